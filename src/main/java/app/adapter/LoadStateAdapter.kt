@@ -1,0 +1,184 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AdapterFullProgressBinding
+import app.databinding.AdapterLoadStateBinding
+import app.databinding.EmptyDataBinding
+import app.intent.ClickDispatcher
+import app.paging.BaseLoadStateAdapter
+import app.paging.LoadState
+import com.rennovik.app.R
+import com.rennovik.app.core.custom.EmptyData
+import com.rennovik.app.core.extensions.dpToPx
+import com.rennovik.app.list.adapter.RennovikLoadState
+
+class LoadStateAdapter(
+    private var emptyData: EmptyData?,
+) : BaseLoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
+    /**
+     * Starts as loading, so the first holder created is the full-screen progress layout.
+     */
+    private var status = RennovikLoadState.LOAD_STATE_LOADING
+
+    /**
+     * True until the first setLoadState, so the state item shows before any load state arrives.
+     */
+    private var showFooter = true
+
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
+        // The layout follows status, not the paging loadState. getStateViewType returns the same
+        // code, so a status change yields a fresh holder of the right layout.
+        return when (status.stateCode) {
+            RennovikLoadState.LOAD_STATE_LOADING.stateCode -> {
+                LoadStateViewHolder(
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(
+                            parent.context,
+                        ),
+                        R.layout.adapter_full_progress,
+                        parent,
+                        false,
+                    ) as AdapterFullProgressBinding,
+                )
+            }
+
+            RennovikLoadState.LOAD_STATE_MORE.stateCode -> {
+                LoadStateViewHolder(
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(
+                            parent.context,
+                        ),
+                        R.layout.adapter_load_state,
+                        parent,
+                        false,
+                    ) as AdapterLoadStateBinding,
+                )
+            }
+
+            RennovikLoadState.LOAD_STATE_EMPTY.stateCode -> {
+                LoadStateViewHolder(
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(
+                            parent.context,
+                        ),
+                        R.layout.adapter_empty,
+                        parent,
+                        false,
+                    ) as EmptyDataBinding,
+                )
+            }
+
+            else -> {
+                LoadStateViewHolder(
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(
+                            parent.context,
+                        ),
+                        R.layout.adapter_load_state,
+                        parent,
+                        false,
+                    ) as AdapterLoadStateBinding,
+                )
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
+        when (status) {
+            RennovikLoadState.LOAD_STATE_MORE -> {
+                // The spinner shows only while a page is loading.
+                val showProgress = loadState is LoadState.Loading
+                (holder.binding as? AdapterLoadStateBinding)?.progressBar?.visibility =
+                    if (showProgress) View.VISIBLE else View.GONE
+            }
+
+            RennovikLoadState.LOAD_STATE_EMPTY -> {
+                val data = emptyData
+                (holder.binding as? EmptyDataBinding)?.let { binding ->
+                    binding.data = data
+                    binding.tvMessage.text = data?.title
+                    binding.tvMessage.visibility =
+                        if (!data?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    binding.tvDescription.text = data?.description
+                    binding.tvDescription.visibility =
+                        if (!data?.description.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    data?.imageResId?.let { resId ->
+                        binding.iconView.setImageResource(resId)
+                    }
+                    binding.btnEmpty.text = data?.buttonText
+                    binding.btnEmpty.visibility =
+                        if (!data?.buttonText.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    binding.btnEmpty.setOnClickListener(ClickDispatcher(data))
+                    data?.buttonIconResId?.let { resId ->
+                        binding.emptyLayout.setPadding(0, 0, 0, resId)
+                    }
+                    // The 4dp gap between title and description is added only when both are shown.
+                    if (!data?.title.isNullOrEmpty() && !data?.description.isNullOrEmpty()) {
+                        val marginTop = binding.tvMessage.context.dpToPx(4f)
+                        with(binding.tvDescription.layoutParams as ViewGroup.MarginLayoutParams) {
+                            topMargin = marginTop
+                        }
+                    }
+                    if (data != null) {
+                        binding.emptyLayout.layoutParams.height = data.textColor
+                    }
+                    if (data == null || data.textColor != -1) {
+                        binding.container.setPadding(0, 0, 0, 0)
+                    }
+                }
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun getStateViewType(loadState: LoadState): Int {
+        return status.stateCode
+    }
+
+    override fun displayLoadStateAsItem(loadState: LoadState): Boolean {
+        return showFooter
+    }
+
+    fun setLoadState(loadState: LoadState, header: Boolean = false) {
+        updateLoadState(loadState)
+        // The footer stays while loading or after an error. A finished load hides it unless header
+        // is set.
+        showFooter = loadState is LoadState.Loading || loadState is LoadState.Error || header
+    }
+
+    class LoadStateViewHolder(val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val defaultViewType = 0
+        }
+    }
+
+    /**
+     * status is assigned before notifying, so even if the notify throws and is discarded, the next
+     * bind still uses the new state.
+     */
+    fun setStatus(state: RennovikLoadState) {
+        try {
+            status = state
+            // Position 0 is the single load-state item.
+            notifyItemChanged(0)
+        } catch (_: Exception) {
+        }
+    }
+
+    fun setEmptyData(data: EmptyData?) {
+        // Stored outside the try, so the data is kept even when the refresh fails.
+        this.emptyData = data
+        try {
+            notifyItemChanged(0)
+        } catch (_: Exception) {
+        }
+    }
+}

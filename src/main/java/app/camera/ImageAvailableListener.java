@@ -1,0 +1,22 @@
+package app.camera;
+
+import android.media.ImageReader;
+
+import sm.Channel;
+import sm.SendChannel;
+
+public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
+    public final Channel channel;
+
+    public ImageAvailableListener(Channel channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onImageAvailable(ImageReader imageReader) {
+        SendChannel sendChannel = this.channel;
+        // The reader itself is sent, not an Image, so acquiring and closing images is left to the
+        // receiving side.
+        sendChannel.offer(imageReader);
+    }
+}

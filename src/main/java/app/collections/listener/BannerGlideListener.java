@@ -1,0 +1,37 @@
+package app.collections.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.rennovik.app.home.projects.collections.CollectionListFragment;
+
+import app.databinding.CollectionBannerBinding;
+
+public final class BannerGlideListener implements g7.b_2 {
+
+	public final CollectionListFragment fragment;
+
+	public BannerGlideListener(CollectionListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public boolean a(Object model, Object obj, h7.g_2 target, DataSource dataSource, boolean isFirstResource) {
+		Drawable resource = (Drawable) model;
+		// Returns false, so a successful load is not marked as handled here.
+		return false;
+	}
+
+	@Override
+	public boolean b(GlideException e, Object model, h7.g_2 target, boolean isFirstResource) {
+		// Hide the banner when its image fails to load
+		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
+		q4.b_2.h(view, "binding.ivCollectionBanner");
+		// 8 is View.GONE, so the failed banner takes no layout space.
+		view.setVisibility(8);
+		// Returning false leaves failure handling to the request as well.
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package app.collections.listener;
+
+import android.content.res.Resources;
+import android.view.ViewTreeObserver;
+
+import com.rennovik.app.home.projects.collections.CollectionListFragment;
+
+import chips.ChipsWidthRunnable;
+import app.databinding.TagChipsBinding;
+
+public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+	public final TagChipsBinding binding;
+	public final CollectionListFragment fragment;
+
+	public WidthLayoutListener(TagChipsBinding binding, CollectionListFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onGlobalLayout() {
+		// Runs once, after the scroll view is at least as wide as the screen
+		int contentWidth = this.binding.scrollView.getWidth();
+		// A zero width means layout hasn't happened yet, so the listener stays registered.
+		if (contentWidth > 0) {
+			Resources resources = this.fragment.getResources();
+			int screenWidth = resources.getDisplayMetrics().widthPixels;
+			// On a 1080 px screen, a 900 px scroll view keeps waiting; 1080 px or wider proceeds.
+			if (screenWidth <= this.binding.scrollView.getWidth()) {
+				this.binding.contentFrame.post(new ChipsWidthRunnable(this.binding));
+				int listId = CollectionListFragment.ID;
+				this.fragment.scrollChipIntoView();
+				// Unregistered only once the chip work is posted, so a narrower pass never removes
+				// it.
+				this.binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+			}
+		}
+	}
+}

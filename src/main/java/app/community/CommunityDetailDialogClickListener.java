@@ -1,0 +1,94 @@
+package app.community;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.rennovik.app.core.BaseActivity;
+import com.rennovik.app.core.network.models.CommunityElement;
+import com.rennovik.app.core.network.models.ProjectContentsElement;
+import com.rennovik.app.project.community.CommunityDetailActivity;
+import com.rennovik.app.project.community.CommunityDetailViewModel;
+import com.rennovik.app.utils.AnalyticsEvents;
+
+import kotlin.random.Random;
+
+import runtime.Intrinsics;
+
+/**
+ * One listener for several dialog buttons. Type 0 submits a comment, 1 shows loading and then
+ * posts a delayed task, and any other type dismisses and finishes the activity.
+ */
+public final class CommunityDetailDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public final CommunityDetailActivity activity;
+
+    public CommunityDetailDialogClickListener(CommunityDetailActivity activity, int type) {
+        this.type = type;
+        switch (type) {
+            case 0:
+            case 1:
+            case 2:
+            default:
+                this.activity = activity;
+                return;
+        }
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (type) {
+            case 0: {
+                CommunityDetailActivity activity = this.activity;
+                CommunityDetailViewModel model = activity.getViewModel();
+                String projectId = activity.projectId;
+                // Throws when the project id or post id is null.
+                Intrinsics.checkNotNull(projectId);
+                String postId = activity.postId;
+                Intrinsics.checkNotNull(postId);
+                model.postComment(projectId, postId, activity.getBinding().commentInput.getText().toString());
+                // The input is cleared only after its text has been read for the post call.
+                activity.getBinding().commentInput.setText("");
+                activity.onCommentSubmitted();
+                CommunityElement post = activity.post;
+                String postType;
+                // Creator posts are tagged creator_update whatever their type. Otherwise SUPPORT
+                // maps to support, and every other type, including null, maps to default.
+                if (post != null && post.isByCreator()) {
+                    postType = "creator_update";
+                } else {
+                    CommunityElement post1 = activity.post;
+                    if (Intrinsics.areEqual(post1 != null ? post1.getPostType() : null, "SUPPORT")) {
+                        postType = "support";
+                    } else {
+                        CommunityElement post2 = activity.post;
+                        Intrinsics.areEqual(post2 != null ? post2.getPostType() : null, "DEFAULT");
+                        postType = "default";
+                    }
+                }
+                AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
+                ProjectContentsElement project = activity.project;
+                analytics.logEventWithProperty(activity, "Submitted Comment", "creator", postType, project != null ? project.getFundingStatus() : null);
+                return;
+            }
+            case 1: {
+                CommunityDetailActivity activity = this.activity;
+                BaseActivity.showLoading$default(activity, false, 1, null);
+                // The delay is nextInt() % 1000, so it falls between -999 and 999 ms; non-positive
+                // values post without waiting.
+                activity.getBinding().contentView.postDelayed(new CommunityDetailRunnable(activity, 1), Random.Default.nextInt() % 1000);
+                return;
+            }
+            default: {
+                Activity activity = this.activity;
+                // Dialog may be null; it is dismissed only when present, and the activity finishes
+                // either way.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

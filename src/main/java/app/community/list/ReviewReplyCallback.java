@@ -1,0 +1,63 @@
+package app.community.list;
+
+import android.os.Bundle;
+
+import com.rennovik.app.core.network.models.ProjectContentsElement;
+import com.rennovik.app.core.network.models.ReviewCommentElement;
+import com.rennovik.app.core.network.models.ReviewElement;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
+import com.rennovik.app.list.adapter.ReviewAdapter2;
+
+/**
+ * Only position selection does anything; every other callback is a deliberate no-op.
+ */
+public final class ReviewReplyCallback implements BaseListAdapter2.ItemActionListener {
+    public final ReviewCommentElement comment;
+    public final ReviewElement review;
+    public final ReviewAdapter2.ReviewActionListener listener;
+
+    public ReviewReplyCallback(ReviewCommentElement comment, ReviewElement review, ReviewAdapter2.ReviewActionListener listener) {
+        this.comment = comment;
+        this.review = review;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        String uuid;
+        ReviewCommentElement reviewCommentElement = this.comment;
+        // Without a comment or uuid nothing is reported.
+        if (reviewCommentElement == null || (uuid = reviewCommentElement.getUuid()) == null)
+            return;
+        ReviewElement reviewElement = this.review;
+        ReviewAdapter2.ReviewActionListener reviewActionListener = this.listener;
+        // A missing review or listener also drops the selection silently.
+        if (reviewElement == null || reviewActionListener == null)
+            return;
+        reviewActionListener.onReviewSelected(reviewElement, uuid);
+    }
+
+    @Override
+    public void onTextAction(String s) {}
+
+    @Override
+    public void onTextSelected(String s) {}
+
+    @Override
+    public void onProjectSelected(ProjectContentsElement element, boolean z) {}
+
+    @Override
+    public void onPositionTextSelected(int i, String s) {}
+
+    @Override
+    public void onTextPositionSelected(String s, int i) {}
+
+    @Override
+    public void onTextToggled(String s, boolean z) {}
+
+    @Override
+    public void onBundleReceived(Bundle bundle) {}
+
+    @Override
+    public void onProjectUpdated(ProjectContentsElement element, boolean z) {}
+}

@@ -1,0 +1,30 @@
+package app.contents;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CollectionItemBinding;
+import com.rennovik.app.GlideRequestBuilder;
+
+import q4.b_2;
+
+public final class DualImageViewHolder extends RecyclerView.ViewHolder {
+    public final Context context;
+    public final CollectionItemBinding binding;
+    /**
+     * The constructor leaves both requests null. They must be assigned before anything loads
+     * images through them.
+     */
+    public GlideRequestBuilder<Drawable> primaryRequest;
+    public GlideRequestBuilder<Drawable> secondaryRequest;
+
+    public DualImageViewHolder(@NonNull final Context context, @NonNull final CollectionItemBinding binding) {
+        super(binding.root);
+        b_2.i(context, "context");
+        this.context = context;
+        this.binding = binding;
+    }
+}

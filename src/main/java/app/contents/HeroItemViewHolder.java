@@ -1,0 +1,30 @@
+package app.contents;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImageLayoutBinding2;
+import com.rennovik.app.GlideRequestBuilder;
+
+import q4.b_2;
+
+public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
+    public final ImageLayoutBinding2 binding;
+    /**
+     * Both fields are fixed at construction, and the binding's root is the item view. The request
+     * cannot be swapped later.
+     */
+    public final GlideRequestBuilder<Drawable> imageRequest;
+
+    public HeroItemViewHolder(
+            @NonNull ImageLayoutBinding2 binding,
+            @NonNull GlideRequestBuilder<Drawable> request
+    ) {
+        super(binding.root);
+        b_2.i(request, "request");
+        this.binding = binding;
+        this.imageRequest = request;
+    }
+}

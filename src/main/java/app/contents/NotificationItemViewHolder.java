@@ -1,0 +1,30 @@
+package app.contents;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.core.network.models.NotificationElement;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
+
+import app.databinding.NotificationItemBinding;
+import functions.Callback1;
+import results.NoResult;
+
+/**
+ * The listener may be null. The long-click dispatcher checks for this before using it.
+ */
+public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
+
+  public final NotificationItemBinding binding;
+  public final BaseListAdapter2.ItemActionListener listener;
+  /**
+   * Not final. It is assigned after construction.
+   */
+  public Callback1<? super NotificationElement, NoResult> onElementSelected;
+
+  public NotificationItemViewHolder(
+      NotificationItemBinding binding, BaseListAdapter2.ItemActionListener listener) {
+    super(binding.root);
+    this.binding = binding;
+    this.listener = listener;
+  }
+}

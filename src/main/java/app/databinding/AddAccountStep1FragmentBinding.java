@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennovik.app.core.custom.TBButton;
+import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
+
+/**
+ * Views of the first account-entry step. Not every constructor argument is kept.
+ */
+public abstract class AddAccountStep1FragmentBinding extends ViewDataBinding {
+
+    public final TBButton submitButton;
+    public final CheckBox firstCheckBox;
+    public final CheckBox secondCheckBox;
+    public final TextInputEditText accountNumberEdit;
+    public final TextInputEditText holderEdit;
+    public final TextInputEditText bankEdit;
+    public final Spinner bankSpinner;
+    public final NestedScrollView scrollView;
+    public final TextInputLayout accountLayout;
+    public final TextInputLayout holderLayout;
+    public final TextInputLayout bankLayout;
+    public final TextView errorText;
+    public final TextView helperText;
+    /**
+     * Null until set through setFragment.
+     */
+    public AddAccountStep1Fragment fragment;
+    /**
+     * Arguments are positional. checkboxDivider, all the ConstraintLayout arguments, iconText,
+     * descriptionText and the helperText argument are not stored.
+     */
+    public AddAccountStep1FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , TBButton submitButton, CheckBox firstCheckBox, CheckBox secondCheckBox, View checkboxDivider
+    , TextInputEditText accountNumberEdit, TextInputEditText holderEdit, TextInputEditText bankEdit
+    , ConstraintLayout bankLayout, ConstraintLayout holderLayout, ConstraintLayout accountLayout, ConstraintLayout bottomDivider
+    , ConstraintLayout checkboxLayout, Spinner bankSpinner, NestedScrollView scrollView
+    , TextInputLayout accountField, TextInputLayout holderField, TextInputLayout bankField
+    , TextView iconText, TextView descriptionText, TextView errorText, TextView helperText
+    , TextView submitText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.accountNumberEdit = accountNumberEdit;
+        this.holderEdit = holderEdit;
+        this.bankEdit = bankEdit;
+        this.bankSpinner = bankSpinner;
+        this.scrollView = scrollView;
+        // The TextInputLayout fields come from the *Field arguments, not the ConstraintLayout
+        // arguments with the matching names.
+        this.accountLayout = accountField;
+        this.holderLayout = holderField;
+        this.bankLayout = bankField;
+        this.errorText = errorText;
+        // The helperText field is filled from the submitText argument.
+        this.helperText = submitText;
+    }
+    public abstract void setFragment(AddAccountStep1Fragment fragment);
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.image.AlbumListActivity;
+
+/**
+ * Views of the album list screen plus the bindable activity.
+ */
+public abstract class AlbumListBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout albumContainerLayout;
+
+  @NonNull
+  public final RecyclerView listAlbum;
+
+  /**
+   * Set through setActivity, which accepts null. Unlike the view fields, it can change after
+   * construction.
+   */
+  @Bindable
+  public AlbumListActivity mActivity;
+
+  @NonNull
+  public final TextView toolbarCancel;
+
+  @NonNull
+  public final TextView toolbarOk;
+
+  public AlbumListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout albumContainerLayout, RecyclerView listAlbum, Toolbar photoGalleryToolbar,
+      TextView toolbarCancel, TextView toolbarOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.albumContainerLayout = albumContainerLayout;
+    this.listAlbum = listAlbum;
+    this.toolbarCancel = toolbarCancel;
+    this.toolbarOk = toolbarOk;
+  }
+
+  public abstract void setActivity(@Nullable AlbumListActivity activity);
+}

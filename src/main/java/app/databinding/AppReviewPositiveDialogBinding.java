@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.core.custom.TBButton;
+import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
+
+/**
+ * Base binding for the positive app-review dialog.
+ */
+public abstract class AppReviewPositiveDialogBinding extends ViewDataBinding {
+
+  public final ImageView iconView;
+
+  public final TBButton confirmButton;
+
+  public AppReviewPositiveDialogFragment fragment;
+
+  /**
+   * Of the view arguments, only confirmButton and iconView are stored. The three text views cannot
+   * be reached through this binding.
+   */
+  public AppReviewPositiveDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TBButton confirmButton, ImageView iconView, TextView messageView,
+      TextView sorryView, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.iconView = iconView;
+  }
+
+  public abstract void setFragment(AppReviewPositiveDialogFragment Fragment);
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.R;
+
+import res.BindingTags;
+
+/**
+ * Holds a single badge view and has no variables, so a binding pass only clears the flag.
+ */
+public class BadgeBinding extends ViewOnlyBinding {
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.view_badge, 1);
+    }
+
+    public BadgeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexes));
+    }
+
+    // Takes the views collected once by mapBindings, indexed by their binding tags.
+    private BadgeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 1 is the badge and slot 0 the root layout, whose tag is cleared next.
+        super(bindingComponent, view, 0, (View) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only flag used. Any nonzero value counts as pending.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Every id is reported as handled, even though nothing is stored.
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
+
+/**
+ * Holds the creator URL input, its alert and counter views, and the fragment the layout binds to.
+ */
+public abstract class BeldeLiaBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText etId;
+
+  /**
+   * A nested binding for an included layout, not a view. Reach its views through it.
+   */
+  @NonNull
+  public final CompatRowBinding includeUrlHelper;
+
+  @NonNull
+  public final TextInputLayout layoutId;
+
+  @NonNull
+  public final TextView tvAlert;
+
+  @NonNull
+  public final AppCompatTextView tvCountUrl;
+
+  /**
+   * Bindable; set it through setFragment, which accepts null.
+   */
+  @Bindable
+  public BeldeLiaFragment mFragment;
+
+  public BeldeLiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText etId, CompatRowBinding includeUrlHelper,
+      ConstraintLayout layoutEditId, TextInputLayout layoutId, TextView tvAlert,
+      AppCompatTextView tvCountUrl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etId = etId;
+    this.includeUrlHelper = includeUrlHelper;
+    this.layoutId = layoutId;
+    this.tvAlert = tvAlert;
+    this.tvCountUrl = tvCountUrl;
+  }
+
+  public abstract void setFragment(@Nullable BeldeLiaFragment fragment);
+}

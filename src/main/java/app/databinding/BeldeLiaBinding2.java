@@ -1,0 +1,238 @@
+package app.databinding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParseException;
+import com.rennovik.app.R;
+import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
+import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel;
+import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel$saveIdusUrl$1;
+import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel$saveSteadioUrl$1;
+
+import app.base.ViewExtensionsKt;
+import app.deeplink.ViewUtils;
+
+import callback.ClickHandler;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+    public final View.OnClickListener mCallback2;
+
+    static {
+        // Slot 3 is the container that includes itemview_idus_url, and that include's binding
+        // lands in slot 4. The other ids take slots 5 to 8, so the array has 9 slots.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts = includes;
+        includes.setIncludes(3, new String[]{"itemview_idus_url"}, new int[]{4}, new int[]{R.layout.itemview_idus_url});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tv_introduce, 5);
+        sparseIntArray.put(R.id.lay_et_url, 6);
+        sparseIntArray.put(R.id.lay_site, 7);
+        sparseIntArray.put(R.id.et_site, 8);
+    }
+
+    public BeldeLiaBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includedLayouts, sViewsWithIds));
+    }
+
+    // Takes the views already mapped from the layout.
+    private BeldeLiaBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (TextInputEditText) objArr[8], (ClearableInputBinding) objArr[4], (ConstraintLayout) objArr[6], (TextInputLayout) objArr[7], (TextView) objArr[2], (AppCompatTextView) objArr[5]);
+        // Links the included binding back to this one, so its rebind requests go through this
+        // binding.
+        ViewDataBinding clearableInputBinding = this.inputText;
+        if (clearableInputBinding != null) {
+            clearableInputBinding.mContainingBinding = this;
+        }
+        ((FrameLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) objArr[1]).setTag(null);
+        ((ConstraintLayout) objArr[3]).setTag(null);
+        this.errorText.setTag(null);
+        view.setTag(k3.a_2.dataBinding, this);
+        // There is only callback id 1, and the click handler does not branch on the id.
+        this.mCallback2 = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int i, View view) {
+        // The click does nothing until a fragment is set.
+        boolean z = !(this.fragment == null);
+        if (z) {
+            BeldeLiaFragment beldeLiaFragment = this.fragment;
+            BeldeLiaBinding binding = (BeldeLiaBinding) beldeLiaFragment.getBinding();
+            TextInputLayout textInputLayout3 = binding.laySite;
+            q4.b_2.h(textInputLayout3, "laySite");
+            // Any earlier error is cleared first, so a message from a previous tap does not stay
+            // once every check passes.
+            ViewUtils.setErrorText(textInputLayout3, (String) null);
+            // Only one URL may be registered.
+            if (!(beldeLiaFragment.url == null || beldeLiaFragment.url.length() == 0)) {
+                TextInputLayout textInputLayout4 = binding.laySite;
+                q4.b_2.h(textInputLayout4, "laySite");
+                ViewUtils.setErrorText(textInputLayout4, beldeLiaFragment.getString(R.string.url_register_only_one));
+                return;
+            }
+            if (!q4.b_2.b(beldeLiaFragment.siteType, "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.etSite.getText())).find()) {
+                // The STEADIO check allows an optional link., link-test. or stage. prefix and also
+                // needs a path. For example, "link.steadio.co/a" passes and "steadio.co" fails.
+                if (!q4.b_2.b(beldeLiaFragment.siteType, "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.etSite.getText())).find()) {
+                    // The limit applies to the raw field text: 100 characters pass and 101 fail.
+                    if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText()).length() > 100) {
+                        TextInputLayout textInputLayout5 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).laySite;
+                        q4.b_2.h(textInputLayout5, "binding.laySite");
+                        ViewUtils.setErrorText(textInputLayout5, beldeLiaFragment.getString(R.string.website_url_in_100));
+                        return;
+                    }
+                    // Progress is shown only after every check has passed. Each failed check has
+                    // already set an error and returned.
+                    beldeLiaFragment.showProgress();
+                    // Any site type other than IDUS is saved through the STEADIO branch.
+                    if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                        BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
+                        Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText();
+                        String obj = String.valueOf(text != null ? pm.l_2.N0(text) : null);
+                        Objects.requireNonNull(viewModel);
+                        q4.b_2.i(obj, "idusUrl");
+                        try {
+                            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel), viewModel.dispatcher, null, new BeldeLiaViewModel$saveIdusUrl$1(obj, viewModel, null), 2, null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        BeldeLiaViewModel viewModel2 = beldeLiaFragment.getViewModel();
+                        Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText();
+                        String obj2 = String.valueOf(text2 != null ? pm.l_2.N0(text2) : null);
+                        Objects.requireNonNull(viewModel2);
+                        q4.b_2.i(obj2, "steadioUrl");
+                        try {
+                            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel2), viewModel2.dispatcher, null, new BeldeLiaViewModel$saveSteadioUrl$1(obj2, viewModel2, null), 2, null);
+                        } catch (JsonParseException unused) {
+                            // Only exceptions thrown while starting the save reach these handlers.
+                            // For STEADIO they appear as an error message; for IDUS they are only
+                            // printed.
+                            viewModel2.errorMessage.i("스테디오 URL을 입력해주세요.");
+                        } catch (Exception unused2) {
+                            viewModel2.errorMessage.i("스테디오 URL을 입력해주세요.");
+                        }
+                    }
+                } else {
+                    TextInputLayout textInputLayout6 = binding.laySite;
+                    q4.b_2.h(textInputLayout6, "laySite");
+                    int messageRes;
+                    // IDUS gets its own message, and every other site type gets the STEADIO
+                    // message.
+                    if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                        messageRes = R.string.invalid_idus_url;
+                    } else {
+                        messageRes = R.string.invalid_steadio_url;
+                    }
+                    ViewUtils.setErrorText(textInputLayout6, beldeLiaFragment.getString(messageRes));
+                }
+            } else {
+                TextInputLayout textInputLayout7 = binding.laySite;
+                q4.b_2.h(textInputLayout7, "laySite");
+                int messageRes;
+                if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                    messageRes = R.string.invalid_idus_url;
+                } else {
+                    messageRes = R.string.invalid_steadio_url;
+                }
+                ViewUtils.setErrorText(textInputLayout7, beldeLiaFragment.getString(messageRes));
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 4 is set only by invalidateAll, so the listener is attached on a full rebind. The
+        // click reads this.fragment when tapped, so a later setFragment needs no rewiring.
+        if ((j2 & 4) != 0) {
+            ViewExtensionsKt.setOnSingleClickListener(this.errorText, this.mCallback2);
+        }
+        this.inputText.f();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The included binding counts as well, so a pending rebind there keeps this binding
+        // pending.
+        if (this.inputText.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        // The include is invalidated together with this layout so both rebind in the same pass.
+        this.inputText.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding needs the same owner to observe lifecycle-aware data.
+        this.inputText.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        boolean z;
+        // Only variable id 9 is accepted. Any other id returns false, so the caller knows it was
+        // not set.
+        if (9 != i) {
+            z = false;
+        } else {
+            setFragment((BeldeLiaFragment) obj);
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void setFragment(BeldeLiaFragment beldeLiaFragment) {
+        this.fragment = beldeLiaFragment;
+        synchronized (this) {
+            // Bit 2 records the fragment change, and executeBindings does no extra work for it.
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+}

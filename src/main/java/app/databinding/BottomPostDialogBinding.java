@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.R;
+
+/**
+ * 바텀 다이어로그
+ */
+public abstract class BottomPostDialogBinding extends ViewDataBinding {
+
+    public final TextView tvTitle;
+
+    public final TextView tvSubtitle;
+
+    public final TextView tvAction;
+
+    public BottomPostDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvTitle, TextView tvSubtitle, TextView tvAction) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvAction = tvAction;
+    }
+
+    /**
+     * Inflates dialog_bottom_post with no parent and without attaching. The cast assumes this
+     * layout yields this binding type; if it does not, a ClassCastException is thrown.
+     */
+    public static BottomPostDialogBinding inflate(LayoutInflater inflater) {
+        return (BottomPostDialogBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.dialog_bottom_post, null, false, null);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int NONE = 0;
+    @androidx.annotation.NonNull
+    public final androidx.cardview.widget.CardView cardView;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageView;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView textView;
+
+    /**
+     * Arguments come as imageView, cardView, textView, which differs from field order. Subclasses
+     * must pass the views in this order.
+     */
+    public CardBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.ImageView imageView
+        , androidx.cardview.widget.CardView cardView
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.cardView = cardView;
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the two images and their card as found at inflation. The fields are final, so they are
+ * never reassigned.
+ */
+public abstract class CardImagesBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final ImageView firstImageView;
+
+    public final ImageView secondImageView;
+    public final CardView cardView;
+
+    public CardImagesBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, CardView cardView) {
+        super(obj, view, i);
+        this.firstImageView = imageView;
+        this.secondImageView = imageView2;
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.core.custom.AvatarView;
+import com.rennovik.app.core.custom.EllipsizingTextView;
+import com.rennovik.app.core.network.models.CommunityCommentsElement;
+
+/**
+ * Base binding for one comment row. The comment data and its view holder are supplied through
+ * setComment and setItem.
+ */
+public abstract class CommunityCommentItemBinding extends ViewDataBinding {
+
+    public static final int EMPTY_FLAG = 0;
+
+    public final AvatarView avatar;
+
+    public final ReplyInfoBinding includeUser;
+
+    public final ImageView ivBadge;
+
+    public final FrameLayout frame;
+
+    public final LinearLayout layoutReply;
+
+    public final ConstraintLayout layoutRoot;
+
+    public final EllipsizingTextView tvBody;
+
+    public final TextView tvDate;
+
+    public final View viewDivider;
+
+    public CommunityCommentsElement mComment;
+
+    public com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder mItem;
+
+    /**
+     * layoutAvatar, layoutTop and tvName are accepted but not stored, so those views have no field
+     * here.
+     */
+    public CommunityCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AvatarView avatar, ReplyInfoBinding includeUser, ImageView ivBadge,
+            ConstraintLayout layoutAvatar, FrameLayout layoutBadge, LinearLayout layoutMain,
+            ConstraintLayout layoutRoot, LinearLayout layoutTop, TextView tvName,
+            EllipsizingTextView tvBody, TextView tvDate, View viewDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.includeUser = includeUser;
+        this.ivBadge = ivBadge;
+        // Field names differ from the argument names here: frame receives layoutBadge, and
+        // layoutReply receives layoutMain. Keep this mapping if arguments are reordered.
+        this.frame = layoutBadge;
+        this.layoutReply = layoutMain;
+        this.layoutRoot = layoutRoot;
+        this.tvBody = tvBody;
+        this.tvDate = tvDate;
+        this.viewDivider = viewDivider;
+    }
+
+    public abstract void setComment(CommunityCommentsElement comment);
+
+    public abstract void setItem(com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder item);
+}

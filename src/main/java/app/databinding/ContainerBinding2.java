@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one LinearLayout as container, fixed at construction.
+ */
+public abstract class ContainerBinding2 extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    public final LinearLayout container;
+
+    public ContainerBinding2(Object obj, View view, int localFieldCount, LinearLayout linearLayout) {
+        super(obj, view, localFieldCount);
+        this.container = linearLayout;
+    }
+}

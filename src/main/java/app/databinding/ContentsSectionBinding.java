@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.R;
+
+/**
+ * Section with a title and a RecyclerView; the bindings array has three slots.
+ */
+public class ContentsSectionBinding extends RecyclerEmptyBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.rv_contents, 2);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public ContentsSectionBinding(@NonNull androidx.databinding.d_2 bindingComponent,
+      @NonNull View root) {
+    // Slot 0 is the root ConstraintLayout, slot 1 the title and slot 2 the list, matching
+    // sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ContentsSectionBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[2]
+        , (TextView) bindings[1]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(k3.a_2.dataBinding, this);
+    k();
+  }
+
+  /**
+   * Only clears the flags, which is what lets h() report false afterwards.
+   */
+  @Override
+  public void d() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean h() {
+    synchronized (this) {
+      return mDirtyFlags != 0
+          ;
+    }
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    q();
+  }
+
+  @Override
+  public boolean s(int variableId, @Nullable Object variable) {
+    return true;
+  }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.core.custom.AvatarView;
+import com.rennovik.app.list.adapter.CommunityDetailAdapter;
+
+/**
+ * Abstract base for a community detail item. It includes a nested avatar binding and a WebView
+ * among its final fields.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+        public static final int DEFAULT_VALUE = 0;
+
+        public final AvatarView avatarView;
+
+        /**
+         * This is a nested binding for an included layout, so its bindings run separately from the
+         * plain views.
+         */
+        public final ProfileAvatarBinding avatarInclude;
+
+        public final ConstraintLayout infoLayout;
+
+        public final LinearLayout tagsLayout;
+
+        public final LinearLayout buttonLayout;
+
+        public final LinearLayout footerLayout;
+
+        public final FrameLayout imageFrame;
+
+        public final LinearLayout actionLayout;
+
+        public final ConstraintLayout contentLayout;
+
+        public final ImageView iconView;
+
+        public final TextView dateText;
+
+        public final ConstraintLayout priceLayout;
+
+        public final TextView priceText;
+
+        public final TextView countText;
+
+        public final TextView statusText;
+
+        public final TextView totalText;
+
+        /**
+         * The WebView is held as a final reference for the lifetime of this binding.
+         */
+        public final WebView descriptionView;
+
+    /**
+     * Stays null until setItem is called.
+     */
+    public CommunityDetailAdapter.CommunityDetailListener mItem;
+
+    /**
+     * The arguments are positional, and several fields take an argument whose name differs from
+     * the field. Check the assignments below before reordering or renaming parameters, because the
+     * casts in any caller follow this order.
+     */
+    public DetailItemBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, Barrier barrierContent, Barrier barrierPicture, ProfileAvatarBinding avatarInclude, ImageView commentImage, ConstraintLayout infoLayout, ConstraintLayout constraintLayout, LinearLayout tagsLayout, LinearLayout buttonLayout, LinearLayout footerLayout, FrameLayout frameVideo, LinearLayout actionLayout, ConstraintLayout contentLayout, ImageView iconView, TextView contentDate, ConstraintLayout priceLayout, TextView commentEdit, TextView commentCount, TextView fundingName, TextView fundingDate, TextView confirmText, View divider, WebView videoProgress) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarView = avatarView;
+        this.avatarInclude = avatarInclude;
+        this.infoLayout = constraintLayout;
+        this.tagsLayout = tagsLayout;
+        this.buttonLayout = buttonLayout;
+        this.footerLayout = footerLayout;
+        this.imageFrame = frameVideo;
+        this.actionLayout = actionLayout;
+        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.dateText = contentDate;
+        this.priceLayout = priceLayout;
+        this.priceText = commentEdit;
+        this.countText = commentCount;
+        this.statusText = fundingName;
+        this.totalText = confirmText;
+        this.descriptionView = videoProgress;
+    }
+
+    public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener mItem);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameOrImageBinding extends ViewDataBinding {
+
+    /**
+     * Holds either a FrameLayout or an ImageView, depending on which constructor was used; check
+     * its type before casting.
+     */
+    public final Object target;
+
+    public FrameOrImageBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(obj, view, localFieldCount);
+        this.target = frameLayout;
+    }
+
+    public FrameOrImageBinding(Object obj, View view, int localFieldCount, ImageView imageView) {
+        super(obj, view, localFieldCount);
+        this.target = imageView;
+    }
+}

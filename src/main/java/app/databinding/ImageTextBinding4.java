@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final android.widget.TextView textView;
+    /**
+     * The container is the second parameter, though it is declared first as a field. Callers must
+     * follow the parameter order.
+     */
+    public ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imageView
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    
+    public static final int layoutId = 0;
+
+}

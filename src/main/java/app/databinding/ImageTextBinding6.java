@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding6 extends ViewDataBinding {
+    /**
+     * Assigned once in the static block as 0. Nothing in this class reads it.
+     */
+    public static final int DEFAULT_TAG;
+
+    static {
+        DEFAULT_TAG = 0;
+    }
+
+    public final ImageView iconImage;
+    public final TextView labelText;
+    public ImageTextBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    , ImageView iconImage, TextView labelText
+    ) {
+        // The root and field count go to the superclass.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+    }
+
+}

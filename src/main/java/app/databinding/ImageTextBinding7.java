@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class ImageTextBinding7 extends androidx.databinding.ViewDataBinding {
+
+    public static final int sLocalFieldId = 0;
+    /**
+     * firstText becomes mTextView1 and secondText becomes mTextView2. Swapping these arguments
+     * swaps the fields.
+     */
+    public ImageTextBinding7(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView iv
+        , android.widget.ImageView dontShowAgain
+        , android.widget.TextView firstText
+        , android.widget.TextView secondText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mImageView = iv;
+        this.mTextView1 = firstText;
+        this.mTextView2 = secondText;
+    }
+
+    // views
+    public final android.widget.ImageView mImageView;
+    public final android.widget.TextView mTextView1;
+    public final android.widget.TextView mTextView2;
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.FilterData;
+
+/**
+ * Header item bound to FilterData through the abstract setViewModel.
+ */
+public abstract class ItemHeaderBinding extends ViewDataBinding {
+
+    /**
+     * Both views are kept. title comes first, then layout.
+     */
+    public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView title, ConstraintLayout layout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.layout = layout;
+    }
+
+    public final TextView title;
+    public final ConstraintLayout layout;
+    public FilterData viewModel;
+    public abstract void setViewModel(FilterData viewModel);
+
+    public static final int NONE = 0x0;
+
+}

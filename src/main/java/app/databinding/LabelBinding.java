@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one non-null TextView, assigned once in the constructor.
+ */
+public abstract class LabelBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public final TextView labelView;
+
+  public LabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelView = labelView;
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutTextPairBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+
+    /**
+     * titleText and subtitleText share a type, so arguments passed in the wrong order still
+     * compile. The order must follow the declared parameters.
+     */
+    public LayoutTextPairBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText
+        , TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

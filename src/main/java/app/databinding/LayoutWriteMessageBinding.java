@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.BindingTags;
+import com.rennovik.app.R;
+
+public class LayoutWriteMessageBinding extends SingleTextBinding3 {
+
+    /**
+     * Maps view ids to binding slots 1 and 2. Slot 0 is left for the root.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.Ids.lay_write, 1);
+        VIEW_IDS.put(R.Ids.tv_message, 2);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public LayoutWriteMessageBinding(DataBindingComponent di, View root) {
+        // The slot count is 3: the root plus the two ids in VIEW_IDS.
+        this(di, root, ViewDataBinding.mapBindings(di, root, 3, null, VIEW_IDS));
+    }
+
+    // Views are mapped once and then handed to the superclass constructor.
+    private LayoutWriteMessageBinding(DataBindingComponent di, View root, Object[] bindings) {
+        super(di, root, 0, (ConstraintLayout) bindings[1]
+            , (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Marks the binding dirty. h() stays true until d() runs.
+            mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean s(int i, Object v) {
+        // Returns true for every variable id.
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single LinearLayout.
+ */
+public abstract class LinearLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layout;
+
+    public LinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout layout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layout = layout;
+    }
+
+    /**
+     * 0 equals Gravity.NO_GRAVITY.
+     */
+    public static final int DEFAULT_GRAVITY = 0;
+
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.category.RecentProject;
+import com.rennovik.app.list.adapter.ProjectListAdapter2.ListItemViewModel;
+
+/**
+ * Binding for a checkable list row. The item, viewModel and selected fields are public, but only
+ * the abstract setters are declared here.
+ */
+public abstract class ListItemCheckBinding extends ViewDataBinding {
+
+    /**
+     * Views are positional. Same-typed ImageViews and TextViews would still compile if swapped, so
+     * the order must match the caller. divider is accepted but never stored.
+     */
+    public ListItemCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CheckBox checkBox, ImageView iconView, ImageView arrowView, FrameLayout frameLayout
+        , ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView valueView
+        , View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.iconView = iconView;
+        this.arrowView = arrowView;
+        this.frameLayout = frameLayout;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+    }
+
+    public abstract void setItem(RecentProject item);
+
+    public ListItemViewModel viewModel;
+    public abstract void setViewModel(ListItemViewModel viewModel);
+
+    public abstract void setSelected(Boolean selected);
+
+    public RecentProject item;
+    public Boolean selected;
+    public final CheckBox checkBox;
+    public final ImageView iconView;
+    public final ImageView arrowView;
+    public final FrameLayout frameLayout;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+    public static final int NONE = 0x0;
+
+}

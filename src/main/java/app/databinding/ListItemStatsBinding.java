@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a stats row. Only the three TextViews are kept.
+ */
+public abstract class ListItemStatsBinding extends ViewDataBinding {
+
+    /**
+     * imageA to imageD, root and textEnd fill positions only and are dropped. The TextViews are
+     * the same type, so callers must keep their order.
+     */
+    public ListItemStatsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageA, ImageView imageB, ImageView imageC, ImageView imageD
+        , ConstraintLayout root, TextView countView, TextView labelView
+        , TextView textEnd, TextView valueView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.countView = countView;
+        this.labelView = labelView;
+        this.valueView = valueView;
+    }
+
+    public final TextView countView;
+    public final TextView labelView;
+    public final TextView valueView;
+    public static final int NONE = 0x0;
+
+}

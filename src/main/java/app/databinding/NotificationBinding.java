@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.rennovik.app.home.notification.NotificationFragment;
+
+/**
+ * Exposes three filter tabs and a refreshable list; mFragment stays null until assigned, since
+ * this class never sets it.
+ */
+public abstract class NotificationBinding extends ViewDataBinding {
+    public NotificationFragment mFragment;
+    public final CheckedTextView tabAll;
+
+    public final CheckedTextView tabFunding;
+
+    public final CheckedTextView tabOther;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The three CheckedTextViews map in argument order to tabAll, tabFunding and tabOther.
+     */
+    public NotificationBinding(Object obj, View view, int localFieldCount, CheckedTextView checkedTextView, CheckedTextView checkedTextView2, CheckedTextView checkedTextView3, ConstraintLayout constraintLayout, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, RecyclerView recyclerView) {
+        super(obj, view, localFieldCount);
+        this.tabAll = checkedTextView;
+        this.tabFunding = checkedTextView2;
+        this.tabOther = checkedTextView3;
+        this.refreshLayout = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setFragment(NotificationFragment notificationFragment);
+}

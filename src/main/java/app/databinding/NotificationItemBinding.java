@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.i_2;
+import com.rennovik.app.core.custom.AvatarView;
+import com.rennovik.app.core.network.models.NotificationElement;
+
+import app.contents.NotificationItemViewHolder;
+
+public abstract class NotificationItemBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    /**
+     * This class never assigns mItem or mViewModel.
+     */
+    public NotificationElement mItem;
+    /**
+     * mAvatarRequest and mThumbRequest share one type, as do their setters, so swapped arguments
+     * still compile; keep avatar and thumbnail requests apart at call sites.
+     */
+    public i_2<Drawable> mAvatarRequest;
+    public i_2<Drawable> mThumbRequest;
+    public NotificationItemViewHolder mViewModel;
+    public final AvatarView avatar;
+
+    public final LinearLayout layout;
+
+    public final ConstraintLayout container;
+
+    public final TextView titleView;
+
+    public final TextView messageView;
+
+    public final TextView timeView;
+
+    public final TextView countView;
+
+    /**
+     * Arguments map in order: avatar, the LinearLayout as layout and the ConstraintLayout as
+     * container, then the title, message, time and count text views.
+     */
+    public NotificationItemBinding(Object obj, View view, int localFieldCount, AvatarView avatarView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, localFieldCount);
+        this.avatar = avatarView;
+        this.layout = linearLayout;
+        this.container = constraintLayout;
+        this.titleView = textView;
+        this.messageView = textView2;
+        this.timeView = textView3;
+        this.countView = textView4;
+    }
+
+    public abstract void setItem(NotificationElement notificationElement);
+
+    public abstract void setAvatarRequest(i_2<Drawable> request);
+
+    public abstract void setThumbRequest(i_2<Drawable> request);
+
+    public abstract void setViewModel(NotificationItemViewHolder notificationItemViewHolder);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.R;
+
+public abstract class OnboardingCategoryBinding extends ViewDataBinding {
+  public final TextView titleText;
+
+  public OnboardingCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  /**
+   * The result is cast to this type. A layout whose generated binding is a different class fails
+   * here with ClassCastException. The third and fifth arguments are null, and the fourth is false.
+   */
+  public static OnboardingCategoryBinding inflate(LayoutInflater inflater) {
+    // the default component is read, but no component is passed on to the inflation
+    androidx.databinding.c_2 defaultComponent = androidx.databinding.e_2.a;
+    return (OnboardingCategoryBinding) ViewDataBinding.i(inflater, R.layout.widget_onbaording_category, null, false, null);
+  }
+}

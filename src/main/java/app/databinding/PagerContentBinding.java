@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class PagerContentBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public final View btnSeparator;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final View seperator;
+
+  @NonNull
+  public final TextView tvCategory;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvRate2;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public PagerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnSeparator, ImageView ivImage, ConstraintLayout layTitle,
+      ConstraintLayout layoutDateTime, View seperator, TextView tvCategory, TextView tvRate,
+      TextView tvRate2, TextView tvTime, TextView tvTitle, ViewPager2 viewPager) {
+    // The base class must be constructed before any field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSeparator = btnSeparator;
+    this.ivImage = ivImage;
+    this.seperator = seperator;
+    this.tvCategory = tvCategory;
+    this.tvRate = tvRate;
+    this.tvRate2 = tvRate2;
+    this.tvTitle = tvTitle;
+    this.viewPager = viewPager;
+  }
+}

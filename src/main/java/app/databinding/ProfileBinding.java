@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.rennovik.app.core.custom.AvatarView;
+
+/**
+ * Base holding the profile layout's views; subclasses pass views already cast from their mapped
+ * bindings array.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+
+    /**
+     * Assigned in the static block, so it is not a compile-time constant: other classes read it at
+     * run time instead of inlining 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final AvatarView creatorAvatarView;
+    public final AvatarView viewCreatorAvatar;
+    public final ProfileAvatarBinding creatorInclude1;
+    public final ProfileAvatarBinding layBacker;
+    public final ImageView applyCompleted;
+    public final FrameLayout layCompleteProfile;
+    public final LinearLayout layHeader;
+    public final FlexboxLayout flexboxLayout;
+    public final FrameLayout addProjectUnderline;
+    public final ConstraintLayout layAddDescription;
+    public final ConstraintLayout layAddHomepage;
+    public final ConstraintLayout layAddProject;
+    public final HorizontalScrollView scrollView;
+    public final TextView creatorAccountName;
+    public final TextView profilePresent;
+    public final TextView creatorAddress;
+    public final TextView applyStatusText;
+    public final TextView addActionText;
+    public final View creatorSection;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional and many share a type. Swapping two TextView or ConstraintLayout
+     * parameters still compiles but wires the wrong view to a field.
+     */
+    public ProfileBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, AvatarView viewCreatorAvatar, ProfileAvatarBinding inc1, ProfileAvatarBinding inclay2, ImageView addAction, ImageView applyCompleted, ConstraintLayout applyCompletedLayout, FrameLayout bgProfile, ConstraintLayout expectingLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FlexboxLayout flexboxLayout, FrameLayout addProjectUnderline, LinearLayout photoLayout, ConstraintLayout layAddDescription, ConstraintLayout layAddHomepage, ConstraintLayout layAddProject, HorizontalScrollView scrollView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.creatorAvatarView = avatarView;
+        this.viewCreatorAvatar = viewCreatorAvatar;
+        this.creatorInclude1 = inc1;
+        this.layBacker = inclay2;
+        this.applyCompleted = applyCompleted;
+        this.layCompleteProfile = bgProfile;
+        this.layHeader = linearLayout;
+        this.flexboxLayout = flexboxLayout;
+        this.addProjectUnderline = addProjectUnderline;
+        this.layAddDescription = layAddDescription;
+        this.layAddHomepage = layAddHomepage;
+        this.layAddProject = layAddProject;
+        this.scrollView = scrollView4;
+        this.creatorAccountName = textView;
+        this.profilePresent = textView2;
+        this.creatorAddress = textView4;
+        this.applyStatusText = textView5;
+        this.addActionText = textView6;
+        this.creatorSection = view;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class ProgressButtonBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final com.rennovik.app.core.custom.TBButton mButton;
+    /**
+     * This holds the binding of an included layout, not a view. Its views are reached through that
+     * binding.
+     */
+    @NonNull
+    public final app.databinding.LoginOptionsBinding mIncludedLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mLayout;
+    @NonNull
+    public final android.widget.TextView mTextView1;
+    @NonNull
+    public final android.widget.TextView mTextView2;
+    @NonNull
+    public final android.widget.TextView mTextView3;
+
+    /**
+     * Text fields are assigned by position: mTextView1, mTextView2 and mTextView3 take tv3, tv5
+     * and tv6. The order of the text arguments decides this mapping.
+     */
+    public ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.rennovik.app.core.custom.TBButton b
+        , app.databinding.LoginOptionsBinding loginOptionsBinding
+        , androidx.constraintlayout.widget.ConstraintLayout l
+        , com.google.android.material.progressindicator.LinearProgressIndicator lpi
+        , android.widget.TextView tv1
+        , android.widget.TextView tv2
+        , android.widget.TextView tv3
+        , android.widget.TextView tv4
+        , android.widget.TextView tv5
+        , android.widget.TextView tv6
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mButton = b;
+        this.mIncludedLayout = loginOptionsBinding;
+        this.mLayout = l;
+        this.mTextView1 = tv3;
+        this.mTextView2 = tv5;
+        this.mTextView3 = tv6;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the progress bar, the list and the empty-state binding.
+ */
+public abstract class ProgressListBinding extends ViewDataBinding {
+  /**
+   * A nested binding rather than a view, so its own views are reached through it.
+   */
+  @NonNull
+  public final EmptyDataBinding empty;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyDataBinding empty, ProgressBar progress, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.empty = empty;
+    this.progress = progress;
+    this.recyclerView = recyclerView;
+  }
+}

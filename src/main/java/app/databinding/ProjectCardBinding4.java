@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the card's views and three included item bindings, which a subclass supplies.
+ */
+public abstract class ProjectCardBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+    @NonNull
+    public final IncludedBinding2 firstItemBinding;
+    @NonNull
+    public final IncludedBinding2 secondItemBinding;
+    @NonNull
+    public final IncludedBinding2 thirdItemBinding;
+    @NonNull
+    public final ConstraintLayout topLayout;
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    /**
+     * Arguments are matched by position, and their order differs from the field order. Callers
+     * must follow this parameter list.
+     */
+    public ProjectCardBinding4(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, IncludedBinding2 firstItemBinding, IncludedBinding2 secondItemBinding, IncludedBinding2 thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomLayout = bottomLayout;
+        this.firstItemBinding = firstItemBinding;
+        this.secondItemBinding = secondItemBinding;
+        this.thirdItemBinding = thirdItemBinding;
+        this.topLayout = topLayout;
+        this.titleView = titleView;
+    }
+}

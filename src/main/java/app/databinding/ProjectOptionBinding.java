@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennovik.app.core.network.models.ProjectOptionElement;
+
+import app.contents.ProjectOptionViewHolder;
+
+public abstract class ProjectOptionBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    /**
+     * Neither field is assigned in this class; both stay null until set.
+     */
+    public ProjectOptionElement mOption;
+    public ProjectOptionViewHolder mViewModel;
+
+    public final ImageView imageA;
+
+    public final ImageView imageB;
+
+    public final ImageView imageC;
+
+    public final ConstraintLayout container;
+
+    public final LinearLayout layout;
+
+    public final TextView titleView;
+
+    public final TextView priceView;
+
+    public final TextView countView;
+
+    /**
+     * Every argument maps in order: three images to imageA to imageC, then container and layout,
+     * then title, price and count.
+     */
+    public ProjectOptionBinding(Object obj, View view, int localFieldCount, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, localFieldCount);
+        this.imageA = imageView;
+        this.imageB = imageView2;
+        this.imageC = imageView3;
+        this.container = constraintLayout;
+        this.layout = linearLayout;
+        this.titleView = textView;
+        this.priceView = textView2;
+        this.countView = textView3;
+    }
+
+    public abstract void setOption(ProjectOptionElement projectOptionElement);
+
+    public abstract void setViewModel(ProjectOptionViewHolder projectOptionViewHolder);
+}

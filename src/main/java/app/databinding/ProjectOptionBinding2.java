@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contents.ProjectOptionViewHolder2;
+
+import com.rennovik.app.core.network.models.ProjectOptionElement;
+
+/**
+ * Base binding for an option row with two variables, option and viewModel.
+ */
+public abstract class ProjectOptionBinding2 extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public final RecyclerView optionList;
+
+  public final TextView titleView;
+
+  public final RadioButton radioButton;
+
+  public final TextView descriptionView;
+
+  public final TextView priceView;
+
+  public final View divider;
+
+  public final TextView labelView;
+
+  public ProjectOptionElement option;
+
+  public ProjectOptionViewHolder2 viewModel;
+
+  /**
+   * Four TextView arguments share one type. Their order (title, description, price, label) is the
+   * only thing that matches them to fields, and a swap still compiles.
+   */
+  public ProjectOptionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton radioButton, RecyclerView optionList, TextView titleView,
+      TextView descriptionView, TextView priceView, TextView labelView, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.radioButton = radioButton;
+    this.optionList = optionList;
+    this.titleView = titleView;
+    this.descriptionView = descriptionView;
+    this.priceView = priceView;
+    this.labelView = labelView;
+    this.divider = divider;
+  }
+
+  public abstract void setOption(ProjectOptionElement Option);
+
+  public abstract void setViewModel(ProjectOptionViewHolder2 ViewModel);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pairs a list with the text view used for the empty state. DEFAULT_VALUE is always 0.
+ */
+public abstract class RecyclerEmptyBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView emptyText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerEmptyBinding(Object obj, View view, int i, RecyclerView recyclerView2, TextView textView) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView2;
+        this.emptyText = textView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final TextView emptyText;
+
+    /**
+     * Views are stored as passed. This class does not control when emptyText is shown; the
+     * RecyclerView and the text are only held here.
+     */
+    public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout, RecyclerView listView, TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.emptyText = emptyText;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView layProjectList;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional. RecyclerView is itself a View, so swapping the last two still
+     * compiles.
+     */
+    public RecyclerListBinding3(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerListView, View model) {
+        super(bindingComponent, root, localFieldCount);
+        this.layProjectList = recyclerListView;
+    }
+}

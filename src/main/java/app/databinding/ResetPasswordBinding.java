@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennovik.app.sign.ResetPasswordActivity;
+
+/**
+ * Holds the id field, its input layout and the request button.
+ */
+public abstract class ResetPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputEditText etId;
+
+  @NonNull
+  public final TextInputLayout layoutId;
+
+  @NonNull
+  public final Button requestButton;
+
+  /**
+   * Bindable; set it through setActivity, which accepts null.
+   */
+  @Bindable
+  public ResetPasswordActivity mActivity;
+
+  public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etId = etId;
+    this.layoutId = layoutId;
+    this.requestButton = requestButton;
+  }
+
+  public abstract void setActivity(@Nullable ResetPasswordActivity activity);
+}

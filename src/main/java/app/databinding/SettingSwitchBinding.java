@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a settings row with a switch. All eight view fields are final and are assigned
+ * once, in argument order.
+ */
+public abstract class SettingSwitchBinding extends ViewDataBinding {
+        public final ImageView iconView;
+
+        public final ConstraintLayout rootLayout;
+
+        public final LinearLayout switchLayout;
+
+        public final SwitchCompat switchView;
+
+        public final TextView titleText;
+
+        public final TextView subtitleText;
+
+        public final TextView valueText;
+
+        public final TextView helpText;
+
+        /**
+         * A static constant shared by every instance; it is not tied to any view.
+         */
+        public static final int mLayoutId = 0;
+
+    /**
+     * The parameter order must match the caller, since each field is set from its own position.
+     */
+    public SettingSwitchBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ConstraintLayout rootLayout, LinearLayout switchLayout, SwitchCompat switchView, TextView titleText, TextView subtitleText, TextView valueText, TextView helpText) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+        this.switchLayout = switchLayout;
+        this.switchView = switchView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.helpText = helpText;
+    }
+}

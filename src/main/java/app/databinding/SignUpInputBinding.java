@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennovik.app.core.custom.TBButton;
+import com.rennovik.app.sign.SignUpInputActivity;
+
+/**
+ * Sign-up form binding holding four inputs with their layouts, the submit button, the terms
+ * include and a divider.
+ */
+public abstract class SignUpInputBinding extends ViewDataBinding {
+    @Bindable
+    public SignUpInputActivity activity;
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final ConstraintLayout formLayout;
+
+    @NonNull
+    public final TBButton submitButton;
+    @NonNull
+    public final TermsBinding termsInclude;
+
+    /**
+     * Sixteen positional views, with the submit button first and the divider last. Each final
+     * field must be assigned here exactly once or the class will not compile.
+     */
+    public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.emailLayout = emailLayout;
+        this.passwordLayout = passwordLayout;
+        this.nameLayout = nameLayout;
+        this.phoneLayout = phoneLayout;
+        this.formLayout = formLayout;
+        this.termsInclude = termsInclude;
+        this.dividerView = dividerView;
+    }
+    /**
+     * These fields are declared after the constructor, but they are still final fields that it
+     * assigns.
+     */
+    @NonNull
+    public final TextInputEditText nameInput;
+
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputEditText passwordInput;
+    @NonNull
+    public final TextInputLayout passwordLayout;
+    @NonNull
+    public final TextInputEditText phoneInput;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+
+    public abstract void setActivity(@Nullable SignUpInputActivity activity);
+}

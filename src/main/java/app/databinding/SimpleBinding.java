@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds only the root layout and one text view.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final TextView textView;
+    public static final int DEFAULT_INT = 0;
+    
+    public SimpleBinding(Object bindingComponent, View root, int varCount, ConstraintLayout rootLayout, TextView textView) {
+        super(bindingComponent, root, varCount);
+        this.rootLayout = rootLayout;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SimpleLinearBinding extends ViewDataBinding {
+  public static final int DEFAULT_STATE;
+
+  static {
+    // Assigned in a static block, so this is not a compile-time constant and is not inlined into
+    // callers.
+    DEFAULT_STATE = 0;
+  }
+
+  @NonNull
+  public final LinearLayout container;
+
+  public SimpleLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a root layout and a text view. The layout argument is not stored.
+ */
+public abstract class SingleTextBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+    public final android.widget.TextView textView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public SingleTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout layout
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+}

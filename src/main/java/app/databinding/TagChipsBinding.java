@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Abstract holder for the views of a tag chip layout. It has two chip groups, a back image, a
+ * content frame and a scroll view. A concrete subclass supplies the binding logic.
+ */
+public abstract class TagChipsBinding extends ViewDataBinding {
+  public static final int RESERVED;
+
+  public final ChipGroup primaryChips;
+
+  public final ChipGroup secondaryChips;
+
+  public final AppCompatImageView backImage;
+
+  public final FrameLayout contentFrame;
+
+  public final ConstraintLayout rootLayout;
+
+  public final View divider;
+
+  public final HorizontalScrollView scrollView;
+
+  static {
+    // RESERVED is always 0, and nothing in this class reads it.
+    RESERVED = 0;
+  }
+
+  /**
+   * primaryChips and secondaryChips share a type, so swapping these two arguments still compiles
+   * but exposes the wrong group.
+   */
+  public TagChipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ChipGroup primaryChips, ChipGroup secondaryChips, AppCompatImageView backImage,
+      FrameLayout contentFrame, ConstraintLayout rootLayout, View divider,
+      HorizontalScrollView scrollView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryChips = primaryChips;
+    this.secondaryChips = secondaryChips;
+    this.backImage = backImage;
+    this.contentFrame = contentFrame;
+    this.rootLayout = rootLayout;
+    this.divider = divider;
+    this.scrollView = scrollView;
+  }
+}

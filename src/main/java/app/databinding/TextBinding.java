@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds a layout and a title view. Subclasses must supply setters for the text
+ * value and the title.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+
+    public final LinearLayoutCompat linearLayout;
+    public final TextView titleView;
+    public String textValue;
+    public static final int DEFAULT_INT = 0;
+    
+    public TextBinding(Object bindingComponent, View root, int varCount, LinearLayoutCompat linearLayout, TextView titleView) {
+        super(bindingComponent, root, varCount);
+        this.linearLayout = linearLayout;
+        this.titleView = titleView;
+    }
+
+    public abstract void setTextValue(String textValue);
+
+    public abstract void setTitle(String title);
+}

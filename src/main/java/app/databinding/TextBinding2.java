@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one TextView, which its annotation requires to be non-null.
+ */
+public abstract class TextBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView textView;
+    public TextBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+    
+    public static final int layoutId = 0;
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three nested share bindings in the order first, second, third. The TextView argument is
+ * accepted but not stored.
+ */
+public abstract class TextBlockBinding extends ViewDataBinding {
+
+    public final ShareSheetBinding2 first;
+
+    public final ShareSheetBinding4 second;
+
+    public final ShareBottomSheetBinding2 third;
+
+    public TextBlockBinding(Object obj, View view, int localFieldCount, ShareSheetBinding2 shareSheetBinding2, ShareSheetBinding4 shareSheetBinding4, ShareBottomSheetBinding2 shareBottomSheetBinding2, TextView textView) {
+        super(obj, view, localFieldCount);
+        this.first = shareSheetBinding2;
+        this.second = shareSheetBinding4;
+        this.third = shareBottomSheetBinding2;
+    }
+}

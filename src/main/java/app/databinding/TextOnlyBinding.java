@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes a single TextView. RESERVED is a constant 0 that this class does not read.
+ */
+public abstract class TextOnlyBinding extends ViewDataBinding {
+  public static final int RESERVED;
+
+  public final TextView labelText;
+
+  static {
+    RESERVED = 0;
+  }
+
+  public TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+}

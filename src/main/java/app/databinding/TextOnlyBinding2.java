@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding a single TextView. DEFAULT_VALUE is always 0.
+ */
+public abstract class TextOnlyBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView text;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TextOnlyBinding2(Object bindingComponenty, View root, int const_0, TextView textParam) {
+        super(bindingComponenty, root, const_0);
+        this.text = textParam;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Three icon slots, lettered A to C, each made of an image, a text and its container. All nine
+ * references are final and non-null.
+ */
+public abstract class ThreeIconBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivA;
+
+  @NonNull
+  public final AppCompatImageView ivB;
+
+  @NonNull
+  public final AppCompatImageView ivC;
+
+  @NonNull
+  public final ConstraintLayout layoutA;
+
+  @NonNull
+  public final ConstraintLayout layoutB;
+
+  @NonNull
+  public final ConstraintLayout layoutC;
+
+  @NonNull
+  public final AppCompatTextView tvA;
+
+  @NonNull
+  public final AppCompatTextView tvB;
+
+  @NonNull
+  public final AppCompatTextView tvC;
+
+  public ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivA, AppCompatImageView ivB, AppCompatImageView ivC,
+      ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC,
+      AppCompatTextView tvA, AppCompatTextView tvB, AppCompatTextView tvC, AppCompatTextView view) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivA = ivA;
+    this.ivB = ivB;
+    this.ivC = ivC;
+    this.layoutA = layoutA;
+    this.layoutB = layoutB;
+    this.layoutC = layoutC;
+    this.tvA = tvA;
+    this.tvB = tvB;
+    this.tvC = tvC;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeLinearBinding extends ViewDataBinding {
+  public static final int RESERVED;
+
+  public final LinearLayout firstLayout;
+
+  public final LinearLayout secondLayout;
+
+  public final LinearLayout thirdLayout;
+
+  static {
+    RESERVED = 0;
+  }
+
+  /**
+   * All three parameters are LinearLayout, so argument order alone decides which one becomes
+   * first, second or third.
+   */
+  public ThreeLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+  }
+}

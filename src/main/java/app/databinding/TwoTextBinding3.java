@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding a title and a sub text, which the subclass constructor passes in that
+ * order.
+ */
+public abstract class TwoTextBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView titleText;
+
+    public final TextView subText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TwoTextBinding3(Object bindingComponenty, View root, int const_0, TextView titleTextParam, TextView subTextParam) {
+        super(bindingComponenty, root, const_0);
+        this.titleText = titleTextParam;
+        this.subText = subTextParam;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlFragment;
+
+public abstract class UrlEditBinding extends ViewDataBinding {
+    /**
+     * Stays null until assigned; this class never sets it.
+     */
+    public ChangeUrlFragment mFragment;
+    public final TextInputEditText input;
+    public final TextInputLayout inputLayout;
+    public final TextView messageView;
+
+    /**
+     * The TextInputEditText becomes input, the TextInputLayout becomes inputLayout and the
+     * TextView becomes messageView.
+     */
+    public UrlEditBinding(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, ConstraintLayout constraintLayout, TextInputLayout textInputLayout, TextView textView) {
+        super(obj, view, localFieldCount);
+        this.input = textInputEditText;
+        this.inputLayout = textInputLayout;
+        this.messageView = textView;
+    }
+
+    public abstract void setFragment(ChangeUrlFragment changeUrlFragment);
+}

@@ -1,0 +1,147 @@
+package app.deeplink;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.app.home.projects.collections.CollectionsActivity;
+import com.rennovik.app.project.ProjectDetailActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import app.base.ActivityLauncher;
+
+public final class DeepLinkHandler2 {
+    public static final boolean handleDeepLink(Uri uri, Context context, Boolean openInMain) {
+        try {
+            String authority = uri.getAuthority();
+            if (authority != null && authority.contains("fundhive")) {
+                List<String> pathSegments = uri.getPathSegments();
+                if (!pathSegments.isEmpty()) {
+                    String firstSegment = pathSegments.get(0);
+                    if (!(firstSegment != null && firstSegment.length() != 0
+                            && Pattern.matches("^20[0-9]{2}$", firstSegment))) {
+                        String yearSegment = pathSegments.get(0);
+                        if (!(yearSegment != null && yearSegment.length() != 0
+                                && Pattern.matches("^year[0-9]{4}$", yearSegment))) {
+                            if (Objects.equals(pathSegments.get(0), "onboarding")) {
+                                return true;
+                            }
+                            if (Objects.equals(pathSegments.get(0), "pledges")) {
+                                boolean openedList;
+                                if (pathSegments.size() == 1) {
+                                    Intent listIntent = new Intent(context, MainActivity.class);
+                                    listIntent.putExtra("ExtraParameterDeepLink", "fundhive://fundhive.view.example/pledge/list");
+                                    ActivityLauncher listLauncher = new ActivityLauncher(context, listIntent, -1, null, null);
+                                    listLauncher.clearBackStack();
+                                    listLauncher.launch();
+                                    openedList = true;
+                                } else {
+                                    openedList = false;
+                                }
+                                String pledgeLink = "fundhive://fundhive.view.example/pledge?id=" + pathSegments.get(pathSegments.size() - 1);
+                                Intent pledgeIntent = new Intent(context, MainActivity.class);
+                                pledgeIntent.putExtra("ExtraParameterFromWebLink", Boolean.TRUE);
+                                pledgeIntent.putExtra("ExtraParameterDeepLink", pledgeLink);
+                                ActivityLauncher pledgeLauncher = new ActivityLauncher(context, pledgeIntent, -1, null, null);
+                                pledgeLauncher.clearBackStack();
+                                pledgeLauncher.launch();
+                                return openedList;
+                            }
+                            if (Objects.equals(pathSegments.get(0), "discover")) {
+                                StringBuilder builder = new StringBuilder("fundhive://fundhive.view.example/");
+                                builder.append("discover?");
+                                Iterator<String> iterator = uri.getQueryParameterNames().iterator();
+                                boolean isFirst = true;
+                                while (iterator.hasNext()) {
+                                    String parameterName = iterator.next();
+                                    if (!isFirst) {
+                                        builder.append("&");
+                                    }
+                                    builder.append(parameterName + "=" + uri.getQueryParameter(parameterName));
+                                    isFirst = false;
+                                }
+                                Intent discoverIntent = new Intent(context, MainActivity.class);
+                                String discoverLink = builder.toString();
+                                discoverIntent.putExtra("ExtraParameterDeepLink", discoverLink);
+                                ActivityLauncher discoverLauncher = new ActivityLauncher(context, discoverIntent, -1, null, null);
+                                discoverLauncher.clearBackStack();
+                                discoverLauncher.launch();
+                                return true;
+                            }
+                            if (Objects.equals(pathSegments.get(0), "collections")) {
+                                String permalink = pathSegments.get(pathSegments.size() - 1);
+                                Intent collectionsIntent = new Intent(context, CollectionsActivity.class);
+                                collectionsIntent.putExtra("ExtraParameterPermalink", permalink);
+                                new ActivityLauncher(context, collectionsIntent, -1, null, null).launch();
+                                return true;
+                            }
+                            if (pathSegments.size() == 1) {
+                                if (uri.toString().contains("fundhive.example/notices")) {
+                                    return false;
+                                }
+                                if (uri.toString().contains("https://fundhive.channel.example/")) {
+                                    return false;
+                                }
+                                if (uri.toString().startsWith("https://blog.fundhive.example")) {
+                                    return false;
+                                }
+                                if (uri.toString().startsWith("https://creator.fundhive.example")) {
+                                    return false;
+                                }
+                                if (uri.toString().startsWith("https://fundhive.example/start")) {
+                                    return false;
+                                }
+                                // Links on a subdomain of the main host are not treated as projects
+                                if (!TextFormatKt.isStagingUrl(uri.getAuthority())) {
+                                    String hostAuthority = uri.getAuthority();
+                                    int dotCount = 0;
+                                    if (hostAuthority != null) {
+                                        for (int index = 0; index < hostAuthority.length(); index++) {
+                                            if (hostAuthority.charAt(index) == '.') {
+                                                dotCount++;
+                                            }
+                                        }
+                                    }
+                                    if (dotCount >= 2) {
+                                        String subdomainAuthority = uri.getAuthority();
+                                        if (subdomainAuthority != null && subdomainAuthority.contains("fundhive.example")) {
+                                            return false;
+                                        }
+                                    }
+                                }
+                                String projectLink = "fundhive://fundhive.view.example/" + "project?permalink=" + pathSegments.get(0);
+                                if (Objects.equals(openInMain, Boolean.TRUE)) {
+                                    Intent mainIntent = new Intent(context, MainActivity.class);
+                                    mainIntent.putExtra("ExtraParameterDeepLink", projectLink);
+                                    ActivityLauncher mainLauncher = new ActivityLauncher(context, mainIntent, -1, null, null);
+                                    mainLauncher.clearBackStack();
+                                    mainLauncher.launch();
+                                } else {
+                                    Intent projectIntent = new Intent(context, ProjectDetailActivity.class);
+                                    projectIntent.putExtra("ExtraParameterProjectId", pathSegments.get(0));
+                                    new ActivityLauncher(context, projectIntent, -1, null, null).launch();
+                                }
+                                return true;
+                            }
+                            return false;
+                        }
+                    }
+                }
+            } else {
+                String otherAuthority = uri.getAuthority();
+                if (!(otherAuthority != null && otherAuthority.contains("naver"))) {
+                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+}

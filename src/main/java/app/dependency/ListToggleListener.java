@@ -1,0 +1,164 @@
+package app.dependency;
+
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.paging.PagingDataAdapter;
+
+import com.segment.analytics.Properties;
+import com.rennovik.app.core.network.request.ProfileRequest;
+import com.rennovik.app.home.myinfo.message.MessageListFragment;
+import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
+import com.rennovik.app.home.projects.collections.CollectionListFragment;
+import com.rennovik.app.list.adapter.CollectionListAdapter;
+import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.project.recent.RecentProjectFragment;
+import com.rennovik.app.utils.AnalyticsEvents;
+import com.rennovik.app.utils.SearchFilter;
+
+import app.category.RecentProject;
+
+import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView;
+
+import java.util.ArrayList;
+
+/**
+ * Kinds 0–4 follow the constructor order. Kind 4, SettingsScreenView, falls to default, so a new
+ * kind needs its own case above it.
+ */
+public final class ListToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object owner;
+    // Selects which owner type's handler runs.
+    public final int kind;
+
+    public ListToggleListener(MessageListFragment owner) {
+        this.kind = 0;
+        this.owner = owner;
+    }
+
+    public ListToggleListener(ProfileSettingFragment owner) {
+        this.kind = 1;
+        this.owner = owner;
+    }
+
+    public ListToggleListener(CollectionListFragment owner) {
+        this.kind = 2;
+        this.owner = owner;
+    }
+
+    public ListToggleListener(RecentProjectFragment owner) {
+        this.kind = 3;
+        this.owner = owner;
+    }
+
+    public ListToggleListener(SettingsScreenView owner) {
+        this.kind = 4;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (kind) {
+            case 0: {
+                MessageListFragment fragment = (MessageListFragment) owner;
+                // "RECEIVED" when checked, "ALL" otherwise. It is assigned before reloading so the
+                // reload uses the new type.
+                fragment.messageType = isChecked ? "RECEIVED" : "ALL";
+                fragment.reloadMessages();
+                PagingDataAdapter adapter = fragment.pagingAdapter;
+                if (adapter != null) {
+                    adapter.refresh();
+                }
+                break;
+            }
+            case 1: {
+                ProfileSettingFragment fragment = (ProfileSettingFragment) owner;
+                // Loading is shown before the request, so the new open-pledge-history setting is
+                // submitted with the indicator visible.
+                fragment.showLoading();
+                ProfileRequest request = new ProfileRequest();
+                request.setOpenPledgeHistory(isChecked);
+                fragment.getProfileViewModel().updateProfile(request);
+                break;
+            }
+            case 2: {
+                CollectionListFragment fragment = (CollectionListFragment) owner;
+                // Only user presses act here. Programmatic setChecked calls also fire this
+                // listener but must not reload or log analytics.
+                if (compoundButton.isPressed()) {
+                    SearchFilter filter = fragment.searchFilter;
+                    if (filter != null) {
+                        // 0 and -1 mean no section is selected
+                        filter.sectionId = compoundButton.getId() != 0 && compoundButton.getId() != -1
+                                ? Integer.valueOf(compoundButton.getId())
+                                : null;
+                    }
+                    // The adapter reads the filter after it is updated, so both hold the same
+                    // section. With no filter, the adapter gets null.
+                    CollectionListAdapter adapter = fragment.collectionAdapter;
+                    if (adapter != null) {
+                        SearchFilter currentFilter = fragment.searchFilter;
+                        adapter.selectedSectionId = currentFilter != null ? currentFilter.sectionId : null;
+                    }
+                    // Reset first, then load the projects for the new section.
+                    fragment.resetList();
+                    fragment.loadProjects();
+                    AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
+                    Properties properties = analytics.createProperties("Browse");
+                    properties.put("collection_id", fragment.getCollectionId());
+                    properties.put("collection_title", fragment.collectionTitle);
+                    properties.put("collection_uuid", fragment.collectionUuid);
+                    String sectionName = fragment.getSectionName(compoundButton.getId());
+                    // section_name is sent only when the name is non-empty.
+                    if (sectionName.length() > 0) {
+                        properties.put("section_name", sectionName);
+                    }
+                    analytics.track("Clicked Collection Section Button", properties, null);
+                }
+                break;
+            }
+            case 3: {
+                RecentProjectFragment fragment = (RecentProjectFragment) owner;
+                // Only user presses change the selection; programmatic checks are ignored.
+                if (compoundButton.isPressed()) {
+                    ProjectListAdapter2 adapter = fragment.projectAdapter;
+                    if (adapter != null) {
+                        adapter.checkAll = compoundButton.isChecked();
+                        // Every row is redrawn so each one reflects checkAll.
+                        adapter.notifyItemRangeChanged(0, adapter.getItems().size());
+                    }
+                    ArrayList<String> selectedIds = fragment.selectedIds;
+                    if (selectedIds != null) {
+                        // The selection is cleared first. Checking then re-adds every item's id,
+                        // so it ends up holding either all ids or none.
+                        selectedIds.clear();
+                    }
+                    if (compoundButton.isChecked()) {
+                        ProjectListAdapter2 countAdapter = fragment.projectAdapter;
+                        // The count is the adapter's item count, or null when there is no adapter.
+                        fragment.updateSelectionCount(Boolean.TRUE,
+                                countAdapter != null ? Integer.valueOf(countAdapter.getItemCount()) : null);
+                        ProjectListAdapter2 itemsAdapter = fragment.projectAdapter;
+                        if (itemsAdapter != null) {
+                            for (RecentProject project : itemsAdapter.getItems()) {
+                                ArrayList<String> ids = fragment.selectedIds;
+                                if (ids != null) {
+                                    ids.add(project.id);
+                                }
+                            }
+                        }
+                    } else {
+                        fragment.updateSelectionCount(Boolean.TRUE, 0);
+                    }
+                    ViewGroup group = fragment.getBinding().includeToolbar.selectionLayout;
+                    ArrayList<String> ids = fragment.selectedIds;
+                    // The layout is marked selected unless the id list exists and is empty.
+                    group.setSelected(!(ids != null && ids.size() == 0));
+                }
+                break;
+            }
+            default:
+                SettingsScreenView.l((SettingsScreenView) owner, compoundButton, isChecked);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.dispatch;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.s_2;
+
+public final class BundleIntegers {
+    public static Integer getInteger(int value, Bundle bundle) {
+        // Bundle.getInt returns 0 for an absent key, so this never returns null.
+        return bundle.getInt(s_2.b(value));
+    }
+}

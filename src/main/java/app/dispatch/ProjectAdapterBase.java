@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import com.dordavel.channel.plugin.android.selector.TranslationSelector;
+import com.dordavel.com.annimon.stream.function.Function;
+
+import db.PathHolder;
+import function.Processor;
+
+import java.util.Map;
+
+/**
+ * Kind 0 runs key as SQL on the PathHolder and returns null. Any other kind passes key and the map
+ * to TranslationSelector.a.
+ */
+public final class ProjectAdapterBase implements Processor, Function {
+    public final int kind;
+    public final String key;
+
+    public ProjectAdapterBase(String key, int kind) {
+        this.kind = kind;
+        this.key = key;
+    }
+
+    @Override
+    public final Object apply(Object param1) {
+        switch (kind) {
+            case 0: {
+                ((PathHolder) param1).execSql(this.key);
+                return null;
+            }
+            default:
+                return TranslationSelector.a(this.key, (Map) param1);
+        }
+    }
+}

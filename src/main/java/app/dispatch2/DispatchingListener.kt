@@ -1,0 +1,422 @@
+package app.dispatch2
+
+import android.database.Cursor
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentResultListener
+import androidx.paging.PagingDataAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.BottomPostDialogBinding
+import app.profile.inject.ProfileMenuClickListener
+import callback.EventCallback
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.messaging.FirebaseMessaging
+import com.rennovik.app.R
+import com.rennovik.app.core.extensions.getLoginUserId
+import com.rennovik.app.core.extensions.isBlockedUser
+import com.rennovik.app.core.network.models.BadgeShareDto
+import com.rennovik.app.core.network.models.ProjectContentsElement
+import com.rennovik.app.follow.FollowListFragment
+import com.rennovik.app.home.HomeFragment
+import com.rennovik.app.home.HomeListFragment
+import com.rennovik.app.home.SetSimilarItemCoroutine
+import com.rennovik.app.home.myinfo.badge.BadgeListActivity
+import com.rennovik.app.home.myinfo.message.MessageFragment
+import com.rennovik.app.home.myinfo.review.MyReviewsCanWriteFragment
+import com.rennovik.app.home.myinfo.settings.MetaInfoActivity
+import com.rennovik.app.profile.ProfileFragment
+import com.rennovik.app.profile.ReviewListActivity
+import com.rennovik.app.project.ProjectDetailActivity
+import com.rennovik.app.project.ProjectStoryFragment
+import com.rennovik.app.project.ShareBottomSheetFragment
+import com.dordavel.channel.plugin.android.ChannelIO
+import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
+import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.AbsMessageTextView
+import com.dordavel.channel.plugin.android.activity.common.powered_by.ChannelPoweredByView
+import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity
+import com.dordavel.channel.plugin.android.base.AbstractPresenter
+import com.dordavel.channel.plugin.android.enumerate.ActionType
+import com.dordavel.channel.plugin.android.enumerate.SocketStatus
+import com.dordavel.channel.plugin.android.global.Api
+import com.dordavel.channel.plugin.android.global.LifecycleController
+import com.dordavel.channel.plugin.android.model.repo.PackageRepo
+import com.dordavel.channel.plugin.android.model.rest.Button
+import com.dordavel.channel.plugin.android.open.callback.BootCallback
+import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
+import com.dordavel.channel.plugin.android.open.model.User
+import com.dordavel.channel.plugin.android.open.option.Language
+import com.dordavel.channel.plugin.android.selector.LoungeSelector
+import com.dordavel.com.annimon.stream.function.Consumer
+import com.dordavel.com.annimon.stream.function.Function
+import com.dordavel.com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.dordavel.rx.functions.Action0
+import com.dordavel.rx.functions.Action1
+import com.dordavel.rx.functions.Action2
+import com.dordavel.rx.functions.Func1
+import database.DbHelper
+import handler.ResultHandler
+import io.channel.plugin.android.model.api.Channel
+import io.channel.plugin.android.model.color.ColorSpec
+import io.channel.plugin.android.view.base.ChProgressBar
+import lifecycle.LifecycleScopes
+import playback.PlaybackEvents
+import support.SupportChatDialog
+import java.util.HashSet
+import java.util.concurrent.ScheduledFuture
+
+/**
+ * Shared listener: [kind] selects which behaviour runs on the wrapped [target].
+ */
+public class DispatchingListener private constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
+) : EventCallback, DbHelper.DbListener, ResultHandler.Applier, MediaCodecUtil.f_2<Any?>, OnSuccessListener<Any?>,
+    OnCompleteListener<Any?>, BootCallback, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener,
+    Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy,
+    SwipeRefreshLayout.OnChildScrollUpCallback, Action1<Any?>, Consumer<Any?>, Func1<PackageRepo?, Any?>,
+    Action2<Any?, Any?>, Function<Any?, Any?> {
+
+    /**
+     * The primary constructor is private, so kind is fixed by which overload is called. Each
+     * dispatch branch casts target to the type its kind's overload takes, and a mismatched pair
+     * would throw ClassCastException.
+     */
+    constructor(target: com.google.android.exoplayer2.k_2.c_2) : this(4, target)
+
+    constructor(target: com.google.android.exoplayer2.n_2) : this(6, target)
+
+    constructor(target: FirebaseMessaging) : this(7, target)
+
+    constructor(target: FollowListFragment) : this(10, target)
+
+    constructor(target: HomeFragment) : this(11, target)
+
+    constructor(target: HomeListFragment) : this(12, target)
+
+    constructor(target: BadgeListActivity) : this(13, target)
+
+    constructor(target: MessageFragment) : this(14, target)
+
+    constructor(target: MyReviewsCanWriteFragment) : this(15, target)
+
+    constructor(target: MetaInfoActivity) : this(16, target)
+
+    constructor(target: ProfileFragment) : this(17, target)
+
+    constructor(target: ReviewListActivity) : this(18, target)
+
+    constructor(target: ProjectDetailActivity) : this(19, target)
+
+    constructor(target: GlobalNavigation) : this(20, target)
+
+    constructor(target: AbsMessageTextView) : this(21, target)
+
+    constructor(target: ChannelPoweredByView) : this(23, target)
+
+    constructor(target: PhotoPickerActivity) : this(24, target)
+
+    constructor(target: AbstractPresenter) : this(25, target)
+
+    constructor(target: LifecycleController) : this(27, target)
+
+    /**
+     * BootCallback takes 26 and LifecycleController 27, so kind numbers do not follow the order of
+     * the overloads.
+     */
+    constructor(target: BootCallback) : this(26, target)
+
+    constructor(target: PhoneNumberUtil) : this(29, target)
+
+    constructor(target: Action0) : this(28, target)
+
+    constructor(target: ChProgressBar) : this(22, target)
+
+    constructor(target: Map<*, *>) : this(3, target)
+
+    constructor(target: ScheduledFuture<*>) : this(8, target)
+
+    constructor(target: SupportChatDialog) : this(9, target)
+
+    constructor(target: PlaybackEvents) : this(5, target)
+
+    override fun onFragmentResult(requestKey: String, data: Bundle) {
+        // getBoolean defaults to false, so a result without the flag takes the coroutine branch
+        // rather than the reload.
+        val fragment = target as HomeListFragment
+        if (data.getBoolean("result_key_lover_fragment_shown")) {
+            fragment.collectionAdapter?.reloadItems()
+        } else {
+            LifecycleScopes.of(fragment).launchWhenReady(SetSimilarItemCoroutine(fragment, null))
+        }
+    }
+
+    override fun accept(obj: Any?) {
+        AbsMessageTextView.a(target as AbsMessageTextView, obj as Button?)
+    }
+
+    /**
+     * Only kind 3 fills a map and returns null. Every other kind is treated as the PhoneNumberUtil
+     * overload (29) and returns its country code for the region string.
+     */
+    override fun apply(obj: Any?): Any? {
+        when (kind) {
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val entriesById = target as MutableMap<Long, MutableSet<DbHelper.Entry>>
+                val cursor = obj as Cursor
+                // Reads from the cursor's current position to the end. Column 0 is the id and
+                // columns 1 and 2 form the entry. The cursor is not closed here.
+                while (cursor.moveToNext()) {
+                    val id = cursor.getLong(0)
+                    // The set for an id is created on its first row, so rows (5, a, b) and (5, c,
+                    // d) leave two entries under key 5.
+                    var set = entriesById[id]
+                    if (set == null) {
+                        set = HashSet()
+                        entriesById[id] = set
+                    }
+                    set.add(DbHelper.Entry(cursor.getString(1), cursor.getString(2)))
+                }
+                return null
+            }
+            else -> return (target as PhoneNumberUtil).getCountryCodeForRegion(obj as String?)
+        }
+    }
+
+    override fun canChildScrollUp(swipeRefreshLayout: SwipeRefreshLayout?, view: View?): Boolean {
+        val fragment = target as MyReviewsCanWriteFragment
+        // Any non-zero scrollY counts as able to scroll up, so swipe-to-refresh only starts at
+        // offset 0.
+        return fragment.binding.recyclerView.scrollY != 0
+    }
+
+    override fun call(obj: PackageRepo?): Any? {
+        // target is cast to BootCallback whatever kind this listener holds.
+        return Api.j(target as BootCallback, obj)
+    }
+
+    override fun call(obj: Any?) {
+        // The else branch is kind 27, LifecycleController.
+        when (kind) {
+            20 -> GlobalNavigation.h(target as GlobalNavigation, obj as ColorSpec?)
+            // The cast is to a non-null Int, so a null value throws here instead of reaching
+            // setProgress.
+            22 -> (target as ChProgressBar).setProgress(obj as Int)
+            23 -> ChannelPoweredByView.c(target as ChannelPoweredByView, obj as Channel?)
+            24 -> PhotoPickerActivity.o(target as PhotoPickerActivity, obj as Boolean?)
+            25 -> (target as AbstractPresenter).handleAction(obj as ActionType?)
+            else -> LifecycleController.c(target as LifecycleController, obj as Long?)
+        }
+    }
+
+    override fun call(obj: Any?, obj2: Any?) {
+        // Null status or language values are passed through unchanged.
+        LoungeSelector.a(target as Action0, obj as SocketStatus?, obj2 as Language?)
+    }
+
+    /**
+     * The else branch is kind 19, ProjectDetailActivity.
+     */
+    override fun onRefresh() {
+        when (kind) {
+            10 -> {
+                val fragment = target as FollowListFragment
+                val adapter: PagingDataAdapter<*, *>? = fragment.pagingAdapter
+                adapter?.f()
+            }
+            11 -> {
+                val fragment = target as HomeFragment
+                // Clearing first keeps the reloaded items from being added after the old ones.
+                fragment.items.clear()
+                fragment.loadItems()
+            }
+            18 -> {
+                val activity = target as ReviewListActivity
+                val adapter: PagingDataAdapter<*, *>? = activity.pagingAdapter
+                adapter?.f()
+            }
+            else -> {
+                val activity = target as ProjectDetailActivity
+                val supportFragmentManager: FragmentManager = activity.supportFragmentManager
+                val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                // contentsElement is read twice. When it is null, both permalink and funding
+                // status are passed as null.
+                val projectId = activity.projectId
+                val element: ProjectContentsElement? = activity.contentsElement
+                val permalink = element?.permalink
+                val element1: ProjectContentsElement? = activity.contentsElement
+                transaction.h(
+                    R.id.lay_container_story,
+                    ProjectStoryFragment.newInstance(
+                        projectId, permalink, element1?.fundingStatus,
+                        activity.binding.storyOption
+                    ),
+                    ProjectStoryFragment::class.java.simpleName
+                )
+                transaction.e()
+                // The refresh indicator is cleared right after the transaction calls, not when the
+                // new story fragment finishes loading.
+                activity.binding.swipeRefreshLayout.isRefreshing = false
+            }
+        }
+    }
+
+    /**
+     * Kind 4 uses the k_2.c_2 owner. Any other kind is treated as PlaybackEvents (kind 5).
+     */
+    override fun invoke(obj: Any?) {
+        when (kind) {
+            4 -> {
+                val owner = target as com.google.android.exoplayer2.k_2.c_2
+                (obj as com.google.android.exoplayer2.y_2.d_2).G(owner.`this$0`.N)
+            }
+            else -> {
+                val events = target as PlaybackEvents
+                (obj as com.google.android.exoplayer2.y_2.d_2).b(events)
+            }
+        }
+    }
+
+    /**
+     * Gives 1 when e(format) is true, 0 when false, and -1 when the check throws
+     * DecoderQueryException.
+     */
+    override fun f(obj: Any?): Int {
+        val format = target as com.google.android.exoplayer2.n_2
+        val codecInfo = obj as com.google.android.exoplayer2.mediacodec.e_2
+        return try {
+            if (!codecInfo.e(format)) {
+                0
+            } else {
+                1
+            }
+        } catch (unused: MediaCodecUtil.DecoderQueryException) {
+            -1
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val fragment: Fragment = target as MessageFragment
+        if (position == 0) {
+            fragment.getString(R.string.tab_my_project)
+        } else {
+            fragment.getString(R.string.tab_warranty_message)
+        }
+    }
+
+    /**
+     * Kind 8 cancels the future without interrupting it if it is already running. Any other kind
+     * is MetaInfoActivity (16).
+     */
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            8 -> (target as ScheduledFuture<*>).cancel(false)
+            else -> {
+                val activity = target as MetaInfoActivity
+                // A failed task leaves installationToken untouched. A successful task with a null
+                // result passes null.
+                if (task.isSuccessful) {
+                    val installationToken: androidx.lifecycle.s_2<String> = activity.installationToken
+                    val result = task.result as com.google.firebase.installations.b_2?
+                    installationToken.i(result?.a())
+                }
+            }
+        }
+    }
+
+    /**
+     * The messenger is shown whatever bootStatus and user hold. The dialog is dismissed first so
+     * it does not stay behind the messenger.
+     */
+    override fun onComplete(bootStatus: BootStatus?, user: User?) {
+        val dialog = target as SupportChatDialog
+        dialog.dismiss()
+        ChannelIO.showMessenger(dialog.requireActivity())
+    }
+
+    /**
+     * Both branches return false, even after acting on the click.
+     */
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        when (kind) {
+            13 -> {
+                val activity = target as BadgeListActivity
+                // Only menu_share acts here. Other items fall through to return false.
+                if (menuItem.itemId == R.id.menu_share) {
+                    val badgeShareDto = BadgeShareDto(activity.badgeMenu)
+                    val b = Bundle()
+                    // The bundle key must match the one the share sheet reads for the badge.
+                    b.putParcelable("ExtraParameterBadgeItem", badgeShareDto)
+                    ShareSheetFactory.create(b).show(activity.supportFragmentManager,
+                        ShareBottomSheetFragment::class.java.getSimpleName())
+                }
+                return false
+            }
+            else -> {
+                val fragment = target as ProfileFragment
+                // The sheet is built anew on every click. The extra button is always hidden and
+                // the report button always shown.
+                val binding = BottomPostDialogBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
+                val dialog = BottomSheetDialog(fragment.requireActivity(), R.style.BottomSheetDialogTheme)
+                dialog.setContentView(binding.root)
+                binding.extraButton.visibility = View.GONE
+                binding.reportButton.visibility = View.VISIBLE
+                binding.reportButton.setText(R.string.report)
+                // The third argument picks the action: 0 for report, 1 for block.
+                binding.reportButton.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 0))
+                // A null userId hides the block button, as does the login user's own profile.
+                if (fragment.userId != null) {
+                    val userId = fragment.userId
+                    val activity = fragment.requireActivity()
+                    // Blocking is only offered on other users' profiles
+                    if (userId != activity.getLoginUserId()) {
+                        binding.blockButton.visibility = View.VISIBLE
+                        val currentActivity = fragment.requireActivity()
+                        // The label reflects the state at the moment the sheet opens. It is not
+                        // updated while the sheet stays open.
+                        if (!currentActivity.isBlockedUser(fragment.userId)) {
+                            binding.blockButton.setText(R.string.block)
+                        } else {
+                            binding.blockButton.setText(R.string.unblock)
+                        }
+                        binding.blockButton.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 1))
+                    } else {
+                        binding.blockButton.visibility = View.GONE
+                    }
+                } else {
+                    binding.blockButton.visibility = View.GONE
+                }
+                dialog.show()
+                return false
+            }
+        }
+    }
+
+    /**
+     * Nothing runs unless both conditions hold. The field is read while holding the subscriber's
+     * monitor.
+     */
+    override fun onSuccess(obj: Any?) {
+        val messaging = target as FirebaseMessaging
+        val subscriber = obj as com.google.firebase.messaging.i_2
+        if (messaging.g.b() && subscriber.h.a() != null) {
+            val syncScheduled = synchronized(subscriber) {
+                subscriber.g
+            }
+            if (!syncScheduled) {
+                subscriber.g(0L)
+            }
+        }
+    }
+}

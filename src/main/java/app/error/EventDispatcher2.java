@@ -1,0 +1,30 @@
+package app.error;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import androidx.annotation.NonNull;
+
+import com.cynovio.android.logger.api.c_2;
+
+public final class EventDispatcher2 {
+
+    @NonNull
+    public final ErrorDetail store;
+    @NonNull
+    public final ExecutorService executor;
+
+    public EventDispatcher2(c_2 builder) {
+        this.store = new DefaultErrorDetail();
+        // One worker thread, so submitted tasks run one at a time, in submission order.
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    /**
+     * INSTANCE is built once, on first access to this holder, guarded by class initialization.
+     */
+    public static class InstanceHolder {
+        @NonNull
+        public static final EventDispatcher2 INSTANCE = new EventDispatcher2(null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.favoritecategory;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennovik.app.core.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class FavoriteCategoryNotificationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T>
+        implements nk.b_2 {
+
+    /**
+     * Volatile so the unlocked first check in a() sees a fully built manager.
+     */
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FavoriteCategoryNotificationBaseActivity(int layoutResId) {
+        super(layoutResId);
+        // Registered in the constructor so injection runs as soon as a context is available,
+        // before subclasses use injected fields.
+        addOnContextAvailableListener(new FavoriteCategoryNotificationInjectionListener(this));
+    }
+
+    // Lazily creates the component manager and returns its generated component.
+    @Override
+    public final Object a() {
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                // Checked again under the lock so racing threads create only one manager.
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

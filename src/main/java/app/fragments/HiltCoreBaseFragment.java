@@ -1,0 +1,117 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.StateChecks;
+import com.rennovik.app.core.BaseFragment;
+import generated.ComponentSupplier;
+import app.viewmodel.hilt.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for BaseFragment subclasses. Both onAttach overloads create the context wrapper and
+ * then inject, and the injected flag limits injection to one call.
+ */
+public abstract class HiltCoreBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentSupplier {
+    public HiltCoreBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * volatile so the unlocked read in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. Once the wrapper exists it is returned, even
+        // if the base context is gone.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's fragment factory is layered over the default factory.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper tied to this fragment, so Hilt can resolve view
+        // dependencies through it.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+
+    }
+
+    /**
+     * The flag is set before injecting, so a repeated onAttach never injects twice. The cast
+     * requires this instance to be a ProjectFilterBottomSheet, and any other subclass throws
+     * ClassCastException.
+     */
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((FilterSheetInjector)this.generatedComponent()).injectFilterSheet((ProjectFilterBottomSheet) this);
+        }
+
+    }
+
+    // Creates the component manager once, with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity fails this check, because the existing wrapper
+        // is bound to the first one.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectIfNeeded();
+    }
+
+}

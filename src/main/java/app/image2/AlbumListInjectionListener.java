@@ -1,0 +1,25 @@
+package app.image2;
+
+import android.content.Context;
+
+import com.rennovik.app.image.AlbumListActivity;
+
+/**
+ * Injects the album list activity once its context becomes available.
+ */
+public class AlbumListInjectionListener implements d.b_2 {
+    public final AlbumListBaseActivity activity;
+
+    public AlbumListInjectionListener(AlbumListBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag keeps repeated callbacks from injecting twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((AlbumListInjector)activity.a()).inject((AlbumListActivity)activity);
+        }
+    }
+}

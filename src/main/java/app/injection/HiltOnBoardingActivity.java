@@ -1,0 +1,51 @@
+package app.injection;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennovik.app.core.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import generated.ComponentSupplier;
+
+import app.viewmodel.hilt.HiltViewModelFactories;
+
+/**
+ * Base for OnBoardingActivity. It lazily builds its Hilt component and injects itself through a
+ * context listener.
+ */
+public abstract class HiltOnBoardingActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentSupplier {
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltOnBoardingActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    // The listener is registered in the constructor so it is already in place when the context
+    // becomes available.
+    addOnContextAvailableListener(new OnBoardingContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field and the lock make sure only one manager is ever built, even if threads
+    // race.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,146 @@
+package app.injection;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.assetpacks.g1_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.internal.common.k_2;
+import com.google.firebase.installations.a_2;
+import com.rennovik.app.core.RennovikApplication;
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
+import com.rennovik.app.splash.SplashActivity;
+import com.dordavel.channel.plugin.android.ChannelIO;
+
+import io.branch.referral.Branch;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+import intrinsics.Intrinsics;
+
+import text.StringReplacementKt;
+
+import app.dispatch.ActionDispatcher;
+import app.dispatch.MultiHandler;
+
+import config.ConfigComponent;
+import config.ConfigSettings;
+import config.FetchCallable;
+
+import crash.CrashReportTask;
+
+/**
+ * Handles the deep link callback and the push token task for SplashActivity. Both write their
+ * results into the activity.
+ */
+public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
+    public final SplashActivity activity;
+
+    public SplashInitHandler(SplashActivity splashActivity, int kind) {
+        super();
+        this.activity = splashActivity;
+    }
+
+    @Override // io.branch.referral.Branch.d_2
+    public void a(JSONObject params, g1_2 error) {
+        // When the error is non-null nothing happens, and nextIntent is not updated either.
+        if (error == null) {
+            try {
+                // A null params object throws here. The catch reports it and leaves nextIntent
+                // untouched.
+                Intrinsics.checkNotNull(params);
+                if (params.has("$deeplink_path")) {
+                    this.activity.deepLinkUrl = params.getString("$deeplink_path");
+                    Uri.Builder buildUpon;
+                    SplashActivity splashActivity = this.activity;
+                    String path = splashActivity.deepLinkUrl;
+                    // A doubled scheme prefix is collapsed before the link is parsed
+                    if (path != null && StringReplacementKt.startsWith$default(path, "rennovik://rennovik://", false, 2)) {
+                        buildUpon = Uri.parse(StringReplacementKt.replace$default(this.activity.deepLinkUrl, "rennovik://rennovik://", "rennovik://", false, 4)).buildUpon();
+                    } else {
+                        String currentPath = splashActivity.deepLinkUrl;
+                        if (currentPath != null && StringReplacementKt.startsWith$default(currentPath, "rennovik://", false, 2)) {
+                            buildUpon = Uri.parse(this.activity.deepLinkUrl).buildUpon();
+                        } else {
+                            buildUpon = Uri.parse("rennovik://" + splashActivity.deepLinkUrl).buildUpon();
+                        }
+                    }
+                    // Each tag that is present becomes a query parameter; for example, ~channel
+                    // "x" appends utm_source=x. Missing tags stay null and go into the bundle as
+                    // null.
+                    String feature = null;
+                    if (params.has("~feature")) {
+                        feature = params.getString("~feature");
+                        buildUpon.appendQueryParameter("utm_medium", feature);
+                    }
+                    String channel = null;
+                    if (params.has("~channel")) {
+                        channel = params.getString("~channel");
+                        buildUpon.appendQueryParameter("utm_source", channel);
+                    }
+                    String campaign = null;
+                    if (params.has("~campaign")) {
+                        campaign = params.getString("~campaign");
+                        buildUpon.appendQueryParameter("utm_campaign", campaign);
+                    }
+                    this.activity.deepLinkUrl = buildUpon.toString();
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(RennovikApplication.appContext);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("utm_campaign", campaign);
+                    bundle.putString("utm_source", channel);
+                    bundle.putString("utm_medium", feature);
+                    bundle.putString("utm_term", null);
+                    firebaseAnalytics.logEvent("app_open", bundle);
+                    firebaseAnalytics.logEvent("campaign_details", bundle);
+                }
+                // This runs even without $deeplink_path, so the intent carries whatever
+                // deepLinkUrl already held, which may be null.
+                Intent intent = this.activity.nextIntent;
+                if (intent != null) {
+                    intent.putExtra("ExtraParameterDeepLink", this.activity.deepLinkUrl);
+                }
+            } catch (Exception e) {
+                // Report the exception to Crashlytics as a non-fatal error
+                k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
+                Thread thread = Thread.currentThread();
+                Date date = androidx.activity.f_2.a(reporter);
+                androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        try {
+            // getResult throws if the task failed. The catch reports that, the token lines after
+            // it are skipped, and the config steps below still run.
+            SharedPreferenceExtentionKt.saveToken(this.activity, (String) task.getResult());
+            SharedPreferenceExtentionKt.updatePushState(this.activity);
+            ChannelIO.initPushToken((String) task.getResult());
+        } catch (Exception e) {
+            // Report the exception to Crashlytics as a non-fatal error
+            k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
+            Thread thread = Thread.currentThread();
+            Date date = androidx.activity.f_2.a(reporter);
+            androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+        }
+        a_2.f().a(false).addOnCompleteListener(MultiHandler.KIND_27);
+        com.google.firebase.remoteconfig.a_2 instance = FirebaseApp.getInstance().get(ConfigComponent.class).get("firebase");
+        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchInterval(10L);
+        ConfigSettings settings = new ConfigSettings(settingsBuilder, null);
+        // Tasks.call queues the fetch on the given executor and returns at once. Nothing waits for
+        // it before the listener below is added.
+        Tasks.call(instance.b, new FetchCallable(instance, settings));
+        // Because the listener is bound to the activity, Play services removes it when the
+        // activity stops.
+        instance.a().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennovik.app.core.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class AdultVerificationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public AdultVerificationBaseActivity(int layoutId) {
+        super(layoutId);
+        // Registering in the constructor puts the listener in place before the activity's context
+        // first becomes available.
+        addOnContextAvailableListener(new AdultVerificationInjectListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile read skips the lock once the manager exists. The
+        // lock makes concurrent first calls share one manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

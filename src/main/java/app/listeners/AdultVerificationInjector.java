@@ -1,0 +1,11 @@
+package app.listeners;
+
+import com.rennovik.app.AdultVerificationWebViewActivity;
+
+public interface AdultVerificationInjector {
+
+    /**
+     * The object from the activity's a() is cast to this interface to inject the activity.
+     */
+    void injectAdultVerification(AdultVerificationWebViewActivity adultVerificationWebViewActivity);
+}

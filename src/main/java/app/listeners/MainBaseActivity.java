@@ -1,0 +1,41 @@
+package app.listeners;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennovik.app.core.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class MainBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public MainBaseActivity(int layoutId) {
+        super(layoutId);
+        // Added in the constructor, so the listener exists before the first context-available
+        // callback fires.
+        addOnContextAvailableListener(new MainInjectListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // The volatile field lets later calls skip the lock. The lock ensures only one manager is
+        // ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

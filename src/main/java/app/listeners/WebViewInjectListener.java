@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.rennovik.app.WebViewActivity;
+
+/**
+ * Registered by WebViewBaseActivity's constructor. It injects the activity on the first
+ * context-available callback only.
+ */
+public class WebViewInjectListener implements d.b_2 {
+
+    public final WebViewBaseActivity activity;
+
+    public WebViewInjectListener(WebViewBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        WebViewBaseActivity activity = this.activity;
+        // Inject only once, on the first available context
+        if (!activity.injected) {
+            // The flag is set first, so a repeat callback cannot inject twice.
+            activity.injected = true;
+            ((WebViewInjector) activity.a()).injectWebView((WebViewActivity) activity);
+        }
+    }
+}

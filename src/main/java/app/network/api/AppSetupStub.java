@@ -1,0 +1,8 @@
+package app.network.api;
+
+/**
+ * Has no fields, methods or declared constructor, so it carries no state or behaviour.
+ */
+public final class AppSetupStub {
+
+}

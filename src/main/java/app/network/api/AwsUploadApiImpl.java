@@ -1,0 +1,26 @@
+package app.network.api;
+
+import api.AwsUploadService;
+import com.rennovik.app.core.network.models.AwsResponse;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+
+public final class AwsUploadApiImpl implements AwsUploadApi {
+
+    public final AwsUploadService _awsUploadApi;
+
+    public AwsUploadApiImpl(AwsUploadService str) {
+        super();
+        this._awsUploadApi = str;
+    }
+
+    @Override
+    public Object uploadToAws(String str, Map<String, ? extends RequestBody> map, MultipartBody.Part part, Continuation<? super Response<AwsResponse>> continuation) {
+        return this._awsUploadApi.uploadToAws(str, map, part, "gzip, deflate, br", "*/*", continuation);
+    }
+}

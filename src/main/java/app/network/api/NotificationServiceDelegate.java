@@ -1,0 +1,82 @@
+package app.network.api;
+
+import com.rennovik.app.core.network.models.BaseElement;
+import com.rennovik.app.core.network.models.DeleteResponse;
+import com.rennovik.app.core.network.models.NotificationCountResponse;
+import com.rennovik.app.core.network.models.NotificationResponse;
+import com.rennovik.app.core.network.models.NotificationSettingElement;
+import com.rennovik.app.core.network.models.NotificationSettingModifyResponse;
+import com.rennovik.app.core.network.models.NotificationSettingResponse;
+import com.rennovik.app.core.network.models.PledgeNotificationResponse;
+import com.rennovik.app.core.network.request.PledgeNotificationRequest;
+
+import api.AccountService;
+import coroutines.SuspendCallback;
+import retrofit2.Response;
+
+/**
+ * Forwards every call to AccountService with the same arguments and continuation. Nothing here
+ * retries, maps or catches, so a failed Response reaches the caller as it came.
+ */
+public final class NotificationServiceDelegate
+   implements NotificationService
+{
+   /**
+    * Public and non-final, so it can be replaced after construction, and each call reads the
+    * current value. A null is not caught in the constructor; it fails only on the first call.
+    */
+   public AccountService service;
+   
+   public NotificationServiceDelegate(AccountService accountService){
+      service = accountService;
+   }
+   
+   @Override
+   public Object getNotification(int page, String str, SuspendCallback<? super Response<NotificationResponse>> continuation) {
+      return service.getNotification(page, str, continuation);
+   }
+   
+   @Override
+   public Object modifyNotificationSetting(NotificationSettingElement notificationSettingElement, SuspendCallback<? super Response<NotificationSettingModifyResponse>> continuation) {
+      return service.modifyNotificationSetting(notificationSettingElement, continuation);
+   }
+   
+   @Override
+   public Object getNotificationSetting(SuspendCallback<? super Response<NotificationSettingResponse>> continuation) {
+      return service.getNotificationSetting(continuation);
+   }
+   
+   @Override
+   public Object updatePledgeNotification(String str, SuspendCallback<? super Response<BaseElement>> continuation) {
+      return service.updatePledgeNotification(str, continuation);
+   }
+   
+   @Override
+   public Object markAllNotificationsRead(String str, SuspendCallback<? super Response<DeleteResponse>> continuation) {
+      return service.markAllNotificationsRead(str, continuation);
+   }
+   
+   @Override
+   public Object createPledgeNotification(PledgeNotificationRequest pledgeNotificationRequest, SuspendCallback<? super Response<BaseElement>> continuation) {
+      return service.createPledgeNotification(pledgeNotificationRequest, continuation);
+   }
+   
+   @Override
+   public Object deleteNotification(String str, SuspendCallback<? super Response<DeleteResponse>> continuation) {
+      return service.deleteNotification(str, continuation);
+   }
+   
+   @Override
+   public Object getPledgeNotifications(int page, int size, SuspendCallback<? super Response<PledgeNotificationResponse>> continuation) {
+      return service.getPledgeNotifications(page, size, continuation);
+   }
+   
+   /**
+    * This is the one call whose target has a different name: the count comes from
+    * getNewNotificationCount.
+    */
+   @Override
+   public Object getNotificationCount(SuspendCallback<? super Response<NotificationCountResponse>> continuation) {
+      return service.getNewNotificationCount(continuation);
+   }
+}

@@ -1,0 +1,87 @@
+package app.profile.inject;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.segment.analytics.g0_2;
+import com.rennovik.app.core.network.models.ProjectContentsElement;
+import com.rennovik.app.core.network.models.UserItem;
+import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
+import com.rennovik.app.profile.ProfileFragment;
+import com.rennovik.app.utils.AnalyticsEvents;
+
+import java.util.Map;
+
+/**
+ * Adapter listener for the profile screen. Only badge clicks are handled; every other callback
+ * does nothing.
+ */
+public final class ProfileBadgeListener implements BaseListAdapter2.ItemActionListener {
+   public final ProfileFragment fragment;
+
+   public ProfileBadgeListener(ProfileFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onBadgeClicked(String badgeId) {
+      AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
+      g0_2 properties = analytics.createBaseProperties("Browse");
+      // The owner permalink is null before the profile loads; the event is still tracked with it.
+      UserItem profile = this.fragment.profile;
+      ((Map) properties).put("owner_user_permalink", profile != null ? profile.getUserPermalink() : null);
+      ((Map) properties).put("badge_id", badgeId);
+      ((Map) properties).put("screen_section", "profile");
+      // Tracking happens before navigation in both branches.
+      analytics.trackEvent("Clicked Badge", properties, null);
+      // The own profile opens the badge itself, another profile opens that user's badge list.
+      if (this.fragment.isMyProfile()) {
+         Context context = this.fragment.requireContext();
+         Intent intent = new Intent(context, BadgeListActivity.class);
+         // On the own profile, BadgeListActivity receives the clicked badge id under
+         // ExtraParameterBadgeId.
+         intent.putExtra("ExtraParameterBadgeId", badgeId);
+         context.startActivity(intent);
+      } else {
+         Context context = this.fragment.requireContext();
+         Intent intent = new Intent(context, BadgeListActivity.class);
+         // On another profile, only the permalink is passed; the clicked badge id is not sent.
+         intent.putExtra("ExtraParameterPermalink", this.fragment.getPermalink());
+         context.startActivity(intent);
+      }
+   }
+
+   @Override
+   public void onItemSelected(int position) {
+   }
+
+   @Override
+   public void onLikeClicked(ProjectContentsElement item, boolean isLiked) {
+   }
+
+   @Override
+   public void onPickProjectClicked(ProjectContentsElement item, boolean isPickProject) {
+   }
+
+   @Override
+   public void onUrlClicked(String url) {
+   }
+
+   @Override
+   public void onBundleReceived(Bundle bundle) {
+   }
+
+   @Override
+   public void onOrderStateChanged(int position, String orderState) {
+   }
+
+   @Override
+   public void onTypeClicked(String type, int position) {
+   }
+
+   @Override
+   public void onStateChanged(String keyString, boolean state) {
+   }
+}

@@ -1,0 +1,31 @@
+package app.profile.settings;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.rennovik.app.core.ImageUploadViewModel;
+import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
+
+public final class ProfileImageUploadCallback implements ActivityResultCallback {
+
+  public final ProfileSettingFragment fragment;
+
+  public ProfileImageUploadCallback(ProfileSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onActivityResult(Object obj) {
+    Uri it = (Uri)obj;
+    // A null Uri uploads nothing and shows no progress.
+    if (it != null) {
+      this.fragment.showProgress();
+      ImageUploadViewModel viewModel = (ImageUploadViewModel)this.fragment.imageUploadViewModelDelegate.getValue();
+      // Always labelled "jpg", whatever the picked file's format.
+      viewModel.uploadProfileImage("jpg", it);
+    }
+
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.project;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennovik.app.core.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.viewmodel.hilt.HiltViewModelFactories;
+import generated.ComponentSupplier;
+
+/**
+ * Base for PaymentActivity. It supplies the activity's component and a view-model factory backed
+ * by that component.
+ */
+public abstract class HiltPaymentActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentSupplier {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public HiltPaymentActivity(int layoutId) {
+        super(layoutId);
+        // Registered here so injection runs as soon as a context exists, before onCreate.
+        addOnContextAvailableListener(new PaymentActivityInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock on a volatile field, so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

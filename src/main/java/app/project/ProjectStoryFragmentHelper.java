@@ -1,0 +1,16 @@
+package app.project;
+
+import com.rennovik.app.project.ProjectStoryFragment;
+
+import q4.Intrinsics;
+
+public final class ProjectStoryFragmentHelper {
+    /**
+     * Shows string resource resId under key. expression only labels the non-null check.
+     */
+    public static void showResourceText(ProjectStoryFragment fragment, int resId, String expression, String key) {
+        String resourceText = fragment.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(resourceText, expression);
+        fragment.showText(key, resourceText);
+    }
+}

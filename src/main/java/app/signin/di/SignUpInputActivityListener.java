@@ -1,0 +1,28 @@
+package app.signin.di;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.rennovik.app.sign.SignUpInputActivity;
+
+/**
+ * Registered by SignUpInputActivityBase. It fires from ComponentActivity.onCreate, so injection
+ * happens before subclass onCreate code.
+ */
+public class SignUpInputActivityListener implements OnContextAvailableListener {
+    public final SignUpInputActivityBase activity;
+    public SignUpInputActivityListener(SignUpInputActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // 최초 1회만 Hilt 주입을 수행
+        if (!activity.injected) {
+            // Setting the flag first makes any repeat callback do nothing.
+            activity.injected = true;
+            ((SignUpInputActivityInjector) activity.generatedComponent()).injectSignUpInputActivity((SignUpInputActivity) activity);
+        }
+    }
+}

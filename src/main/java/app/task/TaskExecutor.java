@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Has no methods; ThrottledExecutor implements it.
+ */
+public interface TaskExecutor {
+}

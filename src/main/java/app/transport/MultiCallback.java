@@ -1,0 +1,599 @@
+package app.transport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.paging.PagingDataAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.exoplayer2.y_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.segment.analytics.g0_2;
+import com.rennovik.app.follow.FollowListFragment;
+import com.rennovik.app.home.HomeListFragment;
+import com.rennovik.app.home.discover.DiscoverDetailActivity;
+import com.rennovik.app.home.discover.DiscoverDetailFragment;
+import com.rennovik.app.home.discover.DiscoverFragment;
+import com.rennovik.app.home.myinfo.MyInfoFragment;
+import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
+import com.rennovik.app.home.myinfo.message.MessageListFragment;
+import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
+import com.rennovik.app.home.myinfo.review.MyWrittenReviewsFragment;
+import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
+import com.rennovik.app.home.projects.collections.CollectionListFragment;
+import com.rennovik.app.project.overall.OverAllFragment;
+import com.rennovik.app.utils.EventTracker;
+import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
+import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView;
+import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.UserMessageTextView;
+import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.LoungeMediaErrorCardView;
+import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity;
+import com.dordavel.channel.plugin.android.enumerate.ActionType;
+import com.dordavel.channel.plugin.android.global.Action;
+import com.dordavel.channel.plugin.android.global.Api;
+import com.dordavel.channel.plugin.android.model.repo.PluginRepo;
+import com.dordavel.channel.plugin.android.network.RestSubscriber;
+import com.dordavel.channel.plugin.android.open.callback.BootCallback;
+import com.dordavel.channel.plugin.android.open.enumerate.BootStatus;
+import com.dordavel.channel.plugin.android.open.model.User;
+import com.dordavel.channel.plugin.android.open.option.Language;
+import com.dordavel.channel.plugin.android.push.ChannelPushClient;
+import com.dordavel.channel.plugin.android.util.HeightProcessor;
+import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener;
+import com.dordavel.channel.plugin.android.view.textview.ChTextView;
+import com.dordavel.com.annimon.stream.function.Consumer;
+import com.dordavel.rx.functions.Action1;
+import com.dordavel.rx.functions.Action2;
+import com.dordavel.rx.functions.Func1;
+import com.dordavel.rx.functions.Func2;
+
+import e9.o_2;
+
+import app.functions.p_2;
+
+import io.channel.plugin.android.model.color.BubbleColorSet;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import app.databinding.CollectionBannerBinding;
+import app.databinding.TagChipsBinding;
+import app.databinding.CategoryTutorialBinding;
+import app.databinding.MyInfoBinding;
+import app.databinding.RefreshRecyclerBinding;
+
+import app.fragments.CategoryTutorialDialog;
+
+// Shared callback; the constructor used decides which behaviour kind selects
+final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Continuation, com.google.android.material.tabs.c_2.b_2, SwipeRefreshLayout.g_2, SwipeRefreshLayout.h_2, Toolbar.f_2, ChipGroup.d_2, Action2, EditTextChangedListener, Action1, Consumer, Func1, BootCallback, Func2 {
+    /**
+     * Kinds run from 0 and 3 to 29; no constructor here sets 1 or 2. Each interface method casts
+     * target to one fixed type. Calling a method on an instance built for another target throws
+     * ClassCastException.
+     */
+    final public int kind;
+    final public Object target;
+
+    @Override
+    public Object execute() {
+        // Uses the target of the e9.c_2 constructor, kind 0.
+        return ((e9.c_2) this.target).j();
+    }
+
+    @Override
+    public Object apply(Object object) {
+        o_2 self = (o_2) this.target;
+        Cursor cursor = (Cursor) object;
+        t8.b_2 t = o_2.t;
+        // Null target fails here, before any row is read.
+        Objects.requireNonNull(self);
+
+        // Every row is reported under MAX_RETRIES_REACHED; column 0 is the count and column 1 the
+        // source. An empty cursor reports nothing.
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String source = cursor.getString(1);
+
+            self.k(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
+        }
+
+        return null;
+    }
+
+    @Override
+    public void a(ChipGroup group, List checkedIds) {
+        CollectionListFragment defaultIndex = (CollectionListFragment) this.target;
+
+        // With no checked chip, nothing is changed.
+        Number id = group.getCheckedChipId();
+        if (id != null) {
+            try {
+                int intValue = id.intValue();
+                ((CollectionBannerBinding) defaultIndex.getBinding()).chipGroup.x.a(intValue);
+                TagChipsBinding floated = defaultIndex.floatedCurationBinding;
+
+                if (floated != null) {
+                    ChipGroup chipGroup = floated.mainChipGroup;
+
+                    if (chipGroup != null) {
+                        chipGroup.x.a(intValue);
+                    }
+                }
+
+                TagChipsBinding floatedCuration = defaultIndex.floatedCurationBinding;
+
+                if (floatedCuration != null) {
+                    ChipGroup chipGroup2 = floatedCuration.extraChipGroup;
+
+                    if (chipGroup2 != null) {
+                        chipGroup2.x.a(intValue);
+                    }
+                }
+            }
+            catch (Exception exception) {
+
+            }
+        }
+
+    }
+
+    @Override
+    public boolean b(SwipeRefreshLayout swipeRefreshLayout, View view) {
+        FollowListFragment defaultIndex = (FollowListFragment) this.target;
+
+        // Returns true whenever the list is scrolled away from y 0.
+        return (((RefreshRecyclerBinding) defaultIndex.getBinding()).recyclerView.getScrollY() != 0);
+    }
+
+    @Override
+    public void c() {
+        // Handles kinds 8, 9, 11, 12, 13, 15 and 16 here. Every other kind reaches default, which
+        // expects the OverAllFragment of kind 18.
+        switch (this.kind) {
+            case 8: {
+                HomeListFragment defaultIndex = (HomeListFragment) this.target;
+
+                PagingDataAdapter adapter = defaultIndex.contentsAdapter;
+                if (adapter != null) {
+                    // Paging adapters may still be null before setup, so refresh is skipped then.
+                    adapter.f();
+                }
+                return;
+            }
+            case 9: {
+                DiscoverDetailFragment defaultIndex = (DiscoverDetailFragment) this.target;
+
+                PagingDataAdapter adapter = defaultIndex.projectAdapter;
+                if (adapter != null) {
+                    adapter.f();
+                }
+                // Tracking is reset after the list refresh is requested.
+                defaultIndex.resetTrackingEvent();
+                return;
+            }
+            case 11: {
+                MyInfoFragment defaultIndex = (MyInfoFragment) this.target;
+                defaultIndex.refreshLoginState();
+                defaultIndex.bindViews();
+                ((MyInfoBinding) defaultIndex.getBinding()).refreshLayout.setRefreshing(false);
+                return;
+            }
+            case 12: {
+                CouponListActivity defaultIndex = (CouponListActivity) this.target;
+
+                PagingDataAdapter adapter = defaultIndex.couponAdapter;
+                if (adapter != null) {
+                    adapter.f();
+                }
+
+                // The adapter is refreshed first, then the view model reloads.
+                defaultIndex.getViewModel().refresh();
+                return;
+            }
+            case 13: {
+                MessageListFragment defaultIndex = (MessageListFragment) this.target;
+                PagingDataAdapter adapter = defaultIndex.pagingAdapter;
+
+                if (adapter != null) {
+                    adapter.f();
+                }
+                return;
+            }
+            case 15: {
+                MyWrittenReviewsFragment defaultIndex = (MyWrittenReviewsFragment) this.target;
+
+                PagingDataAdapter adapter = defaultIndex.reviewAdapter;
+                if (adapter != null) {
+                    adapter.f();
+                }
+                return;
+            }
+            case 16: {
+                PaymentFragment defaultIndex = (PaymentFragment) this.target;
+                defaultIndex.loadPaymentList();
+                return;
+            }
+            default: {
+                OverAllFragment defaultIndex = (OverAllFragment) this.target;
+
+                String trackingSource = defaultIndex.getTrackingSource();
+                if (trackingSource != null) {
+                    // Each case label is the hashCode of the string tested inside it. The equals
+                    // check rejects other strings with the same hash.
+                    switch (trackingSource.hashCode()) {
+                        case 393333572: {
+                            if (trackingSource.equals("전체보기/스테디오클럽")) {
+                                defaultIndex.getOverAllViewModel().refreshStudioClubs();
+                                return;
+                            }
+                            else {
+                                break;
+                            }
+                        }
+                        case 1546774523: {
+                            if (trackingSource.equals("전체보기/스테디오")) {
+                                defaultIndex.getOverAllViewModel().refreshStudios();
+                                return;
+                            }
+                            else {
+                                break;
+                            }
+                        }
+                        case 1634856363: {
+                            if (trackingSource.equals("전체보기/커뮤니티")) {
+                                defaultIndex.getCreatorUpdateAdapter().f();
+                                return;
+                            }
+                            else {
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                // A null tracking source or one that matches none of the three refreshes the
+                // project list.
+                defaultIndex.getProjectAdapter().f();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        DiscoverFragment defaultIndex = (DiscoverFragment) this.target;
+
+        // Only the search item opens the detail screen; all other items do nothing.
+        if (menuItem.getItemId() == com.rennovik.app.R.id.menu_search) {
+            EventTracker.Companion tracker = EventTracker.Companion;
+            g0_2 properties = tracker.createBaseProperties("Browse");
+            ((Map) properties).put("screen_section", "pop_up");
+            tracker.trackEvent("Clicked Search Button", properties, defaultIndex.requireContext());
+            Context context = defaultIndex.requireActivity();
+
+            Intent intent = new Intent(context, DiscoverDetailActivity.class);
+            intent.putExtra("ExtraParameterListenerKey", "Top Discover");
+            context.startActivity(intent);
+        }
+
+        // Returns false even after handling the search item.
+        return false;
+    }
+
+
+    @Override
+    public void e(TabLayout.g_2 tab, int position) {
+        switch (this.kind) {
+            case 6: {
+                CategoryTutorialDialog defaultIndex = (CategoryTutorialDialog) this.target;
+                CategoryTutorialBinding binding = (CategoryTutorialBinding) defaultIndex.getBinding();
+
+                // The page is taken from the tab's d field, not from position.
+                binding.viewPager.setCurrentItem(tab.d);
+                return;
+            }
+            default: {
+                MyReviewTabActivity defaultIndex = (MyReviewTabActivity) this.target;
+
+                // Position 0 gets the write title and every other position the written title.
+                if (position == 0) {
+                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_write));
+                }
+                else {
+                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_written));
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        Objects.requireNonNull((com.google.firebase.messaging.e_2) this.target);
+
+        // getResult rethrows an IOException from the task as is.
+        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        if (bundle != null) {
+            String result = bundle.getString("registration_id");
+            // The keys are tried in order: registration_id, then unregistered. Either one is
+            // returned as the result string. Only when both are missing is error read.
+            if (result == null && (result = bundle.getString("unregistered")) == null) {
+                result = bundle.getString("error");
+                // The error value RST is turned into INSTANCE_ID_RESET; any other error text
+                // becomes the exception message.
+                if ("RST".equals(result)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (result != null) {
+                    throw new IOException(result);
+                }
+                // A bundle with none of the three keys is logged with a stack trace before
+                // failing.
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+            return result;
+        }
+        else {
+            // A null bundle fails the same way but without a log.
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+    }
+
+    @Override
+    public void invoke(Object object) {
+        switch (this.kind) {
+            case 3: {
+                // Kind 3 calls E; any other kind expects the ja.c_2 target of kind 4 and calls i.
+                com.google.android.exoplayer2.i_2 value = (com.google.android.exoplayer2.i_2) this.target;
+                y_2.d_2 listeners = (y_2.d_2) object;
+
+                listeners.E(value);
+                return;
+            }
+            default: {
+                ja.c_2 value = (ja.c_2) this.target;
+
+                y_2.d_2 listener = (y_2.d_2) object;
+                listener.i(value);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (this.kind) {
+            case 24: {
+                // Kind 24 passes the action type on. Every other kind appends to the builder of
+                // kind 28.
+                RestSubscriber restSubscriber = (RestSubscriber) this.target;
+
+                Action.a(restSubscriber, (ActionType) object);
+                return;
+            }
+            default: {
+                SpannableStringBuilder stringBuilder = (SpannableStringBuilder) this.target;
+
+                stringBuilder.append((SpannableStringBuilder) object);
+            }
+        }
+    }
+
+    @Override
+    public Object callWithRepo(Object repo) {
+        // Meant for the BootCallback target of kind 25.
+        return Api.d((BootCallback) this.target, (PluginRepo) repo);
+    }
+
+    @Override
+    public Object callWithTwo(Object state, Object options) {
+        // Meant for the p_2 target of kind 27.
+        return HeightProcessor.d((p_2) this.target, state, options);
+    }
+
+    @Override
+    public void call(Object object) {
+        // Kinds 21 to 23 are handled by case. Every other kind expects the ChTextView of kind 29.
+        switch (this.kind) {
+            case 21: {
+                UserMessageTextView h = (UserMessageTextView) this.target;
+                UserMessageTextView.h(h, (BubbleColorSet) object);
+                return;
+            }
+            case 22: {
+                LoungeMediaErrorCardView h2 = (LoungeMediaErrorCardView) this.target;
+                LoungeMediaErrorCardView.h(h2, (Language) object);
+                return;
+            }
+            case 23: {
+                PhotoPickerActivity ch = (PhotoPickerActivity) this.target;
+                PhotoPickerActivity.n(ch, (Boolean) object);
+                return;
+            }
+            default: {
+                ChTextView textView = (ChTextView) this.target;
+                ChTextView.c(textView, (Language) object);
+            }
+        }
+    }
+
+
+    @Override
+    public void onComplete(BootStatus status, User user) {
+        // Meant for the Activity target of kind 26.
+        ChannelPushClient.a((Activity) this.target, status, user);
+    }
+
+
+    @Override
+    public void call(Object member, Object other) {
+        GlobalNavigation n3 = (GlobalNavigation) this.target;
+        // Both arguments must be Integer; other types throw ClassCastException.
+        GlobalNavigation.c(n3, (Integer) member, (Integer) other);
+    }
+
+    @Override
+    public void onWatchedTextChanged(String s) {
+        ChatInteractionView chatInteractionView = (ChatInteractionView) this.target;
+
+        // Meant for the ChatInteractionView target of kind 20.
+        ChatInteractionView.j(chatInteractionView, s);
+    }
+
+    public MultiCallback(e9.c_2 target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public MultiCallback(com.google.android.exoplayer2.i_2 target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public MultiCallback(ja.c_2 target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public MultiCallback(com.google.firebase.messaging.e_2 target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public MultiCallback(CategoryTutorialDialog categoryTutorialDialog) {
+        this.kind = 6;
+        this.target = categoryTutorialDialog;
+    }
+
+    public MultiCallback(FollowListFragment followListFragment) {
+        this.kind = 7;
+        this.target = followListFragment;
+    }
+
+    public MultiCallback(HomeListFragment homeListFragment) {
+       this.kind = 8;
+        this.target = homeListFragment;
+    }
+
+    public MultiCallback(DiscoverDetailFragment discoverDetailFragment) {
+        this.kind = 9;
+        this.target = discoverDetailFragment;
+    }
+
+    public MultiCallback(DiscoverFragment discoverFragment) {
+        this.kind = 10;
+        this.target = discoverFragment;
+    }
+
+    public MultiCallback(MyInfoFragment myInfoFragment) {
+        this.kind = 11;
+        this.target = myInfoFragment;
+    }
+
+    public MultiCallback(CouponListActivity couponListActivity) {
+        this.kind = 12;
+        this.target = couponListActivity;
+    }
+
+    public MultiCallback(MessageListFragment messageListFragment) {
+        this.kind = 13;
+        this.target = messageListFragment;
+    }
+
+    public MultiCallback(MyReviewTabActivity myReviewTabActivity) {
+        this.kind = 14;
+        this.target = myReviewTabActivity;
+    }
+
+    public MultiCallback(MyWrittenReviewsFragment myWrittenReviewsFragment) {
+        this.kind = 15;
+        this.target = myWrittenReviewsFragment;
+    }
+
+    public MultiCallback(PaymentFragment paymentFragment) {
+        this.kind = 16;
+        this.target = paymentFragment;
+    }
+
+    /**
+     * Kind 17 is used only by the chip-group callback. Its c() call would reach the
+     * OverAllFragment default and fail the cast.
+     */
+    public MultiCallback(CollectionListFragment collectionListFragment) {
+        this.kind = 17;
+        this.target = collectionListFragment;
+    }
+
+    public MultiCallback(OverAllFragment overAllFragment) {
+        this.kind = 18;
+        this.target = overAllFragment;
+    }
+
+    public MultiCallback(GlobalNavigation globalNavigation) {
+        this.kind = 19;
+        this.target = globalNavigation;
+    }
+
+    public MultiCallback(ChatInteractionView chatInteractionView) {
+        this.kind = 20;
+        this.target = chatInteractionView;
+    }
+
+    public MultiCallback(UserMessageTextView userMessageTextView) {
+        this.kind = 21;
+        this.target = userMessageTextView;
+    }
+
+    public MultiCallback(LoungeMediaErrorCardView loungeMediaErrorCardView) {
+        this.kind = 22;
+        this.target = loungeMediaErrorCardView;
+    }
+
+    public MultiCallback(PhotoPickerActivity photoPickerActivity) {
+        this.kind = 23;
+        this.target = photoPickerActivity;
+    }
+
+    public MultiCallback(RestSubscriber restSubscriber) {
+        this.kind = 24;
+        this.target = restSubscriber;
+    }
+
+    public MultiCallback(BootCallback bootCallback) {
+        this.kind = 25;
+        this.target = bootCallback;
+    }
+
+    public MultiCallback(Activity defaultIndex) {
+        this.kind = 26;
+        this.target = defaultIndex;
+    }
+
+    public MultiCallback(p_2 defaultIndex) {
+        this.kind = 27;
+        this.target = defaultIndex;
+    }
+
+    public MultiCallback(SpannableStringBuilder defaultIndex) {
+        this.kind = 28;
+        this.target = defaultIndex;
+    }
+
+    public MultiCallback(ChTextView defaultIndex) {
+        this.kind = 29;
+        this.target = defaultIndex;
+    }
+}

@@ -1,0 +1,43 @@
+package badge;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
+
+import imageload.ImageLoadListener;
+import targets.ImageTarget;
+
+/**
+ * Glide listener for the collected-badge modal: on success it shows and plays the animation, on
+ * failure it hides the animation view.
+ */
+public final class BadgeLottieListener implements ImageLoadListener {
+
+    public final CollectedBadgeModalFragment fragment;
+
+    public BadgeLottieListener(CollectedBadgeModalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Shows and plays the animation once the badge image is loaded
+    @Override
+    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean z) {
+        Drawable drawable = (Drawable) resource;
+        View lottieView = this.fragment.getBinding().lottieView;
+        lottieView.setVisibility(View.VISIBLE);
+        this.fragment.getBinding().lottieView.playAnimation();
+        // Returning false lets Glide still deliver the resource to the target.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object model, ImageTarget target, boolean z) {
+        View lottieView = this.fragment.getBinding().lottieView;
+        lottieView.setVisibility(View.GONE);
+        // Returning false lets Glide still run the target's own failure handling.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package camera
+
+import android.media.ImageReader
+import android.os.Handler
+import android.os.HandlerThread
+import android.view.Surface
+import common.PreviewSize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+internal class CaptureCallback(
+    val pictureSize: PreviewSize,
+) {
+
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+
+    /**
+     * Listener callbacks run on this dedicated thread rather than the caller's.
+     */
+    private val handler = HandlerThread("CaptureCallback")
+        .also(HandlerThread::start)
+        .let { Handler(it.looper) }
+
+    /**
+     * Lazy: the first successful read is cached; reading it while imageReader is null throws.
+     */
+    val surface: Surface by lazy { imageReader?.surface ?: error("Image reader is not opened.") }
+
+    private var imageReader: ImageReader? = null
+
+}

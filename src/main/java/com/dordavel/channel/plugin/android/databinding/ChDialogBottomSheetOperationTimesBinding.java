@@ -1,0 +1,98 @@
+package com.dordavel.channel.plugin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewFinder;
+
+import com.dordavel.channel.plugin.android.R;
+import com.dordavel.channel.plugin.android.view.textview.ChTextView;
+
+import io.channel.plugin.android.view.base.ChLinearLayout;
+import io.channel.plugin.android.view.button.CancelButton;
+import io.channel.plugin.android.view.recyclerview.ChRecyclerView;
+
+import r4.AddressListBindingBase;
+
+/**
+ * Holds the views of ch_dialog_bottom_sheet_operation_times. The root is a ChLinearLayout, and all
+ * three children are required.
+ */
+public final class ChDialogBottomSheetOperationTimesBinding implements AddressListBindingBase {
+
+  private final ChLinearLayout rootView;
+
+  public final CancelButton chButtonOperationTimesBottomSheetClose;
+
+  public final ChRecyclerView chRecyclerBottomSheetOperationTimes;
+
+  public final ChTextView chTextBottomSheetOperationTimesTimezone;
+
+  private ChDialogBottomSheetOperationTimesBinding(ChLinearLayout rootView,
+      CancelButton chButtonOperationTimesBottomSheetClose,
+      ChRecyclerView chRecyclerBottomSheetOperationTimes,
+      ChTextView chTextBottomSheetOperationTimesTimezone) {
+    this.rootView = rootView;
+    this.chButtonOperationTimesBottomSheetClose = chButtonOperationTimesBottomSheetClose;
+    this.chRecyclerBottomSheetOperationTimes = chRecyclerBottomSheetOperationTimes;
+    this.chTextBottomSheetOperationTimesTimezone = chTextBottomSheetOperationTimesTimezone;
+  }
+
+  @Override
+  public ChLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_width and layout_height attributes have nothing to resolve
+   * against and the inflater ignores them. The caller has to supply layout params when adding the
+   * view.
+   */
+  public static ChDialogBottomSheetOperationTimesBinding inflate(
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChDialogBottomSheetOperationTimesBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ch_dialog_bottom_sheet_operation_times, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ChDialogBottomSheetOperationTimesBinding bind(View rootView) {
+    int id;
+    // Each failed lookup breaks here with id set to that view's ID. The close button is checked
+    // first, so if it and the recycler are both missing, only the close button is named.
+    missingId: {
+      id = R.ViewIds.ch_buttonOperationTimesBottomSheetClose;
+      CancelButton chButtonOperationTimesBottomSheetClose = ViewFinder.findChildView(rootView, id);
+      if (chButtonOperationTimesBottomSheetClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ch_recyclerBottomSheetOperationTimes;
+      ChRecyclerView chRecyclerBottomSheetOperationTimes = ViewFinder.findChildView(rootView, id);
+      if (chRecyclerBottomSheetOperationTimes == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ch_textBottomSheetOperationTimesTimezone;
+      ChTextView chTextBottomSheetOperationTimesTimezone = ViewFinder.findChildView(rootView, id);
+      if (chTextBottomSheetOperationTimesTimezone == null) {
+        break missingId;
+      }
+
+      return new ChDialogBottomSheetOperationTimesBinding((ChLinearLayout) rootView,
+          chButtonOperationTimesBottomSheetClose, chRecyclerBottomSheetOperationTimes,
+          chTextBottomSheetOperationTimesTimezone);
+    }
+    // getResourceName gives the package:type/entry form, so the message ends in something like
+    // id/ch_textBottomSheetOperationTimesTimezone.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

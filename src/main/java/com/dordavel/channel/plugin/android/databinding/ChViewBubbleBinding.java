@@ -1,0 +1,237 @@
+package com.dordavel.channel.plugin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.s0_2;
+
+import com.dordavel.channel.plugin.android.R;
+import com.dordavel.channel.plugin.android.R.ViewIds;
+import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
+import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
+import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
+import com.dordavel.channel.plugin.android.view.textview.ChTextView;
+
+import io.channel.com.google.android.flexbox.ChFlexboxLayout;
+import io.channel.plugin.android.view.base.ChCardView;
+import io.channel.plugin.android.view.base.ChConstraintLayout;
+import io.channel.plugin.android.view.base.ChFrameLayout;
+import io.channel.plugin.android.view.base.ChImageView;
+import io.channel.plugin.android.view.base.ChLinearLayout;
+
+import r4.AddressListBindingBase;
+
+/**
+ * Holds typed references to the views of the ch_view_bubble layout. Only bind creates instances,
+ * and it does so only after every lookup has returned a view, so no public field is ever null.
+ */
+public final class ChViewBubbleBinding implements AddressListBindingBase {
+  private final ChConstraintLayout rootView;
+
+  public final AvatarLayout chAvatarBubble;
+
+  public final ChTextView chBadgeBubbleAlert;
+
+  public final ChBorderLayout chBadgeBubbleUnread;
+
+  public final ChImageView chIconBubbleMediaVideo;
+
+  public final ChImageView chIconBubbleMediaYoutube;
+
+  public final ChImageView chImageBubbleMedia;
+
+  public final ChFrameLayout chLayoutBubbleBadge;
+
+  public final ChLinearLayout chLayoutBubbleContent;
+
+  public final ChLinearLayout chLayoutBubbleLinkButtons;
+
+  public final ChFlexboxLayout chLayoutBubbleProfileContent;
+
+  public final ChTextView chTextBubbleFileName;
+
+  public final ChTextView chTextBubbleName;
+
+  public final ChTextView chTextBubbleTime;
+
+  public final ChTextView chTextBubbleWebPageLink;
+
+  public final ChCardView chViewBubbleMedia;
+
+  public final TextMessageView chViewBubbleMessage;
+
+  /**
+   * Private so that bind is the only way to build one. Arguments follow field declaration order,
+   * and several share a type (ChTextView, ChImageView). Swapping two of those would still compile
+   * and silently bind the wrong views.
+   */
+  private ChViewBubbleBinding(ChConstraintLayout rootView, AvatarLayout chAvatarBubble,
+      ChTextView chBadgeBubbleAlert, ChBorderLayout chBadgeBubbleUnread,
+      ChImageView chIconBubbleMediaVideo, ChImageView chIconBubbleMediaYoutube,
+      ChImageView chImageBubbleMedia, ChFrameLayout chLayoutBubbleBadge,
+      ChLinearLayout chLayoutBubbleContent, ChLinearLayout chLayoutBubbleLinkButtons,
+      ChFlexboxLayout chLayoutBubbleProfileContent, ChTextView chTextBubbleFileName,
+      ChTextView chTextBubbleName, ChTextView chTextBubbleTime,
+      ChTextView chTextBubbleWebPageLink, ChCardView chViewBubbleMedia,
+      TextMessageView chViewBubbleMessage) {
+    this.rootView = rootView;
+    this.chAvatarBubble = chAvatarBubble;
+    this.chBadgeBubbleAlert = chBadgeBubbleAlert;
+    this.chBadgeBubbleUnread = chBadgeBubbleUnread;
+    this.chIconBubbleMediaVideo = chIconBubbleMediaVideo;
+    this.chIconBubbleMediaYoutube = chIconBubbleMediaYoutube;
+    this.chImageBubbleMedia = chImageBubbleMedia;
+    this.chLayoutBubbleBadge = chLayoutBubbleBadge;
+    this.chLayoutBubbleContent = chLayoutBubbleContent;
+    this.chLayoutBubbleLinkButtons = chLayoutBubbleLinkButtons;
+    this.chLayoutBubbleProfileContent = chLayoutBubbleProfileContent;
+    this.chTextBubbleFileName = chTextBubbleFileName;
+    this.chTextBubbleName = chTextBubbleName;
+    this.chTextBubbleTime = chTextBubbleTime;
+    this.chTextBubbleWebPageLink = chTextBubbleWebPageLink;
+    this.chViewBubbleMedia = chViewBubbleMedia;
+    this.chViewBubbleMessage = chViewBubbleMessage;
+  }
+
+  @Override
+  public ChConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Passes no parent, so the inflated root gets no layout params from a container. The caller must
+   * set them, or add the view to a parent that supplies defaults.
+   */
+  public static ChViewBubbleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChViewBubbleBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, so the returned view is the layout's own root
+    // rather than the parent, which is what bind needs. The parent, if given, still supplies the
+    // root's layout params.
+    View root = inflater.inflate(R.layout.ch_view_bubble, parent, false);
+    // A null parent with attachToParent true throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ChViewBubbleBinding bind(View rootView) {
+    // Set before every lookup, so after a break it names the view that was missing. Lookups run in
+    // field order, so when several views are absent only the first one is reported.
+    int id;
+    missingId: {
+      id = ViewIds.ch_avatarBubble;
+      AvatarLayout chAvatarBubble = (AvatarLayout) s0_2.l(rootView, id);
+      if (chAvatarBubble == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_badgeBubbleAlert;
+      ChTextView chBadgeBubbleAlert = (ChTextView) s0_2.l(rootView, id);
+      if (chBadgeBubbleAlert == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_badgeBubbleUnread;
+      ChBorderLayout chBadgeBubbleUnread = (ChBorderLayout) s0_2.l(rootView, id);
+      if (chBadgeBubbleUnread == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_iconBubbleMediaVideo;
+      ChImageView chIconBubbleMediaVideo = (ChImageView) s0_2.l(rootView, id);
+      if (chIconBubbleMediaVideo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_iconBubbleMediaYoutube;
+      ChImageView chIconBubbleMediaYoutube = (ChImageView) s0_2.l(rootView, id);
+      if (chIconBubbleMediaYoutube == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_imageBubbleMedia;
+      ChImageView chImageBubbleMedia = (ChImageView) s0_2.l(rootView, id);
+      if (chImageBubbleMedia == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutBubbleBadge;
+      ChFrameLayout chLayoutBubbleBadge = (ChFrameLayout) s0_2.l(rootView, id);
+      if (chLayoutBubbleBadge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutBubbleContent;
+      ChLinearLayout chLayoutBubbleContent = (ChLinearLayout) s0_2.l(rootView, id);
+      if (chLayoutBubbleContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutBubbleLinkButtons;
+      ChLinearLayout chLayoutBubbleLinkButtons = (ChLinearLayout) s0_2.l(rootView, id);
+      if (chLayoutBubbleLinkButtons == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutBubbleProfileContent;
+      ChFlexboxLayout chLayoutBubbleProfileContent = (ChFlexboxLayout) s0_2.l(rootView, id);
+      if (chLayoutBubbleProfileContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleFileName;
+      ChTextView chTextBubbleFileName = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleFileName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleName;
+      ChTextView chTextBubbleName = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleTime;
+      ChTextView chTextBubbleTime = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleWebPageLink;
+      ChTextView chTextBubbleWebPageLink = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleWebPageLink == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_viewBubbleMedia;
+      ChCardView chViewBubbleMedia = (ChCardView) s0_2.l(rootView, id);
+      if (chViewBubbleMedia == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_viewBubbleMessage;
+      TextMessageView chViewBubbleMessage = (TextMessageView) s0_2.l(rootView, id);
+      if (chViewBubbleMessage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a ChConstraintLayout. bind must be given the
+      // layout's root, not a child of it or a wrapping parent.
+      return new ChViewBubbleBinding((ChConstraintLayout) rootView, chAvatarBubble,
+          chBadgeBubbleAlert, chBadgeBubbleUnread, chIconBubbleMediaVideo, chIconBubbleMediaYoutube,
+          chImageBubbleMedia, chLayoutBubbleBadge, chLayoutBubbleContent, chLayoutBubbleLinkButtons,
+          chLayoutBubbleProfileContent, chTextBubbleFileName, chTextBubbleName, chTextBubbleTime,
+          chTextBubbleWebPageLink, chViewBubbleMedia, chViewBubbleMessage);
+    }
+    // Reached only through a break. The exception message carries the full resource name of the
+    // missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,136 @@
+package com.dordavel.channel.plugin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.s0_2;
+
+import com.dordavel.channel.plugin.android.R;
+import com.dordavel.channel.plugin.android.R.ViewIds;
+import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
+import com.dordavel.channel.plugin.android.view.textview.ChTextView;
+
+import io.channel.plugin.android.view.base.ChCardView;
+import io.channel.plugin.android.view.base.ChConstraintLayout;
+import io.channel.plugin.android.view.base.ChFrameLayout;
+import io.channel.plugin.android.view.base.ChImageView;
+
+import r4.AddressListBindingBase;
+
+/**
+ * Typed references to the views of the ch_view_bubble_form layout. Instances come only from bind,
+ * and only after every lookup succeeded, so none of the fields is null.
+ */
+public final class ChViewBubbleFormBinding implements AddressListBindingBase {
+  private final ChConstraintLayout rootView;
+
+  public final ChTextView chBadgeBubbleFormAlert;
+
+  public final ChBorderLayout chBadgeBubbleFormUnread;
+
+  public final ChCardView chCardBubbleForm;
+
+  public final ChImageView chImageBubbleForm;
+
+  public final ChFrameLayout chLayoutBubbleFormBadge;
+
+  public final ChTextView chTextBubbleFormDescription;
+
+  public final ChTextView chTextBubbleFormTitle;
+
+  private ChViewBubbleFormBinding(ChConstraintLayout rootView, ChTextView chBadgeBubbleFormAlert,
+      ChBorderLayout chBadgeBubbleFormUnread, ChCardView chCardBubbleForm,
+      ChImageView chImageBubbleForm, ChFrameLayout chLayoutBubbleFormBadge,
+      ChTextView chTextBubbleFormDescription, ChTextView chTextBubbleFormTitle) {
+    this.rootView = rootView;
+    this.chBadgeBubbleFormAlert = chBadgeBubbleFormAlert;
+    this.chBadgeBubbleFormUnread = chBadgeBubbleFormUnread;
+    this.chCardBubbleForm = chCardBubbleForm;
+    this.chImageBubbleForm = chImageBubbleForm;
+    this.chLayoutBubbleFormBadge = chLayoutBubbleFormBadge;
+    this.chTextBubbleFormDescription = chTextBubbleFormDescription;
+    this.chTextBubbleFormTitle = chTextBubbleFormTitle;
+  }
+
+  @Override
+  public ChConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no container layout params until it is added
+   * somewhere.
+   */
+  public static ChViewBubbleFormBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChViewBubbleFormBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToParent is always false here so bind receives the inflated root itself; attaching
+    // happens separately below, and a null parent with attachToParent true throws there.
+    View root = inflater.inflate(R.layout.ch_view_bubble_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ChViewBubbleFormBinding bind(View rootView) {
+    int id;
+    // id is reassigned before each lookup; the first null result breaks out with id still naming
+    // that view.
+    missingId: {
+      id = ViewIds.ch_badgeBubbleFormAlert;
+      ChTextView chBadgeBubbleFormAlert = (ChTextView) s0_2.l(rootView, id);
+      if (chBadgeBubbleFormAlert == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_badgeBubbleFormUnread;
+      ChBorderLayout chBadgeBubbleFormUnread = (ChBorderLayout) s0_2.l(rootView, id);
+      if (chBadgeBubbleFormUnread == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_cardBubbleForm;
+      ChCardView chCardBubbleForm = (ChCardView) s0_2.l(rootView, id);
+      if (chCardBubbleForm == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_imageBubbleForm;
+      ChImageView chImageBubbleForm = (ChImageView) s0_2.l(rootView, id);
+      if (chImageBubbleForm == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutBubbleFormBadge;
+      ChFrameLayout chLayoutBubbleFormBadge = (ChFrameLayout) s0_2.l(rootView, id);
+      if (chLayoutBubbleFormBadge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleFormDescription;
+      ChTextView chTextBubbleFormDescription = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleFormDescription == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textBubbleFormTitle;
+      ChTextView chTextBubbleFormTitle = (ChTextView) s0_2.l(rootView, id);
+      if (chTextBubbleFormTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout root and a ChConstraintLayout, or the cast throws
+      // ClassCastException.
+      return new ChViewBubbleFormBinding((ChConstraintLayout) rootView, chBadgeBubbleFormAlert,
+          chBadgeBubbleFormUnread, chCardBubbleForm, chImageBubbleForm, chLayoutBubbleFormBadge,
+          chTextBubbleFormDescription, chTextBubbleFormTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package com.dordavel.channel.plugin.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.s0_2;
+
+import com.dordavel.channel.plugin.android.R;
+import com.dordavel.channel.plugin.android.R.ViewIds;
+import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
+import com.dordavel.channel.plugin.android.view.textview.ChTextView;
+
+import io.channel.plugin.android.view.base.ChLinearLayout;
+import io.channel.plugin.android.view.button.OperationTimeView;
+
+import r4.AddressListBindingBase;
+
+/**
+ * Typed references to the views of the ch_view_channel_name layout. Both the default-type views
+ * and the empty-cover-area-type views are required, so a layout carrying only one of the two sets
+ * fails in bind.
+ */
+public final class ChViewChannelNameBinding implements AddressListBindingBase {
+  private final ChLinearLayout rootView;
+
+  public final AvatarLayout chAvatarDefaultTypeChannelProfile;
+
+  public final OperationTimeView chButtonDefaultTypeShowOperationTime;
+
+  public final OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime;
+
+  public final ChLinearLayout chLayoutDefaultType;
+
+  public final ChLinearLayout chLayoutEmptyCoverAreaType;
+
+  public final ChTextView chTextDefaultTypeChannelName;
+
+  public final ChTextView chTextEmptyCoverAreaTypeChannelName;
+
+  /**
+   * Private; only bind constructs it. The two OperationTimeView arguments, the two ChLinearLayout
+   * arguments and the two ChTextView arguments share types, so swapping either pair would still
+   * compile.
+   */
+  private ChViewChannelNameBinding(ChLinearLayout rootView,
+      AvatarLayout chAvatarDefaultTypeChannelProfile,
+      OperationTimeView chButtonDefaultTypeShowOperationTime,
+      OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime,
+      ChLinearLayout chLayoutDefaultType, ChLinearLayout chLayoutEmptyCoverAreaType,
+      ChTextView chTextDefaultTypeChannelName,
+      ChTextView chTextEmptyCoverAreaTypeChannelName) {
+    this.rootView = rootView;
+    this.chAvatarDefaultTypeChannelProfile = chAvatarDefaultTypeChannelProfile;
+    this.chButtonDefaultTypeShowOperationTime = chButtonDefaultTypeShowOperationTime;
+    this.chButtonEmptyCoverAreaTypeShowOperationTime = chButtonEmptyCoverAreaTypeShowOperationTime;
+    this.chLayoutDefaultType = chLayoutDefaultType;
+    this.chLayoutEmptyCoverAreaType = chLayoutEmptyCoverAreaType;
+    this.chTextDefaultTypeChannelName = chTextDefaultTypeChannelName;
+    this.chTextEmptyCoverAreaTypeChannelName = chTextEmptyCoverAreaTypeChannelName;
+  }
+
+  @Override
+  public ChLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent; the root has no container layout params until added to one.
+   */
+  public static ChViewChannelNameBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChViewChannelNameBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so bind sees the inflated root rather than the parent.
+    // Attachment is done by addView, which throws when attachToParent is true but parent is null.
+    View root = inflater.inflate(R.layout.ch_view_channel_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ChViewChannelNameBinding bind(View rootView) {
+    int id;
+    // Each lookup sets id first. A null result breaks out with id naming the first missing view,
+    // and the views after it are never checked.
+    missingId: {
+      id = ViewIds.ch_avatarDefaultTypeChannelProfile;
+      AvatarLayout chAvatarDefaultTypeChannelProfile = (AvatarLayout) s0_2.l(rootView, id);
+      if (chAvatarDefaultTypeChannelProfile == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_buttonDefaultTypeShowOperationTime;
+      OperationTimeView chButtonDefaultTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
+      if (chButtonDefaultTypeShowOperationTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_buttonEmptyCoverAreaTypeShowOperationTime;
+      OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
+      if (chButtonEmptyCoverAreaTypeShowOperationTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutDefaultType;
+      ChLinearLayout chLayoutDefaultType = (ChLinearLayout) s0_2.l(rootView, id);
+      if (chLayoutDefaultType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_layoutEmptyCoverAreaType;
+      ChLinearLayout chLayoutEmptyCoverAreaType = (ChLinearLayout) s0_2.l(rootView, id);
+      if (chLayoutEmptyCoverAreaType == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textDefaultTypeChannelName;
+      ChTextView chTextDefaultTypeChannelName = (ChTextView) s0_2.l(rootView, id);
+      if (chTextDefaultTypeChannelName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ch_textEmptyCoverAreaTypeChannelName;
+      ChTextView chTextEmptyCoverAreaTypeChannelName = (ChTextView) s0_2.l(rootView, id);
+      if (chTextEmptyCoverAreaTypeChannelName == null) {
+        break missingId;
+      }
+
+      // rootView must be a ChLinearLayout and the layout root, otherwise the cast throws
+      // ClassCastException.
+      return new ChViewChannelNameBinding((ChLinearLayout) rootView,
+          chAvatarDefaultTypeChannelProfile, chButtonDefaultTypeShowOperationTime,
+          chButtonEmptyCoverAreaTypeShowOperationTime, chLayoutDefaultType,
+          chLayoutEmptyCoverAreaType, chTextDefaultTypeChannelName,
+          chTextEmptyCoverAreaTypeChannelName);
+    }
+    // Reached only through a break. The message names the missing view by its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.dordavel.channel.plugin.android.fcm;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,220 @@
+package com.rennovik.app.core;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.core.app.c_2;
+
+import app.listeners.GlideRequests;
+
+import app.deeplink.TextFormatKt;
+
+import com.bumptech.glide.i_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
+import com.dordavel.channel.plugin.android.ChannelIO;
+
+import java.util.Map;
+
+import k7.e_2;
+
+import q4.b_2;
+
+import app.dispatch2.q_2;
+import app.dispatch2.r_2;
+import app.dispatch2.s_2;
+import app.dispatch2.t_2;
+
+/**
+ * Channel pushes go to ChannelIO. Every other data message becomes a notification, with an image
+ * when one loads.
+ */
+public final class RennovikMessagingService extends FirebaseMessagingService {
+    public static final int notificationRequestCode;
+
+    @Override
+    public void onNewToken(String newToken) {
+        b_2.i(newToken, "newToken");
+        super.onNewToken(newToken);
+        // The new token is passed to ChannelIO and also stored in preferences.
+        ChannelIO.initPushToken(newToken);
+        Context applicationContext = getApplicationContext();
+        b_2.h(applicationContext, "applicationContext");
+        SharedPreferenceExtentionKt.setPushToken(applicationContext, newToken);
+    }
+
+    static {
+        notificationRequestCode = 0;
+    }
+
+    /**
+     * Posts two notifications in group "rennovik_group1". The summary always uses id 0, so each
+     * post replaces the previous summary. The content notification uses the stored count plus
+     * 1000, e.g. count 5 gives id 1005. A post with an unchanged count replaces that content
+     * notification.
+     */
+    public final void showNotification(RemoteMessage remoteMessage, PendingIntent pendingIntent, t_2 notificationStyle, Bitmap bitmap) {
+        String titleText;
+        String bodyText;
+        String titleExtra = (String) remoteMessage.getData().get("title");
+        if (titleExtra == null) {
+            titleText = getString(R.string.app_name);
+            b_2.h(titleText, "getString(R.string.app_name)");
+        } else {
+            titleText = titleExtra;
+        }
+        // Angle brackets are unescaped before conversion to spanned text, and toString keeps only
+        // the plain text. A missing title falls back to the app name.
+        String title = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(titleText)).toString();
+        String bodyExtra = (String) remoteMessage.getData().get("body");
+        if (bodyExtra == null) {
+            bodyText = getString(R.string.app_name);
+            b_2.h(bodyText, "getString(R.string.app_name)");
+        } else {
+            bodyText = bodyExtra;
+        }
+        String body = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(bodyText)).toString();
+        s_2 notificationBuilder = new s_2(this, "rennovik");
+        notificationBuilder.v.icon = R.drawable.ic_app_icon_white;
+        Object lock = s2.a_2.a;
+        notificationBuilder.r = s2.a_2.d_2.a(this, R.color.gray_70);
+        notificationBuilder.e(title);
+        notificationBuilder.d(body);
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.c(true);
+        notificationBuilder.f(bitmap);
+        notificationBuilder.j = 2;
+        notificationBuilder.m = "rennovik_group1";
+        notificationBuilder.h(notificationStyle);
+        notificationBuilder.i = SharedPreferenceExtentionKt.getNotificationCount(this);
+        s_2 notificationBuilder2 = new s_2(this, "rennovik");
+        notificationBuilder2.v.icon = R.drawable.ic_app_icon_white;
+        notificationBuilder2.r = s2.a_2.d_2.a(this, R.color.gray_70);
+        notificationBuilder2.e(title);
+        notificationBuilder2.d(body);
+        notificationBuilder2.m = "rennovik_group1";
+        notificationBuilder2.c(true);
+        notificationBuilder2.n = true;
+        notificationBuilder2.g(null);
+        notificationBuilder2.v.vibrate = null;
+        notificationBuilder2.i = SharedPreferenceExtentionKt.getNotificationCount(this);
+        c_2 manager = new c_2(this);
+        // The summary is posted before the content notification.
+        manager.a(0, notificationBuilder2.a());
+        Context applicationContext = getApplicationContext();
+        b_2.h(applicationContext, "applicationContext");
+        manager.a(SharedPreferenceExtentionKt.getNotificationCount(applicationContext) + 1000, notificationBuilder.a());
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Uri uri;
+        String titleText;
+        String bodyText;
+        b_2.i(remoteMessage, "message");
+        super.onMessageReceived(remoteMessage);
+        Map<String, String> data = remoteMessage.getData();
+        b_2.h(data, "message.data");
+        // For Channel pushes no app notification is built.
+        if (ChannelIO.isChannelPushNotification(data)) {
+            ChannelIO.receivePushNotification(getApplication(), data);
+            return;
+        }
+        String titleExtra = (String) remoteMessage.getData().get("title");
+        if (titleExtra == null) {
+            titleText = getString(R.string.app_name);
+            b_2.h(titleText, "getString(R.string.app_name)");
+        } else {
+            titleText = titleExtra;
+        }
+        String title = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(titleText)).toString();
+        String bodyExtra = (String) remoteMessage.getData().get("body");
+        if (bodyExtra == null) {
+            bodyText = getString(R.string.app_name);
+            b_2.h(bodyText, "getString(R.string.app_name)");
+        } else {
+            bodyText = bodyExtra;
+        }
+        String body = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(bodyText)).toString();
+        // A missing id becomes the string "null", not null.
+        String pushMessageId = String.valueOf(remoteMessage.getData().get("push_message_id"));
+        String link = (String) remoteMessage.getData().get("link");
+        // A missing link opens the default view URI. The deep-link extra below uses the same
+        // fallback.
+        if (link == null) {
+            uri = Uri.parse("funding://view.example");
+        } else {
+            uri = Uri.parse(link);
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.putExtra("ExtraParameterClickNotification", true);
+        intent.putExtra("ExtraParameterPushType", (String) remoteMessage.getData().get("push_type"));
+        String deepLink = (String) remoteMessage.getData().get("link");
+        if (deepLink == null) {
+            deepLink = "funding://view.example";
+        }
+        intent.putExtra("ExtraParameterDeepLink", deepLink);
+        intent.putExtra("ExtraParameterTitle", title);
+        intent.putExtra("ExtraParameterBody", body);
+        intent.putExtra("ExtraParameterPushMessageId", pushMessageId);
+        // New task, clear top and single top.
+        intent.setFlags(872415232);
+        // Immutable pending intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+        String pushType = (String) remoteMessage.getData().get("push_type");
+        // A missing or empty push type leaves both counters unchanged.
+        if (!(pushType == null || pushType.length() == 0)) {
+            if (b_2.b("MESSAGE", pushType)) {
+                SharedPreferenceExtentionKt.setMessageNotificationCount(this, SharedPreferenceExtentionKt.getPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
+            } else {
+                SharedPreferenceExtentionKt.setActivityNotificationCount(this, SharedPreferenceExtentionKt.getPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
+            }
+        }
+        String imageUrl = (String) remoteMessage.getData().get("image");
+        // With an image URL, the bitmap loads asynchronously. On success it shows in picture style
+        // and as the large icon. On failure, big-text style is used with no bitmap.
+        if (!(imageUrl == null || imageUrl.length() == 0)) {
+            GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.e(this);
+            String imageSource = (String) remoteMessage.getData().get("image");
+            i_2 request = requests.f().c0(imageSource);
+            request.L(new h7.c_2() {
+                @Override
+                public void a(Object resource, i7.b_2 transition) {
+                    Bitmap bitmap = (Bitmap) resource;
+                    b_2.i(bitmap, "resource");
+                    b_2.h(pendingIntent, "pendingIntent");
+                    q_2 pictureStyle = new q_2();
+                    pictureStyle.b = bitmap;
+                    pictureStyle.d(null);
+                    int requestCode = notificationRequestCode;
+                    showNotification(remoteMessage, pendingIntent, pictureStyle, bitmap);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable drawable) {
+                    b_2.h(pendingIntent, "pendingIntent");
+                    r_2 textStyle = new r_2();
+                    textStyle.d(body);
+                    int requestCode = notificationRequestCode;
+                    showNotification(remoteMessage, pendingIntent, textStyle, null);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable drawable) {
+                }
+            }, null, request, e_2.a);
+        } else {
+            // Without an image, the notification is shown right away in big-text style.
+            b_2.h(pendingIntent, "pendingIntent");
+            r_2 textStyle = new r_2();
+            textStyle.d(body);
+            showNotification(remoteMessage, pendingIntent, textStyle, null);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.rennovik.app.core.custom
+
+import com.rennovik.app.core.RennovikApplication
+
+/**
+ * Instances can only be built through Builder.
+ */
+class EmptyData private constructor(
+    val imageResId: Int?,
+    val title: String?,
+    val description: String?,
+    val buttonText: String?,
+    val buttonIconResId: Int?,
+    val textColor: Int,
+    val onClick: () -> (Unit)
+) {
+
+    class Builder {
+        var imageResId: Int? = null
+        var title: String? = null
+        var description: String? = null
+        var buttonText: String? = null
+        var buttonIconResId: Int? = null
+        var textColor: Int = -1
+        var click: () -> (Unit) = {}
+
+        fun setTitle(titleResId: Int?) = this.apply {
+            // The id is resolved to text at set time; a null id or a null appContext leaves title
+            // null.
+            this.title = titleResId?.let { RennovikApplication.appContext?.getString(it) }
+        }
+
+        fun setDescription(descriptionResId: Int?) = this.apply {
+            this.description =
+                descriptionResId?.let { RennovikApplication.appContext?.getString(it) }
+        }
+
+        /**
+         * Unlike title and description, the button takes its text as a string, not a resource id.
+         */
+        fun setButton(text: String, event: () -> (Unit)) = this.apply {
+            buttonText = text
+            click = event
+        }
+
+        fun build() = EmptyData(
+            imageResId = imageResId,
+            title = title,
+            description = description,
+            buttonText = buttonText,
+            buttonIconResId = buttonIconResId,
+            textColor = textColor,
+            onClick = click
+        )
+    }
+}

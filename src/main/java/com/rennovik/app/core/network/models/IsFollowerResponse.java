@@ -1,0 +1,8 @@
+package com.rennovik.app.core.network.models;
+
+/**
+ * Typed response whose body is an IsFollowerBody. It adds no fields.
+ */
+public final class IsFollowerResponse extends BaseResponse<IsFollowerBody> {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,63 @@
+package com.rennovik.app.core.network.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.c_2;
+
+/**
+ * Parcelable holder for projects and unread thread ids. Both arrays may be null.
+ */
+public final class UserMessageCountElement implements Parcelable {
+   public static final int $stable = 8;
+   public static final Parcelable.Creator<UserMessageCountElement> CREATOR = new UserMessageCountElement.Creator();
+   private ProjectsElement[] projects;
+   private String[] unReadThreads;
+
+   public final ProjectsElement[] getProjects() {
+      return this.projects;
+   }
+
+   public final String[] getUnReadThreads() {
+      return this.unReadThreads;
+   }
+
+   public final void setProjects(ProjectsElement[] projects) {
+      this.projects = projects;
+   }
+
+   public final void setUnReadThreads(String[] unReadThreads) {
+      this.unReadThreads = unReadThreads;
+   }
+
+   public String toString() {
+      StringBuilder builder = c_2.a("ClassPojo [projects = ");
+      builder.append(this.projects);
+      builder.append(", unreadThreads = ");
+      builder.append(this.unReadThreads);
+      builder.append(']');
+      return builder.toString();
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+
+   public void writeToParcel(Parcel out, int flags) {
+      // Writes exactly one int. createFromParcel reads exactly one int, so both sides must change
+      // together.
+      out.writeInt(1);
+   }
+
+   public static final class Creator implements android.os.Parcelable.Creator<UserMessageCountElement> {
+      public final UserMessageCountElement createFromParcel(Parcel parcel) {
+         // The value read is discarded. The returned object always has null projects and null
+         // unReadThreads.
+         parcel.readInt();
+         return new UserMessageCountElement();
+      }
+
+      public final UserMessageCountElement[] newArray(int size) {
+         return new UserMessageCountElement[size];
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package com.rennovik.app.home;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.databinding.MainBinding;
+
+public final class FloatingRecentListener implements RequestListener<Drawable> {
+   public final MainFragment fragment;
+
+   public FloatingRecentListener(MainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Returning false lets Glide put the loaded drawable on the target itself.
+    */
+   @Override
+   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+      return false;
+   }
+
+   /**
+    * When the image fails to load, the floating recent layout is hidden; 8 is View.GONE, so it
+    * takes no space. Returning false leaves the failure to Glide's normal handling.
+    */
+   @Override
+   public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+      View layFloatingRecent = ((MainBinding)this.fragment.getBinding()).layFloatingRecent;
+      layFloatingRecent.setVisibility(8);
+      return false;
+   }
+}

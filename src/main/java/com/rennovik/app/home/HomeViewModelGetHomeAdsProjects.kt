@@ -1,0 +1,17 @@
+package com.rennovik.app.home
+
+import androidx.lifecycle.MutableLiveData
+import com.rennovik.app.core.network.models.HomeListElement
+import com.rennovik.app.core.network.models.ProjectListBody
+import com.rennovik.app.core.network.models.ProjectListResponse
+import java.util.ArrayList
+
+internal suspend fun HomeViewModel.getHomeAdsProjects(liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?, element: HomeListElement) {
+    try {
+        val homeAdsReponse = api.projectListPagedDefaults(screeName = screenName)
+        // With a null liveData the request still runs, but neither result nor failure is posted.
+        liveData?.value = Pair(element, (homeAdsReponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents ?: ArrayList())
+    } catch (e: Exception) {
+        liveData?.value = Pair(element, ArrayList())
+    }
+}

@@ -1,0 +1,7 @@
+package com.rennovik.app.home
+
+internal suspend fun HomeViewModel.getHomeList() {
+    val homeListReponse = sessionStore.getHomeList()
+    // The body is posted as-is, with no empty-list fallback.
+    homeListLiveData.value = homeListReponse.body()
+}

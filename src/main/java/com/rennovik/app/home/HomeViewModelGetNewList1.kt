@@ -1,0 +1,35 @@
+package com.rennovik.app.home
+
+import androidx.lifecycle.s_2
+import com.rennovik.app.core.network.models.HomeListElement
+import com.rennovik.app.utils.ProjectSort
+import com.rennovik.app.utils.ProjectStatus
+import com.rennovik.app.utils.SearchFilter
+import app.callback.FilterUtils
+import java.util.ArrayList
+
+class HomeViewModelGetNewList1(
+    private val viewModel: HomeViewModel,
+    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val element: HomeListElement
+) {
+    suspend fun invokeSuspend() {
+        // Any failure, whether request or parsing, posts an empty list so this home section still
+        // gets a result.
+        try {
+            val filters = SearchFilter().apply {
+                sort = ProjectSort.PUBLISHED_AT.value
+                status = ProjectStatus.ON_GOING.getEnumValue()
+            }
+
+            val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }
+
+            val response = viewModel.newInstance.projectListData(newFilterMap)
+            // A missing body at any level also falls back to an empty list.
+            val projectList = response.body()?.body?.result?.contents ?: ArrayList()
+            liveData.i(Pair(element, projectList))
+        } catch (e: Exception) {
+            liveData.i(Pair(element, ArrayList()))
+        }
+    }
+}

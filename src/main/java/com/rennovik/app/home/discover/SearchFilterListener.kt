@@ -1,0 +1,153 @@
+package com.rennovik.app.home.discover
+
+import android.graphics.Typeface
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.rennovik.app.R
+import com.rennovik.app.dialog.FilterBottomSheetFragment
+import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
+import com.rennovik.app.utils.ProjectSort
+import app.databinding.BottomSortBinding
+import listener.SortOptionClickListener
+
+/**
+ * Handles the filter adapter's callbacks for the search result screen.
+ */
+internal class SearchFilterListener(private val fragment: SearchResultFragment) : DiscoverFilterAdapter.FilterListener {
+    override fun onItemSelected(i: Int) {
+
+
+        // Opens the filter sheet with the adapter's items, the current filter and the tapped index
+        // i.
+        FilterBottomSheetFragment.newInstance(
+            fragment.filterAdapter?.getItems(),
+            fragment.searchFilter,
+            { filter ->
+
+                fragment.searchFilter = filter
+                // Assign before refreshing so the reload reads the filter just chosen.
+                fragment.refreshSearchResults()
+            },
+            i
+        )
+
+            .show(
+                fragment.childFragmentManager,
+                FilterBottomSheetFragment::class.java.simpleName
+            )
+
+
+
+    }
+
+     override fun onFilterCleared() {
+        val orderField = fragment.searchFilter.orderField
+        // With no order field set, no sort sheet is shown.
+        if (orderField != null) {
+            val bottomSortBinding = BottomSortBinding.inflate(
+                fragment.layoutInflater
+            )
+            val dialog = BottomSheetDialog(
+                fragment.requireActivity(),
+                R.style.AppBottomSheetDialogTheme
+            )
+            dialog.setContentView(bottomSortBinding.root)
+            val rowSix = bottomSortBinding.rowSix
+            // 8 is View.GONE: the recommend row is hidden, yet it still gets a listener.
+            rowSix.visibility = 8
+            // Sort indexes 0 to 5 follow the order of the checks below: RECOMMEND, POPULAR,
+            // PUBLISHED_AT, PLEDGES, AMOUNT, ENDED_AT, not the row numbers.
+            rowSix.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    0
+                )
+            )
+            bottomSortBinding.rowFive.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    1
+                )
+            )
+            bottomSortBinding.rowThree.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    2
+                )
+            )
+            bottomSortBinding.rowFour.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    3
+                )
+            )
+            bottomSortBinding.rowOne.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    4
+                )
+            )
+            bottomSortBinding.rowTwo.setOnClickListener(
+                SortOptionClickListener(
+                    orderField,
+                    fragment,
+                    dialog,
+                    bottomSortBinding,
+                    5
+                )
+            )
+            // Marks the current sort: 0 (View.VISIBLE) shows its check icon, and its label is
+            // selected and set bold (style 1). A value matching none leaves nothing marked.
+            if (ProjectSort.RECOMMEND.getValue() == orderField) {
+                bottomSortBinding.ivRecommend.visibility = 0
+                bottomSortBinding.labelSix.setSelected(true)
+                bottomSortBinding.labelSix.setTypeface(null as Typeface?, 1)
+            } else if (ProjectSort.POPULAR.getValue() == orderField) {
+                bottomSortBinding.ivPopular.visibility = 0
+                bottomSortBinding.labelFive.setSelected(true)
+                bottomSortBinding.labelFive.setTypeface(null as Typeface?, 1)
+            } else if (ProjectSort.PUBLISHED_AT.getValue() == orderField) {
+                bottomSortBinding.ivNew.visibility = 0
+                bottomSortBinding.labelThree.setSelected(true)
+                bottomSortBinding.labelThree.setTypeface(null as Typeface?, 1)
+            } else if (ProjectSort.PLEDGES.getValue() == orderField) {
+                bottomSortBinding.ivPledged.visibility = 0
+                bottomSortBinding.labelFour.setSelected(true)
+                bottomSortBinding.labelFour.setTypeface(null as Typeface?, 1)
+            } else if (ProjectSort.AMOUNT.getValue() == orderField) {
+                bottomSortBinding.ivAmount.visibility = 0
+                bottomSortBinding.labelOne.setSelected(true)
+                bottomSortBinding.labelOne.setTypeface(null as Typeface?, 1)
+            } else if (ProjectSort.ENDED_AT.getValue() == orderField) {
+                bottomSortBinding.ivFinish.visibility = 0
+                bottomSortBinding.labelTwo.setSelected(true)
+                bottomSortBinding.labelTwo.setTypeface(null as Typeface?, 1)
+            }
+            // Shown last, after every listener and mark is in place.
+            dialog.show()
+        }
+    }
+
+     override fun onFilterReset() {
+
+        // Reset only reloads; searchFilter is not changed here.
+        val i = SearchResultFragment.EMPTY_COUNT
+        fragment.refreshSearchResults()
+
+
+    }
+}

@@ -1,0 +1,151 @@
+package com.rennovik.app.home.discover.settings
+
+import androidx.lifecycle.s_2
+import androidx.lifecycle.viewModelScope
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.CategoryAddDeleteResponse
+import com.rennovik.app.core.network.models.CategoryForNotificationItem
+import com.rennovik.app.core.network.models.CategoryResponse
+import com.rennovik.app.core.network.request.KeywordRequest
+import app.network.api.MainApi
+import app.network.api.NotificationService
+import kotlinx.coroutines.launch
+import mapper.CategoryMapper
+
+class FavoriteCategoryNotificationViewModel(private val api: MainApi, private val store: NotificationService) : BaseViewModel() {
+    var likedCategories = s_2<ArrayList<CategoryForNotificationItem>>()
+    var unlikedCategories = s_2<ArrayList<CategoryForNotificationItem>>()
+    val addResult = NetworkLiveData<CategoryAddDeleteResponse>()
+    val deleteResult = NetworkLiveData<CategoryAddDeleteResponse>()
+    val categories = s_2<ArrayList<CategoryResponse>>()
+
+    val orderSaved = s_2<Unit>()
+
+    fun addFavoriteCategory(categorySlug:String){
+        viewModelScope.launch {
+            addResult.onResponse(api.addFavoriteCategory(categorySlug))
+        }
+    }
+
+    fun deleteFavoriteCategory(categorySlug:String){
+        viewModelScope.launch {
+            val result = api.deleteFavoriteCategory(categorySlug)
+            // The response's result is replaced with the requested slug, so observers of
+            // deleteResult can tell which category was deleted.
+            result.body()?.body?.result=categorySlug
+            deleteResult.onResponse(result)
+        }
+    }
+
+    fun getCategoriesForNotification() {
+        viewModelScope.launch {
+            val notificationCategories = api.getNotificationCategories().body()?.body?.result
+            val favoriteCategories = api.getCategories()
+            val likedLists = arrayListOf<CategoryForNotificationItem>()
+            val unlikedLists = arrayListOf<CategoryForNotificationItem>()
+            // If the notification categories come back null, both lists are published empty.
+            notificationCategories?.forEach { item ->
+                favoriteCategories.firstOrNull { it.id == item.categoryId }.also {
+                    if (it == null) {
+                        unlikedLists.add(item)
+                    } else {
+                        // Items are matched by id, and the favorite order is copied so the
+                        // comparator below can sort on it.
+                        item.order = it.favoriteOrder
+                        likedLists.add(item)
+                    }
+                }
+            }
+            // Liked items are sorted by ascending order; unliked items keep the server's order.
+            likedCategories.i(ArrayList(likedLists.sortedWith(OrderComparator())))
+            unlikedCategories.i(ArrayList(unlikedLists))
+        }
+    }
+
+
+    class OrderComparator : Comparator<CategoryForNotificationItem> {
+        /**
+         * compareValues puts a null order before any value.
+         */
+        override fun compare(o1: CategoryForNotificationItem, o2: CategoryForNotificationItem): Int = compareValues(o1.order, o2.order)
+    }
+
+
+    fun insertLocalFavoriteCategory(slug: String) {
+        viewModelScope.launch {
+            try {
+                // A slug missing from the unliked list makes this a no-op.
+                val categoryForNotificationItem = unlikedCategories.d()?.firstOrNull { it.categorySlug == slug } ?: return@launch
+                val category = categories.d()?.firstOrNull { it.slug == slug }
+
+                // With no matching category, the item still moves locally but keeps its liked flag
+                // and order and is not sent to the server.
+                if (category != null) {
+                    val favoriteCategory = CategoryMapper.toFavoriteCategory(category)
+                    api.getNotificationCount().let { notificationCount ->
+                        val newOrder = notificationCount.toInt() + 1
+                        favoriteCategory.favoriteOrder = newOrder
+                        categoryForNotificationItem.liked = true
+                        categoryForNotificationItem.order = favoriteCategory.favoriteOrder
+                        api.updateFavoriteCategory(favoriteCategory)
+                    }
+                }
+
+                // An exception from the calls above skips this move entirely.
+                unlikedCategories.d()?.remove(categoryForNotificationItem)
+                likedCategories.d()?.add(categoryForNotificationItem)
+
+                // reassigning the same lists notifies the observers of the change
+                unlikedCategories.i(unlikedCategories.d())
+                likedCategories.i(likedCategories.d())
+
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    fun putCategoryNotification(slug: String, isAdd: Boolean) {
+        viewModelScope.launch {
+            val requestModel = KeywordRequest()
+            requestModel.apply {
+                keyword=slug
+            }
+            if (isAdd) {
+                api.addKeyword(requestModel)
+            } else {
+                api.deleteKeyword(requestModel)
+            }
+        }
+    }
+
+
+    fun removeLocalFavoriteCategory(slug: String) {
+        viewModelScope.launch {
+            // The unlike is sent first, even if the slug is not in the local liked list.
+            api.unlikeCategory(slug)
+
+            likedCategories.d()?.firstOrNull { it.categorySlug == slug }?.let {
+                it.liked = false
+                unlikedCategories.d()?.add(it)
+                likedCategories.d()?.remove(it)
+
+                // an update event won't be called unless the instance is assigned again.
+                unlikedCategories.i(unlikedCategories.d())
+                likedCategories.i(likedCategories.d())
+            }
+        }
+    }
+
+    fun updateFavoriteCategoryOrder(list: List<CategoryForNotificationItem>) {
+        viewModelScope.launch {
+            list.forEachIndexed { index, categoryForNotificationItem ->
+                api.updateCategoryOrder(categoryForNotificationItem.categoryId?:"0", index)
+            }
+            // This fires only after every update call has returned without throwing.
+            orderSaved.i(Unit)
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package com.rennovik.app.home.favorite
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.s_2
+import androidx.lifecycle.t_2
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.appbar.AppBarLayout
+import com.rennovik.app.R
+import com.rennovik.app.core.custom.FilterBehavior
+import com.rennovik.app.core.extensions.appPreferences
+import com.rennovik.app.home.MainViewModel
+
+import app.adapter.FragmentPagerAdapter
+import discover.AppBarOffsetListener
+import app.click2.ClickDispatcher
+import app.databinding.DialogBottomLikeSortBinding
+import app.dispatch3.DispatchRunnable
+import app.favorite.FavoriteViewModel
+import app.favorite.HiltFavoriteFragment
+import app.favorite.NonDraggableAppBarBehavior
+import app.favorite.SortClickListener
+import app.ui.CommentOptionClickListener
+import s2.a_2
+
+class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
+
+    private var pagerAdapter: FragmentPagerAdapter? = null
+
+    //하단 탭 클릭 시에 fragment 생성 한번만 처리 하기 위함
+    private var tabsInitialized = false
+
+    private var filterEnabled = false
+
+    private var currentBottomTab: Int = 0
+
+    val favoriteViewModel: FavoriteViewModel by activityViewModels()
+
+    private var filterBehavior : FilterBehavior? = null
+
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    private val pageChangeListener = object : ViewPager2.e_2() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            when (position) {
+                0 -> {
+                    this@FavoriteFragment.setTabSelected(binding.tvTabAlarm, false)
+                    this@FavoriteFragment.setTabSelected(binding.tvTabLike, true)
+                    updateSortText()
+                    // The state chip shows only on the "like" tab, while the filter bar stays
+                    // visible on both.
+                    binding.tvFilterState.visibility = View.VISIBLE
+                    binding.layFilter.visibility = View.VISIBLE
+                    //관심 탭일 경우
+                    updateFilterVisibility("like")
+                }
+                else -> {
+                    this@FavoriteFragment.setTabSelected(binding.tvTabAlarm, true)
+                    this@FavoriteFragment.setTabSelected(binding.tvTabLike, false)
+                    updateSortText()
+                    binding.tvFilterState.visibility = View.GONE
+                    binding.layFilter.visibility = View.VISIBLE
+                    //알림 탭일 경우
+                    updateFilterVisibility("alarm")
+                }
+            }
+        }
+    }
+
+    private fun updateFilterVisibility(tab: String) {
+        if (tab == "like"){
+            // 관심프로젝트 탭에서  FilterView 숨김
+            binding.toolbar.descriptionLayout.visibility = View.GONE
+            // The pair holds whether the description layout is shown, then filterEnabled. The
+            // first value must match the visibility set just above.
+            favoriteViewModel.checkedStates.k(Pair(false, filterEnabled))
+        } else {
+            // 알림 탭에서 PREF_KEY_NOTI_DESC_DELETE 값을 확인하여 visibility 설정
+            val sharedPrefs = requireActivity().appPreferences("rennovik_pref")
+
+            // Once this flag is true, the alarm tab keeps the description hidden. Its default of
+            // false shows it.
+            if (sharedPrefs.getBoolean("PREF_KEY_NOTI_DESC_DELETE", false)){
+                binding.toolbar.descriptionLayout.visibility = View.GONE
+                favoriteViewModel.checkedStates.k(Pair(false, filterEnabled))
+            }
+            else {
+                binding.toolbar.descriptionLayout.visibility = View.VISIBLE
+                favoriteViewModel.checkedStates.k(Pair(true, filterEnabled))
+            }
+        }
+    }
+
+    private fun updateFilterState(value: String?) {
+        // The check compares the display string. Only the default title gets the outlined gray
+        // style with a down arrow, and every other state gets white text, a filled background and
+        // a close icon.
+        if (value == getString(R.string.project_state_default_title)){
+            binding.tvFilterState.text = value
+            binding.tvFilterState.setTextColor(
+                a_2.d_2.a(
+                    requireActivity(),
+                    R.color.gray_70
+                )
+            )
+
+            binding.tvFilterState.background = a_2.c_2.b(
+                requireActivity(),
+                R.drawable.rounded_rect_stroke_gray_30_radius_51
+            )
+
+            binding.tvFilterState.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                a_2.c_2.b(requireActivity(), R.drawable.icon_arrow_down),
+                null
+            )
+        }
+        else {
+            binding.tvFilterState.text = value
+            binding.tvFilterState.setTextColor(
+                a_2.d_2.a(
+                    requireActivity(),
+                    R.color.white
+                )
+            )
+
+            binding.tvFilterState.background = a_2.c_2.b(
+                requireActivity(),
+                R.drawable.rounded_rect_gray_70_radius_51
+            )
+
+            binding.tvFilterState.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                a_2.c_2.b(requireActivity(), R.drawable.icon_close_white),
+                null
+            )
+        }
+
+    }
+
+    private fun setTabSelected(view: TextView, isSelected: Boolean) {
+        if (isSelected) {
+            view.setTextColor(a_2.d_2.a(requireContext(), R.color.gray_70))
+            view.setTypeface(null, Typeface.BOLD)
+        } else {
+            view.setTextColor(a_2.d_2.a(requireContext(), R.color.gray_50))
+            view.setTypeface(null, Typeface.NORMAL)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // Any exception here is swallowed, so removing the listener can never stop
+            // destruction.
+            binding.pager.f(pageChangeListener)
+        } catch (ex: Exception) {
+            //ignore
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val activity = requireActivity()
+
+        // Only non-null values are written, so a null LiveData keeps the last stored value. These
+        // keys must match the ones read in setUpData.
+        favoriteViewModel.sortOrder.d()?.let { sort ->
+            // PREF_KEY_LIKE_SORT_OPTION 값 업데이트
+            val editor = activity.appPreferences("rennovik_pref").edit()
+            editor.putString("PREF_KEY_LIKE_SORT_OPTION", sort)
+            editor.apply()
+        }
+
+        favoriteViewModel.stateFilter.d()?.let { sort ->
+            // PREF_KEY_LIKE_PROJECT_STATE_OPTION 값 업데이트
+            val editor = activity.appPreferences("rennovik_pref").edit()
+            editor.putString("PREF_KEY_LIKE_PROJECT_STATE_OPTION", sort)
+            editor.apply()
+        }
+
+        favoriteViewModel.sortSelection.d()?.let { sort ->
+            // PREF_KEY_ALERT_SORT_OPTION 값 업데이트
+            val editor = activity.appPreferences("rennovik_pref").edit()
+            editor.putString("PREF_KEY_ALERT_SORT_OPTION", sort)
+            editor.apply()
+        }
+    }
+
+    override fun setUpData(savedInstanceState: Bundle?) {
+        pagerAdapter = FragmentPagerAdapter(requireActivity())
+
+        val activity = requireActivity()
+        // The defaults ("addedAt", "ongoing", "addedAt") apply on first launch and when the stored
+        // value is null. They feed the string checks in updateSortText and showSortDialog.
+        favoriteViewModel.sortOrder.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_SORT_OPTION", "addedAt") ?: "addedAt")
+        favoriteViewModel.stateFilter.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_PROJECT_STATE_OPTION", "ongoing") ?: "ongoing")
+        favoriteViewModel.sortSelection.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_ALERT_SORT_OPTION", "addedAt") ?: "addedAt")
+
+        // 알림수신에 따른 데이터 리스트 사이즈 변경
+        favoriteViewModel.pageNumber.e(this, t_2 {
+            // A null count is shown as 0.
+            binding.tvTabAlarm.text = getString(R.string.tab_alarm_count, it ?: 0)
+        })
+
+        // 관심프로젝트 데이터 리스트 사이즈 변경
+        favoriteViewModel.totalCount.e(this, t_2 {
+            binding.tvTabLike.text = getString(R.string.tab_like_count, it ?: 0)
+        })
+
+        //메인에서 전달된 필터 정보 설정
+        mainViewModel.favoriteFilterOption.e(this, t_2 {
+            try {
+                // The runnable is posted before the non-null assertion, so it is queued even for a
+                // null option. The assertion then throws, and the catch leaves sortOrder
+                // unchanged.
+                binding.pager.post(DispatchRunnable(this@FavoriteFragment, it))
+                favoriteViewModel.sortOrder.k(it!!.d())
+            } catch (ex: Exception) {
+                //ignore
+            }
+        })
+
+        //메인 하단 탭 클릭 이벤트 구독
+        mainViewModel.selectedBottomTab.e(this, t_2{ bottomTab ->
+            //favorite index: 3
+            if (bottomTab != null && bottomTab == 3 && !tabsInitialized) {
+                // The two pages are built only the first time bottom tab 3 is selected, and
+                // tabsInitialized below keeps later selections from adding them again. The "like"
+                // page must be added first because onPageSelected and updateSortText treat
+                // position 0 as "like" and any other position as "alarm".
+                pagerAdapter?.addFragment(LikeFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("ExtraParameterType", "like")
+                    }
+                })
+                pagerAdapter?.addFragment(LikeFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("ExtraParameterType", "alarm")
+                    }
+                })
+
+                binding.pager.adapter = this@FavoriteFragment.pagerAdapter
+                // A limit of 4 with only two pages keeps both pages alive. Swiping is disabled, so
+                // pages change only through the tabs.
+                binding.pager.offscreenPageLimit = 4
+                binding.pager.isUserInputEnabled = false
+
+                com.google.android.material.tabs.c_2(
+                    binding.tabs,
+                    binding.pager,
+                    com.facebook.login.j_2(this)
+                ).a()
+
+                // The labels read 0 until the count observers deliver values.
+                binding.tvTabLike.text = getString(R.string.tab_like_count, 0)
+                binding.tvTabAlarm.text = getString(R.string.tab_alarm_count, 0)
+
+                binding.pager.b(pageChangeListener)
+                binding.fragment = this@FavoriteFragment
+
+                // AppBar와 HeaderBar 사이 행동 최적화
+                (binding.layFilter.layoutParams as CoordinatorLayout.f_2).b(FilterBehavior().also { it -> filterBehavior = it })
+                (binding.appBar.layoutParams as CoordinatorLayout.f_2).also{
+                    (it.a as? AppBarLayout.Behavior)?.o = NonDraggableAppBarBehavior()
+                }.let { params -> params.b(params.a) }
+
+                // This sets the labels and visibility for the current page directly instead of
+                // waiting for a page-change callback.
+                updateSortText()
+                val tab = if (binding.pager.currentItem == 0) "like" else "alarm"
+                updateFilterVisibility(tab)
+
+                binding.toolbar.actionButton.setOnClickListener (
+                    ClickDispatcher(
+                        this
+                    )
+                )
+
+                binding.appBar.a (
+                    AppBarOffsetListener(
+                        this
+                    )
+                )
+
+                tabsInitialized  = true
+            }
+            //이전 탭 선택 했고 현재 탭인 경우 다시 원래대로
+            if (bottomTab != null && bottomTab == currentBottomTab && currentBottomTab == 3){
+                // This only runs when tab 3 is selected again while already current. It resets the
+                // app bar and moves the filter target view back under the header.
+                binding.appBar.e(true, false, true)
+                filterBehavior?.let {
+                    val headerHeight = binding.appBar.getHeight()
+                    // The header's full height is used as y, so the filter view sits just below
+                    // the app bar.
+                    it.targetView?.y = headerHeight.toFloat()
+                }
+            }
+
+            // This runs after the reselect check, so that check compares against the previous
+            // bottom tab. Selecting tab 3 twice in a row triggers the reset, and switching to it
+            // from another tab does not.
+            currentBottomTab = bottomTab
+        })
+    }
+
+    fun showSortDialog(
+        sortLiveData: s_2<String>,
+        tab: String
+    ) {
+        val inflater = LayoutInflater.from(requireActivity())
+        val binding = DialogBottomLikeSortBinding.inflate(inflater)
+        val bottomSheetDialog = com.google.android.material.bottomsheet.a_2(requireActivity(),  R.style.AppBottomSheetDialogTheme)
+
+        bottomSheetDialog.setContentView(binding.o)
+
+        if (tab == "alarm"){
+            binding.mTextView2.text = getString(R.string.sort_open)
+        }
+
+        //현재 선택 정보에 따른 update
+        if (sortLiveData.d() == "addedAt"){
+            binding.mTextView1.setSelected(true)
+            binding.ivSortAddedAt.visibility = View.VISIBLE
+
+            binding.mTextView2.setSelected(false)
+            binding.ivSortEndedAt.visibility = View.GONE
+        }
+        else {
+            binding.mTextView2.setSelected(true)
+            binding.ivSortEndedAt.visibility = View.VISIBLE
+
+            binding.mTextView1.setSelected(false)
+            binding.ivSortAddedAt.visibility = View.GONE
+        }
+
+        binding.mLayout1.setOnClickListener(
+            CommentOptionClickListener(
+                binding,
+                this@FavoriteFragment,
+                sortLiveData,
+                bottomSheetDialog
+            )
+        )
+
+        binding.mLayout2.setOnClickListener(
+            SortClickListener(
+                binding,
+                this@FavoriteFragment,
+                tab,
+                sortLiveData,
+                bottomSheetDialog
+            )
+        )
+
+        bottomSheetDialog.show()
+    }
+
+    fun updateSortText() {
+        if (binding.pager.currentItem == 0)
+        {
+            // Any sortOrder other than "addedAt" is shown as ended-at.
+            binding.titleView.text = if (this.favoriteViewModel.sortOrder.d() == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_ended_at)
+
+            // A null or unrecognized stateFilter falls back to the default title.
+            when (this.favoriteViewModel.stateFilter.d()) {
+                "ongoing" -> updateFilterState(getString(R.string.project_state_ongoing))
+                "ended" -> updateFilterState(getString(R.string.project_state_ended))
+                "published" -> updateFilterState(getString(R.string.project_state_published))
+                else -> {
+                    updateFilterState(getString(R.string.project_state_default_title))
+                }
+            }
+        }
+        else {
+            // The alarm tab's second option is labeled sort_open, the same label showSortDialog
+            // uses for that tab.
+            binding.titleView.text = if (this.favoriteViewModel.sortSelection.d() == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_open)
+        }
+    }
+
+    override fun setUpView() {}
+
+    override fun setUpObserver() {}
+}

@@ -1,0 +1,74 @@
+package com.rennovik.app.home.favorite
+
+import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.s_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.network.api.ProjectApi
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.ProjectListResponse
+import com.rennovik.app.list.source.LikePagingSource
+import com.rennovik.app.utils.ProjectSort
+import com.rennovik.app.utils.ProjectStatus
+import com.rennovik.app.utils.SearchFilter
+import kotlinx.coroutines.launch
+import app.callback.FilterUtils
+
+class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
+
+    val projects = NetworkLiveData<ProjectListResponse>()
+
+    /**
+     * Must be assigned before the pager first builds a source, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var pageNumber: s_2<Int>
+    var keyword = ""
+    var sortField = "addedAt"
+    var statusFilter = "ongoing"
+
+    /**
+     * The factory reads keyword, sortField and statusFilter each time it builds a source, so
+     * changes apply only after the current source is invalidated or refreshed.
+     */
+    val pagingFlow = Pager(
+        config = PagingConfig(
+            pageSize = 12
+        ),
+        pagingSourceFactory = {
+            LikePagingSource(
+                pageNumber = pageNumber,
+                keyword = keyword,
+                sortField = sortField,
+                statusFilter = statusFilter,
+                repository = repository
+            )
+        }
+    ).flow.cachedIn(s0_2.n(this))
+
+    fun getPopularProjects() {
+        s0_2.n(this).launch(uiContext) {
+            // Ongoing status with popular sort, flattened to a map to form the request body.
+            val body = SearchFilter().apply {
+                status = ProjectStatus.ON_GOING.code()
+                sort = ProjectSort.POPULAR.sortKey()
+            }
+            repository.getProjectList(body = FilterUtils.toMap(body)).also {
+                projects.onResponse(it)
+            }
+        }
+    }
+
+    fun postLike(isLike: Boolean, id: String) {
+        s0_2.n(this).launch(uiContext) {
+            // 좋아요 누른 상태면 좋아요 취소 api 호출
+            if (isLike) {
+                repository.deleteResource(id)
+            } else {
+                repository.deleteById(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.rennovik.app.home.myinfo.settings.account.email
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import app.databinding.ChangeEmailBinding
+import extensions.toSpannedText
+import app.email.injection.InjectableAfterSendFragment
+import com.rennovik.app.R
+import com.rennovik.app.core.network.NetworkResponse
+import com.rennovik.app.core.network.models.AccountBody
+import com.rennovik.app.core.network.models.AccountItem
+import com.rennovik.app.core.network.models.AccountResponse
+
+class ChangeEmailAfterSendFragment : InjectableAfterSendFragment<ChangeEmailBinding>(R.layout.fragment_change_email_after) {
+
+    private val viewModel: ChangeEmailAfterViewModel by viewModels()
+    /**
+     * Stays null until a successful account response arrives.
+     */
+    var accountItem: AccountItem? = null
+
+    override fun getToolbarTitle(): String {
+        return getString(R.string.title_change_email)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initDataBinding() {
+        binding.setFragment(this)
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun initViewModelObserver() {
+        viewModel.accountInfo.observe(viewLifecycleOwner) {
+            hideProgress()
+            // Only a successful response updates accountItem and the message; any other status
+            // just clears the progress indicator.
+            if (it.status == NetworkResponse.Status.SUCCESS) {
+                val data = it.data as AccountResponse?
+                accountItem = (data?.body as AccountBody?)?.result
+                binding.secondaryText.text = getString(R.string.change_email_after_msg, accountItem?.requestedEmail).toSpannedText()
+            }
+        }
+        viewModel.emailResponse.observe(viewLifecycleOwner) {
+            hideProgress()
+            // Each emission of emailResponse is treated as a successful resend, whatever its
+            // content.
+            Toast.makeText(requireActivity(), getString(R.string.success_resend_mail_msg), Toast.LENGTH_SHORT)
+                .show()
+        }
+        viewModel.errorResponse.observe(viewLifecycleOwner) {
+            hideProgress()
+        }
+        // Progress is shown before the request; every response observer, success or error, hides
+        // it again.
+        showProgress()
+        viewModel.getAccountInfo()
+
+
+    }
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,63 @@
+package com.rennovik.app.home.myinfo.settings.notification
+
+import androidx.compose.ui.platform.s0_2
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.ErrorResponse
+import com.rennovik.app.core.network.models.NotificationSettingElement
+import com.rennovik.app.core.network.models.NotificationSettingResponse
+import app.network.api.AppSetupApi
+import app.network.api.NotificationService
+import callback.ResponseCallback
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+
+class NotificationSettingViewModel(val api: NotificationService, val deviceApi: AppSetupApi) : BaseViewModel() {
+    val notificationBody = NetworkLiveData<NotificationSettingResponse.NotificationBody>()
+
+    fun setNotification(isActive: Boolean, type: String?) {
+        // A null or empty type sends no request.
+        if (type.isNullOrEmpty()) return
+        s0_2.n(this).launch(uiContext) {
+            try {
+                // A failure is only printed; notificationBody is not updated.
+                api.setNotificationSetting(NotificationSettingElement(isActive, type = type))
+            }catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    fun getNotificationSettings() {
+        s0_2.n(this).launch(uiContext) {
+            notificationBody.postLoading()
+            val response = api.fetchNotificationSettings()
+            // When the response or its nested body is null, no result is posted, so the last state
+            // observers see is the loading one.
+            response.body()?.body?.let { notificationBody.postResult(it) }
+        }
+    }
+
+    fun postDevice(headers: Map<String, String>) {
+        s0_2.n(this).launch(uiContext) {
+            // Success and failure are both ignored.
+            deviceApi.sendErrorReportCall(headers).i0(object : ResponseCallback<ErrorResponse> {
+                override fun onFailure(call: Call<ErrorResponse>, t: Throwable) {}
+                override fun onResponse(call: Call<ErrorResponse>, response: Response<ErrorResponse>) {
+                    // empty
+                }
+            })
+        }
+    }
+
+    fun setGroupNotification(groupElements: List<Pair<Boolean, String>>) {
+        s0_2.n(this).launch(uiContext) {
+            // Updates are sent one after another in list order; an exception from any call ends
+            // the loop, and later pairs are not sent.
+            groupElements.forEach {
+                api.setNotificationSetting(NotificationSettingElement(it.first, type = it.second))
+            }
+        }
+    }
+}

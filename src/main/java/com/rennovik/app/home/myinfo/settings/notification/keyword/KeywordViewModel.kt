@@ -1,0 +1,59 @@
+package com.rennovik.app.home.myinfo.settings.notification.keyword
+
+import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.s_2
+import app.network.api.MainApi
+import app.network.api.NotificationService
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.request.KeywordRequest
+import kotlinx.coroutines.launch
+
+class KeywordViewModel(
+    private val api: MainApi,
+    private val repository: NotificationService
+) : BaseViewModel() {
+
+    private val keywords = s_2<ArrayList<String>>()
+    val keywordsLiveData: s_2<ArrayList<String>> = keywords
+    // Created but never read.
+    private val unusedState = s_2<Any>()
+    private val _keywordDeleted = s_2<Boolean>()
+    val keywordDeleted: s_2<Boolean> = _keywordDeleted
+
+
+
+    /**
+     * add picks between adding and deleting the keyword; neither branch updates keywords or
+     * keywordDeleted.
+     */
+    fun setKeywords( keyword: String, add: Boolean){
+        s0_2.n(this).launch(uiContext) {
+            if(add)
+                api.addKeyword(KeywordRequest().apply { this.keyword = keyword })
+            else
+                api.deleteKeyword(KeywordRequest().apply { this.keyword = keyword })
+        }
+    }
+
+    fun getKeywords(){
+        s0_2.n(this).launch(uiContext) {
+            // A missing body, inner body or result gives null, and that null is passed on as the
+            // value.
+            keywords.i(api.getPreferredKeywords().body()?.body?.result)
+        }
+    }
+
+    fun deleteKeyword(keyword: String){
+        s0_2.n(this).launch(uiContext) {
+            api.deleteKeyword(KeywordRequest().apply { this.keyword = keyword })
+            // Set only after the delete request returns; its response is not checked.
+            _keywordDeleted.i(true)
+        }
+    }
+
+    fun deleteAllKeywords(){
+        s0_2.n(this).launch(uiContext) {
+            api.deleteAllKeywords()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.rennovik.app.home.myinfo.settings.profile.change.creator_url;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.g_2;
+import androidx.activity.h_2;
+
+import com.google.firebase.crashlytics.internal.common.k_2;
+import com.rennovik.app.R;
+
+import crashreport.CrashReportTask;
+
+import app.beldelia.BeldeLiaBaseActivity;
+
+import java.util.Date;
+
+import kotlin.Pair;
+
+import kotlinsupport.Intrinsics;
+
+import resultcontract.ActivityResultContract;
+
+public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
+
+    /**
+     * The input is a Pair of (parameter type, url). A null input still launches the screen, with
+     * both extras set to null.
+     */
+    public static final class BeldeLiaContract extends ActivityResultContract {
+        @Override
+        public final Intent createIntent(Context context, Object obj) {
+            Pair pair = (Pair) obj;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, BeldeLiaActivity.class);
+            intent.putExtra("ExtraParameterType", pair != null ? (String) pair.c() : null);
+            intent.putExtra("url", pair != null ? (String) pair.d() : null);
+            return intent;
+        }
+
+        @Override
+        public final Object parseResult(int resultCode, Intent intent) {
+            // -1 is RESULT_OK. Any other code, or a missing Intent, yields null instead of a Pair.
+            if (resultCode != -1 || intent == null) {
+                return null;
+            }
+            // If reading the extras throws, the exception is sent to the crash reporter with the
+            // current thread and a timestamp. The caller then gets null, the same as on cancel.
+            try {
+                return new Pair<>(intent.getStringExtra("ExtraParameterType"), intent.getStringExtra("url"));
+            } catch (Exception exception) {
+                // Report the failure as a non-fatal crash
+                k_2 reporter = g_2.a("BeldeLiaActivity", "tag", exception, "exception").a.f;
+                Thread thread = Thread.currentThread();
+                Date date = androidx.activity.f_2.a(reporter);
+                h_2.a(reporter.e, new CrashReportTask(reporter, date, exception, thread));
+                return null;
+            }
+        }
+    }
+
+    public BeldeLiaActivity() {
+        super(R.layout.activity_creator_url_setting);
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        String string;
+        Intent intent = getIntent();
+        // Only the exact value "IDUS" selects the idus title. A missing intent, a missing extra or
+        // any other value gives the steadio title.
+        if (Intrinsics.areEqual(intent != null ? intent.getStringExtra("ExtraParameterType") : null, "IDUS")) {
+            string = getString(R.string.idus_url);
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            getString(\u2026tring.idus_url)\n        }");
+        } else {
+            string = getString(R.string.steadio_url);
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            getString(\u2026ng.steadio_url)\n        }");
+        }
+        return string;
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+}

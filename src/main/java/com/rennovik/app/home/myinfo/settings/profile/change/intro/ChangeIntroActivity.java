@@ -1,0 +1,64 @@
+package com.rennovik.app.home.myinfo.settings.profile.change.intro;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.inject.changeintro.HiltInjectedActivity;
+
+import com.rennovik.app.R;
+
+import kotlinsupport.Intrinsics;
+
+import resultcontract.ActivityResultContract;
+
+public final class ChangeIntroActivity extends HiltInjectedActivity {
+
+    /**
+     * The intro text goes out and comes back under the single key "ExtraParameterProfileIntro".
+     * The edit screen must return its result under that same key.
+     */
+    public static final class IntroContract extends ActivityResultContract {
+        @Override
+        public final Intent createIntent(Context context, Object obj) {
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, ChangeIntroActivity.class);
+            intent.putExtra("ExtraParameterProfileIntro", str);
+            return intent;
+        }
+
+        @Override
+        public final Object parseResult(int resultCode, Intent intent) {
+            // A cancel (any code other than RESULT_OK, -1) or a missing Intent yields null.
+            // Callers cannot tell this apart from an absent extra.
+            if (resultCode != -1 || intent == null) {
+                return null;
+            }
+            return intent.getStringExtra("ExtraParameterProfileIntro");
+        }
+    }
+
+    public ChangeIntroActivity() {
+        super(R.layout.activity_intro_setting);
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        String string = getString(R.string.intro);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.intro)");
+        return string;
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+}

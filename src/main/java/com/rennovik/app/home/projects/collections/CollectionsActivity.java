@@ -1,0 +1,44 @@
+package com.rennovik.app.home.projects.collections;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.collections.listener.HiltActivityBase;
+
+import com.rennovik.app.R;
+
+/**
+ * Hosts CollectionListFragment and hands it the permalink and title this screen was started with.
+ */
+public final class CollectionsActivity extends HiltActivityBase {
+    public CollectionsActivity() {
+        super(R.layout.activity_collections);
+    }
+
+    @Override
+    public final void initListeners() {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        // Both extras are copied into the fragment arguments under the same keys. An absent extra
+        // becomes a null argument rather than an error.
+        String permalink = getIntent().getStringExtra("ExtraParameterPermalink");
+        String title = getIntent().getStringExtra("ExtraParameterTitle");
+        Bundle bundle = new Bundle();
+        bundle.putString("ExtraParameterPermalink", permalink);
+        bundle.putString("ExtraParameterTitle", title);
+        Fragment collectionListFragment = new CollectionListFragment();
+        collectionListFragment.setArguments(bundle);
+        transaction.h(R.id.lay_container, collectionListFragment, null);
+        transaction.e();
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+    }
+}

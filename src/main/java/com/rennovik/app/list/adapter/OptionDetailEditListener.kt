@@ -1,0 +1,8 @@
+package com.rennovik.app.list.adapter
+
+class OptionDetailEditListener(private val adapter: OptionDetailAdapter) : (Int, String) -> Unit {
+    override fun invoke(position: Int, select: String) {
+        // A null item from getItem leaves the selection unchanged.
+        adapter.getItem(position)?.select = select
+    }
+}

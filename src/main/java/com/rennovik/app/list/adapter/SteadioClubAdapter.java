@@ -1,0 +1,144 @@
+package com.rennovik.app.list.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.rennovik.app.GlideRequestBuilder;
+import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.ContextExtensionsKt;
+import com.rennovik.app.core.network.models.SteadioClubElement;
+import com.rennovik.app.core.network.models.SteadioCreatorInfo;
+
+import cache.CachePolicy;
+import app.contents.ProjectCardViewHolder2;
+import app.databinding.SingleTextBindingBase;
+import app.databinding.SteadioClubBinding;
+import app.deeplink.TextFormatKt;
+import runtime.Intrinsics;
+import util.CollectionsUtil;
+
+/**
+ * Adapter for club cards shown in ProjectCardViewHolder2. The two image requests are built once
+ * here and reused by every holder.
+ */
+public final class SteadioClubAdapter extends ProjectAdapterBase {
+    public final GlideRequestBuilder<Drawable> avatarRequest;
+    public final GlideRequestBuilder<Drawable> thumbnailRequest;
+    public final Context context;
+    public final boolean fullWidth;
+
+    public SteadioClubAdapter(Context context, boolean fullWidth) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.fullWidth = fullWidth;
+        // Avatar request: a 20dp square, circle-cropped, with the default avatar drawable shown
+        // while the image loads.
+        GlideRequestBuilder circleCrop = CollectionsUtil.with(context).asDrawable().placeholder(R.drawable.avatar_default).overrideSquare(ContextExtensionsKt.dpToPx(context, 20.0f)).circleCrop();
+        Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…dpToPx(20f)).circleCrop()");
+        this.avatarRequest = circleCrop;
+
+        // Thumbnail request keeps the memory cache on and shows a gray placeholder until the image
+        // arrives.
+        GlideRequestBuilder roundedCorners = CollectionsUtil.with(context).asDrawable().transform(CachePolicy.REMOTE_IMAGES).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        Intrinsics.checkNotNullExpressionValue(roundedCorners, "with(context).asDrawable…(R.drawable.rect_gray_40)");
+        this.thumbnailRequest = roundedCorners;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ProjectCardViewHolder2 projectCardViewHolder2 = (ProjectCardViewHolder2) viewHolder;
+        Intrinsics.checkNotNullParameter(projectCardViewHolder2, "holder");
+        // The requests are stored on the holder before binding because the image steps below read
+        // them from the holder. A null request there skips that image.
+        projectCardViewHolder2.primaryRequest = this.avatarRequest;
+        projectCardViewHolder2.secondaryRequest = this.thumbnailRequest;
+
+        SteadioClubElement steadioClubElement = (SteadioClubElement) this.getItem(i);
+        // A null item leaves the holder exactly as it was last bound.
+        if (steadioClubElement != null) {
+            Intrinsics.checkNotNullParameter(steadioClubElement, "element");
+            projectCardViewHolder2.binding.setClub(steadioClubElement);
+            projectCardViewHolder2.binding.setViewModel(projectCardViewHolder2);
+            projectCardViewHolder2.binding.layout.getLayoutParams().width = projectCardViewHolder2.itemWidth;
+
+            SteadioClubBinding steadioClubBinding = projectCardViewHolder2.binding;
+            // Recycled holders still carry the previous club's tags, so the container is emptied
+            // first. Without this, tags would pile up on every rebind.
+            steadioClubBinding.tagsLayout.removeAllViews();
+            Iterable<String> typeNames = steadioClubElement.getTypeNames();
+            if (typeNames != null) {
+                for (String str : typeNames) {
+                    LayoutInflater from = LayoutInflater.from(projectCardViewHolder2.context);
+                    // Inflated with no parent and not attached, so addView below is the only place
+                    // the tag joins the layout.
+                    SingleTextBindingBase singleTextBindingBase = DataBindingUtil.inflate(from, R.layout.widget_steadio_type_title, null, false, null);
+                    Intrinsics.checkNotNullExpressionValue(singleTextBindingBase, "inflate(LayoutInflater.from(context))");
+                    ViewGroup viewGroup = steadioClubBinding.tagsLayout;
+                    singleTextBindingBase.setText(str);
+                    viewGroup.addView(singleTextBindingBase.getRoot());
+                }
+            }
+            // Only narrow cards cap the title at two lines. fullWidth is fixed for each holder
+            // when it is created.
+            if (!projectCardViewHolder2.fullWidth) {
+                steadioClubBinding.titleView.setMaxLines(2);
+            }
+            TextView textView = steadioClubBinding.titleView;
+            String title = steadioClubElement.getTitle();
+            textView.setText(title);
+            TextView textView2 = steadioClubBinding.nameView;
+            StringBuilder sb = new StringBuilder();
+            String startDate = steadioClubElement.getStartDate();
+            // The name line shows the date range as "start~end", with each date formatted by
+            // toMonthDay.
+            sb.append(startDate == null ? null : TextFormatKt.toMonthDay(startDate)).append('~');
+            String endDate = steadioClubElement.getEndDate();
+            sb.append(endDate == null ? null : TextFormatKt.toMonthDay(endDate));
+
+            textView2.setText(sb.toString());
+            TextView textView3 = steadioClubBinding.descView;
+            SteadioCreatorInfo creatorBasicInfo = steadioClubElement.getCreatorBasicInfo();
+            // With no creator info, the text is set to null, which a TextView shows as empty.
+            textView3.setText(creatorBasicInfo != null ? creatorBasicInfo.getUserName() : null);
+            // The club thumbnail goes into imageB and the creator avatar into imageA. A null
+            // result from loadUrl skips the load.
+            GlideRequestBuilder<Drawable> glideRequestBuilder = projectCardViewHolder2.secondaryRequest;
+            if (glideRequestBuilder != null) {
+                RequestBuilder<Drawable> loadUrl = glideRequestBuilder.loadUrl(steadioClubElement.getThumbnailImageUrl());
+                if (loadUrl != null) {
+                    loadUrl.into(steadioClubBinding.imageB);
+                }
+            }
+            GlideRequestBuilder<Drawable> glideRequestBuilder2 = projectCardViewHolder2.primaryRequest;
+            if (glideRequestBuilder2 != null) {
+                SteadioCreatorInfo creatorBasicInfo2 = steadioClubElement.getCreatorBasicInfo();
+                String profileImageUrl = creatorBasicInfo2 != null ? creatorBasicInfo2.getProfileImageUrl() : null;
+                RequestBuilder<Drawable> loadUrl2 = glideRequestBuilder2.loadUrl(profileImageUrl);
+                if (loadUrl2 != null) {
+                    loadUrl2.into(steadioClubBinding.imageA);
+                }
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Context context = this.context;
+        LayoutInflater from = LayoutInflater.from(context);
+        SteadioClubBinding steadioClubBinding = DataBindingUtil.inflate(from, R.layout.item_steadio_club, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(steadioClubBinding, "inflate(LayoutInflater.f…(context), parent, false)");
+        boolean fullWidth = this.fullWidth;
+        // The holder takes the adapter's context and fullWidth, so every holder from this adapter
+        // has the same width mode.
+        return new ProjectCardViewHolder2(context, steadioClubBinding, fullWidth);
+    }
+}

@@ -1,0 +1,20 @@
+package com.rennovik.app.profile
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The arity 4 and the signature string must match onPostReviewComment's four parameters.
+ */
+class ModifyCommentDialogReference(fragment: Any?) :
+    FunctionReferenceImpl(
+        4, fragment, ProfileFragment::class.java, "onPostReviewComment",
+        "onPostReviewComment(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V", 0
+    ),
+    Function4<String, String?, String, Boolean, Unit> {
+
+    /**
+     * Any receiver other than a ProfileFragment throws ClassCastException here.
+     */
+    override operator fun invoke(comment: String, id: String?, rate: String, isDetail: Boolean) =
+        (receiver as ProfileFragment).onPostReviewComment(comment, id, rate, isDetail)
+}

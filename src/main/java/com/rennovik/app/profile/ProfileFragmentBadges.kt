@@ -1,0 +1,10 @@
+package com.rennovik.app.profile
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ProfileFragment.collectBadges() {
+    // A newer emission cancels the unfinished block; a null adapter drops it.
+    profileViewModel.badges.collectLatest {
+        badgeAdapter?.submitData(it)
+    }
+}

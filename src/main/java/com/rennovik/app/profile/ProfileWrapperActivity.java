@@ -1,0 +1,49 @@
+package com.rennovik.app.profile;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.rennovik.app.R;
+
+import app.profile.inject.HiltProfileWrapperActivityBase;
+import intent.BundleUtils;
+
+public final class ProfileWrapperActivity extends HiltProfileWrapperActivityBase {
+
+    public ProfileWrapperActivity() {
+        super(R.layout.activity_fragment_container);
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * The profile fragment is created here because loadData and restoreState do nothing. Whatever
+     * getStringExtra returns, null included, is passed under the same key, so ProfileFragment
+     * reads it from its arguments.
+     */
+    @Override
+    public void initListeners() {
+        String permalink = getIntent().getStringExtra("ExtraParameterPermalink");
+
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        Bundle bundle = BundleUtils.create("ExtraParameterPermalink", permalink);
+
+        Fragment fragment = new ProfileFragment();
+        fragment.setArguments(bundle);
+
+        ft.h(R.id.lay_container, fragment, null);
+        ft.e();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.rennovik.app.project.community
+
+import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.s_2
+import app.network.api.ProjectApi
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.PostWriteResponse
+import com.rennovik.app.core.network.request.PostRequest
+import com.rennovik.app.core.network.request.PostRequestForBacker
+import java.net.URLDecoder
+import kotlinx.coroutines.launch
+
+class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
+
+    val postResult = NetworkLiveData<PostWriteResponse>()
+    val postStatus = s_2<String>(null)
+
+    val imageBaseUrl = "https://cdn.example/"
+
+    fun uploadCommunityV2(projectId: String, communityId: String?, communityRequest: PostRequest, imageList: ArrayList<String>?, trackingForBacker: Boolean? = false) {
+        s0_2.n(this).launch(uiContext) {
+            // Each image appends a tag to communityRequest.body in list order, so reusing the same
+            // request object adds the tags again.
+            imageList?.forEach {
+                // Entries already holding the CDN host are URL-decoded as EUC-KR and used whole;
+                // any other entry is taken as a path under the CDN base.
+                if(it.contains("cdn.example"))
+                    communityRequest.body += "<br><br><img src=\"${URLDecoder.decode(it, "EUC-KR")}\"/>"
+                else
+                    communityRequest.body += "<br><br><img src=\"https://cdn.example/$it\"/>"
+            }
+
+            // Null and "" both fall to the project-level endpoint; posting into a community leaves
+            // postStatus unchanged.
+            if (!communityId.isNullOrEmpty()){
+                postResult.onResponse(api.writePostForProject(projectId, communityId, communityRequest))
+            } else {
+                postResult.onResponse(api.writePost(projectId, communityRequest))
+
+                // Null counts the same as false here, so only an explicit true reports a backer
+                // post.
+                if (trackingForBacker == true){
+                    postStatus.i("BACKER_POST_FINISHED")
+                } else {
+                    postStatus.i("CREATOR_POST_FINISHED")
+                }
+            }
+        }
+    }
+
+    fun uploadCommunityV3(projectId: String, communityId: String?, backer: PostRequestForBacker, imageList: ArrayList<String>?){
+        s0_2.n(this).launch(uiContext) {
+            try {
+                imageList?.forEach {
+                    // Images already on the base URL are sent as their path only
+                    if(it.contains(imageBaseUrl)) {
+                        // When postImageUrls is null, no images are added and the post still goes
+                        // out.
+                        backer.postImageUrls?.add(it.replace(imageBaseUrl, ""))
+                    } else {
+                        backer.postImageUrls?.add(it)
+                    }
+                }
+
+                if (communityId.isNullOrEmpty()){
+                    postResult.onResponse(api.writePostForBacker(projectId, backer))
+                    postStatus.i("BACKER_POST_FINISHED")
+                } else {
+                    postResult.onResponse(api.writeBackerPost(projectId, communityId, backer))
+                }
+            } catch (e: Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+}

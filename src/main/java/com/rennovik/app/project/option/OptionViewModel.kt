@@ -1,0 +1,33 @@
+package com.rennovik.app.project.option
+
+import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.s_2
+import app.network.api.ProjectApi
+import com.rennovik.app.core.network.BaseViewModel
+import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.ProjectContentsElement
+import com.rennovik.app.core.network.models.ProjectOptionElement
+import com.rennovik.app.core.network.models.SimpleStringResponse
+import com.rennovik.app.core.network.request.CartRequest
+import kotlinx.coroutines.launch
+
+class OptionViewModel(val api: ProjectApi) : BaseViewModel() {
+
+    var contentsState = s_2<ProjectContentsElement>()
+    var optionLevel1 = s_2<ArrayList<ProjectOptionElement>>()
+    var optionLevel2 = s_2<ArrayList<ProjectOptionElement>>()
+    var optionLevel3 = s_2<ArrayList<ProjectOptionElement>>()
+    var message = s_2<String>()
+    var warrantyResult = NetworkLiveData<SimpleStringResponse>()
+
+    /**
+     * Results arrive on warrantyResult, so observers must be attached before calling.
+     */
+    fun postWarranty(request: CartRequest?) {
+        s0_2.n(this).launch(uiContext) {
+            // A null request skips the API call entirely and hands null to onResponse instead of a
+            // response.
+            warrantyResult.onResponse(request?.run { api.addToCart(this) })
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.rennovik.app.utils
+
+import com.rennovik.app.core.extensions.namedPreferences
+import com.rennovik.app.core.extensions.preferenceKeySuffix
+import induce.InducePushModalManager
+
+class FirstFollowAtProjectDaySetter(private val schedule : InducePushModalManager) : () -> Unit {
+    override operator fun invoke() {
+        schedule.context.apply {
+            // Each call replaces the stored time with the current epoch milliseconds, so only the
+            // latest call is kept.
+            val time = System.currentTimeMillis()
+            with(namedPreferences("rennovik_system").edit()) {
+                putLong("FIRST_FOLLOW_AT_PROJECT_DAY${this@apply.preferenceKeySuffix()}", time)
+                apply()
+            }
+        }
+    }
+}

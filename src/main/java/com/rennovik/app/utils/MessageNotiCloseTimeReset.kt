@@ -1,0 +1,17 @@
+package com.rennovik.app.utils
+
+import com.rennovik.app.core.extensions.preferences
+import induce.InduceSystemPushViewManager
+
+class MessageNotiCloseTimeReset(private val view: InduceSystemPushViewManager) : () -> Unit {
+    override operator fun invoke() {
+        view.context.let {
+            with(it.preferences().edit()) {
+                // Uses the default preferences with no suffix, so one flag is shared by every
+                // suffix.
+                putBoolean("MESSAGE_NOTI_CLOSE_TIME", false)
+                apply()
+            }
+        }
+    }
+}

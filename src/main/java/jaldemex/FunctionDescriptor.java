@@ -1,0 +1,16 @@
+package jaldemex;
+
+import function.BaseFunction;
+
+public interface FunctionDescriptor<R> extends Callable<R>, BaseFunction<R> {
+
+    public boolean isInline();
+    public boolean isOperator();
+    public boolean isInfix();
+    public boolean isExternal();
+    /**
+     * isSuspend overrides a declaration inherited from one of the supertypes.
+     */
+    @Override
+    public boolean isSuspend();
+}

@@ -1,0 +1,7 @@
+package jaldemex;
+
+/**
+ * A marker interface with no members; it only groups reflective types.
+ */
+public interface Reflective {
+}

@@ -1,0 +1,36 @@
+package notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingActivity;
+
+import contract.ActivityResultContract;
+import intrinsics.Intrinsics;
+
+/**
+ * The input is ignored; the result is the activity's notification flag, or null.
+ */
+public final class NotificationSettingContract extends ActivityResultContract<String, Boolean> {
+
+    @Override
+    public Intent createIntent(Context context, String input) {
+        Intrinsics.i(context, "context");
+        return new Intent(context, NotificationSettingActivity.class);
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+        switch (resultCode) {
+            // RESULT_OK with a null intent falls through to default and gives null; a missing
+            // extra gives false.
+            case Activity.RESULT_OK:
+                if(intent != null) {
+                    return intent.getBooleanExtra("ExtraParameterIsSetNotification", false);
+                }
+            default:
+                return null;
+        }
+    }
+}

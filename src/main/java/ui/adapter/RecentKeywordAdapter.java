@@ -1,0 +1,59 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.R;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
+
+import app.category.SearchKeyword;
+import app.click3.MultiClickListener;
+import app.databinding.ItemLayoutBinding;
+import app.functions.l_2;
+import wl.g_2;
+
+public final class RecentKeywordAdapter extends BaseListAdapter2 {
+
+	public final Context context;
+	public final l_2<SearchKeyword, g_2> onItemClick;
+
+	public RecentKeywordAdapter(Context context, l_2<? super SearchKeyword, g_2> onItemClick) {
+		this.context = context;
+		this.onItemClick = (l_2<SearchKeyword, g_2>) onItemClick;
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		RecentKeywordViewHolder holder = (RecentKeywordViewHolder) viewHolder;
+		q4.b_2.i(holder, "holder");
+		final SearchKeyword searchKeyword = (SearchKeyword) getItem(position);
+		// Rows whose item is null get no model and no click listener bound.
+		if (searchKeyword != null) {
+			q4.b_2.i(searchKeyword, "element");
+			holder.binding.setModel(searchKeyword);
+			// The holder itself is the binding's view model, so the layout reaches its listeners
+			// through it.
+			holder.binding.setViewModel(holder);
+			holder.binding.clickView.setOnClickListener(new MultiClickListener(holder, searchKeyword));
+		}
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		q4.b_2.i(parent, "parent");
+		LayoutInflater inflater = LayoutInflater.from(context);
+		int bindingId = ItemLayoutBinding.ID;
+		androidx.databinding.c_2 bindingDefaults = androidx.databinding.e_2.a;
+		// attachToRoot is false because RecyclerView attaches the row view itself.
+		ItemLayoutBinding binding = (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
+				R.layout.widget_recent_keyword, parent, false, null);
+		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");
+		// onItemClick is handed to the holder as its remove callback, alongside the adapter's item
+		// listener.
+		return new RecentKeywordViewHolder(binding, listener, onItemClick);
+	}
+}
