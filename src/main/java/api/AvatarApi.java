@@ -2,10 +2,10 @@ package api;
 
 import java.util.Map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import retrofit2.Response;
 

@@ -4,14 +4,14 @@ import com.rennovik.app.core.network.models.AwsResponse;
 
 import java.util.Map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Header;
-import http.Multipart;
-import http.POST;
-import http.Part;
-import http.PartMap;
-import http.Url;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

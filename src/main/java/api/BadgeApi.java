@@ -6,12 +6,12 @@ import com.rennovik.app.core.network.models.BadgeResponse;
 import com.rennovik.app.core.network.models.SimpleStringResponse;
 import com.rennovik.app.core.network.models.UserBadgeResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.PATCH;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 

@@ -2,10 +2,10 @@ package api;
 
 import com.rennovik.app.core.network.models.BranchResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 

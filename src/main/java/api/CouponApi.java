@@ -6,12 +6,12 @@ import com.rennovik.app.core.network.models.CouponListResponse;
 import com.rennovik.app.core.network.models.DownloadCouponResponse;
 import com.rennovik.app.core.network.request.CouponKeyRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 

@@ -4,13 +4,13 @@ import com.rennovik.app.core.network.models.FollowResponse;
 import com.rennovik.app.core.network.models.IsFollowerResponse;
 import com.rennovik.app.core.network.models.ResultResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 

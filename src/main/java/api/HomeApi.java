@@ -10,10 +10,10 @@ import com.rennovik.app.core.network.models.SteadioListElement;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import retrofit2.Response;
 

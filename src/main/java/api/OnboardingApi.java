@@ -7,12 +7,12 @@ import com.rennovik.app.core.network.request.OnBoardingRequest;
 
 import java.util.Map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.HeaderMap;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -3,11 +3,11 @@ package api;
 import com.rennovik.app.core.network.models.PostUrlResponse;
 import com.rennovik.app.core.network.request.PostUrlRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import retrofit2.Response;
 

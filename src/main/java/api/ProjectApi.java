@@ -1,6 +1,6 @@
 package api;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.rennovik.app.core.network.models.AttentionProjectResponse;
 import com.rennovik.app.core.network.models.BackingResponse;
@@ -41,15 +41,15 @@ import com.rennovik.app.core.network.request.ReviewRequest;
 
 import java.util.Map;
 
-import jo.Body;
-import jo.DELETE;
-import jo.GET;
-import jo.Path;
-import jo.POST;
-import jo.PUT;
-import jo.Query;
-import jo.QueryMap;
-import jo.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import retrofit2.Response;
 

@@ -1,12 +1,12 @@
 package api;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.rennovik.app.core.network.models.PopularRecommendKeywordInSearchResponse;
 import com.rennovik.app.core.network.models.RelatedResponse;
 
-import jo.GET;
-import jo.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingActivity;
 
 import contract.ActivityResultContract;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input is ignored; the result is the activity's notification flag, or null.
@@ -16,7 +16,7 @@ public final class NotificationSettingContract extends ActivityResultContract<St
 
     @Override
     public Intent createIntent(Context context, String input) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, NotificationSettingActivity.class);
     }
 

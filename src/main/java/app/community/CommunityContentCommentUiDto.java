@@ -4,7 +4,7 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.project.community.CommunityContentCommentUiType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityContentCommentUiDto {
 		public final CommunityContentCommentUiType type;

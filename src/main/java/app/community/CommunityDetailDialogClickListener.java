@@ -12,7 +12,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import kotlin.random.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialog buttons. Type 0 submits a comment, 1 shows loading and then

@@ -13,7 +13,7 @@ import com.rennovik.app.project.community.CommunityDetailViewModel;
 
 import app.induce.ConfirmDialogBuilder;
 import app.deeplink.DialogClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet button listener. Types 0 and 2 edit the post, 1 runs the notice action, 3 reports,

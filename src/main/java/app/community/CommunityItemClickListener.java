@@ -6,7 +6,7 @@ import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.project.community.CommunityFragment;
 import com.rennovik.app.project.community.CommunityViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation listener for one post: type 0 deletes it, and any other type runs the notice

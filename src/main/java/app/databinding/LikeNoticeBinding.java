@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task2.TaskRunnable;
 import com.rennovik.app.R;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import res.BindingTags;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextCompat;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Context context;

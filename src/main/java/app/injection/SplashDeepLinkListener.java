@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.rennovik.app.splash.SplashActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashDeepLinkListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SplashActivity activity;

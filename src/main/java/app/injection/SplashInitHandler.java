@@ -23,7 +23,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringReplacementKt;
 

@@ -11,7 +11,7 @@ import com.rennovik.app.home.myinfo.MyInfoFragment;
 
 import app.databinding.MyInfoBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the notice banner; any other value opens the notice page.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.functions.Function1;
 import hm.FunctionSource;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wl.BaseFunction;
 
 /**

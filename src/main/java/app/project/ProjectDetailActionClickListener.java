@@ -7,7 +7,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.project.ProjectDetailViewModel;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 posts the recommend-sort message and switches to tab 1. Any other value tracks the

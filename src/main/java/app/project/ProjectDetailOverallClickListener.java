@@ -9,7 +9,7 @@ import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the overall screen, 1 forwards to the comments tab, and any other value hides the

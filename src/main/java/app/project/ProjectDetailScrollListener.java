@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import com.rennovik.app.project.ProjectDetailActivity;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the scroll view has moved past the top of mainTabs.

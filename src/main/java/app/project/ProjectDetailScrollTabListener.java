@@ -7,7 +7,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 
 import app.community.CommunityCountsViewModel;
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks scrolling past mainTabs and stores the offset separately for tabs 1 and 2. Other tabs

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennovik.app.project.ProjectDetailActivity;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 forwards the click to tabAll. Any other value forwards it to the follow button in

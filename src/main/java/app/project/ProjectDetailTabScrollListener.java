@@ -11,7 +11,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 import java.util.ArrayList;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the floating tab bar and the current section from the scroll position, and maps tab

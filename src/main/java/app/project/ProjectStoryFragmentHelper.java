@@ -2,7 +2,7 @@ package app.project;
 
 import com.rennovik.app.project.ProjectStoryFragment;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectStoryFragmentHelper {
     /**

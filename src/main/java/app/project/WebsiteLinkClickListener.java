@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.models.CreatorElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import pm.StringSearchUtils;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a creator's external website link. linkType only picks the analytics label

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSendFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pressing Enter in the field sends the verification email.

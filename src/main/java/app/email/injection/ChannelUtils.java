@@ -8,14 +8,14 @@ import channels.ConflatedChannel;
 import channels.RendezvousChannel;
 import channels.UnlimitedChannel;
 import collections.ArrayIterator;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineutils.CoroutineIntrinsics;
 import app.favorite.MiscUtilsKt;
 import app.functions.Function1;
 import app.functions.Function2;
 import internal.ChannelResultSentinel;
 import internal.ClosedResult;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.SendChannel;
 
 import java.io.Closeable;

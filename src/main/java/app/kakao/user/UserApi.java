@@ -3,9 +3,9 @@ package app.kakao.user;
 import com.kakao.sdk.user.model.User;
 import com.kakao.sdk.user.model.UserServiceTerms;
 
-import jo.GET;
-import jo.POST;
-import jo.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 

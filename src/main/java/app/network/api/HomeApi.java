@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.models.SteadioListElement;
 
 import java.util.ArrayList;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 

@@ -84,7 +84,7 @@ public interface MainApi {
      * Takes the same request body type as signUpSocial; only this method carries the extra
      * parameter annotation.
      */
-    Object signUpWithSocial(@jo.a_2 SocialPendingRequestBody request,
+    Object signUpWithSocial(@retrofit2.http.Body SocialPendingRequestBody request,
             Continuation<? super Response<SignUpResponse>> continuation);
 
     Object getToken(Continuation<? super Response<TokenResponse>> continuation);

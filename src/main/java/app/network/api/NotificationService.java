@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.models.NotificationSettingResponse;
 import com.rennovik.app.core.network.models.PledgeNotificationResponse;
 import com.rennovik.app.core.network.request.PledgeNotificationRequest;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
@@ -23,25 +23,25 @@ public interface NotificationService
 	 * page and orderBy go to the backing service unchanged. Paging and ordering rules are decided
 	 * there.
 	 */
-	Object getNotification(int page, String orderBy, SuspendCallback<? super Response<NotificationResponse>> continuation);
+	Object getNotification(int page, String orderBy, Continuation<? super Response<NotificationResponse>> continuation);
 
     /**
      * page and size are passed through with no bounds check, so zero or negative values reach the
      * service as given.
      */
-    Object getPledgeNotifications(int page, int size, SuspendCallback<? super Response<PledgeNotificationResponse>> continuation);
+    Object getPledgeNotifications(int page, int size, Continuation<? super Response<PledgeNotificationResponse>> continuation);
 
-    Object deleteNotification(String notificationId, SuspendCallback<? super Response<DeleteResponse>> continuation);
+    Object deleteNotification(String notificationId, Continuation<? super Response<DeleteResponse>> continuation);
 
-    Object markAllNotificationsRead(String type, SuspendCallback<? super Response<DeleteResponse>> continuation);
+    Object markAllNotificationsRead(String type, Continuation<? super Response<DeleteResponse>> continuation);
 
-    Object createPledgeNotification(PledgeNotificationRequest body, SuspendCallback<? super Response<BaseElement>> continuation);
+    Object createPledgeNotification(PledgeNotificationRequest body, Continuation<? super Response<BaseElement>> continuation);
 
-    Object updatePledgeNotification(String giftId, SuspendCallback<? super Response<BaseElement>> continuation);
+    Object updatePledgeNotification(String giftId, Continuation<? super Response<BaseElement>> continuation);
 
-	Object getNotificationSetting(SuspendCallback<? super Response<NotificationSettingResponse>> continuation);
+	Object getNotificationSetting(Continuation<? super Response<NotificationSettingResponse>> continuation);
 
-	Object modifyNotificationSetting(NotificationSettingElement element, SuspendCallback<? super Response<NotificationSettingModifyResponse>> continuation);
+	Object modifyNotificationSetting(NotificationSettingElement element, Continuation<? super Response<NotificationSettingModifyResponse>> continuation);
 
-	Object getNotificationCount(SuspendCallback<? super Response<NotificationCountResponse>> continuation);
+	Object getNotificationCount(Continuation<? super Response<NotificationCountResponse>> continuation);
 }

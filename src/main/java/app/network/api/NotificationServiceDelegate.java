@@ -11,7 +11,7 @@ import com.rennovik.app.core.network.models.PledgeNotificationResponse;
 import com.rennovik.app.core.network.request.PledgeNotificationRequest;
 
 import api.AccountService;
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
@@ -32,42 +32,42 @@ public final class NotificationServiceDelegate
    }
    
    @Override
-   public Object getNotification(int page, String str, SuspendCallback<? super Response<NotificationResponse>> continuation) {
+   public Object getNotification(int page, String str, Continuation<? super Response<NotificationResponse>> continuation) {
       return service.getNotification(page, str, continuation);
    }
    
    @Override
-   public Object modifyNotificationSetting(NotificationSettingElement notificationSettingElement, SuspendCallback<? super Response<NotificationSettingModifyResponse>> continuation) {
+   public Object modifyNotificationSetting(NotificationSettingElement notificationSettingElement, Continuation<? super Response<NotificationSettingModifyResponse>> continuation) {
       return service.modifyNotificationSetting(notificationSettingElement, continuation);
    }
    
    @Override
-   public Object getNotificationSetting(SuspendCallback<? super Response<NotificationSettingResponse>> continuation) {
+   public Object getNotificationSetting(Continuation<? super Response<NotificationSettingResponse>> continuation) {
       return service.getNotificationSetting(continuation);
    }
    
    @Override
-   public Object updatePledgeNotification(String str, SuspendCallback<? super Response<BaseElement>> continuation) {
+   public Object updatePledgeNotification(String str, Continuation<? super Response<BaseElement>> continuation) {
       return service.updatePledgeNotification(str, continuation);
    }
    
    @Override
-   public Object markAllNotificationsRead(String str, SuspendCallback<? super Response<DeleteResponse>> continuation) {
+   public Object markAllNotificationsRead(String str, Continuation<? super Response<DeleteResponse>> continuation) {
       return service.markAllNotificationsRead(str, continuation);
    }
    
    @Override
-   public Object createPledgeNotification(PledgeNotificationRequest pledgeNotificationRequest, SuspendCallback<? super Response<BaseElement>> continuation) {
+   public Object createPledgeNotification(PledgeNotificationRequest pledgeNotificationRequest, Continuation<? super Response<BaseElement>> continuation) {
       return service.createPledgeNotification(pledgeNotificationRequest, continuation);
    }
    
    @Override
-   public Object deleteNotification(String str, SuspendCallback<? super Response<DeleteResponse>> continuation) {
+   public Object deleteNotification(String str, Continuation<? super Response<DeleteResponse>> continuation) {
       return service.deleteNotification(str, continuation);
    }
    
    @Override
-   public Object getPledgeNotifications(int page, int size, SuspendCallback<? super Response<PledgeNotificationResponse>> continuation) {
+   public Object getPledgeNotifications(int page, int size, Continuation<? super Response<PledgeNotificationResponse>> continuation) {
       return service.getPledgeNotifications(page, size, continuation);
    }
    
@@ -76,7 +76,7 @@ public final class NotificationServiceDelegate
     * getNewNotificationCount.
     */
    @Override
-   public Object getNotificationCount(SuspendCallback<? super Response<NotificationCountResponse>> continuation) {
+   public Object getNotificationCount(Continuation<? super Response<NotificationCountResponse>> continuation) {
       return service.getNewNotificationCount(continuation);
    }
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.rennovik.app.core.network.models.PostUrlResponse;
 import com.rennovik.app.core.network.request.PostUrlRequest;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 

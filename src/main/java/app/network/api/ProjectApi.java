@@ -39,7 +39,7 @@ import com.rennovik.app.core.network.request.ReviewRequest;
 
 import java.util.Map;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 

@@ -2,7 +2,7 @@ package app.network.api;
 
 import java.util.Map;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import api.AvatarApi;
 

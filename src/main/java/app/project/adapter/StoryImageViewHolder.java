@@ -20,7 +20,7 @@ import app.databinding.VideoPlayerBinding;
 
 import app.base.ViewClickKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.LoadTarget;
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.Player;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerListener implements Player.Listener {
 

@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.models.BucketElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state for an image pick: count, the picked images, and whether multiple selection is

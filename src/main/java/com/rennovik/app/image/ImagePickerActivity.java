@@ -29,7 +29,7 @@ import app.image2.ImagePickerBaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 import resultcontract.StartActivityForResult;

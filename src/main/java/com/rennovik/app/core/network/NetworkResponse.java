@@ -3,7 +3,7 @@ package com.rennovik.app.core.network;
 import com.rennovik.app.core.network.models.BaseElement;
 import com.rennovik.app.core.network.models.ErrorListResponse;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a call: a status, then either data or error details.
@@ -22,7 +22,7 @@ public final class NetworkResponse<T> {
     public final Status getStatus() {
         if (status == null) {
             // Reading status before setStatus throws here rather than returning null.
-            Intrinsics.throwUninitialized("status");
+            Intrinsics.throwUninitializedPropertyAccessException("status");
             throw null;
         }
         return status;

@@ -23,7 +23,7 @@ import compat.ContextCompat;
 import app.contents.BucketListViewHolder;
 import app.databinding.BucketItemBinding;
 import app.listeners.GlideRequests;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a three-column grid of local images. Entries found in the holder's bucket list show

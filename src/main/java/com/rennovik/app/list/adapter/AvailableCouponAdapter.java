@@ -15,7 +15,7 @@ import com.rennovik.app.list.viewholders.AvailableCouponViewHolder;
 import compat.ContextCompat;
 import app.databinding.ImageTextBinding3;
 import app.deeplink.TextFormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickDispatcher;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BucketItemBinding2;
 import diskcache.DiskCacheStrategy;
 import app.listeners.GlideRequests;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.contents.BindingViewHolder;
 
 import com.bumptech.glide.Glide;

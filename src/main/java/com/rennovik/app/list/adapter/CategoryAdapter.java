@@ -21,7 +21,7 @@ import com.rennovik.app.core.network.models.CategoryResponse;
 
 import diskcache.DiskCacheStrategy;
 import imageloader.GlideApp;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance produces only one kind of row. isVerticalView, fixed at construction, chooses

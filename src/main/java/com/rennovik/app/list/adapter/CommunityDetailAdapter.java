@@ -43,7 +43,7 @@ import app.deeplink.ViewUtils;
 import app.home2.LocaleUtilsKt;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q6.RequestTransformations;
 import s2.ContextCompat;
 import g0.MessageFormatter;

@@ -31,7 +31,7 @@ import com.rennovik.app.core.network.models.NotificationElement;
 import java.util.Collection;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stdlib.Unit;
 
 /**

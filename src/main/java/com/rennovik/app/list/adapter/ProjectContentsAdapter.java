@@ -25,7 +25,7 @@ import cache.CachePolicy;
 import app.contents.ProjectCardViewHolder;
 import app.databinding.ProjectThinItemBinding;
 import app.listeners.GlideRequests;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging adapter for thin project cards. Items are diffed with

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.ShortcutElement;
 import cache.CachePolicy;
 import app.contents.ImageViewHolder;
 import app.databinding.ShortcutItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsUtil;
 
 /**

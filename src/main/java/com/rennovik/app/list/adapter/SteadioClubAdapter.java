@@ -21,7 +21,7 @@ import app.contents.ProjectCardViewHolder2;
 import app.databinding.SingleTextBindingBase;
 import app.databinding.SteadioClubBinding;
 import app.deeplink.TextFormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsUtil;
 
 /**

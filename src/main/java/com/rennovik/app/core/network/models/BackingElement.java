@@ -2,7 +2,7 @@ package com.rennovik.app.core.network.models;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One backing record. Money is a long, and dates and states stay as unparsed strings.

@@ -7,7 +7,7 @@ import markers.DefaultConstructorMarker;
 
 import parcel.ParcelIntegers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge summary that can cross a Parcel. Every field is nullable and comes back as null after a

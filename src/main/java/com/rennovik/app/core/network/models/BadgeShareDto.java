@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import markers.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bundle of a badge summary with its badge name and image URL.

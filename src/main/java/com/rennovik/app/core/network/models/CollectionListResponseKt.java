@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.deeplink.TextFormatKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionListResponseKt {
      /**

@@ -2,7 +2,7 @@ package com.rennovik.app.core.network.models;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page of community posts. contents starts as an empty list, and setContents throws on null.

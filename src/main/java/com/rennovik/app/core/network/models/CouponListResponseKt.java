@@ -2,7 +2,7 @@ package com.rennovik.app.core.network.models;
 
 import com.rennovik.app.Constants;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponListResponseKt {
      /**

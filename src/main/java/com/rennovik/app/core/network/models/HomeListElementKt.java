@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.deeplink.TextFormatKt;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeListElementKt {
     /**

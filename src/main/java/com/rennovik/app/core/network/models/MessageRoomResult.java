@@ -3,7 +3,7 @@ package com.rennovik.app.core.network.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRoomResult extends PagingElementClass {
     public static final int $stable = 8;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hm.DefaultConstructorMarker;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationNewResponse {
     public static final int $stable = 8;

@@ -7,7 +7,7 @@ import hm.DefaultConstructorMarker;
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingResponse {
     public static final Companion Companion = new Companion(null);

@@ -1,6 +1,6 @@
 package com.rennovik.app.core.network.models;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PledgeNotificationElement {
     public static final int $stable = 8;

@@ -13,7 +13,7 @@ import io.channel.plugin.android.model.resource.ResourceId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cardview.AddressListBindingBase;
 

@@ -17,7 +17,7 @@ import io.channel.plugin.android.model.color.ColorSpec;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChEditText extends AppCompatEditText implements ChannelThemedView {
 

@@ -11,7 +11,7 @@ import io.channel.plugin.android.model.color.ColorSpec;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame layout that passes its XML attributes to overrideBackground only when they exist.

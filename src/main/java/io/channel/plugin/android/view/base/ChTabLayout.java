@@ -14,7 +14,7 @@ import material.MaterialAttrs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TabLayout class to use channel resources

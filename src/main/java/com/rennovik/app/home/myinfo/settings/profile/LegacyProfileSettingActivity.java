@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.settings.LegacyProfileSettingBaseActivity;
 

@@ -18,7 +18,7 @@ import java.util.Date;
 
 import kotlin.Pair;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 

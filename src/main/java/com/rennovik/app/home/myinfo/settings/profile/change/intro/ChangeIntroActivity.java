@@ -8,7 +8,7 @@ import app.inject.changeintro.HiltInjectedActivity;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 

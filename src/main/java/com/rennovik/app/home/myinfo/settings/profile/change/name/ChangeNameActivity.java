@@ -8,7 +8,7 @@ import changename.ChangeNameBaseActivity;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 

@@ -17,7 +17,7 @@ import crashreport.CrashReportTask;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 
