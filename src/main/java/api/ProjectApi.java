@@ -53,7 +53,7 @@ import retrofit2.http.Url;
 
 import retrofit2.Response;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Every call takes a Continuation as its last parameter and returns Object. The typed result comes

@@ -4,12 +4,12 @@ import com.dordavel.channel.plugin.android.activity.chat.ChatActivity;
 import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.HostMessageTextView;
 
 /**
- * Wraps one of three targets behind gm.a_2. The constructor fixes d, and invoke uses d to pick the
+ * Wraps one of three targets behind kotlin.jvm.functions.Function0. The constructor fixes d, and invoke uses d to pick the
  * call.
  */
-public final class d_2 implements gm.a_2 {
+public final class d_2 implements kotlin.jvm.functions.Function0 {
     /**
-     * 0 means a ComponentActivity, 1 a ChatActivity and 2 a gm.a_2. Any value not listed also
+     * 0 means a ComponentActivity, 1 a ChatActivity and 2 a kotlin.jvm.functions.Function0. Any value not listed also
      * takes the default branch.
      */
     public final int d;
@@ -25,7 +25,7 @@ public final class d_2 implements gm.a_2 {
         this.f = componentActivity;
     }
 
-    public d_2(gm.a_2 supplier) {
+    public d_2(kotlin.jvm.functions.Function0 supplier) {
         this.d = 2;
         this.f = supplier;
     }
@@ -40,7 +40,7 @@ public final class d_2 implements gm.a_2 {
             case 1:
                 return ChatActivity.J((ChatActivity) this.f);
             default:
-                return HostMessageTextView.h((gm.a_2) this.f);
+                return HostMessageTextView.h((kotlin.jvm.functions.Function0) this.f);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
 import androidx.activity.TaskRunnable;
-import androidx.compose.ui.platform.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;

@@ -163,7 +163,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
                 if (itemNonNull) {
                     // hide the prompt and notify the dismiss callback
                     item.binding.mConstraintLayout.setVisibility(8);
-                    gm.a_2<wl.g_2> onDismiss = item.onDismiss;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = item.onDismiss;
                     // The dismiss callback is optional. The prompt is hidden either way.
                     if (onDismiss != null) {
                         onDismiss.invoke();

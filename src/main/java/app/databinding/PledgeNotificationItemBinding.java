@@ -65,7 +65,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             PledgeNotificationElement updated = event.binding.mElement;
             if (updated != null) {
                 long id = updated.getId();
-                gm.p_2<Long, Boolean, wl.g_2> onCheckedChange = event.onCheckedChange;
+                kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit> onCheckedChange = event.onCheckedChange;
                 if (onCheckedChange != null) {
                     // Reports the element id together with the checkbox state just set.
                     onCheckedChange.invoke(id, event.binding.checkBox.isChecked());

@@ -124,7 +124,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
                 if (profileJavaLangObjectNull5) {
                     // The callback is optional. The dialog is dismissed after it runs, or right
                     // away when it is absent.
-                    gm.l_2 profileOnBannerSelected = profile5.onBannerSelected;
+                    kotlin.jvm.functions.Function1 profileOnBannerSelected = profile5.onBannerSelected;
                     if (profileOnBannerSelected != null) {
                         profileOnBannerSelected.invoke(profile5.banner);
                     }

@@ -8,7 +8,7 @@ import com.rennovik.app.utils.ProjectStatus;
 import com.rennovik.app.utils.SearchFilter;
 import app.functions.Function0;
 import app.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 

@@ -28,7 +28,7 @@ import app.decor.SpacingItemDecoration;
 import format.FormatterUtilKt;
 import app.functions.Function0;
 import app.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import app.adapter.FilterData;
 import app.callback.FilterUtils;
 

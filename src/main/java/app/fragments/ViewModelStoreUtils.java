@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreUtils {
     // Resolves the lazily provided owner and returns its store, failing with the given name if it is null

@@ -37,7 +37,7 @@ public final class ConfirmDialogBuilder {
      * marker is never read. Any exception while building or showing is caught and dropped, so
      * afterwards dialog may be null or unshown.
      */
-    public ConfirmDialogBuilder(Context context, String title, String message, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DialogInterface.OnCancelListener onCancelListener, DialogInterface.OnDismissListener onDismissListener, SpannableString spannableString, String str, hm.e_2 marker) {
+    public ConfirmDialogBuilder(Context context, String title, String message, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DialogInterface.OnCancelListener onCancelListener, DialogInterface.OnDismissListener onDismissListener, SpannableString spannableString, String str, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.context = context;
         this.title = title;
         this.message = message;

@@ -123,10 +123,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Number projectWarrantyReviewId = reviewElement.getProjectWarrantyReviewId();
                     if (projectWarrantyReviewId != null) {
                         int reviewId = projectWarrantyReviewId.intValue();
-                        gm.r_2 onSubmit = _this3.onSubmit;
+                        kotlin.jvm.functions.Function4 onSubmit = _this3.onSubmit;
                         if (onSubmit != null) {
                             // Comparing with Boolean.TRUE makes a null isModify count as false.
-                            onSubmit.P(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).editText.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
+                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).editText.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
                         }
                         _this3.dismiss();
                         flag = 1;
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultViewType = LoadStateAdapter.LoadStateViewHolder.defaultViewType;
                 // A null EmptyData or an unset onClick makes the click do nothing.
                 if (emptyData != null) {
-                    gm.a_2<wl.g_2> function0 = emptyData.onClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = emptyData.onClick;
                     if (function0 != null) {
                         function0.invoke();
                         break;
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 MessageAdapter.ProfileViewHolder _this6 = (MessageAdapter.ProfileViewHolder) this.target;
                 int profileViewType = MessageAdapter.ProfileViewHolder.VIEW_TYPE;
-                gm.a_2<wl.g_2> function02 = _this6.onProfileClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.onProfileClick;
                 if (function02 != null) {
                     function02.invoke();
                     break;

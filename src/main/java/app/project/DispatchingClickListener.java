@@ -137,7 +137,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
         this.second = listener;
     }
 
-    public DispatchingClickListener(LanguageSelectorViewHolder.LanguageEntry languageEntry, gm.l_2 callback) {
+    public DispatchingClickListener(LanguageSelectorViewHolder.LanguageEntry languageEntry, kotlin.jvm.functions.Function1 callback) {
         this.variant = 11;
         this.first = languageEntry;
         this.second = callback;
@@ -189,7 +189,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
         this.second = instagramData;
     }
 
-    public DispatchingClickListener(gm.a_2 getCouponList, gm.l_2 tracking) {
+    public DispatchingClickListener(kotlin.jvm.functions.Function0 getCouponList, kotlin.jvm.functions.Function1 tracking) {
         this.variant = 0;
         this.first = getCouponList;
         this.second = tracking;
@@ -211,25 +211,25 @@ public final class DispatchingClickListener implements android.view.View.OnClick
      * This overload and the next differ only in the callback's compile-time type. That type alone
      * decides between variant 21 and 22.
      */
-    public DispatchingClickListener(BubblePopupView bubblePopupView, gm.l_2 callback) {
+    public DispatchingClickListener(BubblePopupView bubblePopupView, kotlin.jvm.functions.Function1 callback) {
         this.variant = 21;
         this.first = bubblePopupView;
         this.second = callback;
     }
 
-    public DispatchingClickListener(BubblePopupView bubblePopupView, gm.p_2 callback) {
+    public DispatchingClickListener(BubblePopupView bubblePopupView, kotlin.jvm.functions.Function2 callback) {
         this.variant = 22;
         this.first = bubblePopupView;
         this.second = callback;
     }
 
-    public DispatchingClickListener(FullScreenPopupView fullScreenPopupView, gm.p_2 callback) {
+    public DispatchingClickListener(FullScreenPopupView fullScreenPopupView, kotlin.jvm.functions.Function2 callback) {
         this.variant = 23;
         this.first = fullScreenPopupView;
         this.second = callback;
     }
 
-    public DispatchingClickListener(FormBottomSheetHolder formBottomSheetHolder, gm.l_2 callback) {
+    public DispatchingClickListener(FormBottomSheetHolder formBottomSheetHolder, kotlin.jvm.functions.Function1 callback) {
         this.variant = 24;
         this.first = formBottomSheetHolder;
         this.second = callback;
@@ -259,8 +259,8 @@ public final class DispatchingClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View view) {
         switch (this.variant) {
             case 0:
-                gm.a_2 getCouponList = (gm.a_2) this.first;
-                gm.l_2 tracking = (gm.l_2) this.second;
+                kotlin.jvm.functions.Function0 getCouponList = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function1 tracking = (kotlin.jvm.functions.Function1) this.second;
                 // The first callback runs before tracking, and tracking always receives the
                 // literal "button".
                 getCouponList.invoke();
@@ -396,7 +396,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 AbsSendingMessageHolder.d((AbsSendingMessageHolder) this.first, (OnSendingActionListener) this.second, view);
                 return;
             case 11:
-                LanguageSelectorViewHolder.LanguageEntry.a((LanguageSelectorViewHolder.LanguageEntry) this.first, (gm.l_2) this.second, view);
+                LanguageSelectorViewHolder.LanguageEntry.a((LanguageSelectorViewHolder.LanguageEntry) this.first, (kotlin.jvm.functions.Function1) this.second, view);
                 return;
             case 12:
                 LoungeAppButtonView.a((Contact) this.first, (OnIntegrationClickListener) this.second, view);
@@ -428,16 +428,16 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 FullScreenPopupContentView.a((WebPage) this.first, (FullScreenPopupContentView) this.second, view);
                 return;
             case 21:
-                BubblePopupView.a((BubblePopupView) this.first, (gm.l_2) this.second, view);
+                BubblePopupView.a((BubblePopupView) this.first, (kotlin.jvm.functions.Function1) this.second, view);
                 return;
             case 22:
-                BubblePopupView.c((BubblePopupView) this.first, (gm.p_2) this.second, view);
+                BubblePopupView.c((BubblePopupView) this.first, (kotlin.jvm.functions.Function2) this.second, view);
                 return;
             case 23:
-                FullScreenPopupView.a((FullScreenPopupView) this.first, (gm.p_2) this.second, view);
+                FullScreenPopupView.a((FullScreenPopupView) this.first, (kotlin.jvm.functions.Function2) this.second, view);
                 return;
             case 24:
-                FormBottomSheetHolder.a((FormBottomSheetHolder) this.first, (gm.l_2) this.second, view);
+                FormBottomSheetHolder.a((FormBottomSheetHolder) this.first, (kotlin.jvm.functions.Function1) this.second, view);
                 return;
             case 25:
                 ChMobileNumberInput.a((ChMobileNumberInput) this.first, (ChViewMobileNumberInputBinding) this.second, view);

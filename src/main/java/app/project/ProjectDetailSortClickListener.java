@@ -6,7 +6,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 
 import app.databinding.ProjectDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Action 0 selects tab 0 and scrolls to the tabs. Any other value emits a refresh event.

@@ -14,16 +14,16 @@ import app.category.SearchKeyword;
 import app.click3.MultiClickListener;
 import app.databinding.ItemLayoutBinding;
 import app.functions.l_2;
-import wl.g_2;
+import kotlin.Unit;
 
 public final class RecentKeywordAdapter extends BaseListAdapter2 {
 
 	public final Context context;
-	public final l_2<SearchKeyword, g_2> onItemClick;
+	public final l_2<SearchKeyword, Unit> onItemClick;
 
-	public RecentKeywordAdapter(Context context, l_2<? super SearchKeyword, g_2> onItemClick) {
+	public RecentKeywordAdapter(Context context, l_2<? super SearchKeyword, Unit> onItemClick) {
 		this.context = context;
-		this.onItemClick = (l_2<SearchKeyword, g_2>) onItemClick;
+		this.onItemClick = (l_2<SearchKeyword, Unit>) onItemClick;
 	}
 
 	@Override

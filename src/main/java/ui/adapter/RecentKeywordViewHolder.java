@@ -7,7 +7,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener;
 import app.category.SearchKeyword;
 import app.databinding.ItemLayoutBinding;
 import app.functions.l_2;
-import wl.g_2;
+import kotlin.Unit;
 
 /**
  * Holds one recent-keyword row with its binding, the shared item listener and the callback for
@@ -18,17 +18,17 @@ public final class RecentKeywordViewHolder extends RecyclerView.ViewHolder {
 	public static final int viewType = 0;
 	public final ItemLayoutBinding binding;
 	public final ItemActionListener itemListener;
-	public final l_2<SearchKeyword, g_2> removeListener;
+	public final l_2<SearchKeyword, Unit> removeListener;
 
 	public RecentKeywordViewHolder(
 			ItemLayoutBinding binding,
 			ItemActionListener itemListener,
-			l_2<? super SearchKeyword, g_2> removeKeyword) {
+			l_2<? super SearchKeyword, Unit> removeKeyword) {
 		super(binding.o);
 		q4.b_2.i(removeKeyword, "removeKeyword");
 		this.binding = binding;
 		this.itemListener = itemListener;
 		// The cast only narrows the generic type; the callback still accepts any SearchKeyword.
-		this.removeListener = (l_2<SearchKeyword, g_2>) removeKeyword;
+		this.removeListener = (l_2<SearchKeyword, Unit>) removeKeyword;
 	}
 }

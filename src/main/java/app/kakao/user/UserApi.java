@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 
 import retrofit2.Call;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Paths start with a slash, so Retrofit resolves them from the host root of its base URL.

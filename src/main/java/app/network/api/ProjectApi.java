@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Every call takes a Continuation and returns Object; results come wrapped in Response, except

@@ -32,7 +32,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Paged adapter, so getItem can return null for a row that has not loaded yet. The bind code

@@ -18,7 +18,7 @@ import q4.b_2;
  */
 public final class ReplyInfoManager {
 
-    public gm.a_2<wl.g_2> onUpdated;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onUpdated;
 
     public final Context context;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 
 import com.dordavel.channel.plugin.android.R;
@@ -21,7 +21,7 @@ import io.channel.plugin.android.view.ChLoadingBox;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.button.CancelButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the home screen layout. bind either fills every field with a non-null view or

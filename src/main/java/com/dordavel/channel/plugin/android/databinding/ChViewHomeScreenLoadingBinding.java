@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.BrandCoverImageView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the home screen loading layout, which has exactly one required child, the brand

@@ -8,13 +8,13 @@ import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the see-all card, so there are no child views to look
  * up.
  */
-public final class ChViewUnreadNotificationsSeeAllButtonBinding implements a_2 {
+public final class ChViewUnreadNotificationsSeeAllButtonBinding implements ViewBinding {
   private final ChCardView rootView;
 
   public final ChCardView chCardUnreadNotificationsSeeAll;

@@ -13,9 +13,9 @@ import io.channel.plugin.android.presentation.common.message.view.ChatView;
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.button.NewChatButton;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChViewWelcomeChatCardBinding implements a_2 {
+public final class ChViewWelcomeChatCardBinding implements ViewBinding {
   private final ChCardView rootView;
 
   public final NewChatButton chButtonWelcomeCardNewChat;

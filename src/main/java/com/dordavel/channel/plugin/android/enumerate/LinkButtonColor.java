@@ -2,7 +2,7 @@ package com.dordavel.channel.plugin.android.enumerate;
 
 import com.dordavel.channel.plugin.android.R;
 
-import hm.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.channel.plugin.android.extension.CommonExtensionsKt;
 import io.channel.plugin.android.model.color.ColorSpec;
@@ -94,7 +94,7 @@ public enum LinkButtonColor {
 			return (LinkButtonColor) CommonExtensionsKt.orElse(linkButtonColor, Unknown);
 		}
 
-		public Companion(e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

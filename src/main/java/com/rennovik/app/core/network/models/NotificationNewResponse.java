@@ -3,7 +3,7 @@ package com.rennovik.app.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.rennovik.app.core.network.models;
 
 import hc.CollectionsUtil;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import io.channel.plugin.android.base.contract.BasePresenterContract;
 import io.channel.plugin.android.base.view.BaseView;
 import io.channel.plugin.android.enumerate.BindingLifecycle;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class TabScreenView<T extends ViewBinding> extends BaseView<T> {
     public TabScreenView(Context context) {

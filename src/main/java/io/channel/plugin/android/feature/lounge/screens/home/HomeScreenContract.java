@@ -9,7 +9,7 @@ import io.channel.plugin.android.view.loadingbox.model.LoadState;
 
 import java.util.List;
 
-import wl.g_2;
+import kotlin.Unit;
 
 /**
  * Pairs the lounge home screen view with its presenter. The presenter pushes each state change
@@ -19,7 +19,7 @@ public interface HomeScreenContract {
     interface View {
         String getPage();
 
-        void onHomeStateChange(LoadState<g_2> homeState);
+        void onHomeStateChange(LoadState<Unit> homeState);
 
         void onReadingChange(boolean isReading);
 

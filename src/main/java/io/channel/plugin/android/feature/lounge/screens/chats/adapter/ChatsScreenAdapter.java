@@ -14,7 +14,7 @@ import io.channel.plugin.android.presentation.common.message.model.ChatMessageCo
 import java.util.List;
 import java.util.Objects;
 
-import wl.Unit;
+import kotlin.Unit;
 
 public final class ChatsScreenAdapter extends BaseListAdapter<ChatMessageContentItem, ChatsViewHolder>
         implements ChatsScreenAdapterContract.Model {

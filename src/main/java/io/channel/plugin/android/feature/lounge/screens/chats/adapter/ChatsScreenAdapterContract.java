@@ -6,7 +6,7 @@ import io.channel.plugin.android.presentation.common.message.model.ChatMessageCo
 
 import java.util.List;
 
-import wl.Unit;
+import kotlin.Unit;
 
 public interface ChatsScreenAdapterContract {
     public interface Model {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import wl.g_2;
+import kotlin.Unit;
 
 /**
  * Keeps the contact list in sync with the channel, app messenger and language stores. It emits an
@@ -35,13 +35,13 @@ public final class AppMessengerBinder extends Binder {
      * canCall is fixed at construction, and hasMainChat is the only input that changes later.
      */
     private final boolean canCall;
-    private final l_2<List<? extends Contact>, g_2> action;
+    private final l_2<List<? extends Contact>, Unit> action;
     private final StoreBinder binder;
 
-    public AppMessengerBinder(boolean canCall, l_2<? super List<? extends Contact>, g_2> action) {
+    public AppMessengerBinder(boolean canCall, l_2<? super List<? extends Contact>, Unit> action) {
         super();
         this.canCall = canCall;
-        this.action = (l_2<List<? extends Contact>, g_2>) (l_2) action;
+        this.action = (l_2<List<? extends Contact>, Unit>) (l_2) action;
         this.binder = new Binder3<>(
                 ChannelStore.get().channelState,
                 AppMessengerStore.get().appMessengers,

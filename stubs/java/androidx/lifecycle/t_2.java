@@ -1,0 +1,3 @@
+package androidx.lifecycle;
+
+public interface t_2<T> extends Observer<T> { }

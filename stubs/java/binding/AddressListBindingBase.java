@@ -1,0 +1,3 @@
+package binding;
+
+public interface AddressListBindingBase extends androidx.viewbinding.ViewBinding { }

@@ -1,0 +1,3 @@
+package r4;
+
+public interface AddressListBindingBase extends androidx.viewbinding.ViewBinding { }
