@@ -3,7 +3,7 @@ package backing;
 import android.content.Context;
 
 import com.rennovik.app.home.backing.BackingCancelActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
 public class BackingCancelActivityInjectListener implements OnContextAvailableListener {

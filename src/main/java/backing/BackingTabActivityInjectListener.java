@@ -3,7 +3,7 @@ package backing;
 import android.content.Context;
 
 import com.rennovik.app.home.backing.BackingTabActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
 public class BackingTabActivityInjectListener implements OnContextAvailableListener {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by the HiltBadgeActivity constructor; the cast assumes each such activity is a
  * BadgeListActivity.
  */
-public class InjectionListener implements ContextReadyListener {
+public class InjectionListener implements OnContextAvailableListener {
   public final HiltBadgeActivity activity;
 
   public InjectionListener(HiltBadgeActivity activity) {
@@ -19,7 +19,7 @@ public class InjectionListener implements ContextReadyListener {
 
   // Injects the activity once, on the first available context
   @Override
-  public void onContextReady(Context context) {
+  public void onContextAvailable(Context context) {
     HiltBadgeActivity activity = this.activity;
     // The flag stops a second injection if the context becomes available again.
     if (!activity.injected) {

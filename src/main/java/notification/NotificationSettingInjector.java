@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects {@link NotificationSettingActivity} once a context is available. */
 public class NotificationSettingInjector implements OnContextAvailableListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.notification.PledgeNotificationActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects {@link PledgeNotificationActivity} once a context is available. */
 public class PledgeNotificationInjector implements OnContextAvailableListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.project.recent.RecentProjectActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects {@link RecentProjectActivity} once a context is available. */
 public class RecentProjectInjector implements OnContextAvailableListener {

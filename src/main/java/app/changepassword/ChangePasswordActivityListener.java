@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ChangePasswordActivityListener implements OnContextAvailableListener {
     public final ChangePasswordHiltActivity activity;

@@ -12,7 +12,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a gray line under each attached child, inset 16dp from both sides.
@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         this.inset = ContextExtensionsKt.dpToPx(context, 16.0f);
         this.dividerHeight = ContextExtensionsKt.dpToPx(context, 1.0f);
-        this.paint.setColor(ContextCompat.ColorCompat.getColor(context, R.color.gray_30));
+        this.paint.setColor(ContextCompat.getColor(context, R.color.gray_30));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
-import resources.ContextResources
+import androidx.core.content.ContextCompat
 
 class DividerItemDecoration2(val context: Context) : RecyclerView.ItemDecoration() {
     val paint = Paint().apply {
-        color = ContextResources.ColorLookup.getColor(context, R.color.gray_20)
+        color = ContextCompat.getColor(context, R.color.gray_20)
     }
     val dividerHeight = dpToPx(context, 1f)
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity on the first context-available callback; the injected flag makes later

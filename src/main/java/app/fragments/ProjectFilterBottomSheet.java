@@ -23,7 +23,7 @@ import com.rennovik.app.list.adapter.FilterStateAdapter;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
 import com.rennovik.app.utils.SearchFilter;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.decor.SpacingItemDecoration;
 import format.FormatterUtilKt;
 import app.functions.Function0;
@@ -300,7 +300,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                     context_1 = this.requireContext();
                     int margin = ContextExtensionsKt.dpToPx(context_1, 16.0F);
                     context = this.requireContext();
-                    int color = ContextCompat.ColorCompat.getColor(context, R.color.gray_20);
+                    int color = ContextCompat.getColor(context, R.color.gray_20);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(dividerWidth, margin, color));
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.splash.PushPermissionActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener that triggers the one-time injection of PushPermissionActivity.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.splash.SplashActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener that triggers the one-time injection of SplashActivity.

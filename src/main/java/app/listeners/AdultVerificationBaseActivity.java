@@ -31,7 +31,7 @@ public abstract class AdultVerificationBaseActivity<T extends ViewDataBinding> e
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class MainBaseActivity<T extends ViewDataBinding> extends BaseAc
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class WebViewBaseActivity<T extends ViewDataBinding> extends Bas
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

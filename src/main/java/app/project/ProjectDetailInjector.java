@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.project.ProjectDetailActivity;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Configures the detail activity once its context becomes available. The injected flag stops a

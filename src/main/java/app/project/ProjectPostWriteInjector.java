@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.project.ProjectPostWriteActivity;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the post-write activity once its context becomes available. The injected flag stops a

@@ -2,14 +2,14 @@ package app.talsatro;
 
 import android.content.Context;
 
-import activitycontext.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteActivity;
 
 /**
  * Injects the activity the first time its context becomes available.
  */
-public class ActivityContextListener implements ContextReadyListener {
+public class ActivityContextListener implements OnContextAvailableListener {
     public final InjectedBaseActivity activity;
 
     public ActivityContextListener(InjectedBaseActivity activity) {
@@ -17,7 +17,7 @@ public class ActivityContextListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated context callback cannot inject twice.
         if (!activity.injected) {
             activity.injected = true;

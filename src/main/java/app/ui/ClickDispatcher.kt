@@ -44,7 +44,7 @@ import app.deeplink.DefaultDialogListener
 import app.deeplink.DialogClickListener
 import app.deeplink.setErrorMessage
 import app.fragments.ClosableDialogFragment
-import s2.PermissionHelper
+import androidx.core.content.ContextCompat
 import app.induce.ConfirmDialogBuilder
 
 /**
@@ -234,7 +234,7 @@ class ClickDispatcher private constructor(
 
             24 -> {
                 val activity = target as PushPermissionActivity
-                if (PermissionHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     activity.enablePushNotifications()
                     activity.proceed()
                 } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {

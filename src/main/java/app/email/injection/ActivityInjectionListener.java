@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
 
-import context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context first becomes available.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ReviewTabOnContextListener implements OnContextAvailableListener {
 

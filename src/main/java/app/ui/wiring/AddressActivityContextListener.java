@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.address.AddressActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class AddressActivityContextListener implements OnContextAvailableListener {
     public final HiltAddressActivity component;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class AddressPickActivityContextListener implements OnContextAvailableListener {
     public final HiltAddressPickActivity component;

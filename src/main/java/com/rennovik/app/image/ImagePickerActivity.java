@@ -22,7 +22,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.request.ImagePickerOption;
 import com.yalantis.ucrop.UCropActivity;
 
-import corecompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.image2.ImagePickerBaseActivity;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import cache.CachePolicy;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.contents.BucketListViewHolder;
 import app.databinding.BucketItemBinding;
 import app.listeners.GlideRequests;

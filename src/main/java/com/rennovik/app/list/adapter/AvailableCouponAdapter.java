@@ -12,7 +12,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.CouponElement;
 import com.rennovik.app.list.viewholders.AvailableCouponViewHolder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ImageTextBinding3;
 import app.deeplink.TextFormatKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -45,7 +45,7 @@ import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import q6.RequestTransformations;
-import s2.ContextCompat;
+import androidx.core.content.ContextCompat;
 import g0.MessageFormatter;
 import hc.CollectionsUtil;
 import vc.CrashlyticsHolder;

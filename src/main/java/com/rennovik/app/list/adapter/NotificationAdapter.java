@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationItemBinding;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import diskcache.DiskCacheStrategy;
 import app.functions.Function1;
 import app.deeplink.TextFormatKt;
@@ -114,7 +114,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
                 // previous row's background.
                 viewHolder.binding.container.setBackgroundColor(-1);
             } else {
-                viewHolder.binding.container.setBackgroundColor(ContextCompat.Api23Impl.getColor(viewHolder.binding.container.getContext(), R.color.blue_80_08));
+                viewHolder.binding.container.setBackgroundColor(ContextCompat.getColor(viewHolder.binding.container.getContext(), R.color.blue_80_08));
             }
 
             boolean invisible;

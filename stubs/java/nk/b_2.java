@@ -1,0 +1,10 @@
+package nk;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public interface b_2 extends GeneratedComponentManager<Object> {
+    default Object a() { return generatedComponent(); }
+
+    @Override
+    default Object generatedComponent() { return a(); }
+}
