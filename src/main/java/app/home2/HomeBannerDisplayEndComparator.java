@@ -13,6 +13,6 @@ public final class HomeBannerDisplayEndComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T t, T t2) {
-        return zh.i_2.b(((HomeBanner) t).getDisplayBannerEnd(), ((HomeBanner) t2).getDisplayBannerEnd());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((HomeBanner) t).getDisplayBannerEnd(), ((HomeBanner) t2).getDisplayBannerEnd());
     }
 }

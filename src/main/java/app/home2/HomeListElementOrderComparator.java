@@ -13,6 +13,6 @@ public final class HomeListElementOrderComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T t, T t2) {
-        return zh.i_2.b(((HomeListElement) t).getOrder(), ((HomeListElement) t2).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((HomeListElement) t).getOrder(), ((HomeListElement) t2).getOrder());
     }
 }

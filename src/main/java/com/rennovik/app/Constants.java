@@ -48,7 +48,7 @@ public final class Constants {
 
 
         // The field is final but the HashMap itself can still be changed.
-        appInfo = xl.x_2.n(new Pair<>("rennovikApp", "aos"));
+        appInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("rennovikApp", "aos"));
     }
 
     /**

@@ -55,7 +55,7 @@ public final class AvatarView extends FrameLayout {
         }
 
         String imageUrl2 = user.getImageUrl();
-        if (imageUrl2 != null && imageUrl2.length() != 0 && pm.k_2.j0(imageUrl2, "https://images.example/default_avatar.png", false, 2)) {
+        if (imageUrl2 != null && imageUrl2.length() != 0 && kotlin.text.StringsKt.startsWith(imageUrl2, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);
@@ -63,7 +63,7 @@ public final class AvatarView extends FrameLayout {
         }
 
         String avatarUrlV1 = user.getAvatarUrlV1();
-        if (avatarUrlV1 != null && avatarUrlV1.length() != 0 && pm.k_2.j0(avatarUrlV1, "https://images.example/default_avatar.png", false, 2)) {
+        if (avatarUrlV1 != null && avatarUrlV1.length() != 0 && kotlin.text.StringsKt.startsWith(avatarUrlV1, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);
@@ -85,7 +85,7 @@ public final class AvatarView extends FrameLayout {
         addView(binding.getRoot());
         // A null or empty URL never reaches the request; the default drawable is set directly
         // instead.
-        if ((profileImageUrl == null || profileImageUrl.length() == 0) || pm.k_2.j0(profileImageUrl, "https://images.example/default_avatar.png", false, 2)) {
+        if ((profileImageUrl == null || profileImageUrl.length() == 0) || kotlin.text.StringsKt.startsWith(profileImageUrl, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);

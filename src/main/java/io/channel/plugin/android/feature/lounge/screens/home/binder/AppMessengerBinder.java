@@ -63,7 +63,7 @@ public final class AppMessengerBinder extends Binder {
                     // A missing messenger list still lets the phone contact through on its own.
                     appMessengers = EmptyList.d;
                 }
-                ArrayList other = new ArrayList<>(xl.l_2.D(appMessengers, 10));
+                ArrayList other = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appMessengers, 10));
                 for (Object appMessenger : appMessengers) {
                     // Each messenger is added with its title set for the current language.
                     other.add(((AppMessenger) appMessenger).setTitle(currentLanguage));
