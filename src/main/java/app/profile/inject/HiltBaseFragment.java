@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.CollectionsUtil;
+import dagger.hilt.internal.Preconditions;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.profile.ProfileFragment;
 import generated.ComponentSupplier;
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
       ContextWrapper wrappedContext = this.componentContext;
       // The wrapper is bound to the first activity; attaching again to a different activity fails
       // this state check.
-      CollectionsUtil.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();

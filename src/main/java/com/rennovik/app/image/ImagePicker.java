@@ -3,7 +3,7 @@ package com.rennovik.app.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collectionsupport.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.rennovik.app.core.network.models.BucketElement;
 
@@ -85,7 +85,7 @@ public final class ImagePicker implements Parcelable {
             // Guards against the int index overflowing. This is only reachable past
             // Integer.MAX_VALUE elements.
             if (index < 0) {
-                CollectionsUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BucketElement bucketElement = (BucketElement) obj;

@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 
 import databinding.WidgetCardScanGuideBinding;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class CardScanGuideView extends FrameLayout implements CardDetectio
         if (arrayList != null) {
             // Listed last to first; setDetected treats all images alike, so the order matters only
             // to other code reading the list.
-            arrayList.addAll(CollectionsUtil.listOf(
+            arrayList.addAll(CollectionsKt.listOf(
                     new AppCompatImageView[]{binding.fourthImage, binding.thirdImage, binding.secondImage, binding.firstImage}));
         }
     }

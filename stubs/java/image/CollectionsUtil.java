@@ -1,0 +1,11 @@
+package image;
+
+import android.content.Context;
+import app.listeners.GlideRequests;
+import com.bumptech.glide.Glide;
+
+public final class CollectionsUtil {
+    public static GlideRequests getRequestManager(Context context) { return (GlideRequests) Glide.with(context); }
+
+    public static GlideRequests with(Context context) { return (GlideRequests) Glide.with(context); }
+}
