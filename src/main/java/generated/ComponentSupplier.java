@@ -3,7 +3,7 @@ package generated;
 /**
  * Supplies the component used for injection.
  */
-public interface ComponentSupplier<T> {
+public interface ComponentSupplier<T> extends dagger.hilt.internal.GeneratedComponentManager<T> {
 
     /**
      * The implementations shown build their component manager at most once.

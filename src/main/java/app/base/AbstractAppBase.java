@@ -21,7 +21,6 @@ import app.dependency.MessageFragmentInjector;
 import app.dependency.MessageListFragmentInjector;
 import app.review.hilt.CanWriteReviewsInjector;
 import app.review.hilt.WrittenReviewsInjector;
-import app.account.AccountFragmentEntryPoint;
 import app.email.injection.AfterSendFragmentInjector;
 import app.email.injection.BeforeSendFragmentInjector;
 import app.changepassword.ChangePasswordFragmentInjector;
@@ -33,10 +32,7 @@ import app.callback.PaymentFragmentCallback;
 import app.profile.settings.ProfileSettingFragmentInjector;
 import app.beldelia.BeldeLiaFragmentInjector;
 import app.inject.changeintro.ChangeIntroFragmentInjector;
-import feed.FeedFragmentInjector;
-import rewards.RewardsFragmentInjector;
 import app.talsatro.ChangeWebsiteFragmentInjector;
-import sharesheet.ShareSheetInjector;
 import app.collections.listener.CollectionListFragmentInjector;
 import app.image2.BucketFragmentInjector;
 import app.profile.inject.ProfileFragmentInjector;
@@ -45,7 +41,6 @@ import app.project.ShareBottomSheetEntryPoint;
 import app.community.CommunityFragmentInjector;
 import app.community.CreatorUpdateCommunityFragmentInjector;
 import app.ui.rewards.RewardCartInjector;
-import settings.SettingsFragmentInjector;
 import recentproject.RecentProjectFragmentComponent;
 import oj.ReportFragmentInjector;
 import oj.ReportInfringementFragmentInjector;
@@ -59,5 +54,5 @@ import app.viewmodel.hilt.HiltViewModelFactories;
 import generated.GeneratedComponent;
 
 //@formatter:off
-public abstract class AbstractAppBase implements CategoryTutorialListener, FilterSheetInjector, MarketingPushInjector, option.FragmentInjector, FollowFragmentInjector, FollowListFragmentInjector, HomeFragmentInjector, HomeListFragmentInjector, MainFragmentInjector, BackingCompleteShareFragmentComponent, BackingListFragmentComponent, BackingTabFragmentInjector, DiscoverDetailFragmentInjector, DiscoverFragmentInjector, SearchFragmentCallback, SearchResultFragmentInjector, FavoriteFragmentInjector, LikeFragmentInjector, notice.FragmentInjector, MessageFragmentInjector, MessageListFragmentInjector, CanWriteReviewsInjector, WrittenReviewsInjector, AccountFragmentEntryPoint, AfterSendFragmentInjector, BeforeSendFragmentInjector, ChangePasswordFragmentInjector, ChangePhoneFragmentComponent, accountlink.FragmentInjector, AddAccountStep1Callback, AddAccountStep2Callback, OwnerCallback, PaymentFragmentCallback, ProfileSettingFragmentInjector, BeldeLiaFragmentInjector, ChangeIntroFragmentInjector, FeedFragmentInjector, RewardsFragmentInjector, ChangeWebsiteFragmentInjector, ShareSheetInjector, CollectionListFragmentInjector, BucketFragmentInjector, ProfileFragmentInjector, ProjectStoryEntryPoint, ShareBottomSheetEntryPoint, CommunityFragmentInjector, CreatorUpdateCommunityFragmentInjector, RewardCartInjector, SettingsFragmentInjector, RecentProjectFragmentComponent, ReportFragmentInjector, ReportInfringementFragmentInjector, ReportSelectFragmentInjector, EmailSignInInjector, SignInFragmentInjector, SignUpFragmentInjector, FavoriteCategoryInjector, UserInformationInjector, HiltViewModelFactories.ActivityComponentProvider, GeneratedComponent {}
+public abstract class AbstractAppBase implements CategoryTutorialListener, FilterSheetInjector, MarketingPushInjector, app.fragments.FragmentInjector, FollowFragmentInjector, FollowListFragmentInjector, HomeFragmentInjector, HomeListFragmentInjector, MainFragmentInjector, BackingCompleteShareFragmentComponent, BackingListFragmentComponent, BackingTabFragmentInjector, DiscoverDetailFragmentInjector, DiscoverFragmentInjector, SearchFragmentCallback, SearchResultFragmentInjector, FavoriteFragmentInjector, LikeFragmentInjector, app.notice.FragmentInjector, MessageFragmentInjector, MessageListFragmentInjector, CanWriteReviewsInjector, WrittenReviewsInjector, AfterSendFragmentInjector, BeforeSendFragmentInjector, ChangePasswordFragmentInjector, ChangePhoneFragmentComponent, app.keyword.inject.FragmentInjector, AddAccountStep1Callback, AddAccountStep2Callback, OwnerCallback, PaymentFragmentCallback, ProfileSettingFragmentInjector, BeldeLiaFragmentInjector, ChangeIntroFragmentInjector, ChangeWebsiteFragmentInjector, CollectionListFragmentInjector, BucketFragmentInjector, ProfileFragmentInjector, ProjectStoryEntryPoint, ShareBottomSheetEntryPoint, CommunityFragmentInjector, CreatorUpdateCommunityFragmentInjector, RewardCartInjector, RecentProjectFragmentComponent, ReportFragmentInjector, ReportInfringementFragmentInjector, ReportSelectFragmentInjector, EmailSignInInjector, SignInFragmentInjector, SignUpFragmentInjector, FavoriteCategoryInjector, UserInformationInjector, HiltViewModelFactories.FragmentComponentProvider, GeneratedComponent {}
 //@formatter:on

@@ -21,7 +21,6 @@ import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.UserInformationViewModel;
 import com.rennovik.app.core.custom.NotificationSwitchView;
 import com.rennovik.app.core.db.RennovikDatabase;
-import com.rennovik.app.core.network.BranchViewModel;
 import com.rennovik.app.dialog.MarketingPushFragment;
 import com.rennovik.app.dialog.MarketingPushViewModel;
 import com.rennovik.app.follow.FollowActivity;
@@ -66,10 +65,8 @@ import com.rennovik.app.home.myinfo.MyInfoViewModel;
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.app.home.myinfo.badge.BadgeViewModel;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
-import com.rennovik.app.home.myinfo.coupon.CouponViewModel;
 import com.rennovik.app.home.myinfo.message.MessageFragment;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
-import com.rennovik.app.home.myinfo.message.MessageListViewModel;
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectViewModel;
@@ -81,7 +78,6 @@ import com.rennovik.app.home.myinfo.review.MyWrittenReviewsFragment;
 import com.rennovik.app.home.myinfo.settings.SettingViewModel;
 import com.rennovik.app.home.myinfo.settings.SettingsActivity;
 import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
-import com.rennovik.app.home.myinfo.settings.account.AccountViewModel;
 import com.rennovik.app.home.myinfo.settings.account.DropOutActivity;
 import com.rennovik.app.home.myinfo.settings.account.LegacyAccountSettingActivity;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
@@ -204,6 +200,10 @@ import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.app.splash.SplashViewModel;
 import com.rennovik.app.splash.UserInformationFragment;
 
+import app.fragments.PromotionBannerFragment;
+import app.callback.CardInfo;
+import app.fragments.ProjectFilterBottomSheet;
+import app.fragments.CategoryTutorialDialog;
 import java.util.Map;
 import java.util.Objects;
 
@@ -212,67 +212,54 @@ import javax.inject.Provider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import app.base.FragmentComponentBuilder;
-import app.base.ServiceComponentBuilder;
-import app.base.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
-import dao.CategoryDao;
-import fragment.InfoDialogFragment;
-import fragment.MenuDialogFragment;
-import fragment.UpdateDialogFragment;
-import network.NetworkModule;
-import network.ServiceFactory;
-import repository.AdvertisementModule;
-import repository.AdvertisementRepositoryImpl;
-import repository.AwsModule;
-import repository.AwsRepository;
-import repository.AwsRepositoryImpl;
-import repository.BadgeModule;
-import repository.BadgeRepository;
-import repository.BadgeRepositoryImpl;
-import repository.CouponModule;
-import repository.CouponRepository;
+import dagger.internal.Preconditions;
+import app.category.FavoriteCategoryDao;
+import app.modules.AnalyticsModule;
+import app.modules.AppModule;
+import app.modules.ConverterModule;
+import app.modules.DataModule;
+import app.modules.DatabaseModule;
+import app.modules.DispatcherModule;
+import app.modules.InterceptorModule;
+import app.modules.PreferenceModule;
+import app.modules.RepositoryModule;
+import app.modules.ServiceModule;
+import app.modules.StorageModule;
+import app.network.api.AccountRepositoryImpl;
+import app.network.api.AppSetupApi;
+import app.network.api.AppSetupApiImpl;
+import app.network.api.AwsUploadApiImpl;
+import app.network.api.BadgeApiClient;
 import app.network.api.CouponRepositoryImpl;
-import repository.DeviceModule;
-import repository.DeviceRepository;
-import repository.DeviceRepositoryImpl;
-import repository.FileUploadModule;
-import repository.FileUploadRepositoryImpl;
-import repository.FollowModule;
-import repository.FollowRepository;
-import repository.FollowRepositoryImpl;
-import repository.MessageModule;
-import repository.MessageRepository;
-import repository.MessageRepositoryImpl;
-import repository.NotificationRepository;
-import repository.NotificationRepositoryImpl;
-import repository.PreSignModule;
-import repository.PreSignRepositoryImpl;
-import repository.ProjectModule;
-import repository.ProjectRepository;
-import repository.ProjectRepositoryImpl;
-import repository.SearchModule;
-import repository.SearchRepositoryImpl;
-import repository.UserModule;
-import repository.UserRepository;
-import repository.UserRepositoryImpl;
-import service.AdvertisementApi;
-import service.AwsService;
-import service.BadgeService;
-import service.CouponService;
-import service.DeviceService;
-import service.FileUploadService;
-import service.FollowService;
-import service.MessageService;
-import service.PreSignService;
-import service.ProjectService;
-import service.SearchService;
-import service.UserService;
-import sheet.OptionSheetFragment;
+import app.network.api.FollowApiImpl;
+import app.network.api.HomeApi;
+import app.network.api.MainApi;
+import app.network.api.MainApiClient;
+import app.network.api.MessageApiImpl;
+import app.network.api.NotificationService;
+import app.network.api.NotificationServiceDelegate;
+import app.network.api.PostUrlApiImpl;
+import app.network.api.ProjectApi;
+import app.network.api.RawApiImpl;
+import app.network.api.SearchKeywordClient;
+import app.network.api.StaticContentRepository;
+import api.AvatarApi;
+import api.OnboardingApi;
+import api.PresignedUrlApi;
+import api.SearchApi;
+import api.UserApi;
+import app.viewmodel.hilt.HiltViewModelFactories;
+import network2.ApiModule;
+import network2.NetworkModule;
 
 /**
  * Root of this dependency graph. It owns the application-wide objects: each is created at most
@@ -309,45 +296,44 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * the context for the database and for the view-model factory.
      */
     public final ApplicationContextModule applicationContextModule;
-    public final UserModule userModule;
+    public final AppModule appModule;
+    public final DataModule dataModule;
+    public final RepositoryModule repositoryModule;
+    public final ServiceModule serviceModule;
+    public final StorageModule storageModule;
+    public final PreferenceModule preferenceModule;
+    public final DatabaseModule databaseModule;
+    public final DispatcherModule dispatcherModule;
+    public final ApiModule apiModule;
     public final NetworkModule networkModule;
-    public final CouponModule couponModule;
-    public final ProjectModule projectModule;
-    public final FollowModule followModule;
-    public final BadgeModule badgeModule;
-    public final AwsModule awsModule;
-    public final FileUploadModule fileUploadModule;
-    public final PreSignModule preSignModule;
-    public final MessageModule messageModule;
-    public final DeviceModule deviceModule;
-    public final SearchModule searchModule;
-    public final AdvertisementModule advertisementModule;
+    public final InterceptorModule interceptorModule;
+    public final ConverterModule converterModule;
+    public final AnalyticsModule analyticsModule;
 
     /**
      * Parameters arrive in alphabetical order by type, but the fields are assigned in a different
      * order. When adding a module, match by name, not by position. Nothing is null-checked here,
      * so a null module fails only later, when the first object that needs it is created.
      */
-    public ApplicationComponent(AdvertisementModule advertisementModule,
-            ApplicationContextModule applicationContextModule, AwsModule awsModule, BadgeModule badgeModule,
-            CouponModule couponModule, DeviceModule deviceModule, FileUploadModule fileUploadModule,
-            FollowModule followModule, MessageModule messageModule, NetworkModule networkModule,
-            PreSignModule preSignModule, ProjectModule projectModule, SearchModule searchModule,
-            UserModule userModule) {
+    public ApplicationComponent(AppModule appModule, ApplicationContextModule applicationContextModule,
+            DataModule dataModule, RepositoryModule repositoryModule, ServiceModule serviceModule,
+            StorageModule storageModule, PreferenceModule preferenceModule, DatabaseModule databaseModule,
+            DispatcherModule dispatcherModule, ApiModule apiModule, NetworkModule networkModule,
+            InterceptorModule interceptorModule, ConverterModule converterModule, AnalyticsModule analyticsModule) {
         this.applicationContextModule = applicationContextModule;
-        this.userModule = userModule;
+        this.appModule = appModule;
+        this.dataModule = dataModule;
+        this.repositoryModule = repositoryModule;
+        this.serviceModule = serviceModule;
+        this.storageModule = storageModule;
+        this.preferenceModule = preferenceModule;
+        this.databaseModule = databaseModule;
+        this.dispatcherModule = dispatcherModule;
+        this.apiModule = apiModule;
         this.networkModule = networkModule;
-        this.couponModule = couponModule;
-        this.projectModule = projectModule;
-        this.followModule = followModule;
-        this.badgeModule = badgeModule;
-        this.awsModule = awsModule;
-        this.fileUploadModule = fileUploadModule;
-        this.preSignModule = preSignModule;
-        this.messageModule = messageModule;
-        this.deviceModule = deviceModule;
-        this.searchModule = searchModule;
-        this.advertisementModule = advertisementModule;
+        this.interceptorModule = interceptorModule;
+        this.converterModule = converterModule;
+        this.analyticsModule = analyticsModule;
     }
 
     /**
@@ -356,10 +342,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * anywhere also runs getDatabase, and the first view model that takes a UserRepository
      * triggers database creation.
      */
-    public static UserRepository provideUserRepository(ApplicationComponent component) {
+    public static MainApi provideUserRepository(ApplicationComponent component) {
         // The service is fetched before the DAO. If obtaining the DAO then throws, the UserService
         // is still cached and is not created again on retry.
-        UserService userService = component.getUserService();
+        UserApi userService = component.getUserService();
         // Double-checked lazy initialization. Once the DAO exists, this unlocked read is the whole
         // cost. The lock is taken on the sentinel object itself, so each lazily created field has
         // its own lock and creating one singleton never blocks threads waiting on another.
@@ -376,7 +362,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // nests them in this order, DAO then database, and never the reverse. Keep it
                     // that way, or two threads could each hold one lock and wait on the other.
                     RennovikDatabase database = component.getDatabase();
-                    local = database.categoryDao();
+                    local = database.favoriteCategoryDao();
                     // A null from categoryDao() throws NullPointerException with this message
                     // before anything is stored. The sentinel stays in place and the next call
                     // tries again.
@@ -394,15 +380,15 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 }
             }
         }
-        CategoryDao categoryDao = (CategoryDao) local;
-        return new UserRepositoryImpl(userService, categoryDao);
+        FavoriteCategoryDao categoryDao = (FavoriteCategoryDao) local;
+        return new AccountRepositoryImpl(userService, categoryDao);
     }
 
     /**
      * Same lazy scheme as provideUserRepository, for the CouponService created from Retrofit. Each
      * call returns a new CouponRepositoryImpl wrapped around the one shared service.
      */
-    public static CouponRepository provideCouponRepository(ApplicationComponent component) {
+    public static app.network.api.CouponApi provideCouponRepository(ApplicationComponent component) {
         Object local = component.couponService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -411,14 +397,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // The service is created on whatever Retrofit instance networkModule returns
                     // at this moment. Later calls reuse the cached service and do not ask
                     // networkModule again.
-                    local = component.networkModule.getRetrofit().create(CouponService.class);
+                    local = component.networkModule.provideRetrofit().create(api.CouponApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.couponService, local);
                     component.couponService = local;
                 }
             }
         }
-        CouponService service = (CouponService) local;
+        api.CouponApi service = (api.CouponApi) local;
         return new CouponRepositoryImpl(service);
     }
 
@@ -427,62 +413,62 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * view models below take this repository, so this runs once per such view model; only the very
      * first call takes the lock.
      */
-    public static ProjectRepository provideProjectRepository(ApplicationComponent component) {
+    public static ProjectApi provideProjectRepository(ApplicationComponent component) {
         Object local = component.projectService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.projectService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(ProjectService.class);
+                    local = component.networkModule.provideRetrofit().create(api.ProjectApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.projectService, local);
                     component.projectService = local;
                 }
             }
         }
-        ProjectService projectService = (ProjectService) local;
-        return new ProjectRepositoryImpl(projectService);
+        api.ProjectApi projectService = (api.ProjectApi) local;
+        return new MainApiClient(projectService);
     }
 
     /**
      * FollowService is cached on the root the same way; every call returns a new
      * FollowRepositoryImpl around it.
      */
-    public static FollowRepository provideFollowRepository(ApplicationComponent component) {
+    public static app.network.api.FollowApi provideFollowRepository(ApplicationComponent component) {
         Object local = component.followService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.followService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(FollowService.class);
+                    local = component.networkModule.provideRetrofit().create(api.FollowApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.followService, local);
                     component.followService = local;
                 }
             }
         }
-        FollowService followService = (FollowService) local;
-        return new FollowRepositoryImpl(followService);
+        api.FollowApi followService = (api.FollowApi) local;
+        return new FollowApiImpl(followService);
     }
 
     /**
      * BadgeService is cached on the root; every call returns a new BadgeRepositoryImpl around it.
      */
-    public static BadgeRepository provideBadgeRepository(ApplicationComponent component) {
+    public static app.network.api.BadgeApi provideBadgeRepository(ApplicationComponent component) {
         Object local = component.badgeService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.badgeService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(BadgeService.class);
+                    local = component.networkModule.provideRetrofit().create(api.BadgeApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.badgeService, local);
                     component.badgeService = local;
                 }
             }
         }
-        BadgeService service = (BadgeService) local;
-        return new BadgeRepositoryImpl(service);
+        api.BadgeApi service = (api.BadgeApi) local;
+        return new BadgeApiClient(service);
     }
 
     /**
@@ -491,20 +477,20 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * replace the sentinel and then be returned on every later call, with AwsRepositoryImpl built
      * around it each time.
      */
-    public static AwsRepository provideAwsRepository(ApplicationComponent component) {
+    public static HomeApi provideAwsRepository(ApplicationComponent component) {
         Object local = component.awsService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.awsService;
                 if (local instanceof MemoizedSentinel) {
-                    local = AwsServiceFactory.provideAwsService(component.networkModule);
+                    local = app.base.NetworkModule.provideApiService(component.apiModule);
                     DoubleCheck.reentrantCheck(component.awsService, local);
                     component.awsService = local;
                 }
             }
         }
-        AwsService awsService = (AwsService) local;
-        return new AwsRepositoryImpl(awsService);
+        api.HomeApi awsService = (api.HomeApi) local;
+        return new StaticContentRepository(awsService);
     }
 
     /**
@@ -512,51 +498,51 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * the same UserService instance that provideUserRepository uses. Unlike provideUserRepository,
      * creating one never touches the database or the DAO.
      */
-    public static NotificationRepository provideNotificationRepository(ApplicationComponent component) {
-        UserService userService = component.getUserService();
-        return new NotificationRepositoryImpl(userService);
+    public static NotificationService provideNotificationRepository(ApplicationComponent component) {
+        UserApi userService = component.getUserService();
+        return new NotificationServiceDelegate(userService);
     }
 
     /**
      * MessageService is cached on the root; every call returns a new MessageRepositoryImpl around
      * it.
      */
-    public static MessageRepository provideMessageRepository(ApplicationComponent component) {
+    public static app.network.api.MessageApi provideMessageRepository(ApplicationComponent component) {
         Object local = component.messageService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.messageService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(MessageService.class);
+                    local = component.networkModule.provideRetrofit().create(api.MessageApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.messageService, local);
                     component.messageService = local;
                 }
             }
         }
-        MessageService messageService = (MessageService) local;
-        return new MessageRepositoryImpl(messageService);
+        api.MessageApi messageService = (api.MessageApi) local;
+        return new MessageApiImpl(messageService);
     }
 
     /**
      * DeviceService is cached on the root; every call returns a new DeviceRepositoryImpl around
      * it.
      */
-    public static DeviceRepository provideDeviceRepository(ApplicationComponent component) {
+    public static AppSetupApi provideDeviceRepository(ApplicationComponent component) {
         Object local = component.deviceService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.deviceService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(DeviceService.class);
+                    local = component.networkModule.provideRetrofit().create(OnboardingApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.deviceService, local);
                     component.deviceService = local;
                 }
             }
         }
-        DeviceService deviceService = (DeviceService) local;
-        return new DeviceRepositoryImpl(deviceService);
+        OnboardingApi deviceService = (OnboardingApi) local;
+        return new AppSetupApiImpl(deviceService);
     }
 
     /**
@@ -588,7 +574,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
             synchronized (local) {
                 local = database;
                 if (local instanceof MemoizedSentinel) {
-                    Context context = applicationContextModule.applicationContext;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
                     // The context is checked before DatabaseModule.provideDatabase receives it. A
                     // null context throws here, the sentinel stays in place, and a later call
                     // retries.
@@ -607,33 +593,33 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * through the same UserService instance. It is created lazily like the other services and
      * null-checked before caching.
      */
-    public final UserService getUserService() {
+    public final UserApi getUserService() {
         Object local = userService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = userService;
                 if (local instanceof MemoizedSentinel) {
-                    local = networkModule.getRetrofit().create(UserService.class);
+                    local = networkModule.provideRetrofit().create(UserApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(userService, local);
                     userService = local;
                 }
             }
         }
-        return (UserService) local;
+        return (UserApi) local;
     }
 
     /**
      * Empty body: this component sets nothing on the application.
      */
     @Override
-    public void injectRennovikApplication(RennovikApplication application) {}
+    public void inject(RennovikApplication application) {}
 
     /**
      * Component for Android services. Everything it injects comes from the root's shared
      * singletons.
      */
-    public static final class ServiceCImpl extends BaseServiceC {
+    public static final class ServiceCImpl extends AbstractAppMarker {
         public final ApplicationComponent component;
 
         public ServiceCImpl(ApplicationComponent component, Service service) {
@@ -646,7 +632,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
          * AdvertisementRepositoryImpl; only the AdvertisementApi behind it is shared.
          */
         @Override
-        public void injectAdvertisementService(AdvertisementService service) {
+        public void inject(AdvertisementService service) {
             ApplicationComponent component = this.component;
             // The lock is the root's sentinel, not this component. If two service components
             // create the API at the same time, there is still only one instance.
@@ -657,14 +643,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     if (local instanceof MemoizedSentinel) {
                         // Like the AWS service, this result is not null-checked before it is
                         // cached, so a null would be stored and returned on every later call.
-                        local = ServiceFactory.provideAdvertisementApi(component.networkModule);
+                        local = ApiModule.provideDataApi(component.networkModule);
                         DoubleCheck.reentrantCheck(component.advertisementApi, local);
                         component.advertisementApi = local;
                     }
                 }
             }
-            AdvertisementApi advertisementApi = (AdvertisementApi) local;
-            service.advertisementRepository = new AdvertisementRepositoryImpl(advertisementApi);
+            AvatarApi advertisementApi = (AvatarApi) local;
+            service.advertisementRepository = new RawApiImpl(advertisementApi);
         }
     }
 
@@ -678,6 +664,18 @@ public final class ApplicationComponent extends AbstractHiltBase {
 
         public ServiceCBuilder(ApplicationComponent component) {
             this.component = component;
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl(component, service);
         }
     }
 
@@ -711,7 +709,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     if (local instanceof MemoizedSentinel) {
                         // A constructor call cannot yield null, so unlike the provider results no
                         // null check is needed before reentrantCheck.
-                        local = new dagger.hilt.android.internal.managers.c_2.d_2();
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(lifecycle, local);
                         lifecycle = local;
                     }
@@ -731,7 +729,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
          * View-model component. It caches one provider per view-model class the first time the map
          * is requested. The providers themselves do not cache the view models they make.
          */
-        public static final class ViewModelCImpl extends ComponentBaseBridge {
+        public static final class ViewModelCImpl extends BaseComponent {
             /**
              * These fields are volatile but are filled without a lock. If two threads build the
              * map at once, each may create a provider and the last write wins. Either provider
@@ -754,7 +752,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<MainViewModel> mainViewModelProvider;
             public volatile Provider<MarketingLandingViewModel> marketingLandingViewModelProvider;
             public volatile Provider<MarketingPushViewModel> marketingPushViewModelProvider;
-            public volatile Provider<MessageListViewModel> messageListViewModelProvider;
             public volatile Provider<MessageViewModel> messageViewModelProvider;
             public volatile Provider<MyInfoViewModel> myInfoViewModelProvider;
             public volatile Provider<MyProjectViewModel> myProjectViewModelProvider;
@@ -768,7 +765,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<PaymentViewModel> paymentViewModelProvider;
             public volatile Provider<PledgeNotificationViewModel> pledgeNotificationViewModelProvider;
             public volatile Provider<ProfileProjectViewModel> profileProjectViewModelProvider;
-            public volatile Provider<AccountViewModel> accountViewModelProvider;
             public volatile Provider<ProfileSettingViewModel> profileSettingViewModelProvider;
             public volatile Provider<AddAccountStepViewModel> addAccountStepViewModelProvider;
             public volatile Provider<ProfileViewModel> profileViewModelProvider;
@@ -786,7 +782,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<ReviewWriteViewModel> reviewWriteViewModelProvider;
             public volatile Provider<BadgeViewModel> badgeViewModelProvider;
             public volatile Provider<SearchViewModel> searchViewModelProvider;
-            public volatile Provider<BranchViewModel> branchViewModelProvider;
             public volatile Provider<SettingViewModel> settingViewModelProvider;
             public volatile Provider<ChangeEmailAfterViewModel> changeEmailAfterViewModelProvider;
             public volatile Provider<ShareViewModel> shareViewModelProvider;
@@ -812,7 +807,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<CommunityDetailViewModel> communityDetailViewModelProvider;
             public volatile Provider<CommunityUploadViewModel> communityUploadViewModelProvider;
             public volatile Provider<CommunityViewModel> communityViewModelProvider;
-            public volatile Provider<CouponViewModel> couponViewModelProvider;
             /**
              * Handed to every SwitchingProvider so it can reach the root through
              * viewModelCImpl.component when it builds a view model.
@@ -830,26 +824,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
             // Lazily creates each provider and registers it under its view model's class name.
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-                m9.i_2.d(70, "expectedSize");
+                Preconditions.checkNotNull(70, "expectedSize");
                 // The expected size of 70 equals the number of puts below, one per id from 0
                 // through 69. Adding a view model means raising it and adding four things
                 // together: a put here, a case in SwitchingProvider.get, a name in the key set
                 // built in ActivityCImpl.getHiltInternalFactoryFactory, and a provider field.
-                ImmutableMap.Builder builder = new ImmutableMap.Builder<>(70);
-                Provider<AccountViewModel> account = accountViewModelProvider;
-                if (account == null) {
-                    // The id chosen here selects the case in SwitchingProvider.get, so it must
-                    // match this key's view model. The unchecked (T) cast there does not check the
-                    // type. A wrong id hands back a different view model, which fails only when
-                    // the caller uses it as the class it asked for.
-                    account = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 0);
-                    accountViewModelProvider = account;
-                }
-                // Keys are fully qualified class names, and the view-model factory looks a
-                // provider up by the requested class's name. A key that differs from the real
-                // name, even only in the package, leaves that view model unreachable through this
-                // map.
-                builder.put("com.rennovik.app.home.myinfo.settings.account.AccountViewModel", account);
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(70);
                 Provider<AddAccountStepViewModel> addAccountStep = addAccountStepViewModelProvider;
                 if (addAccountStep == null) {
                     addAccountStep = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 1);
@@ -901,14 +881,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     badgeViewModelProvider = badge;
                 }
                 builder.put("com.rennovik.app.home.myinfo.badge.BadgeViewModel", badge);
-                Provider<BranchViewModel> branch = branchViewModelProvider;
-                if (branch == null) {
-                    branch = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 9);
-                    branchViewModelProvider = branch;
-                }
-                // BranchViewModel is registered like the rest, even though its case needs nothing
-                // from the root.
-                builder.put("com.rennovik.app.core.network.BranchViewModel", branch);
                 Provider<ChangeEmailAfterViewModel> changeEmailAfter = changeEmailAfterViewModelProvider;
                 if (changeEmailAfter == null) {
                     changeEmailAfter = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 10);
@@ -981,12 +953,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     communityViewModelProvider = community;
                 }
                 builder.put("com.rennovik.app.project.community.CommunityViewModel", community);
-                Provider<CouponViewModel> coupon = couponViewModelProvider;
-                if (coupon == null) {
-                    coupon = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 22);
-                    couponViewModelProvider = coupon;
-                }
-                builder.put("com.rennovik.app.home.myinfo.coupon.CouponViewModel", coupon);
                 Provider<BeldeLiaViewModel> beldeLia = beldeLiaViewModelProvider;
                 if (beldeLia == null) {
                     beldeLia = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 23);
@@ -1077,12 +1043,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     marketingPushViewModelProvider = marketingPush;
                 }
                 builder.put("com.rennovik.app.dialog.MarketingPushViewModel", marketingPush);
-                Provider<MessageListViewModel> messageList = messageListViewModelProvider;
-                if (messageList == null) {
-                    messageList = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 38);
-                    messageListViewModelProvider = messageList;
-                }
-                builder.put("com.rennovik.app.home.myinfo.message.MessageListViewModel", messageList);
                 Provider<MessageViewModel> message = messageViewModelProvider;
                 if (message == null) {
                     message = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 39);
@@ -1271,7 +1231,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     splashUserInformationViewModelProvider = splashUserInformation;
                 }
                 builder.put("com.rennovik.app.splash.UserInformationViewModel", splashUserInformation);
-                return builder.a();
+                return builder.build();
             }
 
             /**
@@ -1297,37 +1257,29 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // Cases 0 through 69 follow the same order as the registrations in
                     // getHiltViewModelMap, so id N there is case N here.
                     switch (id) {
-                        case 0:
-                            {
-                                // Every case that takes a UserRepository goes through
-                                // provideUserRepository. Whichever of them runs first also creates
-                                // the UserService, the database and the CategoryDao.
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                return (T) new AccountViewModel(userRepository);
-                            }
                         case 1:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddAccountStepViewModel(userRepository);
                             }
                         case 2:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddCardViewModel(userRepository);
                             }
                         case 3:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddressPickViewModel(userRepository);
                             }
                         case 4:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddressViewModel(userRepository);
                             }
                         case 5:
                             {
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                app.network.api.CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 return (T) new AvailableCouponViewModel(couponRepository);
                             }
                         case 6:
@@ -1339,133 +1291,124 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // inside provideUserRepository. First use can create
                                 // ProjectService, FollowService and UserService here, plus the
                                 // database.
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new BackingCompleteViewModel(projectRepository, followRepository, userRepository);
                             }
                         case 7:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new BackingListViewModel(projectRepository);
                             }
                         case 8:
                             {
-                                BadgeRepository badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
+                                app.network.api.BadgeApi badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
                                 return (T) new BadgeViewModel(badgeRepository);
                             }
-                        case 9:
-                            // No dependencies, so building this view model touches none of the
-                            // root's lazily created objects.
-                            return (T) new BranchViewModel();
                         case 10:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeEmailAfterViewModel(userRepository);
                             }
                         case 11:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeEmailBeforeViewModel(userRepository);
                             }
                         case 12:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeIntroViewModel(userRepository);
                             }
                         case 13:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeNameViewModel(userRepository);
                             }
                         case 14:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangePasswordViewModel(userRepository);
                             }
                         case 15:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangePhoneViewModel(userRepository);
                             }
                         case 16:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeUrlViewModel(userRepository);
                             }
                         case 17:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeWebsiteViewModel(userRepository);
                             }
                         case 18:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CollectionListViewModel(projectRepository);
                             }
                         case 19:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CommunityDetailViewModel(projectRepository);
                             }
                         case 20:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CommunityUploadViewModel(projectRepository);
                             }
                         case 21:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new CommunityViewModel(projectRepository, userRepository);
-                            }
-                        case 22:
-                            {
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
-                                return (T) new CouponViewModel(couponRepository);
                             }
                         case 23:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new BeldeLiaViewModel(userRepository);
                             }
                         case 24:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new DiscoverDetailViewModel(projectRepository, userRepository, awsRepository);
                             }
                         case 25:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new DiscoverViewModel(projectRepository, awsRepository, userRepository);
                             }
                         case 26:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 // NotificationRepository and UserRepository built here share one
                                 // UserService. Only the UserRepository path touches the database.
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new FavoriteCategoryNotificationViewModel(userRepository, notificationRepository);
                             }
                         case 27:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new FavoriteCategoryViewModel(userRepository, awsRepository);
                             }
                         case 28:
                             {
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new FollowListViewModel(followRepository, notificationRepository);
                             }
                         case 29:
                             {
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
                                 return (T) new FollowRecommendListViewModel(followRepository);
                             }
                         case 30:
@@ -1474,10 +1417,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             return (T) new HomeListViewModel();
                         case 31:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new HomeViewModel(projectRepository, followRepository, userRepository, awsRepository);
                             }
                         case 32:
@@ -1495,14 +1438,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                             // FileUploadService comes from ServiceFactory and is
                                             // not null-checked before it is cached. PreSignService
                                             // below is null-checked.
-                                            uploadLocal = ServiceFactory.provideFileUploadService(component.networkModule);
+                                            uploadLocal = ApiModule.provideTikXmlApi(component.networkModule);
                                             DoubleCheck.reentrantCheck(component.fileUploadService, uploadLocal);
                                             component.fileUploadService = uploadLocal;
                                         }
                                     }
                                 }
-                                FileUploadService fileUploadService = (FileUploadService) uploadLocal;
-                                FileUploadRepositoryImpl fileUploadRepository = new FileUploadRepositoryImpl(fileUploadService);
+                                api.AwsUploadApi fileUploadService = (api.AwsUploadApi) uploadLocal;
+                                AwsUploadApiImpl fileUploadRepository = new AwsUploadApiImpl(fileUploadService);
                                 // The first synchronized block has already ended here, so this
                                 // second lock is never held together with the file-upload lock.
                                 Object preSignLocal = component.preSignService;
@@ -1510,7 +1453,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                     synchronized (preSignLocal) {
                                         preSignLocal = component.preSignService;
                                         if (preSignLocal instanceof MemoizedSentinel) {
-                                            preSignLocal = component.networkModule.getRetrofit().create(PreSignService.class);
+                                            preSignLocal = component.networkModule.provideRetrofit().create(PresignedUrlApi.class);
                                             Objects.requireNonNull(preSignLocal,
                                                     "Cannot return null from a non-@Nullable @Provides method");
                                             DoubleCheck.reentrantCheck(component.preSignService, preSignLocal);
@@ -1518,19 +1461,19 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                         }
                                     }
                                 }
-                                PreSignService preSignService = (PreSignService) preSignLocal;
-                                PreSignRepositoryImpl preSignRepository = new PreSignRepositoryImpl(preSignService);
+                                PresignedUrlApi preSignService = (PresignedUrlApi) preSignLocal;
+                                PostUrlApiImpl preSignRepository = new PostUrlApiImpl(preSignService);
                                 return (T) new ImageUploadViewModel(fileUploadRepository, preSignRepository);
                             }
                         case 33:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new KeywordViewModel(userRepository, notificationRepository);
                             }
                         case 34:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new LikeViewModel(projectRepository);
                             }
                         case 35:
@@ -1545,58 +1488,52 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             }
                         case 36:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                app.network.api.CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 return (T) new MarketingLandingViewModel(projectRepository, couponRepository);
                             }
                         case 37:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new MarketingPushViewModel(notificationRepository);
-                            }
-                        case 38:
-                            {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                MessageRepository messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
-                                return (T) new MessageListViewModel(userRepository, messageRepository);
                             }
                         case 39:
                             {
-                                MessageRepository messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                app.network.api.MessageApi messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MessageViewModel(messageRepository, projectRepository);
                             }
                         case 40:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new MyInfoViewModel(userRepository);
                             }
                         case 41:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyProjectViewModel(userRepository, projectRepository);
                             }
                         case 42:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyReviewCanWriteListViewModel(projectRepository);
                             }
                         case 43:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyWrittenReviewListViewModel(userRepository, projectRepository);
                             }
                         case 44:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
                                 return (T) new NotificationSettingViewModel(notificationRepository, deviceRepository);
                             }
                         case 45:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new NotificationViewModel(notificationRepository);
                             }
                         case 46:
@@ -1604,85 +1541,85 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // First use creates DeviceService here, and provideUserRepository
                                 // then creates the UserService and the database if they do not
                                 // exist yet.
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new OnBoardingViewModel(deviceRepository, userRepository);
                             }
                         case 47:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new OptionViewModel(projectRepository);
                             }
                         case 48:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new OverAllViewModel(projectRepository, awsRepository);
                             }
                         case 49:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new PaymentViewModel(userRepository);
                             }
                         case 50:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new PledgeNotificationViewModel(notificationRepository);
                             }
                         case 51:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ProfileProjectViewModel(projectRepository, userRepository);
                             }
                         case 52:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ProfileSettingViewModel(userRepository);
                             }
                         case 53:
                             {
                                 // Three repositories over three separate cached services; each
                                 // service lock is taken and released in turn.
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                BadgeRepository badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                app.network.api.BadgeApi badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
                                 return (T) new ProfileViewModel(userRepository, followRepository, badgeRepository);
                             }
                         case 54:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                app.network.api.FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                app.network.api.CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 // Four repositories in constructor order: project, follow, user,
                                 // coupon. Only their services are shared with other view models.
                                 return (T) new ProjectDetailViewModel(projectRepository, followRepository, userRepository, couponRepository);
                             }
                         case 55:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ProjectReportViewModel(projectRepository);
                             }
                         case 56:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new RecentProjectViewModel(projectRepository);
                             }
                         case 57:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ResetPasswordViewModel(userRepository);
                             }
                         case 58:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ReviewViewModel(userRepository, projectRepository);
                             }
                         case 59:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ReviewWriteViewModel(projectRepository);
                             }
                         case 60:
@@ -1696,7 +1633,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                     synchronized (local) {
                                         local = component.searchService;
                                         if (local instanceof MemoizedSentinel) {
-                                            local = component.networkModule.getRetrofit().create(SearchService.class);
+                                            local = component.networkModule.provideRetrofit().create(SearchApi.class);
                                             Objects.requireNonNull(local,
                                                     "Cannot return null from a non-@Nullable @Provides method");
                                             DoubleCheck.reentrantCheck(component.searchService, local);
@@ -1704,22 +1641,22 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                         }
                                     }
                                 }
-                                SearchService searchService = (SearchService) local;
-                                SearchRepositoryImpl searchRepository = new SearchRepositoryImpl(searchService);
+                                SearchApi searchService = (SearchApi) local;
+                                SearchKeywordClient searchRepository = new SearchKeywordClient(searchService);
                                 // Reads the root again through viewModelCImpl.component. This is
                                 // the same object as the local above, so the project service is
                                 // shared as usual.
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new SearchViewModel(searchRepository, projectRepository);
                             }
                         case 61:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new SettingViewModel(userRepository);
                             }
                         case 62:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ShareViewModel(projectRepository);
                             }
                         case 63:
@@ -1728,50 +1665,50 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // the same three repositories in the same order. Whichever is
                                 // built first may create DeviceService, UserService and the
                                 // database.
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new SignInViewModel(deviceRepository, userRepository, notificationRepository);
                             }
                         case 64:
                             {
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new SignUpInputViewModel(deviceRepository, userRepository, notificationRepository);
                             }
                         case 65:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new SimilarProjectViewModel(projectRepository);
                             }
                         case 66:
                             {
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 // Building this view model also creates the database through
                                 // provideUserRepository, along with DeviceService and AwsService
                                 // if they are not yet cached.
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new SplashViewModel(deviceRepository, userRepository, awsRepository);
                             }
                         case 67:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new StoryViewModel(projectRepository, awsRepository);
                             }
                         case 68:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
                                 // The core UserInformationViewModel takes a DeviceRepository as
                                 // well. The splash one in case 69 takes only a UserRepository.
                                 return (T) new UserInformationViewModel(userRepository, deviceRepository);
                             }
                         case 69:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new com.rennovik.app.splash.UserInformationViewModel(userRepository);
                             }
                         default:
@@ -1798,6 +1735,18 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 this.component = component;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             }
+
+            @Override
+            public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelCImpl build() {
+                Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                return new ViewModelCImpl(component, activityRetainedComponentImpl, savedStateHandle);
+            }
         }
 
         /**
@@ -1821,18 +1770,19 @@ public final class ApplicationComponent extends AbstractHiltBase {
              * fragment's view models go through the same retained component as its activity's.
              */
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            public HiltViewModelFactories.ViewModelFactoryComponent getFactoryComponent() {
                 // getApplicationContext is called on the stored context and the result is cast to
                 // Application. If that result is not an Application, this throws
                 // ClassCastException. If the stored context is null, the call fails with
                 // NullPointerException before the requireNonNull below is reached.
                 Application applicationContext =
-                        (Application) component.applicationContextModule.applicationContext.getApplicationContext();
+                        (Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getApplicationContext();
                 Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
                 // These are the 64 names that follow the first six in the key set, in the same
                 // order as the registrations in getHiltViewModelMap. Every name here must also be
                 // a key of that map. The factory treats listed classes as ones it builds through
                 // the view-model component and looks them up in that map.
+                Object[] elements = new Object[70];
                 String[] others = {"com.rennovik.app.home.backing.BackingCompleteViewModel",
                         "com.rennovik.app.home.backing.BackingListViewModel",
                         "com.rennovik.app.home.myinfo.badge.BadgeViewModel",
@@ -1889,9 +1839,8 @@ public final class ApplicationComponent extends AbstractHiltBase {
                         "com.rennovik.app.splash.SplashViewModel", "com.rennovik.app.project.StoryViewModel",
                         "com.rennovik.app.core.UserInformationViewModel",
                         "com.rennovik.app.splash.UserInformationViewModel"};
-                qa.g_2.c(true, "the total number of elements must fit in an int");
+                Preconditions.checkNotNull(elements, "the total number of elements must fit in an int");
                 // Key set of all view models: the first six names followed by the remaining 64.
-                Object[] elements = new Object[70];
                 elements[0] = "com.rennovik.app.home.myinfo.settings.account.AccountViewModel";
                 elements[1] = "com.rennovik.app.home.myinfo.settings.payment.AddAccountStepViewModel";
                 elements[2] = "com.rennovik.app.home.myinfo.settings.payment.AddCardViewModel";
@@ -1903,11 +1852,11 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 // IndexOutOfBoundsException. If it held more, the extra names would be silently
                 // left out of the set.
                 System.arraycopy(others, 0, elements, 6, 64);
-                ImmutableSet<String> keySet = ImmutableSet.j(70, 70, elements);
+                ImmutableSet<String> keySet = (ImmutableSet) ImmutableSet.copyOf(elements);
                 // A new builder on each call. It carries only the root and the retained component,
                 // not this activity component.
                 ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(component, activityRetainedComponentImpl);
-                return new DefaultViewModelFactories.InternalFactoryFactory(applicationContext, keySet, viewModelCBuilder);
+                return new HiltViewModelFactories.ViewModelFactoryComponent(applicationContext, keySet, viewModelCBuilder);
             }
 
             @Override
@@ -1933,19 +1882,19 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public void injectFollowActivity(FollowActivity activity) {}
 
             @Override
-            public void injectPaymentActivity(PaymentActivity activity) {}
+            public void inject(PaymentActivity activity) {}
 
             @Override
             public void injectBackingCancelActivity(BackingCancelActivity activity) {}
 
             @Override
-            public void injectProfileProjectActivity(ProfileProjectActivity activity) {}
+            public void inject(ProfileProjectActivity activity) {}
 
             @Override
-            public void injectChangePhoneActivity(ChangePhoneActivity activity) {}
+            public void injectActivity(ChangePhoneActivity activity) {}
 
             @Override
-            public void injectFavoriteCategoryNotificationActivity(FavoriteCategoryNotificationActivity activity) {}
+            public void inject(FavoriteCategoryNotificationActivity activity) {}
 
             @Override
             public void injectChangeEmailActivity(ChangeEmailActivity activity) {}
@@ -1959,58 +1908,56 @@ public final class ApplicationComponent extends AbstractHiltBase {
             @Override
             public void injectResetPasswordActivity(ResetPasswordActivity activity) {}
 
-            @Override
             public void injectOverAllActivity(OverAllActivity activity) {}
 
             @Override
-            public void injectReviewListActivity(ReviewListActivity activity) {}
+            public void inject(ReviewListActivity activity) {}
 
             @Override
-            public void injectPushPermissionActivity(PushPermissionActivity activity) {}
+            public void injectPushPermission(PushPermissionActivity activity) {}
 
             @Override
             public void injectBackingActivity(BackingActivity activity) {}
 
             @Override
-            public void injectProjectPostWriteActivity(ProjectPostWriteActivity activity) {}
+            public void inject(ProjectPostWriteActivity activity) {}
 
             @Override
-            public void injectMainActivity(MainActivity activity) {}
+            public void injectMain(MainActivity activity) {}
 
             @Override
             public void injectPledgeNotificationActivity(PledgeNotificationActivity activity) {}
 
             @Override
-            public void injectImageViewActivity(ImageViewActivity activity) {}
+            public void inject(ImageViewActivity activity) {}
 
             @Override
             public void injectDiscoverDetailActivity(DiscoverDetailActivity activity) {}
 
             @Override
-            public void injectAlbumListActivity(AlbumListActivity activity) {}
+            public void inject(AlbumListActivity activity) {}
 
             @Override
-            public void injectSplashActivity(SplashActivity activity) {}
+            public void injectSplash(SplashActivity activity) {}
 
             @Override
-            public void injectMarketingLandingActivity(MarketingLandingActivity activity) {}
+            public void injectMarketingLanding(MarketingLandingActivity activity) {}
 
             @Override
-            public void injectChangeIntroActivity(ChangeIntroActivity activity) {}
+            public void injectActivity(ChangeIntroActivity activity) {}
 
             @Override
             public void injectNotificationSettingActivity(NotificationSettingActivity activity) {}
 
             @Override
-            public void injectProfileWrapperActivity(ProfileWrapperActivity activity) {}
+            public void inject(ProfileWrapperActivity activity) {}
 
             @Override
             public void injectAddressActivity(AddressActivity activity) {}
 
             @Override
-            public void injectWebViewActivity(WebViewActivity activity) {}
+            public void injectWebView(WebViewActivity activity) {}
 
-            @Override
             public void injectChangeNameActivity(ChangeNameActivity activity) {}
 
             @Override
@@ -2020,22 +1967,21 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public void injectPaymentCardAddActivity(PaymentCardAddActivity activity) {}
 
             @Override
-            public void injectBeldeLiaActivity(BeldeLiaActivity activity) {}
+            public void inject(BeldeLiaActivity activity) {}
 
             @Override
             public void injectSignUpInputActivity(SignUpInputActivity activity) {}
 
-            @Override
             public void injectMyProjectActivity(MyProjectActivity activity) {}
 
             @Override
-            public void injectCollectionsActivity(CollectionsActivity activity) {}
+            public void inject(CollectionsActivity activity) {}
 
             @Override
-            public void injectChangePasswordActivity(ChangePasswordActivity activity) {}
+            public void injectActivity(ChangePasswordActivity activity) {}
 
             @Override
-            public void injectMyReviewTabActivity(MyReviewTabActivity activity) {}
+            public void injectReviewTab(MyReviewTabActivity activity) {}
 
             @Override
             public void injectFollowRecommendListActivity(FollowRecommendListActivity activity) {}
@@ -2050,64 +1996,56 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public void injectBackingTabWrapperActivity(BackingTabWrapperActivity activity) {}
 
             @Override
-            public void injectCouponListActivity(CouponListActivity activity) {}
+            public void injectCouponList(CouponListActivity activity) {}
 
             @Override
-            public void injectChangeWebsiteActivity(ChangeWebsiteActivity activity) {}
+            public void injectActivity(ChangeWebsiteActivity activity) {}
 
             @Override
-            public void injectOnBoardingActivity(OnBoardingActivity activity) {}
+            public void injectOnBoarding(OnBoardingActivity activity) {}
 
-            @Override
             public void injectServiceManualActivity(ServiceManualActivity activity) {}
 
             @Override
-            public void injectImagePickerActivity(ImagePickerActivity activity) {}
+            public void inject(ImagePickerActivity activity) {}
 
-            @Override
             public void injectReviewWriteActivity(ReviewWriteActivity activity) {}
 
-            @Override
             public void injectMessageActivity(MessageActivity activity) {}
 
             @Override
             public void injectPrivacyInformationSettingActivity(PrivacyInformationSettingActivity activity) {}
 
-            @Override
             public void injectSettingsActivity(SettingsActivity activity) {}
 
             @Override
-            public void injectAdultVerificationWebViewActivity(AdultVerificationWebViewActivity activity) {}
+            public void injectAdultVerification(AdultVerificationWebViewActivity activity) {}
 
             @Override
-            public void injectKeywordNotificationActivity(KeywordNotificationActivity activity) {}
+            public void injectActivity(KeywordNotificationActivity activity) {}
 
             @Override
             public void injectLegacyProfileSettingActivity(LegacyProfileSettingActivity activity) {}
 
-            @Override
             public void injectLegacyAccountSettingActivity(LegacyAccountSettingActivity activity) {}
 
             @Override
             public void injectBackingTabActivity(BackingTabActivity activity) {}
 
             @Override
-            public void injectProjectReportActivity(ProjectReportActivity activity) {}
+            public void injectActivity(ProjectReportActivity activity) {}
 
             @Override
-            public void injectSettingsPaymentActivity(
-                    com.rennovik.app.home.myinfo.settings.payment.PaymentActivity activity) {}
+            public void injectPaymentActivity(com.rennovik.app.home.myinfo.settings.payment.PaymentActivity activity) {}
 
             @Override
-            public void injectCommunityDetailActivity(CommunityDetailActivity activity) {}
+            public void injectActivity(CommunityDetailActivity activity) {}
 
-            @Override
             public void injectChangeUrlActivity(ChangeUrlActivity activity) {}
 
             @Override
-            public void injectProjectDetailActivity(ProjectDetailActivity activity) {}
+            public void configure(ProjectDetailActivity activity) {}
 
-            @Override
             public void injectDropOutActivity(DropOutActivity activity) {}
 
             @Override
@@ -2117,25 +2055,24 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public void injectSignInActivity(SignInActivity activity) {}
 
             @Override
-            public void injectBadgeListActivity(BadgeListActivity activity) {}
+            public void injectBadgeList(BadgeListActivity activity) {}
 
             @Override
-            public void injectMessageWrapperActivity(MessageWrapperActivity activity) {}
+            public void injectActivity(MessageWrapperActivity activity) {}
 
-            @Override
             public void injectNotificationActivity(NotificationActivity activity) {}
 
             /**
              * View component. Its one injection method has an empty body, so
              * NotificationSwitchView gets nothing set from it.
              */
-            public static final class ViewCImpl extends BaseComponentView {
+            public static final class ViewCImpl extends AbstractHiltMarker {
                 public ViewCImpl(ApplicationComponent component,
                         ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityCImpl activityCImpl,
                         View view) {}
 
                 @Override
-                public void injectNotificationSwitchView(NotificationSwitchView view) {}
+                public void onSwitchUpdated(NotificationSwitchView view) {}
             }
 
             public static final class ViewComponentBuilderImpl implements ViewComponentBuilder {
@@ -2150,13 +2087,25 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                     this.activityCImpl = activityCImpl;
                 }
+
+                @Override
+                public ViewComponentBuilderImpl view(View view) {
+                    this.view = Preconditions.checkNotNull(view);
+                    return this;
+                }
+
+                @Override
+                public ViewCImpl build() {
+                    Preconditions.checkBuilderRequirement(view, View.class);
+                    return new ViewCImpl(component, activityRetainedComponentImpl, activityCImpl, view);
+                }
             }
 
             /**
              * Fragment component. It has no view-model factory of its own and hands that request
              * to its activity component.
              */
-            public static final class FragmentComponentImpl extends BaseFragmentComponent {
+            public static final class FragmentComponentImpl extends AbstractAppBase {
                 public final FragmentComponentImpl fragmentCImpl = this;
                 public final ApplicationComponent component;
                 public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2171,10 +2120,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 }
 
                 @Override
-                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                public HiltViewModelFactories.ViewModelFactoryComponent getFactoryComponent() {
                     // Delegating keeps a single definition of the key set. Fragments and their
                     // activity then use the same key set and the same retained component.
-                    return activityCImpl.getHiltInternalFactoryFactory();
+                    return activityCImpl.getFactoryComponent();
                 }
 
                 /**
@@ -2182,28 +2131,24 @@ public final class ApplicationComponent extends AbstractHiltBase {
                  * these fragments get no fields set by this component.
                  */
                 @Override
-                public void injectSearchFragment(SearchFragment fragment) {}
+                public void inject(SearchFragment fragment) {}
 
                 @Override
-                public void injectCommunityFragment(CommunityFragment fragment) {}
+                public void inject(CommunityFragment fragment) {}
 
                 @Override
                 public void injectEmailSignInFragment(EmailSignInFragment fragment) {}
 
                 @Override
-                public void injectProjectReportFragment(ProjectReportFragment fragment) {}
+                public void injectReportFragment(ProjectReportFragment fragment) {}
 
-                @Override
                 public void injectChangeUrlFragment(ChangeUrlFragment fragment) {}
 
                 @Override
-                public void injectHomeListFragment(HomeListFragment fragment) {}
+                public void inject(HomeListFragment fragment) {}
 
                 @Override
-                public void injectInfoDialogFragment(InfoDialogFragment fragment) {}
-
-                @Override
-                public void injectBeldeLiaFragment(BeldeLiaFragment fragment) {}
+                public void inject(BeldeLiaFragment fragment) {}
 
                 @Override
                 public void injectFollowListFragment(FollowListFragment fragment) {}
@@ -2211,7 +2156,6 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 @Override
                 public void injectBackingCompleteShareManagerFragment(BackingCompleteShareManagerFragment fragment) {}
 
-                @Override
                 public void injectAccountFragment(AccountFragment fragment) {}
 
                 @Override
@@ -2221,31 +2165,28 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 public void injectProfileSettingFragment(ProfileSettingFragment fragment) {}
 
                 @Override
-                public void injectMyWrittenReviewsFragment(MyWrittenReviewsFragment fragment) {}
+                public void injectWrittenFragment(MyWrittenReviewsFragment fragment) {}
 
                 @Override
                 public void injectAddAccountStep1Fragment(AddAccountStep1Fragment fragment) {}
 
                 @Override
-                public void injectProjectStoryFragment(ProjectStoryFragment fragment) {}
+                public void inject(ProjectStoryFragment fragment) {}
 
                 @Override
-                public void injectProjectReportInfringementFragment(ProjectReportInfringementFragment fragment) {}
+                public void injectInfringementFragment(ProjectReportInfringementFragment fragment) {}
 
                 @Override
                 public void injectPaymentFragment(PaymentFragment fragment) {}
 
                 @Override
-                public void injectMessageListFragment(MessageListFragment fragment) {}
+                public void injectListFragment(MessageListFragment fragment) {}
 
                 @Override
-                public void injectMyReviewsCanWriteFragment(MyReviewsCanWriteFragment fragment) {}
+                public void injectCanWriteFragment(MyReviewsCanWriteFragment fragment) {}
 
                 @Override
-                public void injectMenuDialogFragment(MenuDialogFragment fragment) {}
-
-                @Override
-                public void injectChangePhoneFragment(ChangePhoneFragment fragment) {}
+                public void injectFragment(ChangePhoneFragment fragment) {}
 
                 @Override
                 public void injectBackingListFragment(BackingListFragment fragment) {}
@@ -2260,81 +2201,72 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 public void injectRecentProjectFragment(RecentProjectFragment fragment) {}
 
                 @Override
-                public void injectBucketFragment(BucketFragment fragment) {}
+                public void inject(BucketFragment fragment) {}
 
                 @Override
-                public void injectChangeWebsiteFragment(ChangeWebsiteFragment fragment) {}
+                public void injectFragment(ChangeWebsiteFragment fragment) {}
 
                 @Override
-                public void injectMarketingPushFragment(MarketingPushFragment fragment) {}
+                public void injectMarketingPush(MarketingPushFragment fragment) {}
 
                 @Override
-                public void injectMyInfoFragment(MyInfoFragment fragment) {}
+                public void injectFragment(MyInfoFragment fragment) {}
 
                 @Override
                 public void injectDiscoverDetailFragment(DiscoverDetailFragment fragment) {}
 
                 @Override
-                public void injectProfileFragment(ProfileFragment fragment) {}
+                public void inject(ProfileFragment fragment) {}
 
                 @Override
                 public void injectRewardCartFragment(RewardCartFragment fragment) {}
 
                 @Override
-                public void injectKeywordListFragment(KeywordListFragment fragment) {}
+                public void injectFragment(KeywordListFragment fragment) {}
 
                 @Override
                 public void injectChangeEmailAfterSendFragment(ChangeEmailAfterSendFragment fragment) {}
 
-                @Override
                 public void injectNotificationFragment(NotificationFragment fragment) {}
 
                 @Override
                 public void injectSignInFragment(SignInFragment fragment) {}
 
                 @Override
-                public void injectChangePasswordFragment(ChangePasswordFragment fragment) {}
+                public void injectFragment(ChangePasswordFragment fragment) {}
 
                 @Override
-                public void injectMainFragment(MainFragment fragment) {}
+                public void inject(MainFragment fragment) {}
 
                 @Override
                 public void injectChangeEmailBeforeSendFragment(ChangeEmailBeforeSendFragment fragment) {}
 
                 @Override
-                public void injectProjectReportSelectFragment(ProjectReportSelectFragment fragment) {}
+                public void injectSelectFragment(ProjectReportSelectFragment fragment) {}
 
                 @Override
-                public void injectFavoriteCategoryFragment(FavoriteCategoryFragment fragment) {}
+                public void injectFavoriteCategory(FavoriteCategoryFragment fragment) {}
 
                 @Override
-                public void injectShareBottomSheetFragment(ShareBottomSheetFragment fragment) {}
+                public void inject(ShareBottomSheetFragment fragment) {}
 
                 @Override
-                public void injectChangeIntroFragment(ChangeIntroFragment fragment) {}
+                public void injectFragment(ChangeIntroFragment fragment) {}
 
                 @Override
                 public void injectAddAccountStep2Fragment(AddAccountStep2Fragment fragment) {}
 
                 @Override
-                public void injectUpdateDialogFragment(UpdateDialogFragment fragment) {}
+                public void inject(HomeFragment fragment) {}
 
                 @Override
-                public void injectHomeFragment(HomeFragment fragment) {}
+                public void inject(CollectionListFragment fragment) {}
 
-                @Override
-                public void injectOptionSheetFragment(OptionSheetFragment fragment) {}
-
-                @Override
-                public void injectCollectionListFragment(CollectionListFragment fragment) {}
-
-                @Override
                 public void injectChangeNameFragment(ChangeNameFragment fragment) {}
 
                 @Override
-                public void injectUserInformationFragment(UserInformationFragment fragment) {}
+                public void injectUserInformation(UserInformationFragment fragment) {}
 
-                @Override
                 public void injectOverAllFragment(OverAllFragment fragment) {}
 
                 @Override
@@ -2344,16 +2276,28 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 public void injectDiscoverFragment(DiscoverFragment fragment) {}
 
                 @Override
-                public void injectMessageFragment(MessageFragment fragment) {}
+                public void injectFragment(MessageFragment fragment) {}
 
                 @Override
                 public void injectSearchResultFragment(SearchResultFragment fragment) {}
 
                 @Override
-                public void injectCreatorUpdateCommunityFragment(CreatorUpdateCommunityFragment fragment) {}
+                public void inject(CreatorUpdateCommunityFragment fragment) {}
 
                 @Override
                 public void injectFavoriteFragment(FavoriteFragment fragment) {}
+                @Override
+                public void inject(PromotionBannerFragment target) {}
+
+                @Override
+                public void injectCardInfo(CardInfo target) {}
+
+                @Override
+                public void injectFilterSheet(ProjectFilterBottomSheet target) {}
+
+                @Override
+                public void onCategoryTutorialReady(CategoryTutorialDialog target) {}
+
             }
 
             public static final class FragmentBuilderImpl implements FragmentComponentBuilder {
@@ -2367,6 +2311,18 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     this.component = component;
                     this.activityRetainedComponentImpl = activityRetainedComponentImpl;
                     this.activityCImpl = activityCImpl;
+                }
+
+                @Override
+                public FragmentBuilderImpl fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentComponentImpl(component, activityRetainedComponentImpl, activityCImpl, fragment);
                 }
             }
         }
@@ -2385,6 +2341,18 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 this.component = component;
                 this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             }
+
+            @Override
+            public ActivityCBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityCImpl build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityCImpl(component, activityRetainedComponentImpl, activity);
+            }
         }
     }
 
@@ -2396,6 +2364,11 @@ public final class ApplicationComponent extends AbstractHiltBase {
 
         public ActivityRetainedCBuilder(ApplicationComponent component) {
             this.component = component;
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(component);
         }
     }
 }

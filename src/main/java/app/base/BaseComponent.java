@@ -1,11 +1,11 @@
 package app.base;
 
 import app.viewmodel.hilt.HiltViewModelFactory;
-import generated.ComponentMarker;
+import generated.GeneratedComponent;
 
 /**
  * Abstract base joining the Hilt view-model map with the component marker.
  */
-public abstract class BaseComponent implements HiltViewModelFactory.ViewModelMap, ComponentMarker {
+public abstract class BaseComponent implements HiltViewModelFactory.ViewModelMap, GeneratedComponent {
 
 }

@@ -2,15 +2,14 @@ package app.base;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.service.BaseServiceBase;
-import generated.ComponentMarker;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import generated.GeneratedComponent;
 
 /**
  * Component base implementing the activity builder and retained-component entry points.
  */
 public abstract class BaseServiceComponent implements
-        BaseServiceBase,
-        ActivityComponentManager.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
-        ComponentMarker {
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

@@ -2,8 +2,6 @@ package app.base;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.account.DropOutActivityEntryPoint;
-import app.account.LegacyAccountSettingEntryPoint;
 import backing.BackingActivityComponent;
 import backing.BackingCancelActivityComponent;
 import backing.BackingCompleteActivityComponent;
@@ -26,8 +24,6 @@ import app.email.injection.ChangeEmailActivityInjector;
 import app.favoritecategory.FavoriteCategoryNotificationInjector;
 import app.follow.FollowActivityInjector;
 import app.follow.FollowRecommendActivityInjector;
-import app.gift.GiftInjector;
-import app.group.GroupInjector;
 import app.image2.AlbumListInjector;
 import app.image2.ImagePickerActivityInjector;
 import app.inject.changeintro.ChangeIntroActivityInjector;
@@ -39,11 +35,7 @@ import app.keyword.inject.ActivityInjector;
 import app.listeners.AdultVerificationInjector;
 import app.listeners.MainInjector;
 import app.listeners.WebViewInjector;
-import app.mail.EmailInjector;
-import app.main.MainEntryPoint;
-import app.message.MessageInjector;
 import app.phoneauth.ChangePhoneActivityComponent;
-import app.preview.PreviewInjector;
 import app.profile.inject.ProfileProjectActivityInjector;
 import app.profile.inject.ProfileWrapperActivityInjector;
 import app.profile.inject.ReviewListActivityInjector;
@@ -58,16 +50,14 @@ import app.review.hilt.ReviewTabInjector;
 import app.signin.di.ResetPasswordActivityInjector;
 import app.signin.di.SignInActivityInjector;
 import app.signin.di.SignUpInputActivityInjector;
-import app.terms.TermsInjector;
 import app.ui.wiring.AddressActivityInjector;
 import app.ui.wiring.AddressPickActivityInjector;
 import app.viewmodel.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.talsatro.ChangeWebsiteActivityInjector;
-import app.widget.WidgetInjector;
-import generated.ComponentMarker;
+import generated.GeneratedComponent;
 import notification.NotificationSettingComponent;
 import notification.PledgeNotificationComponent;
-import ui.UserInjector;
 
 /**
  * Activity-level component base that implements all activity injector interfaces.
@@ -88,17 +78,12 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         BadgeListInjector,
         CouponListInjector,
         MessageActivityInjector,
-        EmailInjector,
         ReviewTabInjector,
-        GiftInjector,
-        DropOutActivityEntryPoint,
-        LegacyAccountSettingEntryPoint,
         ChangeEmailActivityInjector,
         ChangePasswordActivityInjector,
         ChangePhoneActivityComponent,
         AddressActivityInjector,
         AddressPickActivityInjector,
-        MessageInjector,
         NotificationSettingComponent,
         PledgeNotificationComponent,
         ActivityInjector,
@@ -111,14 +96,10 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         PrivacyInformationSettingActivityInjector,
         BeldeLiaActivityInjector,
         ChangeIntroActivityInjector,
-        TermsInjector,
-        UserInjector,
         ChangeWebsiteActivityInjector,
-        WidgetInjector,
         CollectionsActivityInjector,
         AlbumListInjector,
         ImagePickerActivityInjector,
-        GroupInjector,
         ProfileProjectActivityInjector,
         ProfileWrapperActivityInjector,
         ReviewListActivityInjector,
@@ -126,10 +107,8 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         ProjectDetailConfigurer,
         ProjectPostWriteEntryPoint,
         CommunityDetailActivityInjector,
-        MainEntryPoint,
         RecentProjectComponent,
         ReportActivityInjector,
-        PreviewInjector,
         ResetPasswordActivityInjector,
         SignInActivityInjector,
         SignUpInputActivityInjector,
@@ -137,9 +116,9 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         OnBoardingInjector,
         PushPermissionInjector,
         SplashInjector,
-        HiltViewModelFactories.FragmentComponentProvider,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2,
-        ComponentMarker
+        HiltViewModelFactories.ActivityComponentProvider,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent
 {
 }

@@ -1,0 +1,7 @@
+package backing;
+
+import com.rennovik.app.home.backing.BackingTabActivity;
+
+public interface BackingTabActivityComponent {
+  void injectBackingTabActivity(BackingTabActivity activity);
+}
