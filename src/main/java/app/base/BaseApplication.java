@@ -1,14 +1,15 @@
 package app.base;
 
+import android.app.Application;
+
 import com.rennovik.app.core.RennovikApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import app.context.ApplicationContextModule;
-import app.email.injection.ChannelUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
 import app.modules.AnalyticsModule;
 import app.modules.AppModule;
-import app.modules.ClientModule;
 import app.modules.ConverterModule;
 import app.modules.DataModule;
 import app.modules.DatabaseModule;
@@ -18,18 +19,18 @@ import app.modules.PreferenceModule;
 import app.modules.RepositoryModule;
 import app.modules.ServiceModule;
 import app.modules.StorageModule;
-import app.network.ApiModule;
-import app.support.SupportApplication;
+import network2.ApiModule;
+import network2.NetworkModule;
 import generated.ComponentSupplier;
 
-public abstract class BaseApplication extends SupportApplication implements ComponentSupplier {
+public abstract class BaseApplication extends Application implements ComponentSupplier {
 
     /**
      * The supplier below assembles the application component from all its modules.
      */
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(
-                    new generated.ComponentSupplier() {
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
                         // Builds the application component from its modules.
                         @Override
                         public Object get() {
@@ -37,7 +38,7 @@ public abstract class BaseApplication extends SupportApplication implements Comp
                             AppModule appModule = new AppModule();
                             // Checked before the other modules are built, so a problem with the
                             // context module surfaces first.
-                            ChannelUtils.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
+                            Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
                             DataModule dataModule = new DataModule();
                             RepositoryModule repositoryModule = new RepositoryModule();
                             ServiceModule serviceModule = new ServiceModule();
@@ -46,15 +47,15 @@ public abstract class BaseApplication extends SupportApplication implements Comp
                             DatabaseModule databaseModule = new DatabaseModule();
                             DispatcherModule dispatcherModule = new DispatcherModule();
                             ApiModule apiModule = new ApiModule();
-                            ClientModule clientModule = new ClientModule();
+                            NetworkModule clientModule = new NetworkModule();
                             InterceptorModule interceptorModule = new InterceptorModule();
                             ConverterModule converterModule = new ConverterModule();
                             AnalyticsModule analyticsModule = new AnalyticsModule();
-                            // Argument order must match the ApplicationComponentImpl constructor;
+                            // Argument order must match the ApplicationComponent constructor;
                             // appModule comes before contextModule.
-                            return new ApplicationComponentImpl(appModule, contextModule, dataModule, repositoryModule,
+                            return new ApplicationComponent(appModule, contextModule, dataModule, repositoryModule,
                                     serviceModule, storageModule, preferenceModule, databaseModule, dispatcherModule,
-                                    apiModule, clientModule, interceptorModule, converterModule, analyticsModule, null);
+                                    apiModule, clientModule, interceptorModule, converterModule, analyticsModule);
                         }
                     });
 

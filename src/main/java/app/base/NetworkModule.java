@@ -5,15 +5,14 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import api.HomeApi;
-import app.http.HttpClient;
-import app.network.ApiModule;
-import app.provider.Factory;
-import io.AdapterFactory;
+import network2.ApiModule;
+import okhttp3.OkHttpClient;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Creates the API service through a Retrofit builder.
  */
-public final class NetworkModule implements Factory {
+public final class NetworkModule {
 
     public static HomeApi provideApiService(ApiModule module) {
         // Fails fast on a null module, as a provider method requires.
@@ -21,10 +20,10 @@ public final class NetworkModule implements Factory {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path doesn't end in "/".
         builder.baseUrl("https://crowdfund.example/");
-        AdapterFactory adapterFactory = AdapterFactory.create();
-        builder.d.add(adapterFactory);
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        builder.d(new HttpClient(clientBuilder));
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(adapterFactory);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        builder.client(new OkHttpClient(clientBuilder));
         HomeApi api = builder.build().create(HomeApi.class);
         // Keeps the non-null contract that the message describes explicit at the provider
         // boundary.

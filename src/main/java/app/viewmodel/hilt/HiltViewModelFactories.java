@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.HiltUtils;
+import dagger.hilt.EntryPoints;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Set;
 
-import components.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds view-model factories for Hilt activities and fragments from entry points on their
@@ -23,7 +23,7 @@ import components.ViewModelComponentBuilder;
 public final class HiltViewModelFactories {
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        ViewModelFactoryComponent factoryComponent = HiltUtils.getEntryPoint(activity, ActivityComponentProvider.class).getFactoryComponent();
+        ViewModelFactoryComponent factoryComponent = EntryPoints.get(activity, ActivityComponentProvider.class).getFactoryComponent();
 
         // The launching intent's extras become the default arguments for each SavedStateHandle.
         // With no intent there are none.
@@ -31,7 +31,7 @@ public final class HiltViewModelFactories {
     }
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        ViewModelFactoryComponent factoryComponent = HiltUtils.getEntryPoint(fragment, FragmentComponentProvider.class).getFactoryComponent();
+        ViewModelFactoryComponent factoryComponent = EntryPoints.get(fragment, FragmentComponentProvider.class).getFactoryComponent();
 
         // The fragment's arguments, which may be null, serve as the default arguments.
         return factoryComponent.createFactory(fragment, fragment.getArguments(), delegateFactory);

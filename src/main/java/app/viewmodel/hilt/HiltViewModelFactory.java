@@ -7,19 +7,20 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import base.AppGraph;
+import app.base.ApplicationComponent.ActivityRetainedComponentImpl.ViewModelCBuilder;
+import app.base.ApplicationComponent.ActivityRetainedComponentImpl.ViewModelCImpl;
 
-import injection.HiltUtils;
+import dagger.hilt.EntryPoints;
 
-import components.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Splits creation. Classes named in keys are built by the graph with a SavedStateHandle, and
@@ -37,12 +38,12 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
             @Override
             public <V extends ViewModel> V create(String key, Class<V> modelClass, SavedStateHandle handle) {
                 // Builds a view-model component for this handle and looks the provider up by class name
-                AppGraph.Components.ViewModelBuilder builder = (AppGraph.Components.ViewModelBuilder) componentBuilder;
+                ViewModelCBuilder builder = (ViewModelCBuilder) componentBuilder;
                 Objects.requireNonNull(handle);
                 // The builder is shared, so each creation overwrites its handle before a fresh
                 // view-model component is built from it.
                 builder.savedStateHandle = handle;
-                Provider<ViewModel> factoryProvider = (Provider) HiltUtils.getEntryPoint(new AppGraph.Components.ViewModelComponent(builder.appComponent, builder.retainedComponent, handle), ViewModelMap.class).getViewModelFactories().get(modelClass.getName());
+                Provider<ViewModel> factoryProvider = (Provider) EntryPoints.get(new ViewModelCImpl(builder.component, builder.activityRetainedComponentImpl, handle), ViewModelMap.class).getHiltViewModelMap().get(modelClass.getName());
                 // A name in keys with no provider in the map means the two sets disagree. Creation
                 // then fails instead of falling back to the delegate.
                 if (factoryProvider == null) {
@@ -63,6 +64,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     }
 
     public interface ViewModelMap {
-        Map<String, Provider<ViewModel>> getViewModelFactories();
+        Map<String, Provider<ViewModel>> getHiltViewModelMap();
     }
 }

@@ -1,5 +1,8 @@
 package com.rennovik.app.core.db;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.category.FavoriteCategoryDao;
@@ -18,5 +21,17 @@ public abstract class RennovikDatabase extends RoomDatabase {
     public abstract FavoriteCategoryDao favoriteCategoryDao();
 
     public static RennovikDatabase instance;
+
+    /**
+     * The shared database, built on first use. Queries are allowed on the main thread, where the
+     * screens read it.
+     */
+    public static synchronized RennovikDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), RennovikDatabase.class, "rennovik_db")
+                    .allowMainThreadQueries().build();
+        }
+        return instance;
+    }
 
 }
