@@ -67,7 +67,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompat
         setupViews();
         setupListeners();
         // Layouts without an R.id.toolbar view are allowed; toolbar then stays null.
-        Toolbar toolbar = (Toolbar) getBinding().o.findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) getBinding().getRoot().findViewById(R.id.toolbar);
         this.toolbar = toolbar;
         if (toolbar != null) {
             toolbar.setTitle("");
@@ -76,7 +76,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompat
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompat
     @Override
     public void onResume() {
         super.onResume();
-        ServerCheckElement serverInfo = SharedPreferenceExtentionKt.getServerCheckElement(this);
+        ServerCheckElement serverInfo = SharedPreferenceExtentionKt.getServerCheck(this);
         // The server check runs on every resume, only when a stored element exists.
         if (serverInfo != null) {
             ServerCheckElementKt.checkServer(serverInfo, this);

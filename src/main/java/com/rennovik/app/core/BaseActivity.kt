@@ -102,7 +102,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
 
     override fun onResume() {
         super.onResume()
-        val element = getServerCheckElement(this)
+        val element = getServerCheckElement()
         element?.let {
             it.checkServer(this)
         }
@@ -152,8 +152,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         }
         // A stored token is refreshed once; without one the user state counts as loaded right away
         if (!Constants.isFundingCodeLoaded){
-            if(!getToken(this).isNullOrEmpty()){
-                getViewModel().postRefreshToken(getToken(this)!!)
+            if(!getToken().isNullOrEmpty()){
+                getViewModel().postRefreshToken(getToken()!!)
             } else {
                 Constants.isFundingCodeLoaded = true
                 Constants.isFundingCodeChecked = true

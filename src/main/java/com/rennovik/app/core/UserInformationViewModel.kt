@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class UserInformationViewModel(val authApi: MainApi, val deviceApi: AppSetupApi) : BaseViewModel() {
 
-    private val tokenResult = NetworkLiveData<TokenResponse>()
-    private val userProfileResult = NetworkLiveData<UserProfileResponse>()
+    val tokenResult = NetworkLiveData<TokenResponse>()
+    val userProfileResult = NetworkLiveData<UserProfileResponse>()
 
     /**
      * regist-token and machine-data are left out of the map when unavailable; the two push flags
@@ -28,12 +28,12 @@ class UserInformationViewModel(val authApi: MainApi, val deviceApi: AppSetupApi)
     fun postDevice(context: Context) {
         viewModelScope.launch(uiContext) {
             val deviceData = HashMap<String, String>()
-            val registToken = getRegistToken(context)
+            val registToken = context.getRegistToken()
             if (registToken != null) deviceData["regist-token"] = registToken
-            val machineData = getMachineData(context)
+            val machineData = context.getMachineData()
             if (machineData != null) deviceData["machine-data"] = machineData
-            deviceData["is-push-marketing"] = isPushMarketing(context).toString()
-            deviceData["is-system-push-active"] = areNotificationsEnabled(context).toString()
+            deviceData["is-push-marketing"] = context.isPushMarketing().toString()
+            deviceData["is-system-push-active"] = context.areNotificationsEnabled().toString()
             deviceApi.sendErrorReport(deviceData)
         }
     }

@@ -128,6 +128,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
                 }
             }
         }
+        viewModel.getAppVersion()
     }
 
     override fun setupListeners() {
@@ -211,14 +212,14 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         if(!pushType.isNullOrEmpty()) {
             AnalyticsEvents.trackEvent(
                 eventName = "Clicked Push",
-                props = AnalyticsEvents.createBaseProperties("Browse").apply {
+                properties = AnalyticsEvents.createBaseProperties("Browse").apply {
                     put("push_type", intent.getStringExtra("ExtraParameterPushType"))
                     put("title", intent.getStringExtra("ExtraParameterTitle"))
                     put("body", intent.getStringExtra("ExtraParameterBody"))
                     put("url", deepLinkUrl)
                     put("push_message_id", intent.getStringExtra("ExtraParameterPushMessageId"))
                 },
-                activity = this
+                context = this
             )
         }
 
@@ -374,7 +375,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         }, if (noDelay == true) 0L else 1500L)
     }
 
-    private fun goToMainOrOnboarding() {
+    fun goToMainOrOnboarding() {
         // The first-run flag defaults to true when unset. Onboarding is chosen only when no deep
         // link is waiting, so a deep link skips onboarding.
         if (getSharedPrefs("rennovik_system").getBoolean("IS_FIRST_ACTIVE2", true)) {
@@ -404,7 +405,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
             val permission = Manifest.permission.POST_NOTIFICATIONS
             when {
                 ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED -> {
-                    createNotificationChannels(this)
+                    createNotificationChannels()
                     scheduleNavigation()
                 }
 
@@ -437,7 +438,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         } else {
             // Below API 33 notifications need no runtime permission, so the channels are created
             // right away.
-            createNotificationChannels(this)
+            createNotificationChannels()
             scheduleNavigation()
         }
     }
