@@ -112,7 +112,7 @@ public class BadgeMenuElement implements Parcelable {
             out.writeInt(0);
         } else {
             // presence flag followed by the value
-            ParcelIntegers.writeFlaggedInt(out, 1, badgeCount);
+            ParcelIntegers.writeInteger(out, 1, badgeCount);
         }
         Float badgeTopRate = this.totalBadgeTopRate;
         if (badgeTopRate == null) {

@@ -2,6 +2,7 @@ package com.rennovik.app.core.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommunityCommentsElement(
     var createdAt: String?,
@@ -97,7 +98,7 @@ data class CommunityCommentsElement(
                     when (it) {
                         0 -> null
                         else -> {
-                            UserItem.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<UserItem>().createFromParcel(parcel)
                         }
                     }
                 },

@@ -2,6 +2,7 @@ package com.rennovik.app.core.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommunityElement(
     var createdAt: String? = null,
@@ -144,7 +145,7 @@ data class CommunityElement(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else UserItem.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UserItem>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),

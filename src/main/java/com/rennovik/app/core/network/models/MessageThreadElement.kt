@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MessageThreadElement (
      var partner: UserItem?,
-     var project: ProjectsElement?,
+     var project: ProjectContentsElement?,
      var pledge: PledgeElement?,
      var messages: MutableList<MessageElement> = mutableListOf(),
      var id: String?,

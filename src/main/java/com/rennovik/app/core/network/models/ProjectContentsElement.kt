@@ -2,6 +2,7 @@ package com.rennovik.app.core.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model for one project item. Fields are written as an untagged sequence, so
@@ -388,7 +389,7 @@ data class ProjectContentsElement(
 					sharedCountCache = source.readInt()
 				}
 				val postBody = source.readString()
-				val creatorProfileImageUrl = source.readString()
+				val creatorProfileImageUrl = source.readString() ?: ""
 				val followerCount = source.readInt()
 				val hasPublishableCoupon: Boolean?
 				if (source.readInt() == 0) {
@@ -421,7 +422,7 @@ data class ProjectContentsElement(
 					val size = source.readInt()
 					currentUserWarranties = ArrayList(size)
 					for (i in 0 until size) {
-						currentUserWarranties.add(UserWarrantyInfo.CREATOR.createFromParcel(source))
+						currentUserWarranties.add(parcelableCreator<UserWarrantyInfo>().createFromParcel(source))
 					}
 				}
 				val fundingStart = source.readString()
@@ -476,7 +477,7 @@ data class ProjectContentsElement(
 				if (source.readInt() == 0) {
 					couponMetaInfo = null
 				} else {
-					couponMetaInfo = CouponMetaInfoElement.CREATOR.createFromParcel(source)
+					couponMetaInfo = parcelableCreator<CouponMetaInfoElement>().createFromParcel(source)
 				}
 				val section: CurationSection?
 				if (source.readInt() == 0) {

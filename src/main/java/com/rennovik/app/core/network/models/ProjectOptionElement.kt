@@ -2,6 +2,7 @@ package com.rennovik.app.core.network.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProjectOptionElement(
     var isLimited: Boolean? = null,
@@ -42,7 +43,7 @@ data class ProjectOptionElement(
             // The count written by writeToParcel comes first. Each element must then consume
             // exactly what its own writeToParcel wrote, or every later field is misread.
             repeat(parcel.readInt()) {
-                add(ProjectWarrantyElement.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ProjectWarrantyElement>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -44,12 +44,12 @@ data class ReviewCommentElement (
         if (isLiked == null)
             parcel.writeInt(0)
         else
-            isLiked?.let { ParcelBooleans.writeBooleans(parcel, 1, it) }
+            isLiked?.let { ParcelBooleans.writeBoolean(parcel, 1, it) }
         // A 0 here makes createFromParcel return null for likeCount without reading a value int.
         if (likeCount == null)
             parcel.writeInt(0)
         else
-            likeCount?.let { ParcelIntegers.writeIntegers(parcel, 1, it) }
+            likeCount?.let { ParcelIntegers.writeInteger(parcel, 1, it) }
     }
 
     override fun describeContents(): Int {

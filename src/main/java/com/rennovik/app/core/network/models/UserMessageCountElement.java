@@ -10,10 +10,10 @@ import android.support.v4.media.c_2;
 public final class UserMessageCountElement implements Parcelable {
    public static final int $stable = 8;
    public static final Parcelable.Creator<UserMessageCountElement> CREATOR = new UserMessageCountElement.Creator();
-   private ProjectsElement[] projects;
+   private ProjectContentsElement[] projects;
    private String[] unReadThreads;
 
-   public final ProjectsElement[] getProjects() {
+   public final ProjectContentsElement[] getProjects() {
       return this.projects;
    }
 
@@ -21,7 +21,7 @@ public final class UserMessageCountElement implements Parcelable {
       return this.unReadThreads;
    }
 
-   public final void setProjects(ProjectsElement[] projects) {
+   public final void setProjects(ProjectContentsElement[] projects) {
       this.projects = projects;
    }
 

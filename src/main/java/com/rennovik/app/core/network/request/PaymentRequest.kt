@@ -27,7 +27,7 @@ data class PaymentRequest(
             parcel.writeInt(0)
         } else {
             // createFromParcel reads a nonzero flag here, then the value.
-            ParcelIntegers.writeIntWithFlag(parcel, 1, type)
+            ParcelIntegers.writeInteger(parcel, 1, type)
         }
         parcel.writeString(url)
         if (creator == null) {

@@ -2,7 +2,7 @@ package com.rennovik.app.core.network.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.annotation2.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class SocialPendingRequestBody(
@@ -15,7 +15,7 @@ data class SocialPendingRequestBody(
     var acceptPrivacyServiceAgreement: Boolean? = null,
     var acceptTermsOfUseServiceAgreement: Boolean? = null,
     var acceptPrivacyServiceAgreementForThirdParty: Boolean? = null,
-    @b_2("isMoreThan14yrsOld")
+    @SerializedName("isMoreThan14yrsOld")
     var moreThan14yrsOld: Boolean? = null,
     var uid: String? = null,
     var accessToken: String? = null,
