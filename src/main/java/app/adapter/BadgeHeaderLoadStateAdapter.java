@@ -12,13 +12,13 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.BadgeMenuElement;
 
 import app.databinding.InfoCardBinding;
-import app.paging.LoadState2;
-import app.paging.LoadStateItemAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * 배지 개수 헤더
  */
-public final class BadgeHeaderLoadStateAdapter extends LoadStateItemAdapter {
+public final class BadgeHeaderLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
     public static final class BadgeHeaderViewHolder extends RecyclerView.ViewHolder {
         public final InfoCardBinding binding;
@@ -37,7 +37,7 @@ public final class BadgeHeaderLoadStateAdapter extends LoadStateItemAdapter {
     public boolean isEmpty;
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState2 loadState) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState loadState) {
         BadgeHeaderLoadStateAdapter.BadgeHeaderViewHolder viewHolder = (BadgeHeaderViewHolder) holder;
         BadgeMenuElement badge = this.badge;
         boolean isEmpty = this.isEmpty;
@@ -62,13 +62,13 @@ public final class BadgeHeaderLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState2 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState loadState) {
         return new BadgeHeaderViewHolder(
                 InfoCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public boolean displayLoadStateAsItem(final LoadState2 loadState) {
+    public boolean displayLoadStateAsItem(final LoadState loadState) {
         return true;
     }
 }

@@ -11,13 +11,13 @@ import com.rennovik.app.R;
 
 import app.databinding.TextOnlyBinding;
 import app.deeplink.TextFormatKt;
-import app.paging.LoadState2;
-import app.paging.LoadStateItemAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * 프로젝트 개수 표시
  */
-public final class CounterLoadStateAdapter extends LoadStateItemAdapter {
+public final class CounterLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
     /**
      * count is mutable but is only read on bind, so a new value shows on the next bind.
@@ -41,7 +41,7 @@ public final class CounterLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState2 loadState) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState loadState) {
         final CounterLoadStateAdapter.CounterViewHolder viewHolder = (CounterLoadStateAdapter.CounterViewHolder) holder;
 
         // A zero or negative count hides the whole row.
@@ -58,13 +58,13 @@ public final class CounterLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState2 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState loadState) {
         return new CounterLoadStateAdapter.CounterViewHolder(
                 TextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public boolean displayLoadStateAsItem(final LoadState2 loadState) {
+    public boolean displayLoadStateAsItem(final LoadState loadState) {
         return true;
     }
 }

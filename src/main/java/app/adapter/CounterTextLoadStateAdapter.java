@@ -10,13 +10,13 @@ import com.rennovik.app.R;
 
 import app.databinding.TextOnlyBinding;
 import app.deeplink.TextFormatKt;
-import app.paging.LoadState2;
-import app.paging.LoadStateItemAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * 프로젝트 개수 표시
  */
-public final class CounterTextLoadStateAdapter extends LoadStateItemAdapter {
+public final class CounterTextLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Unlike CounterLoadStateAdapter, this never hides the row, so a count of 0 is still shown.
@@ -47,7 +47,7 @@ public final class CounterTextLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState2 loadState) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState loadState) {
         final CounterTextViewHolder viewHolder = (CounterTextViewHolder) holder;
 
         TextView textView = viewHolder.binding.labelText;
@@ -57,13 +57,13 @@ public final class CounterTextLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState2 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState loadState) {
         return new CounterTextViewHolder(
                 TextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public boolean displayLoadStateAsItem(final LoadState2 loadState) {
+    public boolean displayLoadStateAsItem(final LoadState loadState) {
         return true;
     }
 }

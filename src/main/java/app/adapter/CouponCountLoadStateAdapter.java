@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelBinding;
-import app.paging.LoadState2;
-import app.paging.LoadStateItemAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * 쿠폰리스트 타이틀
  */
-public final class CouponCountLoadStateAdapter extends LoadStateItemAdapter {
+public final class CouponCountLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
     public static final class CouponCountViewHolder extends RecyclerView.ViewHolder {
         public final LabelBinding binding;
@@ -33,7 +33,7 @@ public final class CouponCountLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState2 loadState) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState loadState) {
         final CouponCountViewHolder viewHolder = (CouponCountViewHolder) holder;
         // No formatting and no hiding: count 5 gives " (5)", and 0 gives " (0)", each with a
         // leading space.
@@ -41,13 +41,13 @@ public final class CouponCountLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState2 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState loadState) {
         return new CouponCountViewHolder(
                 LabelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public boolean displayLoadStateAsItem(final LoadState2 loadState) {
+    public boolean displayLoadStateAsItem(final LoadState loadState) {
         return true;
     }
 }

@@ -10,8 +10,8 @@ import app.databinding.AdapterFullProgressBinding
 import app.databinding.AdapterLoadStateBinding
 import app.databinding.EmptyDataBinding
 import app.intent.ClickDispatcher
-import app.paging.BaseLoadStateAdapter
-import app.paging.LoadState
+import androidx.paging.LoadStateAdapter as BaseLoadStateAdapter
+import androidx.paging.LoadState
 import com.rennovik.app.R
 import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.dpToPx
@@ -147,7 +147,7 @@ class LoadStateAdapter(
     }
 
     fun setLoadState(loadState: LoadState, header: Boolean = false) {
-        updateLoadState(loadState)
+        this.loadState = loadState
         // The footer stays while loading or after an error. A finished load hides it unless header
         // is set.
         showFooter = loadState is LoadState.Loading || loadState is LoadState.Error || header

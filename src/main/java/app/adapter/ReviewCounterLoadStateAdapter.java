@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennovik.app.R;
 
 import app.databinding.SingleTextBinding3;
-import app.paging.LoadState2;
-import app.paging.LoadStateItemAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 /**
  * 다음 작성하실 후기대상 리스트 제목입니다.
  */
-public final class ReviewCounterLoadStateAdapter extends LoadStateItemAdapter {
+public final class ReviewCounterLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
     public static final class ReviewCounterViewHolder extends RecyclerView.ViewHolder {
         public final SingleTextBinding3 binding;
@@ -35,7 +35,7 @@ public final class ReviewCounterLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState2 loadState) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final LoadState loadState) {
         final ReviewCounterViewHolder viewHolder = (ReviewCounterViewHolder) holder;
         int count = this.count;
         // A zero or negative count hides the row.
@@ -52,13 +52,13 @@ public final class ReviewCounterLoadStateAdapter extends LoadStateItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState2 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final LoadState loadState) {
         return new ReviewCounterViewHolder(
                 SingleTextBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public boolean displayLoadStateAsItem(final LoadState2 loadState) {
+    public boolean displayLoadStateAsItem(final LoadState loadState) {
         return true;
     }
 

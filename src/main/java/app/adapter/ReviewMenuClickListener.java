@@ -72,7 +72,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
                     // The wrapper receives both the dialog and the review action listener.
                     SelectAfterDismissListener selectListener = new SelectAfterDismissListener(dialog, actionListener);
-                    BaseListAdapter2<BasicBottomSheetAdapter.ItemViewHolder, BasicBottomSheetModel> adapter =
+                    BaseListAdapter2<BasicBottomSheetAdapter.BasicBottomSheetViewHolder, BasicBottomSheetModel> adapter =
                             new BasicBottomSheetAdapter(selectListener);
                     RecyclerView recyclerView = binding.recyclerView;
                     recyclerView.setAdapter(adapter);

@@ -60,7 +60,7 @@ public final class ReviewMenuClickListener2 implements View.OnClickListener {
                 BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogFragmentTheme);
                 BottomSheetRecyclerBinding binding = BottomSheetRecyclerBinding.inflate(LayoutInflater.from(context));
                 SelectAfterDismissListener selectListener = new SelectAfterDismissListener(dialog, actionListener);
-                BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter = new BasicBottomSheetAdapter(selectListener);
+                BaseListAdapter2<BasicBottomSheetAdapter.BasicBottomSheetViewHolder, BasicBottomSheetModel> adapter = new BasicBottomSheetAdapter(selectListener);
                 RecyclerView recyclerView = binding.recyclerView;
                 // The adapter and layout manager are attached before the items are set, and the
                 // content view is set before the dialog is shown.

@@ -57,7 +57,7 @@ public final class DismissAfterSelectListener implements ItemActionListener {
     }
 
     @Override  // com.rennovik.app.list.adapter.BaseListAdapter2$ItemActionListener
-    public void onProjectChecked(ProjectContentsElement item, boolean flag) {
+    public void onProjectClicked(ProjectContentsElement item, boolean flag) {
     }
 
     @Override  // com.rennovik.app.list.adapter.BaseListAdapter2$ItemActionListener

@@ -1,5 +1,8 @@
 package app.paging
 
+import androidx.paging.LoadState as LoadState2
+import androidx.paging.LoadStates
+
 /**
  * Load states of the refresh, prepend and append loads, together with the
  * load states of the source and of the optional mediator.

@@ -29,7 +29,7 @@ import runtime.Intrinsics;
  * Adapter for a three-column grid of local images. Entries found in the holder's bucket list show
  * their order number.
  */
-public final class AlbumAdapter extends ProjectAdapterBase {
+public final class AlbumAdapter extends BaseListAdapter2 {
 
     public final Context context;
     public final ArrayList<BucketElement> buckets;

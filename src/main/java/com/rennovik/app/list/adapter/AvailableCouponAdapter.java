@@ -22,7 +22,7 @@ import app.ui.ClickDispatcher;
  * Adapter for coupon rows. Each row shows amount, title, expiry date, a download-action text and a
  * state badge.
  */
-public final class AvailableCouponAdapter extends ProjectAdapterBase {
+public final class AvailableCouponAdapter extends BaseListAdapter2 {
     public final Context context;
 
     public AvailableCouponAdapter(Context context) {
@@ -128,7 +128,7 @@ public final class AvailableCouponAdapter extends ProjectAdapterBase {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ImageTextBinding3 imageTextBinding3 = DataBindingUtil.inflate(from, R.layout.item_available_coupon_info, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(imageTextBinding3, "inflate(LayoutInflater.f…nt.context),parent,false)");
-        ContentActionListener contentActionListener = this.listener;
+        ItemActionListener contentActionListener = this.listener;
         return new AvailableCouponViewHolder(context, imageTextBinding3, contentActionListener);
     }
 }

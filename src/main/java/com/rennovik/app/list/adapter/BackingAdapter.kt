@@ -51,14 +51,14 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
      * These three are copied into each holder in onCreateViewHolder, so they must be set before
      * the first holders are created.
      */
-    var listener: ProjectAdapterBase.ContentActionListener? = null
+    var listener: BaseListAdapter2.ItemActionListener? = null
     var reviewLauncher: ActivityResultLauncher<ReviewElement>? = null
     var intentLauncher: ActivityResultLauncher<android.content.Intent>? = null
     class BackingViewHolder(
         val context: Context,
         val binding: BackingElementBinding,
         val glideRequest: GlideRequest<Drawable>,
-        val listener: ProjectAdapterBase.ContentActionListener?,
+        val listener: BaseListAdapter2.ItemActionListener?,
         val reviewLauncher: ActivityResultLauncher<ReviewElement>?,
         val intentLauncher: ActivityResultLauncher<android.content.Intent>?,
         val showPledges: Boolean

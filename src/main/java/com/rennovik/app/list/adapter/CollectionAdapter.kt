@@ -19,10 +19,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
+import com.rennovik.app.core.network.models.CollectionElement
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 
-class CollectionAdapter(private val context: Context) : ProjectAdapterBase() {
+class CollectionAdapter(private val context: Context) : BaseListAdapter2<RecyclerView.ViewHolder, CollectionElement>() {
 
     private var collectionRequest: GlideRequestBuilder<Drawable>
     private var projectRequest: GlideRequestBuilder<Drawable>

@@ -24,7 +24,7 @@ import org.jsoup.select.Elements
 import app.databinding.ProjectContentItemBinding
 import app.fragments.ActivityStarter
 
-class CreatorUpdateAdapter(context: Context) : BaseListAdapter2() {
+class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
     private val context: Context
     private var imageWidth: Int
 

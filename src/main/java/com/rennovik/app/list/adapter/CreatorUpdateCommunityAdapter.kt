@@ -41,7 +41,7 @@ class CreatorUpdateCommunityAdapter(
     private val isEditable: Boolean,
     private val postType: String,
     private val replyLauncher: ActivityResultLauncher<Intent>,
-) : BaseListAdapter2() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, CommunityElement>() {
     var viewHolderListener: BaseListAdapter2.ItemActionListener? = null
     var replyInfoListener: ReplyInfoManager.ReplyInfoCallback? = null
 

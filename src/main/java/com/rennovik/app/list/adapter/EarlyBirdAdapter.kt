@@ -19,7 +19,7 @@ import databinding.WidgetOptionsBinding
 import formatting.formatWon
 import imageloader.ImageLoader
 
-class EarlyBirdAdapter(private val context: Context): ProjectAdapterBase() {
+class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     private val requestBuilder: GlideRequestBuilder<Drawable> =
         ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)

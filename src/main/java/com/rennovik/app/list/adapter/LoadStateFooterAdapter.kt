@@ -29,7 +29,7 @@ class LoadStateFooterAdapter(
      */
     private var loadState = RennovikLoadState.LOAD_STATE_LOADING
     var emptyData: EmptyData? = null
-    var listener: ProjectAdapterBase.ContentActionListener? = null
+    var listener: BaseListAdapter2.ItemActionListener? = null
     var title: String = ""
 
     override fun onBindViewHolder(holder: ViewHolder, loadState: LoadState) {
@@ -96,7 +96,7 @@ class LoadStateFooterAdapter(
     }
 class LoadStateViewHolder(val binding: CommunityListBinding, val context: Context,
                           title: String,
-                          val listener: ProjectAdapterBase.ContentActionListener?,
+                          val listener: BaseListAdapter2.ItemActionListener?,
                           val retryHandler: ProjectGridAdapter
 ) : ViewHolder(binding.root) {
         companion object {

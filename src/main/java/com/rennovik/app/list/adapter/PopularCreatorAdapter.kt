@@ -23,7 +23,7 @@ import imageloading.GlideApp
 import app.fragments.ActivityStarter
 import java.util.ArrayList
 
-class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2() {
+class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 	private val coverImageRequest: GlideRequestBuilder<Drawable>
 	private val profileImageRequest: GlideRequestBuilder<Drawable>
 	/**

@@ -33,7 +33,7 @@ import runtime.Intrinsics;
  */
 public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectContentsElement, RecyclerView.ViewHolder> {
     public final ArrayList<String> labels;
-    public final ProjectAdapterBase.ContentActionListener actionListener;
+    public final BaseListAdapter2.ItemActionListener actionListener;
     public final Context context;
     public final GlideRequestBuilder<Drawable> cardThumbnailRequest;
     public String currentQuery;
@@ -69,7 +69,7 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
         }
     }
 
-    public ProjectContentsAdapter(Context context, ArrayList<String> arrayList, String str, ProjectAdapterBase.ContentActionListener contentActionListener) {
+    public ProjectContentsAdapter(Context context, ArrayList<String> arrayList, String str, BaseListAdapter2.ItemActionListener contentActionListener) {
         super(new CollectionListAdapter.ItemDiffCallback());
         Intrinsics.checkNotNullParameter(str, "type");
 

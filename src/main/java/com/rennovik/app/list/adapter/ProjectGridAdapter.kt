@@ -29,7 +29,7 @@ class ProjectGridAdapter(
     val hideAds: Boolean? = false,
     val subtitle: String? = null,
     val hideCoupon: Boolean? = false
-) : BaseListAdapter2() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     /**
      * Just under half of the width left after 56dp. For example, at 1080px and density 3: (1080 -

@@ -18,7 +18,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import imageloader.ImageLoader
 import app.contents.ProjectContentsViewHolder
 
-class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2() {
+class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     /**
      * Row width is screen width minus 32 dp, divided by 1.1. For example, a 1080 px screen at

@@ -23,7 +23,7 @@ import com.rennovik.app.core.network.models.ReviewElement
 class ReviewAdapter(private val context: Context, private val launcher: androidx.activity.result.b_2<ReviewElement>) : PagingDataAdapter<ReviewElement, ReviewAdapter.ReviewViewHolder>(ReviewAdapter.ReviewDiffCallback()) {
 
     private val projectRequest: GlideRequestBuilder<Drawable>
-    var itemListener: ProjectAdapterBase.ContentActionListener? = null
+    var itemListener: BaseListAdapter2.ItemActionListener? = null
 
     init {
         // One request with a fixed 62×46 dp size override is built here and shared by every row,
@@ -107,7 +107,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
         return ReviewViewHolder(context, itemViewBinding, itemListener, launcher)
     }
 
-    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding, val itemListener: ProjectAdapterBase.ContentActionListener?, val launcher: androidx.activity.result.b_2<ReviewElement>) :
+    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding, val itemListener: BaseListAdapter2.ItemActionListener?, val launcher: androidx.activity.result.b_2<ReviewElement>) :
         RecyclerView.ViewHolder(binding.root)
 
     class ReviewDiffCallback : DiffUtil.ItemCallback<ReviewElement>() {

@@ -33,7 +33,7 @@ import java.util.ArrayList
 
 class ReviewAdapter2(private val context: Context,
                      private val reviewLauncher: ActivityResultLauncher<ReviewElement>,
-                     private val writeable: Boolean?) : BaseListAdapter2() {
+                     private val writeable: Boolean?) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 	var itemListener: BaseListAdapter2.ItemActionListener? = null
 	var focusListener: ReviewFocusListener? = null
 	var reviewActionListener: ReviewActionListener? = null

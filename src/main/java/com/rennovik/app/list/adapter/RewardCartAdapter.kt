@@ -19,7 +19,7 @@ class RewardCartAdapter(
     val onChange: (hasDeleted: Boolean, itemId: String?) -> Unit,
     val projectId: String,
     val projectUuid: String
-) : BaseListAdapter2() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     /**
      * Sends one "Deleted Reward" event per element, and nothing for an empty list. reward_type is

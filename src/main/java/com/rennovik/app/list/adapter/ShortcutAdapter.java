@@ -21,7 +21,7 @@ import util.CollectionsUtil;
 /**
  * Adapter for the round shortcut icons.
  */
-public final class ShortcutAdapter extends ProjectAdapterBase {
+public final class ShortcutAdapter extends BaseListAdapter2 {
 
     public final Context context;
 

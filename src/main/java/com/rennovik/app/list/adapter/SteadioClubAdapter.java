@@ -28,7 +28,7 @@ import util.CollectionsUtil;
  * Adapter for club cards shown in ProjectCardViewHolder2. The two image requests are built once
  * here and reused by every holder.
  */
-public final class SteadioClubAdapter extends ProjectAdapterBase {
+public final class SteadioClubAdapter extends BaseListAdapter2 {
     public final GlideRequestBuilder<Drawable> avatarRequest;
     public final GlideRequestBuilder<Drawable> thumbnailRequest;
     public final Context context;

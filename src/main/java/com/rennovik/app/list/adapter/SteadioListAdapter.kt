@@ -20,7 +20,7 @@ import app.contents.HalfWidthCardViewHolder
 class SteadioListAdapter(
     val context: Context,
     val compact: Boolean
-) : BaseListAdapter2() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     /**
      * This request is built once and shared by every holder. It loads a 40 dp square, circle-crops
