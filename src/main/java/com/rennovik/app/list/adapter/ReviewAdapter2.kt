@@ -23,7 +23,7 @@ import databinding.AdapterReviewBinding
 import databinding.KeywordItemBinding
 import databinding.WidgetReviewImageBinding
 import app.listeners.GlideRequests
-import com.rennovik.app.list.adapter.ReviewImageClickListener
+import app.adapter.ActionClickListener
 import app.ui.CommentOptionClickListener
 import app.community.list.ReviewLayoutListener
 import app.community.list.ReviewMenuClickListener
@@ -114,7 +114,7 @@ class ReviewAdapter2(private val context: Context,
 					// Each tile is square, with 10dp after it.
 					val params = LinearLayout.LayoutParams(imageSize, imageSize)
 					params.marginEnd = receiver.context.dpToPx(10f)
-					imageBinding.root.setDebouncedClickListener(ReviewImageClickListener(receiver, index, reviewImageUrls))
+					imageBinding.root.setDebouncedClickListener(ActionClickListener(receiver, index, reviewImageUrls))
 					receiver.binding.linearLayout.addView(imageBinding.root, params)
 				}
 			}

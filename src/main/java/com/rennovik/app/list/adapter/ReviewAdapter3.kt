@@ -300,7 +300,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
                     val message     = context.getString(R.string.alert_msg_report_review)
                     val positiveStr = context.getString(R.string.report)
                     val negativeStr = context.getString(R.string.cancel)
-                    ConfirmDialogBuilder(context, msg = message, positive = ReportConfirmListener(this@ReviewViewHolder), positiveStr = positiveStr, negativeStr = negativeStr)
+                    ConfirmDialogBuilder(context, null, message, positiveStr, negativeStr, ReportConfirmListener(this@ReviewViewHolder), null, null, null, null, null, null)
                 }
 
                 override fun onProjectLiked(element: ProjectContentsElement, isLiked: Boolean) {}
