@@ -58,7 +58,7 @@ import com.rennovik.app.home.projects.collections.CollectionListFragment
 import com.rennovik.app.home.projects.collections.CollectionsActivity
 import com.rennovik.app.list.adapter.BadgeViewHolder
 import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener
-import com.rennovik.app.list.adapter.ChipFilterAdapter
+import com.rennovik.app.list.adapter.FilterCategoryAdapter
 import com.rennovik.app.list.adapter.FilterAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter.FilterViewHolder
@@ -126,7 +126,7 @@ class MultiClickListener private constructor(
 
     constructor(target: BadgeViewHolder, argument: UserBadgeElement?) : this(15, target, argument)
 
-    constructor(target: ChipFilterAdapter, argument: FilterData) : this(10, target, argument)
+    constructor(target: FilterCategoryAdapter, argument: FilterData) : this(10, target, argument)
 
     constructor(target: ReviewAdapter3.ReviewViewHolder, argument: ReviewCommentElement?) : this(16, target, argument)
 
@@ -320,7 +320,7 @@ class MultiClickListener private constructor(
             }
 
             10 -> {
-                val listener = target as ChipFilterAdapter
+                val listener = target as FilterCategoryAdapter
                 val filterData = argument as FilterData
                 // The chip's id is handed to the listener, and nothing happens if the adapter has
                 // no listener.

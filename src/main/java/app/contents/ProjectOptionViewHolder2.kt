@@ -10,13 +10,13 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.models.ProjectOptionElement
 import com.rennovik.app.core.network.models.ProjectWarrantyElement
 import com.rennovik.app.list.adapter.BaseListAdapter2
-import com.rennovik.app.list.adapter.OptionDetailAdapter2
+import com.rennovik.app.list.adapter.OptionDetailAdapter
 
 class ProjectOptionViewHolder2(
     private val binding: ProjectOptionBinding2,
     private val listener: BaseListAdapter2.ItemActionListener?,
     private val context: Context,
-    private val onItemClick: ((OptionDetailAdapter2) -> Unit)?
+    private val onItemClick: ((OptionDetailAdapter) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root)  {
 
     fun onSelect() {
@@ -99,7 +99,7 @@ class ProjectOptionViewHolder2(
         // Options without an id get no detail list.
         if (option.id != null) {
             // Each bind creates a fresh adapter and layout manager for the nested list.
-            val adapter = OptionDetailAdapter2(context, userPermalink)
+            val adapter = OptionDetailAdapter(context, userPermalink)
             binding.optionList.apply {
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(context)
