@@ -37,6 +37,8 @@ for d in $T/aar-x/*/; do
     [ -n "$p" ] && PKGS+=("$p")
   fi
 done
+# R classes that the code reads besides the app's own (the chat plugin's, and snowfall's bare R)
+PKGS+=(com.dordavel.channel.plugin.android snowfall)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f --auto-add-overlay -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
