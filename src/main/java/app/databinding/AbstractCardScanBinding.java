@@ -17,7 +17,7 @@ import com.rennovik.app.home.myinfo.settings.payment.CardScanActivity;
  * left to the subclass. Of the views passed in, only cameraPreview, guideline and hintText are
  * kept.
  */
-public abstract class AbstractCardScanBinding extends ViewDataBinding {
+public abstract class AbstractCardScanBinding extends ViewDataBindingBase {
     public CardScanActivity activity;
     @NonNull
     public final CreditCardRecognitionCameraPreview cameraPreview;

@@ -16,7 +16,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameFragm
  * Base for the name-change screen binding. The subclass supplies the views and implements
  * setFragment. Only nameInput, nameInputLayout and nameSizeText are kept as fields.
  */
-public abstract class AbstractChangeNameBinding extends ViewDataBinding {
+public abstract class AbstractChangeNameBinding extends ViewDataBindingBase {
     @NonNull
     public final TextInputEditText nameInput;
     @NonNull

@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Base for a binding that exposes one FlexboxLayout, passed in by the subclass.
  */
-public abstract class AbstractFlexboxBinding extends ViewDataBinding {
+public abstract class AbstractFlexboxBinding extends ViewDataBindingBase {
     @NonNull
     public final FlexboxLayout flexLayout;
 

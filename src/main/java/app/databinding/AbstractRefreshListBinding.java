@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a pull-to-refresh list binding that exposes the root layout, the SwipeRefreshLayout and
  * the RecyclerView.
  */
-public abstract class AbstractRefreshListBinding extends ViewDataBinding {
+public abstract class AbstractRefreshListBinding extends ViewDataBindingBase {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

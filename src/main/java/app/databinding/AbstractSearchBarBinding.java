@@ -13,7 +13,7 @@ import com.rennovik.app.core.custom.TBButton;
  * Base for a binding with one FrameLayout, two buttons and two text views, all passed positionally
  * by the subclass. DEFAULT is assigned in the static block, so it is not a compile-time constant.
  */
-public abstract class AbstractSearchBarBinding extends ViewDataBinding {
+public abstract class AbstractSearchBarBinding extends ViewDataBindingBase {
     public static final int DEFAULT;
     @NonNull
     public final FrameLayout layout;

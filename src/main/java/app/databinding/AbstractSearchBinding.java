@@ -20,7 +20,7 @@ import com.rennovik.app.home.discover.SearchFragment;
  * Base for the search screen binding. fragment is a plain mutable field, and setFragment is left
  * to the subclass to implement.
  */
-public abstract class AbstractSearchBinding extends ViewDataBinding {
+public abstract class AbstractSearchBinding extends ViewDataBindingBase {
     public SearchFragment fragment;
     @NonNull
     public final ImageView clearButton;

@@ -12,7 +12,7 @@ import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
  * Base binding for the account settings layout: a login button and seven setting rows, stored in
  * the order passed. The fragment is supplied through setFragment.
  */
-public abstract class AccountBinding extends ViewDataBinding {
+public abstract class AccountBinding extends ViewDataBindingBase {
     // views
     public final LoginButton loginButton;
     public final CustomSettingListItem itemFirst;

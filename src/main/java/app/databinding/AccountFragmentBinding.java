@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class AccountFragmentBinding extends app.databinding.FragmentContainerBinding3 {
 
@@ -18,7 +17,7 @@ public class AccountFragmentBinding extends app.databinding.FragmentContainerBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.fragment_account, 1);
+        sViewsWithIds.put(R.id.fragment_account, 1);
     }
 
     public AccountFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +29,7 @@ public class AccountFragmentBinding extends app.databinding.FragmentContainerBin
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overwrites the all-ones starting flags with 0x1 and requests the first rebind.
         invalidateAll();
     }

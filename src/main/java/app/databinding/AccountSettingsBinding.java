@@ -12,7 +12,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.custom.CustomSettingListItem;
 import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
 
-import app.ids.BindingTags;
 
 /**
  * Binds the account settings screen: seven setting items with fixed labels, plus a login button.
@@ -25,13 +24,16 @@ public class AccountSettingsBinding extends AccountBinding {
         sViewsWithIds = viewIds;
         // Only btn_login is found by id. Slots 1 to 7 are the tagged setting items, and their tags
         // are cleared below.
-        viewIds.put(R.Ids.btn_login, 8);
+        viewIds.put(R.id.btn_login, 8);
     }
 
     public long dirtyFlags = -1L;
 
     public AccountSettingsBinding(DataBindingComponent clazz, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 9, null, sViewsWithIds);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 9, null, sViewsWithIds));
+    }
+
+    private AccountSettingsBinding(DataBindingComponent clazz, View view, Object[] bindings) {
         // Items are passed as slots 7, 1, 4, 5, 6, 2, 3, not in layout order. Keep both orders in
         // step when adding an item.
         super(clazz, view, 0, (LoginButton) bindings[8], (CustomSettingListItem) bindings[7], (CustomSettingListItem) bindings[1], (CustomSettingListItem) bindings[4], (CustomSettingListItem) bindings[5], (CustomSettingListItem) bindings[6], (CustomSettingListItem) bindings[2], (CustomSettingListItem) bindings[3]);
@@ -43,12 +45,12 @@ public class AccountSettingsBinding extends AccountBinding {
         itemSixth.setTag((Object) null);
         itemSeventh.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +70,7 @@ public class AccountSettingsBinding extends AccountBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,11 +80,11 @@ public class AccountSettingsBinding extends AccountBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.rennovik.app.core.custom.TBButton;
  * Exposes only actionButton as a field. It is assigned once in the constructor and is never
  * reassigned.
  */
-public abstract class ActionButtonBinding extends ViewDataBinding {
+public abstract class ActionButtonBinding extends ViewDataBindingBase {
   public final TBButton actionButton;
 
   public ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,

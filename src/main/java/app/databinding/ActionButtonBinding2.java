@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-public abstract class ActionButtonBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActionButtonBinding2 extends ViewDataBindingBase {
 
     /**
      * Keeps all five views in argument order. Subclasses must cast their binding slots to match.

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
 
 /**
  * Binding for an action sheet with two rows and no variables, so a binding pass only clears flags.
@@ -38,7 +37,7 @@ public class ActionSheetBindingImpl extends ActionSheetBinding {
         );
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
  * Binding for the project detail screen. The activity and contents fields are public, but only the
  * abstract setters are declared here.
  */
-public abstract class ActivityProjectDetailBinding extends ViewDataBinding {
+public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
 
     /**
      * Every argument is positional, and many share a type: ConstraintLayout, TextView, ImageView,

@@ -14,7 +14,7 @@ import com.rennovik.app.list.adapter.DropdownAdapter;
  * Base binding for a dropdown row: a root layout and one label, with the row's view holder as the
  * bound item.
  */
-public abstract class AdapterItemBinding extends ViewDataBinding {
+public abstract class AdapterItemBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS;
     @NonNull
     public final ConstraintLayout rootLayout;

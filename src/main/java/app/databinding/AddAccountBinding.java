@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class AddAccountBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AddAccountBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton mButton;

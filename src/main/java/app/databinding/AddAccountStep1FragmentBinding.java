@@ -17,7 +17,7 @@ import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 /**
  * Views of the first account-entry step. Not every constructor argument is kept.
  */
-public abstract class AddAccountStep1FragmentBinding extends ViewDataBinding {
+public abstract class AddAccountStep1FragmentBinding extends ViewDataBindingBase {
 
     public final TBButton submitButton;
     public final CheckBox firstCheckBox;

@@ -40,7 +40,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         AddAccountStep1Fragment addAccountStep1Fragment = this.fragment;
 
         // Without a fragment a click is ignored.
@@ -122,27 +122,27 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
     static {
         // Values are array slots that the constructor casts one by one. Slot 0 is the root and
         // slot 1 the submit button. Keep both places in step when changing a number.
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.sv_content, 2);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_bank, 3);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_bank, 4);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_bank_area, 5);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.sp_bank, 6);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_spinner_placeholder, 7);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_account, 8);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_account_num, 9);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_account_num, 10);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_account_num, 11);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.cb_is_business, 12);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_owner, 13);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_owner_name, 14);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_owner_name, 15);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_owner_name, 16);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_owner_code, 17);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_owner_code, 18);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_owner_code, 19);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_owner_code, 20);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.divide, 21);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.chk_basic, 22);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.sv_content, 2);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_bank, 3);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_bank, 4);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_bank_area, 5);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.sp_bank, 6);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_spinner_placeholder, 7);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_account, 8);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_account_num, 9);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_account_num, 10);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_account_num, 11);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.cb_is_business, 12);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_owner, 13);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_owner_name, 14);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_owner_name, 15);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_owner_name, 16);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_owner_code, 17);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_owner_code, 18);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_owner_code, 19);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_owner_code, 20);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.divide, 21);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.chk_basic, 22);
     }
 
 
@@ -156,7 +156,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
 
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         // This sets bit 1 so the first binding pass attaches the submit listener.
         invalidateAll();

@@ -119,7 +119,7 @@ public class AddAccountStep2BindingImpl extends app.databinding.AddAccountBindin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         final int androidViewViewId = sourceId;
         final android.view.View viewViewArg = callbackArg_0;
         switch(androidViewViewId) {

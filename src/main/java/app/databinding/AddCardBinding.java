@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.request.AddCardRequest;
  * Binding for the card entry form. cardInfo and addCardRequest are public fields, and concrete
  * subclasses write them through the abstract setters.
  */
-public abstract class AddCardBinding extends ViewDataBinding {
+public abstract class AddCardBinding extends ViewDataBindingBase {
   public final AppCompatTextView nameText;
 
   public final AppCompatTextView numberText;

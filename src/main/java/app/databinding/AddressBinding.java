@@ -14,7 +14,7 @@ import app.contents.ListAdapterViewHolder;
  * Base binding for an address row. It has two variables, the address item and the picker view
  * holder, set through the abstract setters.
  */
-public abstract class AddressBinding extends ViewDataBinding {
+public abstract class AddressBinding extends ViewDataBindingBase {
     /**
      * Assigned once in the static initializer and always 0.
      */

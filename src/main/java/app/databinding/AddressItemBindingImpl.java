@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 import app.contents.ListAdapterViewHolder;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Address list row. A click on the icon reports the holder's adapter position to the picker's

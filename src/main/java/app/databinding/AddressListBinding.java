@@ -26,42 +26,42 @@ public class AddressListBinding extends AddressListBindingBase {
     }
     
 
-    public AddressListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public AddressListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, and 1 and 2 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private AddressListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddressListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         return flag;
     }

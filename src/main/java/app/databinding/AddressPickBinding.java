@@ -16,7 +16,7 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 /**
  * 배송지 정보 입력
  */
-public abstract class AddressPickBinding extends ViewDataBinding {
+public abstract class AddressPickBinding extends ViewDataBindingBase {
 
     public final CheckBox cbFirst;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.confirm.AddressConfirmListener;
 import app.deeplink.DialogClickListener;
 import app.deeplink.DismissClickListener;
@@ -22,7 +22,6 @@ import app.deeplink.ViewUtils;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.DialogDismissListener;
 
-import bindinglib.BindingTags;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -68,7 +67,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 		// Clears the binding tags that were used to locate these views during mapping.
 		tvSubmit.setTag(null);
 		viewDivider.setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// The id given to each ClickHandler comes back as the first onClick argument: 1 for
 		// address search, 2 for submit.
 		addressSearchListener = new ClickHandler(this, 1);
@@ -83,7 +82,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 
 	// Source 1 opens the address search web view, source 2 validates the form and registers or updates the address.
 	@Override
-	public final void onClick(int i, View view) {
+	public final void _internalCallbackOnClick(int i, View view) {
 		if (i != 1) {
 			if (i == 2) {
 				AddressPickActivity activity = this.activity;

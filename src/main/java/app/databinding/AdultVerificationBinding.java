@@ -14,7 +14,7 @@ import com.rennovik.app.AdultVerificationWebViewActivity;
  * Binding for the adult verification screen. It exposes the close image and the web view. The
  * activity field is public and is set through setActivity.
  */
-public abstract class AdultVerificationBinding extends ViewDataBinding {
+public abstract class AdultVerificationBinding extends ViewDataBindingBase {
   public final ImageView closeImage;
 
   public final WebView webView;

@@ -16,7 +16,6 @@ import com.rennovik.app.AdultVerificationWebViewActivity;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
-import res.BindingTags;
 
 /**
  * Holds the web-view page views. Its only action is the close button, which finishes the activity.
@@ -54,7 +53,7 @@ public class AdultVerificationBinding2
         this.dirtyFlags = -1;
         this.ivClose.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.closeClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }

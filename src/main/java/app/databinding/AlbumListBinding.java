@@ -16,7 +16,7 @@ import com.rennovik.app.image.AlbumListActivity;
 /**
  * Views of the album list screen plus the bindable activity.
  */
-public abstract class AlbumListBinding extends ViewDataBinding {
+public abstract class AlbumListBinding extends ViewDataBindingBase {
   @NonNull
   public final FrameLayout albumContainerLayout;
 

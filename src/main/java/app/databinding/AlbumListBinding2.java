@@ -54,7 +54,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.doneText.setTag(null);
         this.bucketSelector.setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback id 2 belongs to the done text and id 1 to the bucket selector.
         // _internalCallbackOnClick branches on these ids, so they must stay in step with
         // executeBindings.

@@ -15,7 +15,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.BucketElement;
 import com.rennovik.app.list.adapter.BucketListAdapter;
 
-import app.base.ClickHandler;
+import callback.ClickHandler;
 import app.contents.BucketListViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public class AlbumOrderBinding extends BucketItemBinding implements ClickHandler
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // bucketInfo != null
         boolean bucketInfoJavaLangObjectNull = false;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 
-import bindinglib.BindingTags;
 
 /**
  * Binds the alert dialog layout, which has no variables. The four mapped views are passed to the
@@ -36,18 +35,18 @@ public class AlertDialogBinding extends TitleButtonBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AlertDialogBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public AlertDialogBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 5, null, viewIdMap));
     }
 
-    private AlertDialogBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
+    private AlertDialogBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
         super(itemBinding, view, 0, (AppCompatTextView) bindings[4], (TBButton) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
 
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,6 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import bindingres.BindingTags;
 import callback.ClickHandler;
 
 import java.util.Calendar;
@@ -47,7 +46,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localDirtyFlags = 0L;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -63,7 +62,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +72,11 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     public AppReviewBinding(DataBindingComponent bindingComponent, View root) {
@@ -91,14 +90,14 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
         ((FrameLayout) map[0]).setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         this.bodyLayout.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Handler numbers, not field names, pick the onClick case. imageView reaches case 1 to
         // close, rootLayout reaches case 2 for negative, and bodyLayout reaches case 3 for
         // positive.
         this.mCallback4 = new ClickHandler(this, 2);
         this.mCallback5 = new ClickHandler(this, 3);
         this.mCallback3 = new ClickHandler(this, 1);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -109,12 +108,12 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
         }
         // Marks the dialog as changed. onClick reads it at click time, so no rebinding step is
         // needed.
-        b(9);
-        super.q();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             // Close stores the current time as the review close date, then dismisses.
             // requireContext throws if the dialog is no longer attached.
@@ -168,7 +167,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false and leaves the dialog
         // unchanged.

@@ -12,7 +12,7 @@ import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 /**
  * Base binding for the positive app-review dialog.
  */
-public abstract class AppReviewPositiveDialogBinding extends ViewDataBinding {
+public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase {
 
   public final ImageView iconView;
 

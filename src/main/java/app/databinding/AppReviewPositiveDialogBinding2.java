@@ -23,7 +23,6 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 import app.deeplink.PrefsEditorHelper;
-import bindinglib.BindingIds;
 import callback.ClickHandler;
 import logging.PlayCoreLogger;
 import reviewflow.ReviewFlowCompleteListener;
@@ -78,12 +77,12 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
         this.mboundView3 = (TBButton) bindings[3];
         this.mboundView3.setTag(null);
         // Registers this binding on its root view under the binding key.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback13 = new ClickHandler(this, 1);
         mCallback14 = new ClickHandler(this, 2);
         mCallback12 = new ClickHandler(this, 3);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -91,7 +90,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * later fragment takes effect without reattaching listeners.
      */
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             // The icon (1) and mboundView3 (3) both remember the prompt and dismiss; only
             // reviewButton (2) requests a review.
@@ -175,7 +174,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * them.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +190,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * True while any dirty bit is set; this binding has no included bindings to check.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -200,11 +199,11 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * Replaces the initial -1 with 0x2 only, so the next d() attaches the three click listeners.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     /**
      * Only variable id 9 is accepted, as the fragment; any other id returns false and changes
@@ -233,6 +232,6 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        q();
+        requestRebind();
     }
 }

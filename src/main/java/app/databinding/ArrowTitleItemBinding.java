@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import bindinglib.BindingIds;
 
 /**
  * Binding for a row with an arrow image and a title. With no variables or listeners, the dirty
@@ -37,20 +36,20 @@ public class ArrowTitleItemBinding extends ImageTextBinding5 {
                 , (TextView) bindings[2]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Only clears the flags; nothing in this layout is bound to an expression.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -59,11 +58,11 @@ public class ArrowTitleItemBinding extends ImageTextBinding5 {
      * 0x1 marks the initial pass, which d() clears again.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -13,7 +13,7 @@ import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 /**
  * Holds the coupon screen's views. Subclasses implement setFragment.
  */
-public abstract class AvailableCouponFragmentBinding extends ViewDataBinding {
+public abstract class AvailableCouponFragmentBinding extends ViewDataBindingBase {
 
     public final AppCompatButton couponButton;
     public final ProgressBar progressBar;

@@ -38,7 +38,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         AvailableCouponFragment availableCouponFragment = this.fragment;
 
         // With no fragment set, a click does nothing: no download request and no analytics event.
@@ -87,9 +87,9 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
         // Each value is a slot in the array from mapBindings, and the constructor casts slots 2–4
         // to title, progress bar and list. Slot 0 is the root and slot 1 is the button. Changing a
         // number here needs the same change in the constructor.
-        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.Ids.tv_title, 2);
-        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.Ids.pb_load, 3);
-        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.Ids.rv_available_coupon, 4);
+        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.id.tv_title, 2);
+        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.id.pb_load, 3);
+        AvailableCouponFragmentBinding2.sViewsWithIds.put(R.id.rv_available_coupon, 4);
     }
 
 
@@ -102,7 +102,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
         super(bindingComponent, view, 0, (AppCompatButton) bindings[1], (ProgressBar) bindings[3], (RecyclerView) bindings[4], (AppCompatTextView) bindings[2]);
         this.couponButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         // This sets bit 1, so the first executeBindings attaches the click listener.
         invalidateAll();

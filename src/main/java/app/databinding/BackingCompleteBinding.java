@@ -20,7 +20,7 @@ import com.rennovik.app.home.backing.BackingCompleteActivity;
  * Abstract binding for the backing-complete screen. It is bound to an activity through
  * setActivity.
  */
-public abstract class BackingCompleteBinding extends ViewDataBinding {
+public abstract class BackingCompleteBinding extends ViewDataBindingBase {
 
     public final com.rennovik.app.core.custom.TBButton button;
     public final LottieAnimationView lottieView;

@@ -26,7 +26,6 @@ import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import app.base.ViewExtensionsKt2;
-import binding.BindingTags;
 import callback.ClickHandler;
 
 /**
@@ -83,26 +82,26 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
         super(bindingComponent, localRoot, 2, (TBButton) bindings[25], (LottieAnimationView) bindings[8], (ConstraintLayout) bindings[9], (LinearLayout) bindings[1], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[14], (FrameLayout) bindings[23], (NestedScrollView) bindings[7], (FrameLayout) bindings[12], (ProfileBinding2) bindings[6], (NotificationSettingsBindingBase) bindings[5], (RecyclerView) bindings[19], (RecyclerView) bindings[16], (AppCompatTextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[27], (TextView) bindings[26], (TextView) bindings[18], (AppCompatTextView) bindings[4], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[22], (TextView) bindings[21], (AppCompatTextView) bindings[2], (AvatarView) bindings[24]);
         layoutSummary.setTag(null);
         if(includedHeader != null) {
-            includedHeader.z = this;
+            setContainedBinding(includedHeader);
         }
         if(includedBar != null) {
-            includedBar.z = this;
+            setContainedBinding(includedBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         nameText.setTag(null);
         statusText.setTag(null);
         actionText.setTag(null);
-        localRoot.setTag(BindingTags.dataBinding, this);
+        localRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the cases in onCallbackClick: 1 opens post writing, 2 the overall
         // list, 3 the main screen.
         onMainClickListener = new ClickHandler(this, 3);
         onProjectPostClickListener = new ClickHandler(this, 1);
         onOverAllClickListener = new ClickHandler(this, 2);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         final BackingCompleteActivity activity;
         switch(id) {
             case 1: {
@@ -162,7 +161,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,35 +176,35 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
             ViewExtensionsKt2.setOnSingleClickListener(statusText, onOverAllClickListener);
             ViewExtensionsKt2.setOnSingleClickListener(actionText, onProjectPostClickListener);
         }
-        includedBar.f();
-        includedHeader.f();
+        includedBar.executePendingBindings();
+        includedHeader.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either include also counts as pending for this binding.
-        return (includedBar.h()) || (includedHeader.h());
+        return (includedBar.hasPendingBindings()) || (includedHeader.hasPendingBindings());
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
         // Includes are reset together with this binding so their state stays in step with its
         // flags.
-        includedBar.k();
-        includedHeader.k();
-        q();
+        includedBar.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the activity variable and other ids return false. A value of another type throws
         // ClassCastException.
@@ -224,7 +223,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        b(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

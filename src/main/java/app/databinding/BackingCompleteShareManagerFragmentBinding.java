@@ -10,7 +10,7 @@ import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment;
 /**
  * Share icons plus a nested binding for the share layout.
  */
-public abstract class BackingCompleteShareManagerFragmentBinding extends ViewDataBinding {
+public abstract class BackingCompleteShareManagerFragmentBinding extends ViewDataBindingBase {
 
     public final ImageView facebookIcon;
     public final ImageView twitterIcon;

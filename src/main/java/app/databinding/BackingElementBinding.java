@@ -21,7 +21,7 @@ import com.rennovik.app.list.adapter.BackingAdapter.BackingViewHolder;
  * Views for one backing entry. Two bindable variables drive it: the element's data and the
  * selected view holder.
  */
-public abstract class BackingElementBinding extends ViewDataBinding {
+public abstract class BackingElementBinding extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull

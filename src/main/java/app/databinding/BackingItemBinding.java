@@ -17,10 +17,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.ActionClickListener;
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.network.models.BackingElement;
@@ -72,15 +71,15 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
     overlayFrame.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     statusText.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These ids choose the branch in onClick: 1 deletes and 2 opens the pledge.
     deleteClickListener = new ClickHandler(this, 1);
     pledgeClickListener = new ClickHandler(this, 2);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int i, View view) {
+  public final void _internalCallbackOnClick(int i, View view) {
     if (i != 1) {
       if (i == 2) {
         // The pledge page opens only when both the view holder and its launcher are set. The id
@@ -116,7 +115,7 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long flags;
     String str;
     synchronized (this) {
@@ -147,22 +146,22 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     boolean handled;
     // Id 31 sets the view holder and id 6 the element; other ids return false.
     if (31 == i) {
@@ -186,7 +185,7 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
       this.dirtyFlags = this.dirtyFlags | 2;
     }
     notifyPropertyChanged(6);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -196,6 +195,6 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
       this.dirtyFlags = this.dirtyFlags | 1;
     }
     notifyPropertyChanged(31);
-    q();
+    requestRebind();
   }
 }

@@ -12,7 +12,7 @@ import com.rennovik.app.home.backing.BackingListFragment;
  * Binding for the backing list. The fragment is received only through setFragment; there is no
  * field for it here.
  */
-public abstract class BackingListBinding extends ViewDataBinding {
+public abstract class BackingListBinding extends ViewDataBindingBase {
 
     /**
      * Both views are kept, in the order swipeRefresh then recyclerView.

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennovik.app.R;
 import com.rennovik.app.home.backing.BackingListFragment;
-import res.BindingTags;
 
 /**
  * Binding for the backing list screen. It has no bound expressions.
@@ -33,7 +32,7 @@ public class BackingListBinding2 extends BackingListBinding {
     private BackingListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

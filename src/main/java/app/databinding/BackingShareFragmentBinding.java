@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.deeplink.TextFormatKt;
 import app.induce.ImageLoadViewModel;
-import app.resources.BindingTags;
 
 import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment;
 import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment$onClickCopy$1;
@@ -75,7 +74,7 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
         setContainedBinding(this.shareLayout);
         androidx.constraintlayout.widget.ConstraintLayout view0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids: Kakao 1, Instagram 2, Twitter 3, Facebook 4, copy link 5. The field suffix
         // differs; for example, mCallback1 carries 5.
         mCallback1 = new ClickHandler(this, 5);
@@ -153,7 +152,7 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
     }
 
     @Override
-    public final void onClickInternal(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                     BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.backing.MonthSelectListener;
 import app.backing.YearSelectListener;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.induce.BasicBottomSheetModel;
 import app.induce.SelectAfterDismissListener;
 
@@ -61,12 +61,12 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
     }
     
 
-    public BackingTabBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public BackingTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count and must cover the highest index used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private BackingTabBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BackingTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot the view gets in VIEW_IDS or the layout, and each cast
         // must match that view's type. Otherwise a ClassCastException is thrown here.
         super(bindingComponent, root, 0, (EditText) bindings[6], (FrameLayout) bindings[4],
@@ -78,7 +78,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
         this.tvMonth.setTag(null);
         this.tvYear.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(k3.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids pick the case in onClick: 1 clears the search, 2 opens the year sheet, 3 opens
         // the month sheet and 4 resets the filter. An id with no matching case makes the click do
         // nothing.
@@ -87,11 +87,11 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
         this.searchClearClickListener = new ClickHandler(this, 1);
         this.yearClickListener = new ClickHandler(this, 2);
         // Sets bit 2, so the first d() attaches the click listeners.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1: {
                 BackingTabFragment fragment1 = this.fragment;
@@ -125,8 +125,8 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     BottomSheetDialog dialog = new BottomSheetDialog(activity,
                             R.style.BottomSheetDialogFragmentTheme);
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    androidx.databinding.c_2 bindingDefaults = androidx.databinding.e_2.a;
-                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.i(inflater,
+                    androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
                     BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =
@@ -159,8 +159,8 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     BottomSheetDialog dialog = new BottomSheetDialog(activity,
                             R.style.BottomSheetDialogFragmentTheme);
                     LayoutInflater inflater = LayoutInflater.from(activity);
-                    androidx.databinding.c_2 bindingDefaults = androidx.databinding.e_2.a;
-                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.i(inflater,
+                    androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
                     BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =
@@ -195,7 +195,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copies and zeroes the flags under the lock, then works only on the copy. Changes made
         // while binding run set fresh bits for the next pass.
         long flags;
@@ -215,22 +215,22 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         if (1 == index) {
             this.setFragment((BackingTabFragment) variable);
@@ -247,7 +247,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

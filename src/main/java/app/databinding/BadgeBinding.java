@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds a single badge view and has no variables, so a binding pass only clears the flag.
@@ -33,7 +32,7 @@ public class BadgeBinding extends ViewOnlyBinding {
         // Slot 1 is the badge and slot 0 the root layout, whose tag is cleared next.
         super(bindingComponent, view, 0, (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

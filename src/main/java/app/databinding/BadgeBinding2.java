@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.res.BindingTags;
 
 /**
  * Binds a badge layout: an icon, a label and a root ConstraintLayout that is also exposed as
@@ -41,7 +40,7 @@ public class BadgeBinding2 extends app.databinding.ImageTextBinding4  {
         // below.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.bindinglib.BindingTags;
 
 public class BadgeBinding3 extends ConstraintTextBinding {
 
@@ -35,7 +34,7 @@ public class BadgeBinding3 extends ConstraintTextBinding {
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         // The binding goes under a keyed tag, leaving the plain tag cleared.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

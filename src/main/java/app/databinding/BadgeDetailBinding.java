@@ -16,7 +16,7 @@ import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
  * Holds the views of the badge detail sheet; subclasses implement setFragment to bind the
  * fragment.
  */
-public abstract class BadgeDetailBinding extends ViewDataBinding {
+public abstract class BadgeDetailBinding extends ViewDataBindingBase {
 
     public final TextView mStatus;
     public final TBButton mButton;

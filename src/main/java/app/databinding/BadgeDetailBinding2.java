@@ -15,7 +15,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
 
-import resources.BindingTags;
 
 /**
  * 뱃지 상세 페이지
@@ -77,7 +76,7 @@ public class BadgeDetailBinding2 extends BaseBadgeDetailBinding{
                 (TextView) bindings[11]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -20,8 +19,8 @@ public class BadgeItemBinding extends ImageTextBinding8 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // The icon goes to slot 1 and the label to slot 2. Slot 0 is the root.
-        VIEW_IDS.put(R.Ids.iv_badge, 1);
-        VIEW_IDS.put(R.Ids.tv_badge, 2);
+        VIEW_IDS.put(R.id.iv_badge, 1);
+        VIEW_IDS.put(R.id.tv_badge, 2);
     }
 
     public long mDirtyFlags = -1;
@@ -39,12 +38,12 @@ public class BadgeItemBinding extends ImageTextBinding8 {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]);
         layout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only resets the flags. No view is written here.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -52,23 +51,23 @@ public class BadgeItemBinding extends ImageTextBinding8 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Forces a full rebind, so h() reports pending work.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object v) {
+    public boolean setVariable(int i, Object v) {
         // Accepts any variable id and returns true.
         return true;
     }

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennovik.app.R;
 
-import bindinglib.BindingTags;
 
 /**
  * Binds the badge list screen, which has no variables. Only the swipe layout and the list are
@@ -29,17 +28,17 @@ public class BadgeListBinding extends RefreshListBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public BadgeListBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public BadgeListBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 3, null, viewIdMap));
     }
 
-    private BadgeListBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
+    private BadgeListBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
         super(itemBinding, view, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
 
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

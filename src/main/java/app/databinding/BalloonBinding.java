@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.tags.BindingTags;
 
 public class BalloonBinding extends LayoutBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,12 +26,12 @@ public class BalloonBinding extends LayoutBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public BalloonBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public BalloonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 4 is the root plus the three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private BalloonBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BalloonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must match the slots above, e.g. bindings[2] is R.id.lay_balloon.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -40,12 +39,12 @@ public class BalloonBinding extends LayoutBinding {
         , (TextView) bindings[3]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -55,7 +54,7 @@ public class BalloonBinding extends LayoutBinding {
    * @return true if the mDirtyFlags is not equal to 0 otherwise return false.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,15 +67,15 @@ public class BalloonBinding extends LayoutBinding {
    * Flags the mDirtyFlags to be non-zero then request the rebinding.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces the initial -1L. Any non-zero value keeps h() true until d() runs.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BalloonBinding2 extends ViewDataBinding {
+public abstract class BalloonBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -34,7 +33,7 @@ public class BalloonBindingImpl extends BalloonBinding2 {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ConstraintLayout) bindings[1], (FrameLayout) bindings[2], (TextView) bindings[3]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,30 +28,30 @@ public class BalloonTipBinding extends ImageTextItemBinding {
 
   public long mDirtyFlags = -1;
 
-  public BalloonTipBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+  public BalloonTipBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private BalloonTipBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BalloonTipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
         , (ConstraintLayout) bindings[1]
         , (TextView) bindings[2]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(k3.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0
           ;
@@ -62,15 +62,15 @@ public class BalloonTipBinding extends ImageTextItemBinding {
    * Narrows the all-bits -1 start value to one pending bit, which d() later clears.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds a banner image inside a root layout and has no variables, so a binding pass only clears
@@ -36,7 +35,7 @@ public class BannerItemBinding extends ImageCardBinding {
         // covers both.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.layRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
 /**
  * Holds the creator URL input, its alert and counter views, and the fragment the layout binds to.
  */
-public abstract class BeldeLiaBinding extends ViewDataBinding {
+public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
   public final TextInputEditText etId;
 

@@ -69,7 +69,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         ((ConstraintLayout) objArr[1]).setTag(null);
         ((ConstraintLayout) objArr[3]).setTag(null);
         this.errorText.setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // There is only callback id 1, and the click handler does not branch on the id.
         this.mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
@@ -176,7 +176,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         if ((j2 & 4) != 0) {
             ViewExtensionsKt.setOnSingleClickListener(this.errorText, this.mCallback2);
         }
-        this.inputText.f();
+        this.inputText.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 /**
  * 바텀 다이어로그
  */
-public abstract class BottomPostDialogBinding extends ViewDataBinding {
+public abstract class BottomPostDialogBinding extends ViewDataBindingBase {
 
     public final TextView tvTitle;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the sort bottom sheet. It holds six rows, each with an image and a label,
  * stored as final fields exactly as the constructor receives them.
  */
-public abstract class BottomSortBinding extends ViewDataBinding {
+public abstract class BottomSortBinding extends ViewDataBindingBase {
 
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -62,7 +62,7 @@ public abstract class BottomSortBinding extends ViewDataBinding {
      */
     public static BottomSortBinding inflate(LayoutInflater inflater) {
         // The value is read but not used
-        androidx.databinding.c_2 mapper = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (BottomSortBinding) ViewDataBinding.inflateInternal(inflater, com.rennovik.app.R.layout.dialog_bottom_sort, null, false, null);
     }
 }

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.BucketElement;
  * Row binding for a bucket list entry. bucketElement and bucketInfo are public fields, and
  * concrete subclasses fill them through the abstract setters.
  */
-public abstract class BucketItemBinding extends ViewDataBinding {
+public abstract class BucketItemBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final ImageView thumbnailImage;

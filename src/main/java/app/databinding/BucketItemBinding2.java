@@ -13,7 +13,7 @@ import com.rennovik.app.core.network.models.BucketElement;
 
 import app.contents.BindingViewHolder;
 
-public abstract class BucketItemBinding2 extends ViewDataBinding {
+public abstract class BucketItemBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE = 0;
     @Bindable public BucketElement bucket;
     @Bindable public BindingViewHolder viewModel;

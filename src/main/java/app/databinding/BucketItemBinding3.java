@@ -14,8 +14,7 @@ import com.rennovik.app.core.network.models.BucketElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import app.contents.BindingViewHolder;
-import app.ids.BindingTags;
-import app.onclick.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds one bucket row. A click on the root reports the bucket id to the holder's click listener.
@@ -26,9 +25,9 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
     static {
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
-        viewIds.put(R.Ids.iv_photo, 1);
-        sViewsWithIds.put(R.Ids.tv_title, 2);
-        sViewsWithIds.put(R.Ids.tv_count, 3);
+        viewIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
     }
 
     public final View.OnClickListener itemClickListener;
@@ -37,17 +36,20 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
 
     public BucketItemBinding3(DataBindingComponent clazz, View view) {
         // Four slots: the root at 0, then iv_photo, tv_title and tv_count at 1 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 4, null, sViewsWithIds);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 4, null, sViewsWithIds));
+    }
+
+    private BucketItemBinding3(DataBindingComponent clazz, View view, Object[] bindings) {
         super(clazz, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         layRoot = (ConstraintLayout) bindings[0];
         layRoot.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         itemClickListener = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // The bucket is read from holder.binding at click time, not from this binding's bucket
         // field. With no holder or no listener the click is dropped; a missing bucket sends null.
         BindingViewHolder holder = this.viewModel;
@@ -61,7 +63,7 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -75,7 +77,7 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,11 +87,11 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -119,6 +121,6 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
-        q();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import app.fragments.AppReviewNegativeDialog;
 /**
  * Exposes a button and an image view, both fixed at construction.
  */
-public abstract class ButtonImageBinding extends ViewDataBinding {
+public abstract class ButtonImageBinding extends ViewDataBindingBase {
     /**
      * Typed as AppReviewNegativeDialog, the same type that setOptionState takes; never assigned in
      * this class.

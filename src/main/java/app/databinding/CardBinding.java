@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardBinding extends ViewDataBindingBase {
 
     public static final int NONE = 0;
     @androidx.annotation.NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the two images and their card as found at inflation. The fields are final, so they are
  * never reassigned.
  */
-public abstract class CardImagesBinding extends ViewDataBinding {
+public abstract class CardImagesBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS = 0;
 
     public final ImageView firstImageView;

@@ -21,7 +21,6 @@ import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.callback.CardInfo;
 import app.functions.Function1;
-import res.BindingTags;
 
 /**
  * Shows the card number and expiry taken from an AddCardRequest. The positive and negative button
@@ -68,7 +67,7 @@ public class CardInfoDialogBinding
         this.tvExpiredDateValue.setTag(null);
         this.tvPositive.setTag(null);
         this.tvNegative.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 tell the shared handler which button fired; _internalCallbackOnClick
         // branches on them.
         this.negativeClickListener = new ClickHandler(this, 1);

@@ -22,7 +22,7 @@ public class CardItemBinding extends TripleIconBinding {
 
     public CardItemBinding(DataBindingComponent DataBindingComponent, View view) {
         // 8 slots: the root at 0 plus the viewIdMap entries at 1 to 7.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 8, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 8, null, viewIdMap));
     }
 
     private CardItemBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -30,9 +30,9 @@ public class CardItemBinding extends TripleIconBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
 
     }
 
@@ -43,40 +43,40 @@ public class CardItemBinding extends TripleIconBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.iv_img, 1);
-        viewIdMap.put(R.Ids.tv_title, 2);
-        viewIdMap.put(R.Ids.tv_base, 3);
-        viewIdMap.put(R.Ids.lay_info, 4);
-        viewIdMap.put(R.Ids.iv_info, 5);
-        viewIdMap.put(R.Ids.tv_card_no, 6);
-        viewIdMap.put(R.Ids.iv_more, 7);
+        viewIdMap.put(R.id.iv_img, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_base, 3);
+        viewIdMap.put(R.id.lay_info, 4);
+        viewIdMap.put(R.id.iv_info, 5);
+        viewIdMap.put(R.id.tv_card_no, 6);
+        viewIdMap.put(R.id.iv_more, 7);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The sole flag, 0x1, only keeps h() true until the next d().
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             default:
                 return true;

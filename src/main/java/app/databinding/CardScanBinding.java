@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt;
-import app.binding.BindingTags;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.cynovio.android.ocr.creditcard.view.CreditCardRecognitionCameraPreview;
 import com.rennovik.app.R;
@@ -50,7 +49,7 @@ public class CardScanBinding extends AbstractCardScanBinding implements ClickHan
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This clears the binding tag that slot 1 was found by.
     this.hintText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     onClickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
@@ -96,7 +95,7 @@ public class CardScanBinding extends AbstractCardScanBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
     // localize variables for thread safety
     CardScanActivity activity = this.activity;
     // activity != null

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a category item. It holds the category and the holder listener, which
  * subclasses update through the two abstract setters.
  */
-public abstract class CategoryBaseBinding extends ViewDataBinding {
+public abstract class CategoryBaseBinding extends ViewDataBindingBase {
 
     public static final int DEF_INT = 0;
     public final android.widget.ImageView iconImage;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.rennovik.app.R;
@@ -32,7 +31,7 @@ public class CategoryFlexBinding extends AbstractFlexboxBinding {
     super(bindingComponent, root, 0, (FlexboxLayout) bindings[2], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

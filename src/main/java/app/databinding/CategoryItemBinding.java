@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -32,7 +31,7 @@ public class CategoryItemBinding extends ItemLinearBinding {
 		// before the root at slot 0.
 		super(component, view, 0, (LinearLayout) objects[3], (LinearLayout) objects[0], (TextView) objects[1], (TextView) objects[5], (TextView) objects[4], (View) objects[2]);
 		this.layoutRight.setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

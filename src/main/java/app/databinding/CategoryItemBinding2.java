@@ -20,13 +20,13 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.SearchFilter;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.OnClickHandler;
+import callback.ClickHandler;
 
 /**
  * Category tile binding. A click on the root builds a search filter from the adapter's bound
  * category and hands it to the list listener.
  */
-public class CategoryItemBinding2 extends CategoryBaseBinding implements OnClickHandler.ClickHandler {
+public class CategoryItemBinding2 extends CategoryBaseBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -56,7 +56,7 @@ public class CategoryItemBinding2 extends CategoryBaseBinding implements OnClick
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        clickListener = new OnClickHandler(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-public abstract class CategoryItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class CategoryItemBinding3 extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     /**

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.CategoryResponse;
@@ -45,7 +44,7 @@ public class CategoryItemBinding4 extends CategoryItemBindingBase implements Cli
                 , (android.widget.TextView) bindings[2]
         );
         this.mLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -119,7 +118,7 @@ public class CategoryItemBinding4 extends CategoryItemBindingBase implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         CategoryAdapter.HorizontalViewHolder listener = mListener;
         boolean listenerNonNull = false;
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 
-import binding.BindingTags;
 
 public class CategoryTextBinding extends app.databinding.LayoutBinding implements callback.ClickHandler.Listener  {
 
@@ -24,7 +23,7 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
             , (android.widget.TextView) bindings[0]
             );
         ((android.widget.TextView) this.mTextView).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Assigned before invalidateAll so the first bind attaches a real listener.
         mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
@@ -88,7 +87,7 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceView, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         // The item is read at click time. A null item skips the check below.
         com.rennovik.app.list.adapter.PlaceholderViewHolder item = (com.rennovik.app.list.adapter.PlaceholderViewHolder) this.item;
         // item != null

@@ -14,7 +14,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSendFragment;
 
 import app.base.ViewExtensionsKt2;
-import binding.BindingTags;
 import callback.ClickHandler;
 
 public class ChangeEmailBeforeSendBinding extends ChangeEmailBinding2 implements ClickHandler.Listener {
@@ -41,15 +40,15 @@ public class ChangeEmailBeforeSendBinding extends ChangeEmailBinding2 implements
         super(bindingComponent, localRoot, 0, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         helperText.setTag(null);
-        localRoot.setTag(BindingTags.dataBinding, this);
+        localRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back to onCallbackClick. There is only one callback, so the id is not checked
         // there.
         callback = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // Copied to a local so a concurrent setFragment cannot null it between the check and the
         // call. A null fragment makes the click do nothing.
         final ChangeEmailBeforeSendFragment fragment = this.fragment;
@@ -60,7 +59,7 @@ public class ChangeEmailBeforeSendBinding extends ChangeEmailBinding2 implements
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         boolean helperTextOnline1;
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -82,22 +81,22 @@ public class ChangeEmailBeforeSendBinding extends ChangeEmailBinding2 implements
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 9 is the fragment variable and other ids return false. A value of another type throws
         // ClassCastException.
@@ -118,7 +117,7 @@ public class ChangeEmailBeforeSendBinding extends ChangeEmailBinding2 implements
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        this.b(9);
-        q();
+        this.notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterSendF
  * Screen shown after a change-email request is sent; exposes three text views and the fragment
  * variable.
  */
-public abstract class ChangeEmailBinding extends ViewDataBinding {
+public abstract class ChangeEmailBinding extends ViewDataBindingBase {
   @NonNull
   public final TextView primaryText;
 

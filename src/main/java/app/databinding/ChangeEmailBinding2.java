@@ -13,7 +13,7 @@ import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSend
  * Abstract binding for the email-change form shown before sending. hintText is taken by the
  * constructor but not stored.
  */
-public abstract class ChangeEmailBinding2 extends ViewDataBinding {
+public abstract class ChangeEmailBinding2 extends ViewDataBindingBase {
 
     public final TextInputEditText emailInput;
     public final TextInputLayout emailInputLayout;

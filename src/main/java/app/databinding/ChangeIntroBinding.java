@@ -11,7 +11,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
 /**
  * Abstract base binding for editing an intro text, with an input field and a counter view.
  */
-public abstract class ChangeIntroBinding extends ViewDataBinding {
+public abstract class ChangeIntroBinding extends ViewDataBindingBase {
         public final EditText introEditText;
 
         public final TextView introCountText;

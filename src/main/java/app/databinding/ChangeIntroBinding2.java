@@ -16,8 +16,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFragment;
 
 import app.base.ViewExtensionsKt;
-import app.callback.ClickHandler;
-import app.res.BindingTags;
+import callback.ClickHandler;
 
 /**
  * Profile intro editor binding. Tapping tvCount saves the text from etIntro through the fragment's
@@ -48,7 +47,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.tvCount.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The handler is created with id 1 even though the field is named mCallback8. The click
         // method ignores the id.
         mCallback8 = new ClickHandler(this, 1);

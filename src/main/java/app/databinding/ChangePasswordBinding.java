@@ -15,7 +15,7 @@ import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordFrag
  * Base binding for the change-password form. It holds three password inputs, each with its own
  * TextInputLayout, plus the form container, scroll view and submit text.
  */
-public abstract class ChangePasswordBinding extends ViewDataBinding {
+public abstract class ChangePasswordBinding extends ViewDataBindingBase {
     // variables
     public ChangePasswordFragment mFragment;
     // views

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.base.setOnSingleClickListener
-import app.bindingres.BindingTags
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.deeplink.ViewUtils
 import app.deeplink.isPasswordLengthInvalid
 import app.deeplink.isSignInPasswordLengthInvalid
@@ -46,7 +45,7 @@ class ChangePasswordBindingImpl : ChangePasswordBinding, ClickHandler.Listener {
         this.formLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.submitText.setTag(null)
-        root.setTag(BindingTags.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // listeners
         mCallback3 = ClickHandler(this, 1)
         mCallback4 = ClickHandler(this, 2)
@@ -116,7 +115,7 @@ class ChangePasswordBindingImpl : ChangePasswordBinding, ClickHandler.Listener {
         notifyPropertyChanged(9)
         requestRebind()
     }
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             // Source 1 is mCallback3, which is set on formLayout.
             1 -> {

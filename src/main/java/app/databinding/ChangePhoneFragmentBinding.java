@@ -15,7 +15,7 @@ import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneFragment;
 /**
  * Views of the phone change screen. Each argument is stored in the field of the same name.
  */
-public abstract class ChangePhoneFragmentBinding extends ViewDataBinding {
+public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
 
     public final CheckBox agreeCheckBox;
     public final TextInputEditText phoneEdit;

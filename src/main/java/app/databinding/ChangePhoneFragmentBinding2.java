@@ -37,18 +37,18 @@ public class ChangePhoneFragmentBinding2 extends ChangePhoneFragmentBinding impl
     static {
         // Slots 3–14 here, plus slot 0 (root FrameLayout), 1 (ConstraintLayout) and 2 (titleText),
         // match the casts in the constructor.
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_phone, 3);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.et_phone, 4);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_dim, 5);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_code, 6);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_code_input, 7);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.et_code, 8);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.tv_timer, 9);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_phone_msg, 10);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.lay_privacy, 11);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.cb_privacy, 12);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.tv_privacy, 13);
-        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.Ids.tv_confirm, 14);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_phone, 3);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.et_phone, 4);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_dim, 5);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_code, 6);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_code_input, 7);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.et_code, 8);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.tv_timer, 9);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_phone_msg, 10);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.lay_privacy, 11);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.cb_privacy, 12);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.tv_privacy, 13);
+        ChangePhoneFragmentBinding2.sViewsWithIds.put(R.id.tv_confirm, 14);
     }
 
 
@@ -64,13 +64,13 @@ public class ChangePhoneFragmentBinding2 extends ChangePhoneFragmentBinding impl
         ((ConstraintLayout) bindings[1]).setTag(null);
         // titleText is both a bound view and the click target set in executeBindings.
         this.titleText.setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ChangePhoneFragment changePhoneFragment = this.fragment;
 
         // Without a fragment a click does nothing.

@@ -16,7 +16,6 @@ import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlViewMod
 import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlViewModel$changeProfileLink$1;
 
 import app.base.ViewExtensionsKt2;
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 
 /**
@@ -40,11 +39,11 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public ChangeUrlBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public ChangeUrlBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 6, null, viewIdMap));
     }
 
-    private ChangeUrlBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
+    private ChangeUrlBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
         super(itemBinding, view, 0, (TextInputEditText) bindings[5], (ConstraintLayout) bindings[3],
                 (TextInputLayout) bindings[4], (TextView) bindings[2]);
 
@@ -56,7 +55,7 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
 
         this.messageView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -101,7 +100,7 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view) {
         final ChangeUrlFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class ChangeWebsiteBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChangeWebsiteBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText mInput;

@@ -108,7 +108,7 @@ public class ChangeWebsiteBindingImpl extends app.databinding.ChangeWebsiteBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         final int androidViewViewId = sourceId;
         switch(androidViewViewId) {
             case 1: {

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.tags.BindingTags;
 
 public class ChatMessageBinding extends ContentBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +34,12 @@ public class ChatMessageBinding extends ContentBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public ChatMessageBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public ChatMessageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 is the root at slot 0 plus the eight mapped ids.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ChatMessageBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must match the slots above, e.g. bindings[8] is R.id.iv_message.
     super(bindingComponent, root, 0
         , (ImageView) bindings[8]
@@ -53,14 +52,14 @@ public class ChatMessageBinding extends ContentBaseBinding {
         , (TextView) bindings[5]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    // Stores this binding on its root view under BindingTags.dataBinding so it can be looked up
+    // Stores this binding on its root view under androidx.databinding.library.R.id.dataBinding so it can be looked up
     // from the view.
-    root.setTag(BindingTags.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Takes the same lock as h() and k(), so the flag is never read half-updated.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -71,7 +70,7 @@ public class ChatMessageBinding extends ContentBaseBinding {
    * @return true if the mDirtyFlags is not equal to 0 otherwise return false.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,15 +83,15 @@ public class ChatMessageBinding extends ContentBaseBinding {
    * Flags the mDirtyFlags to be non-zero then request the rebinding.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces the initial -1L. Any non-zero value keeps h() true until d() clears it.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -16,7 +16,7 @@ import app.induce.AgreementCheckController;
  * Holds the agreement checkboxes and their labels. The view fields are fixed at construction; only
  * mItem changes afterwards.
  */
-public abstract class CheckBoxGroupBinding extends ViewDataBinding {
+public abstract class CheckBoxGroupBinding extends ViewDataBindingBase {
   @NonNull
   public final CheckBox agree;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CheckListBinding extends ViewDataBinding {
+public abstract class CheckListBinding extends ViewDataBindingBase {
 
     public final CheckBox checkBox;
     public final Group group;

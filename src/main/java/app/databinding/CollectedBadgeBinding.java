@@ -11,11 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import app.base.ViewExtensionsKt;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
-import res.BindingTags;
 
 /**
  * Binding for the collected badge dialog. Both click listeners dismiss the bound dialog fragment.
@@ -51,7 +50,7 @@ public class CollectedBadgeBinding extends CollectedBadgeModalBinding implements
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 2 goes on badgeIcon and source id 1 goes on the root, as set in
         // executeBindings.
         this.closeClickListener = new ClickHandler(this, 2);
@@ -60,7 +59,7 @@ public class CollectedBadgeBinding extends CollectedBadgeModalBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean shouldDismiss = true;
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -13,7 +13,7 @@ import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 /**
  * Binding for the collected badge modal.
  */
-public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
+public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
 
     /**
      * imageView is a LottieAnimationView, not an ImageView. root, composeView and viewBottom are

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.CollectionElement;
  * Binding for a collection item. It holds a collection element and a DualImageViewHolder as its
  * view model.
  */
-public abstract class CollectionItemBinding extends ViewDataBinding {
+public abstract class CollectionItemBinding extends ViewDataBindingBase {
 
     /**
      * imageView is a FrameLayout and is dropped. The three ImageViews and the TextViews are

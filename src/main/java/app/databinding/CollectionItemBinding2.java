@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewExtensionsKt;
 import app.contents.DualImageViewHolder;
 import app.intent.IntentFactory;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import com.facebook.login.IntentExtras;
 import com.segment.analytics.Properties;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -25,7 +25,6 @@ import com.rennovik.app.core.network.models.CollectionElement;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import kotlinutil.Intrinsics;
-import res.BindingTags;
 
 import java.util.Map;
 
@@ -61,13 +60,13 @@ public class CollectionItemBinding2 extends CollectionItemBinding implements Cli
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both variables are read at tap time. Without a view model a tap does nothing, even if a
         // collection is set.
         DualImageViewHolder viewModel = this.viewModel;

@@ -41,12 +41,12 @@ public class CollectionListBinding extends CollectionBannerBinding {
     }
     
 
-    public CollectionListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CollectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, for indices 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private CollectionListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CollectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order, not slot order. Each cast must match the view
         // at that slot.
         super(bindingComponent, root, 0, (ChipGroup) bindings[8], (AppCompatImageView) bindings[6],
@@ -55,35 +55,35 @@ public class CollectionListBinding extends CollectionBannerBinding {
                 (RecyclerView) bindings[12], (SnowfallView) bindings[5], (View) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nothing else ever sets a bit here, so bit 2 only makes a new binding count as dirty.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         // A value that is not a CollectionListFragment still throws ClassCastException. A null
         // passes.

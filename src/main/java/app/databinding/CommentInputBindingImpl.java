@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fragments.ReviewCommentSheet;
-import tags.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -35,7 +34,7 @@ public class CommentInputBindingImpl extends ProfileEditBinding {
         super(bindingComponent, root, 0, (AvatarView) bindings[2], (EditText) bindings[6], (ImageView) bindings[4], (FrameLayout) bindings[8], (LinearLayout) bindings[5], (ConstraintLayout) bindings[1], (TextView) bindings[7], (TextView) bindings[3]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

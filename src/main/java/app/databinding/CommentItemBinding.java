@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
-import app.tags.BindingTags;
+import callback.ClickHandler;
 import app.adapter.CommentMenuClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rennovik.app.R;
@@ -84,7 +83,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
         this.layoutRoot.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvDate.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 (frame) and 3 (date) both open the item. Id 2 (reply area) opens the option sheet.
         mCallback3 = new ClickHandler(this, 3);
@@ -121,7 +120,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
     }
 
     @Override
-    public final void handleClick(int variableId, View __v) {
+    public final void _internalCallbackOnClick(int variableId, View __v) {
         // The holder is copied to a local once, so every branch uses the instance checked for
         // null.
         CommentViewHolder item = this.item;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
@@ -43,7 +42,7 @@ public class CommonDialogBinding extends AbstractSearchBarBinding {
         (TBButton) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.EllipsizingTextView;
@@ -55,7 +54,7 @@ public class CommunityBinding extends ItemCardBinding {
 			binding.mContainingBinding = this;
 		}
 		this.layoutSecond.setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

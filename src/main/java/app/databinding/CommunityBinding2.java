@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds the community list views plus an included empty-state layout, and has no variables of its
@@ -48,7 +47,7 @@ public class CommunityBinding2 extends RecyclerBinding {
             viewDataBinding.mContainingBinding = this;
         }
         this.layRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +56,7 @@ public class CommunityBinding2 extends RecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layCommunityEmpty.f();
+        this.layCommunityEmpty.executePendingBindings();
     }
 
     @Override

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 import app.base.ViewExtensionsKt2;
-import app.bindinglib.BindingTags;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.community.CommunityDetailDialogClickListener;
 import app.induce.ConfirmDialogBuilder;
 
@@ -51,7 +50,7 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         if (i == 1) {
             CommunityDetailActivity activity = this.mActivity;
             // A click is ignored until setActivity has supplied an activity.
@@ -111,7 +110,7 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -126,22 +125,22 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 1 is accepted. Any other id returns false.
         if (1 != i) {
             return false;
@@ -156,8 +155,8 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public CommunityCommentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -166,10 +165,10 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
         this.laySendComment.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.viewCommentInput.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 must match the branches in onCallbackClick.
         this.sendCommentClickListener = new ClickHandler(this, 2);
         this.focusClickListener = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
  * Abstract base for a community comment row. Of the constructor's view arguments, only the ones
  * assigned below are kept as fields.
  */
-public abstract class CommunityCommentBinding2 extends ViewDataBinding {
+public abstract class CommunityCommentBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
  * Base binding for one comment row. The comment data and its view holder are supplied through
  * setComment and setItem.
  */
-public abstract class CommunityCommentItemBinding extends ViewDataBinding {
+public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
 
     public static final int EMPTY_FLAG = 0;
 

@@ -19,7 +19,7 @@ import com.rennovik.app.core.network.models.CommunityElement;
  * Abstract binding for a community list item with two variables, user and item. Each is set
  * through its abstract setter.
  */
-public abstract class CommunityItemBinding2 extends ViewDataBinding {
+public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
 
     public final AvatarView avatarView;
     public final ProfileAvatarBinding includedInfo;

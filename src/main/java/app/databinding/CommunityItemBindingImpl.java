@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.community.list.CommunityViewHolder;
-import app.tags.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -97,7 +96,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
         this.creatorBadgeLayout.setTag(null);
         this.profileLayout.setTag(null);
         this.imageLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids must match the cases in onClick: 1 avatar, 2 profile, 3 badge, 4 reply text, 5 image
         // area.
         this.mReplyClickListener = new ClickHandler(this, 4);
@@ -183,7 +182,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
     }
 
     @Override
-    public final void onClick(int view, View v) {
+    public final void _internalCallbackOnClick(int view, View v) {
         CommunityViewHolder viewModel;
         switch (view) {
             case 1:

@@ -15,7 +15,7 @@ import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
 /**
  * Holds the views of the community list layout; subclasses implement setAdapter.
  */
-public abstract class CommunityListBinding extends ViewDataBinding {
+public abstract class CommunityListBinding extends ViewDataBindingBase {
 
     public static final int sDefaultFlags = 0;
     public final TextView mCountView;

@@ -17,7 +17,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.list.adapter.CommunityDetailAdapter;
 
-import bindingres.BindingTags;
 import callback.ClickHandler;
 
 /**
@@ -68,7 +67,7 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localDirtyFlags = 0L;
         // The flags are copied and cleared under the lock. A change made while binding runs then
         // sets a bit that survives for the next pass.
@@ -87,33 +86,33 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
             this.authorText.setOnClickListener(this.mCallback4);
         }
         // The included binding runs every time, even when this binding had no dirty bits.
-        this.replyInfo.f();
+        this.replyInfo.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout count as pending changes here.
-        if (this.replyInfo.h()) {
+        if (this.replyInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not merged, with bit 4 so the next d reattaches every
             // listener.
             this.mDirtyFlags = 4L;
         }
         // Resets the included binding as well, so both rebind together.
-        this.replyInfo.k();
-        this.q();
+        this.replyInfo.invalidateAll();
+        this.requestRebind();
     }
 
     public CommunityPostBinding(DataBindingComponent bindingComponent, View root) {
@@ -126,7 +125,7 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
         ViewDataBinding binding = this.replyInfo;
         if (binding != null) {
             // Marks this binding as the container of the included layout
-            binding.z = this;
+            setContainedBinding(binding);
         }
         this.authorLayout.setTag(null);
         this.replyLayout.setTag(null);
@@ -134,8 +133,8 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
         ((ConstraintLayout) map[0]).setTag(null);
         this.deleteLayout.setTag(null);
         this.authorText.setTag(null);
-        // Registers this binding on the root view under BindingTags.dataBinding.
-        root.setTag(BindingTags.dataBinding, this);
+        // Registers this binding on the root view under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each handler selects the case in onClick. Each field's suffix
         // matches its number, so mCallback1 on deleteLayout reaches case 1.
         this.mCallback4 = new ClickHandler(this, 4);
@@ -146,7 +145,7 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
         this.mCallback5 = new ClickHandler(this, 5);
         // Runs last so every field, including the callbacks, exists before the first dirty state
         // is set.
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
@@ -157,12 +156,12 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
             // click time.
             mDirtyFlags |= 2L;
         }
-        this.b(3);
-        super.q();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Each case reads item when the click happens and does nothing while it is null.
         switch (viewId) {
             case 1:
@@ -219,7 +218,7 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false and leaves the binding
         // unchanged.

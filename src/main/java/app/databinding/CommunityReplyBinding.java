@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.project.community.ReplyInfoManager;
 
-import app.base.ClickHandler;
+import callback.ClickHandler;
 import app.base.ViewExtensionsKt2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -119,7 +119,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes an icon, its LinearLayoutCompat row and a label. All three are final and set only in the
  * constructor.
  */
-public abstract class CompatRowBinding extends ViewDataBinding {
+public abstract class CompatRowBinding extends ViewDataBindingBase {
   public final ImageView iconImage;
 
   public final LinearLayoutCompat rowLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single ComposeView. It is fixed at construction because the field is final.
  */
-public abstract class ComposeBinding extends ViewDataBinding {
+public abstract class ComposeBinding extends ViewDataBindingBase {
   public final ComposeView composeContainer;
 
   public ComposeBinding(Object _bindingComponent, View _root, int _localFieldCount,

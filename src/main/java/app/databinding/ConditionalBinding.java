@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ConditionalBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConditionalBinding extends ViewDataBindingBase {
 
     /**
      * The variant value is not stored and cannot be read later.

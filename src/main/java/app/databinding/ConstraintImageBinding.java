@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the layout and title views. Both are final and non-null for the binding's lifetime.
  */
-public abstract class ConstraintImageBinding extends ViewDataBinding {
+public abstract class ConstraintImageBinding extends ViewDataBindingBase {
   @NonNull
   public final ConstraintLayout layout;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding a root ConstraintLayout and one TextView. DEFAULT_VALUE is always 0.
  */
-public abstract class ConstraintTextBinding extends ViewDataBinding {
+public abstract class ConstraintTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingTags;
 
 /**
  * Binds a bare ConstraintLayout root with no child views and no variables.
@@ -26,7 +25,7 @@ public class ContainerBinding extends app.databinding.BaseContainerBinding  {
         // The root is the only view, so nothing besides the counts is passed up.
         super(bindingComponent, root, 0, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

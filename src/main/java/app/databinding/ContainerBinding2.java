@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one LinearLayout as container, fixed at construction.
  */
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     public final LinearLayout container;

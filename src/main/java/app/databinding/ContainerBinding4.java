@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.BindingTags;
 
 /**
  * Binds a layout whose only bound view is the root ConstraintLayout, with no ids and no variables.
@@ -15,35 +14,38 @@ public class ContainerBinding4 extends SingleLayoutBinding2 {
     public long dirtyFlags = -1L;
 
     public ContainerBinding4(DataBindingComponent clazz, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 1, null, null);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 1, null, null));
+    }
+
+    private ContainerBinding4(DataBindingComponent clazz, View view, Object[] bindings) {
         super(clazz, view, 0, 0);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes h() report pending work until d() clears it.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no views at all.
  */
-public abstract class ContainerBinding5 extends ViewDataBinding {
+public abstract class ContainerBinding5 extends ViewDataBindingBase {
 
     /**
      * Both frameLayout and NONE are ignored.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import res.BindingTags;
 
 /**
  * Binding for a plain container layout. It has no variables and no bound expressions.
@@ -31,7 +30,7 @@ public class ContainerBinding6 extends ContainerBinding5 {
     private ContainerBinding6(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[1], 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding the content card's view references. Subclasses pass the views in and
  * implement the binding logic.
  */
-public abstract class ContentBaseBinding extends ViewDataBinding {
+public abstract class ContentBaseBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView imageView;

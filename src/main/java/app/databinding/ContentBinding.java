@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends ViewDataBindingBase {
 
     /**
      * Adds no view fields; only localFieldCount reaches ViewDataBinding.

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class ContentBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ContentBinding2 extends ViewDataBindingBase {
 
     /**
      * The stubbed view exists only after the stub is inflated, so it is reached through this

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -27,7 +26,7 @@ public class ContentsBinding extends RecyclerListBinding {
 	private ContentsBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, 0, (RecyclerView) objects[1]);
 		((ConstraintLayout) objects[0]).setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ContentsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ContentsBinding2 extends ViewDataBindingBase {
 
     /**
      * Argument order is image, layout, text. Subclasses must cast their binding slots to match

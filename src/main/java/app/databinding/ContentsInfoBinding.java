@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class ContentsInfoBinding extends app.databinding.ContentsBinding2 {
 
@@ -18,8 +17,8 @@ public class ContentsInfoBinding extends app.databinding.ContentsBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.tv_contents_info, 1);
-        sViewsWithIds.put(R.Ids.iv_go_to_contents, 2);
+        sViewsWithIds.put(R.id.tv_contents_info, 1);
+        sViewsWithIds.put(R.id.iv_go_to_contents, 2);
     }
 
     public ContentsInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +34,7 @@ public class ContentsInfoBinding extends app.databinding.ContentsBinding2 {
             );
         // Clears the root's tag through mLayout, since the root is bindings[0].
         this.mLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones starting flags with 0x1 and requests the first rebind.
         invalidateAll();
     }

@@ -25,35 +25,35 @@ public class ContentsSectionBinding extends RecyclerEmptyBinding {
 
   public long mDirtyFlags = -1;
 
-  public ContentsSectionBinding(@NonNull androidx.databinding.d_2 bindingComponent,
+  public ContentsSectionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Slot 0 is the root ConstraintLayout, slot 1 the title and slot 2 the list, matching
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ContentsSectionBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ContentsSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]
         , (TextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(k3.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   /**
    * Only clears the flags, which is what lets h() report false afterwards.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0
           ;
@@ -61,15 +61,15 @@ public class ContentsSectionBinding extends RecyclerEmptyBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

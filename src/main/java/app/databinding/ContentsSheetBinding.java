@@ -27,7 +27,10 @@ public class ContentsSheetBinding extends RecyclerListBinding3 {
 
 
     public ContentsSheetBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, VIEWS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS));
+    }
+
+    private ContentsSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list and handle are passed in that order, which is the reverse of their slot order.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

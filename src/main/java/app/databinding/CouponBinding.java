@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -36,7 +35,7 @@ public class CouponBinding extends ImageTextBinding3 {
 		super(component, view, 0, (ImageView) objects[5], (ImageView) objects[7], (LinearLayout) objects[0], (TextView) objects[4], (TextView) objects[2], (TextView) objects[1], (TextView) objects[3], (TextView) objects[6]);
 		// Clears the root's binding tag now that mapping has found it.
 		this.layoutRow.setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -16,7 +16,7 @@ import com.rennovik.app.core.network.models.CouponElement;
 /**
  * Views for one coupon card. mCoupon is the only value that changes after construction.
  */
-public abstract class CouponBinding2 extends ViewDataBinding {
+public abstract class CouponBinding2 extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennovik.app.R;
-import app.tags.BindingTags;
 
 /**
  * Coupon list layout: a swipe refresh layout around a recycler view, with no bound variables.
@@ -37,35 +36,35 @@ public class CouponListBinding extends SwipeRefreshBinding2 {
     super(component, view, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       // There are no variables, so this single bit only marks a rebind as pending.
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Every variable id is accepted, and no value is stored.
     return true;
   }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import bindinglib.BindingIds;
 
 /**
  * Binding built from four included layouts: two widget_project_small_info and two
@@ -45,42 +44,42 @@ public class CreatorContentsBinding extends PairBinding {
         setContainedBinding(this.leftItem);
         setContainedBinding(this.rightItem);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Clears this binding's flags, then calls f() on each child in declaration order.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        leftButton.f();
-        rightButton.f();
-        leftItem.f();
-        rightItem.f();
+        leftButton.executePendingBindings();
+        rightButton.executePendingBindings();
+        leftItem.executePendingBindings();
+        rightItem.executePendingBindings();
     }
     /**
      * True if this binding or any of the four children is pending; stops at the first true.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (leftButton.h()) {
+        if (leftButton.hasPendingBindings()) {
             return true;
         }
-        if (rightButton.h()) {
+        if (rightButton.hasPendingBindings()) {
             return true;
         }
-        if (leftItem.h()) {
+        if (leftItem.hasPendingBindings()) {
             return true;
         }
-        if (rightItem.h()) {
+        if (rightItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,15 +88,15 @@ public class CreatorContentsBinding extends PairBinding {
      * 0x10 is this binding's own flag bit, set before the four children's k() calls.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        leftButton.k();
-        rightButton.k();
-        leftItem.k();
-        rightItem.k();
-        q();
+        leftButton.invalidateAll();
+        rightButton.invalidateAll();
+        leftItem.invalidateAll();
+        rightItem.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

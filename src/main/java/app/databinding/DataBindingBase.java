@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class DataBindingBase extends ViewDataBindingBase {
 
     // every variant uses the same base constructor
     public DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount, int variant) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.bindinglib.BindingTags;
 
 public class DeleteItemBinding extends KeywordBinding {
 
@@ -39,7 +38,7 @@ public class DeleteItemBinding extends KeywordBinding {
         // Clears the root's plain tag after mapping; the binding itself is stored under a keyed
         // tag on the next line.
         this.container.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
@@ -43,7 +42,7 @@ public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHa
         );
         this.mLayout.setTag(null);
         this.mTextView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -129,7 +128,7 @@ public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         ui.adapter.RecentKeywordViewHolder viewModel;
         boolean viewModelNonNull = false;
 

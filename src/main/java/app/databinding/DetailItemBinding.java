@@ -18,7 +18,7 @@ import com.rennovik.app.list.adapter.CommunityDetailAdapter;
  * Abstract base for a community detail item. It includes a nested avatar binding and a WebView
  * among its final fields.
  */
-public abstract class DetailItemBinding extends ViewDataBinding {
+public abstract class DetailItemBinding extends ViewDataBindingBase {
         public static final int DEFAULT_VALUE = 0;
 
         public final AvatarView avatarView;

@@ -20,7 +20,7 @@ import com.rennovik.app.home.discover.DiscoverFragment;
  * Discover screen: a toolbar with title, and a refreshable scroll view holding two lists between
  * header and footer layouts, bound to DiscoverFragment.
  */
-public abstract class DiscoverBinding extends ViewDataBinding {
+public abstract class DiscoverBinding extends ViewDataBindingBase {
   @NonNull
   public final LinearLayout headerLayout;
 

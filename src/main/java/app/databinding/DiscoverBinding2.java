@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.home.discover.DiscoverFragment;
@@ -35,7 +35,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
     public DiscoverBinding2(DataBindingComponent DataBindingComponent, View view) {
         // 12 slots: the root at 0, slot 1 without a viewIdMap entry, and slots 2 to 11 from
         // viewIdMap.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 12, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 12, null, viewIdMap));
     }
 
     private DiscoverBinding2(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -45,10 +45,10 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback1 = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
 
     }
 
@@ -56,7 +56,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
      * The click id is ignored because only one ClickHandler (id 1) exists.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // localize variables for thread safety
         DiscoverFragment fragment = mFragment;
         boolean fragmentJavaLangObjectNull = (fragment != null);
@@ -79,16 +79,16 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
     static {
         // Slot numbers must match the constructor casts. For example, swipe maps to 5, which is
         // read as the SwipeRefreshLayout.
-        viewIdMap.put(R.Ids.lay_top, 2);
-        viewIdMap.put(R.Ids.toolbar, 3);
-        viewIdMap.put(R.Ids.tv_title, 4);
-        viewIdMap.put(R.Ids.swipe, 5);
-        viewIdMap.put(R.Ids.nestedScrollView, 6);
-        viewIdMap.put(R.Ids.lay_contents, 7);
-        viewIdMap.put(R.Ids.tv_fav_setting, 8);
-        viewIdMap.put(R.Ids.rv_category, 9);
-        viewIdMap.put(R.Ids.lay_ongoing_collection, 10);
-        viewIdMap.put(R.Ids.rv_collection, 11);
+        viewIdMap.put(R.id.lay_top, 2);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.tv_title, 4);
+        viewIdMap.put(R.id.swipe, 5);
+        viewIdMap.put(R.id.nestedScrollView, 6);
+        viewIdMap.put(R.id.lay_contents, 7);
+        viewIdMap.put(R.id.tv_fav_setting, 8);
+        viewIdMap.put(R.id.rv_category, 9);
+        viewIdMap.put(R.id.lay_ongoing_collection, 10);
+        viewIdMap.put(R.id.rv_collection, 11);
     }
 
     /* flag mapping
@@ -97,7 +97,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long i;
         synchronized(this) {
             i = mDirtyFlags;
@@ -111,22 +111,22 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             // 9 is the fragment variable id. Any other id returns false.
             case 9:
@@ -143,8 +143,8 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 }

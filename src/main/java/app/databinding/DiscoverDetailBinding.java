@@ -18,7 +18,7 @@ import com.rennovik.app.home.discover.DiscoverDetailFragment;
  * Abstract binding for the discover detail screen. setFragment is abstract, and no fragment field
  * is kept in this class.
  */
-public abstract class DiscoverDetailBinding extends ViewDataBinding {
+public abstract class DiscoverDetailBinding extends ViewDataBindingBase {
 
     public final View dimView;
     public final ImageView imageView;

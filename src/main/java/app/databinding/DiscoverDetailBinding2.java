@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.home.discover.DiscoverDetailFragment;
 
-import binding.BindingTags;
 
 /**
  * Binding for the discover detail layout. It has no expressions, so d() only clears the flags.
@@ -68,34 +67,34 @@ public class DiscoverDetailBinding2 extends DiscoverDetailBinding {
         super(component, root, 0, (View) bindings[6], (ImageView) bindings[5], (AppBarLayout) bindings[16], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[7], (SwipeRefreshLayout) bindings[14], (TabLayout) bindings[13], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[9], (RecyclerView) bindings[18], (RecyclerView) bindings[10], (RecyclerView) bindings[15], (Toolbar) bindings[2], (TextView) bindings[4], (View) bindings[19], (View) bindings[8], (View) bindings[12], (View) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 9 is accepted as the fragment and a value of another type throws ClassCastException.
         // Other ids return false.

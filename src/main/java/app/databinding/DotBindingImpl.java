@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -33,7 +32,7 @@ public class DotBindingImpl extends FrameOrImageBinding  {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under a tag key, so the binding can be found from
         // the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import app.tags.BindingTags;
 
 public class DotTitleItemBinding extends IncludedBinding {
 
@@ -34,36 +33,36 @@ public class DotTitleItemBinding extends IncludedBinding {
     super(component, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       // This layout has no variables, so any nonzero value is enough to make h() report pending
       // work.
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Every variable id is reported as handled, though nothing is stored.
     return true;
   }

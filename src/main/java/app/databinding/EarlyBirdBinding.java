@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.core.network.models.EarlyBirdElement;
 import com.rennovik.app.list.adapter.EarlyBirdAdapter;
 
-public abstract class EarlyBirdBinding extends ViewDataBinding {
+public abstract class EarlyBirdBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**

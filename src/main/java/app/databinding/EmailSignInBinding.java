@@ -14,7 +14,7 @@ import com.rennovik.app.sign.EmailSignInFragment;
  * Abstract base for an email sign-in layout. Its final fields are assigned once in the
  * constructor.
  */
-public abstract class EmailSignInBinding extends ViewDataBinding {
+public abstract class EmailSignInBinding extends ViewDataBindingBase {
         public final TBButton signInButton;
 
         public final TextInputEditText emailEditText;

@@ -21,7 +21,6 @@ import com.rennovik.app.core.custom.TBButton
 import com.rennovik.app.sign.EmailSignInFragment
 import com.rennovik.app.sign.OnEmailClickCallback
 import com.rennovik.app.sign.ResetPasswordActivity
-import library.BindingTags
 
 open class EmailSignInBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -61,38 +60,38 @@ open class EmailSignInBindingImpl private constructor(
         // k() at the end of init overwrites this, leaving only bit 4 set.
         mDirtyFlags = -1L
         signInButton.tag = null
-        passwordInput?.z = this
+        setContainedBinding(passwordInput)
         (os[0] as ConstraintLayout).tag = null
         (os[1] as ConstraintLayout).tag = null
         forgotPasswordText.tag = null
         signUpText.tag = null
         divider.tag = null
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // These ids pick the onClick branch: 1 starts Google sign-in, 2 logs in with email and
         // password, 3 goes to sign-up, and 4 opens password reset.
         googleClickListener = ClickHandler(this, 2)
         signUpClickListener = ClickHandler(this, 3)
         emailClickListener = ClickHandler(this, 1)
         resetPasswordClickListener = ClickHandler(this, 4)
-        k()
+        invalidateAll()
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 4L }
-        passwordInput.k()
-        q()
+        passwordInput.invalidateAll()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) return true }
         // Pending work in the included passwordInput binding also counts as pending for this
         // binding.
-        if (passwordInput.h()) return true
+        if (passwordInput.hasPendingBindings()) return true
         return false
     }
 
     @Suppress("LocalVariableName")
-    public override fun d() {
+    public override fun executeBindings() {
         var mDirtyFlags_1: Long
         synchronized(this) {
             // The flags are copied and cleared under the lock so a change made during this pass is
@@ -109,10 +108,10 @@ open class EmailSignInBindingImpl private constructor(
             divider.setOnSingleClickListener(emailClickListener)
         }
         // This call runs on every pass, whatever the flags are.
-        passwordInput.f()
+        passwordInput.executePendingBindings()
     }
 
-    override fun s(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         if (9 == i) {
             setFragment(obj as EmailSignInFragment?)
             return true
@@ -123,11 +122,11 @@ open class EmailSignInBindingImpl private constructor(
     override fun setFragment(fragment: EmailSignInFragment?) {
         this.fragment = fragment
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        b(9)
-        q()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
-    final override fun onClick(id: Int, v: View?) {
+    final override fun _internalCallbackOnClick(id: Int, v: View?) {
         when (id) {
             1 -> fragment?.let { frag ->
                 val option = GetSignInIntentRequest.builder()

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts with no bound views. DEFAULT_FLAGS is always 0.
  */
-public abstract class EmptyBinding extends ViewDataBinding {
+public abstract class EmptyBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {

@@ -13,7 +13,7 @@ import com.rennovik.app.core.custom.EmptyData;
 /**
  * Base binding for the empty-state layout. Subclasses implement setData.
  */
-public abstract class EmptyDataBinding extends ViewDataBinding {
+public abstract class EmptyDataBinding extends ViewDataBindingBase {
 
   public static final int DEFAULT_VALUE;
 

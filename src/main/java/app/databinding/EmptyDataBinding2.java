@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.EmptyData;
 import kotlin.Unit;
@@ -109,7 +109,7 @@ public class EmptyDataBinding2 extends EmptyDataBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         EmptyData data = this.data;
         // Null data or a null callback makes the tap a no-op.
         if (data != null) {

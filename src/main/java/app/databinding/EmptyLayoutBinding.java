@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 public class EmptyLayoutBinding extends app.databinding.SingleLayoutBinding2 {
 
@@ -18,7 +17,7 @@ public class EmptyLayoutBinding extends app.databinding.SingleLayoutBinding2 {
         // The extra arguments go straight to the base constructor. No child views are passed.
         super(bindingComponent, root, 0, 2);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 0x1 and requests a rebind, which only clears them.
         invalidateAll();
     }

@@ -17,7 +17,6 @@ import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
-import resources.BindingTags;
 
 /**
  * 내용(콘텐츠)이 없는 경우 배경 이미지와 함께 표시되는 뷰
@@ -80,9 +79,9 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
         // Clears the layout tag that was used to locate this view.
         this.tvEmptyTitle.setTag(null);
         this.viewDivider.setTag(null);
-        // Stores this binding on the root view under BindingTags.dataBinding, so it can be looked
+        // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding, so it can be looked
         // up from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 route clicks back into onClick and must match the cases there.
         this.callbackAction = new ClickHandler(this, 1);
         this.clickListener2 = new ClickHandler(this, 2);
@@ -149,7 +148,7 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
     }
 
     @Override
-    public void onClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

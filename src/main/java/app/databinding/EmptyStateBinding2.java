@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
 
 /**
  * Binds an empty-state layout with no children captured and no variables.
@@ -23,12 +22,12 @@ public class EmptyStateBinding2 extends EmptyBinding {
     private EmptyStateBinding2(DataBindingComponent bindingComponenty, View root, Object[] map) {
         super(bindingComponenty, root, 0);
         ((ConstraintLayout) map[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -36,7 +35,7 @@ public class EmptyStateBinding2 extends EmptyBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,15 +45,15 @@ public class EmptyStateBinding2 extends EmptyBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }

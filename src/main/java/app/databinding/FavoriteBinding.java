@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.home.favorite.FavoriteFragment;
 
-public abstract class FavoriteBinding extends ViewDataBinding {
+public abstract class FavoriteBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */

@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.base.ViewExtensionsKt2;
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 import app.favorite.ProjectStateClickListener;
 
@@ -61,11 +60,11 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
     public long dirtyFlags = -1L;
 
-    public FavoriteFragmentBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 16, includedLayouts, viewIdMap));
     }
 
-    private FavoriteFragmentBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
+    private FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
         super(itemBinding, view, 1, (WidgetNotificationDescriptionBinding) bindings[6], (AppBarLayout) bindings[8],
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
                 (FrameLayout) bindings[10], (ConstraintLayout) bindings[4], (TabLayout) bindings[12],
@@ -75,7 +74,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         // links the included layout's binding to this one
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
 
         // The tags were needed only to find these views while mapping, so they are cleared.
@@ -89,7 +88,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
 
-       view.setTag(BindingTags.dataBinding, this);
+       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each callback number selects a case in onClick: 1 is the sort text, 2 the state filter,
         // 3 the like tab and 4 the alarm tab.
         likeTabListener = new ClickHandler(this, 3);
@@ -140,11 +139,11 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             ViewExtensionsKt2.setOnSingleClickListener(this.titleView, this.actionListener);
         }
         // The included binding runs on every pass, whatever the dirty bits are.
-        this.toolbar.f();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view) {
         switch (_internalCallbackNum) {
         case 1: {
         final FavoriteFragment fragment = this.fragment;
@@ -186,7 +185,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                 // The same value, "likeListdefault", is written whichever tab is shown.
                 liveStateFilter.k("likeListdefault");
             } else {
-                androidx.databinding.c_2 component = androidx.databinding.e_2.a;
+                androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // The view is inflated with no parent and is not attached, because the dialog
                 // takes its root as content view.
                 ProjectStateSortBinding stateBinding = (ProjectStateSortBinding) ViewDataBinding.inflateInternal(

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -32,30 +31,30 @@ public class FileItemBinding extends FrameTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The layout has one flag bit, and d() only clears it because nothing is bound.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // The layout declares no variables, so every id is accepted and has no effect.
         return true;
     }
@@ -64,7 +63,7 @@ public class FileItemBinding extends FrameTextBinding2 {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (FrameLayout) objArr[2], (TextView) objArr[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -13,7 +13,6 @@ import app.fragments.ProjectFilterBottomSheet;
 
 import com.rennovik.app.R;
 
-import app.tags.BindingTags;
 
 public class FilterListBinding extends RecyclerBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,23 +24,23 @@ public class FilterListBinding extends RecyclerBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public FilterListBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public FilterListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 is the root at slot 0 plus the recycler view at slot 1.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private FilterListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private FilterListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[1] must be R.id.filter_list_recyclerview, matching the map above.
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         );
     ((NestedScrollView) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -51,7 +50,7 @@ public class FilterListBinding extends RecyclerBaseBinding {
    * @return true if the mDirtyFlags is not equal to 0 otherwise return false.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,15 +63,15 @@ public class FilterListBinding extends RecyclerBaseBinding {
    * Flags the mDirtyFlags to be non-zero then request the rebinding.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Non-zero, so h() reports pending work until d() clears it.
       mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
   boolean variableSet = true;
     // Only variable id 9 is accepted. Other ids return false.
     if (9 == variableId) {

@@ -11,7 +11,7 @@ import com.rennovik.app.dialog.FilterBottomSheetFragment;
 /**
  * Holds the pager and tab strip; the concrete subclass supplies bindFragment.
  */
-public abstract class FilterTabBinding extends ViewDataBinding {
+public abstract class FilterTabBinding extends ViewDataBindingBase {
 
 	public final ViewPager2 pager;
 	public final TabLayout tabs;

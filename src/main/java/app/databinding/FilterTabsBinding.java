@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bindingres.BindingIds;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
@@ -27,28 +26,28 @@ public class FilterTabsBinding extends FilterTabBinding {
     viewIdMap.put(R.id.filter_list_viewpager, 2);
   }
 
-  public FilterTabsBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, viewIdMap));
+  public FilterTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private FilterTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private FilterTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ViewPager2) bindings[2]
         , (TabLayout) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,16 +57,16 @@ public class FilterTabsBinding extends FilterTabBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is set here and later cleared by d() with no view work.
       mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, Object variable
+  public boolean setVariable(int variableId, Object variable
 ) {
     switch (variableId) {
         // Ids other than 9 return false. A value of the wrong type for id 9 throws

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class FlexBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FlexBinding extends ViewDataBindingBase {
 
     @androidx.annotation.NonNull
     public final com.google.android.flexbox.FlexboxLayout flexLayout;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Binds the form layout. Its only captured child is the lay_form frame, and it holds no variables.
@@ -33,12 +32,12 @@ public class FormBinding extends ContainerBinding5 {
     private FormBinding(DataBindingComponent bindingComponenty, View root, Object[] map) {
         super(bindingComponenty, root, 0, (FrameLayout) map[1], 1);
         ((ConstraintLayout) map[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No views are bound from data, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -46,7 +45,7 @@ public class FormBinding extends ContainerBinding5 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,15 +55,15 @@ public class FormBinding extends ContainerBinding5 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentContainerBinding extends ViewDataBinding {
+public abstract class FragmentContainerBinding extends ViewDataBindingBase {
     /**
      * Typed as Object because either constructor can fill it, with a FragmentContainerView or a
      * FrameLayout. Callers must check the type before casting.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Base for the fragment container layout. Subclasses find the views and pass them in.
  */
-public abstract class FragmentContainerBinding2 extends ViewDataBinding {
+public abstract class FragmentContainerBinding2 extends ViewDataBindingBase {
   @NonNull
   public final ConstraintLayout container;
 

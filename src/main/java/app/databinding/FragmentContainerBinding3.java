@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Base for a layout holding a fragment container. Only the root and field count reach
  * `ViewDataBinding`.
  */
-public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+public abstract class FragmentContainerBinding3 extends ViewDataBindingBase {
 
     public FragmentContainerBinding3(Object base, View root, int localFieldCount,
                                      FragmentContainerView fragmentContainer) {

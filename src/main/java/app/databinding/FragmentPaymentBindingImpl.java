@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.appsflyer.R;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Payment screen binding. Both icons send clicks through ClickHandler back to this class, told

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the frame layout. Of the views passed in, only the root layout and the label
  * view are kept as fields.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends ViewDataBindingBase {
 
     public final TextView labelView;
     public final ConstraintLayout rootLayout;

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 
 /**
  * A single FrameLayout container with no ids and no variables.
@@ -22,7 +21,7 @@ public class FrameBinding2 extends FragmentContainerBinding {
                 (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single FrameLayout. It is fixed at construction because the field is final.
  */
-public abstract class FrameBinding3 extends ViewDataBinding {
+public abstract class FrameBinding3 extends ViewDataBindingBase {
   public final FrameLayout frameContainer;
 
   public FrameBinding3(Object _bindingComponent, View _root, int _localFieldCount,

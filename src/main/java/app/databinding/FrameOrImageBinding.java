@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameOrImageBinding extends ViewDataBinding {
+public abstract class FrameOrImageBinding extends ViewDataBindingBase {
 
     /**
      * Holds either a FrameLayout or an ImageView, depending on which constructor was used; check

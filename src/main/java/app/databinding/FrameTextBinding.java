@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameTextBinding extends ViewDataBinding {
+public abstract class FrameTextBinding extends ViewDataBindingBase {
 
     public final FrameLayout frame;
 

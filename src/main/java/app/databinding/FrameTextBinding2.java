@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with a FrameLayout container and a TextView. The ImageView passed to the
  * constructor is not kept, so subclasses have no field for it.
  */
-public abstract class FrameTextBinding2 extends ViewDataBinding {
+public abstract class FrameTextBinding2 extends ViewDataBindingBase {
    public static final int DEFAULT_VALUE;
    @NonNull
    public final FrameLayout container;

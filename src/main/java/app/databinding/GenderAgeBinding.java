@@ -29,45 +29,45 @@ public class GenderAgeBinding extends GenderAgeBindingBase {
     }
     
 
-    public GenderAgeBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public GenderAgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, for indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private GenderAgeBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GenderAgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order, not slot order. Each cast must match the view
         // listed for that slot in VIEW_IDS.
         super(bindingComponent, root, 0, (FlexboxLayout) bindings[6], (TextView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         return flag;
     }

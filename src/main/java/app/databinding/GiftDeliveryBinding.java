@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.bindinglib.BindingTags;
 
 public class GiftDeliveryBinding extends TwoTextBinding3 {
 
@@ -36,7 +35,7 @@ public class GiftDeliveryBinding extends TwoTextBinding3 {
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,7 +29,10 @@ public class GuideImageBinding extends QuadImageBinding {
 
 
     public GuideImageBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, VIEWS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEWS));
+    }
+
+    private GuideImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The images are passed to super in slot order 4, 3, 2, 1, which is the reverse of VIEWS.
         // Swapping any two casts changes which corner each field refers to.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);

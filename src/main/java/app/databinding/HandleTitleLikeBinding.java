@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class HandleTitleLikeBinding extends app.databinding.ImageTitleBinding {
 
@@ -19,10 +18,10 @@ public class HandleTitleLikeBinding extends app.databinding.ImageTitleBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.iv_handle, 1);
-        sViewsWithIds.put(R.Ids.tv_title, 2);
-        sViewsWithIds.put(R.Ids.iv_like, 3);
-        sViewsWithIds.put(R.Ids.iv_notification, 4);
+        sViewsWithIds.put(R.id.iv_handle, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_like, 3);
+        sViewsWithIds.put(R.id.iv_notification, 4);
     }
 
     public HandleTitleLikeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +38,7 @@ public class HandleTitleLikeBinding extends app.databinding.ImageTitleBinding {
             , (android.widget.TextView) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the field initialisers, so the all-ones starting flags become 0x1 here.
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the home list widget layout. It declares no variables, so its only binding state is one
@@ -109,7 +108,7 @@ public class HomeBinding extends HomeListWidgetBinding {
         // Clears the root's layout tag once mapBindings has used it.
         this.rootLayout.setTag(null);
         // Stores this binding on the root under a key, so it can be found again from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first rebind runs executeBindings.
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class HomeBinding2 extends ViewDataBindingBase {
 
     /**
      * The recycler comes first and the refresh layout second. Subclasses must cast their binding

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rennovik.app.R;
 import com.rennovik.app.home.HomeFragment;
-import app.tags.BindingTags;
 
 /**
  * Binding for the home hero layout. It has no bound values, so the flag methods only track whether
@@ -51,35 +50,35 @@ public class HomeHeroBinding extends PagerContentBinding {
         (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ViewPager2) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Starts with flag value 2, so h() reports pending work until the first d() clears it.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Variable id 9 is accepted as a fragment, but the value is not kept. Returning true only
     // tells the caller the id is known.
     if (9 == i) {

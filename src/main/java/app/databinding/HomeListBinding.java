@@ -12,7 +12,7 @@ import com.rennovik.app.home.HomeListFragment;
 /**
  * Binding for a home list with a refresh layout and two RecyclerViews.
  */
-public abstract class HomeListBinding extends ViewDataBinding {
+public abstract class HomeListBinding extends ViewDataBindingBase {
 
     /**
      * The parameter root is stored as recyclerView, and secondaryRecycler is kept separately. Both

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennovik.app.R;
 import com.rennovik.app.home.HomeListFragment;
-import res.BindingTags;
 
 /**
  * Binding for the home list screen, with a swipe refresh list and a filter row. It has no bound
@@ -39,7 +38,7 @@ public class HomeListBinding2 extends HomeListBinding {
         // The super parameter order differs from the slot order.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[3], (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Abstract base holding typed references to the views of widget_home_list. A generated subclass
  * supplies them through the constructor.
  */
-public abstract class HomeListWidgetBinding extends ViewDataBinding {
+public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
@@ -127,7 +127,7 @@ public abstract class HomeListWidgetBinding extends ViewDataBinding {
     @NonNull
     public static HomeListWidgetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2 defaultComponent = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with a null binding component and casts the result. The layout must produce a
         // HomeListWidgetBinding subclass, or the cast throws.
         return (HomeListWidgetBinding) ViewDataBinding.inflateInternal(inflater, com.rennovik.app.R.layout.widget_home_list, root, attachToRoot, null);

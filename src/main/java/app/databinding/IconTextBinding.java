@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding exposing one image view and one text view, both fixed at construction.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class IconTextBinding extends ViewDataBindingBase {
 
     public final ImageView imageView;
     public final TextView textView;

@@ -16,7 +16,7 @@ import com.rennovik.app.core.custom.TBButton;
  * are taken by the constructor but not kept, so only the button, input, image view and the two
  * layouts are reachable from here.
  */
-public abstract class ImageAddFormBinding extends ViewDataBinding {
+public abstract class ImageAddFormBinding extends ViewDataBindingBase {
 
     public final TBButton button;
     public final TextInputEditText textInput;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a single non-null ImageView, assigned once in the constructor.
  */
-public abstract class ImageBinding extends ViewDataBinding {
+public abstract class ImageBinding extends ViewDataBindingBase {
   public static final int DEFAULT_TAG = 0;
 
   @NonNull

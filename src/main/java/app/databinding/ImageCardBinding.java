@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes a card image and its ConstraintLayout. RESERVED is a constant 0 that this class does not
  * read.
  */
-public abstract class ImageCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final ImageView cardImage;

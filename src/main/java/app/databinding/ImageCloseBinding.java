@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -53,7 +52,7 @@ public class ImageCloseBinding extends FrameBinding {
                 (TextView) bindings[1]
         );
         this.layRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageExplainBindingBase extends ViewDataBinding {
+public abstract class ImageExplainBindingBase extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageFrameBinding extends ViewDataBinding {
+public abstract class ImageFrameBinding extends ViewDataBindingBase {
 
     @NonNull
     public final android.widget.ImageView imageView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ImageFrameBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ImageFrameBinding2 extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     /**

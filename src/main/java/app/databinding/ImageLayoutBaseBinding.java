@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageLayoutBaseBinding extends ViewDataBinding {
+public abstract class ImageLayoutBaseBinding extends ViewDataBindingBase {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for an image layout: the image view and its container.
  */
-public abstract class ImageLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageLayoutBinding extends ViewDataBindingBase {
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivImage;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding the image view and its enclosing layout. DEFAULT_VALUE is always 0.
  */
-public abstract class ImageLayoutBinding2 extends ViewDataBinding {
+public abstract class ImageLayoutBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

@@ -15,7 +15,7 @@ import app.fragments.AppReviewDialog;
  * Base binding for a review dialog layout. It exposes the image, the root and the body layouts,
  * and the dialog is the bound item.
  */
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends ViewDataBindingBase {
     @NonNull
     public final ImageView imageView;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding exposing one image view, fixed at construction.
  */
-public abstract class ImageOnlyBinding extends ViewDataBinding {
+public abstract class ImageOnlyBinding extends ViewDataBindingBase {
 
     public final ImageView imageView;
 

@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
 
-import app.callback.ClickHandler;
-import app.res.BindingTags;
+import callback.ClickHandler;
 import app.fragments.CategoryTutorialDialog;
 
 /**
@@ -58,7 +57,7 @@ public class ImageSliderBinding extends app.databinding.TabPagerBinding4 impleme
                 (ViewPager2) bindings[2]);
         this.tabIndicator.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }

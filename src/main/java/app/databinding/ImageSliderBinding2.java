@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rennovik.app.R;
 
-import app.ids.BindingTags;
 
 /**
  * Binds the image slider layout. It declares no variables, so after the first pass there is
@@ -29,11 +28,11 @@ public class ImageSliderBinding2 extends ImageSliderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.vp_images, 1);
-        sViewsWithIds.put(R.Ids.lay_close, 2);
-        sViewsWithIds.put(R.Ids.lay_download, 3);
-        sViewsWithIds.put(R.Ids.tv_count, 4);
-        sViewsWithIds.put(R.Ids.lay_expired_image, 5);
+        sViewsWithIds.put(R.id.vp_images, 1);
+        sViewsWithIds.put(R.id.lay_close, 2);
+        sViewsWithIds.put(R.id.lay_download, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
+        sViewsWithIds.put(R.id.lay_expired_image, 5);
     }
 
     /**
@@ -42,34 +41,37 @@ public class ImageSliderBinding2 extends ImageSliderBinding {
     public long dirtyFlags = -1;
 
     public ImageSliderBinding2(final DataBindingComponent clazz, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 6, null, sViewsWithIds);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 6, null, sViewsWithIds));
+    }
+
+    private ImageSliderBinding2(DataBindingComponent clazz, View view, Object[] bindings) {
         super(clazz, view, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[4], (ViewPager2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a row with left and right icons, a title and a subtitle.
  */
-public abstract class ImageTextBaseBinding extends ViewDataBinding {
+public abstract class ImageTextBaseBinding extends ViewDataBindingBase {
 
     public static final int DEF_INT = 0;
     public final android.widget.ImageView iconLeft;

@@ -12,7 +12,7 @@ import app.adapter.FilterData;
  * Binding for a layout with one image and one label. Subclasses implement setModel and keep the
  * item in model.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ImageTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS = 0;
 
     public final ImageView imageView;

@@ -18,22 +18,22 @@ public class ImageTextBinding2 extends ImageTextBinding {
     public long dirtyFlags = -1L;
     
 
-    public ImageTextBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With no VIEW_IDS map, the 3 slots hold only the root, the text view and the image.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ImageTextBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.imageView.setTag(null);
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,22 +68,22 @@ public class ImageTextBinding2 extends ImageTextBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         // Variable index 8 is the model. Other indices return false.
         if (8 == index) {
@@ -101,7 +101,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0X1L;
         }
-        b(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ImageTextBinding3 extends ViewDataBindingBase {
 
     public static final int EMPTY_FLAG = 0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding4 extends ViewDataBinding {
+public abstract class ImageTextBinding4 extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding5 extends ViewDataBinding {
+public abstract class ImageTextBinding5 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE = 0;
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding6 extends ViewDataBinding {
+public abstract class ImageTextBinding6 extends ViewDataBindingBase {
     /**
      * Assigned once in the static block as 0. Nothing in this class reads it.
      */

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ImageTextBinding7 extends androidx.databinding.ViewDataBinding {
+public abstract class ImageTextBinding7 extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base exposing the image, root layout and text view. Subclasses pass them in this parameter
  * order.
  */
-public abstract class ImageTextBinding8 extends ViewDataBinding {
+public abstract class ImageTextBinding8 extends ViewDataBindingBase {
 
     public static final int DEFAULT_ID;
     public final android.widget.ImageView imageView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextItemBinding extends ViewDataBinding {
+public abstract class ImageTextItemBinding extends ViewDataBindingBase {
 
     /**
      * The three views are passed in but not kept in fields. Only the base binding state is set up.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageViewBinding extends ViewDataBinding {
+public abstract class ImageViewBinding extends ViewDataBindingBase {
 
     public final ImageView ivBackground;
 

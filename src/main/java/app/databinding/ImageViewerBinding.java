@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 /**
  * Pairs a thumbnail and a progress bar with a subsampling scale view.
  */
-public abstract class ImageViewerBinding extends ViewDataBinding {
+public abstract class ImageViewerBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE = 0;
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoCardBinding extends ViewDataBinding {
+public abstract class InfoCardBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;

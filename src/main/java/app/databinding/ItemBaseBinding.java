@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for an item with header, content and footer layouts and eleven two-text rows.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemBaseBinding extends ViewDataBindingBase {
     public final TwoTextBinding itemEight;
     public final TwoTextBinding itemEleven;
     public final TwoTextBinding itemFive;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.core.custom.EllipsizingTextView;
 
-public abstract class ItemCardBinding extends ViewDataBinding {
+public abstract class ItemCardBinding extends ViewDataBindingBase {
 
     public final AppCompatImageView ivIcon;
 

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Base binding for a card with an image, a flexbox of tags, top and bottom sections, three text
  * lines and a divider.
  */
-public abstract class ItemCardBinding2 extends ViewDataBinding {
+public abstract class ItemCardBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS;
     @NonNull
     public final ImageView imageView;

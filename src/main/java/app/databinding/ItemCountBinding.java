@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import app.tags.BindingTags;
 
 /**
  * Count label row with no bound variables. The count text view is handed to the superclass.
@@ -34,35 +33,35 @@ public class ItemCountBinding extends LabelBinding {
     super(component, view, 0, (TextView) bindings[1]);
 
     ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       // There are no variables, so this single bit only marks a rebind as pending.
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Every variable id is accepted, and nothing is stored.
     return true;
   }

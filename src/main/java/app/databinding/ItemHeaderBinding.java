@@ -11,7 +11,7 @@ import app.adapter.FilterData;
 /**
  * Header item bound to FilterData through the abstract setViewModel.
  */
-public abstract class ItemHeaderBinding extends ViewDataBinding {
+public abstract class ItemHeaderBinding extends ViewDataBindingBase {
 
     /**
      * Both views are kept. title comes first, then layout.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class ItemLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemLayoutBinding extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemLinearBinding extends ViewDataBinding {
+public abstract class ItemLinearBinding extends ViewDataBindingBase {
 
     public static final int EMPTY_FLAG = 0;
 

@@ -13,7 +13,7 @@ import com.rennovik.app.R;
 /**
  * Base binding for the widget_keyword layout, with a frame, a container and a title.
  */
-public abstract class KeywordBinding extends ViewDataBinding {
+public abstract class KeywordBinding extends ViewDataBindingBase {
     public final FrameLayout frame;
 
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class KeywordBinding extends ViewDataBinding {
     }
 
     public static KeywordBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.c_2 defaultInstance = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent defaultInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
         return (KeywordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_keyword, null, false, null);

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.bindinglib.BindingTags;
 
 public class KeywordBinding2 extends TextOnlyBinding2 {
 
@@ -36,7 +35,7 @@ public class KeywordBinding2 extends TextOnlyBinding2 {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding under a keyed tag on the root, so it can be found from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

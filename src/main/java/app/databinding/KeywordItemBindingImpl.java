@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.KeywordElement;
 
@@ -30,7 +29,7 @@ public class KeywordItemBindingImpl extends KeywordViewBinding {
 
     public KeywordItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the root at 0 and the two ids from viewIds at 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.mapViewBindings(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private KeywordItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -41,7 +40,7 @@ public class KeywordItemBindingImpl extends KeywordViewBinding {
 
         // The root's tag only served to find it during mapping.
         this.rootLayout.setTag((Object)null);
-        (view).setTag(BindingTags.dataBinding, this);
+        (view).setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.deeplink.DialogClickListener;
 import app.induce.ConfirmDialogBuilder;
 
@@ -26,7 +26,7 @@ import app.induce.ConfirmDialogBuilder;
  */
 public class KeywordListBinding extends KeywordListBindingBase implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     
     public final View.OnClickListener submitClickListener;
@@ -34,12 +34,12 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
     public long dirtyFlags = -1L;
     
 
-    public KeywordListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public KeywordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots. INCLUDES puts the widget_notification binding in slot 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    private KeywordListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private KeywordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 holds a binding object rather than a view, because it is filled from INCLUDES.
         super(bindingComponent, root, 1, (TBButton) bindings[2], (TextInputEditText) bindings[7],
                 (FlexboxLayout) bindings[8], (WidgetNotificationBinding) bindings[3],
@@ -48,19 +48,19 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
         this.btnSubmit.setTag(null);
         ViewDataBinding included = this.layNotification;
         if (included != null) {
-            included.z = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvDeleteAll.setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the cases in onClick: 1 is delete all and 2 is submit.
         this.submitClickListener = new ClickHandler(this, 2);
         this.deleteAllClickListener = new ClickHandler(this, 1);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1: {
                 KeywordListFragment fragment1 = this.fragment;
@@ -91,7 +91,7 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -103,17 +103,17 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
             ViewExtensionsKt2.setOnSingleClickListener(this.tvDeleteAll, this.deleteAllClickListener);
         }
         // Runs on every pass, even when none of this binding's own flags are set.
-        this.layNotification.f();
+        this.layNotification.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        boolean result = layNotification.h();
+        boolean result = layNotification.hasPendingBindings();
         if (result) {
             return true;
         }
@@ -121,16 +121,16 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.layNotification.k();
-        q();
+        this.layNotification.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         // Variable index 9 is the fragment. Other indices return false.
         if (9 == index) {
@@ -149,8 +149,8 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
             // the fragment itself.
             this.dirtyFlags |= 2L;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     static {
@@ -161,8 +161,8 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
         actionNames = new String[]{"widget_notification"};
         sSimpleButtonsIds = new int[]{3};
         // 9 equals the slot count given to o() in the constructor.
-        INCLUDES = new ViewDataBinding.d_2(9);
-        INCLUDES.a(0, actionNames, sSimpleButtonsIds, new int[]{R.layout.widget_notification});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, actionNames, sSimpleButtonsIds, new int[]{R.layout.widget_notification});
         VIEW_IDS = new SparseIntArray();
         // Slots 4 to 8. Slots 1 and 2 are bound views with no entry here.
         VIEW_IDS.put(R.id.tv_title, 4);

@@ -13,7 +13,7 @@ import com.rennovik.app.core.network.models.KeywordElement;
  * Base for a keyword row binding. The three views are fixed at construction, and the keyword is
  * set through setKeyword.
  */
-public abstract class KeywordViewBinding extends ViewDataBinding {
+public abstract class KeywordViewBinding extends ViewDataBindingBase {
     public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
     public final TextView keywordText;

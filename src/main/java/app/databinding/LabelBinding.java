@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one non-null TextView, assigned once in the constructor.
  */
-public abstract class LabelBinding extends ViewDataBinding {
+public abstract class LabelBinding extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull

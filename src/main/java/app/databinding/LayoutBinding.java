@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding up to three views as plain `Object` fields. Which view lands in which field depends
  * on the constructor used.
  */
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class LayoutBinding extends ViewDataBindingBase {
 
     public Object secondView;
     public Object thirdView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutTextPairBinding extends ViewDataBinding {
+public abstract class LayoutTextPairBinding extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingTags;
 import com.rennovik.app.R;
 
 public class LayoutWriteMessageBinding extends SingleTextBinding3 {
@@ -18,8 +17,8 @@ public class LayoutWriteMessageBinding extends SingleTextBinding3 {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.Ids.lay_write, 1);
-        VIEW_IDS.put(R.Ids.tv_message, 2);
+        VIEW_IDS.put(R.id.lay_write, 1);
+        VIEW_IDS.put(R.id.tv_message, 2);
     }
 
     public long mDirtyFlags = -1;
@@ -34,35 +33,35 @@ public class LayoutWriteMessageBinding extends SingleTextBinding3 {
         super(di, root, 0, (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty. h() stays true until d() runs.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object v) {
+    public boolean setVariable(int i, Object v) {
         // Returns true for every variable id.
         return true;
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.task2.TaskRunnable;
 import com.rennovik.app.R;
 import kotlinutil.Intrinsics;
-import res.BindingTags;
 
 /**
  * Binding for the like notice overlay. It has no variables, and its only binding step runs a
@@ -42,7 +41,7 @@ public class LikeNoticeBinding extends ListHeaderBinding {
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

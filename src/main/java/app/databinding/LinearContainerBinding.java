@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 
 /**
  * Binds a layout whose root LinearLayout is the container itself.
@@ -23,7 +22,7 @@ public class LinearContainerBinding extends SimpleLinearBinding {
             );
         // Clears the root's layout tag through the container field.
         this.container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with a single LinearLayout.
  */
-public abstract class LinearLayoutBinding extends ViewDataBinding {
+public abstract class LinearLayoutBinding extends ViewDataBindingBase {
     @NonNull
     public final LinearLayout layout;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list header that contains a RecyclerView.
  */
-public abstract class ListHeaderBinding extends ViewDataBinding {
+public abstract class ListHeaderBinding extends ViewDataBindingBase {
 
     /**
      * The RecyclerView parameter named root is stored as recyclerView. tvTitle is dropped.

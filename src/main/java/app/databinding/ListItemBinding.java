@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.list.adapter.BasicBottomSheetAdapter;
 
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends ViewDataBindingBase {
   public final TextView titleText;
 
   public BasicBottomSheetAdapter.BasicBottomSheetViewHolder mItem;

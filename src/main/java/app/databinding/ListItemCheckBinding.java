@@ -16,7 +16,7 @@ import com.rennovik.app.list.adapter.ProjectListAdapter2.ListItemViewModel;
  * Binding for a checkable list row. The item, viewModel and selected fields are public, but only
  * the abstract setters are declared here.
  */
-public abstract class ListItemCheckBinding extends ViewDataBinding {
+public abstract class ListItemCheckBinding extends ViewDataBindingBase {
 
     /**
      * Views are positional. Same-typed ImageViews and TextViews would still compile if swapped, so

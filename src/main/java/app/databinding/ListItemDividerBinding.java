@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.rennovik.app.R;
 
@@ -43,7 +42,7 @@ public class ListItemDividerBinding extends ListItemBinding implements ClickHand
     this.dirtyFlags = -1L;
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The 1 comes back as the id in onClick. It is ignored there because this is the only
     // listener.
     onClickListener = new ClickHandler(this, 1);
@@ -94,7 +93,7 @@ public class ListItemDividerBinding extends ListItemBinding implements ClickHand
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
     // localize variables for thread safety
     com.rennovik.app.list.adapter.BasicBottomSheetAdapter.BasicBottomSheetViewHolder item = this.item;
     // item != null

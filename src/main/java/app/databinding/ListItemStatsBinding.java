@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a stats row. Only the three TextViews are kept.
  */
-public abstract class ListItemStatsBinding extends ViewDataBinding {
+public abstract class ListItemStatsBinding extends ViewDataBindingBase {
 
     /**
      * imageA to imageD, root and textEnd fill positions only and are dropped. The TextViews are

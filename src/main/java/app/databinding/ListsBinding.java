@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two lists and a title view. Subclasses supply the views from their layouts and decide what
  * gets bound.
  */
-public abstract class ListsBinding extends ViewDataBinding {
+public abstract class ListsBinding extends ViewDataBindingBase {
   @NonNull
   public final RecyclerView firstList;
 

@@ -12,7 +12,7 @@ import com.nhn.android.naverlogin.ui.view.OAuthLoginButton;
  * Base binding for the login options. The four option rows are typed only as View, so anything
  * beyond View needs a cast.
  */
-public abstract class LoginOptionsBinding extends ViewDataBinding {
+public abstract class LoginOptionsBinding extends ViewDataBindingBase {
     // views
     public final LoginButton loginButton;
     public final TextView titleText;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -28,7 +27,7 @@ public class LogoBinding extends ImageViewBinding {
 	private LogoBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, 0, (ImageView) objects[1], (ImageView) objects[2]);
 		((ConstraintLayout) objects[0]).setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennovik.app.R;
-import library.BindingTags;
 
 public class MainActivityBinding extends MainNavigationBinding {
 
@@ -49,7 +48,7 @@ public class MainActivityBinding extends MainNavigationBinding {
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

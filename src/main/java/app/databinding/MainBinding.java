@@ -18,7 +18,7 @@ import com.rennovik.app.home.MainFragment;
  * Binding for the main screen. It holds a pager, six tab frames and an app bar. mainFragment is a
  * public field that is also set through setMainFragment.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends ViewDataBindingBase {
   public final ImageView logoImage;
 
   public final AppBarLayout appBar;

@@ -20,7 +20,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.home.MainFragment;
 
 import callback.ClickHandler;
-import res.BindingTags;
 
 /**
  * Holds the pager, app bar, search row and tab row of the main screen. Five gnb buttons forward
@@ -83,7 +82,7 @@ public class MainBinding2
         this.layGnbSecond.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[6]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 to 5 passed to ClickHandler pick the branch in _internalCallbackOnClick.
         this.fifthClickListener = new ClickHandler(this, 5);
         this.thirdClickListener = new ClickHandler(this, 3);

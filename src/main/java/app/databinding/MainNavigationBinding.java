@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Binding for the main navigation screen.
  */
-public abstract class MainNavigationBinding extends ViewDataBinding {
+public abstract class MainNavigationBinding extends ViewDataBindingBase {
 
     /**
      * Only navigationView and pager are stored. containerLayout, frameLayout1, dividerView and

@@ -10,7 +10,7 @@ import com.rennovik.app.dialog.MarketingPushFragment;
  * Base binding for the marketing push dialog. Only the two buttons are kept; titleImage, titleView
  * and contentView are accepted and dropped.
  */
-public abstract class MarketingPushBaseBinding extends ViewDataBinding {
+public abstract class MarketingPushBaseBinding extends ViewDataBindingBase {
     public final com.rennovik.app.core.custom.TBButton negativeButton;
     public final com.rennovik.app.core.custom.TBButton positiveButton;
 

@@ -16,7 +16,7 @@ import com.rennovik.app.dialog.MarketingPushFragment;
 /**
  * Holds the confirm and cancel buttons, the layout and the marketing toggle.
  */
-public abstract class MarketingPushBinding extends ViewDataBinding {
+public abstract class MarketingPushBinding extends ViewDataBindingBase {
   @NonNull
   public final TBButton cancelButton;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback.OnClickHandler;
+import callback.ClickHandler;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog binding whose two buttons route clicks through `OnClickHandler` back to the bound
  * fragment.
  */
-public class MarketingPushBinding2 extends MarketingPushBaseBinding implements OnClickHandler.ClickHandler {
+public class MarketingPushBinding2 extends MarketingPushBaseBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -61,8 +61,8 @@ public class MarketingPushBinding2 extends MarketingPushBaseBinding implements O
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 are the cases `_internalCallbackOnClick` switches on.
-        settingsClickListener = new OnClickHandler(this, 1);
-        dismissClickListener = new OnClickHandler(this, 2);
+        settingsClickListener = new ClickHandler(this, 1);
+        dismissClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

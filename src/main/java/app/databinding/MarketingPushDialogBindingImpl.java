@@ -144,7 +144,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety

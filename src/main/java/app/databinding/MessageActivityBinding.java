@@ -18,7 +18,7 @@ import com.rennovik.app.message.MessageActivity;
  * Base binding for the message screen. It holds the views the activity works with and the activity
  * variable set through setActivity.
  */
-public abstract class MessageActivityBinding extends ViewDataBinding {
+public abstract class MessageActivityBinding extends ViewDataBindingBase {
 
     public final EditText etMessage;
 

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
-import app.tags.BindingTags;
+import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -102,7 +101,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         setContainedBinding(includedNotification);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvName.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Click id 1 is the only callback, and handleClick ignores the id.
         mCallback1 = new ClickHandler(this, 1);
@@ -139,7 +138,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int variableId, View __v) {
+    public final void _internalCallbackOnClick(int variableId, View __v) {
         // The activity is copied to a local once, so the null check and both calls use the same
         // instance.
         MessageActivity activity = this.activity;

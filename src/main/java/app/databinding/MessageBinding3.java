@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.MessageElement;
 /**
  * Views for one message row, driven by two bindable variables.
  */
-public abstract class MessageBinding3 extends ViewDataBinding {
+public abstract class MessageBinding3 extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull

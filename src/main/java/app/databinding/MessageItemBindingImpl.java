@@ -166,7 +166,7 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.contents.TitledImageViewHolder presenter = mPresenter;
         // Stays 0 when the message or its unread count is null, so the stored count is left

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -35,7 +34,7 @@ public class MessageItemBindingImpl2 extends ProgressItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ConstraintLayout) bindings[1], (LinearLayout) bindings[3], (ProgressBar) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import com.rennovik.app.home.myinfo.message.MessageListFragment;
 /**
  * Abstract binding for the message list. rootLayout and editLayout are accepted but not kept.
  */
-public abstract class MessageListBinding extends ViewDataBinding {
+public abstract class MessageListBinding extends ViewDataBindingBase {
 
     public final CheckBox checkBox;
     public final CheckBox checkBoxAll;

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 
-import binding.BindingTags;
 
 /**
  * Binding for the message list layout. It has no expressions, so d() only clears the flags.
@@ -51,26 +50,26 @@ public class MessageListBinding2 extends MessageListBinding {
         // the unread and received boxes.
         super(bindingComponent, localRoot, 0, (CheckBox) bindings[8], (CheckBox) bindings[7], (CoordinatorLayout) bindings[1], (ConstraintLayout) bindings[6], (FrameLayout) bindings[4], (SwipeRefreshLayout) bindings[2], (RecyclerView) bindings[3], (AppCompatSpinner) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
-        localRoot.setTag(BindingTags.dataBinding, this);
-        k();
+        localRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 9 is accepted as the fragment and a value of another type throws ClassCastException.
         // Other ids return false.
@@ -84,11 +83,11 @@ public class MessageListBinding2 extends MessageListBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -64,7 +63,7 @@ public class ModifyContentsBindingImpl extends CheckListBinding  {
         setContainedBinding(this.includedTwo);
         this.layoutBottom.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.rennovik.app.home.myinfo.MyInfoFragment;
  * Abstract base for the account screen binding. Its final view fields are set once in the
  * constructor, and there are two variables: the fragment and the login state.
  */
-public abstract class MyInfoBinding extends ViewDataBinding {
+public abstract class MyInfoBinding extends ViewDataBindingBase {
         public final AvatarView avatarView;
 
         public final TextView nameText;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.ViewExtensionsKt2;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.deeplink.PrefsEditorHelper;
 
 import com.google.firebase.installations.FirebaseInstallations;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.R;
-import app.tags.BindingTags;
 
 public class MyProjectListBinding extends ProgressListBinding {
 
@@ -42,48 +41,48 @@ public class MyProjectListBinding extends ProgressListBinding {
 
     ViewDataBinding viewDataBinding = this.header;
     if (viewDataBinding != null) {
-      viewDataBinding.z = this;
+      setContainedBinding(viewDataBinding);
     }
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.header.f();
+    this.header.executePendingBindings();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the included header counts as pending work here as well.
-    if (this.header.h()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
     // A full rebind here is passed on to the included header too.
-    this.header.k();
-    q();
+    this.header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     return true;
   }
 }

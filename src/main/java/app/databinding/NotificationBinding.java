@@ -15,7 +15,7 @@ import com.rennovik.app.home.notification.NotificationFragment;
  * Exposes three filter tabs and a refreshable list; mFragment stays null until assigned, since
  * this class never sets it.
  */
-public abstract class NotificationBinding extends ViewDataBinding {
+public abstract class NotificationBinding extends ViewDataBindingBase {
     public NotificationFragment mFragment;
     public final CheckedTextView tabAll;
 

@@ -17,7 +17,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.home.notification.NotificationFragment;
 
 import app.base.ViewExtensionsKt2;
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 
 /**
@@ -42,11 +41,11 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
     public final View.OnClickListener projectFilterListener;
     public long dirtyFlags = -1L;
 
-    public NotificationFragmentBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public NotificationFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 9, null, viewIdMap));
     }
 
-    private NotificationFragmentBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
+    private NotificationFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
         super(itemBinding, view, 0, (CheckedTextView) bindings[3], (CheckedTextView) bindings[2],
                 (CheckedTextView) bindings[4], (ConstraintLayout) bindings[6], (SwipeRefreshLayout) bindings[7],
                 (AppBarLayout) bindings[5], (RecyclerView) bindings[8]);
@@ -61,7 +60,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
         final LinearLayout toolbar = (LinearLayout) bindings[1];
         toolbar.setTag(null);
 
-       view.setTag(BindingTags.dataBinding, this);
+       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The pairings are: tabAll gets callback 2 ("Activity"), tabFunding gets callback 1
         // ("All") and tabOther gets callback 3 ("Project"). The name passed to setTab follows the
         // callback.
@@ -112,7 +111,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view) {
         switch (_internalCallbackNum) {
         case 2: {
         NotificationFragment fragment = this.fragment;

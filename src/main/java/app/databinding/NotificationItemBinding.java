@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.models.NotificationElement;
 
 import app.contents.NotificationItemViewHolder;
 
-public abstract class NotificationItemBinding extends ViewDataBinding {
+public abstract class NotificationItemBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.base.ViewExtensionsKt2;
-import app.bindinglib.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.collections.CollectionsExt;
 import app.contents.NotificationItemViewHolder;
 import app.functions.Function1;
@@ -68,7 +67,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
         this.tvExtraInformation.setTag(null);
         this.tvTitle.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 1 is the source id handed back to onClick, which does not read it because this row
         // has a single click target.
         mCallback33 = new ClickHandler(this, 1);
@@ -290,7 +289,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null view model makes the click a no-op. If the view model is set but its onClick was
         // never assigned, the click throws.
         NotificationItemViewHolder viewModel = this.viewModel;

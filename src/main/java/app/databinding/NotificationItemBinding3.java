@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import library.BindingTags;
 
 public class NotificationItemBinding3 extends NotificationDescriptionBinding {
 
@@ -39,7 +38,7 @@ public class NotificationItemBinding3 extends NotificationDescriptionBinding {
         );
 
         this.container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.TextBindingAdapter;
-import app.bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -37,7 +36,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -53,24 +52,24 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 forces the button text to be applied on the first pass, even if setButtonText
             // was never called.
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Ids 24, 25 and 14 only store their value and set no flag. Only id 27 goes through
         // setButtonText, which sets bit 4. Any other id returns false.
         if (24 == i) {
@@ -109,8 +108,8 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
             // Bit 4 makes d() write buttonText into tvNotificationOption on its next pass.
             this.dirtyFlags |= 4;
         }
-        b(27);
-        q();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     public NotificationOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -119,7 +118,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.tvNotificationOption.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

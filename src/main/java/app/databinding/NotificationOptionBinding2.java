@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.TextBindingAdapter;
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -43,7 +42,7 @@ public class NotificationOptionBinding2 extends TextBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

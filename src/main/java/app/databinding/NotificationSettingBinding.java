@@ -14,7 +14,7 @@ import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingAct
  * Abstract base for the notification settings screen. Views are passed in once and kept as final
  * fields, so they never change after construction.
  */
-public abstract class NotificationSettingBinding extends ViewDataBinding {
+public abstract class NotificationSettingBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout layoutTop;
     public final ConstraintLayout layoutMiddle;

@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.CheckedChangeAdapter;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.induce.AgreementCheckController;
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
@@ -72,7 +71,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
     titleText.setTag(null);
     subtitleText.setTag(null);
     priceText.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These ids must match the switch in onClick. Id 1 is the second box; 2, 3, 5, 7 and 9 are the
     // other boxes; 4, 6 and 8 are the help texts.
     helpArticleListener6 = new ClickHandler(this, 6);
@@ -85,11 +84,11 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
     clickListener9 = new ClickHandler(this, 9);
     clickListener7 = new ClickHandler(this, 7);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int i, View view) {
+  public final void _internalCallbackOnClick(int i, View view) {
     boolean hasItem = false;
     switch (i) {
       // The second box copies item.suppressNotify onto the other five boxes. Only after all five
@@ -185,7 +184,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -230,22 +229,22 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Variable id 18 carries the controller; any other id is refused.
     if (18 == i) {
       setItem((AgreementCheckController) obj);
@@ -263,6 +262,6 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       this.dirtyFlags = this.dirtyFlags | 1;
     }
     notifyPropertyChanged(18);
-    q();
+    requestRebind();
   }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.induce.InduceSystemPushView;
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 
@@ -56,7 +55,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
         this.mConstraintLayout.setTag(null);
         // The binding is stored under a key on the root, separate from the plain tag cleared
         // above.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener1 = new ClickHandler(this, 1);
         mClickListener2 = new ClickHandler(this, 2);
         invalidateAll();
@@ -131,7 +130,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         app.induce.InduceSystemPushView item;
                 item = mItem;
         boolean itemNonNull = false;

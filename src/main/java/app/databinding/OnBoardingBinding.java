@@ -12,7 +12,7 @@ import com.rennovik.app.splash.OnBoardingActivity;
  * Base binding for the onboarding screen, with three buttons, a progress indicator, a pager and an
  * activity variable.
  */
-public abstract class OnBoardingBinding extends ViewDataBinding {
+public abstract class OnBoardingBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonOne;

@@ -28,10 +28,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import app.base.ViewExtensionsKt;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.coroutines.ActiveJob;
 import app.coroutines.JobHandle;
-import app.res.BindingTags;
 import app.util.CancellationFactory;
 
 /**
@@ -78,7 +77,7 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
         this.btnPriv.setTag(null);
         this.buttonThree.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each handler is the sourceId that _internalCallbackOnClick switches
         // on.
         mCallback2 = new ClickHandler(this, 2);

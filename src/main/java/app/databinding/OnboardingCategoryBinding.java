@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-public abstract class OnboardingCategoryBinding extends ViewDataBinding {
+public abstract class OnboardingCategoryBinding extends ViewDataBindingBase {
   public final TextView titleText;
 
   public OnboardingCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -23,7 +23,7 @@ public abstract class OnboardingCategoryBinding extends ViewDataBinding {
    */
   public static OnboardingCategoryBinding inflate(LayoutInflater inflater) {
     // the default component is read, but no component is passed on to the inflation
-    androidx.databinding.c_2 defaultComponent = androidx.databinding.e_2.a;
-    return (OnboardingCategoryBinding) ViewDataBinding.i(inflater, R.layout.widget_onbaording_category, null, false, null);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (OnboardingCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_onbaording_category, null, false, null);
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the option item layout. It has no variables, so its state is a single dirty bit.
@@ -35,7 +34,7 @@ public class OptionItemBinding extends TwoTextBinding {
         // The root is not kept as a field, so its tag is cleared through this local.
         androidx.constraintlayout.widget.ConstraintLayout view0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionItemBindingBase extends ViewDataBinding {
+public abstract class OptionItemBindingBase extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -35,7 +34,7 @@ public class OptionsBinding extends BottomPostDialogBinding {
 	private OptionsBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, 0, (TextView) objects[1], (TextView) objects[2], (TextView) objects[3]);
 		((LinearLayout) objects[0]).setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

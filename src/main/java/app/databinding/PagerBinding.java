@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Pager with left and right containers, an indicator row and a view for the empty state.
  */
-public abstract class PagerBinding extends ViewDataBinding {
+public abstract class PagerBinding extends ViewDataBindingBase {
     @NonNull
     public final TextView emptyView;
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PairBinding extends ViewDataBinding {
+public abstract class PairBinding extends ViewDataBindingBase {
     @NonNull
     public final ButtonBinding leftButton;
     @NonNull

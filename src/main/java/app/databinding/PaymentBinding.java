@@ -17,7 +17,7 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
  * Base binding for the payment settings screen. mFragment is null until assigned through
  * setFragment.
  */
-public abstract class PaymentBinding extends ViewDataBinding {
+public abstract class PaymentBinding extends ViewDataBindingBase {
     // variables
     public PaymentFragment mFragment;
     // views

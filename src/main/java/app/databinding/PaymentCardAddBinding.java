@@ -19,7 +19,7 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentCardAddActivity;
  * Holds the card-add screen's views. Card number, expiry, birth date and password each have both a
  * plain EditText field and a TextInputEditText field, and a maintainer must pick the right one.
  */
-public abstract class PaymentCardAddBinding extends ViewDataBinding {
+public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
   public final TBButton saveButton;
 
   public final CheckBox agreeCheckBox;

@@ -106,7 +106,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
 
     // 1 and 2 select the account type, 3 scans a card, 4 registers the card
     @Override // callback.ClickHandler.Listener
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Account type stored when id 1 is clicked.
         int i2 = 0;
         if (i != 1) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.home.myinfo.settings.payment.PaymentPickActivity;
 
-public abstract class PaymentPickBinding extends ViewDataBinding {
+public abstract class PaymentPickBinding extends ViewDataBindingBase {
     @Bindable
     public PaymentPickActivity activity;
     @NonNull

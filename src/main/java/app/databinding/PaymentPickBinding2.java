@@ -21,8 +21,7 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentPickActivity;
 import java.util.ArrayList;
 
 import app.compat.PermissionCompat;
-import app.ids.BindingTags;
-import app.onclick.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the payment pick screen. Both click listeners route back to onClick, which branches on the
@@ -33,9 +32,9 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.lay_form, 3);
-        sViewsWithIds.put(R.Ids.progressBarContainer, 4);
-        sViewsWithIds.put(R.Ids.progressBar, 5);
+        sViewsWithIds.put(R.id.lay_form, 3);
+        sViewsWithIds.put(R.id.progressBarContainer, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
     public final View.OnClickListener cancelClickListener;
@@ -46,7 +45,10 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
 
         // Six slots: the root at 0, the two tagged layouts at 1 and 2, and the id-mapped views at
         // 3 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 6, null, sViewsWithIds);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 6, null, sViewsWithIds));
+    }
+
+    private PaymentPickBinding2(DataBindingComponent clazz, View view, Object[] bindings) {
 
         super(clazz, view, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (ProgressBar) bindings[5], (ConstraintLayout) bindings[4]);
 
@@ -54,17 +56,17 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
         contentLayout.setTag((Object) null);
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Handler id 2 goes on rootLayout and id 1 on contentLayout in d(). The ids must match the
         // cases in onClick.
         cancelClickListener = new ClickHandler(this, 2);
         scanClickListener = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // The click is ignored while no activity is bound.
         boolean z = false;
         switch (i) {
@@ -123,7 +125,7 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -138,7 +140,7 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -148,11 +150,11 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -177,6 +179,6 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
         }
 
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.rennovik.app.R;
-import bindinglib.BindingIds;
 
 /**
  * Binding for a photo page with a SubsamplingScaleImageView, a separate iv_photo_gif image view
@@ -41,20 +40,20 @@ public class PhotoItemBinding extends ImageViewerBinding {
                 , (ProgressBar) bindings[3]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Only clears the flags; this layout binds no expressions.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -63,11 +62,11 @@ public class PhotoItemBinding extends ImageViewerBinding {
      * Sets 0x1 so h() reports pending until d() runs.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds the three option rows of its layout and has no variables, so a binding pass only clears
@@ -39,7 +38,7 @@ public class PictureOptionsBinding extends ThreeLinearBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on its root view under the data-binding tag, so it can be found from
         // the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import app.contents.SelectableItemViewHolder;
 /**
  * Row with a check box and text. Subclasses implement the setters that store mEvent and mElement.
  */
-public abstract class PledgeNotificationBinding extends ViewDataBinding {
+public abstract class PledgeNotificationBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_ID;
     public final android.widget.CheckBox checkBox;

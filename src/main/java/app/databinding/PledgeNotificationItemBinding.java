@@ -9,16 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingTags;
 import app.contents.SelectableItemViewHolder;
-import app.databinding.generated.callback.OnClickListener;
+import callback.ClickHandler;
 import com.rennovik.app.core.network.models.PledgeNotificationElement;
 
 /**
  * Binds a PledgeNotificationElement to a checkbox row. Flags: 0x1 is the event, 0x2 is the
  * element, and 0x4 is a full rebind set by k().
  */
-public class PledgeNotificationItemBinding extends PledgeNotificationBinding implements OnClickListener.Listener {
+public class PledgeNotificationItemBinding extends PledgeNotificationBinding implements ClickHandler.Listener {
 
     public long mDirtyFlags = -1L;
     // views
@@ -40,14 +39,14 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // There is one callback with id 1, so onClick ignores callbackId.
-        mCallback1 = new OnClickListener(this, 1);
-        k();
+        mCallback1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Works on event.binding, which need not be this instance.
         SelectableItemViewHolder event = mEvent;
         if (event != null) {
@@ -75,7 +74,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +112,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,17 +122,17 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with 0x4, which makes the first pass attach the click
             // listener.
             mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 31 and 17 must match the ids passed to b() in setEvent and setElement.
         if (31 == variableId) {
@@ -155,8 +154,8 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             // Marks only the element bit, so the click listener is not reattached.
             mDirtyFlags |= 0x2L;
         }
-        b(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -166,7 +165,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             // Sets 0x1, which d() never checks, so no view is redrawn for this change alone.
             mDirtyFlags |= 0x1L;
         }
-        b(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

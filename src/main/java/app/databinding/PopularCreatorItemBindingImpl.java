@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 import collections.ListUtils;
 import app.base.ViewExtensionsKt2;
@@ -52,7 +51,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
 
     public PopularCreatorItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 slots, indexes 0 through 8, matching the highest slot in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapViewBindings(bindingComponent, view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
     private PopularCreatorItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,7 +74,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
         this.nameText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.statusText.setTag((Object)null);
-        (view).setTag(BindingTags.dataBinding, this);
+        (view).setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick switches on these numbers: 1 project, 2 thumbnail, 3 share, 4 like, 5 follow, 6
         // creator. Renumbering here means renumbering the cases.
         this.likeClickListener = new ClickHandler(this, 4);
@@ -160,7 +159,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
 
     // callback 1 opens the project, 5 toggles following the creator, the rest go to the creator
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         switch(callbackArg_0) {
             case 1: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;

@@ -16,7 +16,7 @@ import com.rennovik.app.list.adapter.PopularCreatorAdapter;
  * Base for a popular creator row binding. The views are final and set once here, while creator and
  * viewModel are plain fields written by the subclass setters.
  */
-public abstract class PopularCreatorViewBinding extends ViewDataBinding {
+public abstract class PopularCreatorViewBinding extends ViewDataBindingBase {
     public final ImageView profileImage;
     public final AvatarView avatarView;
     public final ImageView badgeImage;

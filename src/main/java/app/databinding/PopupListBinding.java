@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PopupListBinding extends ViewDataBinding {
+public abstract class PopupListBinding extends ViewDataBindingBase {
 
     public final RecyclerView recyclerView;
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.R;
 
-import app.bindinglib.BindingTags;
 
 public class ProductNoticeBinding extends RecyclerPanelBinding {
 
@@ -63,7 +62,7 @@ public class ProductNoticeBinding extends RecyclerPanelBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[8], (LinearLayout) bindings[19], (LinearLayout) bindings[4], (RecyclerView) bindings[22], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[9], (View) bindings[23], (View) bindings[15], (View) bindings[12], (View) bindings[18], (View) bindings[21], (View) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

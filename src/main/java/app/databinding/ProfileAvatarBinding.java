@@ -13,7 +13,7 @@ import com.rennovik.app.core.custom.AvatarView;
  * Holds the views of the profile avatar layout. Every view field is final and set once in the
  * constructor.
  */
-public abstract class ProfileAvatarBinding extends ViewDataBinding {
+public abstract class ProfileAvatarBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

@@ -17,7 +17,7 @@ import com.rennovik.app.core.custom.AvatarView;
  * Base holding the profile layout's views; subclasses pass views already cast from their mapped
  * bindings array.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends ViewDataBindingBase {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant: other classes read it at

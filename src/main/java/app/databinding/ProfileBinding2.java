@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base holding the profile image and its four text views.
  */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class ProfileBinding2 extends ViewDataBindingBase {
 
     @NonNull
     public final TextView countView;

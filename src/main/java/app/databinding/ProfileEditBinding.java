@@ -18,7 +18,7 @@ import app.fragments.ReviewCommentSheet;
 /**
  * Base for the profile edit layout. Subclasses pass the views found in the layout.
  */
-public abstract class ProfileEditBinding extends ViewDataBinding {
+public abstract class ProfileEditBinding extends ViewDataBindingBase {
     @NonNull
     public final AvatarView avatarView;
     @NonNull

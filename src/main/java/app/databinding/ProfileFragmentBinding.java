@@ -18,7 +18,7 @@ import com.rennovik.app.profile.ProfileFragment;
  * Profile screen views. Several constructor arguments are dropped, and several fields take
  * arguments with different names.
  */
-public abstract class ProfileFragmentBinding extends ViewDataBinding {
+public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
 
     public final AvatarView avatarView;
     public final TBButton followButton;

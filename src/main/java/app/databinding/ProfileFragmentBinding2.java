@@ -23,12 +23,11 @@ import com.rennovik.app.profile.ProfileFragment;
 import com.rennovik.app.profile.ProfileProjectActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.deeplink.TextFormatKt;
 import app.induce.ConfirmDialogBuilder;
 import app.induce.InducePushSchedule;
 import app.profile.inject.ProfileDialogClickListener;
-import app.resources.BindingTags;
 
 import java.util.Objects;
 
@@ -150,7 +149,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         this.sectionTitleText.setTag(null);
         this.tvUploadedProject.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each ClickHandler is the sourceId seen in onClickInternal, not the
         // field suffix. For example, mCallback5 carries 4 (follow) and mCallback2 carries 9
         // (backing-project list).
@@ -234,7 +233,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
     }
 
     @Override
-    public final void onClickInternal(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Boxed values used as the tab and type extras, 0 and 1.
         Integer one = 1;
         Integer zero = 0;

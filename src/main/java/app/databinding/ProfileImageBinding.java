@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Avatar image and container with a divider, bound to a PromotionBannerFragment under the name
  * profile.
  */
-public abstract class ProfileImageBinding extends ViewDataBinding {
+public abstract class ProfileImageBinding extends ViewDataBindingBase {
   @NonNull
   public final ShapeableImageView avatarImage;
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.resources.BindingTags;
 
 /**
  * Binds the avatar profile widget. It has no variables or expressions, so binding only clears the
@@ -34,7 +33,7 @@ public class ProfileItemBinding extends WidgetAvatarProfileBinding {
    private ProfileItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
       super(bindingComponent, root, 0, (ImageView)objects[1], (ImageView)objects[3], (TextView)objects[2]);
       ((ConstraintLayout)objects[0]).setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

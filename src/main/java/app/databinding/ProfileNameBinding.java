@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class ProfileNameBinding extends app.databinding.ImageTextBinding6 {
 
@@ -18,8 +17,8 @@ public class ProfileNameBinding extends app.databinding.ImageTextBinding6 {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.iv_profile, 1);
-        sViewsWithIds.put(R.Ids.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_profile, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public ProfileNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +31,7 @@ public class ProfileNameBinding extends app.databinding.ImageTextBinding6 {
             , (android.widget.TextView) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones starting flags with 0x1, then schedules one rebind.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 /**
  * Binding for the profile settings screen.
  */
-public abstract class ProfileSettingBinding extends ViewDataBinding {
+public abstract class ProfileSettingBinding extends ViewDataBindingBase {
 
     /**
      * root, viewTop and view7 are dropped. All the CustomSettingListItems share one type, so the

@@ -17,8 +17,7 @@ import com.rennovik.app.core.custom.CustomSettingListItem;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-import app.callback.ClickHandler;
-import app.resources.BindingTags;
+import callback.ClickHandler;
 import kotlin.Pair;
 
 /**
@@ -66,7 +65,7 @@ public class ProfileSettingBinding2 extends ProfileSettingBinding implements Cli
       this.logoutItem.setTag((Object)null);
       ((ConstraintLayout)objects[0]).setTag((Object)null);
       // Lets this binding be found again from its root view.
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Each id given here must match a case in handleClick. For example, id 8 reaches the branch
       // that launches the creator URL editor with "STEADIO".
       this.steadioClickListener = new ClickHandler(this, 8);
@@ -82,7 +81,7 @@ public class ProfileSettingBinding2 extends ProfileSettingBinding implements Cli
    }
 
    @Override
-   public final void handleClick(int id, View view) {
+   public final void _internalCallbackOnClick(int id, View view) {
       // A missing fragment or launcher makes the click do nothing. A missing user still launches,
       // with null as the input.
       switch (id) {

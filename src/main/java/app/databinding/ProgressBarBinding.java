@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class ProgressBarBinding extends app.databinding.ProgressBinding5 {
 
@@ -18,7 +17,7 @@ public class ProgressBarBinding extends app.databinding.ProgressBinding5 {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.progress_bar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
 
     public ProgressBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +29,7 @@ public class ProgressBarBinding extends app.databinding.ProgressBinding5 {
             , (android.widget.ProgressBar) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 0x1, replacing the all-ones starting value, and requests a rebind.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBinding2 extends ViewDataBinding {
+public abstract class ProgressBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_INDEX = 0;
 

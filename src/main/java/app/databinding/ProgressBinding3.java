@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
 
 import com.rennovik.app.R;
 
@@ -24,27 +23,27 @@ public class ProgressBinding3 extends ProgressBinding2 {
     viewIdMap.put(R.id.progress_bar, 1);
   }
 
-  public ProgressBinding3(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, viewIdMap));
+  public ProgressBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
-  private ProgressBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ProgressBar) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,16 +53,16 @@ public class ProgressBinding3 extends ProgressBinding2 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets the single dirty bit 0x1. The next d() clears it without touching any view.
       mDirtyFlags = 0x1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, Object variable
+  public boolean setVariable(int variableId, Object variable
 ) {
     // Returns true for every variable id, and no value is stored.
     return true;

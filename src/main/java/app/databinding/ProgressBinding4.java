@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class ProgressBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressBinding4 extends ViewDataBindingBase {
 
     public static final int NONE = 0;
     @androidx.annotation.NonNull

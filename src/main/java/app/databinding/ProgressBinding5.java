@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with one progress bar. Only the root and field count reach `ViewDataBinding`.
  */
-public abstract class ProgressBinding5 extends ViewDataBinding {
+public abstract class ProgressBinding5 extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class ProgressButtonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressButtonBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton mButton;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a progress item layout. Subclasses pass the views found in the layout.
  */
-public abstract class ProgressItemBinding extends ViewDataBinding {
+public abstract class ProgressItemBinding extends ViewDataBindingBase {
     @NonNull
     public final ImageView thumbnail;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the progress bar, the list and the empty-state binding.
  */
-public abstract class ProgressListBinding extends ViewDataBinding {
+public abstract class ProgressListBinding extends ViewDataBindingBase {
   /**
    * A nested binding rather than a view, so its own views are reached through it.
    */

@@ -20,44 +20,44 @@ public class ProjectCardBinding extends CardImagesBinding {
     public long dirtyFlags = -1L;
     
 
-    public ProjectCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ProjectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 and slots 1 to 3 from VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ProjectCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProjectCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order: the project image, the small icon, then the
         // card.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[3], (CardView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(k3.a_2.dataBinding, this);
-        this.k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int index, Object variable) {
+    public boolean setVariable(int index, Object variable) {
         boolean flag = true;
         return flag;
     }

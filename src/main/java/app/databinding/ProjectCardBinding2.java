@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.common.Equality;
 import app.intent.IntentFactory;
 import app.contents.ProjectContentsViewHolder2;
@@ -60,10 +59,10 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   public final View.OnClickListener pickClickListener;
   public final View.OnClickListener adClickListener;
 
-  public ProjectCardBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 21, null, viewIdMap));
+  public ProjectCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
   }
-  private ProjectCardBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProjectCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These arguments follow the parent's parameter order, not slot order. Many share a type, so a
     // wrong index compiles but binds the wrong view.
     super(bindingComponent, root, 0
@@ -92,18 +91,18 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
     this.frameLayout.setTag(null);
     this.constraintLayout.setTag(null);
     this.actionButton.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These flag numbers must match the cases in onClick. d() attaches flag 1 to constraintLayout,
     // flag 2 to frameLayout and flag 3 to actionButton.
     this.likeClickListener = new ClickHandler(this, 2);
     this.pickClickListener = new ClickHandler(this, 3);
     this.adClickListener = new ClickHandler(this, 1);
     // Sets bit 0x4, so the first d() attaches the three click listeners.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int flag, View view) {
+  public final void _internalCallbackOnClick(int flag, View view) {
     switch(flag) {
       case 1: {
         ProjectContentsViewHolder2 handler = mHandler;
@@ -173,7 +172,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, and the views are touched outside it. A bit set
     // by a concurrent setter after the copy stays for the next pass.
     long dirtyFlags = 0;
@@ -191,7 +190,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -201,16 +200,16 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // This replaces the flags instead of OR-ing into them, so a pending 0x1 is dropped here.
       mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, Object variable
+  public boolean setVariable(int variableId, Object variable
 ) {
     switch (variableId) {
         // Id 31 goes through setHandler and marks bit 0x1. Id 6 writes mContents with no dirty
@@ -242,8 +241,8 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(31);
-    q();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   /**
    * All bits start set. The constructor's k() call narrows them to 0x4.

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ProjectCardViewHolder;
 
 import com.rennovik.app.R;
@@ -28,11 +28,11 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  */
 public class ProjectCardBinding3 extends ProjectThinItemBinding implements ClickHandler.Listener {
   @Nullable
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(26);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
   static {
     // The include fills slot 3, which the constructor casts to FlexBinding; the index here and
     // that cast must agree.
-    sIncludes.a(0, new String[] { "widget_search_result_empty" },
+    sIncludes.setIncludes(0, new String[] { "widget_search_result_empty" },
         new int[] { 3 },
         new int[] { R.layout.widget_search_result_empty});
   }
@@ -78,11 +78,11 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
   public final View.OnClickListener noticeClickListener;
 
 
-  public ProjectCardBinding3(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+  public ProjectCardBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
-  private ProjectCardBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProjectCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (Barrier) bindings[24]
         , (Barrier) bindings[5]
@@ -115,10 +115,10 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
     this.container.setTag(null);
     ViewDataBinding binding = this.statusContent;
     if (binding != null) {
-      binding.z = this;
+      setContainedBinding(binding);
     }
     this.title.setTag(null);
-    root.setTag(k3.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // These source ids are what onClick switches on; change a number here and the matching branch
     // there together.
@@ -128,11 +128,11 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
 
     this.noticeClickListener = new ClickHandler(this, 1);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear the flags under the lock, then act on the copy, so a flag raised while
     // binding runs survives to the next pass.
@@ -149,31 +149,31 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
 
         ViewExtensionsKt2.setOnSingleClickListener(this.title, retryClickListener);
     }
-    statusContent.f();
+    statusContent.executePendingBindings();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     // The include is queried only when this binding has nothing pending, and outside the lock.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    return statusContent.h();
+    return statusContent.hasPendingBindings();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    statusContent.k();
-    q();
+    statusContent.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returning false for ids other than 31 and 20 tells the caller the variable was not handled.
     boolean variableSet = true;
         if (31 == variableId) {
@@ -199,13 +199,13 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      b(31);
-      q();
+      notifyPropertyChanged(31);
+      requestRebind();
   }
 
 
   @Override
-  public final void onClick(int sourceId, View callbackArg)  {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg)  {
         boolean argFieldProjectinfo = false;
     if(sourceId == 1) {
       // Read once into a local so the null check and the call use the same reference; clicks

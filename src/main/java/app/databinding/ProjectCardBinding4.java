@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the card's views and three included item bindings, which a subclass supplies.
  */
-public abstract class ProjectCardBinding4 extends ViewDataBinding {
+public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
 
     @NonNull
     public final ConstraintLayout bottomLayout;

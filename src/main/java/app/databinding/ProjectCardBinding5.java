@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennovik.app.R;
-import bindinglib.BindingIds;
 
 /**
  * Binding for a project card. All nine child views are found by id; only the root's tag is
@@ -55,20 +54,20 @@ public class ProjectCardBinding5 extends ProfileBinding2 {
                 , (TextView) bindings[9]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Only clears the flags; this layout binds no expressions.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -77,11 +76,11 @@ public class ProjectCardBinding5 extends ProfileBinding2 {
      * 0x1 marks the first pass pending until d() clears it.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

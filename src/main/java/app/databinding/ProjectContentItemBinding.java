@@ -18,7 +18,7 @@ import com.rennovik.app.list.adapter.CreatorUpdateAdapter;
  * Item layout for a content entry with avatar, cover image, name, info, date and extra text;
  * contents and user are the bound variables.
  */
-public abstract class ProjectContentItemBinding extends ViewDataBinding {
+public abstract class ProjectContentItemBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {

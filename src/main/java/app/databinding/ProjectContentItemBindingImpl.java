@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingTags;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
@@ -72,7 +71,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.tvDate.setTag(null);
         this.tvTag.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId that onClick switches on. The wiring in
         // executeBindings pairs btn1 with 3, btn4 with 2, layRecent with 1 and layMore with 4.
         mCallback1 = new ClickHandler(this, 4);
@@ -197,7 +196,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety

@@ -18,7 +18,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 /**
  * Base for a project contents row; the concrete subclass implements the two bind methods below.
  */
-public abstract class ProjectContentsBinding extends ViewDataBinding {
+public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 
 	public static final int DEFAULT_INDEX = 0;
 

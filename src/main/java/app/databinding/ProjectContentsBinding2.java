@@ -16,7 +16,7 @@ import app.contents.ProjectContentsViewHolder;
  * Base class for project content rows. Its view fields are set once in the constructor and never
  * reassigned.
  */
-public abstract class ProjectContentsBinding2 extends ViewDataBinding {
+public abstract class ProjectContentsBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView primaryImage;

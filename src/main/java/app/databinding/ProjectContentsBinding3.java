@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  * Declares the views and three bound variables. Subclasses implement the setters and decide what a
  * change triggers.
  */
-public abstract class ProjectContentsBinding3 extends ViewDataBinding {
+public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     /**
      * Assigned in a static block, so it is not a compile-time constant. It is read at run time,
      * not inlined into callers.

@@ -15,7 +15,6 @@ import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ProjectDetailActivity;
 import callback.ClickHandler;
-import library.BindingTags;
 
 public class ProjectCreatorInfoBinding extends ProjectDetailBinding3 implements ClickHandler.Listener {
 
@@ -72,7 +71,7 @@ public class ProjectCreatorInfoBinding extends ProjectDetailBinding3 implements 
         this.footerLayout.setTag(null);
         this.secondaryButton.setTag(null);
         // Stores this binding on the root under a key, so it can later be fetched from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback2 = new ClickHandler(this, 2);
         // Each handler passes its number back to onClick as sourceId, so these numbers must match
@@ -153,7 +152,7 @@ public class ProjectCreatorInfoBinding extends ProjectDetailBinding3 implements 
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

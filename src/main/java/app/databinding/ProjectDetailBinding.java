@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the project detail screen. It has two included bindings, an activity variable,
  * and views passed in a fixed order.
  */
-public abstract class ProjectDetailBinding extends ViewDataBinding {
+public abstract class ProjectDetailBinding extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;

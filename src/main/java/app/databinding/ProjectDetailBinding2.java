@@ -64,7 +64,10 @@ public class ProjectDetailBinding2 extends ProjectDetailBinding {
 
 
     public ProjectDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 27, INCLUDES, VIEWS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, INCLUDES, VIEWS));
+    }
+
+    private ProjectDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to ProjectDetailBinding3 and slot 1 to ContentBinding2. These must stay
         // in step with the include order set above.
         super(bindingComponent, root, 2, (ViewPager2) bindings[21], (View) bindings[26], (ProjectDetailBinding3) bindings[2], (ContentBinding2) bindings[1], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[16], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[10], (FrameLayout) bindings[11], (FrameLayout) bindings[13], (FrameLayout) bindings[15], (ConstraintLayout) bindings[4], (ProgressBar) bindings[8], (ProgressBar) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[23], (TextView) bindings[9], (TextView) bindings[17], (TextView) bindings[24], (TextView) bindings[3], (TextView) bindings[25], (View) bindings[18]);

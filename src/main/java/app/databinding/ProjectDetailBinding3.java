@@ -15,7 +15,7 @@ import com.rennovik.app.core.custom.TBButton;
  * Abstract holder for the project-detail views. Subclasses supply setActivity and the binding
  * logic.
  */
-public abstract class ProjectDetailBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ProjectDetailBinding3 extends ViewDataBindingBase {
   /**
    * Not assigned anywhere in this class; subclasses are left to set it.
    */

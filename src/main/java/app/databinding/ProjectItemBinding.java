@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ProjectContentsViewHolder;
 import app.intent.IntentFactory;
 
@@ -22,7 +22,6 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.EventLogger;
 
-import app.tags.BindingTags;
 
 /**
  * Binds one project row. A click on the row is routed through handleClick.
@@ -46,12 +45,12 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public ProjectItemBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public ProjectItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 9 is the root at slot 0 plus the eight mapped ids at slots 1 to 8.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ProjectItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProjectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] is the root ConstraintLayout and becomes clProject.
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
@@ -65,15 +64,15 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
         , (View) bindings[5]
         );
     this.clProject.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The source id 1 is passed to ClickHandler. handleClick does not read it, so every click
     // takes the same path.
     this.mCallback6 = new ClickHandler(this, 1);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // Read once into a local. With no view model set, the click does nothing.
     ProjectContentsViewHolder viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -94,7 +93,7 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
     }
   }
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Copy and clear under the lock, so flags set while binding are kept for the next pass.
@@ -113,7 +112,7 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
    * @return true if the mDirtyFlags is not equal to 0 otherwise return false.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -126,15 +125,15 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
    * Flags the mDirtyFlags to be non-zero then request the rebinding.
    */
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces the initial -1L, so after construction only bit 0x4 is set.
       mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 31 is the view model and 6 is the contents. Any other id returns false.
     if (31 == variableId) {
@@ -160,7 +159,7 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
       // The flag is recorded under the lock before b(31) and q() run.
       mDirtyFlags |= 0x1L;
     }
-    b(31);
-    q();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
 }

@@ -15,9 +15,8 @@ import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
 import app.base.CommonAdapterKt;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.intent.IntentFactory;
-import app.res.BindingTags;
 
 /**
  * Binds a creator update item. Clicks on four views reach onClick through ClickHandler ids 1 to 4.
@@ -67,7 +66,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         this.dateLayout.setTag(null);
         this.nameText.setTag(null);
         this.dateText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids given here must match the switch cases in onClick. An unmatched id makes the
         // click do nothing.
         onClickCallback4 = new ClickHandler(this, 4);
@@ -148,7 +147,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         this.contents = Contents;
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety

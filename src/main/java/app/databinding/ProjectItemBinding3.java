@@ -20,7 +20,6 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import base.ViewExtensions;
 import callback.ClickHandler;
 import app.intent.IntentFactory;
-import res.BindingTags;
 
 public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandler.Listener {
 
@@ -67,7 +66,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
         , (TextView) bindings[2]
         );
     this.container.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     clickCallback = new ClickHandler(this, 1);
     invalidateAll();
@@ -146,7 +145,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Clicks before a listener is set are ignored.
     EarlyBirdAdapter.EarlyBirdViewHolder listener = this.listener;
     if (listener != null) {

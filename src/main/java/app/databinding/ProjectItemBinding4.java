@@ -23,7 +23,6 @@ import com.rennovik.app.list.adapter.ProjectListAdapter2;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import callback.ClickHandler;
-import library.BindingTags;
 
 public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHandler.Listener {
 
@@ -63,7 +62,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
 
         this.checkBox.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new ClickHandler(this, 1);
         // mCallback1 passes 1 as sourceId. onClick does not look at the id, because the root
@@ -195,7 +194,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // selected
         Boolean selected = mSelected;

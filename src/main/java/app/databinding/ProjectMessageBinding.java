@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.rennovik.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Binds a project message card with a date, a more button, a project block, a message, keywords
@@ -46,12 +45,12 @@ public class ProjectMessageBinding extends ItemCardBinding2 {
         // must match the type in its cast.
         super(bindingComponenty, root, 0, (ImageView) map[4], (FlexboxLayout) map[7], (FrameLayout) map[2], (ConstraintLayout) map[3], (ConstraintLayout) map[0], (TextView) map[1], (TextView) map[6], (TextView) map[5], (View) map[8]);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -59,7 +58,7 @@ public class ProjectMessageBinding extends ItemCardBinding2 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,15 +68,15 @@ public class ProjectMessageBinding extends ItemCardBinding2 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }

@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.ProjectOptionElement;
 
 import app.contents.ProjectOptionViewHolder;
 
-public abstract class ProjectOptionBinding extends ViewDataBinding {
+public abstract class ProjectOptionBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**

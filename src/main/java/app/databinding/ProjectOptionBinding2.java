@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.models.ProjectOptionElement;
 /**
  * Base binding for an option row with two variables, option and viewModel.
  */
-public abstract class ProjectOptionBinding2 extends ViewDataBinding {
+public abstract class ProjectOptionBinding2 extends ViewDataBindingBase {
 
   public static final int DEFAULT_VALUE;
 

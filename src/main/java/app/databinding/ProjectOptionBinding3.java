@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ProjectOptionViewHolder2;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectOptionElement;
@@ -124,7 +124,7 @@ public class ProjectOptionBinding3 extends ProjectOptionBinding2 implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 ProjectOptionViewHolder2 viewModel = this.viewModel;

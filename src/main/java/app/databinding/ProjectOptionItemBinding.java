@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.bindinglib.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ProjectOptionViewHolder;
 import app.functions.Function1;
 import app.functions.Function2;
@@ -61,7 +60,7 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
         this.ivCountPlus.setTag(null);
         this.ivSelect.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids are 1 for select, 2 for minus and 3 for plus, matching the onClick cases. The
         // field names do not follow that order.
         mCallback33 = new ClickHandler(this, 2);
@@ -139,7 +138,7 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case reads the option through the view model. A null view model, option or
         // callback turns the click into a no-op.
         switch(sourceId) {

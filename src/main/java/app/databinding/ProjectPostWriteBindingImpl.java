@@ -13,10 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewBindingAdapters;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dialog.MessageDialog;
 import app.post.EditPostListener;
-import app.tags.BindingTags;
 import app.util.Equality;
 
 import com.facebook.login.CreatePostListener;
@@ -112,7 +111,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
         this.supportFilterLayout.setTag(null);
         this.defaultFilterLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the cases in onClick: 1 back, 2 supporter filter, 3 default filter,
         // 4 save.
         this.mBackClickListener = new ClickHandler(this, 1);
@@ -124,7 +123,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         ProjectPostWriteActivity activity;
         switch (sourceId) {
             case 1:

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import library.BindingTags;
 
 public class ProjectReactionBinding extends ListItemStatsBinding {
 
@@ -53,7 +52,7 @@ public class ProjectReactionBinding extends ListItemStatsBinding {
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.report.ProjectReportFragment;
 
-public abstract class ProjectReportBinding extends ViewDataBinding {
+public abstract class ProjectReportBinding extends ViewDataBindingBase {
 
     public final TextInputEditText etReason;
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.click3.DialogClickListener
 import app.induce.ConfirmDialogBuilder
 import oj.ReportContentsListener
@@ -62,7 +62,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
     views[6] as TextView,
     views[9] as TextView,
     views[22] as TextView
-), ClickHandler.ClickListener {
+), ClickHandler.Listener {
     // Bit 1: fragment variable changed, bit 2: full rebind requested
     var mDirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout
@@ -171,7 +171,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
     /**
      * Every branch checks fragment for null first, so clicks before setFragment do nothing.
      */
-    final override fun onClick(sourceId: Int, view: View) {
+    final override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         when (sourceId) {
             4 -> {
                 val currentFragment: ProjectReportFragment? = fragment

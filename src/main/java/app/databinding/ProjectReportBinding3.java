@@ -16,7 +16,6 @@ import com.rennovik.app.project.report.ProjectReportInfringementFragment;
 import com.rennovik.app.project.report.ProjectReportViewModel;
 
 import callback.ClickHandler;
-import res.BindingTags;
 
 /**
  * Holds the infringement-report page views. The self and yours choices and the help, back and
@@ -69,7 +68,7 @@ public class ProjectReportBinding3
         this.tvSelf.setTag(null);
         this.btnClose.setTag(null);
         this.tvYours.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click ids: 1 is self, 2 yours, 3 help, 4 back, 5 close.
         this.closeClickListener = new ClickHandler(this, 5);
         this.helpClickListener = new ClickHandler(this, 3);

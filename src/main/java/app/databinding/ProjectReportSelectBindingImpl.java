@@ -122,7 +122,7 @@ public class ProjectReportSelectBindingImpl extends ReportSelectBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click is dropped when no fragment is bound. An id outside 1 to 5 matches no case and
         // does nothing.
         switch(sourceId) {

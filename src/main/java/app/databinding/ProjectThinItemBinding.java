@@ -22,7 +22,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 /**
  * Abstract binding for the thin project card layout. A subclass supplies the two bind methods.
  */
-public abstract class ProjectThinItemBinding extends ViewDataBinding {
+public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
     public ProjectContentsElement mContents;
 
@@ -110,7 +110,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBinding {
      * with LayoutInflater.inflate. The null last argument means no custom DataBindingComponent.
      */
     public static ProjectThinItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z2) {
-        androidx.databinding.c_2 ignored = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only while adapter_project_thin is the layout this binding class belongs
         // to.
         return (ProjectThinItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_project_thin, viewGroup, z2, null);

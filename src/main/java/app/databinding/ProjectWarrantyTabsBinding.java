@@ -22,7 +22,7 @@ public class ProjectWarrantyTabsBinding extends TabPagerBinding2 {
 
     public ProjectWarrantyTabsBinding(DataBindingComponent DataBindingComponent, View view) {
         // 11 slots: the root at 0 and the viewIdMap entries at 1 to 10.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 11, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 11, null, viewIdMap));
     }
 
     private ProjectWarrantyTabsBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -30,9 +30,9 @@ public class ProjectWarrantyTabsBinding extends TabPagerBinding2 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
 
     }
 
@@ -43,43 +43,43 @@ public class ProjectWarrantyTabsBinding extends TabPagerBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.view_divider, 1);
-        viewIdMap.put(R.Ids.lay_tab, 2);
-        viewIdMap.put(R.Ids.lay_custom_tab, 3);
-        viewIdMap.put(R.Ids.lay_tab_warranty, 4);
-        viewIdMap.put(R.Ids.tv_tab_my_project, 5);
-        viewIdMap.put(R.Ids.view_dot_my_project, 6);
-        viewIdMap.put(R.Ids.lay_tab_my_project, 7);
-        viewIdMap.put(R.Ids.tv_tab_warranty, 8);
-        viewIdMap.put(R.Ids.view_dot_warranty, 9);
-        viewIdMap.put(R.Ids.view_pager, 10);
+        viewIdMap.put(R.id.view_divider, 1);
+        viewIdMap.put(R.id.lay_tab, 2);
+        viewIdMap.put(R.id.lay_custom_tab, 3);
+        viewIdMap.put(R.id.lay_tab_warranty, 4);
+        viewIdMap.put(R.id.tv_tab_my_project, 5);
+        viewIdMap.put(R.id.view_dot_my_project, 6);
+        viewIdMap.put(R.id.lay_tab_my_project, 7);
+        viewIdMap.put(R.id.tv_tab_warranty, 8);
+        viewIdMap.put(R.id.view_dot_warranty, 9);
+        viewIdMap.put(R.id.view_pager, 10);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the sole flag. It only keeps h() true until the next d().
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             default:
                 return true;

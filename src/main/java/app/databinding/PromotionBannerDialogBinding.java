@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.fragments.PromotionBannerFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
@@ -35,7 +35,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
 
     public PromotionBannerDialogBinding(DataBindingComponent DataBindingComponent, View view) {
         // 6 slots, 0 to 5, all read in the constructor below. No id map is passed for this layout.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 6, null, null));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 6, null, null));
     }
 
     private PromotionBannerDialogBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -57,7 +57,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
 
         divider.setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 to 5 must match the case labels in onClick. Creation order does not matter.
         mCallback1 = new ClickHandler(this, 1);
@@ -65,12 +65,12 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
         mCallback4 = new ClickHandler(this, 4);
         mCallback5 = new ClickHandler(this, 5);
         mCallback3 = new ClickHandler(this, 3);
-        k();
+        invalidateAll();
 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Every branch is a no-op while profile is null.
         switch (i) {
             case 1:
@@ -140,7 +140,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long i;
         synchronized(this) {
             i = mDirtyFlags;
@@ -159,22 +159,22 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             // 9 is the profile variable id. Any other id returns false.
             case 9:
@@ -191,8 +191,8 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 }

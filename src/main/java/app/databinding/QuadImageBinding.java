@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds four image views of the same type, passed by position.
  */
-public abstract class QuadImageBinding extends ViewDataBinding {
+public abstract class QuadImageBinding extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView firstImage;

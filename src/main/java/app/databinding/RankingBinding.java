@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 public class RankingBinding extends app.databinding.TitleSubtitleBinding implements callback.ClickHandler.Listener  {
 
@@ -18,7 +17,7 @@ public class RankingBinding extends app.databinding.TitleSubtitleBinding impleme
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Ids.tv_ranking, 2);
+        sViewsWithIds.put(R.id.tv_ranking, 2);
     }
     // views
     @NonNull
@@ -39,7 +38,7 @@ public class RankingBinding extends app.databinding.TitleSubtitleBinding impleme
         this.mboundView0.setTag(null);
         // Bound views drop their tags, just like the root.
         this.firstText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first bind has a listener to attach. The 1 comes
         // back as sourceView.
         mCallback1 = new callback.ClickHandler(this, 1);
@@ -127,7 +126,7 @@ public class RankingBinding extends app.databinding.TitleSubtitleBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceView, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         // The item is read at click time. A null item or a null listener means the click does
         // nothing.
         com.rennovik.app.list.adapter.PopularKeywordViewHolder item = this.item;

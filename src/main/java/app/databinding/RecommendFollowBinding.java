@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
@@ -35,30 +34,30 @@ public class RecommendFollowBinding extends RecyclerButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The layout has one flag bit, and d() only clears it because no values are bound.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // The layout has no variables, so every id is accepted and has no effect.
         return true;
     }
@@ -67,7 +66,7 @@ public class RecommendFollowBinding extends RecyclerButtonBinding {
         super(dataBindingComponent, view, 0, (TBButton) objArr[5], (RecyclerView) objArr[4], (TextView) objArr[3], (TextView) objArr[2], (View) objArr[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennovik.app.R;
 
-import bindingres.BindingTags;
 
 /**
  * Binds the recommended-follow list, made of a swipe refresh layout and a RecyclerView. It holds
@@ -36,12 +35,12 @@ public class RecommendFollowBinding2 extends RefreshListBinding2 {
     private RecommendFollowBinding2(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0, (SwipeRefreshLayout) map[1], (RecyclerView) map[2]);
         ((ConstraintLayout) map[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing in this layout is bound from data, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -49,7 +48,7 @@ public class RecommendFollowBinding2 extends RefreshListBinding2 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,18 +58,18 @@ public class RecommendFollowBinding2 extends RefreshListBinding2 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     /**
      * Returns true for any id and stores nothing.
      */
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

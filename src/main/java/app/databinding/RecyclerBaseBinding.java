@@ -12,7 +12,7 @@ import app.fragments.ProjectFilterBottomSheet;
  * Base binding exposing one RecyclerView. Subclasses implement setItems, which takes a
  * ProjectFilterBottomSheet.
  */
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecyclerBaseBinding extends ViewDataBindingBase {
     @NonNull
     public final RecyclerView recyclerView;
 

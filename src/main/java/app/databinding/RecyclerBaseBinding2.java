@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a swipe-to-refresh list. Subclasses pass the root layout, refresh layout and
  * recycler view in that order.
  */
-public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+public abstract class RecyclerBaseBinding2 extends ViewDataBindingBase {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a nested header binding, plus the list and its empty state views.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends ViewDataBindingBase {
   public final LinearLayoutBinding2 headerBinding;
 
   public final ConstraintLayout contentLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerBinding2 extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;

@@ -13,7 +13,7 @@ import com.rennovik.app.core.custom.TBButton;
  * Base for a list with a button and an empty-state text. The constructor drops topView and
  * bottomView; only the button, the list and the empty text are kept.
  */
-public abstract class RecyclerButtonBinding extends ViewDataBinding {
+public abstract class RecyclerButtonBinding extends ViewDataBindingBase {
    public static final int DEFAULT_VALUE;
    @NonNull
    public final TBButton button;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pairs a list with the text view used for the empty state. DEFAULT_VALUE is always 0.
  */
-public abstract class RecyclerEmptyBinding extends ViewDataBinding {
+public abstract class RecyclerEmptyBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding holding a single RecyclerView, which is final and assigned once in the constructor.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends ViewDataBindingBase {
 
     public final RecyclerView recyclerView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RecyclerListBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class RecyclerListBinding3 extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
     public final RecyclerView layProjectList;

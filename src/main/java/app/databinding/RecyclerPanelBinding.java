@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a panel with two images, a container, a list, twelve text views and three
  * dividers.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class RecyclerPanelBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
 
     public final ImageView imageView;

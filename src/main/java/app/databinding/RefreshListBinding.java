@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Abstract base for a layout with a refreshable list.
  */
-public abstract class RefreshListBinding extends ViewDataBinding {
+public abstract class RefreshListBinding extends ViewDataBindingBase {
         public final SwipeRefreshLayout refreshLayout;
 
         public final RecyclerView recyclerView;

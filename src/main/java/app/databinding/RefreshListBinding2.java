@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base binding for a swipe-to-refresh container around a RecyclerView. Subclasses pass both views
  * from their mapped bindings array.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class RefreshListBinding2 extends ViewDataBindingBase {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Exposes a swipe-to-refresh layout and a RecyclerView, both fixed at construction and never
  * reassigned.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class RefreshListBinding3 extends ViewDataBindingBase {
 
     public final SwipeRefreshLayout refreshLayout;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base binding for a screen with a refresh layout, a recycler view and an empty-state text, plus
  * rootLayout.
  */
-public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+public abstract class RefreshRecyclerBinding extends ViewDataBindingBase {
     // views
     public final ConstraintLayout rootLayout;
     public final SwipeRefreshLayout refreshLayout;

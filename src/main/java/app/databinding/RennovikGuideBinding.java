@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
@@ -42,17 +41,17 @@ public class RennovikGuideBinding extends RennovikGuideBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.projectThin.f();
-        this.firstHomeList.f();
-        this.secondHomeList.f();
+        this.projectThin.executePendingBindings();
+        this.firstHomeList.executePendingBindings();
+        this.secondHomeList.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,27 +59,27 @@ public class RennovikGuideBinding extends RennovikGuideBindingBase {
         }
         // The binding reports pending work if its own flags are set or if h() on any included
         // binding returns true.
-        if (this.projectThin.h() || this.firstHomeList.h() || this.secondHomeList.h()) {
+        if (this.projectThin.hasPendingBindings() || this.firstHomeList.hasPendingBindings() || this.secondHomeList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only flag bit, and d() simply clears it.
             this.dirtyFlags = 8L;
         }
         // Invalidating this binding also invalidates all three included bindings.
-        this.projectThin.k();
-        this.firstHomeList.k();
-        this.secondHomeList.k();
-        q();
+        this.projectThin.invalidateAll();
+        this.firstHomeList.invalidateAll();
+        this.secondHomeList.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // The layout has no variables, so every id is accepted and has no effect.
         return true;
     }
@@ -91,19 +90,19 @@ public class RennovikGuideBinding extends RennovikGuideBindingBase {
         // mark this binding as the container of each included layout's binding
         ViewDataBinding binding = this.secondHomeList;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.projectThin;
         if (binding1 != null) {
-            binding1.z = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.firstHomeList;
         if (binding2 != null) {
-            binding2.z = this;
+            setContainedBinding(binding2);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import com.rennovik.app.project.community.ReplyInfoManager;
  * Binding for a reply info row. The replyInfo field is public, so it can be written directly, not
  * only through setReplyInfo.
  */
-public abstract class ReplyInfoBinding extends ViewDataBinding {
+public abstract class ReplyInfoBinding extends ViewDataBindingBase {
   public final LottieAnimationView animationView;
 
   public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import com.rennovik.app.project.report.ProjectReportInfringementFragment;
  * Binding for the infringement report screen. reportFragment is public, and concrete subclasses
  * write it through setFragment.
  */
-public abstract class ReportInfringementBinding extends ViewDataBinding {
+public abstract class ReportInfringementBinding extends ViewDataBindingBase {
   public final ConstraintLayout rootLayout;
 
   public final TextView titleText;

@@ -16,7 +16,7 @@ import com.rennovik.app.project.report.ProjectReportSelectFragment;
  * One container per report option, plus the parent layout. The option fields are final, so the set
  * of options is fixed by the layout.
  */
-public abstract class ReportSelectBinding extends ViewDataBinding {
+public abstract class ReportSelectBinding extends ViewDataBindingBase {
   @NonNull
   public final ConstraintLayout layoutParent;
 

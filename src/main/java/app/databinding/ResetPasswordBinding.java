@@ -15,7 +15,7 @@ import com.rennovik.app.sign.ResetPasswordActivity;
 /**
  * Holds the id field, its input layout and the request button.
  */
-public abstract class ResetPasswordBinding extends ViewDataBinding {
+public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   @NonNull
   public final TextInputEditText etId;
 

@@ -17,9 +17,8 @@ import com.rennovik.app.sign.ResetPasswordActivity;
 import com.rennovik.app.sign.ResetPasswordViewModel;
 import com.rennovik.app.sign.ResetPasswordViewModel$resetPassWord$1;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.deeplink.ViewUtils;
-import app.tags.BindingTags;
 
 /**
  * Binds the submit button to the activity held in activity. The button calls onClick with id 1.
@@ -49,13 +48,13 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     submitButton.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickHandler(this, 1);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int i, View view) {
+  public final void _internalCallbackOnClick(int i, View view) {
     // Nothing happens until setActivity has supplied an activity. The fields are read through the
     // activity's own binding, not this one.
     ResetPasswordActivity activity = this.activity;
@@ -92,7 +91,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -106,22 +105,22 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     boolean handled;
     // Variable id 1 carries the activity; any other id is refused.
     if (1 == i) {
@@ -140,6 +139,6 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
       this.dirtyFlags = this.dirtyFlags | 1;
     }
     notifyPropertyChanged(1);
-    q();
+    requestRebind();
   }
 }

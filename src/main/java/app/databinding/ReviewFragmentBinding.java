@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the review screen, which contains an included filter layout with its own binding.
@@ -63,7 +62,7 @@ public class ReviewFragmentBinding extends ReviewListBinding {
         setContainedBinding(this.emptyState);
         androidx.constraintlayout.widget.ConstraintLayout view0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -27,7 +27,10 @@ public class ReviewImageBinding extends ImageFrameBinding {
 
 
     public ReviewImageBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, VIEWS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS));
+    }
+
+    private ReviewImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the image and slot 2 is the remove frame. The order must match the superclass
         // constructor.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[2]);

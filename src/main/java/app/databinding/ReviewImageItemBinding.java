@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import app.tags.BindingTags;
 
 public class ReviewImageItemBinding extends ImageBinding {
 
@@ -32,34 +31,34 @@ public class ReviewImageItemBinding extends ImageBinding {
     super(component, view, 0, (ImageView) bindings[1]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Any variable id is accepted without being stored, so setting an unknown variable still
     // reports success.
     return true;

@@ -17,7 +17,7 @@ import com.rennovik.app.core.custom.ReviewSummaryView;
  * Views of a review list screen: a refreshable list, a summary area with a count label, and an
  * empty-state area backed by the FrameBinding include.
  */
-public abstract class ReviewListBinding extends ViewDataBinding {
+public abstract class ReviewListBinding extends ViewDataBindingBase {
   @NonNull
   public final ImageView thumbnail;
 

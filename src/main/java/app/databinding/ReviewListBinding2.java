@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the review list layout. There are no variables, only a single dirty bit.
@@ -37,7 +36,7 @@ public class ReviewListBinding2 extends LayoutTextPairBinding {
         // The root is held only in this local, so it is untagged here and not through a field.
         androidx.constraintlayout.widget.ConstraintLayout view0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.project.option.RewardCartFragment;
 
-public abstract class RewardCartBinding extends ViewDataBinding {
+public abstract class RewardCartBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */

@@ -179,7 +179,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fragment is read once per click, and a click while no fragment is set does nothing.
         RewardCartFragment cartFragment = this.mFragment;
         // cartFragment != null

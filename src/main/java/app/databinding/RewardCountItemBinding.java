@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.res.BindingTags;
 
 /**
  * Binds a layout with a root ConstraintLayout and two TextViews. It declares no variables, so a
@@ -42,7 +41,7 @@ public class RewardCountItemBinding extends app.databinding.TwoTextBinding2  {
         // lands in which field.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import com.rennovik.app.project.option.RewardSelectFragment;
  * Reward selection screen: a title, a list and two side containers, bound to the hosting
  * RewardSelectFragment.
  */
-public abstract class RewardSelectBinding extends ViewDataBinding {
+public abstract class RewardSelectBinding extends ViewDataBindingBase {
   @NonNull
   public final FrameLayout leftContainer;
 

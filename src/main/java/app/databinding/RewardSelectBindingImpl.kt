@@ -21,7 +21,6 @@ import com.rennovik.app.core.network.request.RewardItem
 import com.rennovik.app.project.option.RewardSelectFragment
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import library.BindingTags
 import java.util.Locale
 
 /**
@@ -46,29 +45,29 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
         rootLayout = os[0] as ConstraintLayout
         rootLayout.tag = null
         titleText.tag = null
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // These numbers come back as the id in onClick. Ids 1 and 2 both call onDone, and 3 runs
         // the add-to-cart path.
         rewardClickListener = ClickHandler(this, 3)
         closeClickListener = ClickHandler(this, 1)
         backClickListener = ClickHandler(this, 2)
-        k()
+        invalidateAll()
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         // This assigns rather than ORs, so a pending bit 1 is dropped and only the listener bit 2
         // remains.
         synchronized(this) { mDirtyFlags = 2L }
-        q()
+        requestRebind()
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) return true }
         return false
     }
 
     @Suppress("LocalVariableName")
-    public override fun d() {
+    public override fun executeBindings() {
         var mDirtyFlags_1: Long
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives during this
@@ -85,7 +84,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
         }
     }
 
-    override fun s(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         // 9 is the only variable id accepted; any other id returns false.
         if (9 == i) {
             setFragment(obj as RewardSelectFragment?)
@@ -97,11 +96,11 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
     override fun setFragment(fragment: RewardSelectFragment?) {
         this.fragment = fragment
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        b(9)
-        q()
+        notifyPropertyChanged(9)
+        requestRebind()
     }
 
-    final override fun onClick(id: Int, v: View?) {
+    final override fun _internalCallbackOnClick(id: Int, v: View?) {
         when (id) {
             1 -> fragment?.let { it?.onDone() }
             2 -> fragment?.let { it?.onDone() }

@@ -56,7 +56,7 @@ public class RootLayoutBinding extends DataBindingBase {
     private RootLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

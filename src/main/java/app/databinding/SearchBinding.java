@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ViewExtensionsKt;
-import app.binding.BindingTags;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -75,7 +74,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This clears the binding tag that slot 1 was found by.
     this.titleText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     onClickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
@@ -121,7 +120,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
     // localize variables for thread safety
     SearchFragment fragment = this.fragment;
     // fragment != null

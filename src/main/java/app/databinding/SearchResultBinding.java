@@ -19,7 +19,7 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  * Base binding for the search results screen. includedBinding is the binding of an included
  * layout, not a plain view.
  */
-public abstract class SearchResultBinding extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBindingBase {
     // variables
     public SearchResultFragment mFragment;
     // views

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ServiceManualBinding extends ViewDataBinding {
+public abstract class ServiceManualBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.rennovik.app.core.custom.MenuItemView menuFour;

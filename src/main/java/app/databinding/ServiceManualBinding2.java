@@ -12,8 +12,7 @@ import com.rennovik.app.core.custom.MenuItemView;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.home.myinfo.settings.help.ServiceManualActivity;
 
-import app.callback.ClickHandler;
-import app.res.BindingTags;
+import callback.ClickHandler;
 
 /**
  * Help menu binding. Each of the four menu items opens its own help page in a web view through the
@@ -44,7 +43,7 @@ public class ServiceManualBinding2 extends app.databinding.ServiceManualBinding 
         this.menuTwo.setTag(null);
         this.menuThree.setTag(null);
         this.menuFour.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each handler's number is the sourceId that _internalCallbackOnClick switches on.
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a settings row with a switch. All eight view fields are final and are assigned
  * once, in argument order.
  */
-public abstract class SettingSwitchBinding extends ViewDataBinding {
+public abstract class SettingSwitchBinding extends ViewDataBindingBase {
         public final ImageView iconView;
 
         public final ConstraintLayout rootLayout;

@@ -21,7 +21,6 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
-import res.BindingTags;
 import strings.StringChecks;
 
 import java.util.Map;
@@ -82,7 +81,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so code holding only the root view can find this instance
     // again.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     serviceHelpClickListener = new ClickHandler(this, 7);
     notificationClickListener = new ClickHandler(this, 5);
@@ -183,7 +182,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 7: {
         // Every case reads the activity when the click happens. Clicks before setActivity, or

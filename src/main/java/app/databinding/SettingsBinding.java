@@ -10,7 +10,7 @@ import com.rennovik.app.home.myinfo.settings.SettingsActivity;
 /**
  * Base binding for the settings screen, with nine list items and an activity variable.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends ViewDataBindingBase {
     /**
      * This field is not final. Subclasses assign it through setActivity.
      */

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ShareBottomSheetFragment;
@@ -46,7 +45,7 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // These case numbers must match the ones given to ClickHandler in the constructor: 1
         // Kakao, 2 Twitter, 3 Insta, 4 Facebook, 5 etc, 6 link, 7 close.
         switch (i) {
@@ -109,7 +108,7 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -129,22 +128,22 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 9 is accepted. Any other id returns false.
         if (9 != i) {
             return false;
@@ -161,8 +160,8 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
             // when a click happens.
             this.dirtyFlags |= 1;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     public ShareBottomSheetBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -177,7 +176,7 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
         this.layRoot.setTag(null);
         this.layTwitter.setTag(null);
         this.btnClose.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listeners are created before k(), so they already exist when a pass attaches them.
         this.dismissClickListener = new ClickHandler(this, 7);
         this.etcClickListener = new ClickHandler(this, 5);
@@ -186,6 +185,6 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
         this.facebookClickListener = new ClickHandler(this, 4);
         this.kakaoClickListener = new ClickHandler(this, 1);
         this.twitterClickListener = new ClickHandler(this, 2);
-        k();
+        invalidateAll();
     }
 }

@@ -13,7 +13,7 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  * Base binding for the share bottom sheet. Subclasses implement setFragment; only the six layouts
  * and the cancel button are reachable from here.
  */
-public abstract class ShareBottomSheetBinding2 extends ViewDataBinding {
+public abstract class ShareBottomSheetBinding2 extends ViewDataBindingBase {
 
     public final ConstraintLayout layoutFacebook;
 

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.click.ClickHandler;
-import app.tags.BindingTags;
+import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ShareBottomSheetFragment;
@@ -64,7 +63,7 @@ public class ShareSheetBinding extends ShareBottomSheetBinding2 implements Click
         this.layoutInstagram.setTag(null);
         this.layoutMore.setTag(null);
         this.btnCancel.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Each handler carries the id that handleClick switches on: 1 Kakao, 2 more, 3 Twitter, 4
         // Facebook, 5 link, 6 dismiss. The handlers are created once and reused on every rebind.
@@ -99,7 +98,7 @@ public class ShareSheetBinding extends ShareBottomSheetBinding2 implements Click
     }
 
     @Override
-    public final void handleClick(int variableId, View __v) {
+    public final void _internalCallbackOnClick(int variableId, View __v) {
         // The fragment is copied to a local once, so the null check and the call see the same
         // instance.
         ShareBottomSheetFragment fragment = this.fragment;

@@ -13,7 +13,7 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  * Binding for the share sheet. It keeps one ConstraintLayout for each share target, plus a close
  * layout and a done button.
  */
-public abstract class ShareSheetBinding2 extends ViewDataBinding {
+public abstract class ShareSheetBinding2 extends ViewDataBindingBase {
   public final ConstraintLayout facebookButtonLayout;
 
   public final ConstraintLayout kakaoButtonLayout;

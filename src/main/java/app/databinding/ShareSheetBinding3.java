@@ -15,7 +15,7 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ShareBottomSheetFragment;
 import com.rennovik.app.project.ShareBottomSheetFragment$onClickFacebook$1;
 
-import app.base.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the share bottom sheet. Bit 0x1 marks a new shareFragment and 0x2 marks a full rebind;
@@ -139,7 +139,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -15,7 +15,7 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  * Base for the share bottom sheet. The six ImageView arguments are not stored. Only the seven
  * layouts and the share button get fields.
  */
-public abstract class ShareSheetBinding4 extends ViewDataBinding {
+public abstract class ShareSheetBinding4 extends ViewDataBindingBase {
    @Nullable
    public ShareBottomSheetFragment fragment;
    @NonNull

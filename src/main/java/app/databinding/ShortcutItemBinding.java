@@ -16,7 +16,7 @@ import com.rennovik.app.core.network.models.ShortcutElement;
  * Shortcut entry with an icon and a label, bound to a ShortcutElement and to an ImageViewHolder as
  * listener.
  */
-public abstract class ShortcutItemBinding extends ViewDataBinding {
+public abstract class ShortcutItemBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ImageViewHolder;
 import app.deeplink.DeepLinkHandler;
 import com.rennovik.app.R;
@@ -34,7 +34,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
 
     public ShortcutItemBinding2(DataBindingComponent DataBindingComponent, View view) {
         // 3 slots: the root at 0, the TextView at 1, and iv_shortcut at 2 from viewIdMap.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 3, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 3, null, viewIdMap));
     }
 
     private ShortcutItemBinding2(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -46,10 +46,10 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
 
         labelText.setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback1 = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
 
     }
 
@@ -58,7 +58,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
      * nothing opens, but the click is still tracked.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // localize variables for thread safety
         ImageViewHolder listener = mListener;
         boolean listenerJavaLangObjectNull;
@@ -127,7 +127,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.iv_shortcut, 2);
+        viewIdMap.put(R.id.iv_shortcut, 2);
     }
 
     /* flag mapping
@@ -137,7 +137,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long i;
         synchronized(this) {
             i = mDirtyFlags;
@@ -163,22 +163,22 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             // 31 is the listener variable id and 6 is the shortcut id. Other ids return false.
             case 31:
@@ -198,8 +198,8 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(6);
-        q();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
 }

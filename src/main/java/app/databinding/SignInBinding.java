@@ -11,7 +11,7 @@ import com.rennovik.app.sign.SignInFragment;
 /**
  * Binding for the sign-in screen.
  */
-public abstract class SignInBinding extends ViewDataBinding {
+public abstract class SignInBinding extends ViewDataBindingBase {
 
     /**
      * tvForgotPassword, tvCreateAccount and textView are dropped. idLoginOptions is a nested

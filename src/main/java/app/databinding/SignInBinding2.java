@@ -14,10 +14,9 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.sign.SignInFragment;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.extensions.ViewExtensionsKt;
 import app.navigation.NavigationHelper;
-import app.resources.BindingTags;
 
 /**
  * Binds the sign-in screen, which includes the widget_another_login layout as headerView.
@@ -48,19 +47,19 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       ViewDataBinding headerBinding = this.headerView;
       if (headerBinding != null) {
          // Marks this binding as the one containing the included layout.
-         headerBinding.z = this;
+         setContainedBinding(headerBinding);
       }
 
       ((ConstraintLayout)objects[0]).setTag((Object)null);
       this.mboundView1 = (TextView)objects[1];
       this.mboundView1.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.loginClickListener = new ClickHandler(this, 1);
       this.invalidateAll();
    }
 
    @Override
-   public final void handleClick(int id, View view) {
+   public final void _internalCallbackOnClick(int id, View view) {
       // The single click handler ignores its id. Mode 0 moves on to sign-up; any other mode goes
       // back.
       SignInFragment fragment = this.fragment;
@@ -89,7 +88,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       }
 
       // Runs the included layout's bindings as well.
-      this.headerView.f();
+      this.headerView.executePendingBindings();
    }
 
    @Override

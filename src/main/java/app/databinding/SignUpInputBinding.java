@@ -18,7 +18,7 @@ import com.rennovik.app.sign.SignUpInputActivity;
  * Sign-up form binding holding four inputs with their layouts, the submit button, the terms
  * include and a divider.
  */
-public abstract class SignUpInputBinding extends ViewDataBinding {
+public abstract class SignUpInputBinding extends ViewDataBindingBase {
     @Bindable
     public SignUpInputActivity activity;
     @NonNull

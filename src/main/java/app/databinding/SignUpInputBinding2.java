@@ -29,8 +29,7 @@ import app.base.ViewExtensionsKt2;
 
 import java.util.Map;
 
-import app.ids.BindingTags;
-import app.onclick.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the sign-up form, including the policy layout, and handles the submit and Google sign-in
@@ -50,19 +49,19 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
         int[] layoutIds = new int[]{R.layout.widget_signup_policy};
         includes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.tv_nickname_title, 5);
-        sViewsWithIds.put(R.Ids.lay_nickname, 6);
-        sViewsWithIds.put(R.Ids.et_nickname, 7);
-        sViewsWithIds.put(R.Ids.tv_email_title, 8);
-        sViewsWithIds.put(R.Ids.lay_email, 9);
-        sViewsWithIds.put(R.Ids.et_email, 10);
-        sViewsWithIds.put(R.Ids.lay_passwords, 11);
-        sViewsWithIds.put(R.Ids.tv_password_title, 12);
-        sViewsWithIds.put(R.Ids.lay_password, 13);
-        sViewsWithIds.put(R.Ids.et_password, 14);
-        sViewsWithIds.put(R.Ids.lay_password_again, 15);
-        sViewsWithIds.put(R.Ids.et_password_again, 16);
-        sViewsWithIds.put(R.Ids.view_divider, 17);
+        sViewsWithIds.put(R.id.tv_nickname_title, 5);
+        sViewsWithIds.put(R.id.lay_nickname, 6);
+        sViewsWithIds.put(R.id.et_nickname, 7);
+        sViewsWithIds.put(R.id.tv_email_title, 8);
+        sViewsWithIds.put(R.id.lay_email, 9);
+        sViewsWithIds.put(R.id.et_email, 10);
+        sViewsWithIds.put(R.id.lay_passwords, 11);
+        sViewsWithIds.put(R.id.tv_password_title, 12);
+        sViewsWithIds.put(R.id.lay_password, 13);
+        sViewsWithIds.put(R.id.et_password, 14);
+        sViewsWithIds.put(R.id.lay_password_again, 15);
+        sViewsWithIds.put(R.id.et_password_again, 16);
+        sViewsWithIds.put(R.id.view_divider, 17);
     }
 
     public final View.OnClickListener signUpClickListener;
@@ -72,26 +71,29 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
     public SignUpInputBinding2(DataBindingComponent clazz, View view) {
         // Slots 0 to 4 are the root, the inner ConstraintLayout, viewEmail, submitButton and the
         // include. The id-mapped views fill slots 5 to 17.
-        Object[] bindings = ViewDataBinding.mapBindings(clazz, view, 18, sIncludes, sViewsWithIds);
+        this(clazz, view, ViewDataBinding.mapBindings(clazz, view, 18, sIncludes, sViewsWithIds));
+    }
+
+    private SignUpInputBinding2(DataBindingComponent clazz, View view, Object[] bindings) {
         super(clazz, view, 1, (TBButton) bindings[3], (TextInputEditText) bindings[10], (TextInputEditText) bindings[7], (TextInputEditText) bindings[14], (TextInputEditText) bindings[16], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6], (TextInputLayout) bindings[13], (TextInputLayout) bindings[15], (ConstraintLayout) bindings[11], (TermsBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[12], (View) bindings[17], (View) bindings[2]);
         submitButton.setTag((Object) null);
         ViewDataBinding binding = termsInclude;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         viewEmail.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // d() puts handler id 2 on submitButton and id 1 on viewEmail.
         signUpClickListener = new ClickHandler(this, 2);
         googleSignInClickListener = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         SignUpInputActivity signUpInputActivity;
         boolean z = false;
         switch (i) {
@@ -210,7 +212,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -225,11 +227,11 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
         }
 
         // Runs on every pass, whether or not this binding's own flags changed.
-        termsInclude.f();
+        termsInclude.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -237,17 +239,17 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
         }
 
         // Pending changes in the included binding count as pending here too.
-        return this.termsInclude.h() ? true : false;
+        return this.termsInclude.hasPendingBindings() ? true : false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.termsInclude.k();
-        q();
+        this.termsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -271,7 +273,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
         }
 
         notifyPropertyChanged(1);
-        q();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the similar list layout. Slot 0, the root, is also passed up as a field.
@@ -33,7 +32,7 @@ public class SimilarListBinding extends RecyclerListBinding2 {
             );
         // The root arrives as a superclass field, so its tag is cleared through that field.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

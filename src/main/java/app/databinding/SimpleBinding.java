@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that holds only the root layout and one text view.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout rootLayout;
     public final TextView textView;

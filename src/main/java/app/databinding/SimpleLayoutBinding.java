@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes no child views and declares no variables.
  */
-public abstract class SimpleLayoutBinding extends ViewDataBinding {
+public abstract class SimpleLayoutBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 

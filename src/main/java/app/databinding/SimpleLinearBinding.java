@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleLinearBinding extends ViewDataBinding {
+public abstract class SimpleLinearBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {

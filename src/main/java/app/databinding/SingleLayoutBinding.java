@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindinglib.BindingTags;
 
 public class SingleLayoutBinding extends LinearLayoutBinding2 {
 
@@ -19,7 +18,7 @@ public class SingleLayoutBinding extends LinearLayoutBinding2 {
         // -1 sets every bit; invalidateAll below then stores 1, so a rebind is pending either way.
         this.mDirtyFlags = -1L;
         this.layout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 
 /**
  * Binding over a single root layout with no captured children and no variables.
@@ -22,7 +21,7 @@ public class SingleLayoutBinding3 extends SingleLayoutBindingBase {
     private SingleLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, 2);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets 0x1 and requests a rebind. executeBindings then clears it.
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 /**
  * Binding whose only view is the root layout. It has no variables, so rebinding just clears the
@@ -24,7 +23,7 @@ public class SingleLayoutBindingImpl2 extends LinearLayoutBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
 
         layout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

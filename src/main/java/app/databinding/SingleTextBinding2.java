@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SingleTextBinding2 extends ViewDataBindingBase {
 
     /**
      * tv, the second argument, becomes mTextView, so callers must keep it in that position.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a root layout and a text view. The layout argument is not stored.
  */
-public abstract class SingleTextBinding3 extends ViewDataBinding {
+public abstract class SingleTextBinding3 extends ViewDataBindingBase {
 
     public static final int DEFAULT_ID;
     public final android.widget.TextView textView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBindingBase extends ViewDataBinding {
+public abstract class SingleTextBindingBase extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 

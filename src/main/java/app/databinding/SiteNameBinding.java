@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -38,7 +37,7 @@ public class SiteNameBinding extends ItemWebsiteLinkBinding {
         );
         // The root's plain tag is cleared. The binding itself is kept under a separate key tag.
         this.mLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import binding.BindingTags;
 
 /**
  * Binding for the sort sheet: six rows, each made of a layout, a label and an icon.
@@ -61,34 +60,34 @@ public class SortFilterBinding extends BottomSortBinding {
         // the wrong view or throws ClassCastException.
         super(bindingComponent, localRoot, 0, (ImageView) bindings[15], (ImageView)bindings[18], (ImageView)bindings[9], (ImageView)bindings[12], (ImageView)bindings[6], (ImageView)bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[16], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        localRoot.setTag(BindingTags.dataBinding, this);
-        k();
+        localRoot.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

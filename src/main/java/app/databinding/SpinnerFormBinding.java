@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a form row built around a Spinner.
  */
-public abstract class SpinnerFormBinding extends ViewDataBinding {
+public abstract class SpinnerFormBinding extends ViewDataBindingBase {
 
   public static final int DEFAULT_VALUE;
 

@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.SteadioClubElement;
 
 import app.contents.ProjectCardViewHolder2;
 
-public abstract class SteadioClubBinding extends ViewDataBinding {
+public abstract class SteadioClubBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**

@@ -139,7 +139,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Club data is read from viewModel.binding at click time, not from this binding's mClub.
         ProjectCardViewHolder viewModel = mViewModel;
         // viewModel != null

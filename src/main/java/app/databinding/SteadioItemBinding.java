@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.models.SteadioListElement;
  * Base for the list card layout. Subclasses keep what is passed to setHandler and setItem in
  * mHandler and mItem.
  */
-public abstract class SteadioItemBinding extends ViewDataBinding {
+public abstract class SteadioItemBinding extends ViewDataBindingBase {
 
     /**
      * Set to 0 in the static block below.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.HalfWidthCardViewHolder;
 import com.segment.analytics.Properties;
 import com.rennovik.app.R;
@@ -148,7 +148,7 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Shared by both cases as the section label used when the holder is in view-all mode.
         String allViewSection = "\uba54\uc778/\uc804\uccb4\ubcf4\uae30";
         switch (sourceId) {

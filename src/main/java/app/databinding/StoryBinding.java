@@ -14,7 +14,7 @@ import com.rennovik.app.project.ProjectStoryFragment;
  * Holds the HTML container and the story layout. The fragment is supplied through setFragment,
  * which accepts null.
  */
-public abstract class StoryBinding extends ViewDataBinding {
+public abstract class StoryBinding extends ViewDataBindingBase {
   @NonNull
   public final LinearLayout layoutHtml;
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.rennovik.app.R;
 
-import resources.BindingTags;
 
 /**
  * Binding for a story video layout. It has no variables, so executeBindings only clears the dirty
@@ -47,7 +46,7 @@ public class StoryVideoBinding extends BaseStoryVideoBinding {
                 (StyledPlayerView) bindings[1]
         );
         this.layoutRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

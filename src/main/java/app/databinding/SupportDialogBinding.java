@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.bindinglib.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.dispatch2.DispatchingListener;
 import app.fragments.AppReviewNegativeDialog;
 
@@ -70,7 +69,7 @@ public class SupportDialogBinding extends SupportDialogBindingBase implements Cl
         // here.
         this.startChatButton = (TBButton) bindings[3];
         this.startChatButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids are 1 for imageView, 2 for button and 3 for startChatButton; see the listener
         // assignments in executeBindings.
         mCallback34 = new ClickHandler(this, 3);
@@ -138,7 +137,7 @@ public class SupportDialogBinding extends SupportDialogBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 // Track the click, then open the customer support chat

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -29,7 +28,7 @@ public class SwipeListBinding extends SwipeRefreshBinding {
 	private SwipeListBinding(DataBindingComponent component, View view, Object[] objects) {
 		super(component, view, 0, (SwipeRefreshLayout) objects[1], (RecyclerView) objects[2]);
 		((ConstraintLayout) objects[0]).setTag(null);
-		view.setTag(BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

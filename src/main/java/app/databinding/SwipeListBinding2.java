@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -33,7 +32,7 @@ public class SwipeListBinding2 extends AbstractRefreshListBinding {
         (RecyclerView) bindings[2]);
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base binding pairing a SwipeRefreshLayout with a RecyclerView. Both are final and are assigned
  * once in the constructor.
  */
-public abstract class SwipeRefreshBinding extends ViewDataBinding {
+public abstract class SwipeRefreshBinding extends ViewDataBindingBase {
 
     public final SwipeRefreshLayout refreshLayout;
 

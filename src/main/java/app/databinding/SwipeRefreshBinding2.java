@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Pairs the pull-to-refresh container with the coupon list view. Both references are final and
  * never null.
  */
-public abstract class SwipeRefreshBinding2 extends ViewDataBinding {
+public abstract class SwipeRefreshBinding2 extends ViewDataBindingBase {
   @NonNull
   public final SwipeRefreshLayout layoutPull;
 

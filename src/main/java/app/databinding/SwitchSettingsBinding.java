@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * and are null until set. Of the views passed in, only the container, the switches and the label
  * are kept; the other layouts and the subtitle and description views get no field.
  */
-public abstract class SwitchSettingsBinding extends ViewDataBinding {
+public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    public static final int DEFAULT_VALUE;
    @Nullable
    public String mTitleText;

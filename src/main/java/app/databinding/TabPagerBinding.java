@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBinding extends ViewDataBindingBase {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tab layout over a ViewPager2 with a header, a content area, title and subtitle, and three
  * dividers.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerBinding2 extends ViewDataBindingBase {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -16,7 +16,7 @@ import app.fragments.CategoryTutorialDialog;
  * Abstract base for a tab pager layout. Its view fields are final and are set once, by argument
  * position, in the constructor.
  */
-public abstract class TabPagerBinding4 extends ViewDataBinding {
+public abstract class TabPagerBinding4 extends ViewDataBindingBase {
         public final ImageView tabIndicator;
 
         public final TabLayout tabLayout;

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a tab strip and its pager. There is no fragment variable, so there is no setter.
  */
-public abstract class TabPagerBinding5 extends ViewDataBinding {
+public abstract class TabPagerBinding5 extends ViewDataBindingBase {
 
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;

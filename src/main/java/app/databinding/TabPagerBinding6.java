@@ -32,7 +32,7 @@ public class TabPagerBinding6 extends TabPagerBinding5 {
         // Slots 1 and 2 must match the values put in sViewsWithIds, or the casts here fail.
         super(bindingComponent, view, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,8 +71,8 @@ public class TabPagerBinding6 extends TabPagerBinding5 {
 
     static {
         // Keep these slot numbers in step with the casts in the private constructor.
-        TabPagerBinding6.sViewsWithIds.put(R.Ids.lay_tab, 1);
-        TabPagerBinding6.sViewsWithIds.put(R.Ids.view_pager, 2);
+        TabPagerBinding6.sViewsWithIds.put(R.id.lay_tab, 1);
+        TabPagerBinding6.sViewsWithIds.put(R.id.view_pager, 2);
     }
 
 

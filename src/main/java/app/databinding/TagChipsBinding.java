@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
  * Abstract holder for the views of a tag chip layout. It has two chip groups, a back image, a
  * content frame and a scroll view. A concrete subclass supplies the binding logic.
  */
-public abstract class TagChipsBinding extends ViewDataBinding {
+public abstract class TagChipsBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final ChipGroup primaryChips;

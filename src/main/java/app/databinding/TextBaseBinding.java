@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes the root layout and the title text. Subclasses must pass them in
  * parameter order.
  */
-public abstract class TextBaseBinding extends ViewDataBinding {
+public abstract class TextBaseBinding extends ViewDataBindingBase {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds a layout and a title view. Subclasses must supply setters for the text
  * value and the title.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBinding extends ViewDataBindingBase {
 
     public final LinearLayoutCompat linearLayout;
     public final TextView titleView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding one TextView, which its annotation requires to be non-null.
  */
-public abstract class TextBinding2 extends ViewDataBinding {
+public abstract class TextBinding2 extends ViewDataBindingBase {
 
     @NonNull
     public final android.widget.TextView textView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three nested share bindings in the order first, second, third. The TextView argument is
  * accepted but not stored.
  */
-public abstract class TextBlockBinding extends ViewDataBinding {
+public abstract class TextBlockBinding extends ViewDataBindingBase {
 
     public final ShareSheetBinding2 first;
 

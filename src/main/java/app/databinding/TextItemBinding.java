@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.FilterData;
 import app.bindingadapters.TextBindingAdapter;
-import app.resources.BindingTags;
 
 /**
  * Binds a single title TextView from a FilterData view model.
@@ -34,7 +33,7 @@ public class TextItemBinding extends ItemHeaderBinding {
       super(bindingComponent, root, 0, (TextView)objects[1], (ConstraintLayout)objects[0]);
       this.titleView.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

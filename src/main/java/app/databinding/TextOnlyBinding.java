@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single TextView. RESERVED is a constant 0 that this class does not read.
  */
-public abstract class TextOnlyBinding extends ViewDataBinding {
+public abstract class TextOnlyBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final TextView labelText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding a single TextView. DEFAULT_VALUE is always 0.
  */
-public abstract class TextOnlyBinding2 extends ViewDataBinding {
+public abstract class TextOnlyBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     public final TextView text;
 

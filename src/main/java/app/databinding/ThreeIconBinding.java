@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Three icon slots, lettered A to C, each made of an image, a text and its container. All nine
  * references are final and non-null.
  */
-public abstract class ThreeIconBinding extends ViewDataBinding {
+public abstract class ThreeIconBinding extends ViewDataBindingBase {
   @NonNull
   public final AppCompatImageView ivA;
 

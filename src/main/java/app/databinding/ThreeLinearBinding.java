@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeLinearBinding extends ViewDataBinding {
+public abstract class ThreeLinearBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final LinearLayout firstLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes the root layout and the title view. Subclasses pass both in this
  * order.
  */
-public abstract class TitleBaseBinding extends ViewDataBinding {
+public abstract class TitleBaseBinding extends ViewDataBindingBase {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView titleView;
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -44,7 +43,7 @@ public class TitleBinding extends SimpleBinding {
         // The tag used to find the root during mapping is cleared once the view is held in a
         // field.
         this.layRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -12,7 +12,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.DropdownAdapter;
 
-import bindingres.BindingTags;
 import callback.ClickHandler;
 
 /**
@@ -38,13 +37,13 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
     private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0, (ConstraintLayout) map[0], (TextView) map[1]);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         onClick = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int value, View v) {
+    public final void _internalCallbackOnClick(int value, View v) {
         // The holder is read at click time. A null holder or listener drops the click.
         DropdownAdapter.DropdownViewHolder holder = adapter;
         if (holder != null) {
@@ -58,7 +57,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localDirtyFlags = 0L;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -72,7 +71,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -82,15 +81,15 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 31 is accepted. Any other id returns false.
         if (31 == variableId) {
@@ -108,7 +107,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import com.rennovik.app.core.custom.TBButton;
  * Holds the title, button, subtitle and description views of one layout; each reference is final
  * and set only in the constructor.
  */
-public abstract class TitleButtonBinding extends ViewDataBinding {
+public abstract class TitleButtonBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     public final AppCompatTextView titleView;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import app.res.BindingTags;
 
 /**
  * Binds a root ConstraintLayout with a single title TextView and no variables.
@@ -37,7 +36,7 @@ public class TitleItemBinding extends app.databinding.TextBinding2  {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing the binding under this tag lets it be found again from the root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.rennovik.app.list.adapter.PopularKeywordViewHolder;
  * Base for a two-text item. It holds the item and text that subclasses set through the abstract
  * setters.
  */
-public abstract class TitleSubtitleBinding extends ViewDataBinding {
+public abstract class TitleSubtitleBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -37,7 +36,7 @@ public class ToolbarButtonBinding extends ToolbarButtonBindingBase {
                 , (android.widget.TextView) bindings[1]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // hasPendingBindings stays true from the -1 start until executeBindings clears it.
         invalidateAll();
     }

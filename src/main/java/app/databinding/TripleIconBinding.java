@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Three icon and text pairs.
  */
-public abstract class TripleIconBinding extends ViewDataBinding {
+public abstract class TripleIconBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {

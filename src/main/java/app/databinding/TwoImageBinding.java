@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class TwoImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TwoImageBinding extends ViewDataBindingBase {
 
     @NonNull
     public final android.widget.ImageView mImageView1;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final TextView titleText;

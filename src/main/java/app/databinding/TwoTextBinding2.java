@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding2 extends ViewDataBinding {
+public abstract class TwoTextBinding2 extends ViewDataBindingBase {
 
     @NonNull
     public final android.widget.TextView firstText;

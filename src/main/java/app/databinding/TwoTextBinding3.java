@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding a title and a sub text, which the subclass constructor passes in that
  * order.
  */
-public abstract class TwoTextBinding3 extends ViewDataBinding {
+public abstract class TwoTextBinding3 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
 

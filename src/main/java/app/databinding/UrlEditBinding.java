@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlFragment;
 
-public abstract class UrlEditBinding extends ViewDataBinding {
+public abstract class UrlEditBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds a URL text and a delete icon in a row and has no variables, so a binding pass only clears
@@ -38,7 +37,7 @@ public class UrlItemBinding extends CompatRowBinding {
         // given to mapBindings must cover them.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (LinearLayoutCompat) bindings[0], (TextView) bindings[1]);
         this.layRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

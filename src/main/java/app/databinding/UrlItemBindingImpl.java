@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -35,7 +34,7 @@ public class UrlItemBindingImpl extends IconTextBinding  {
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

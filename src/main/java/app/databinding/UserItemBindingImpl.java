@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 import common.ObjectUtils;
 import app.contents.UserViewHolder;
@@ -55,7 +54,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
     public UserItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 is the size of the bindings array, slots 0 through 7; it must cover the highest slot
         // in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapViewBindings(bindingComponent, view, 8, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
     private UserItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -73,7 +72,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.layoutRoot = (ConstraintLayout) bindings[1];
         this.layoutRoot.setTag((Object)null);
-        (view).setTag(BindingTags.dataBinding, this);
+        (view).setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids are what onClick branches on: 1 opens the profile, 2 handles follow. Changing
         // one means changing the matching branch.
         this.followClickListener = new ClickHandler(this, 2);
@@ -154,7 +153,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
 
     // callback 1 opens the profile, callback 2 toggles following
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // The view model is read when the click happens. While it is null, every click does
         // nothing.
         if (callbackArg_0 == 1) {

@@ -16,7 +16,7 @@ import app.contents.UserViewHolder;
  * Base for the user row binding. The row's views are fixed at construction; user and viewModel are
  * set through the abstract setters.
  */
-public abstract class UserItemViewBinding extends ViewDataBinding {
+public abstract class UserItemViewBinding extends ViewDataBindingBase {
     public final AvatarView avatarView;
     public final TBButton followButton;
     public final LinearLayout infoLayout;

@@ -31,11 +31,11 @@ public class UserReviewItemBinding extends ProfileAvatarBinding {
    */
   public long mDirtyFlags = -1;
 
-  public UserReviewItemBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+  public UserReviewItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private UserReviewItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private UserReviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AvatarView) bindings[1]
         , (ConstraintLayout) bindings[4]
@@ -46,19 +46,19 @@ public class UserReviewItemBinding extends ProfileAvatarBinding {
         );
     // Clears only infoLayout's tag; the root gets this binding as a keyed tag next.
     this.infoLayout.setTag(null);
-    root.setTag(k3.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0
           ;
@@ -66,15 +66,15 @@ public class UserReviewItemBinding extends ProfileAvatarBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * Holds the thumbnail, overlay, container and player views of the video player layout; it declares
  * no variables.
  */
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerBinding extends ViewDataBindingBase {
 
     public static final int sDefaultFlags = 0;
     public final ImageView mThumbnailView;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one View as rootView, separate from the _root argument handed to the superclass.
  */
-public abstract class ViewOnlyBinding extends ViewDataBinding {
+public abstract class ViewOnlyBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final View rootView;

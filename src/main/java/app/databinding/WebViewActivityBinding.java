@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import com.appsflyer.R;
 import com.rennovik.app.WebViewActivity;
-import res.BindingTags;
 
 /**
  * Binding for the web view screen. A tap on the icon view finishes the bound activity.
@@ -45,13 +44,13 @@ public class WebViewActivityBinding extends WebViewBinding6 implements ClickHand
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (TextView) bindings[3], (WebView) bindings[4]);
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         Activity currentActivity = this.activity;
         if (currentActivity != null) {
             currentActivity.finish();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding a FrameLayout and a WebView. Both are final and are assigned once in the
  * constructor.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class WebViewBinding2 extends ViewDataBindingBase {
 
     public final FrameLayout frame;
 

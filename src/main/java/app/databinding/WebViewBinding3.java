@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -43,7 +42,7 @@ public class WebViewBinding3 extends WebViewBinding2 {
                 (WebView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * WebView between a top and a bottom container.
  */
-public abstract class WebViewBinding4 extends ViewDataBinding {
+public abstract class WebViewBinding4 extends ViewDataBindingBase {
   @NonNull
   public final FrameLayout topContainer;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class WebViewBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class WebViewBinding5 extends ViewDataBindingBase {
 
     public static final int NONE = 0;
     @androidx.annotation.NonNull

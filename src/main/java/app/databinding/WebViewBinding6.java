@@ -13,7 +13,7 @@ import com.rennovik.app.WebViewActivity;
 /**
  * Binding for a web view screen with a logo and a title.
  */
-public abstract class WebViewBinding6 extends ViewDataBinding {
+public abstract class WebViewBinding6 extends ViewDataBindingBase {
 
     /**
      * The root ConstraintLayout is only positional and is dropped. Only logo, titleView and

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tags.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -42,7 +41,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         );
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root_layout.setTag(BindingTags.dataBinding, this);
+        root_layout.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

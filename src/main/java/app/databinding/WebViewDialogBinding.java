@@ -21,7 +21,7 @@ public class WebViewDialogBinding extends WebViewBinding4 {
 
     public WebViewDialogBinding(DataBindingComponent DataBindingComponent, View view) {
         // 5 slots: the root at 0 and the four viewIdMap entries at 1 to 4.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 5, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private WebViewDialogBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -29,23 +29,23 @@ public class WebViewDialogBinding extends WebViewBinding4 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
 
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.title_bar, 1);
-        viewIdMap.put(R.Ids.lay_close, 2);
-        viewIdMap.put(R.Ids.lay_content, 3);
-        viewIdMap.put(R.Ids.webView, 4);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.lay_close, 2);
+        viewIdMap.put(R.id.lay_content, 3);
+        viewIdMap.put(R.id.webView, 4);
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a pass only clears the dirty flags.
             mDirtyFlags = 0L;
@@ -53,23 +53,23 @@ public class WebViewDialogBinding extends WebViewBinding4 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag. h() reports pending work until the next d() clears it.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             default:
                 return true;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for an avatar profile widget.
  */
-public abstract class WidgetAvatarProfileBinding extends ViewDataBinding {
+public abstract class WidgetAvatarProfileBinding extends ViewDataBindingBase {
 
     /**
      * cropViewA and cropViewB share a type, so swapping them compiles silently.

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import bindinglib.BindingIds;
 
 /**
  * Binding for a layout that includes widget_options three times. The child bindings are checked
@@ -59,38 +58,38 @@ public class WidgetOptionsBinding extends ProjectCardBinding4 {
         setContainedBinding(this.firstItemBinding);
         setContainedBinding(this.secondItemBinding);
         setContainedBinding(this.thirdItemBinding);
-        root.setTag(BindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Clears this binding's flags, then calls f() on each included binding in declaration order.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        firstItemBinding.f();
-        secondItemBinding.f();
-        thirdItemBinding.f();
+        firstItemBinding.executePendingBindings();
+        secondItemBinding.executePendingBindings();
+        thirdItemBinding.executePendingBindings();
     }
     /**
      * True if this binding or any included binding is pending; the checks stop at the first true.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstItemBinding.h()) {
+        if (firstItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (secondItemBinding.h()) {
+        if (secondItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (thirdItemBinding.h()) {
+        if (thirdItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,14 +98,14 @@ public class WidgetOptionsBinding extends ProjectCardBinding4 {
      * The own flag is set before each child's k() runs, so h() reports pending from the start.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        firstItemBinding.k();
-        secondItemBinding.k();
-        thirdItemBinding.k();
-        q();
+        firstItemBinding.invalidateAll();
+        secondItemBinding.invalidateAll();
+        thirdItemBinding.invalidateAll();
+        requestRebind();
     }
     /**
      * This layout declares no variables; the value is ignored and true is returned for every id.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-public abstract class WidgetUserSiteBinding extends androidx.databinding.ViewDataBinding {
+public abstract class WidgetUserSiteBinding extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mLayout;
@@ -28,7 +28,7 @@ public abstract class WidgetUserSiteBinding extends androidx.databinding.ViewDat
      * the root view.
      */
     public static WidgetUserSiteBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        androidx.databinding.c_2 mapper = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only while that layout generates this binding type.
         return (WidgetUserSiteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.widget_user_site, null, false, null);
     }
