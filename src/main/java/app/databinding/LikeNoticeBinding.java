@@ -42,7 +42,7 @@ public class LikeNoticeBinding extends ListHeaderBinding {
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
