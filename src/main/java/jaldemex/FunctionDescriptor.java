@@ -1,8 +1,8 @@
 package jaldemex;
 
-import function.BaseFunction;
+import kotlin.Function;
 
-public interface FunctionDescriptor<R> extends Callable<R>, BaseFunction<R> {
+public interface FunctionDescriptor<R> extends Callable<R>, Function<R> {
 
     public boolean isInline();
     public boolean isOperator();

@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 MarketingLandingActivity v = (MarketingLandingActivity) target;
                 AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
-                com.segment.analytics.g0_2 properties = tracker.createBaseProperties("Browse");
+                com.segment.analytics.Properties properties = tracker.createBaseProperties("Browse");
                 ((Map) properties).put("title", "첫후원가이드");
                 ((Map) properties).put("screen_section", "맞춤");
                 // The banner click is tracked before the web view opens.

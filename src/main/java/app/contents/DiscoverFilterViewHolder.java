@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.FilterUtils;
 import app.databinding.ImageFrameBinding2;
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -64,7 +64,7 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
     public final void trackFilterChange(String filterType) {
         AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
         // is_filter is always "off". is_edit_pick and mnuri are put even when they are null.
-        g0_2 properties = eventTracker.createBaseProperties("Browse");
+        Properties properties = eventTracker.createBaseProperties("Browse");
         ((Map) properties).put("changed_filter", filterType);
         ((Map) properties).put("is_filter", "off");
         ((Map) properties).put("sort", FilterUtils.getSortKey(filter));

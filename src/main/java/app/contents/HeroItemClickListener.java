@@ -3,7 +3,7 @@ package app.contents;
 import android.content.Context;
 import android.view.View;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.HeroItem;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -44,7 +44,7 @@ public final class HeroItemClickListener implements View.OnClickListener {
         // The reported position is 1-based and wraps by itemCount. Position 5 with 3 items gives 5
         // % 3 + 1 = 3, and zero or negative gives 1. itemCount must be nonzero whenever position
         // is positive.
-        g0_2 properties = tracker.createBaseProperties("Browse");
+        Properties properties = tracker.createBaseProperties("Browse");
         ((Map) properties).put("hero_item_title", item.getTitle());
         ((Map) properties).put("hero_item_description", item.getDescription());
         ((Map) properties).put("hero_id", item.getId());

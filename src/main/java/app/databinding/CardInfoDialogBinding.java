@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.request.AddCardRequest;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -95,7 +95,7 @@ public class CardInfoDialogBinding
                     // title is whatever text the button shows then.
                     String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvPositive.getText().toString();
                     AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
-                    g0_2 properties = analyticsEvents.createBaseProperties("Browse");
+                    Properties properties = analyticsEvents.createBaseProperties("Browse");
                     ((Map) properties).put("button_title", buttonTitle);
                     analyticsEvents.trackEvent("Clicked Confirm Card Info Button", properties, null);
                     // onResult is optional. When it is null the dialog is still dismissed and the
@@ -115,7 +115,7 @@ public class CardInfoDialogBinding
                 cardInfo.dismiss();
                 String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvNegative.getText().toString();
                 AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
-                g0_2 properties = analyticsEvents.createBaseProperties("Browse");
+                Properties properties = analyticsEvents.createBaseProperties("Browse");
                 ((Map) properties).put("button_title", buttonTitle);
                 analyticsEvents.trackEvent("Clicked Confirm Card Info Button", properties, null);
                 Function1 onResult = cardInfo.onResult;

@@ -289,7 +289,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
             // Both tab clicks send the same event name. Only the title property tells them apart.
-            com.segment.analytics.g0_2 segProp = trackerInstance.createBaseProperties("Browse");
+            com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/알림신청");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());
         }
@@ -306,7 +306,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(0);
 
             AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.g0_2 segProp = trackerInstance.createBaseProperties("Browse");
+            com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/좋아한");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());
         }

@@ -528,11 +528,11 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
                     try {
                         // If opening the channel URL throws, the catch builds the URL again and
                         // opens it with a generic view intent. The click is tracked on both paths.
-                        Uri fragmentKakaotalkChannelUrl = TalkApiClient.b().a("_channelId");
-                        com.kakao.sdk.common.util.a_2.a(fragment.requireContext(), fragmentKakaotalkChannelUrl);
+                        Uri fragmentKakaotalkChannelUrl = TalkApiClient.getInstance().channelChatUrl("_channelId");
+                        com.kakao.sdk.common.util.KakaoCustomTabsClient.openWithDefault(fragment.requireContext(), fragmentKakaotalkChannelUrl);
                     } catch (java.lang.Exception e) {
                         // fall back to a plain view intent
-                        Uri fragmentKakaotalkChannelUrl = TalkApiClient.b().a("_channelId");
+                        Uri fragmentKakaotalkChannelUrl = TalkApiClient.getInstance().channelChatUrl("_channelId");
                         fragment.startActivity(new Intent(Intent.ACTION_VIEW, fragmentKakaotalkChannelUrl));
                     }
                     AnalyticsEvents.INSTANCE.trackClick(fragment.requireContext(), "\ub0b4\uc815\ubcf4", "\uce74\uce74\uc624\ud50c\uce5c", null);
@@ -545,11 +545,11 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
                     try {
                         // Same fallback as case 15, with a different channel key and analytics
                         // label.
-                        Uri fragmentKakaotalkAuthorUrl = TalkApiClient.b().a("_creatorChannelId");
-                        com.kakao.sdk.common.util.a_2.a(fragment.requireContext(), fragmentKakaotalkAuthorUrl);
+                        Uri fragmentKakaotalkAuthorUrl = TalkApiClient.getInstance().channelChatUrl("_creatorChannelId");
+                        com.kakao.sdk.common.util.KakaoCustomTabsClient.openWithDefault(fragment.requireContext(), fragmentKakaotalkAuthorUrl);
                     } catch (java.lang.Exception e) {
                         // fall back to a plain view intent
-                        Uri fragmentKakaotalkAuthorUrl = TalkApiClient.b().a("_creatorChannelId");
+                        Uri fragmentKakaotalkAuthorUrl = TalkApiClient.getInstance().channelChatUrl("_creatorChannelId");
                         fragment.startActivity(new Intent(Intent.ACTION_VIEW, fragmentKakaotalkAuthorUrl));
                     }
                     AnalyticsEvents.INSTANCE.trackClick(fragment.requireContext(), "\ub0b4\uc815\ubcf4", "\uce74\uce74\uc624\ud50c\uce5c_\ucc3d\uc791\uc790", null);

@@ -134,7 +134,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             // analytics event below is sent without waiting for the result.
                             kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(addCardViewModel), addCardViewModel.uiContext, null, new AddCardViewModel$postCard$1(addCardViewModel, addCardRequest, null), 2, null);
                             AnalyticsTracker.EventTracker eventTracker = AnalyticsTracker.trackerInstance;
-                            com.segment.analytics.g0_2 properties = eventTracker.createBaseProperties("Browse");
+                            com.segment.analytics.Properties properties = eventTracker.createBaseProperties("Browse");
                             ((Map) properties).put((Object) "payment_type", "Card");
                             PaymentItem paymentItem = paymentCardAddActivity.paymentItem;
                             ((Map) properties).put((Object) "path", (Object) (paymentItem != null ? paymentItem.getTrackingPath() : null));
@@ -145,7 +145,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                     PaymentCardAddActivity paymentCardAddActivity2 = this.activity2;
                     if ((paymentCardAddActivity2 != null ? 1 : 0) != 0) {
                         AnalyticsTracker.EventTracker eventTracker2 = AnalyticsTracker.trackerInstance;
-                        com.segment.analytics.g0_2 properties2 = eventTracker2.createBaseProperties("Browse");
+                        com.segment.analytics.Properties properties2 = eventTracker2.createBaseProperties("Browse");
                         PaymentItem paymentItem2 = paymentCardAddActivity2.paymentItem;
                         ((Map) properties2).put((Object) "path", (Object) (paymentItem2 != null ? paymentItem2.getTrackingPath() : null));
                         eventTracker2.trackEvent("Clicked Scan Card Button", properties2, null);

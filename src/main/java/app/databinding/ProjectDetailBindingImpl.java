@@ -534,7 +534,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                         }
                         // Sent only on the reward-sheet path, after the sheet is shown.
                         AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-                        com.segment.analytics.g0_2 properties = analytics.createBaseProperties("Pledge");
+                        com.segment.analytics.Properties properties = analytics.createBaseProperties("Pledge");
                         ProjectContentsElement project = activity.project;
                         ((Map) properties).put("project_id", project != null ? project.getPermalink() : null);
                         ProjectContentsElement project1 = activity.project;
@@ -684,7 +684,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                     // state.
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-                    com.segment.analytics.g0_2 eventParameters = analytics.createBaseProperties("Browse");
+                    com.segment.analytics.Properties eventParameters = analytics.createBaseProperties("Browse");
                     analytics.trackEvent("Clicked Coachmark Close Button", eventParameters,activity);
                 }
                 break;

@@ -113,7 +113,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
                 // NO_POSITION (-1) is logged as 0.
                 int listenerBindingAdapterPosition = listener.getBindingAdapterPosition();
                 AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
-                com.segment.analytics.g0_2 createBaseProperties = trackerInstance.createBaseProperties("Browse");
+                com.segment.analytics.Properties createBaseProperties = trackerInstance.createBaseProperties("Browse");
                 ((Map) createBaseProperties).put("position", Integer.valueOf(listenerBindingAdapterPosition + 1));
                 ((Map) createBaseProperties).put("shortcut_id", trackedElement.getId());
                 ((Map) createBaseProperties).put("shortcut_title", trackedElement.getTitle());

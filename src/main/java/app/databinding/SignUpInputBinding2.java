@@ -126,7 +126,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
                     // The analytics event is sent before the form is read, even when no request is
                     // posted afterwards.
                     AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
-                    com.segment.analytics.g0_2 properties = tracker.createBaseProperties("Sign up");
+                    com.segment.analytics.Properties properties = tracker.createBaseProperties("Sign up");
                     ((Map) properties).put("account_type", signUpInputActivity.getLoginTypeName());
                     tracker.trackEvent("Submitted Sign Up Info", properties, signUpInputActivity);
                     BaseActivity.showProgress$default(signUpInputActivity, false, 1, (Object) null);

@@ -149,7 +149,7 @@ public class SupportDialogBinding extends SupportDialogBindingBase implements Cl
                     // fragment is not attached to an activity.
                     Context context = optionState.requireContext();
                     String screenSection = optionState.screenSection;
-                    com.segment.analytics.g0_2 properties = analytics.createProperties("Browse");
+                    com.segment.analytics.Properties properties = analytics.createProperties("Browse");
                     ((Map) properties).put("screen_section", screenSection);
                     Context appContext = RennovikApplication.appContext;
                     String userId;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.s_2;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.WebViewActivity;
@@ -461,7 +461,7 @@ public final class DeepLinkHandler {
                     launcher.withNewTaskFlags();
                 } else {
                     try {
-                        g0_2 properties = AnalyticsEvents.EventTracker.createProperties(AnalyticsEvents.trackerInstance,
+                        Properties properties = AnalyticsEvents.EventTracker.createProperties(AnalyticsEvents.trackerInstance,
                                 null, 1);
                         ((Map) properties).put("project_id", projectUuid);
                         ((Map) properties).put("warranty_id", warrantyId);

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.PromotionBanner;
@@ -79,7 +79,7 @@ public final class PromotionBannerFragment extends HiltComponentBaseFragment<Pro
 			.into(getBinding().image)
 		;
 		AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
-		g0_2 properties = tracker.buildProperties("Browse");
+		Properties properties = tracker.buildProperties("Browse");
 		((Map<String, Object>) properties).put("title", banner == null ? null : banner.getTitle());
 		((Map<String, Object>) properties).put("url", banner == null ? null : banner.getAppLink());
 		((Map<String, Object>) properties).put("banner_id", banner == null ? null : banner.getId());

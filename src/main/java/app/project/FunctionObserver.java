@@ -3,15 +3,15 @@ package app.project;
 import androidx.lifecycle.Observer;
 
 import app.functions.Function1;
-import hm.FunctionSource;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import wl.BaseFunction;
+import kotlin.Function;
 
 /**
  * LiveData observer that forwards each value to the wrapped function. The variant changes nothing,
  * because both branches act alike.
  */
-public final class FunctionObserver implements Observer, FunctionSource {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int variant;
     public final Function1 function;
 
@@ -39,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionSource {
     }
 
     @Override
-    public final BaseFunction getFunction() {
+    public final Function<?> getFunctionDelegate() {
         switch (this.variant) {
             case 0:
                 return this.function;
@@ -50,18 +50,18 @@ public final class FunctionObserver implements Observer, FunctionSource {
 
     /**
      * Equality is by wrapped function, whatever the variant. Any Observer that is also a
-     * FunctionSource with an equal function compares equal.
+     * FunctionAdapter with an equal function compares equal.
      */
     @Override
     public final boolean equals(Object obj) {
         boolean result = false;
         switch (this.variant) {
             case 0:
-                return obj instanceof Observer && obj instanceof FunctionSource
-                        ? Intrinsics.areEqual(getFunction(), ((FunctionSource) obj).getFunction()) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter
+                        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : result;
             default:
-                return obj instanceof Observer && obj instanceof FunctionSource
-                        ? Intrinsics.areEqual(getFunction(), ((FunctionSource) obj).getFunction()) : result;
+                return obj instanceof Observer && obj instanceof FunctionAdapter
+                        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : result;
         }
     }
 
@@ -69,9 +69,9 @@ public final class FunctionObserver implements Observer, FunctionSource {
     public final int hashCode() {
         switch (this.variant) {
             case 0:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.follow.FollowListFragment;
 import com.rennovik.app.home.HomeListFragment;
 import com.rennovik.app.home.discover.DiscoverDetailActivity;
@@ -280,7 +280,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         // Only the search item opens the detail screen; all other items do nothing.
         if (menuItem.getItemId() == com.rennovik.app.R.id.menu_search) {
             EventTracker.Companion tracker = EventTracker.Companion;
-            g0_2 properties = tracker.createBaseProperties("Browse");
+            Properties properties = tracker.createBaseProperties("Browse");
             ((Map) properties).put("screen_section", "pop_up");
             tracker.trackEvent("Clicked Search Button", properties, defaultIndex.requireContext());
             Context context = defaultIndex.requireActivity();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
@@ -28,7 +28,7 @@ public final class ProfileBadgeListener implements BaseListAdapter2.ItemActionLi
    @Override
    public void onBadgeClicked(String badgeId) {
       AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-      g0_2 properties = analytics.createBaseProperties("Browse");
+      Properties properties = analytics.createBaseProperties("Browse");
       // The owner permalink is null before the profile loads; the event is still tracked with it.
       UserItem profile = this.fragment.profile;
       ((Map) properties).put("owner_user_permalink", profile != null ? profile.getUserPermalink() : null);

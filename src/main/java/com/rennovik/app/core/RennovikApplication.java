@@ -18,23 +18,18 @@ import com.facebook.FacebookSdk;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.internal.common.p_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kakao.sdk.common.KakaoSdk;
 import com.segment.analytics.Analytics;
+import com.segment.analytics.integrations.Integration;
 import com.rennovik.app.R;
 import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
-import io.branch.referral.h_2;
-import io.branch.referral.n_2;
 
 import pm.l_2;
 
 import q4.b_2;
-
-import vc.c_2;
-
-import zc.i_2;
 
 public final class RennovikApplication extends BaseApplication {
     public static Context appContext;
@@ -49,74 +44,30 @@ public final class RennovikApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        Boolean collectionValue;
         super.onCreate();
         AppsFlyerLib.getInstance().init(getString(R.string.apps_flyer_dev), new AppsFlyerListener(), this);
         AppsFlyerLib.getInstance().start(this);
         AppsFlyerLib.getInstance().setDebugLog(false);
         String segmentKey = getString(R.string.segment_key);
-        Analytics.c_2 builder = new Analytics.c_2(this, segmentKey);
-        builder.j = true;
-        eh.a_2.a_3 factory = dh.a_2.l;
-        builder.i.add(factory);
-        builder.c = true;
-        Analytics analytics = builder.a();
+        Analytics.Builder builder = new Analytics.Builder(this, segmentKey);
+        builder.trackApplicationLifecycleEvents();
+        Integration.Factory factory = dh.a_2.l;
+        builder.use(factory);
+        builder.recordScreenViews();
+        Analytics analytics = builder.build();
         // Installs the built instance as the process-wide one. A second install throws
         // IllegalStateException, so this may run only once per process.
-        synchronized (Analytics.class) {
-            if (Analytics.B != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Analytics.B = analytics;
-        }
+        Analytics.setSingletonInstance(analytics);
         // The Branch instance is created only when none exists yet.
-        synchronized (Branch.class) {
-            if (Branch.u == null) {
-                n_2.a = n_2.a(this);
-                Branch.u = Branch.k(this, n_2.b(this));
-                h_2.b(Branch.u, this);
-            }
-        }
+        Branch.getAutoInstance(this);
         FacebookSdk.setIsDebugEnabled(false);
-        p_2 crashlyticsController = c_2.a().a;
         // Non-null, so this explicit value is stored under the preference key and the fallback
         // read below is skipped.
         Boolean collectionEnabled = Boolean.TRUE;
-        i_2 arbiter = crashlyticsController.b;
-        synchronized (arbiter) {
-            if (collectionEnabled != null) {
-                arbiter.f = false;
-            }
-            if (collectionEnabled != null) {
-                collectionValue = collectionEnabled;
-            } else {
-                collectionValue = arbiter.a(arbiter.b.getApplicationContext());
-            }
-            arbiter.g = collectionValue;
-            SharedPreferences.Editor edit = arbiter.a.edit();
-            if (collectionEnabled != null) {
-                edit.putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled.booleanValue());
-            } else {
-                edit.remove("firebase_crashlytics_collection_enabled");
-            }
-            edit.commit();
-            // When b() is true, the task in d is completed at most once, and e records that. When
-            // b() is false, a fresh uncompleted task replaces it.
-            synchronized (arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.trySetResult(null);
-                        arbiter.e = true;
-                    }
-                } else if (arbiter.e) {
-                    arbiter.d = new TaskCompletionSource<>();
-                    arbiter.e = false;
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(collectionEnabled);
         FirebaseApp.getInstance().setAutomaticResourceManagementEnabled(true);
-        FirebaseAnalytics.getInstance(this).a.zzp(collectionEnabled);
-        FirebaseAnalytics.getInstance(this).a.zzJ(new Bundle());
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(collectionEnabled);
+        FirebaseAnalytics.getInstance(this).setDefaultEventParameters(new Bundle());
         FirebaseApp.initializeApp(this);
         b_2.j(this, "context");
         FirebaseApp.initializeApp(this);
@@ -125,16 +76,16 @@ public final class RennovikApplication extends BaseApplication {
         if (l_2.m0("https://funding.example/", "stg", false, 2)) {
             String kakaoKey = getString(R.string.kakao_dev);
             b_2.h(kakaoKey, "getString(R.string.kakao_dev)");
-            KakaoSdk.a(this, kakaoKey, null, collectionEnabled, null, null, 52);
+            KakaoSdk.init(this, kakaoKey, null, collectionEnabled);
         } else {
             String kakaoKey = getString(R.string.kakao);
             b_2.h(kakaoKey, "getString(R.string.kakao)");
-            KakaoSdk.a(this, kakaoKey, null, Boolean.FALSE, null, null, 52);
+            KakaoSdk.init(this, kakaoKey, null, Boolean.FALSE);
         }
         appContext = getApplicationContext();
         // Any exception from this lookup is swallowed so startup continues.
         try {
-            c_2.a().b("UUID", Settings.Secure.getString(getContentResolver(), "android_id"));
+            FirebaseCrashlytics.getInstance().setCustomKey("UUID", Settings.Secure.getString(getContentResolver(), "android_id"));
         } catch (Exception ignored) {
         }
         // From API 28 a WebView data directory cannot be shared across processes. Only processes

@@ -95,7 +95,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
                 context
             ) { oAuthToken, _ ->
                 if (oAuthToken != null) {
-                    loginCallback.onLoginSucceeded("kakao", oAuthToken.a())
+                    loginCallback.onLoginSucceeded("kakao", oAuthToken.accessToken)
                 } else {
                     loginCallback.onLoginFailed("kakao")
                 }
@@ -105,7 +105,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
                 context
             ) { oAuthToken, _ ->
                 if (oAuthToken != null) {
-                    loginCallback.onLoginSucceeded("kakao", oAuthToken.a())
+                    loginCallback.onLoginSucceeded("kakao", oAuthToken.accessToken)
                 } else {
                     loginCallback.onLoginFailed("kakao")
                 }

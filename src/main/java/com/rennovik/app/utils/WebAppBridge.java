@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.Constants;
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
@@ -123,7 +123,7 @@ public class WebAppBridge {
             String eventName = dataObject.getString("eventName");
             String eventType = dataObject.getString("eventType");
 
-            g0_2 properties = new g0_2();
+            Properties properties = new Properties();
             JSONObject eventPropertiesObject = dataObject.getJSONObject("eventProperties");
 
             Iterator<String> keys = eventPropertiesObject.keys();

@@ -45,7 +45,7 @@ class KakaoShareHandler(private val fragment: BackingCompleteShareManagerFragmen
             try {
                 // On UnsupportedOperationException, open is tried next. If no activity can handle
                 // the uri, the share is silently dropped.
-                KakaoCustomTabsClient.a(fragment.requireContext(), sharerUrl)
+                KakaoCustomTabsClient.openWithDefault(fragment.requireContext(), sharerUrl)
             } catch (e: UnsupportedOperationException) {
                 try {
                     KakaoCustomTabsClient.open(fragment.requireContext(), sharerUrl)

@@ -1,0 +1,41 @@
+package com.nhn.android.naverlogin;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.UUID;
+
+// Stand-in for the Naver login SDK (not served here). Login completes with a token of its own making, which the stub
+// server takes for a Naver account.
+public class OAuthLogin {
+    private static OAuthLogin instance;
+
+    private String accessToken;
+
+    public static synchronized OAuthLogin getInstance() {
+        if (instance == null) {
+            instance = new OAuthLogin();
+        }
+        return instance;
+    }
+
+    public void init(Context context, String clientId, String clientSecret, String clientName) {
+    }
+
+    public void enableNaverAppLoginOnly() {
+    }
+
+    public void startOauthLoginActivity(Activity activity, OAuthLoginHandler handler) {
+        accessToken = "naver-" + UUID.randomUUID();
+        handler.run(true);
+    }
+
+    public String getAccessToken(Context context) {
+        return accessToken;
+    }
+
+    public boolean logoutAndDeleteToken(Context context) {
+        accessToken = null;
+        return true;
+    }
+}

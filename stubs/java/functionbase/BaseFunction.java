@@ -1,0 +1,3 @@
+package functionbase;
+
+public interface BaseFunction<R> extends kotlin.Function<R> { }
