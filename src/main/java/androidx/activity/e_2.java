@@ -30,8 +30,8 @@ import com.rennovik.app.splash.MarketingLandingActivity;
 import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
-import com.dordavel.com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
 
 import app.project.ProjectBannerBinder;
 import app.project.ProjectBannerBinder.BannerRotationTask;

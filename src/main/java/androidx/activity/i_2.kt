@@ -19,7 +19,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment
 import com.rennovik.app.message.MessageActivity
 import com.rennovik.app.project.community.CommunityDetailActivity
-import com.dordavel.com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import crashreporting.CrashReporter
 import crashtasks.ExceptionRecordTask
 import databinding.FragmentAddAccountStep1Binding

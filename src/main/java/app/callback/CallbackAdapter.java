@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteFragment;
 import com.rennovik.app.sign.EmailSignInFragment;
 import com.rennovik.app.sign.SignUpInputActivity;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import app.functions.UnaryFunction;
 import io.channel.plugin.android.base.view.BaseActivity;

@@ -1,8 +1,8 @@
 package app.callback;
 
 import app.functions.UnaryFunction;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Func1;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import io.channel.plugin.android.feature.chat.ChatPresenter;
 import io.channel.plugin.android.model.api.Channel;

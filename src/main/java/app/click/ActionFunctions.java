@@ -22,24 +22,24 @@ import com.dordavel.channel.plugin.android.util.AssetUtils;
 import com.dordavel.channel.plugin.android.util.ParseUtils;
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView;
 import com.dordavel.channel.plugin.android.view.media_thumbnail.FileAttachmentView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.com.annimon.stream.function.Function;
-import com.dordavel.com.annimon.stream.function.Predicate;
-import com.dordavel.com.google.android.exoplayer2.SimpleExoPlayer;
-import com.dordavel.com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
-import com.dordavel.com.google.android.exoplayer2.extractor.Extractor;
-import com.dordavel.com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.dordavel.com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
-import com.dordavel.com.google.android.exoplayer2.extractor.ogg.OggExtractor;
-import com.dordavel.com.google.android.exoplayer2.extractor.ts.TsExtractor;
-import com.dordavel.com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.dordavel.com.google.android.exoplayer2.util.EventDispatcher;
-import com.dordavel.okhttp3.MediaType;
-import com.dordavel.org.antlr.v4.runtime.CharStreams;
-import com.dordavel.org.antlr.v4.runtime.tree.TerminalNode;
-import com.dordavel.rx.Subscription;
-import com.dordavel.rx.functions.Func1;
-import com.dordavel.rx.functions.Func2;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.EventDispatcher;
+import okhttp3.MediaType;
+import org.antlr.v4.runtime.CharStreams;
+import org.antlr.v4.runtime.tree.TerminalNode;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import io.channel.okhttp3.Authenticator;
 import io.channel.okhttp3.Request;
@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Stateless callbacks of several kinds in one class; kind selects the behaviour.
-public final class ActionFunctions implements Consumer, Function, Predicate, Func1, Func2, StateCallback, EventDispatcher.Event, ExtractorsFactory, com.dordavel.com.google.android.exoplayer2.util.Predicate, Authenticator {
+public final class ActionFunctions implements Consumer, Function, Predicate, Func1, Func2, StateCallback, EventDispatcher.Event, ExtractorsFactory, com.google.android.exoplayer2.util.Predicate, Authenticator {
     /**
      * Shared instances; each kind number here must match the case that handles it in the methods
      * below. A kind only works through the interface methods its case appears in.

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.y_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.ImmutableList;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Function;
 
 import io.channel.plugin.android.model.api.Channel;
 

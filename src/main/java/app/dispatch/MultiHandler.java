@@ -30,8 +30,8 @@ import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.ChannelActionHandler;
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity;
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus;
-import com.dordavel.com.annimon.stream.function.Function;
-import com.dordavel.rx.functions.Action1;
+import com.annimon.stream.function.Function;
+import rx.functions.Action1;
 
 import ads.AdState;
 import analysis.AnalysisTasks;

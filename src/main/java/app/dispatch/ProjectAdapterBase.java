@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import com.dordavel.channel.plugin.android.selector.TranslationSelector;
-import com.dordavel.com.annimon.stream.function.Function;
+import com.annimon.stream.function.Function;
 
 import db.PathHolder;
 import function.Processor;

@@ -15,10 +15,10 @@ import com.rennovik.app.home.backing.BackingTabActivity
 import com.rennovik.app.home.favorite.FavoriteFragment
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep2Fragment
 import com.rennovik.app.project.PaymentActivity
-import com.dordavel.com.google.android.exoplayer2.Format
-import com.dordavel.com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.dordavel.com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
-import com.dordavel.com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 import io.channel.libs.youtube.player.PlayerConstants
 import io.channel.libs.youtube.player.YouTubePlayerBridge
 import io.channel.libs.youtube.player.views.WebViewYouTubePlayer

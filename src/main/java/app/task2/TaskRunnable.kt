@@ -9,8 +9,8 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity
-import com.dordavel.com.google.android.exoplayer2.source.MediaSource
-import com.dordavel.com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import java.util.Locale
 import java.util.logging.Logger
 import org.json.JSONObject

@@ -53,11 +53,11 @@ import com.dordavel.channel.plugin.android.push.ChannelPushClient;
 import com.dordavel.channel.plugin.android.util.HeightProcessor;
 import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action2;
-import com.dordavel.rx.functions.Func1;
-import com.dordavel.rx.functions.Func2;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import e9.o_2;
 

@@ -28,8 +28,8 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.dordavel.channel.plugin.android.activity.chat.dialog.ReactionsDialog;
 import com.dordavel.channel.plugin.android.model.repo.PluginRepo;
 import com.dordavel.channel.plugin.android.model.rest.Reaction;
-import com.dordavel.com.annimon.stream.function.Function;
-import com.dordavel.rx.functions.Func2;
+import com.annimon.stream.function.Function;
+import rx.functions.Func2;
 
 import amr.AmrReader;
 import anr.AnrMonitor;

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder;
 
 import com.dordavel.channel.plugin.android.model.rest.Block;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.com.annimon.stream.function.IndexedConsumer;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.IndexedConsumer;
 
 /**
  * Implements both consumer kinds. Each accept overload routes to a different TextMessageView

@@ -12,8 +12,8 @@ import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener;
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView;
 import com.dordavel.channel.plugin.android.view.text_field.ChSearchView;
 import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.feature.follow_up_contact_settings.FollowUpContactSettingsPresenter;
 import io.channel.plugin.android.feature.lounge.LoungeActivity;

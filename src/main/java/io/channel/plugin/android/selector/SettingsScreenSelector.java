@@ -10,7 +10,7 @@ import com.dordavel.channel.plugin.android.store.binder.Binder1;
 import com.dordavel.channel.plugin.android.store.binder.Binder3;
 import com.dordavel.channel.plugin.android.store.state.EnumState;
 import com.dordavel.channel.plugin.android.store.state.State;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView;
 import io.channel.plugin.android.feature.lounge.screens.settings.view.SettingsHeaderView;

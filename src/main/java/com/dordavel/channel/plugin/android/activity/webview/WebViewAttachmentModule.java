@@ -8,7 +8,7 @@ import android.webkit.ValueCallback;
 
 import com.dordavel.channel.plugin.android.activity.chat.ChatFunctions;
 import com.dordavel.channel.plugin.android.activity.chat.manager.ChatManagerFunctions;
-import com.dordavel.com.annimon.stream.Stream;
+import com.annimon.stream.Stream;
 
 import app.click.ActionFunctions;
 

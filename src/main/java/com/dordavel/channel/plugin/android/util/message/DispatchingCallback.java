@@ -9,11 +9,11 @@ import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView;
 import com.dordavel.channel.plugin.android.view.toast.SocketErrorToast;
 import com.dordavel.channel.plugin.android.view.video_player.AbsVideoPlayerView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
-import com.dordavel.com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.dordavel.com.google.android.exoplayer2.util.EventDispatcher;
-import com.dordavel.rx.functions.Action1;
+import com.annimon.stream.function.Consumer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.util.EventDispatcher;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.feature.follow_up_contact_settings.FollowUpContactSettingsPresenter;
 import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenPresenter;

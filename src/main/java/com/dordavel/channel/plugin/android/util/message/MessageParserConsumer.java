@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.util.message;
 
-import com.dordavel.com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Consumer;
 
 public final class MessageParserConsumer implements Consumer {
 	public final int type;

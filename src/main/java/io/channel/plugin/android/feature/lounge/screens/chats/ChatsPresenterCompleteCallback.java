@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.chats;
 
 import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.network.RetrofitException;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * One object serves three hooks: completion goes to onReadAllDone, an API error to
@@ -25,7 +25,7 @@ public final class ChatsPresenterCompleteCallback implements ApiCaller.ErrorFunc
         ChatsScreenPresenter.onNextChatsError(this.presenter, retrofitException);
     }
 
-    @Override  // com.dordavel.rx.functions.Action1
+    @Override  // rx.functions.Action1
     public void call(Object object) {
         ChatsScreenPresenter.onSocketObject(this.presenter, object);
     }

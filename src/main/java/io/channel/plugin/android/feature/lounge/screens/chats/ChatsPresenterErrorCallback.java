@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.chats;
 
 import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.network.RetrofitException;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Emitted values go to onDefaultBotIdChanged and API errors to onFetchChatsError.
@@ -14,7 +14,7 @@ public final class ChatsPresenterErrorCallback implements ApiCaller.ErrorFunctio
         this.presenter = chatsScreenPresenter;
     }
 
-    @Override  // com.dordavel.rx.functions.Action1
+    @Override  // rx.functions.Action1
     public void call(Object object) {
         // The emitted object must be a String or null, or the cast throws ClassCastException.
         ChatsScreenPresenter.onDefaultBotIdChanged(this.presenter, ((String)object));

@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.enumerate.SocketStatus;
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo;
 import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.open.option.Language;
-import com.dordavel.rx.functions.Action2;
+import rx.functions.Action2;
 
 /**
  * API success results go to onFetchChatsLoaded. Two-argument emissions are read as socket status
@@ -22,7 +22,7 @@ public final class ChatsPresenterSocketCallback implements ApiCaller.SuccessFunc
         ChatsScreenPresenter.onFetchChatsLoaded(this.presenter, ((UserChatsRepo)object));
     }
 
-    @Override  // com.dordavel.rx.functions.Action2
+    @Override  // rx.functions.Action2
     public void call(Object first, Object second) {
         // Argument order matters: first must be a SocketStatus and second a Language, or the casts
         // fail.

@@ -3,7 +3,7 @@ package io.channel.plugin.android.feature.lounge.screens.chats;
 import com.dordavel.channel.plugin.android.model.repo.UserChatsRepo;
 import com.dordavel.channel.plugin.android.model.rest.User;
 import com.dordavel.channel.plugin.android.network.ApiCaller;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * kind picks the target: 0 expects a UserChatsRepo for onNextChatsLoaded, and any other value

@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.home;
 
 import com.dordavel.channel.plugin.android.network.ApiCaller;
 import com.dordavel.channel.plugin.android.network.RetrofitException;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * One object acts as the completion, error and success handler for a lounge fetch and forwards

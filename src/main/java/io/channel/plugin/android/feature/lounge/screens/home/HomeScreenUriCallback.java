@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens.home;
 
 import com.dordavel.channel.plugin.android.model.rest.AppMessengerUri;
 import com.dordavel.channel.plugin.android.network.ApiCaller;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 public final class HomeScreenUriCallback implements ApiCaller.SuccessFunction, Action1 {
     // 0 handles a messenger uri, any other value a connect result

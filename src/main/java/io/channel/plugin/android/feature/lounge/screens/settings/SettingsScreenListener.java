@@ -3,7 +3,7 @@ package io.channel.plugin.android.feature.lounge.screens.settings;
 import androidx.annotation.NonNull;
 
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.feature.lounge.screens.settings.view.SettingsHeaderView;
 
