@@ -19,7 +19,6 @@ import observer.PackageStatsBase;
 import app.proc.ProcessTimes;
 import app.proc.ProcessTimes.ProcessStat;
 import app.stats.PackageStatsHolder;
-import strings.StringAppender;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -205,8 +204,8 @@ public class InstalledAppsInfo implements InfoProvider {
             String memorySize = "";
             if (appInfo.memorySize != 0) memorySize = Long.toString(appInfo.memorySize);
 
-            StringAppender.appendAll(str, packageName, ":", installTime, ":");
-            StringAppender.appendAll(str, startTime, ":", cpuTime, ":");
+            str.append(packageName).append(":").append(installTime).append(":");
+            str.append(startTime).append(":").append(cpuTime).append(":");
             str.append(memorySize);
 
             // Every entry is followed by a comma, including the last.

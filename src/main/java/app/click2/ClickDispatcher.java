@@ -25,8 +25,8 @@ import app.project.adapter.StoryImageViewHolder;
 
 import callbacks.Action;
 
-import collections.CollectionSizes;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.BaseFragment;
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 images.add(content);
                             }
                         }
-                        ArrayList<String> imageUrls = new ArrayList<>(CollectionSizes.sizeOrDefault(images, 10));
+                        ArrayList<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                         for (ContentDto image : images) {
                             imageUrls.add(image.url);
                         }
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 ReviewListActivity v = (ReviewListActivity) target;
-                ArrayList<String> titles = new ArrayList<>(CollectionSizes.sizeOrDefault(v.projects, 10));
+                ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v.projects, 10));
                 for (ProjectContentsElement element : v.projects) {
                     String title = element.getTitle();
                     // A null title becomes an empty entry rather than being dropped, so the list
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     titles.add(title);
                 }
-                List projectTitles = ListUtils.toMutableList(titles);
+                List projectTitles = CollectionsKt.toMutableList(titles);
                 String string = v.getString(R.string.all_project);
                 projectTitles.add(0, string);
                 // No matching title leaves index at -1, so selectedPosition becomes 0 and the

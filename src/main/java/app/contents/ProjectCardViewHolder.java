@@ -36,7 +36,7 @@ import app.databinding.ProjectThinItemBinding;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.SimpleBinding;
 import app.decor.GridSpacingItemDecoration;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import strings.StringSearchUtils;
 import app.deeplink.TextFormatKt;
 
@@ -65,7 +65,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
 
         if (cb != null) {
             ProjectContentsElement project = binding.contents;
-            boolean isLike = ListUtils.contains(imageIds, getProjectId(project));
+            boolean isLike = CollectionsKt.contains(imageIds, getProjectId(project));
             cb.onProjectClicked(project, isLike);
         }
     }
@@ -160,7 +160,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             }
 
             Drawable drawable;
-            if (ListUtils.contains(this.imageIds, projectKey)) {
+            if (CollectionsKt.contains(this.imageIds, projectKey)) {
                 drawable = ContextResources.Drawables.getDrawable(this.context, R.drawable.icon_like_solid_red);
             } else {
                 drawable = ContextResources.Drawables.getDrawable(this.context, R.drawable.icon_like_solid_gray);
@@ -174,7 +174,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
 
             binding.supporterText.setCompoundDrawablesRelative(drawable, null, null, null);
             // Stored on the item so the isLike() check further down sees the same result.
-            item.setLike(ListUtils.contains(imageIds, projectKey));
+            item.setLike(CollectionsKt.contains(imageIds, projectKey));
 
             int percent = item.getPercentage();
             binding.progressBar.setProgress(percent);

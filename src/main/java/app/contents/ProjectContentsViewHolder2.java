@@ -11,7 +11,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ProjectContentsBinding;
 
 /**
@@ -51,7 +51,7 @@ public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
       boolean z10 = false;
       // Example: with ids ["a", "b"] and element id "c" the flag is true. With id "a" it is false.
       // When ids is null the flag is always false.
-      if (arrayList != null && !ListUtils.contains(arrayList, projectContentsElement2 != null ? projectContentsElement2.getId() : null)) {
+      if (arrayList != null && !CollectionsKt.contains(arrayList, projectContentsElement2 != null ? projectContentsElement2.getId() : null)) {
         z10 = true;
       }
       itemActionListener.onProjectLiked(projectContentsElement2, z10);

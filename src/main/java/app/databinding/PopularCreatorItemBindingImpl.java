@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindinglib.BindingTags;
 import callback.ClickHandler;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.base.ViewExtensionsKt2;
 import app.intent.IntentFactory;
 import com.rennovik.app.core.custom.AvatarView;
@@ -230,7 +230,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                         // The second argument is true only when the creator permalink is not
                         // already in followedPermalinks.
                         listener.onFollowCreator(element,
-                                !ListUtils.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
+                                !CollectionsKt.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
 import res.BindingTags;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -233,7 +233,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             // With a null or blank token, tapping logout does nothing at all.
             String token = SharedPreferenceExtentionKt.getAccessToken(target);
             // the logout confirmation is only shown when a token is stored
-            if (token != null && !StringChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
               String alertMsgLogout = target.getString(com.rennovik.app.R.string.alert_msg_logout);
 
               com.facebook.login.b_2 callbackLogout = new com.facebook.login.b_2(target);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindinglib.BindingTags;
 import callback.ClickHandler;
-import common.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.contents.UserViewHolder;
 import app.intent.IntentFactory;
 import com.rennovik.app.core.custom.AvatarView;
@@ -176,7 +176,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
             if (viewModel != null) {
                 UserItem user = viewModel.binding.user;
                 // skipped when the item is the current user
-                if (!ObjectUtils.areEqual((user != null)?user.getUserPermalink():null,viewModel.currentUserPermalink)) {
+                if (!Intrinsics.areEqual((user != null)?user.getUserPermalink():null,viewModel.currentUserPermalink)) {
                     BaseListAdapter2.ItemListener listener = viewModel.listener;
                     if (listener != null) {
                         // The user is read again from the binding for each argument. A missing
@@ -185,7 +185,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
                         String permalink = userForPermalink != null ? userForPermalink.getUserPermalink() : null;
                         UserItem userForFollow = viewModel.binding.user;
                         listener.onFollowUser(permalink, userForFollow != null
-                                ? ObjectUtils.areEqual(userForFollow.isFollow(), Boolean.TRUE) : false);
+                                ? Intrinsics.areEqual(userForFollow.isFollow(), Boolean.TRUE) : false);
                     }
                 }
             }

@@ -36,7 +36,7 @@ import rx.functions.Action1;
 import ads.AdState;
 import analysis.AnalysisTasks;
 import analytics.PlaybackListener;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import components.ComponentLoader;
 import config.StoreConfig;
 import container.ContainerExtractor;
@@ -293,7 +293,7 @@ public final class MultiHandler implements Processor, FeatureManager.a_2, DbHelp
                     }
                     // Sorting comes before the cap, so the 1000 kept are the first ones in
                     // ReportOrder.DEFAULT order.
-                    ListUtils.sortWith(reports, ReportOrder.DEFAULT);
+                    CollectionsKt.sortWith(reports, ReportOrder.DEFAULT);
                     JSONArray reportArray = new JSONArray();
                     // At most 1000 reports are sent at once
                     for (int i = 0; i < reports.size() && i < 1000; i++) {

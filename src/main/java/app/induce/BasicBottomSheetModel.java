@@ -48,6 +48,6 @@ public final class BasicBottomSheetModel {
         StringBuilder builder = android.support.v4.media.c_2.a("BasicBottomSheetModel(resId=");
         builder.append(this.iconResId);
         builder.append(", title=");
-        return g0.k0_2.a(builder, this.title, ')');
+        return builder.append(this.title).append(')').toString();
     }
 }

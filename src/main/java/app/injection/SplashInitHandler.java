@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringReplacementKt;
+import kotlin.text.StringsKt;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiHandler;
@@ -62,11 +62,11 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
                     SplashActivity splashActivity = this.activity;
                     String path = splashActivity.deepLinkUrl;
                     // A doubled scheme prefix is collapsed before the link is parsed
-                    if (path != null && StringReplacementKt.startsWith$default(path, "rennovik://rennovik://", false, 2)) {
-                        buildUpon = Uri.parse(StringReplacementKt.replace$default(this.activity.deepLinkUrl, "rennovik://rennovik://", "rennovik://", false, 4)).buildUpon();
+                    if (path != null && StringsKt.startsWith(path, "rennovik://rennovik://", false)) {
+                        buildUpon = Uri.parse(StringsKt.replace(this.activity.deepLinkUrl, "rennovik://rennovik://", "rennovik://", false)).buildUpon();
                     } else {
                         String currentPath = splashActivity.deepLinkUrl;
-                        if (currentPath != null && StringReplacementKt.startsWith$default(currentPath, "rennovik://", false, 2)) {
+                        if (currentPath != null && StringsKt.startsWith(currentPath, "rennovik://", false)) {
                             buildUpon = Uri.parse(this.activity.deepLinkUrl).buildUpon();
                         } else {
                             buildUpon = Uri.parse("rennovik://" + splashActivity.deepLinkUrl).buildUpon();

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import util.HashCodes;
 
 /**
  * Receives the request code, the result code and the result intent, which may be null.
@@ -51,7 +50,7 @@ public interface ActivityResultCallback {
         @Override
         public int hashCode() {
             int result = Integer.hashCode(requestCode) * 31;
-            int hash = HashCodes.combine(resultCode, result, 31);
+            int hash = (result + Integer.hashCode(resultCode)) * 31;
             Intent data = this.data;
             // A null intent adds 0, so results with no data that are equal also hash alike.
             return hash + (data == null ? 0 : data.hashCode());

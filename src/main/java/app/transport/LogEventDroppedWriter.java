@@ -9,7 +9,6 @@ import app.transport.g_2;
 
 import e9.o_2;
 
-import i1.l_2;
 
 import w8.r_2;
 
@@ -56,7 +55,7 @@ final public class LogEventDroppedWriter implements f9.a_2.a_3, o_2.b_2, wa.o_2.
         else {
             // The row exists, so delta is added to the stored count; 3 stored plus delta 2 leaves
             // 5.
-            db.execSQL(l_2.a("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ", delta, " WHERE log_source = ? AND reason = ?"), new String[] { sourceName, Integer.toString(reason.b()) });
+            db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + delta + " WHERE log_source = ? AND reason = ?", new String[] { sourceName, Integer.toString(reason.b()) });
         }
 
         return null;

@@ -7,7 +7,7 @@ import channels.ChannelConstants;
 import channels.ConflatedChannel;
 import channels.RendezvousChannel;
 import channels.UnlimitedChannel;
-import collections.ArrayIterator;
+import kotlin.jvm.internal.ArrayIterator;
 import kotlin.coroutines.Continuation;
 import coroutineutils.CoroutineIntrinsics;
 import app.favorite.MiscUtilsKt;

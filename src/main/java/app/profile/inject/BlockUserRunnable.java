@@ -11,7 +11,7 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.profile.ProfileFragment;
 import app.induce.ConfirmDialogBuilder;
-import utils.ListUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public final class BlockUserRunnable implements Runnable {
 
          SharedPreferences.Editor editor = SharedPreferenceExtentionKt.getPrefs(activity).edit();
          // The whole list is stored as one joined string; apply() saves in the background.
-         editor.putString("BLOCK_LIST", ListUtils.joinToString(blockList, null, null, null, 0, null, null, 63));
+         editor.putString("BLOCK_LIST", TextUtils.join(", ", blockList));
          editor.apply();
       } else {
          FragmentActivity activity = fragment.requireActivity();
@@ -70,7 +70,7 @@ public final class BlockUserRunnable implements Runnable {
          // No duplicate check, so a permalink already in the list is stored twice.
          blockList.add(permalink);
          SharedPreferences.Editor editor = SharedPreferenceExtentionKt.getPrefs(activity).edit();
-         editor.putString("BLOCK_LIST", ListUtils.joinToString(blockList, null, null, null, 0, null, null, 63));
+         editor.putString("BLOCK_LIST", TextUtils.join(", ", blockList));
          editor.apply();
          // blockUser(..., false) runs only when isBlocked is TRUE and the loaded profile has a
          // permalink; otherwise only the stored list changes.

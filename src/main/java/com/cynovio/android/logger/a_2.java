@@ -9,7 +9,6 @@ import logging.ConnectivityReceiver;
 import logging.LogBatch;
 import logging.LogSendFailureTask;
 import logging.LogVersion;
-import text.MessageFormatter;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -141,7 +140,7 @@ public class a_2 {
 			if (logVersion != null && !logVersion.isEmpty()) {
 				version = LogVersion.versions.get(logVersion.toLowerCase());
 				if (version == null) {
-					throw new IllegalArgumentException(MessageFormatter.concat("Unknown version constant [", logVersion, "]."));
+					throw new IllegalArgumentException("Unknown version constant [" + logVersion + "].");
 				}
 			} else {
 				version = null;

@@ -7,7 +7,6 @@ import android.support.v4.media.c_2;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.UserItem;
 
-import util.StringBuilders;
 
 import parcel.ParcelIntegers;
 
@@ -134,7 +133,7 @@ public final class LoginAction implements Parcelable {
         builder.append(", fromString=");
         builder.append(this.fromString);
         builder.append(", deeplink=");
-        return StringBuilders.finish(builder, this.deeplink, ')');
+        return builder.append(this.deeplink).append(')').toString();
     }
 
     @Override

@@ -46,7 +46,6 @@ import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import q6.RequestTransformations;
 import androidx.core.content.ContextCompat;
-import g0.MessageFormatter;
 import hc.CollectionsUtil;
 import vc.CrashlyticsHolder;
 import zc.CrashReportTask;
@@ -216,7 +215,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 // The body is wrapped in a minimal HTML page with a fixed, non-zoomable viewport
                 // and the shared story stylesheet. The base URL makes relative links and assets in
                 // the body resolve against that origin.
-                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", MessageFormatter.format("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">", feed != null ? feed.getBody() : null, "</div></body></html>"), "text/html; charset=utf-8", "UTF-8", (String) null);
+                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">" + (feed != null ? feed.getBody() : null) + "</div></body></html>", "text/html; charset=utf-8", "UTF-8", (String) null);
             }
             TextView textView = feedItemViewHolder.binding.nameText;
             UserItem user = feed != null ? feed.getUser() : null;

@@ -35,7 +35,7 @@ import scaling.ImageScaler;
 
 import scanner.CameraPreviewView;
 
-import util.Logger2;
+import android.util.Log;
 import util.PreviewSize;
 
 import java.io.IOException;
@@ -285,7 +285,7 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
 
         int imageW = (int) (imageScanWidth * revertScale);
         int imageH = (int) (imageScanHeight * revertScale);
-        Logger2.i("CreditCardRecognitionCameraPreview", "Scan image size: " + imageW + " x " + imageH);
+        Log.i("CreditCardRecognitionCameraPreview", "Scan image size: " + imageW + " x " + imageH);
 
         int[] previewViewXY = new int[2];
         int[] scanGuideViewXY = new int[2];

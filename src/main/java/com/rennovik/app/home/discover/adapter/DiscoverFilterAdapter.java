@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import ui.adapter.FilterItemFactory;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a row of filter chips from a SearchFilter. As onBindViewHolder binds them, the item types
@@ -91,7 +91,7 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2 {
 
                 // The sub-category chip appears only when a filter preference is stored and is not
                 // blank.
-                if (!StringChecks.isBlank(SharedPreferenceExtentionKt.readFilterPreference(this.context))) {
+                if (!StringsKt.isBlank(SharedPreferenceExtentionKt.readFilterPreference(this.context))) {
                     item = new FilterAdapterItem(121);
                     this.getItems().add(item);
                     this.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens;
 
 import com.dordavel.channel.plugin.android.R;
 
-import xl.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Declaration order fixes the positions: Home 0, Chats 1, Settings 2. Reordering changes what
