@@ -7,14 +7,14 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 
-import imageload.ImageLoadListener;
-import targets.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for the collected-badge modal: on success it shows and plays the animation, on
  * failure it hides the animation view.
  */
-public final class BadgeLottieListener implements ImageLoadListener {
+public final class BadgeLottieListener implements RequestListener {
 
     public final CollectedBadgeModalFragment fragment;
 
@@ -24,7 +24,7 @@ public final class BadgeLottieListener implements ImageLoadListener {
 
     // Shows and plays the animation once the badge image is loaded
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) resource;
         View lottieView = this.fragment.getBinding().lottieView;
         lottieView.setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ public final class BadgeLottieListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, ImageTarget target, boolean z) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean z) {
         View lottieView = this.fragment.getBinding().lottieView;
         lottieView.setVisibility(View.GONE);
         // Returning false lets Glide still run the target's own failure handling.

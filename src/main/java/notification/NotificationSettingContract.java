@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingActivity;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -477,13 +477,13 @@ public final class e_2 implements Runnable {
                     androidx.core.app.a_2.c(paymentActivity, (String[]) arrayList.toArray(new String[0]), 2);
                     return;
                 }
-                androidx.activity.result.b_2<Intent> launcher = paymentActivity.cardScanLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = paymentActivity.cardScanLauncher;
                 // The card scan opens only when every permission is held and the launcher has been
                 // set.
                 if (launcher != null) {
                     Intent intent = new Intent(paymentActivity, CardScanActivity.class);
                     intent.putExtra("ExtraParameterPath", "/pledge");
-                    launcher.c(intent, null);
+                    launcher.launch(intent, null);
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.core.network.models.NotificationElement;
 
@@ -25,8 +25,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * mAvatarRequest and mThumbRequest share one type, as do their setters, so swapped arguments
      * still compile; keep avatar and thumbnail requests apart at call sites.
      */
-    public i_2<Drawable> mAvatarRequest;
-    public i_2<Drawable> mThumbRequest;
+    public RequestBuilder<Drawable> mAvatarRequest;
+    public RequestBuilder<Drawable> mThumbRequest;
     public NotificationItemViewHolder mViewModel;
     public final AvatarView avatar;
 
@@ -59,9 +59,9 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
 
     public abstract void setItem(NotificationElement notificationElement);
 
-    public abstract void setAvatarRequest(i_2<Drawable> request);
+    public abstract void setAvatarRequest(RequestBuilder<Drawable> request);
 
-    public abstract void setThumbRequest(i_2<Drawable> request);
+    public abstract void setThumbRequest(RequestBuilder<Drawable> request);
 
     public abstract void setViewModel(NotificationItemViewHolder notificationItemViewHolder);
 }

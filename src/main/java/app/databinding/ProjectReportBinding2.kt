@@ -191,7 +191,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                         intent.setType("*/*")
                         intent.setAction("android.intent.action.GET_CONTENT")
                         intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
-                        currentFragment.attachmentLauncher.c(Intent.createChooser(intent, "Select Picture"), null)
+                        currentFragment.attachmentLauncher.launch(Intent.createChooser(intent, "Select Picture"), null)
                     }
                 }
             }

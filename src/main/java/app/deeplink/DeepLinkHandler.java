@@ -50,7 +50,7 @@ import kotlin.Pair;
 
 public final class DeepLinkHandler {
     public static final void handleViewLink(String link, Context context, boolean addNewTaskFlags, MainViewModel mainViewModel,
-            androidx.activity.result.b_2<Intent> resultLauncher) {
+            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         try {
             Uri uri = Uri.parse(link);
             if (!Objects.equals(uri.getScheme(), "rennovik")) {
@@ -64,7 +64,7 @@ public final class DeepLinkHandler {
     }
 
     public static void handleViewLink$default(String link, Context context, MainViewModel mainViewModel,
-            androidx.activity.result.b_2 resultLauncher, int mask) {
+            androidx.activity.result.ActivityResultLauncher resultLauncher, int mask) {
         if ((mask & 2) != 0) {
             mainViewModel = null;
         }
@@ -95,7 +95,7 @@ public final class DeepLinkHandler {
     }
 
     public static final void processViewLink(Context context, Uri uri, boolean addNewTaskFlags, MainViewModel mainViewModel,
-            androidx.activity.result.b_2<Intent> resultLauncher) {
+            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         try {
             ActivityLauncher launcher = null;
             List<String> pathList = uri.getPathSegments();
@@ -190,7 +190,7 @@ public final class DeepLinkHandler {
                     }
                 }
                 if (resultLauncher != null) {
-                    resultLauncher.b(new Intent(context, SignInActivity.class));
+                    resultLauncher.launch(new Intent(context, SignInActivity.class));
                     return;
                 }
                 Intent intent = new Intent(context, SignInActivity.class);
@@ -507,7 +507,7 @@ public final class DeepLinkHandler {
                 launcher.withNewTaskFlags();
             }
             if (resultLauncher != null) {
-                resultLauncher.b(launcher != null ? launcher.getIntent() : null);
+                resultLauncher.launch(launcher != null ? launcher.getIntent() : null);
                 return;
             }
             if (launcher != null) {

@@ -89,12 +89,12 @@ public final class CollectionSectionHolder extends HomeCardViewHolder {
             CenterSnapHelper snapHelper = new CenterSnapHelper(binding.rvContents);
             binding.tvViewAll.setVisibility(View.GONE);
         GlideRequestBuilder<Drawable> requestBuilder = hc.f_2.y(context)
-                .g()
-                .e0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .Y(q6.d_2.d);
+                .asDrawable()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         requestBuilder
-                .c0(collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getBigCoverImageUrl() : null)
-                .M(binding.badgeImage);
+                .load(collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getBigCoverImageUrl() : null)
+                .into(binding.badgeImage);
            // One listener serves both the feature area and the "view all" row.
            MultiClickListener clickListener = new MultiClickListener(this,  collection);
         binding.layFeature.setOnClickListener(clickListener);

@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 MessageActivity _this13 = (MessageActivity) this.target;
                 int noValue = MessageActivity.NO_VALUE;
-                androidx.activity.result.b_2<ImagePicker> launcher = _this13.albumPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.albumPickerLauncher;
                 // The picker opens only once albumPickerLauncher is set; otherwise the click is
                 // ignored.
                 if (launcher != null) {
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // selection enabled.
                     imagePicker.count = 10;
                     imagePicker.allowMultiple = true;
-                    launcher.c(imagePicker, null);
+                    launcher.launch(imagePicker, null);
                     break;
                 }
                 break;
@@ -344,10 +344,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 SignUpFragment _this17 = (SignUpFragment) this.target;
                 int defaultMode = SignUpFragment.DEFAULT_MODE;
-                androidx.activity.result.b_2<LoginType> loginLauncher = _this17.loginLauncher;
+                androidx.activity.result.ActivityResultLauncher<LoginType> loginLauncher = _this17.loginLauncher;
                 if (loginLauncher != null) {
                     // Mode 1 picks one source label and every other mode picks the other.
-                    loginLauncher.c(new LoginType(null, null, null, null, null, _this17.getMode() == 1 ? "온보딩" : "가입"), null);
+                    loginLauncher.launch(new LoginType(null, null, null, null, null, _this17.getMode() == 1 ? "온보딩" : "가입"), null);
                 }
                 // Tracking does not depend on the launcher, so the event is logged even when no
                 // login screen was launched.

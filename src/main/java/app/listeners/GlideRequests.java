@@ -9,43 +9,46 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.GlideRequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(Glide glide, d7.h_2 lifecycle, d7.m_2 treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     public RequestBuilder as(Class resourceClass) {
-        // Every builder is a GlideRequestBuilder, so the casts in f(), g() and loadUrl() always
+        // Every builder is a GlideRequestBuilder, so the casts in asBitmap(), asDrawable() and loadUrl() always
         // hold.
-        return new GlideRequestBuilder<>(d, this, resourceClass, f);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void j(g7.c_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.j(options);
+            super.setRequestOptions(options);
         } else {
             // Options of any other type are wrapped into GlideRequestOptions, so the superclass
             // only ever receives that type.
-            super.j(new GlideRequestOptions().applyRequestOptions(options));
+            super.setRequestOptions(new GlideRequestOptions().applyRequestOptions(options));
         }
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> f() {
-        return (GlideRequestBuilder<Bitmap>) as(Bitmap.class).apply(RequestManager.A);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> g() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<Drawable> loadUrl(String url) {
-        return (GlideRequestBuilder<Drawable>) g().load(url);
+        return (GlideRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
 }

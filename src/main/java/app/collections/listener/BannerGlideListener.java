@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
 import app.databinding.CollectionBannerBinding;
 
-public final class BannerGlideListener implements g7.b_2 {
+public final class BannerGlideListener implements RequestListener {
 
 	public final CollectionListFragment fragment;
 
@@ -18,14 +20,14 @@ public final class BannerGlideListener implements g7.b_2 {
 	}
 
 	@Override
-	public boolean a(Object model, Object obj, h7.g_2 target, DataSource dataSource, boolean isFirstResource) {
+	public boolean onResourceReady(Object model, Object obj, Target target, DataSource dataSource, boolean isFirstResource) {
 		Drawable resource = (Drawable) model;
 		// Returns false, so a successful load is not marked as handled here.
 		return false;
 	}
 
 	@Override
-	public boolean b(GlideException e, Object model, h7.g_2 target, boolean isFirstResource) {
+	public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 		// Hide the banner when its image fails to load
 		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
 		q4.b_2.h(view, "binding.ivCollectionBanner");

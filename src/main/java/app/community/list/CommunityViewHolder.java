@@ -27,7 +27,7 @@ import java.util.Locale;
 import app.databinding.CommunityItemBinding;
 import app.fragments.ActivityStarter;
 import app.induce.ConfirmDialogBuilder;
-import imageloader.ImageLoader;
+import com.rennovik.app.GlideApp;
 
 /**
  * Row holder for one community post. Project id, permalink, block flags and launcher are fixed per
@@ -86,7 +86,7 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
         cardView.setElevation(0.0F);
         cardView.setRadius(ContextExtensionsKt.dpToPx(context, 1.0F));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ((GlideRequestBuilder) ImageLoader.with(context).asDrawable().load(url)).into(imageView);
+        ((GlideRequestBuilder) GlideApp.with(context).asDrawable().load(url)).into(imageView);
         // Integer pixels, truncated. With a 1080 px screen at density 3, 52dp is 156 px, so each
         // side is (1080 - 156) / 4 = 231 px.
         int size = (ContextExtensionsKt.getScreenWidth(context) - thumbnailSize) / maxVisibleThumbs;

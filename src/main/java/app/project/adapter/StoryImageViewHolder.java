@@ -11,7 +11,6 @@ import com.rennovik.app.project.dto.ContentDto;
 
 import app.click2.ClickDispatcher;
 
-import executors.CallbackExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +21,9 @@ import app.base.ViewClickKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one story image, using a thumbnail first when one is given.
@@ -61,21 +60,21 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
         } else {
             RequestBuilder requestBuilder = (GlideRequestBuilder) imageRequest.load(thumbnailUrl);
             // Once the thumbnail is ready, load the full image over it.
-            final LoadTarget loadTarget = new LoadTarget() {
+            final CustomTarget loadTarget = new CustomTarget() {
                 @Override
-                public void onResourceReady(Object resource, ResourceTransition transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     Intrinsics.checkNotNullParameter(drawable, "resource");
                     // Each thumbnail delivery starts a fresh full-image load into ivStoryImg,
                     // seeded with the thumbnail drawable.
-                    imageRequest.load(drawable).loadUrl(url).into(binding.ivStoryImg);
+                    imageRequest.placeholder(drawable).loadUrl(url).into(binding.ivStoryImg);
                 }
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
             };
             // No request listener is given, and callbacks arrive on the default callback executor.
-            requestBuilder.into(loadTarget, null, requestBuilder, CallbackExecutors.DEFAULT);
+            requestBuilder.into(loadTarget);
             ImageView imageView = binding.ivStoryImg;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStoryImg");
             // The debounced click listener is attached only on the thumbnail path.

@@ -5,52 +5,51 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.BaseRequestOptions;
-
-import g7.c_2;
-
-import s6.g_2;
-import s6.h_2;
-import s6.j_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sets up Glide through GlideBuilder when the app starts.
  */
-public final class GlideModule extends e7.a_2 {
+public final class GlideModule extends AppGlideModule {
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
-        j_2.a_2 builder2 = new j_2.a_2(context);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
         // Both values are set before j_2 is built from builder2.
-        builder2.d = 3.0f;
-        builder2.e = 3.0f;
+        builder2.setMemoryCacheScreens(3.0f);
+        builder2.setBitmapPoolScreens(3.0f);
 
-        j_2 calculator = new j_2(builder2);
-        h_2 memoryCache = new h_2(calculator.b);
-        builder.f = memoryCache;
+        MemorySizeCalculator calculator = builder2.build();
+        LruResourceCache memoryCache = new LruResourceCache(calculator.getMemoryCacheSize());
+        builder.setMemoryCache(memoryCache);
 
         // 524288000 equals 500 × 1024 × 1024.
-        g_2 diskCacheFactory = new g_2(context, 524288000L);
-        builder.i = diskCacheFactory;
+        InternalCacheDiskCacheFactory diskCacheFactory = new InternalCacheDiskCacheFactory(context, 524288000L);
+        builder.setDiskCache(diskCacheFactory);
 
-        r6.j_2 bitmapPool = new r6.j_2(calculator.a);
-        builder.d = bitmapPool;
+        LruBitmapPool bitmapPool = new LruBitmapPool(calculator.getBitmapPoolSize());
+        builder.setBitmapPool(bitmapPool);
         // Each chained call is reassigned, because its result is the object the next call must
         // use.
-        BaseRequestOptions baseOptions = new c_2();
-        c_2 requestOptions = (c_2) baseOptions;
+        BaseRequestOptions baseOptions = new RequestOptions();
+        RequestOptions requestOptions = (RequestOptions) baseOptions;
 
         // PREFER_ARGB_8888 is applied under two separate option keys.
-        requestOptions = (c_2) requestOptions.x(Downsampler.f, DecodeFormat.PREFER_ARGB_8888);
-        requestOptions = (c_2) requestOptions.x(b7.g_2.a, DecodeFormat.PREFER_ARGB_8888);
-        requestOptions = (c_2) requestOptions.f();
-        requestOptions = (c_2) requestOptions.z(false);
+        requestOptions = requestOptions.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+        requestOptions = requestOptions.set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+        requestOptions = requestOptions.disallowHardwareConfig();
+        requestOptions = requestOptions.skipMemoryCache(false);
 
 
         // Options are handed over only after every setting above has been applied.
-        e_2 requestOptionsFactory = new e_2(builder, requestOptions);
-        builder.m = requestOptionsFactory;
+        builder.setDefaultRequestOptions(requestOptions);
     }
 }

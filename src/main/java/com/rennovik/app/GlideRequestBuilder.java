@@ -11,11 +11,14 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import o6.f_2;
-
-import q6.d_2;
+import android.graphics.Bitmap;
 
 /**
  * Overrides only re-cast super results so chained calls keep GlideRequestBuilder. The casts hold
@@ -27,58 +30,58 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull RequestBuilder<TranscodeType> F(@Nullable g7.b_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.F(requestListener);
+    public @NonNull RequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public @NonNull RequestBuilder<TranscodeType> G_2(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.G_2(requestOptions);
+    public @NonNull RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public @NonNull RequestBuilder<TranscodeType> O(@Nullable Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.O(resourceId);
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * P, Q and loadUrl all route to R, so Object and String models take one path.
+     * Both load overloads and loadUrl take the same path, so Object and String models behave alike.
      */
     @Override
-    public @NonNull RequestBuilder<TranscodeType> P(@Nullable Object model) {
-        return (GlideRequestBuilder<TranscodeType>) R(model);
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public @NonNull RequestBuilder<TranscodeType> Q(@Nullable String model) {
-        return (GlideRequestBuilder<TranscodeType>) R(model);
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
-     * Same as F(). N is a separate path.
+     * Same as listener(). addListener is a separate path.
      */
-    public @NonNull GlideRequestBuilder<TranscodeType> transition(@NonNull g7.b_2<TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.F(transitionOptions);
+    public @NonNull GlideRequestBuilder<TranscodeType> transition(@NonNull RequestListener<TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(transitionOptions);
     }
 
     /**
-     * Same as G_2. The override of a below also routes to G_2 rather than to super.a.
+     * Same as apply.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> applyRequestOptions(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.G_2(requestOptions);
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     /**
-     * Passes DownsampleStrategy.c with a new x6.f_2 on every call, so no transformation instance
+     * FIT_CENTER downsampling with a new FitCenter on every call, so no transformation instance
      * is shared between builders.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> downsampleWithTransformation() {
-        return (GlideRequestBuilder<TranscodeType>) A(DownsampleStrategy.c, new x6.f_2());
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public @NonNull GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -91,161 +94,144 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Alias of g.
+     * Alias of diskCacheStrategy.
      */
-    public GlideRequestBuilder<TranscodeType> transform(@NonNull d_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull DiskCacheStrategy transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(placeholderDrawable);
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
     }
 
-    @NonNull
-    @Override
-    public BaseRequestOptions<?> a(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.G_2(requestOptions);
-    }
 
-    public @NonNull GlideRequestBuilder<TranscodeType> N(@Nullable g7.b_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.N(requestListener);
+    public @NonNull GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
-     * Alias of O, and placeholder is an alias of j.
+     * Alias of placeholder(int).
      */
     public @NonNull GlideRequestBuilder<TranscodeType> placeholderId(@Nullable Integer placeholderDrawableId) {
-        return (GlideRequestBuilder<TranscodeType>) super.O(placeholderDrawableId);
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawableId);
     }
 
     public @NonNull GlideRequestBuilder<TranscodeType> loadUrl(@Nullable String url) {
-        return (GlideRequestBuilder<TranscodeType>) R(url);
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
-    /**
-     * Goes through clone() above, so subclass clone logic applies.
-     */
-    @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> d_6() {
-        return (GlideRequestBuilder<TranscodeType>) this.clone();
-    }
 
     /**
-     * overrideSquare(200) is s(200, 200). q does the same.
+     * overrideSquare(200) is override(200, 200). override(int) does the same.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> overrideSquare(int size) {
-        return (GlideRequestBuilder<TranscodeType>) s(size, size);
+        return (GlideRequestBuilder<TranscodeType>) override(size, size);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> e(@NonNull Class<?> clazz) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(clazz);
+    public @NonNull GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     public @NonNull GlideRequestBuilder<TranscodeType> overrideDimensions(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(width, height);
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> t(int placeholderId) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(placeholderId);
+    public @NonNull GlideRequestBuilder<TranscodeType> placeholder(int placeholderId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> u(@Nullable Drawable errorDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(errorDrawable);
+    public @NonNull GlideRequestBuilder<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(errorDrawable);
     }
 
     /**
-     * Alias of z.
+     * Alias of skipMemoryCache.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> applySkip(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.z(skip);
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     /**
-     * Always passes true as the second argument of D.
+     * Transformations are required, as with transform in the library.
      */
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> C(@NonNull f_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) D(transformation, true);
+    public @NonNull GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> g(@NonNull d_2 transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(transformation);
+    public @NonNull GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> h(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(strategy);
+    public @NonNull GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> i(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(resourceId);
+    public @NonNull GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
-    @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> j(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(drawable);
-    }
 
     /**
-     * Sets J directly and returns this instead of delegating to super.
+     * Locks the options and returns this.
      */
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> l() {
-        this.J = true;
-        return this;
+    public @NonNull GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public @NonNull GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public @NonNull GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> o() {
-        return (GlideRequestBuilder<TranscodeType>) super.o();
+    public @NonNull GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> q(int overrideSize) {
-        return (GlideRequestBuilder<TranscodeType>) s(overrideSize, overrideSize);
+    public @NonNull GlideRequestBuilder<TranscodeType> override(int overrideSize) {
+        return (GlideRequestBuilder<TranscodeType>) override(overrideSize, overrideSize);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> s(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(overrideWidth, overrideHeight);
+    public @NonNull GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> v(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(priority);
+    public @NonNull GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> y(@NonNull o6.b_2 diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(diskCacheStrategy);
-    }
-
-    @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> x(@NonNull o6.c_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.x(option, value);
+    public @NonNull GlideRequestBuilder<TranscodeType> signature(@NonNull Key diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(diskCacheStrategy);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> E(boolean isTransformationAllowed) {
-        return (GlideRequestBuilder<TranscodeType>) super.E(isTransformationAllowed);
+    public @NonNull <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> z(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.z(skip);
+    public @NonNull GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
+    }
+
+    @Override
+    public @NonNull GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 }

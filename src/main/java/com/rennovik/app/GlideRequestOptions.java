@@ -10,148 +10,145 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import g7.c_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import o6.f_2;
-
-import q6.d_2;
+import android.graphics.Bitmap;
 
 /**
  * Overrides only narrow the return type so chained calls keep GlideRequestOptions. Each cast holds
  * only while super returns this or a copy of this class.
  */
-public final class GlideRequestOptions extends c_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public @NonNull GlideRequestOptions x(@NonNull o6.c_2 option, @NonNull Object value) {
-        return (GlideRequestOptions) super.x(option, value);
+    public @NonNull <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     /**
-     * Same as a(), under a readable name.
+     * Same as apply(), under a readable name.
      */
     public @NonNull GlideRequestOptions applyRequestOptions(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public @NonNull GlideRequestOptions a(@NonNull BaseRequestOptions<?> requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+    public @NonNull GlideRequestOptions apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public @NonNull GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
-    }
-
-    /**
-     * Delegates to d_6, so both clone paths behave the same.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (GlideRequestOptions) super.d_6();
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions d_6() {
-        return (GlideRequestOptions) super.d_6();
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions e(@NonNull Class<?> clazz) {
-        return (GlideRequestOptions) super.e(clazz);
+    public @NonNull GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * Always passes true as the second argument of D.
+     * The cast holds because cloning keeps the runtime class.
      */
     @Override
-    public @NonNull GlideRequestOptions C(@NonNull f_2 option) {
-        return (GlideRequestOptions) D(option, true);
+    public @NonNull GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
+    }
+
+
+    @Override
+    public @NonNull GlideRequestOptions decode(@NonNull Class<?> clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     /**
-     * Goes through this class's x, so the narrowed return type applies.
+     * Transformations are required, as with transform in the library.
      */
     @Override
-    public @NonNull GlideRequestOptions f() {
-        return (GlideRequestOptions) this.x(Downsampler.i, Boolean.FALSE);
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions g(@NonNull d_2 transformation) {
-        return (GlideRequestOptions) super.g(transformation);
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions h(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.h(strategy);
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions i(int resourceId) {
-        return (GlideRequestOptions) super.i(resourceId);
-    }
-
-    @Override
-    public @NonNull GlideRequestOptions j(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.j(drawable);
+    public @NonNull GlideRequestOptions transform(@NonNull Transformation<Bitmap> option) {
+        return (GlideRequestOptions) super.transform(option);
     }
 
     /**
-     * Sets J directly and returns this instead of delegating to super.
+     * Goes through this class's set, so the narrowed return type applies.
      */
     @Override
-    public @NonNull GlideRequestOptions l() {
-        this.J = true;
-        return this;
+    public @NonNull GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) this.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
     }
 
     @Override
-    public @NonNull GlideRequestOptions s(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.s(overrideWidth, overrideHeight);
+    public @NonNull GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
+        return (GlideRequestOptions) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public @NonNull GlideRequestOptions t(int placeholderId) {
-        return (GlideRequestOptions) super.t(placeholderId);
+    public @NonNull GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public @NonNull GlideRequestOptions u(@Nullable Drawable errorDrawable) {
-        return (GlideRequestOptions) super.u(errorDrawable);
+    public @NonNull GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public @NonNull GlideRequestOptions v(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.v(priority);
+    public @NonNull GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
+    }
+
+    /**
+     * Locks the options and returns this.
+     */
+    @Override
+    public @NonNull GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public @NonNull GlideRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public @NonNull GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public @NonNull GlideRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public @NonNull GlideRequestOptions placeholder(int placeholderId) {
+        return (GlideRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
-    public @NonNull GlideRequestOptions o() {
-        return (GlideRequestOptions) super.o();
-    }
-    @Override
-    public @NonNull GlideRequestOptions y(@NonNull o6.b_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.y(diskCacheStrategy);
+    public @NonNull GlideRequestOptions error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestOptions) super.error(errorDrawable);
     }
 
     @Override
-    public @NonNull GlideRequestOptions z(boolean skip) {
-        return (GlideRequestOptions) super.z(skip);
+    public @NonNull GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public @NonNull GlideRequestOptions E(boolean isTransformationAllowed) {
-        return (GlideRequestOptions) super.E(isTransformationAllowed);
+    public @NonNull GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
+    }
+
+    @Override
+    public @NonNull GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
+    }
+
+    @Override
+    public @NonNull GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
+    }
+    @Override
+    public @NonNull GlideRequestOptions signature(@NonNull Key diskCacheStrategy) {
+        return (GlideRequestOptions) super.signature(diskCacheStrategy);
+    }
+
+    @Override
+    public @NonNull GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
+    }
+
+    @Override
+    public @NonNull GlideRequestOptions useAnimationPool(boolean isTransformationAllowed) {
+        return (GlideRequestOptions) super.useAnimationPool(isTransformationAllowed);
     }
 }

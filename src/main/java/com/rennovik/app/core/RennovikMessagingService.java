@@ -13,7 +13,10 @@ import app.listeners.GlideRequests;
 
 import app.deeplink.TextFormatKt;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.rennovik.app.R;
@@ -22,7 +25,6 @@ import com.dordavel.channel.plugin.android.ChannelIO;
 
 import java.util.Map;
 
-import k7.e_2;
 
 import q4.b_2;
 
@@ -180,12 +182,12 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         // With an image URL, the bitmap loads asynchronously. On success it shows in picture style
         // and as the large icon. On failure, big-text style is used with no bitmap.
         if (!(imageUrl == null || imageUrl.length() == 0)) {
-            GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.e(this);
+            GlideRequests requests = (GlideRequests) Glide.with(this);
             String imageSource = (String) remoteMessage.getData().get("image");
-            i_2 request = requests.f().c0(imageSource);
-            request.L(new h7.c_2() {
+            RequestBuilder request = requests.asBitmap().load(imageSource);
+            request.into(new CustomTarget() {
                 @Override
-                public void a(Object resource, i7.b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     b_2.i(bitmap, "resource");
                     b_2.h(pendingIntent, "pendingIntent");
@@ -208,7 +210,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
                 @Override
                 public void onLoadCleared(Drawable drawable) {
                 }
-            }, null, request, e_2.a);
+            });
         } else {
             // Without an image, the notification is shown right away in big-text style.
             b_2.h(pendingIntent, "pendingIntent");

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseBindingBottomSheet
-import cache.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.BadgeElement
 import com.rennovik.app.home.myinfo.badge.BadgeViewModel
@@ -121,7 +121,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
         // 뱃지 이미지
         CollectionsUtil.with(requireContext())
             .request()
-            .diskCacheStrategy(CacheMode.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .load(badge.imageUrl)
             .into(binding.mBadgeImage)
 

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
-import resultcontract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Picks one image from the gallery or the camera and passes it through the uCrop screen. It

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.UserItem;
 
 import databinding.WidgetAvatarBinding;
 
-import imageload.CircleCropOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Each load method inflates a fresh avatar layout and adds it as another child, so repeated calls
@@ -73,11 +73,11 @@ public final class AvatarView extends FrameLayout {
         View view = binding.tvName;
         view.setVisibility(8);
 
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) avatarRequest).circleCrop().withOptions(CircleCropOptions.DEFAULT)).t(R.drawable.avatar_default);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) avatarRequest).circleCrop().downsample(DownsampleStrategy.DEFAULT)).placeholder(R.drawable.avatar_default);
         // imageUrl is used whenever it is non-empty; avatarUrlV1 is loaded only when imageUrl is
         // null or empty.
         String imageUrl3 = user.getImageUrl();
-        ((RequestBuilder) requestBuilder.load(imageUrl3 == null || imageUrl3.length() == 0 ? user.getAvatarUrlV1() : user.getImageUrl()).i(R.drawable.avatar_default)).into(binding.ivProfile);
+        ((RequestBuilder) requestBuilder.load(imageUrl3 == null || imageUrl3.length() == 0 ? user.getAvatarUrlV1() : user.getImageUrl()).error(R.drawable.avatar_default)).into(binding.ivProfile);
     }
 
     public final void loadProfileImage(RequestBuilder<Drawable> profileRequest, String profileImageUrl) {
@@ -92,8 +92,8 @@ public final class AvatarView extends FrameLayout {
             return;
         }
 
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) profileRequest).circleCrop().withOptions(CircleCropOptions.DEFAULT)).t(R.drawable.avatar_default);
-        ((RequestBuilder) requestBuilder.load(profileImageUrl).i(R.drawable.avatar_default)).into(binding.ivProfile);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) profileRequest).circleCrop().downsample(DownsampleStrategy.DEFAULT)).placeholder(R.drawable.avatar_default);
+        ((RequestBuilder) requestBuilder.load(profileImageUrl).error(R.drawable.avatar_default)).into(binding.ivProfile);
         // Unlike setAvatar, this path sets ivProfile visible explicitly.
         View view = binding.ivProfile;
         view.setVisibility(VISIBLE);

@@ -42,7 +42,7 @@ import com.rennovik.app.home.myinfo.message.MessageWrapperActivity
 import com.rennovik.app.list.adapter.ProjectListAdapter2
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import image.ImageLoader
+import com.rennovik.app.GlideApp
 import java.util.Calendar
 import java.util.Date
 
@@ -297,7 +297,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         if (requireContext().getUserName().isNullOrEmpty() ||
             requireContext().getAccessToken() == null
         ) {
-            binding.avatarView.setAvatar(ImageLoader.with(this).asDrawable(), null)
+            binding.avatarView.setAvatar(GlideApp.with(this).asDrawable(), null)
             binding.nameText.setText(R.string.please_login)
             binding.followCountText.setText(R.string.please_login_description)
             binding.followCountText.isEnabled = false
@@ -311,7 +311,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             showLoggedOutState()
         } else {
             binding.avatarView.setAvatar(
-                ImageLoader.with(this).asDrawable().override(requireContext().dpToPx(64f)),
+                GlideApp.with(this).asDrawable().override(requireContext().dpToPx(64f)),
                 userItem
             )
             binding.nameText.text = userItem.fullname

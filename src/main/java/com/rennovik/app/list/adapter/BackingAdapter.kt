@@ -20,7 +20,7 @@ import deeplink.toDotDate
 import app.listeners.GlideRequests
 import ui.ClickDispatcher
 import com.bumptech.glide.Glide
-import com.rennovik.app.GlideRequest
+import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.BackingElement
@@ -43,8 +43,8 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
      */
     private val glideRequest = (Glide.with(context) as GlideRequests)
         .asDrawable()
-        .t(R.drawable.rect_gray_40)
-        .Y(q6.d_2.d)
+        .placeholder(R.drawable.rect_gray_40)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         .override(context.dpToPx(92f), context.dpToPx(65f))
 
     /**
@@ -57,7 +57,7 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
     class BackingViewHolder(
         val context: Context,
         val binding: BackingElementBinding,
-        val glideRequest: GlideRequest<Drawable>,
+        val glideRequest: GlideRequestBuilder<Drawable>,
         val listener: ProjectAdapterBase.ContentActionListener?,
         val reviewLauncher: ActivityResultLauncher<ReviewElement>?,
         val intentLauncher: ActivityResultLauncher<android.content.Intent>?,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BucketItemBinding2;
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import app.contents.BindingViewHolder;

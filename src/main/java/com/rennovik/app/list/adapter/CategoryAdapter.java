@@ -19,8 +19,8 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.CategoryResponse;
 
-import diskcache.DiskCacheStrategy;
-import imageloader.GlideApp;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import app.contents.BaseProjectViewHolder;
 import app.contents.ProjectCardViewHolder;
 import app.contents.ProjectOpenViewHolder;
 import app.databinding.ProjectThinItemBinding;
-import imaging.ImageRequests;
+import app.listeners.GlideRequests;
 
 import com.bumptech.glide.Glide;
 import com.rennovik.app.GlideRequestBuilder;
@@ -283,14 +283,14 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
 
         // Same request setup as the card holders elsewhere: 128x96 dp, full caching, gray
         // placeholder.
-        GlideRequestBuilder<Drawable> imageRequest = ((ImageRequests) Glide.with(context)).asDrawable()
-                .overrideSize(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
+        GlideRequestBuilder<Drawable> imageRequest = ((GlideRequests) Glide.with(context)).asDrawable()
+                .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
                 .transform(CachePolicy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = imageRequest;
 
-        GlideRequestBuilder<Drawable> request2 = ((ImageRequests) Glide.with(context)).asDrawable()
+        GlideRequestBuilder<Drawable> request2 = ((GlideRequests) Glide.with(context)).asDrawable()
                 .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
                 .transform(CachePolicy.RESOURCE);

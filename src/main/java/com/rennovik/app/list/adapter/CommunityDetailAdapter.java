@@ -44,7 +44,7 @@ import app.home2.LocaleUtilsKt;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
-import q6.RequestTransformations;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
 import hc.CollectionsUtil;
 import vc.CrashlyticsHolder;
@@ -74,7 +74,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         // This one request is shared by all comment avatars: circle-cropped and sized to 42 dp
         // converted to pixels for the current density. The header builds an equivalent request on
         // each bind instead.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(RequestTransformations.DEFAULT).circleCrop()
+        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).circleCrop()
                 .override(ContextExtensionsKt.dpToPx(context, 42.0f));
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
         this.glideRequest = request;
@@ -162,7 +162,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(RequestTransformations.DEFAULT).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
+            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
             feedItemViewHolder.binding.titleText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;

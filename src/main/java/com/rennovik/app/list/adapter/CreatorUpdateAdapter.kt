@@ -17,7 +17,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import hc.ImageLoader
+import com.rennovik.app.GlideApp
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
@@ -36,8 +36,8 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2() {
         imageWidth = dpToPx(context, 280f)
         // Built once per adapter and reused by every row; RESOURCE keeps only the decoded,
         // transformed image in the disk cache.
-        coverRequest = ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        avatarRequest = ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        coverRequest = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        avatarRequest = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -148,7 +148,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2() {
                     val imageView = ImageView(context)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                    ImageLoader.with(context).load(image.attr("src"))
+                    GlideApp.with(context).load(image.attr("src"))
                         .override(thumbWidth)
                         .into(imageView)
 

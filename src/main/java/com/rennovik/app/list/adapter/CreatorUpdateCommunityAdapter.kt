@@ -24,8 +24,8 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.isSignedIn
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.project.community.ReplyInfoManager
-import hc.ImageLoader
-import app.listeners.ImageRequests
+import com.rennovik.app.GlideApp
+import app.listeners.GlideRequests
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
@@ -74,7 +74,7 @@ class CreatorUpdateCommunityAdapter(
      * result.
      */
     private val circleAvatarRequest: GlideRequestBuilder<Drawable> =
-        (Glide.with(context) as ImageRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+        (Glide.with(context) as GlideRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreatorUpdateCommunityViewHolder
@@ -131,7 +131,7 @@ class CreatorUpdateCommunityAdapter(
 
                             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                            ImageLoader.with(viewHolder.context).asBitmap()
+                            GlideApp.with(viewHolder.context).asBitmap()
                                 .load(image.attr("src"))
                                 .into(imageView)
 

@@ -17,12 +17,12 @@ import com.rennovik.app.core.network.models.EarlyBirdElement
 import app.databinding.EarlyBirdBinding
 import databinding.WidgetOptionsBinding
 import formatting.formatWon
-import imageloader.ImageLoader
+import com.rennovik.app.GlideApp
 
 class EarlyBirdAdapter(private val context: Context): ProjectAdapterBase() {
 
     private val requestBuilder: GlideRequestBuilder<Drawable> =
-        ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     /**
      * Each card is sized so about one and a half fit across the screen. For example, on a 1080px
      * screen where 36dp is 108px, the width is (1080 - 108) / 1.5 = 648px.

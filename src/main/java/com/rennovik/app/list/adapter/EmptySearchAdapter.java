@@ -47,7 +47,7 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
         // Built once and handed to every holder: 128x96 dp, cached with CachePolicy.ALL, gray
         // placeholder while loading.
         GlideRequestBuilder<Drawable> request = CollectionsUtil.with(context).asDrawable()
-                .overrideSize(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
+                .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
                 .transform(CachePolicy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);

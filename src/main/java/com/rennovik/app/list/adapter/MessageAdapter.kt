@@ -52,9 +52,9 @@ class MessageAdapter(
      * target per bind.
      */
     val bitmapRequest: GlideRequestBuilder<Bitmap> = (Glide.with(context) as GlideRequests).asBitmap()
-        .transform(q6.d_2.b)
+        .transform(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .placeholderId(R.drawable.layer_list_not_support_image)
-        .D(x6.m_2(context.dpToPx(24f)), true)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(context.dpToPx(24f)))
 
     override fun getItemCount(): Int {
         // One row past the messages is reserved for the profile header.

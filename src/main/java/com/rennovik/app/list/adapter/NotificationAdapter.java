@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationItemBinding;
 import androidx.core.content.ContextCompat;
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.functions.Function1;
 import app.deeplink.TextFormatKt;
 import app.contents.NotificationItemViewHolder;

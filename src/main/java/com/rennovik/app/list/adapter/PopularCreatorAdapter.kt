@@ -19,7 +19,7 @@ import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.utils.AnalyticsHelper
 import databinding.AdapterPopularCreatorBinding
 import formatting.formatThousands
-import imageloading.GlideApp
+import com.rennovik.app.GlideApp
 import app.fragments.ActivityStarter
 import java.util.ArrayList
 

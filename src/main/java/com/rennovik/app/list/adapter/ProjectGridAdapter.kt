@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.databinding.ProjectContentsBinding
 import format.formatThousands
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 import app.contents.ProjectContentsViewHolder2
 
 class ProjectGridAdapter(

@@ -15,7 +15,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import imageloader.ImageLoader
+import com.rennovik.app.GlideApp
 import app.contents.ProjectContentsViewHolder
 
 class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2() {
@@ -26,7 +26,7 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
      */
     val itemWidth = ((getScreenWidth(context) - context.dpToPx(32f)) / 1.1).toInt()
     val placeholderRequest: GlideRequestBuilder<Drawable> =
-        ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     var tag: String? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.ReviewElement
 
-class ReviewAdapter(private val context: Context, private val launcher: androidx.activity.result.b_2<ReviewElement>) : PagingDataAdapter<ReviewElement, ReviewAdapter.ReviewViewHolder>(ReviewAdapter.ReviewDiffCallback()) {
+class ReviewAdapter(private val context: Context, private val launcher: androidx.activity.result.ActivityResultLauncher<ReviewElement>) : PagingDataAdapter<ReviewElement, ReviewAdapter.ReviewViewHolder>(ReviewAdapter.ReviewDiffCallback()) {
 
     private val projectRequest: GlideRequestBuilder<Drawable>
     var itemListener: ProjectAdapterBase.ContentActionListener? = null
@@ -28,7 +28,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
     init {
         // One request with a fixed 62×46 dp size override is built here and shared by every row,
         // so all project thumbnails decode at that size.
-        this.projectRequest = (Glide.with(context) as GlideRequests).asDrawable().overrideSize(context.dpToPx(62f), context.dpToPx(46f))
+        this.projectRequest = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(62f), context.dpToPx(46f))
     }
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
@@ -107,7 +107,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
         return ReviewViewHolder(context, itemViewBinding, itemListener, launcher)
     }
 
-    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding, val itemListener: ProjectAdapterBase.ContentActionListener?, val launcher: androidx.activity.result.b_2<ReviewElement>) :
+    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding, val itemListener: ProjectAdapterBase.ContentActionListener?, val launcher: androidx.activity.result.ActivityResultLauncher<ReviewElement>) :
         RecyclerView.ViewHolder(binding.root)
 
     class ReviewDiffCallback : DiffUtil.ItemCallback<ReviewElement>() {

@@ -14,7 +14,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.SteadioListElement
-import imageloader.ImageLoader
+import com.rennovik.app.GlideApp
 import app.contents.HalfWidthCardViewHolder
 
 class SteadioListAdapter(
@@ -26,12 +26,12 @@ class SteadioListAdapter(
      * This request is built once and shared by every holder. It loads a 40 dp square, circle-crops
      * it and shows the default avatar until loaded.
      */
-    val avatarRequest: GlideRequestBuilder<Drawable> = ImageLoader.with(context).asDrawable()
+    val avatarRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable()
         .placeholder(R.drawable.avatar_default)
         .overrideSquare(context.dpToPx(40f))
         .circleCrop()
 
-    val imageRequest: GlideRequestBuilder<Drawable> = ImageLoader.with(context).asDrawable()
+    val imageRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(false)
         .placeholder(R.drawable.rect_gray_40)

@@ -16,7 +16,7 @@ import badge.BadgeLottieListener
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.UserBadgeElement
 import com.rennovik.app.utils.AnalyticsEvents
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 
 class CollectedBadgeModalFragment :
     BaseBindingDialogFragment<CollectedBadgeModalBinding>(R.layout.fragment_collect_badge_modal) {

@@ -46,7 +46,7 @@ import app.databinding.TagChipsBinding
 import app.dependency.ListToggleListener
 import app.induce.ConfirmDialogBuilder
 import app.callback.FilterUtils
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter

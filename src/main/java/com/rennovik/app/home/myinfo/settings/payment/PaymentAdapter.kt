@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.PaymentItem
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener
 import app.databinding.TripleIconBinding
-import imageloading.ImageRequests
+import com.rennovik.app.GlideApp
 import paymentcard.CardClickListeners
 import paymentcard.PaymentCardViewHolder
 
@@ -127,7 +127,7 @@ class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListene
 
                 // RoundedCorners takes its radius in pixels, so the corner size does not scale
                 // with screen density.
-                ImageRequests.with(firstIcon.context).asDrawable().load(resID).apply(RequestOptions().transform(RoundedCorners(4))).into(firstIcon)
+                GlideApp.with(firstIcon.context).asDrawable().load(resID).apply(RequestOptions().transform(RoundedCorners(4))).into(firstIcon)
             }
         }
     }

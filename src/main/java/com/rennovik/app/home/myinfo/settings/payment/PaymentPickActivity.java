@@ -66,19 +66,19 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
         // cannot move to a later step such as a click handler.
         addAccountLauncher = registerForActivityResult(new PaymentAddAccountActivity.PaymentAddAccountContract(), resultCallback);
         addCardLauncher = registerForActivityResult(new PaymentCardAddActivity.PaymentCardAddContract(), resultCallback);
-        scanLauncher = registerForActivityResult(new e.d_2(), new ActivityResultCallback<ActivityResult>() {
+        scanLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override public void onActivityResult(ActivityResult result) {
                 // On -1 (RESULT_OK) the form is prefilled with the scanned values, and 0 opens an
                 // empty form. Any other value launches nothing.
-                switch (result.d) {
+                switch (result.getResultCode()) {
                     case -1: {
                         // Prefill the card form with the scanned values
                         if (addCardLauncher != null) {
                             // Each extra is read on its own, so a missing intent or extra leaves
                             // only that field null in the form.
-                            String cardNumber = result.f == null ? null : result.f.getStringExtra("ExtraParameterCardNumber");
-                            String month = result.f == null ? null : result.f.getStringExtra("ExtraParameterExpiredMonth");
-                            String year = result.f == null ? null : result.f.getStringExtra("ExtraParameterExpiredYear");
+                            String cardNumber = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterCardNumber");
+                            String month = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterExpiredMonth");
+                            String year = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterExpiredYear");
                             addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, month, year, cardNumber, "/settings", 63, null), null);
                         }
                         break;
@@ -108,12 +108,12 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
         }
     };
 
-    public static final class PaymentPickContract extends e.a_2 {
-        @Override public Intent a(Context context, Object o) {
+    public static final class PaymentPickContract extends androidx.activity.result.contract.ActivityResultContract {
+        @Override public Intent createIntent(Context context, Object o) {
             return new Intent(context, PaymentPickActivity.class);
         }
 
-        @Override public Object c(int resultCode, Intent intent) {
+        @Override public Object parseResult(int resultCode, Intent intent) {
             if (resultCode != RESULT_OK) return null;
             PaymentItem result;
             if (intent != null) {

@@ -28,7 +28,7 @@ import com.rennovik.app.image.ImagePickerActivity
 
 import app.dependency.ListToggleListener
 
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 
 import java.util.ArrayList
 

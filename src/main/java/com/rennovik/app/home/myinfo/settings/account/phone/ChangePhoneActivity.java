@@ -39,15 +39,15 @@ public final class ChangePhoneActivity extends InjectableActivity {
     /**
      * Launches ChangePhoneActivity and yields the new number from the result extra.
      */
-    public static final class ChangePhoneContract extends e.a_2 {
+    public static final class ChangePhoneContract extends androidx.activity.result.contract.ActivityResultContract {
 
         @Override
-        public Intent a(Context context, Object obj) {
+        public Intent createIntent(Context context, Object obj) {
             return new Intent(context, ChangePhoneActivity.class);
         }
 
         @Override
-        public Object c(int resultCode, Intent intent) {
+        public Object parseResult(int resultCode, Intent intent) {
             String str = null;
             // -1 is RESULT_OK. Any other result code, or a missing intent or extra, yields null.
             if (resultCode != -1) {

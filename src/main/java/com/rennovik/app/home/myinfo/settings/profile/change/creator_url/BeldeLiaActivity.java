@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
 

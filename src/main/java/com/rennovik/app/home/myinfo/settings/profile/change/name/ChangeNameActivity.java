@@ -10,7 +10,7 @@ import com.rennovik.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ChangeNameActivity extends ChangeNameBaseActivity {
 

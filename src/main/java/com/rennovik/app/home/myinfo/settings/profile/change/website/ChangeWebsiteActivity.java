@@ -19,7 +19,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.talsatro.InjectedBaseActivity;
 
