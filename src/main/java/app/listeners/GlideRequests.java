@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.rennovik.app.GlideRequestBuilder;
+import com.rennovik.app.GlideRequestOptions;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
-import com.rennovik.app.GlideRequestBuilder;
-import com.rennovik.app.GlideRequestOptions;
 
 public class GlideRequests extends RequestManager {
 
@@ -20,14 +20,14 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every builder is a GlideRequestBuilder, so the casts in asBitmap(), asDrawable() and
-        // loadUrl() always hold.
+    public RequestBuilder as(Class resourceClass) {
+        // Every builder is a GlideRequestBuilder, so the casts in asBitmap(), asDrawable() and loadUrl() always
+        // hold.
         return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    protected void setRequestOptions(RequestOptions options) {
+    public void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
             super.setRequestOptions(options);
         } else {

@@ -23,7 +23,7 @@ public final class GlideModule extends AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
-        // Both values are set before the calculator is built from builder2.
+        // Both values are set before j_2 is built from builder2.
         builder2.setMemoryCacheScreens(3.0f);
         builder2.setBitmapPoolScreens(3.0f);
 

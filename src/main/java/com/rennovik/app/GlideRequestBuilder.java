@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -30,30 +30,30 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+    public @NonNull RequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
         return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+    public @NonNull RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
         return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * Both load overloads and loadUrl take the same path for Object and String models.
+     * Both load overloads and loadUrl take the same path, so Object and String models behave alike.
      */
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable Object model) {
         return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+    public @NonNull RequestBuilder<TranscodeType> load(@Nullable String model) {
         return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
@@ -72,7 +72,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Scales to fit the target with a new FitCenter on every call, so no transformation instance
+     * FIT_CENTER downsampling with a new FitCenter on every call, so no transformation instance
      * is shared between builders.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> downsampleWithTransformation() {
@@ -80,8 +80,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> centerCrop() {
-        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
+    public @NonNull GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -100,12 +100,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
     }
 
-    @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
         return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
     }
 
-    @Override
+
     public @NonNull GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
@@ -113,13 +112,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     /**
      * Alias of placeholder(int).
      */
-    public @NonNull GlideRequestBuilder<TranscodeType> placeholderId(@NonNull Integer placeholderDrawableId) {
+    public @NonNull GlideRequestBuilder<TranscodeType> placeholderId(@Nullable Integer placeholderDrawableId) {
         return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawableId);
     }
 
     public @NonNull GlideRequestBuilder<TranscodeType> loadUrl(@Nullable String url) {
         return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
+
 
     /**
      * overrideSquare(200) is override(200, 200). override(int) does the same.
@@ -155,7 +155,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Always applies the transformation as required.
+     * Transformations are required, as with transform in the library.
      */
     @Override
     public @NonNull GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
@@ -177,13 +177,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
-    @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
-    }
 
     /**
-     * Locks these options against further changes.
+     * Locks the options and returns this.
      */
     @Override
     public @NonNull GlideRequestBuilder<TranscodeType> lock() {
@@ -191,8 +187,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> circleCrop() {
-        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
+    public @NonNull GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -201,8 +197,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> dontAnimate() {
-        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
+    public @NonNull GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override

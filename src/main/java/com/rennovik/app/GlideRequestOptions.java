@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
@@ -44,10 +45,14 @@ public final class GlideRequestOptions extends RequestOptions {
         return (GlideRequestOptions) super.autoClone();
     }
 
+    /**
+     * The cast holds because cloning keeps the runtime class.
+     */
     @Override
     public @NonNull GlideRequestOptions clone() {
         return (GlideRequestOptions) super.clone();
     }
+
 
     @Override
     public @NonNull GlideRequestOptions decode(@NonNull Class<?> clazz) {
@@ -55,7 +60,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * Always applies the transformation as required.
+     * Transformations are required, as with transform in the library.
      */
     @Override
     public @NonNull GlideRequestOptions transform(@NonNull Transformation<Bitmap> option) {
@@ -86,12 +91,12 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public @NonNull GlideRequestOptions fallback(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.fallback(drawable);
+    public @NonNull GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     /**
-     * Locks these options against further changes.
+     * Locks the options and returns this.
      */
     @Override
     public @NonNull GlideRequestOptions lock() {
@@ -119,8 +124,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public @NonNull GlideRequestOptions circleCrop() {
-        return (GlideRequestOptions) super.circleCrop();
+    public @NonNull GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -129,8 +134,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public @NonNull GlideRequestOptions dontAnimate() {
-        return (GlideRequestOptions) super.dontAnimate();
+    public @NonNull GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
     @Override
     public @NonNull GlideRequestOptions signature(@NonNull Key diskCacheStrategy) {

@@ -44,9 +44,8 @@ import app.home2.LocaleUtilsKt;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
-import q6.RequestTransformations;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
-import g0.MessageFormatter;
 import hc.CollectionsUtil;
 import vc.CrashlyticsHolder;
 import zc.CrashReportTask;
@@ -75,7 +74,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         // This one request is shared by all comment avatars: circle-cropped and sized to 42 dp
         // converted to pixels for the current density. The header builds an equivalent request on
         // each bind instead.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(RequestTransformations.DEFAULT).circleCrop()
+        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).circleCrop()
                 .override(ContextExtensionsKt.dpToPx(context, 42.0f));
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
         this.glideRequest = request;
@@ -163,7 +162,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(RequestTransformations.DEFAULT).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
+            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
             feedItemViewHolder.binding.titleText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;
@@ -216,7 +215,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 // The body is wrapped in a minimal HTML page with a fixed, non-zoomable viewport
                 // and the shared story stylesheet. The base URL makes relative links and assets in
                 // the body resolve against that origin.
-                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", MessageFormatter.format("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">", feed != null ? feed.getBody() : null, "</div></body></html>"), "text/html; charset=utf-8", "UTF-8", (String) null);
+                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">" + (feed != null ? feed.getBody() : null) + "</div></body></html>", "text/html; charset=utf-8", "UTF-8", (String) null);
             }
             TextView textView = feedItemViewHolder.binding.nameText;
             UserItem user = feed != null ? feed.getUser() : null;

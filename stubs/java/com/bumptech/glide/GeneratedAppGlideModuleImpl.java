@@ -4,18 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import app.listeners.GlideRequests;
+
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.rennovik.app.GlideModule;
-
-import app.listeners.GlideRequests;
 
 import java.util.Collections;
 import java.util.Set;
 
-/**
- * Found by Glide at start-up: applies the app's GlideModule and makes every request manager a
- * GlideRequests.
- */
+// What Glide's annotation processor generates for the app's GlideModule: Glide finds this class by name, applies the
+// module's options and makes every request manager a GlideRequests.
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final GlideModule appGlideModule = new GlideModule();
 
@@ -43,6 +41,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
         return Collections.emptySet();
     }
 
+    @NonNull
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         return GlideRequests::new;
