@@ -26,12 +26,14 @@ import app.click3.ProgressDialogFragment
  */
 abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatActivity(){
 
-    abstract fun restoreState(savedInstanceState: Bundle?)
+    open fun restoreState(savedInstanceState: Bundle?) {}
     var progressDialog: ProgressDialogFragment? = null
     var toolbar:Toolbar? = null
     var fab: FloatingActionButton? = null
     open fun initViews(){}
-    abstract fun initListeners()
+    open fun initListeners() {}
+    open fun setUpUI() {}
+    open fun setUpObserver() {}
     lateinit var binding: T
 
     companion object{
@@ -63,6 +65,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutId)
         initViews()
+        setUpUI()
+        setUpObserver()
         initListeners()
         setupToolbar()
     }
@@ -170,7 +174,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         loadData()
     }
 
-    abstract fun loadData()
+    open fun loadData() {}
 
     open fun onUserReady() {}
     open fun onUserInfoLoaded(user: UserItem?) {}

@@ -52,6 +52,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
             )
             setupToolbar()
             initViews()
+            setUpUI()
             initBackPressCallback()
             return binding.root
         } catch (ex:Exception){
@@ -62,9 +63,13 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
 
 
-    abstract fun readArguments(savedInstanceState: Bundle?)
+    open fun readArguments(savedInstanceState: Bundle?) {}
 
-    abstract fun initViews()
+    open fun initViews() {}
+
+    open fun setUpUI() {}
+
+    open fun setUpObserver() {}
 
     open fun getToolbarTitle() : String? = null
 
@@ -92,6 +97,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setUpObserver()
         bindViews()
     }
 
@@ -114,7 +120,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         }
     }
 
-    abstract fun bindViews()
+    open fun bindViews() {}
 
     fun dismissProgress(){
         try {
