@@ -280,6 +280,16 @@ public final class SharedPreferenceExtentionKt {
     }
 
     /**
+     * Same write and badge refresh as setActivityNotificationCount, for message pushes.
+     */
+    public static final void setMessageNotificationCount(Context context, Integer messageNotificationCount) {
+        SharedPreferences.Editor storageEditor = getDefaultPreferences(context).edit();
+        storageEditor.putInt("MESSAGE_NOTIFICATION", messageNotificationCount != null ? messageNotificationCount.intValue() : 0);
+        storageEditor.apply();
+        ShortcutBadger.applyCount(RennovikApplication.appContext, getNotificationCount(context));
+    }
+
+    /**
      * Returns null when the key is absent, empty, or not valid JSON for ServerCheckElement; parse
      * errors are swallowed.
      */
