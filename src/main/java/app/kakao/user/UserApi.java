@@ -3,13 +3,13 @@ package app.kakao.user;
 import com.kakao.sdk.user.model.User;
 import com.kakao.sdk.user.model.UserServiceTerms;
 
-import jo.GET;
-import jo.POST;
-import jo.Query;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Paths start with a slash, so Retrofit resolves them from the host root of its base URL.

@@ -39,11 +39,11 @@ import com.rennovik.app.core.network.request.ReviewRequest;
 
 import java.util.Map;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Every call takes a Continuation and returns Object; results come wrapped in Response, except

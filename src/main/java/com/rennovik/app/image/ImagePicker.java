@@ -3,14 +3,14 @@ package com.rennovik.app.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collectionsupport.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.rennovik.app.core.network.models.BucketElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state for an image pick: count, the picked images, and whether multiple selection is
@@ -85,7 +85,7 @@ public final class ImagePicker implements Parcelable {
             // Guards against the int index overflowing. This is only reachable past
             // Integer.MAX_VALUE elements.
             if (index < 0) {
-                CollectionsUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BucketElement bucketElement = (BucketElement) obj;

@@ -22,14 +22,14 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.request.ImagePickerOption;
 import com.yalantis.ucrop.UCropActivity;
 
-import corecompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.image2.ImagePickerBaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultcontract.ActivityResultContract;
 import resultcontract.StartActivityForResult;

@@ -12,10 +12,10 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.CouponElement;
 import com.rennovik.app.list.viewholders.AvailableCouponViewHolder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ImageTextBinding3;
 import app.deeplink.TextFormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickDispatcher;
 
 /**

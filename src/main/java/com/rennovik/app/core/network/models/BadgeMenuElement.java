@@ -3,11 +3,11 @@ package com.rennovik.app.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import parcel.ParcelIntegers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge summary that can cross a Parcel. Every field is nullable and comes back as null after a

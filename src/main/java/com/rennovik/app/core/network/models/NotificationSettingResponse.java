@@ -2,12 +2,12 @@ package com.rennovik.app.core.network.models;
 
 import hc.CollectionsUtil;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingResponse {
     public static final Companion Companion = new Companion(null);
