@@ -28,10 +28,10 @@ public interface AwsUploadApi {
     @POST
     Object uploadToAws(
             @Url String url,
-            @PartMap Map<String, RequestBody> formDataParts,
+            @PartMap Map<String, ? extends RequestBody> formDataParts,
             @Part MultipartBody.Part file,
             @Header("Accept-Encoding") String acceptEncoding,
             @Header("Accept") String accept,
-            Continuation<Response<AwsResponse>> continuation
+            Continuation<? super Response<AwsResponse>> continuation
     );
 }

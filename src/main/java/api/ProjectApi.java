@@ -96,16 +96,13 @@ public interface ProjectApi {
 
   // coupon project list
   @GET("/api/v2/projects/coupon")
-  Object getCouponProjects(@QueryMap Map<String, Object> query, Continuation<Response<ProjectListResponse>> continuation);
+  Object getCouponProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
-   * The continuation is typed exactly Continuation<Response<ProjectListResponse>>, without the ?
-   * super wildcard most methods use, so callers must pass that exact type. The same holds for
-   * getCouponProjects, getCollection, getCollectionProjects and getProjectPosts. Each map entry
-   * becomes one query parameter.
+   * Each map entry becomes one query parameter.
    */
   @GET("/api/v2/projects")
-  Object getProjects(@QueryMap Map<String, Object> query, Continuation<Response<ProjectListResponse>> continuation);
+  Object getProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
    * page and pageSize are boxed, so null is accepted here. The int parameters elsewhere can never
@@ -129,13 +126,13 @@ public interface ProjectApi {
   Object getHeroes(Continuation<? super Response<HeroResponse>> continuation);
 
   @GET("/api/v3/collections/{collection_permalink}")
-  Object getCollection(@Path("collection_permalink") String permalink, Continuation<Response<CollectionResponse>> continuation);
+  Object getCollection(@Path("collection_permalink") String permalink, Continuation<? super Response<CollectionResponse>> continuation);
 
   @GET("/api/v3/collections/{collection_permalink}/projects")
   Object getCollectionProjects(
     @Path("collection_permalink") String permalink,
-    @QueryMap Map<String, Object> query,
-    Continuation<Response<ProjectListResponse>> continuation
+    @QueryMap Map<String, ?> query,
+    Continuation<? super Response<ProjectListResponse>> continuation
   );
 
   /**
@@ -229,7 +226,7 @@ public interface ProjectApi {
                     Continuation<? super Response<PostWriteResponse>> continuation);
 
   @GET("/api/v3/projects/{id}/posts")
-  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, Object> query, Continuation<Response<CommunityListResponse>> continuation);
+  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, ?> query, Continuation<? super Response<CommunityListResponse>> continuation);
 
   @POST("/api/v3/projects/{projectUuid}/posts")
   Object createBackerPost(@Path("projectUuid") String projectUuid, @Body PostRequestForBacker request, Continuation<? super Response<PostWriteResponse>> continuation);

@@ -11,22 +11,26 @@ import api.AwsUploadApi;
 
 import okhttp3.OkHttpClient;
 
+import network.ApiUrl;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiModule implements ul.a_2 {
+import io.reactivex.schedulers.Schedulers;
+
+public final class ApiModule {
     /**
      * Uses networkModule's client, so these calls get the auth headers, cookies and token refresh.
      */
     public static AvatarApi provideDataApi(NetworkModule networkModule) {
         Objects.requireNonNull(networkModule);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         AvatarApi avatarApi = new Retrofit.Builder()
-                .baseUrl("https://analytics.crowdfunding.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(tl.a_2.a))
+                .baseUrl(ApiUrl.of("https://analytics.crowdfunding.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(networkModule.provideOkHttpClient())
                 .build()
@@ -44,7 +48,7 @@ public final class ApiModule implements ul.a_2 {
         Objects.requireNonNull(networkModule);
         // With no call adapter factory, AwsUploadApi methods must return Retrofit Call types.
         AwsUploadApi awsUploadApi = new Retrofit.Builder()
-                .baseUrl("https://crowdfunding.example/")
+                .baseUrl(ApiUrl.of("https://crowdfunding.example/"))
                 .addConverterFactory(TikXmlConverterFactory.create())
                 .client(new OkHttpClient.Builder().build())
                 .build()

@@ -9,11 +9,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 
+import network.ApiUrl;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class NetworkModule {
+import io.reactivex.schedulers.Schedulers;
+
+public class NetworkModule {
 
     /**
      * Each call builds a new client with its own cookie store and connection pool. The
@@ -44,8 +48,8 @@ public final class NetworkModule {
     public final Retrofit provideRetrofit(
     ) {
         return new Retrofit.Builder()
-                .baseUrl("https://crowdfunding.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(tl.a_2.a))
+                .baseUrl(ApiUrl.of("https://crowdfunding.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(provideOkHttpClient())
                 .build();

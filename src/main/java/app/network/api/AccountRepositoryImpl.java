@@ -1,8 +1,8 @@
 package app.network.api;
 
-import app.category.CacheItem;
-import app.category.LocalCache;
-import api.AccountService;
+import app.category.FavoriteCategory;
+import app.category.FavoriteCategoryDao;
+import api.UserApi;
 import com.rennovik.app.core.network.models.AccountAddResponse;
 import com.rennovik.app.core.network.models.AccountCheckResponse;
 import com.rennovik.app.core.network.models.AccountResponse;
@@ -56,8 +56,8 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * Implements MainApi by forwarding each call to AccountService, except the cache-backed methods,
- * which read or write LocalCache. Every method takes the caller's Continuation and returns Object,
+ * Implements MainApi by forwarding each call to UserApi, except the cache-backed methods,
+ * which read or write FavoriteCategoryDao. Every method takes the caller's Continuation and returns Object,
  * as Kotlin suspend functions do when called from Java. The returned value is either the result or
  * the suspension marker passed back unchanged from the service.
  */
@@ -67,14 +67,14 @@ public final class AccountRepositoryImpl implements MainApi {
      * Both fields are public and non-final, so replacing either one redirects every later call.
      * Nothing here guards against a null assignment.
      */
-    public AccountService api;
-    public LocalCache cache;
+    public UserApi api;
+    public FavoriteCategoryDao cache;
 
     /**
      * Stores the two dependencies as given. No null check is made, so a null service or cache
      * fails only at the first call that uses it.
      */
-    public AccountRepositoryImpl(AccountService api, LocalCache cache) {
+    public AccountRepositoryImpl(UserApi api, FavoriteCategoryDao cache) {
         super();
         this.api = api;
         this.cache = cache;
@@ -91,7 +91,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object fetchMyProjects(String str, String str2, int i, Continuation<? super Response<MyProjectResponse>> continuation) {
+    public Object getMyProjects(String str, String str2, int i, Continuation<? super Response<MyProjectResponse>> continuation) {
         return this.api.getMyProjectList(str, str2, i, continuation);
     }
 
@@ -101,14 +101,14 @@ public final class AccountRepositoryImpl implements MainApi {
      * called on it before either request.
      */
     @Override
-    public Object fetchReviews(String str, Integer num, int i, Map<String, ? extends Object> map, Continuation<? super Response<ReviewResponse>> continuation) {
+    public Object getReviewList(String str, Integer num, int i, Map<String, ? extends Object> map, Continuation<? super Response<ReviewResponse>> continuation) {
         return map.isEmpty() ?
                 this.api.getProjectWarrantyReviewPage(str, num, i, continuation) :
                 this.api.getProjectWarrantyReviewsWithFilter(str, num, i, map, continuation);
     }
 
     @Override
-    public Object fetchProjectsPage(String userId, int page, Continuation<? super Response<MyProjectResponse>> continuation) {
+    public Object getProjectsWithKind(String userId, int page, Continuation<? super Response<MyProjectResponse>> continuation) {
         return this.api.getPledgeList(userId, page, continuation);
     }
 
@@ -118,12 +118,12 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object saveAddress(String str, AddressItem addressItem, Continuation<? super Response<AddressInputResponse>> continuation) {
+    public Object putAddress(String str, AddressItem addressItem, Continuation<? super Response<AddressInputResponse>> continuation) {
         return this.api.updateShippingAddress(str, addressItem, continuation);
     }
 
     @Override
-    public Object fetchPayment(String str, String str2, Continuation<? super Response<PaymentResponse>> continuation) {
+    public Object deletePayment(String str, String str2, Continuation<? super Response<PaymentResponse>> continuation) {
         return this.api.deletePayment(str, str2, continuation);
     }
 
@@ -143,12 +143,12 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object submitKeyword(KeywordRequest keywordRequest, Continuation<? super Response<PostResponse>> continuation) {
+    public Object removeKeyword(KeywordRequest keywordRequest, Continuation<? super Response<PostResponse>> continuation) {
         return this.api.deleteKeywordNotification(keywordRequest, continuation);
     }
 
     @Override
-    public Object fetchPaymentDetail(String str, String str2, Continuation<? super Response<PaymentResponse>> continuation) {
+    public Object setDefaultPayment(String str, String str2, Continuation<? super Response<PaymentResponse>> continuation) {
         return this.api.updatePayment(str, str2, continuation);
     }
 
@@ -167,7 +167,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object signUpSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<SignUpResponse>> continuation) {
+    public Object signUpEmail(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<SignUpResponse>> continuation) {
         return this.api.signUp(socialPendingRequestBody, continuation);
     }
 
@@ -177,7 +177,7 @@ public final class AccountRepositoryImpl implements MainApi {
      * suspend function.
      */
     @Override
-    public Object cacheItem(String str, int i, Continuation<? super Unit> continuation) {
+    public Object updateCategoryOrder(String str, int i, Continuation<? super Unit> continuation) {
         this.cache.updateFavoriteOrder(str, i);
         return Unit.INSTANCE;
     }
@@ -187,7 +187,7 @@ public final class AccountRepositoryImpl implements MainApi {
      * receives exactly what getAll() hands back.
      */
     @Override
-    public Object getCategories(Continuation<? super List<CacheItem>> continuation) {
+    public Object getCategories(Continuation<? super List<FavoriteCategory>> continuation) {
         return this.cache.getAll();
     }
 
@@ -197,7 +197,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object fetchUserProfileById(String str, Continuation<? super Response<UserProfileResponse>> continuation) {
+    public Object fetchUserProfile(String str, Continuation<? super Response<UserProfileResponse>> continuation) {
         return this.api.getUserProfile(str, continuation);
     }
 
@@ -217,12 +217,12 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object exchangeToken(String socialTokenType, String authorizationCode, Continuation<? super Response<TokenResponse>> continuation) {
+    public Object requestSocialToken(String socialTokenType, String authorizationCode, Continuation<? super Response<TokenResponse>> continuation) {
         return this.api.getSocialToken(socialTokenType, authorizationCode, continuation);
     }
 
     @Override
-    public Object sendArsVerification(AddPaymentMethodRequest request, Continuation<? super Response<AccountSendArsResponse>> continuation) {
+    public Object sendAccountArs(AddPaymentMethodRequest request, Continuation<? super Response<AccountSendArsResponse>> continuation) {
         return this.api.requestAccountPaymentAgreement(request, continuation);
     }
 
@@ -232,17 +232,17 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object submitPrivacyAgreement(PrivacyDataShareAgreement agreementData, Continuation<? super Response<PrivacyDataShareResponse>> continuation) {
+    public Object putPrivacyShareAgreement(PrivacyDataShareAgreement agreementData, Continuation<? super Response<PrivacyDataShareResponse>> continuation) {
         return this.api.updateServiceAgreements(agreementData, continuation);
     }
 
     @Override
-    public Object getPosts(Continuation<? super Response<PostResponse>> continuation) {
+    public Object deleteAllKeywords(Continuation<? super Response<PostResponse>> continuation) {
         return this.api.deleteAllKeywordNotifications(continuation);
     }
 
     @Override
-    public Object fetchAddress(String str, Continuation<? super Response<AddressResponse>> continuation) {
+    public Object putDefaultAddress(String str, Continuation<? super Response<AddressResponse>> continuation) {
         return this.api.setDefaultShippingAddress(str, continuation);
     }
 
@@ -252,27 +252,27 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object loginSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<TokenResponse>> continuation) {
+    public Object login(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<TokenResponse>> continuation) {
         return this.api.createToken(socialPendingRequestBody, continuation);
     }
 
     @Override
-    public Object updateSocialProfile(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<UserProfileResponse>> continuation) {
+    public Object checkLogin(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<UserProfileResponse>> continuation) {
         return this.api.login(socialPendingRequestBody, continuation);
     }
 
     @Override
-    public Object connectSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<UserProfileResponse>> continuation) {
+    public Object putUserPending(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<UserProfileResponse>> continuation) {
         return this.api.processSocialSignUp(socialPendingRequestBody, continuation);
     }
 
     @Override
-    public Object updateKeyword(KeywordRequest keywordRequest, Continuation<? super Response<PostResponse>> continuation) {
+    public Object addKeyword(KeywordRequest keywordRequest, Continuation<? super Response<PostResponse>> continuation) {
         return this.api.addKeywordNotification(keywordRequest, continuation);
     }
 
     @Override
-    public Object fetchAddressDetail(String str, Continuation<? super Response<AddressResponse>> continuation) {
+    public Object deleteAddress(String str, Continuation<? super Response<AddressResponse>> continuation) {
         return this.api.deleteShippingAddress(str, continuation);
     }
 
@@ -292,8 +292,8 @@ public final class AccountRepositoryImpl implements MainApi {
      * ChangePhoneRequest's constructor order.
      */
     @Override
-    public Object sendPhoneVerification(String phoneNumber, Continuation<? super Response<ChangePhoneResponse>> continuation) {
-        return this.api.verifyPhoneV3(new ChangePhoneRequest(null, Boolean.TRUE, phoneNumber, 1, null), continuation);
+    public Object changePhoneNumConfirm(String phoneNumber, Continuation<? super Response<ChangePhoneResponse>> continuation) {
+        return this.api.verifyPhoneV3(new ChangePhoneRequest(null, Boolean.TRUE, phoneNumber), continuation);
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     /**
-     * Clears only the local cache. No request goes to AccountService from here, and the method
+     * Clears only the local cache. No request goes to UserApi from here, and the method
      * returns once deleteAll() does.
      */
     @Override
@@ -343,7 +343,7 @@ public final class AccountRepositoryImpl implements MainApi {
      * for its call.
      */
     @Override
-    public Object addCategory(String id, Continuation<? super Response<CategoryAddDeleteResponse>> continuation) {
+    public Object addFavoriteCategory(String id, Continuation<? super Response<CategoryAddDeleteResponse>> continuation) {
         return this.api.addLikedCategory(new CategoryAddDeleteRequest(id), continuation);
     }
 
@@ -357,10 +357,10 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     /**
-     * What happens when an equal item is already cached is decided by LocalCache.insert, not here.
+     * What happens when an equal item is already cached is decided by FavoriteCategoryDao.insert, not here.
      */
     @Override
-    public Object saveCacheItem(CacheItem cacheItem, Continuation<? super Unit> continuation) {
+    public Object updateFavoriteCategory(FavoriteCategory cacheItem, Continuation<? super Unit> continuation) {
         this.cache.insert(cacheItem);
         return Unit.INSTANCE;
     }
@@ -370,8 +370,8 @@ public final class AccountRepositoryImpl implements MainApi {
      * and the flag stays null. The request goes to verifyPhone, not verifyPhoneV3.
      */
     @Override
-    public Object changePhone(String phoneNumber, Continuation<? super Response<ChangePhoneResponse>> continuation) {
-        return this.api.verifyPhone(new ChangePhoneRequest(phoneNumber, null, null, 6, null), continuation);
+    public Object changePhoneNum(String phoneNumber, Continuation<? super Response<ChangePhoneResponse>> continuation) {
+        return this.api.verifyPhone(new ChangePhoneRequest(phoneNumber, null, null), continuation);
     }
 
     @Override
@@ -381,21 +381,21 @@ public final class AccountRepositoryImpl implements MainApi {
 
     /**
      * Removes by the given string through deleteBySlug. A key that isn't cached is handled, or
-     * not, by LocalCache.
+     * not, by FavoriteCategoryDao.
      */
     @Override
-    public Object removeCacheItem(String str, Continuation<? super Unit> continuation) {
+    public Object deleteFavoriteCategory(String str, Continuation<? super Unit> continuation) {
         this.cache.deleteBySlug(str);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object updateAddress(AddressItem addressItem, Continuation<? super Response<AddressInputResponse>> continuation) {
+    public Object postAddress(AddressItem addressItem, Continuation<? super Response<AddressInputResponse>> continuation) {
         return this.api.addShippingAddress(addressItem, continuation);
     }
 
     @Override
-    public Object removeCategory(String id, Continuation<? super Response<CategoryAddDeleteResponse>> continuation) {
+    public Object unlikeCategory(String id, Continuation<? super Response<CategoryAddDeleteResponse>> continuation) {
         return this.api.deleteLikedCategory(new CategoryAddDeleteRequest(id), continuation);
     }
 
@@ -405,7 +405,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object fetchProfileKeywords(String str, Continuation<? super Response<ProfileReviewKeywordResponse>> continuation) {
+    public Object fetchReviewKeywords(String str, Continuation<? super Response<ProfileReviewKeywordResponse>> continuation) {
         return this.api.getProjectWarrantyReviewSummary(str, continuation);
     }
 
@@ -420,7 +420,7 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object registerSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<SignUpResponse>> continuation) {
+    public Object signUpSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<SignUpResponse>> continuation) {
         return this.api.signUpSocial(socialPendingRequestBody, continuation);
     }
 
@@ -449,12 +449,12 @@ public final class AccountRepositoryImpl implements MainApi {
     }
 
     @Override
-    public Object deleteAccount(String id, Continuation<? super Response<DeleteResponse>> continuation) {
+    public Object deleteWebsite(String id, Continuation<? super Response<DeleteResponse>> continuation) {
         return this.api.deleteProfileWebsite(id, continuation);
     }
 
     @Override
-    public Object signInSocial(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<TokenResponse>> continuation) {
+    public Object requestToken(SocialPendingRequestBody socialPendingRequestBody, Continuation<? super Response<TokenResponse>> continuation) {
         return this.api.requestToken(socialPendingRequestBody, continuation);
     }
 
@@ -463,7 +463,7 @@ public final class AccountRepositoryImpl implements MainApi {
      * caller.
      */
     @Override
-    public Object fetchProjectsByPage(String str, int i, int i2, Continuation<? super Response<MyProjectResponse>> continuation) {
+    public Object getProjects(String str, int i, int i2, Continuation<? super Response<MyProjectResponse>> continuation) {
         return this.api.getProjectList(str, i, i2, continuation);
     }
 

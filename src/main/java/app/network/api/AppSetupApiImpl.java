@@ -1,6 +1,6 @@
 package app.network.api;
 
-import api.AppSetupService;
+import api.OnboardingApi;
 import com.rennovik.app.core.network.models.AppVersionResponse;
 import com.rennovik.app.core.network.models.ErrorResponse;
 import com.rennovik.app.core.network.models.SimpleResponse;
@@ -13,21 +13,21 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards each AppSetupApi method to AppSetupService unchanged. No caching, retry or error
+ * Forwards each AppSetupApi method to OnboardingApi unchanged. No caching, retry or error
  * mapping happens here.
  */
 public final class AppSetupApiImpl implements AppSetupApi {
 
-    public AppSetupService appSetupService;
+    public OnboardingApi appSetupService;
 
-    public AppSetupApiImpl(AppSetupService str) {
+    public AppSetupApiImpl(OnboardingApi str) {
         super();
         this.appSetupService = str;
     }
 
     @Override
     public Object submitOnBoarding(OnBoardingRequest onBoardingRequest, Continuation<? super Response<SimpleResponse>> continuation) {
-        return this.appSetupService.submitOnBoarding(onBoardingRequest, continuation);
+        return this.appSetupService.submitOnboarding(onBoardingRequest, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AppSetupApiImpl implements AppSetupApi {
 
     @Override
     public Object sendErrorReport(Map<String, String> map, Continuation<? super Response<ErrorResponse>> continuation) {
-        return this.appSetupService.sendErrorReport(map, continuation);
+        return this.appSetupService.registerDevice(map, continuation);
     }
 
     /**
@@ -46,6 +46,6 @@ public final class AppSetupApiImpl implements AppSetupApi {
      */
     @Override
     public Call<ErrorResponse> sendErrorReportCall(Map<String, String> headers) {
-        return this.appSetupService.sendErrorReportCall(headers);
+        return this.appSetupService.registerDeviceBlocking(headers);
     }
 }

@@ -1,6 +1,5 @@
 package app.network.api;
 
-import api.AwsUploadService;
 import com.rennovik.app.core.network.models.AwsResponse;
 
 import java.util.Map;
@@ -12,9 +11,9 @@ import retrofit2.Response;
 
 public final class AwsUploadApiImpl implements AwsUploadApi {
 
-    public final AwsUploadService _awsUploadApi;
+    public final api.AwsUploadApi _awsUploadApi;
 
-    public AwsUploadApiImpl(AwsUploadService str) {
+    public AwsUploadApiImpl(api.AwsUploadApi str) {
         super();
         this._awsUploadApi = str;
     }

@@ -33,12 +33,12 @@ public final class BadgeApiClient implements BadgeApi {
     @Override
     public Object fetchBadge(String id, int level, Continuation<? super Response<BadgeResponse>> continuation) {
         // The level is a primitive int forwarded with no range check.
-        return this.badgeApi.fetchBadge(id, level, continuation);
+        return this.badgeApi.fetchUserBadges(id, level, continuation);
     }
 
     @Override
     public Object fetchBadgeSimpleString(Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.badgeApi.fetchBadgeSimpleString(continuation);
+        return this.badgeApi.checkUserBadge(continuation);
     }
 
     /**
@@ -47,6 +47,6 @@ public final class BadgeApiClient implements BadgeApi {
      */
     @Override
     public Object fetchUserBadges(String id, Boolean active, Integer page, Integer perPage, Continuation<? super Response<UserBadgeResponse>> continuation) {
-        return this.badgeApi.fetchUserBadges(id, active, page, perPage, continuation);
+        return this.badgeApi.fetchUserBadgeList(id, active, page, perPage, continuation);
     }
 }

@@ -1,6 +1,5 @@
 package app.network.api;
 
-import api.CouponService;
 import com.rennovik.app.core.network.models.CouponActiveCountResponse;
 import com.rennovik.app.core.network.models.CouponCheckResponse;
 import com.rennovik.app.core.network.models.CouponListResponse;
@@ -11,20 +10,20 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * Implements CouponApi by forwarding to CouponService. The only value added here is the fixed size
+ * Implements CouponApi by forwarding to api.CouponApi. The only value added here is the fixed size
  * in fetchCouponListPage.
  */
 public final class CouponRepositoryImpl implements CouponApi {
 
-    public CouponService api;
+    public api.CouponApi api;
 
-    public CouponRepositoryImpl(CouponService api) {
+    public CouponRepositoryImpl(api.CouponApi api) {
         super();
         this.api = api;
     }
 
     @Override
-    public Object fetchCouponList(String str, Continuation<? super Response<CouponListResponse>> continuation) {
+    public Object getCouponList(String str, Continuation<? super Response<CouponListResponse>> continuation) {
         return this.api.fetchCoupons(str, continuation);
     }
 
@@ -37,7 +36,7 @@ public final class CouponRepositoryImpl implements CouponApi {
      * The second argument is always 10, so callers pick only the first.
      */
     @Override
-    public Object fetchCouponListPage(int i, Continuation<? super Response<CouponListResponse>> continuation) {
+    public Object getCouponList(int i, Continuation<? super Response<CouponListResponse>> continuation) {
         return this.api.fetchCouponPage(i, 10, continuation);
     }
 

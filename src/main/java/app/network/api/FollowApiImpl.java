@@ -1,6 +1,5 @@
 package app.network.api;
 
-import api.FollowService;
 import com.rennovik.app.core.network.models.FollowResponse;
 import com.rennovik.app.core.network.models.IsFollowerResponse;
 import com.rennovik.app.core.network.models.ResultResponse;
@@ -9,30 +8,30 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * Forwards to FollowService. The only values added here are the fixed page sizes below.
+ * Forwards to api.FollowApi. The only values added here are the fixed page sizes below.
  */
 public final class FollowApiImpl implements FollowApi {
 
-    public FollowService api;
+    public api.FollowApi api;
 
-    public FollowApiImpl(FollowService str) {
+    public FollowApiImpl(api.FollowApi str) {
         super();
         this.api = str;
     }
 
     @Override
     public Object fetchFollowStatus(String str, Continuation<? super Response<IsFollowerResponse>> continuation) {
-        return this.api.fetchFollowStatus(str, continuation);
+        return this.api.isFollowing(str, continuation);
     }
 
     @Override
     public Object followUser(String userId, Continuation<? super Response<ResultResponse>> continuation) {
-        return this.api.followUser(userId, continuation);
+        return this.api.follow(userId, continuation);
     }
 
     @Override
     public Object unfollowUser(String userId, Continuation<? super Response<ResultResponse>> continuation) {
-        return this.api.unfollowUser(userId, continuation);
+        return this.api.unfollow(userId, continuation);
     }
 
     /**
@@ -45,7 +44,7 @@ public final class FollowApiImpl implements FollowApi {
 
     @Override
     public Object fetchFollowersBySize(String userId, int page, int size, Continuation<? super Response<FollowResponse>> continuation) {
-        return this.api.fetchFollowersBySize(userId, page, size, continuation);
+        return this.api.fetchFollowedCreators(userId, page, size, continuation);
     }
 
     /**
@@ -53,6 +52,6 @@ public final class FollowApiImpl implements FollowApi {
      */
     @Override
     public Object fetchFollowing(String userId, int page, Continuation<? super Response<FollowResponse>> continuation) {
-        return this.api.fetchFollowing(userId, page, 20, continuation);
+        return this.api.fetchFollowersByFollower(userId, page, 20, continuation);
     }
 }

@@ -70,27 +70,27 @@ public final class MainApiClient implements ProjectApi {
      */
     @Override
     public Object getBackings(Map<String, String> query, Continuation<? super Response<BackingResponse>> continuation) {
-        return this.projectApi.getBackings(query, continuation);
+        return this.projectApi.getProjectWarranties(query, continuation);
     }
 
     @Override
     public Object getCommunity(String id, Continuation<? super Response<CommunityResponse>> continuation) {
-        return this.projectApi.getCommunity(id, continuation);
+        return this.projectApi.getProjectNotice(id, continuation);
     }
 
     @Override
     public Object getBooleanStatus(String id, Continuation<? super Response<SimpleBooleanResponse>> continuation) {
-        return this.projectApi.getBooleanStatus(id, continuation);
+        return this.projectApi.shareProject(id, continuation);
     }
 
     @Override
-    public Object submitById(int id, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.submitById(id, continuation);
+    public Object getStringResultById(int id, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.likeWarrantyReview(id, continuation);
     }
 
     @Override
     public Object getProjectCommunityCount(String projectId, Continuation<? super Response<ProjectCommunityCountResponse>> continuation) {
-        return this.projectApi.getProjectCommunityCount(projectId, continuation);
+        return this.projectApi.getCommunityPostCount(projectId, continuation);
     }
 
     /**
@@ -99,17 +99,17 @@ public final class MainApiClient implements ProjectApi {
      */
     @Override
     public Object getProjectList(Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectList(query, continuation);
+        return this.projectApi.getProjects(query, continuation);
     }
 
     @Override
-    public Object writeComment(String firstId, String secondId, CommunityRequest communityRequest, Continuation<? super Response<WriteCommentResponse>> continuation) {
+    public Object writeCommunityComment(String firstId, String secondId, CommunityRequest communityRequest, Continuation<? super Response<WriteCommentResponse>> continuation) {
         return this.projectApi.writeComment(firstId, secondId, communityRequest, continuation);
     }
 
     @Override
-    public Object submitForPair(String firstId, String secondId, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.submitForPair(firstId, secondId, continuation);
+    public Object getStringForPair(String firstId, String secondId, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.likePost(firstId, secondId, continuation);
     }
 
     @Override
@@ -119,17 +119,17 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object postReviewComment(String id, ReviewRequest reviewRequest, Continuation<? super Response<ReviewCommentPostResponse>> continuation) {
-        return this.projectApi.postReviewComment(id, reviewRequest, continuation);
+        return this.projectApi.writeReviewComment(id, reviewRequest, continuation);
     }
 
     @Override
     public Object getCreator(String id, Continuation<? super Response<CreatorResponse>> continuation) {
-        return this.projectApi.getCreator(id, continuation);
+        return this.projectApi.getProjectCreator(id, continuation);
     }
 
     @Override
     public Object getCommunityList(String id, Map<String, ? extends Object> query, Continuation<? super Response<CommunityListResponse>> continuation) {
-        return this.projectApi.getCommunityList(id, query, continuation);
+        return this.projectApi.getProjectPosts(id, query, continuation);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object getWarranty(String id, Continuation<? super Response<WarrantyResponse>> continuation) {
-        return this.projectApi.getWarranty(id, continuation);
+        return this.projectApi.getWarrantyDetail(id, continuation);
     }
 
     /**
@@ -148,32 +148,32 @@ public final class MainApiClient implements ProjectApi {
      */
     @Override
     public Object deleteById(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.deleteById(id, continuation);
+        return this.projectApi.likeProject(id, continuation);
     }
 
     @Override
-    public Object report(String id, ReportRequest reportRequest, Continuation<? super Response<ReportResponse>> continuation) {
-        return this.projectApi.report(id, reportRequest, continuation);
+    public Object reportProject(String id, ReportRequest reportRequest, Continuation<? super Response<ReportResponse>> continuation) {
+        return this.projectApi.reportProject(id, reportRequest, continuation);
     }
 
     @Override
     public Object getStory(String id, Continuation<? super Response<StoryResponse>> continuation) {
-        return this.projectApi.getStory(id, continuation);
+        return this.projectApi.getProjectStory(id, continuation);
     }
 
     @Override
-    public Object getBooleanStatusById(int id, Continuation<? super Response<SimpleBooleanResponse>> continuation) {
-        return this.projectApi.getBooleanStatusById(id, continuation);
+    public Object deleteReview(int id, Continuation<? super Response<SimpleBooleanResponse>> continuation) {
+        return this.projectApi.deleteWarrantyReview(id, continuation);
     }
 
     @Override
     public Object getProjectContents(String projectId, Continuation<? super Response<ProjectContentsResponse>> continuation) {
-        return this.projectApi.getProjectContents(projectId, continuation);
+        return this.projectApi.getProjectDetail(projectId, continuation);
     }
 
     @Override
-    public Object deleteNested(String firstId, String secondId, String thirdId, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.deleteNested(firstId, secondId, thirdId, continuation);
+    public Object deleteCommunityItem(String firstId, String secondId, String thirdId, Continuation<? super Response<DeleteResponse>> continuation) {
+        return this.projectApi.deleteComment(firstId, secondId, thirdId, continuation);
     }
 
     @Override
@@ -182,18 +182,18 @@ public final class MainApiClient implements ProjectApi {
     }
 
     @Override
-    public Object removeById(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.removeById(id, continuation);
+    public Object deleteResource(String id, Continuation<? super Response<DeleteResponse>> continuation) {
+        return this.projectApi.unlikeProject(id, continuation);
     }
 
     @Override
     public Object getFundingInformation(String projectId, Continuation<? super Response<FundingInformationResponse>> continuation) {
-        return this.projectApi.getFundingInformation(projectId, continuation);
+        return this.projectApi.getRewardInfos(projectId, continuation);
     }
 
     @Override
-    public Object completeWarranty(String id, Continuation<? super Response<WarrantyCompleteResponse>> continuation) {
-        return this.projectApi.completeWarranty(id, continuation);
+    public Object getWarrantyComplete(String id, Continuation<? super Response<WarrantyCompleteResponse>> continuation) {
+        return this.projectApi.getWarrantyComplete(id, continuation);
     }
 
     /**
@@ -201,13 +201,13 @@ public final class MainApiClient implements ProjectApi {
      * here, unlike BadgeApi's fetchUserBadges$default.
      */
     @Override
-    public Object getProjectListPage(String key, Integer page, Integer perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListPage(key, page, perPage, continuation);
+    public Object getProjectListPaged(String key, Integer page, Integer perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getCommercialProjects(key, page, perPage, continuation);
     }
 
     @Override
     public Object getAttentionProjects(Continuation<? super Response<AttentionProjectResponse>> continuation) {
-        return this.projectApi.getAttentionProjects(continuation);
+        return this.projectApi.getSpotlightProjects(continuation);
     }
 
     /**
@@ -215,74 +215,74 @@ public final class MainApiClient implements ProjectApi {
      * given.
      */
     @Override
-    public Object getEarlyBird(int page, int perPage, Continuation<? super Response<EarlyBirdResponse>> continuation) {
-        return this.projectApi.getEarlyBird(page, perPage, continuation);
+    public Object getEarlyBirds(int page, int perPage, Continuation<? super Response<EarlyBirdResponse>> continuation) {
+        return this.projectApi.getLimitRewardProjects(page, perPage, continuation);
     }
 
     @Override
-    public Object writeBackerPost(String projectId, PostRequestForBacker postRequestForBacker, Continuation<? super Response<PostWriteResponse>> continuation) {
-        return this.projectApi.writeBackerPost(projectId, postRequestForBacker, continuation);
+    public Object writePostForBacker(String projectId, PostRequestForBacker postRequestForBacker, Continuation<? super Response<PostWriteResponse>> continuation) {
+        return this.projectApi.createBackerPost(projectId, postRequestForBacker, continuation);
     }
 
     @Override
-    public Object submitForTriple(String firstId, String secondId, String thirdId, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.submitForTriple(firstId, secondId, thirdId, continuation);
+    public Object fetchStringTriple(String firstId, String secondId, String thirdId, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.likeComment(firstId, secondId, thirdId, continuation);
     }
 
     /**
      * The int arguments are forwarded unchecked, as in getEarlyBird.
      */
     @Override
-    public Object getProjectListByRange(String key, int page, int perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListByRange(key, page, perPage, continuation);
+    public Object getProjectListPage(String key, int page, int perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getSimilarProjects(key, page, perPage, continuation);
     }
 
     @Override
-    public Object getFilteredProjectList(Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getFilteredProjectList(query, continuation);
+    public Object searchProjects(Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getCouponProjects(query, continuation);
     }
 
     @Override
     public Object writePost(String projectId, PostRequest postRequest, Continuation<? super Response<PostWriteResponse>> continuation) {
-        return this.projectApi.writePost(projectId, postRequest, continuation);
+        return this.projectApi.createPost(projectId, postRequest, continuation);
     }
 
     @Override
-    public Object getProjectListByKey(String key, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListByKey(key, continuation);
+    public Object getProjectsByCreator(String key, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getProjectsByUrl(key, continuation);
     }
 
     /**
      * The text is not checked for null or emptiness before forwarding.
      */
     @Override
-    public Object confirmWithText(int id, String text, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.confirmWithText(id, text, continuation);
+    public Object setStringForId(int id, String text, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.likeReviewComment(id, text, continuation);
     }
 
     @Override
-    public Object editPost(String firstId, String secondId, PostRequest postRequest, Continuation<? super Response<PostWriteResponse>> continuation) {
-        return this.projectApi.editPost(firstId, secondId, postRequest, continuation);
+    public Object writePostForProject(String firstId, String secondId, PostRequest postRequest, Continuation<? super Response<PostWriteResponse>> continuation) {
+        return this.projectApi.updatePost(firstId, secondId, postRequest, continuation);
     }
 
     @Override
-    public Object removeReview(int id, Continuation<? super Response<ReviewModifyResponse>> continuation) {
-        return this.projectApi.removeReview(id, continuation);
+    public Object getReviewModify(int id, Continuation<? super Response<ReviewModifyResponse>> continuation) {
+        return this.projectApi.getReviewDetail(id, continuation);
     }
 
     @Override
-    public Object submitWithText(int id, String text, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.submitWithText(id, text, continuation);
+    public Object setStringById(int id, String text, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.unlikeReviewComment(id, text, continuation);
     }
 
     @Override
     public Object getProjectOption(String projectId, String optionId, Continuation<? super Response<ProjectOptionResponse>> continuation) {
-        return this.projectApi.getProjectOption(projectId, optionId, continuation);
+        return this.projectApi.getRewardOptions(projectId, optionId, continuation);
     }
 
     @Override
-    public Object getProjectListPaged(int page, int perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListPaged(page, perPage, continuation);
+    public Object getCommunityProjectList(int page, int perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getCreatorUpdatePosts(page, perPage, continuation);
     }
 
     /**
@@ -292,22 +292,22 @@ public final class MainApiClient implements ProjectApi {
     @Override
     public Object getCommunityComments(String firstId, String secondId, int page, Continuation<? super Response<CommunityCommentsResponse>> continuation) {
         // page size is fixed at 20
-        return this.projectApi.getCommunityComments(firstId, secondId, page, 20, continuation);
+        return this.projectApi.getPostComments(firstId, secondId, page, 20, continuation);
     }
 
     @Override
-    public Object confirmForPair(String firstId, String secondId, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.confirmForPair(firstId, secondId, continuation);
+    public Object fetchStringPair(String firstId, String secondId, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.unlikePost(firstId, secondId, continuation);
     }
 
     @Override
-    public Object getProjectListByPage(int page, String firstKey, String secondKey, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListByPage(page, firstKey, secondKey, continuation);
+    public Object getProjectListByKeys(int page, String firstKey, String secondKey, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getLikedProjects(page, firstKey, secondKey, continuation);
     }
 
     @Override
-    public Object editBackerPost(String firstId, String secondId, PostRequestForBacker postRequestForBacker, Continuation<? super Response<PostWriteResponse>> continuation) {
-        return this.projectApi.editBackerPost(firstId, secondId, postRequestForBacker, continuation);
+    public Object writeBackerPost(String firstId, String secondId, PostRequestForBacker postRequestForBacker, Continuation<? super Response<PostWriteResponse>> continuation) {
+        return this.projectApi.updateBackerPost(firstId, secondId, postRequestForBacker, continuation);
     }
 
     /**
@@ -315,54 +315,54 @@ public final class MainApiClient implements ProjectApi {
      * getCommunityComments.
      */
     @Override
-    public Object getCommunityCommentsAfter(String firstId, String secondId, String thirdId, Continuation<? super Response<CommunityCommentsResponse>> continuation) {
+    public Object getCommunityCommentsByIds(String firstId, String secondId, String thirdId, Continuation<? super Response<CommunityCommentsResponse>> continuation) {
         // page size is fixed at 20
-        return this.projectApi.getCommunityCommentsAfter(firstId, secondId, thirdId, 20, continuation);
+        return this.projectApi.getPostCommentsFrom(firstId, secondId, thirdId, 20, continuation);
     }
 
     @Override
-    public Object deleteChild(String firstId, String secondId, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.deleteChild(firstId, secondId, continuation);
+    public Object deleteCommunityComment(String firstId, String secondId, Continuation<? super Response<DeleteResponse>> continuation) {
+        return this.projectApi.deletePost(firstId, secondId, continuation);
     }
 
     @Override
-    public Object getProjectMessageThread(String projectId, Continuation<? super Response<ProjectMessageThreadResponse>> continuation) {
+    public Object getMessageThread(String projectId, Continuation<? super Response<ProjectMessageThreadResponse>> continuation) {
         return this.projectApi.getProjectMessageThread(projectId, continuation);
     }
 
     @Override
     public Object addToCart(CartRequest cartRequest, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.addToCart(cartRequest, continuation);
+        return this.projectApi.addToWarrantyCart(cartRequest, continuation);
     }
 
     @Override
-    public Object editReviewComment(String firstId, String secondId, ReviewRequest reviewRequest, Continuation<? super Response<ReviewCommentPostResponse>> continuation) {
-        return this.projectApi.editReviewComment(firstId, secondId, reviewRequest, continuation);
+    public Object modifyReview(String firstId, String secondId, ReviewRequest reviewRequest, Continuation<? super Response<ReviewCommentPostResponse>> continuation) {
+        return this.projectApi.modifyReviewComment(firstId, secondId, reviewRequest, continuation);
     }
 
     @Override
-    public Object confirmById(int id, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.confirmById(id, continuation);
+    public Object fetchStringById(int id, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.unlikeWarrantyReview(id, continuation);
     }
 
     @Override
-    public Object createReview(ReviewRequest reviewRequest, Continuation<? super Response<ReviewModifyResponse>> continuation) {
+    public Object modifyReviewBody(ReviewRequest reviewRequest, Continuation<? super Response<ReviewModifyResponse>> continuation) {
         return this.projectApi.createReview(reviewRequest, continuation);
     }
 
     @Override
     public Object getCommunityNotice(String firstId, String secondId, Continuation<? super Response<CommunityNoticeResponse>> continuation) {
-        return this.projectApi.getCommunityNotice(firstId, secondId, continuation);
+        return this.projectApi.setPostNotice(firstId, secondId, continuation);
     }
 
     @Override
     public Object getHero(Continuation<? super Response<HeroResponse>> continuation) {
-        return this.projectApi.getHero(continuation);
+        return this.projectApi.getHeroes(continuation);
     }
 
     @Override
-    public Object discardById(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.discardById(id, continuation);
+    public Object deleteEntry(String id, Continuation<? super Response<DeleteResponse>> continuation) {
+        return this.projectApi.deleteWarranty(id, continuation);
     }
 
     /**
@@ -370,8 +370,8 @@ public final class MainApiClient implements ProjectApi {
      * so the two are not interchangeable.
      */
     @Override
-    public Object getAlternateProjectListPage(String key, Integer page, Integer perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getAlternateProjectListPage(key, page, perPage, continuation);
+    public Object getProjectListWithPaging(String key, Integer page, Integer perPage, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getRecommendedPledgedProjects(key, page, perPage, continuation);
     }
 
     @Override
@@ -384,9 +384,9 @@ public final class MainApiClient implements ProjectApi {
      * through Unit.
      */
     @Override
-    public Object postWithoutResult(String id, Continuation<? super Unit> continuation) {
+    public Object clearSession(String id, Continuation<? super Unit> continuation) {
         // the call's result is dropped; only suspension is passed through
-        Object result = this.projectApi.postWithoutResult(id, continuation);
+        Object result = this.projectApi.markWarrantyReceived(id, continuation);
         // The suspension marker must be returned unchanged. Returning Unit here would let the
         // caller carry on while the delegate still resumes the same continuation later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -399,27 +399,27 @@ public final class MainApiClient implements ProjectApi {
     }
 
     @Override
-    public Object getProjectListFor(String key, Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjectListFor(key, query, continuation);
+    public Object getProjectListForUser(String key, Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
+        return this.projectApi.getCollectionProjects(key, query, continuation);
     }
 
     @Override
-    public Object getCollectionList(Continuation<? super Response<CollectionListResponse>> continuation) {
-        return this.projectApi.getCollectionList(continuation);
+    public Object getCollections(Continuation<? super Response<CollectionListResponse>> continuation) {
+        return this.projectApi.getDiscoveries(continuation);
     }
 
     @Override
-    public Object getCommunityDetail(String firstId, String secondId, Continuation<? super Response<CommunityResponse>> continuation) {
-        return this.projectApi.getCommunityDetail(firstId, secondId, continuation);
+    public Object getCommunityByPair(String firstId, String secondId, Continuation<? super Response<CommunityResponse>> continuation) {
+        return this.projectApi.getPost(firstId, secondId, continuation);
     }
 
     @Override
-    public Object confirmForTriple(String firstId, String secondId, String thirdId, Continuation<? super Response<SimpleStringResponse>> continuation) {
-        return this.projectApi.confirmForTriple(firstId, secondId, thirdId, continuation);
+    public Object getStringByTriple(String firstId, String secondId, String thirdId, Continuation<? super Response<SimpleStringResponse>> continuation) {
+        return this.projectApi.unlikeComment(firstId, secondId, thirdId, continuation);
     }
 
     @Override
-    public Object cancelById(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.cancelById(id, continuation);
+    public Object deleteRecord(String id, Continuation<? super Response<DeleteResponse>> continuation) {
+        return this.projectApi.deleteProject(id, continuation);
     }
 }

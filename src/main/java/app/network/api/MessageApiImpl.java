@@ -1,6 +1,5 @@
 package app.network.api;
 
-import api.MessageService;
 import com.rennovik.app.core.network.models.DeleteResponse;
 import com.rennovik.app.core.network.models.MessageRoomResponse;
 import com.rennovik.app.core.network.models.MessageSendResponse;
@@ -15,18 +14,18 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * Forwards each MessageApi call to MessageService without changing arguments. Names differ between
+ * Forwards each MessageApi call to api.MessageApi without changing arguments. Names differ between
  * the layers, e.g. fetchMessageThread reaches fetchMessages.
  */
 public final class MessageApiImpl implements MessageApi {
 
-    public MessageService api;
+    public api.MessageApi api;
 
     /**
      * Stores the service as given, with no null check. A null service fails only at the first
      * call.
      */
-    public MessageApiImpl(MessageService str) {
+    public MessageApiImpl(api.MessageApi str) {
         super();
         this.api = str;
     }

@@ -10,12 +10,12 @@ import com.rennovik.app.core.network.models.NotificationSettingResponse;
 import com.rennovik.app.core.network.models.PledgeNotificationResponse;
 import com.rennovik.app.core.network.request.PledgeNotificationRequest;
 
-import api.AccountService;
+import api.UserApi;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * Forwards every call to AccountService with the same arguments and continuation. Nothing here
+ * Forwards every call to UserApi with the same arguments and continuation. Nothing here
  * retries, maps or catches, so a failed Response reaches the caller as it came.
  */
 public final class NotificationServiceDelegate
@@ -25,44 +25,44 @@ public final class NotificationServiceDelegate
     * Public and non-final, so it can be replaced after construction, and each call reads the
     * current value. A null is not caught in the constructor; it fails only on the first call.
     */
-   public AccountService service;
+   public UserApi service;
    
-   public NotificationServiceDelegate(AccountService accountService){
+   public NotificationServiceDelegate(UserApi accountService){
       service = accountService;
    }
    
    @Override
-   public Object getNotification(int page, String str, Continuation<? super Response<NotificationResponse>> continuation) {
-      return service.getNotification(page, str, continuation);
+   public Object getNotifications(int page, String str, Continuation<? super Response<NotificationResponse>> continuation) {
+      return service.getNotifications(page, str, continuation);
    }
    
    @Override
-   public Object modifyNotificationSetting(NotificationSettingElement notificationSettingElement, Continuation<? super Response<NotificationSettingModifyResponse>> continuation) {
-      return service.modifyNotificationSetting(notificationSettingElement, continuation);
+   public Object updateNotificationSetting(NotificationSettingElement notificationSettingElement, Continuation<? super Response<NotificationSettingModifyResponse>> continuation) {
+      return service.updateNotificationPushSetting(notificationSettingElement, continuation);
    }
    
    @Override
-   public Object getNotificationSetting(Continuation<? super Response<NotificationSettingResponse>> continuation) {
-      return service.getNotificationSetting(continuation);
+   public Object fetchNotificationSettings(Continuation<? super Response<NotificationSettingResponse>> continuation) {
+      return service.getNotificationPushSettings(continuation);
    }
    
    @Override
-   public Object updatePledgeNotification(String str, Continuation<? super Response<BaseElement>> continuation) {
-      return service.updatePledgeNotification(str, continuation);
+   public Object markNotificationAsRead(String str, Continuation<? super Response<BaseElement>> continuation) {
+      return service.markNotificationAsRead(str, continuation);
    }
    
    @Override
-   public Object markAllNotificationsRead(String str, Continuation<? super Response<DeleteResponse>> continuation) {
+   public Object deleteNotification(String str, Continuation<? super Response<DeleteResponse>> continuation) {
       return service.markAllNotificationsRead(str, continuation);
    }
    
    @Override
    public Object createPledgeNotification(PledgeNotificationRequest pledgeNotificationRequest, Continuation<? super Response<BaseElement>> continuation) {
-      return service.createPledgeNotification(pledgeNotificationRequest, continuation);
+      return service.updatePledgeNotification(pledgeNotificationRequest, continuation);
    }
    
    @Override
-   public Object deleteNotification(String str, Continuation<? super Response<DeleteResponse>> continuation) {
+   public Object deleteNotificationResponse(String str, Continuation<? super Response<DeleteResponse>> continuation) {
       return service.deleteNotification(str, continuation);
    }
    

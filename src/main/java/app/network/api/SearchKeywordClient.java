@@ -17,8 +17,8 @@ public final class SearchKeywordClient implements SearchKeywordApi {
     }
 
     @Override
-    public Object fetchRelatedKeywords(String keyword, Continuation<? super Response<RelatedResponse>> continuation) {
-        return searchApi.fetchRelatedKeywords(keyword, continuation);
+    public Object getRelatedKeywords(String keyword, Continuation<? super Response<RelatedResponse>> continuation) {
+        return searchApi.getSearchRecommendations(keyword, continuation);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class SearchKeywordClient implements SearchKeywordApi {
      * unchanged.
      */
     @Override
-    public Object fetchPopularSearchKeywords(String keyword, Continuation<? super Response<PopularRecommendKeywordInSearchResponse>> continuation) {
-        return searchApi.fetchPopularSearchKeywords(keyword, continuation);
+    public Object getPopularRecommendKeywords(String keyword, Continuation<? super Response<PopularRecommendKeywordInSearchResponse>> continuation) {
+        return searchApi.search(keyword, continuation);
     }
 
 }

@@ -11,6 +11,7 @@ import com.rennovik.app.core.network.models.SteadioListElement;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import network.ApiUrl;
 import retrofit2.Response;
 
 /**
@@ -28,7 +29,7 @@ public final class StaticContentRepository implements HomeApi {
 
     @Override
     public Object getSteadioClubs(Continuation<? super Response<ArrayList<SteadioClubElement>>> continuation) {
-        return this.service.getSteadioClubs("https://club-files.example/external/external_clubs.json", continuation);
+        return this.service.fetchSteadioClubs(ApiUrl.of("https://club-files.example/external/external_clubs.json"), continuation);
     }
 
     /**
@@ -37,12 +38,12 @@ public final class StaticContentRepository implements HomeApi {
      */
     @Override
     public Object getFundingCode(Continuation<? super Response<FundingCodeResponse>> continuation) {
-        return this.service.getFundingCode("https://static-files.example/codes/R1.json", continuation);
+        return this.service.fetchFundingCode(ApiUrl.of("https://static-files.example/codes/R1.json"), continuation);
     }
 
     @Override
     public Object getPopularCreators(Continuation<? super Response<ArrayList<PopularCreatorElement>>> continuation) {
-        return this.service.getPopularCreators("https://static-files.example/main/popular_creator_projects.json", continuation);
+        return this.service.fetchPopularCreators(ApiUrl.of("https://static-files.example/main/popular_creator_projects.json"), continuation);
     }
 
     /**
@@ -50,31 +51,31 @@ public final class StaticContentRepository implements HomeApi {
      */
     @Override
     public Object getStringList(Continuation<? super Response<ArrayList<String>>> continuation) {
-        return this.service.getStringList("https://static-files.example/project/fancall_projects.json", continuation);
+        return this.service.fetchHomeStrings(ApiUrl.of("https://static-files.example/project/fancall_projects.json"), continuation);
     }
 
     @Override
     public Object getFundingCodeAlt(Continuation<? super Response<FundingCodeResponse>> continuation) {
-        return this.service.getFundingCode("https://static-files.example/codes/FC1.json", continuation);
+        return this.service.fetchFundingCode(ApiUrl.of("https://static-files.example/codes/FC1.json"), continuation);
     }
 
     @Override
     public Object getShortcuts(Continuation<? super Response<ArrayList<ShortcutElement>>> continuation) {
-        return this.service.getShortcuts("https://static-files.example/main/shortcuts.json", continuation);
+        return this.service.fetchShortcuts(ApiUrl.of("https://static-files.example/main/shortcuts.json"), continuation);
     }
 
     @Override
     public Object getCategories(Continuation<? super Response<ArrayList<CategoryResponse>>> continuation) {
-        return this.service.getCategories("https://static-files.example/category/app-categories.json", continuation);
+        return this.service.fetchCategories(ApiUrl.of("https://static-files.example/category/app-categories.json"), continuation);
     }
 
     @Override
     public Object getSteadioList(Continuation<? super Response<ArrayList<SteadioListElement>>> continuation) {
-        return this.service.getSteadioList("https://club-files.example/external/external_posts.json", continuation);
+        return this.service.fetchSteadioList(ApiUrl.of("https://club-files.example/external/external_posts.json"), continuation);
     }
 
     @Override
     public Object getHomeList(Continuation<? super Response<ArrayList<HomeListElement>>> continuation) {
-        return this.service.getHomeList("https://static-files.example/main/content_display_orders.json", continuation);
+        return this.service.fetchHomeList(ApiUrl.of("https://static-files.example/main/content_display_orders.json"), continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class CommunityCommentsResponseKt {
             Boolean isLiked = communityCommentsElement.isLiked();
             // Arguments are positional and must follow the CommunityElement constructor order
             // exactly; a shift would silently put values into the wrong fields.
-            return new CommunityElement(createdAt, 0, false, null, null, null, null, user, isByCreator, null, null, null, false, false, false, hasLeft, null, null, null, null, null, isLiked, communityCommentsElement.getLikeCount(), null, null, id, null, null, null, 496991870, null);
+            return new CommunityElement(createdAt, 0, false, null, null, null, null, user, isByCreator, null, null, null, false, false, false, hasLeft, null, null, null, null, null, isLiked, communityCommentsElement.getLikeCount(), null, null, id, null, null, null);
         }
         return null;
     }

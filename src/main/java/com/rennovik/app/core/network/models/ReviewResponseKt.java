@@ -9,7 +9,7 @@ public final class ReviewResponseKt {
         CommunityElement communityElement = null;
         if (reviewElement != null) {
             String valueOf = String.valueOf(reviewElement.getProjectWarrantyReviewId());
-            communityElement = new CommunityElement(reviewElement.getCreatedAt(), 0, false, reviewElement.getEditedAt(), null, null, null, null, false, null, valueOf, null, false, false, false, false, null, null, null, null, null, reviewElement.isLiked(), reviewElement.getLikeCount(), null, null, null, null, null, null, 530578422, null);
+            communityElement = new CommunityElement(reviewElement.getCreatedAt(), 0, false, reviewElement.getEditedAt(), null, null, null, null, false, null, valueOf, null, false, false, false, false, null, null, null, null, null, reviewElement.isLiked(), reviewElement.getLikeCount(), null, null, null, null, null, null);
         }
         return communityElement;
     }
@@ -24,9 +24,9 @@ public final class ReviewResponseKt {
             String createdAt = reviewCommentElement.getCreatedAt();
             String editedAt = reviewCommentElement.getEditedAt();
             String uuid = reviewCommentElement.getUuid();
-            UserItem userItem = new UserItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 32767, null);
+            UserItem userItem = new UserItem();
             userItem.setId(reviewCommentElement.getWriterId());
-            communityElement = new CommunityElement(createdAt, 0, false, editedAt, null, null, null, userItem, true, null, null, null, false, false, false, false, null, null, null, null, null, reviewCommentElement.isLiked(), reviewCommentElement.getLikeCount(), null, null, uuid, null, null, null, 497024630, null);
+            communityElement = new CommunityElement(createdAt, 0, false, editedAt, null, null, null, userItem, true, null, null, null, false, false, false, false, null, null, null, null, null, reviewCommentElement.isLiked(), reviewCommentElement.getLikeCount(), null, null, uuid, null, null, null);
         }
         return communityElement;
     }

@@ -43,8 +43,8 @@ public final class CartRequestKt {
 
          if (matched != null) {
             // The "0" item carries only its selected count and no option list.
-            rewardItems.add(new RewardItem((ArrayList)null, "0", matched.getSelectedRewardCount(), 1, (DefaultConstructorMarker)null));
-            return new CartRequest((String)null, (String)null, (String)null, rewardItems, 7, (DefaultConstructorMarker)null);
+            rewardItems.add(new RewardItem(new ArrayList(), "0", matched.getSelectedRewardCount()));
+            return new CartRequest(null, null, null, rewardItems);
          }
       }
 
@@ -132,14 +132,14 @@ public final class CartRequestKt {
             if (!options.isEmpty()) {
                rewardItems.add(new RewardItem(new ArrayList(options), element.getUuid(), element.getSelectedRewardCount()));
             } else {
-               rewardItems.add(new RewardItem((ArrayList)null, element.getUuid(), element.getSelectedRewardCount(), 1, (DefaultConstructorMarker)null));
+               rewardItems.add(new RewardItem(new ArrayList(), element.getUuid(), element.getSelectedRewardCount()));
             }
          }
       }
 
       // Reached when no element has id "0", or when the list is null or empty. In those last two
       // cases the reward list is empty.
-      CartRequest cartRequest = new CartRequest((String)null, (String)null, (String)null, rewardItems, 7, (DefaultConstructorMarker)null);
+      CartRequest cartRequest = new CartRequest(null, null, null, rewardItems);
       return cartRequest;
    }
 }

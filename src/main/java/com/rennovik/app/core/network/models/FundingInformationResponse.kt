@@ -1,0 +1,3 @@
+package com.rennovik.app.core.network.models
+
+class FundingInformationResponse : BaseResponse<FundingInformationBody>()

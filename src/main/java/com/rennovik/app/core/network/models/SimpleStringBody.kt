@@ -1,0 +1,5 @@
+package com.rennovik.app.core.network.models
+
+class SimpleStringBody : BaseElement() {
+    var result: String? = null
+}
