@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBlockBinding extends ViewDataBindingBase {
 
-    public final ShareSheetBinding2 first;
+    public final ShareSheetBinding2 layProject;
 
-    public final ShareSheetBinding4 second;
+    public final ShareSheetBinding4 layInsta;
 
-    public final ShareBottomSheetBinding2 third;
+    public final ShareBottomSheetBinding2 layWithoutFacebook;
 
     public TextBlockBinding(Object obj, View view, int localFieldCount, ShareSheetBinding2 shareSheetBinding2, ShareSheetBinding4 shareSheetBinding4, ShareBottomSheetBinding2 shareBottomSheetBinding2, TextView textView) {
         super(obj, view, localFieldCount);
-        this.first = shareSheetBinding2;
-        this.second = shareSheetBinding4;
-        this.third = shareBottomSheetBinding2;
+        this.layProject = shareSheetBinding2;
+        this.layInsta = shareSheetBinding4;
+        this.layWithoutFacebook = shareBottomSheetBinding2;
     }
 }

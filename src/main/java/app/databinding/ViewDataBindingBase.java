@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Common base of the bindings: none of their layouts observes a field, so no field change is
  * ever handled.
  */
-public abstract class ViewDataBindingBase extends ViewDataBindingBase {
+public abstract class ViewDataBindingBase extends ViewDataBinding {
 
     protected ViewDataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -11,6 +11,64 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AddressListBinding;
+import app.databinding.TextSelectorBinding;
+import app.databinding.PledgeNotificationItemBinding;
+import app.databinding.CategoryTextBinding;
+import app.databinding.KeywordItemBindingImpl;
+import app.databinding.ProjectOptionBinding3;
+import app.databinding.ProjectOptionItemBinding;
+import app.databinding.ProjectMessageBinding;
+import app.databinding.CommentItemBinding2;
+import app.databinding.SingleLayoutBindingImpl2;
+import app.databinding.ProjectCardBinding3;
+import app.databinding.ProjectItemBinding;
+import app.databinding.ProjectCardBinding2;
+import app.databinding.StoryVideoBinding;
+import app.databinding.BadgeItemBinding;
+import app.databinding.RankingBinding;
+import app.databinding.PopularCreatorItemBindingImpl;
+import app.databinding.OptionStepBinding;
+import app.databinding.NotificationItemBinding2;
+import app.databinding.EmptyStateBinding2;
+import app.databinding.ProjectContentItemBindingImpl;
+import app.databinding.MessageItemBindingImpl2;
+import app.databinding.UserReviewItemBinding;
+import app.databinding.ChatMessageBinding;
+import app.databinding.ProgressBinding3;
+import app.databinding.EmptyStateBinding;
+import app.databinding.LayoutWriteMessageBinding;
+import app.databinding.ProgressBarBinding;
+import app.databinding.UserItemBindingImpl;
+import app.databinding.EmptyDataBinding2;
+import app.databinding.ProjectItemBinding3;
+import app.databinding.TitleBinding2;
+import app.databinding.DotBindingImpl;
+import app.databinding.CommunityItemBinding3;
+import app.databinding.ProjectItemBinding2;
+import app.databinding.ItemCountBinding;
+import app.databinding.MessageBinding2;
+import app.databinding.CommentItemBinding;
+import app.databinding.CommunityItemBindingImpl;
+import app.databinding.CollectionItemBinding2;
+import app.databinding.CategoryItemBinding4;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.BucketItemBinding3;
+import app.databinding.ListItemDividerBinding;
+import app.databinding.BadgeBinding3;
+import app.databinding.BadgeBinding2;
+import app.databinding.BadgeSummaryBinding;
+import app.databinding.LinearContainerBinding;
+import app.databinding.BackingItemBinding;
+import app.databinding.AlbumOrderBinding;
+import app.databinding.WebViewBinding3;
+import app.databinding.WebViewBindingImpl;
+import app.databinding.WebViewActivityBinding;
+import app.databinding.EmptyLayoutBindingImpl;
+import app.databinding.SingleLayoutBinding3;
+import app.databinding.LogoBinding2;
+import app.databinding.SignUpInputBinding2;
+import app.databinding.FragmentHostBindingImpl;
+import app.databinding.EmptyLayoutBinding;
 import app.databinding.AddressPickBinding2;
 import app.databinding.AdultVerificationBinding2;
 import app.databinding.AlbumListBinding2;
@@ -21,7 +79,6 @@ import app.databinding.BadgeListBinding;
 import app.databinding.CardScanBinding;
 import app.databinding.ContainerBinding4;
 import app.databinding.RootLayoutBinding;
-import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.ContainerBinding6;
 import app.databinding.CommunityCommentBinding;
 import app.databinding.FrameBinding2;
@@ -60,64 +117,8 @@ import app.databinding.ReviewFragmentBinding;
 import app.databinding.MessageFormBinding;
 import app.databinding.ServiceManualBinding2;
 import app.databinding.SettingsActivityBinding;
-import databinding.ActivitySigninBinding;
-import databinding.ActivitySignupInputBinding;
-import databinding.ActivitySplashBinding;
-import databinding.ActivityUrlSettingBinding;
-import databinding.ActivityWebsiteSettingBinding;
-import databinding.ActivityWebviewBinding;
-import databinding.ActivityWebviewPaymentBinding;
-import databinding.ActivityWebviewToolbarBinding;
-import databinding.AdapterAlbumBinding;
-import databinding.AdapterBackingBinding;
-import databinding.AdapterBadgeBottomListBinding;
-import databinding.AdapterBadgeHeaderCountBinding;
-import databinding.AdapterBadgeListBinding;
-import databinding.AdapterBadgeTypeListBinding;
-import databinding.AdapterBasicBottomSheetBinding;
-import databinding.AdapterBucketBinding;
-import databinding.AdapterCategoryWithImageBinding;
-import databinding.AdapterCategoryWithImageHorizontalBinding;
-import databinding.AdapterCollectionGridBinding;
-import databinding.AdapterCommunityBackerBinding;
-import databinding.AdapterCommunityCommentBinding;
-import databinding.AdapterCounterBinding;
-import databinding.AdapterCouponHeaderCountBinding;
-import databinding.AdapterCreatorUpdateBinding;
-import databinding.AdapterCreatorUpdateCommunityBinding;
-import databinding.AdapterDotIndicatorBinding;
-import databinding.AdapterDropdownBinding;
-import databinding.AdapterEarlybirdBinding;
-import databinding.AdapterEmptyBinding;
-import databinding.AdapterFollowBinding;
-import databinding.AdapterFullProgressBinding;
-import databinding.AdapterHeaderReviewCounterBinding;
 import app.databinding.AdapterHerosBinding;
-import databinding.AdapterLikeRecommendBinding;
-import databinding.AdapterLoadStateBinding;
-import databinding.AdapterMessageMineBinding;
-import databinding.AdapterMessageProfileBinding;
-import databinding.AdapterMessageYoursBinding;
-import databinding.AdapterMyProjectBinding;
-import databinding.AdapterNoShippingHeaderBinding;
-import databinding.AdapterNotificaitonBinding;
-import databinding.AdapterOptionDetailBinding;
-import databinding.AdapterPopularCreatorBinding;
-import databinding.AdapterPopuplarKeywordBinding;
-import databinding.AdapterProfileBadgeListBinding;
 import app.databinding.AdapterProjectDetailCommunityCommentBinding;
-import databinding.AdapterProjectDetailHeaderVideoBinding;
-import databinding.AdapterProjectGridType1Binding;
-import databinding.AdapterProjectListBinding;
-import databinding.AdapterProjectThinBinding;
-import databinding.AdapterRecommendFollowWrapperBinding;
-import databinding.AdapterReviewBinding;
-import databinding.AdapterReviewWrittenBinding;
-import databinding.AdapterRewardCartListBinding;
-import databinding.AdapterRewardListBinding;
-import databinding.AdapterSearchRecommendBinding;
-import databinding.AdapterSubCategoryBinding;
-import databinding.AdapterWarrantNotificationBinding;
 import app.databinding.BottomShareBinding;
 import app.databinding.BadgeDetailBinding2;
 import app.databinding.FilterTabsBinding;
@@ -251,7 +252,6 @@ import app.databinding.NotificationSettingsBinding2;
 import app.databinding.NotificationItemBinding3;
 import app.databinding.NotificationOptionBinding;
 import app.databinding.NotificationOptionBinding2;
-import app.databinding.OnboardingCategoryBinding;
 import app.databinding.DotTitleItemBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.RecyclerContentBinding;
@@ -885,6 +885,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -991,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYCHANGEPHONENUMBER: {
                         if ("layout/activity_change_phone_number_0".equals(tag)) {
-                            return new SimpleLayoutBindingImpl(component, view);
+                            return new EmptyLayoutBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
                     }
@@ -1234,193 +1251,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // package than most of block 0, which is why they are imported separately.
                     case  LAYOUT_ACTIVITYSIGNIN: {
                         if ("layout/activity_signin_0".equals(tag)) {
-                            return new ActivitySigninBinding(component, view);
+                            return new FragmentHostBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYSIGNUPINPUT: {
                         if ("layout/activity_signup_input_0".equals(tag)) {
-                            return new ActivitySignupInputBinding(component, view);
+                            return new SignUpInputBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_signup_input is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYSPLASH: {
                         if ("layout/activity_splash_0".equals(tag)) {
-                            return new ActivitySplashBinding(component, view);
+                            return new LogoBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYURLSETTING: {
                         if ("layout/activity_url_setting_0".equals(tag)) {
-                            return new ActivityUrlSettingBinding(component, view);
+                            return new SingleLayoutBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_url_setting is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYWEBSITESETTING: {
                         if ("layout/activity_website_setting_0".equals(tag)) {
-                            return new ActivityWebsiteSettingBinding(component, view);
+                            return new EmptyLayoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_website_setting is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYWEBVIEW: {
                         if ("layout/activity_webview_0".equals(tag)) {
-                            return new ActivityWebviewBinding(component, view);
+                            return new WebViewActivityBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYWEBVIEWPAYMENT: {
                         if ("layout/activity_webview_payment_0".equals(tag)) {
-                            return new ActivityWebviewPaymentBinding(component, view);
+                            return new WebViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_webview_payment is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ACTIVITYWEBVIEWTOOLBAR: {
                         if ("layout/activity_webview_toolbar_0".equals(tag)) {
-                            return new ActivityWebviewToolbarBinding(component, view);
+                            return new WebViewBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_webview_toolbar is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERALBUM: {
                         if ("layout/adapter_album_0".equals(tag)) {
-                            return new AdapterAlbumBinding(component, view);
+                            return new AlbumOrderBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_album is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBACKING: {
                         if ("layout/adapter_backing_0".equals(tag)) {
-                            return new AdapterBackingBinding(component, view);
+                            return new BackingItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_backing is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBADGEBOTTOMLIST: {
                         if ("layout/adapter_badge_bottom_list_0".equals(tag)) {
-                            return new AdapterBadgeBottomListBinding(component, view);
+                            return new LinearContainerBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_badge_bottom_list is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBADGEHEADERCOUNT: {
                         if ("layout/adapter_badge_header_count_0".equals(tag)) {
-                            return new AdapterBadgeHeaderCountBinding(component, view);
+                            return new BadgeSummaryBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_badge_header_count is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBADGELIST: {
                         if ("layout/adapter_badge_list_0".equals(tag)) {
-                            return new AdapterBadgeListBinding(component, view);
+                            return new BadgeBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_badge_list is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBADGETYPELIST: {
                         if ("layout/adapter_badge_type_list_0".equals(tag)) {
-                            return new AdapterBadgeTypeListBinding(component, view);
+                            return new BadgeBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_badge_type_list is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBASICBOTTOMSHEET: {
                         if ("layout/adapter_basic_bottom_sheet_0".equals(tag)) {
-                            return new AdapterBasicBottomSheetBinding(component, view);
+                            return new ListItemDividerBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_basic_bottom_sheet is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERBUCKET: {
                         if ("layout/adapter_bucket_0".equals(tag)) {
-                            return new AdapterBucketBinding(component, view);
+                            return new BucketItemBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_bucket is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCATEGORYWITHIMAGE: {
                         if ("layout/adapter_category_with_image_0".equals(tag)) {
-                            return new AdapterCategoryWithImageBinding(component, view);
+                            return new CategoryItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_category_with_image is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCATEGORYWITHIMAGEHORIZONTAL: {
                         if ("layout/adapter_category_with_image_horizontal_0".equals(tag)) {
-                            return new AdapterCategoryWithImageHorizontalBinding(component, view);
+                            return new CategoryItemBinding4(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_category_with_image_horizontal is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCOLLECTIONGRID: {
                         if ("layout/adapter_collection_grid_0".equals(tag)) {
-                            return new AdapterCollectionGridBinding(component, view);
+                            return new CollectionItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_collection_grid is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCOMMUNITYBACKER: {
                         if ("layout/adapter_community_backer_0".equals(tag)) {
-                            return new AdapterCommunityBackerBinding(component, view);
+                            return new CommunityItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_community_backer is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCOMMUNITYCOMMENT: {
                         if ("layout/adapter_community_comment_0".equals(tag)) {
-                            return new AdapterCommunityCommentBinding(component, view);
+                            return new CommentItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_community_comment is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCOUNTER: {
                         if ("layout/adapter_counter_0".equals(tag)) {
-                            return new AdapterCounterBinding(component, view);
+                            return new MessageBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_counter is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCOUPONHEADERCOUNT: {
                         if ("layout/adapter_coupon_header_count_0".equals(tag)) {
-                            return new AdapterCouponHeaderCountBinding(component, view);
+                            return new ItemCountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_coupon_header_count is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCREATORUPDATE: {
                         if ("layout/adapter_creator_update_0".equals(tag)) {
-                            return new AdapterCreatorUpdateBinding(component, view);
+                            return new ProjectItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_creator_update is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERCREATORUPDATECOMMUNITY: {
                         if ("layout/adapter_creator_update_community_0".equals(tag)) {
-                            return new AdapterCreatorUpdateCommunityBinding(component, view);
+                            return new CommunityItemBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_creator_update_community is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERDOTINDICATOR: {
                         if ("layout/adapter_dot_indicator_0".equals(tag)) {
-                            return new AdapterDotIndicatorBinding(component, view);
+                            return new DotBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_dot_indicator is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERDROPDOWN: {
                         if ("layout/adapter_dropdown_0".equals(tag)) {
-                            return new AdapterDropdownBinding(component, view);
+                            return new TitleBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_dropdown is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTEREARLYBIRD: {
                         if ("layout/adapter_earlybird_0".equals(tag)) {
-                            return new AdapterEarlybirdBinding(component, view);
+                            return new ProjectItemBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_earlybird is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTEREMPTY: {
                         if ("layout/adapter_empty_0".equals(tag)) {
-                            return new AdapterEmptyBinding(component, view);
+                            return new EmptyDataBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_empty is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERFOLLOW: {
                         if ("layout/adapter_follow_0".equals(tag)) {
-                            return new AdapterFollowBinding(component, view);
+                            return new UserItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_follow is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERFULLPROGRESS: {
                         if ("layout/adapter_full_progress_0".equals(tag)) {
-                            return new AdapterFullProgressBinding(component, view);
+                            return new ProgressBarBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_full_progress is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERHEADERREVIEWCOUNTER: {
                         if ("layout/adapter_header_review_counter_0".equals(tag)) {
-                            return new AdapterHeaderReviewCounterBinding(component, view);
+                            return new LayoutWriteMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_header_review_counter is invalid. Received: " + tag);
                     }
@@ -1432,73 +1449,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ADAPTERLIKERECOMMEND: {
                         if ("layout/adapter_like_recommend_0".equals(tag)) {
-                            return new AdapterLikeRecommendBinding(component, view);
+                            return new EmptyStateBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_like_recommend is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERLOADSTATE: {
                         if ("layout/adapter_load_state_0".equals(tag)) {
-                            return new AdapterLoadStateBinding(component, view);
+                            return new ProgressBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_load_state is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERMESSAGEMINE: {
                         if ("layout/adapter_message_mine_0".equals(tag)) {
-                            return new AdapterMessageMineBinding(component, view);
+                            return new ChatMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_message_mine is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERMESSAGEPROFILE: {
                         if ("layout/adapter_message_profile_0".equals(tag)) {
-                            return new AdapterMessageProfileBinding(component, view);
+                            return new UserReviewItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_message_profile is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERMESSAGEYOURS: {
                         if ("layout/adapter_message_yours_0".equals(tag)) {
-                            return new AdapterMessageYoursBinding(component, view);
+                            return new MessageItemBindingImpl2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_message_yours is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERMYPROJECT: {
                         if ("layout/adapter_my_project_0".equals(tag)) {
-                            return new AdapterMyProjectBinding(component, view);
+                            return new ProjectContentItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_my_project is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERNOSHIPPINGHEADER: {
                         if ("layout/adapter_no_shipping_header_0".equals(tag)) {
-                            return new AdapterNoShippingHeaderBinding(component, view);
+                            return new EmptyStateBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_no_shipping_header is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERNOTIFICAITON: {
                         if ("layout/adapter_notificaiton_0".equals(tag)) {
-                            return new AdapterNotificaitonBinding(component, view);
+                            return new NotificationItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_notificaiton is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTEROPTIONDETAIL: {
                         if ("layout/adapter_option_detail_0".equals(tag)) {
-                            return new AdapterOptionDetailBinding(component, view);
+                            return new OptionStepBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_option_detail is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPOPULARCREATOR: {
                         if ("layout/adapter_popular_creator_0".equals(tag)) {
-                            return new AdapterPopularCreatorBinding(component, view);
+                            return new PopularCreatorItemBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_popular_creator is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPOPUPLARKEYWORD: {
                         if ("layout/adapter_popuplar_keyword_0".equals(tag)) {
-                            return new AdapterPopuplarKeywordBinding(component, view);
+                            return new RankingBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_popuplar_keyword is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPROFILEBADGELIST: {
                         if ("layout/adapter_profile_badge_list_0".equals(tag)) {
-                            return new AdapterProfileBadgeListBinding(component, view);
+                            return new BadgeItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_profile_badge_list is invalid. Received: " + tag);
                     }
@@ -1510,25 +1527,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ADAPTERPROJECTDETAILHEADERVIDEO: {
                         if ("layout/adapter_project_detail_header_video_0".equals(tag)) {
-                            return new AdapterProjectDetailHeaderVideoBinding(component, view);
+                            return new StoryVideoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_project_detail_header_video is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPROJECTGRIDTYPE1: {
                         if ("layout/adapter_project_grid_type1_0".equals(tag)) {
-                            return new AdapterProjectGridType1Binding(component, view);
+                            return new ProjectCardBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_project_grid_type1 is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPROJECTLIST: {
                         if ("layout/adapter_project_list_0".equals(tag)) {
-                            return new AdapterProjectListBinding(component, view);
+                            return new ProjectItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_project_list is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ADAPTERPROJECTTHIN: {
                         if ("layout/adapter_project_thin_0".equals(tag)) {
-                            return new AdapterProjectThinBinding(component, view);
+                            return new ProjectCardBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for adapter_project_thin is invalid. Received: " + tag);
                     }
@@ -1592,49 +1609,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  LAYOUT_ADAPTERRECOMMENDFOLLOWWRAPPER: {
                 if ("layout/adapter_recommend_follow_wrapper_0".equals(tag)) {
-                    return new AdapterRecommendFollowWrapperBinding(component, view);
+                    return new SingleLayoutBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_recommend_follow_wrapper is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREVIEW: {
                 if ("layout/adapter_review_0".equals(tag)) {
-                    return new AdapterReviewBinding(component, view);
+                    return new CommentItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_review is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREVIEWWRITTEN: {
                 if ("layout/adapter_review_written_0".equals(tag)) {
-                    return new AdapterReviewWrittenBinding(component, view);
+                    return new ProjectMessageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_review_written is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREWARDCARTLIST: {
                 if ("layout/adapter_reward_cart_list_0".equals(tag)) {
-                    return new AdapterRewardCartListBinding(component, view);
+                    return new ProjectOptionItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reward_cart_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREWARDLIST: {
                 if ("layout/adapter_reward_list_0".equals(tag)) {
-                    return new AdapterRewardListBinding(component, view);
+                    return new ProjectOptionBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_reward_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERSEARCHRECOMMEND: {
                 if ("layout/adapter_search_recommend_0".equals(tag)) {
-                    return new AdapterSearchRecommendBinding(component, view);
+                    return new KeywordItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_search_recommend is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERSUBCATEGORY: {
                 if ("layout/adapter_sub_category_0".equals(tag)) {
-                    return new AdapterSubCategoryBinding(component, view);
+                    return new CategoryTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_sub_category is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERWARRANTNOTIFICATION: {
                 if ("layout/adapter_warrant_notification_0".equals(tag)) {
-                    return new AdapterWarrantNotificationBinding(component, view);
+                    return new PledgeNotificationItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_warrant_notification is invalid. Received: " + tag);
             }
@@ -2464,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_WIDGETONBAORDINGCATEGORY: {
                 if ("layout/widget_onbaording_category_0".equals(tag)) {
-                    return new OnboardingCategoryBinding(component, view);
+                    return new TextSelectorBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for widget_onbaording_category is invalid. Received: " + tag);
             }
