@@ -48,7 +48,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         , FrameLayout overlay, FrameLayout frameLayout3, FrameLayout frameLayout4, ConstraintLayout layWriteRewards
         , ConstraintLayout constraintLayout11, LinearLayout frameLayout2, ConstraintLayout layFundInfo
         , ConstraintLayout idCreator, View divider8
-        , CardView tag, LinearLayout idTagContainer, WidgetProjectBinding idMenu
+        , CardView tag, LinearLayout idTagContainer, ProjectDetailBinding idMenu
         , ConstraintLayout emptyArrival, ConstraintLayout emptyBucket, SwipeRefreshLayout swipeRefresh
         , ConstraintLayout emptyCart, ConstraintLayout emptyOrder, LinearLayout dateInfo
         , LinearLayout location, ConstraintLayout deliveryGift, FrameBinding innerLayout
@@ -165,7 +165,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final View divider8;
     public final CardView tag;
     public final LinearLayout idTagContainer;
-    public final WidgetProjectBinding idMenu;
+    public final ProjectDetailBinding idMenu;
     public final ConstraintLayout emptyArrival;
     public final ConstraintLayout emptyBucket;
     public final SwipeRefreshLayout swipeRefresh;

@@ -10,7 +10,7 @@ import com.rennovik.app.R;
  * Binds the second add-account screen. Both click listeners route back into onClick with their
  * source id, so one method serves both views.
  */
-public class AddAccountStep2BindingImpl extends app.databinding.AddAccountBinding implements app.callback.ClickHandler.Listener {
+public class AddAccountStep2BindingImpl extends app.databinding.AddAccountBinding implements callback.ClickHandler.Listener {
 
     /**
      * Slots 0 to 2 are not listed here. They are the root, mTextView1 and mButton, which are found
@@ -54,8 +54,8 @@ public class AddAccountStep2BindingImpl extends app.databinding.AddAccountBindin
         this.mTextView1.setTag(null);
         setRootTag(root);
         // listeners
-        mFragmentOnClickAddAndroidViewViewOnClickListener = new app.callback.ClickHandler(this, 2);
-        mFragmentOnClickSendAccountArsAndroidViewViewOnClickListener = new app.callback.ClickHandler(this, 1);
+        mFragmentOnClickAddAndroidViewViewOnClickListener = new callback.ClickHandler(this, 2);
+        mFragmentOnClickSendAccountArsAndroidViewViewOnClickListener = new callback.ClickHandler(this, 1);
         // This runs after both listeners exist, because the first executeBindings attaches them.
         invalidateAll();
     }

@@ -20,8 +20,8 @@ public abstract class AddressBinding extends ViewDataBindingBase {
      */
     public static final int DEFAULT_ID;
     // variables
-    public AddressItem mAddress;
-    public ListAdapterViewHolder mAddressPicker;
+    public AddressItem address;
+    public ListAdapterViewHolder addressPicker;
     // views
     public final ImageView iconView;
     public final TextView nameText;

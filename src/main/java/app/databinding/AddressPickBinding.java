@@ -53,7 +53,7 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public AddressPickActivity mActivity;
+    public AddressPickActivity activity;
 
     /**
      * frame and inputLayoutName are accepted but not stored. Neighbouring arguments often share a

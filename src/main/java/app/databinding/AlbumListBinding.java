@@ -28,7 +28,7 @@ public abstract class AlbumListBinding extends ViewDataBindingBase {
    * construction.
    */
   @Bindable
-  public AlbumListActivity mActivity;
+  public AlbumListActivity activity;
 
   @NonNull
   public final TextView toolbarCancel;

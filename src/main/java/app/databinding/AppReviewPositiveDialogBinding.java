@@ -18,7 +18,7 @@ public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase
 
   public final TBButton confirmButton;
 
-  public AppReviewPositiveDialogFragment fragment;
+  public AppReviewPositiveDialogFragment mFragment;
 
   /**
    * Of the view arguments, only confirmButton and iconView are stored. The three text views cannot

@@ -67,13 +67,13 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
    * Set through setBackingElement, which accepts null.
    */
   @Bindable
-  public BackingElement mBackingElement;
+  public BackingElement backingElement;
 
   /**
    * Set through setSelectedItem, which also accepts null.
    */
   @Bindable
-  public BackingViewHolder mSelectedItem;
+  public BackingViewHolder selectedItem;
 
   public BackingElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBButton downloadCustomBtn, ImageView imgThumb, ConstraintLayout itemId,

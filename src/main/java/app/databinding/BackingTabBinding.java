@@ -126,7 +126,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                             R.style.BottomSheetDialogFragmentTheme);
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
-                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.inflateInternal(inflater,
+                    RecyclerListBinding3 sheetBinding = (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
                     BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =
@@ -160,7 +160,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                             R.style.BottomSheetDialogFragmentTheme);
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
-                    BottomSheetRecyclerBinding sheetBinding = (BottomSheetRecyclerBinding) ViewDataBinding.inflateInternal(inflater,
+                    RecyclerListBinding3 sheetBinding = (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
                     BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =

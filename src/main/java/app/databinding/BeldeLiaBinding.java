@@ -40,7 +40,7 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
    * Bindable; set it through setFragment, which accepts null.
    */
   @Bindable
-  public BeldeLiaFragment mFragment;
+  public BeldeLiaFragment fragment;
 
   public BeldeLiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, CompatRowBinding includeUrlHelper,

@@ -58,7 +58,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
 
     // Takes the views already mapped from the layout.
     private BeldeLiaBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (TextInputEditText) objArr[8], (ClearableInputBinding) objArr[4], (ConstraintLayout) objArr[6], (TextInputLayout) objArr[7], (TextView) objArr[2], (AppCompatTextView) objArr[5]);
+        super(dataBindingComponent, view, 1, (TextInputEditText) objArr[8], (CompatRowBinding) objArr[4], (ConstraintLayout) objArr[6], (TextInputLayout) objArr[7], (TextView) objArr[2], (AppCompatTextView) objArr[5]);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
         ViewDataBinding clearableInputBinding = this.inputText;

@@ -13,18 +13,18 @@ import com.rennovik.app.R;
  */
 public abstract class BottomPostDialogBinding extends ViewDataBindingBase {
 
-    public final TextView tvTitle;
+    public final TextView tvOption1;
 
-    public final TextView tvSubtitle;
+    public final TextView tvOption2;
 
-    public final TextView tvAction;
+    public final TextView tvOption3;
 
     public BottomPostDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvTitle, TextView tvSubtitle, TextView tvAction) {
+            TextView tvOption1, TextView tvOption2, TextView tvOption3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvAction = tvAction;
+        this.tvOption1 = tvOption1;
+        this.tvOption2 = tvOption2;
+        this.tvOption3 = tvOption3;
     }
 
     /**

@@ -12,7 +12,7 @@ import app.contents.BucketListViewHolder;
 import com.rennovik.app.core.network.models.BucketElement;
 
 /**
- * Row binding for a bucket list entry. bucketElement and bucketInfo are public fields, and
+ * Row binding for a bucket list entry. mBucketElement and mBucketInfo are public fields, and
  * concrete subclasses fill them through the abstract setters.
  */
 public abstract class BucketItemBinding extends ViewDataBindingBase {
@@ -28,9 +28,9 @@ public abstract class BucketItemBinding extends ViewDataBindingBase {
 
   public final View bottomDivider;
 
-  public BucketElement bucketElement;
+  public BucketElement mBucketElement;
 
-  public BucketListViewHolder bucketInfo;
+  public BucketListViewHolder mBucketInfo;
 
   static {
     RESERVED = 0;
@@ -51,7 +51,7 @@ public abstract class BucketItemBinding extends ViewDataBindingBase {
     this.bottomDivider = bottomDivider;
   }
 
-  public abstract void setBucketElement(BucketElement bucketElement);
+  public abstract void setBucketElement(BucketElement mBucketElement);
 
-  public abstract void setBucketInfo(BucketListViewHolder bucketInfo);
+  public abstract void setBucketInfo(BucketListViewHolder mBucketInfo);
 }

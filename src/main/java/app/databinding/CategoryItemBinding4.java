@@ -17,7 +17,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 /**
  * Category tile. A click hands the category to the adapter's listener and logs a menu event.
  */
-public class CategoryItemBinding4 extends CategoryItemBindingBase implements ClickHandler.Listener {
+public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

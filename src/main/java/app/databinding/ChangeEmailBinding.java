@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterSendFragment;
 
 /**
- * Screen shown after a change-email request is sent; exposes three text views and the fragment
+ * Screen shown after a change-email request is sent; exposes three text views and the mFragment
  * variable.
  */
 public abstract class ChangeEmailBinding extends ViewDataBindingBase {
@@ -25,7 +25,7 @@ public abstract class ChangeEmailBinding extends ViewDataBindingBase {
   public final TextView tertiaryText;
 
   @Nullable
-  public ChangeEmailAfterSendFragment fragment;
+  public ChangeEmailAfterSendFragment mFragment;
 
   /**
    * Eight positional views; only primary, secondary and tertiary text are kept, so their positions
@@ -40,5 +40,5 @@ public abstract class ChangeEmailBinding extends ViewDataBindingBase {
     this.tertiaryText = tertiaryText;
   }
 
-  public abstract void setFragment(@Nullable ChangeEmailAfterSendFragment fragment);
+  public abstract void setFragment(@Nullable ChangeEmailAfterSendFragment mFragment);
 }

@@ -10,7 +10,7 @@ import com.rennovik.app.R;
  * Binds the change-website screen. Its one listener, on mTextView, calls the fragment's onClickAdd
  * without passing the view.
  */
-public class ChangeWebsiteBindingImpl extends app.databinding.ChangeWebsiteBinding implements app.callback.ClickHandler.Listener {
+public class ChangeWebsiteBindingImpl extends app.databinding.ChangeWebsiteBinding implements callback.ClickHandler.Listener {
 
     /**
      * Slot 0 is the root and slot 1 is mTextView, both found by tag; slots 2 to 5 are found by
@@ -46,7 +46,7 @@ public class ChangeWebsiteBindingImpl extends app.databinding.ChangeWebsiteBindi
         this.mTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mFragmentOnClickAddAndroidViewViewOnClickListener = new app.callback.ClickHandler(this, 1);
+        mFragmentOnClickAddAndroidViewViewOnClickListener = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

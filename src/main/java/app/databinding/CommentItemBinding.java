@@ -64,7 +64,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                 root,
                 1,
                 (AvatarView) bindings[2],
-                (WidgetReplyInfoBinding) bindings[5],
+                (ReplyInfoBinding) bindings[5],
                 (ImageView) bindings[6],
                 (ConstraintLayout) bindings[8],
                 (FrameLayout) bindings[3],
@@ -149,7 +149,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                     // through to the third option below.
                     CommunityCommentsElement ownComment = item.binding.comment;
                     if (ownComment != null && !ownComment.isByCreator()) {
-                        DialogOptionBinding dialogBinding = DialogOptionBinding.inflate(LayoutInflater.from(item.context));
+                        BottomPostDialogBinding dialogBinding = BottomPostDialogBinding.inflate(LayoutInflater.from(item.context));
                         BottomSheetDialog dialog = new BottomSheetDialog(item.context, R.style.BottomSheetDialogTheme);
                         dialog.setContentView(dialogBinding.getRoot());
                         // Only option 2 is visible in this sheet.
@@ -166,7 +166,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                 }
                 // Reached for other users' comments, for the current user's comments written by
                 // the creator, and when the comment is missing.
-                DialogOptionBinding dialogBinding = DialogOptionBinding.inflate(LayoutInflater.from(item.context));
+                BottomPostDialogBinding dialogBinding = BottomPostDialogBinding.inflate(LayoutInflater.from(item.context));
                 BottomSheetDialog dialog = new BottomSheetDialog(item.context, R.style.BottomSheetDialogTheme);
                 dialog.setContentView(dialogBinding.getRoot());
                 dialogBinding.tvOption1.setVisibility(View.GONE);

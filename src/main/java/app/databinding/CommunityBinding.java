@@ -46,7 +46,7 @@ public class CommunityBinding extends ItemCardBinding {
 
 	private CommunityBinding(DataBindingComponent component, View view, Object[] objects) {
 		// objects[1] arrives as the include's own binding and is exposed as includeHeader.
-		super(component, view, 1, (Barrier) objects[11], (AppCompatImageView) objects[4], (ItemHeaderBinding) objects[1], (LinearLayout) objects[8], (CardView) objects[5], (ConstraintLayout) objects[9], (ConstraintLayout) objects[0], (ConstraintLayout) objects[2], (RecyclerView) objects[12], (RecyclerView) objects[13], (EllipsizingTextView) objects[7], (TextView) objects[6], (TextView) objects[10], (TextView) objects[3]);
+		super(component, view, 1, (Barrier) objects[11], (AppCompatImageView) objects[4], (LinearLayoutBinding2) objects[1], (LinearLayout) objects[8], (CardView) objects[5], (ConstraintLayout) objects[9], (ConstraintLayout) objects[0], (ConstraintLayout) objects[2], (RecyclerView) objects[12], (RecyclerView) objects[13], (EllipsizingTextView) objects[7], (TextView) objects[6], (TextView) objects[10], (TextView) objects[3]);
 		ViewDataBinding binding = this.includeHeader;
 		if (binding != null) {
 			// Links the include back to this binding, so the include's rebind requests are routed

@@ -40,7 +40,7 @@ public class CommunityBinding2 extends RecyclerBinding {
 
     // Takes the views collected once by mapBindings, indexed by their binding tags.
     private CommunityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (ItemHeaderBinding) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, view, 1, (LinearLayoutBinding2) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // The included binding records this one as its container.
         ViewDataBinding viewDataBinding = this.layCommunityEmpty;
         if (viewDataBinding != null) {

@@ -39,9 +39,9 @@ public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
 
     public final View viewDivider;
 
-    public CommunityCommentsElement mComment;
+    public CommunityCommentsElement comment;
 
-    public com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder mItem;
+    public com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder item;
 
     /**
      * layoutAvatar, layoutTop and tvName are accepted but not stored, so those views have no field

@@ -66,7 +66,7 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
 
     private CommunityItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (AvatarView) bindings[1], (Barrier) bindings[11], (WidgetReplyInfoBinding) bindings[6], (TextView) bindings[4]
+            , (AvatarView) bindings[1], (Barrier) bindings[11], (ReplyInfoBinding) bindings[6], (TextView) bindings[4]
             , (ConstraintLayout) bindings[9], (FrameLayout) bindings[13], (LinearLayout) bindings[15], (LinearLayout) bindings[3]
             , (LinearLayout) bindings[16], (LinearLayout) bindings[12], (ConstraintLayout) bindings[8], (LinearLayout) bindings[0]
             , (TextView) bindings[10], (EllipsizingTextView) bindings[14], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5]);

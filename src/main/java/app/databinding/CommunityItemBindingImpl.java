@@ -68,7 +68,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             1,
             ((AvatarView) bindings[1]),
             ((Barrier) bindings[11]),
-            ((WidgetReplyInfoBinding) bindings[6]),
+            ((ReplyInfoBinding) bindings[6]),
             ((TextView) bindings[4]),
             ((ConstraintLayout) bindings[9]),
             ((FrameLayout) bindings[13]),
@@ -87,7 +87,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
         // All bits set until invalidateAll narrows them to the listener bit.
         this.mDirtyFlags = -1L;
         this.avatarView.setTag(null);
-        WidgetReplyInfoBinding binding = this.replyInfoBinding;
+        ReplyInfoBinding binding = this.replyInfoBinding;
         if (binding != null) {
             setContainedBinding(binding);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a bare ConstraintLayout root with no child views and no variables.
  */
-public class ContainerBinding extends app.databinding.BaseContainerBinding  {
+public class ContainerBinding extends DataBindingBase  {
 
     public long mDirtyFlags = -1L;
 

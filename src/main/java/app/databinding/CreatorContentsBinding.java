@@ -33,10 +33,10 @@ public class CreatorContentsBinding extends PairBinding {
     }
     private CreatorContentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-                , (ButtonBinding) bindings[1]
-                , (ButtonBinding) bindings[2]
-                , (ItemBinding) bindings[3]
-                , (ItemBinding) bindings[4]
+                , (TextBaseBinding) bindings[1]
+                , (TextBaseBinding) bindings[2]
+                , (ContentsBinding2) bindings[3]
+                , (ContentsBinding2) bindings[4]
                 );
         // All four children are registered before k() runs, which then calls k() on each of them.
         setContainedBinding(this.leftButton);

@@ -65,7 +65,7 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
     /**
      * Stays null until setItem is called.
      */
-    public CommunityDetailAdapter.CommunityDetailListener mItem;
+    public CommunityDetailAdapter.CommunityDetailListener item;
 
     /**
      * The arguments are positional, and several fields take an argument whose name differs from
@@ -93,5 +93,5 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
         this.descriptionView = videoProgress;
     }
 
-    public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener mItem);
+    public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener item);
 }

@@ -46,7 +46,7 @@ public abstract class DiscoverBinding extends ViewDataBindingBase {
   public final AppCompatTextView titleText;
 
   @Nullable
-  public DiscoverFragment fragment;
+  public DiscoverFragment mFragment;
 
   /**
    * Positional and full of repeated types (three LinearLayouts, two RecyclerViews); firstList and
@@ -69,7 +69,7 @@ public abstract class DiscoverBinding extends ViewDataBindingBase {
   }
 
   /**
-   * Accepts null; fragment stays null until this is called.
+   * Accepts null; mFragment stays null until this is called.
    */
-  public abstract void setFragment(@Nullable DiscoverFragment fragment);
+  public abstract void setFragment(@Nullable DiscoverFragment mFragment);
 }

@@ -15,11 +15,11 @@ public abstract class EarlyBirdBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**
-     * Neither mItem nor mListener is assigned in this class; mListener is typed as the adapter's
+     * Neither item nor listener is assigned in this class; listener is typed as the adapter's
      * view holder.
      */
-    public EarlyBirdElement mItem;
-    public EarlyBirdAdapter.EarlyBirdViewHolder mListener;
+    public EarlyBirdElement item;
+    public EarlyBirdAdapter.EarlyBirdViewHolder listener;
     public final ImageView imageView;
 
     public final LinearLayout layout;

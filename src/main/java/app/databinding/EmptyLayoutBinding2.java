@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding over a single root layout with no captured children and no variables.
  */
-public class EmptyLayoutBinding2 extends EmptyLayoutBindingBase {
+public class EmptyLayoutBinding2 extends DataBindingBase {
 
     public long mDirtyFlags = -1L;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables and no views besides the root; it tracks only one dirty bit.
  */
-public class EmptyLayoutBindingImpl extends app.databinding.EmptyLayoutBindingBase {
+public class EmptyLayoutBindingImpl extends DataBindingBase {
 
     public long mDirtyFlags = -1L;
 

@@ -17,7 +17,7 @@ public abstract class FavoriteBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */
-    public FavoriteFragment mFragment;
+    public FavoriteFragment fragment;
     /**
      * A nested binding, not a view; its views are reached through its own fields.
      */

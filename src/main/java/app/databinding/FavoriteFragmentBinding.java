@@ -65,7 +65,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
     }
 
     private FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
-        super(itemBinding, view, 1, (WidgetNotificationDescriptionBinding) bindings[6], (AppBarLayout) bindings[8],
+        super(itemBinding, view, 1, (NotificationDescriptionBinding) bindings[6], (AppBarLayout) bindings[8],
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
                 (FrameLayout) bindings[10], (ConstraintLayout) bindings[4], (TabLayout) bindings[12],
                 (TextView) bindings[9], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],

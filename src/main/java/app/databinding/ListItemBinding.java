@@ -10,7 +10,7 @@ import com.rennovik.app.list.adapter.BasicBottomSheetAdapter;
 public abstract class ListItemBinding extends ViewDataBindingBase {
   public final TextView titleText;
 
-  public BasicBottomSheetAdapter.BasicBottomSheetViewHolder mItem;
+  public BasicBottomSheetAdapter.BasicBottomSheetViewHolder item;
 
   /**
    * Only titleText is kept. touchView is accepted for argument order but not stored.

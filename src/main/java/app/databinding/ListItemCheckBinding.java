@@ -13,7 +13,7 @@ import app.category.RecentProject;
 import com.rennovik.app.list.adapter.ProjectListAdapter2.ListItemViewModel;
 
 /**
- * Binding for a checkable list row. The item, viewModel and selected fields are public, but only
+ * Binding for a checkable list row. The mItem, mViewModel and mSelected fields are public, but only
  * the abstract setters are declared here.
  */
 public abstract class ListItemCheckBinding extends ViewDataBindingBase {
@@ -37,15 +37,15 @@ public abstract class ListItemCheckBinding extends ViewDataBindingBase {
         this.valueView = valueView;
     }
 
-    public abstract void setItem(RecentProject item);
+    public abstract void setItem(RecentProject mItem);
 
-    public ListItemViewModel viewModel;
-    public abstract void setViewModel(ListItemViewModel viewModel);
+    public ListItemViewModel mViewModel;
+    public abstract void setViewModel(ListItemViewModel mViewModel);
 
-    public abstract void setSelected(Boolean selected);
+    public abstract void setSelected(Boolean mSelected);
 
-    public RecentProject item;
-    public Boolean selected;
+    public RecentProject mItem;
+    public Boolean mSelected;
     public final CheckBox checkBox;
     public final ImageView iconView;
     public final ImageView arrowView;

@@ -63,7 +63,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public MessageActivity mActivity;
+    public MessageActivity activity;
 
     /**
      * layoutRoot, layoutContent, layoutButton, layoutMain and layoutTop are accepted but not

@@ -36,7 +36,7 @@ public class MyProjectListBinding extends ProgressListBinding {
   }
 
   private MyProjectListBinding(DataBindingComponent component, View view, Object[] bindings) {
-    super(component, view, 1, (HeaderBinding) bindings[1], (ProgressBar) bindings[3],
+    super(component, view, 1, (EmptyDataBinding) bindings[1], (ProgressBar) bindings[3],
         (RecyclerView) bindings[2]);
 
     ViewDataBinding viewDataBinding = this.header;

@@ -12,11 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rennovik.app.home.notification.NotificationFragment;
 
 /**
- * Exposes three filter tabs and a refreshable list; mFragment stays null until assigned, since
+ * Exposes three filter tabs and a refreshable list; fragment stays null until assigned, since
  * this class never sets it.
  */
 public abstract class NotificationBinding extends ViewDataBindingBase {
-    public NotificationFragment mFragment;
+    public NotificationFragment fragment;
     public final CheckedTextView tabAll;
 
     public final CheckedTextView tabFunding;

@@ -18,16 +18,16 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**
-     * This class never assigns mItem or mViewModel.
+     * This class never assigns item or viewModel.
      */
-    public NotificationElement mItem;
+    public NotificationElement item;
     /**
-     * mAvatarRequest and mThumbRequest share one type, as do their setters, so swapped arguments
+     * avatarRequest and thumbRequest share one type, as do their setters, so swapped arguments
      * still compile; keep avatar and thumbnail requests apart at call sites.
      */
-    public i_2<Drawable> mAvatarRequest;
-    public i_2<Drawable> mThumbRequest;
-    public NotificationItemViewHolder mViewModel;
+    public i_2<Drawable> avatarRequest;
+    public i_2<Drawable> thumbRequest;
+    public NotificationItemViewHolder viewModel;
     public final AvatarView avatar;
 
     public final LinearLayout layout;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * plus a click on the whole container. Dirty bits: 0x1 thumbRequest, 0x2 viewModel, 0x4
  * avatarRequest, 0x8 item, 0x10 full rebind.
  */
-public class NotificationItemBinding2 extends NotificationItemBindingBase implements ClickHandler.Listener {
+public class NotificationItemBinding2 extends NotificationItemBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewsWithIds;
     static {
@@ -240,7 +240,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
                         avatarView.loadSmallIcon(item_Icon, profileBinding.ivSmallIcon);
                     } else if ("project".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
-                        WidgetAvatarProjectBinding projectBinding = ViewDataBinding.inflateInternal(inflater,
+                        CardImagesBinding projectBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_project, null, false, null);
                         // Project images use thumbRequest, with no placeholder or error drawable.
                         RequestBuilder<Drawable> projectRequest = avatarView.thumbRequest;
@@ -254,7 +254,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
                         avatarView.loadSmallIcon(item_Icon, projectBinding.ivSmallIcon);
                     } else if ("rennovik".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
-                        WidgetAvatarRennovikBinding rennovikBinding = ViewDataBinding.inflateInternal(inflater,
+                        ImageViewBinding rennovikBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_rennovik, null, false, null);
                         avatarView.addView(rennovikBinding.getRoot());
                         avatarView.loadSmallIcon(item_Icon, rennovikBinding.ivSmallIcon);

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PairBinding extends ViewDataBindingBase {
     @NonNull
-    public final ButtonBinding leftButton;
+    public final TextBaseBinding leftButton;
     @NonNull
-    public final ItemBinding leftItem;
+    public final ContentsBinding2 leftItem;
     @NonNull
-    public final ButtonBinding rightButton;
+    public final TextBaseBinding rightButton;
     @NonNull
-    public final ItemBinding rightItem;
+    public final ContentsBinding2 rightItem;
 
     /**
      * Both buttons come before both items, unlike the field order. Swapping arguments would bind
      * the wrong halves.
      */
     public PairBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ButtonBinding leftButton, ButtonBinding rightButton, ItemBinding leftItem, ItemBinding rightItem) {
+            , TextBaseBinding leftButton, TextBaseBinding rightButton, ContentsBinding2 leftItem, ContentsBinding2 rightItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
         this.leftItem = leftItem;

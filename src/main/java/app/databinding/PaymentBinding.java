@@ -14,12 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 
 /**
- * Base binding for the payment settings screen. mFragment is null until assigned through
+ * Base binding for the payment settings screen. fragment is null until assigned through
  * setFragment.
  */
 public abstract class PaymentBinding extends ViewDataBindingBase {
     // variables
-    public PaymentFragment mFragment;
+    public PaymentFragment fragment;
     // views
     public final ImageView firstIcon;
     public final ImageView secondIcon;

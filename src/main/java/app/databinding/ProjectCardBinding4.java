@@ -16,11 +16,11 @@ public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final IncludedBinding2 firstItemBinding;
+    public final TwoTextBinding firstItemBinding;
     @NonNull
-    public final IncludedBinding2 secondItemBinding;
+    public final TwoTextBinding secondItemBinding;
     @NonNull
-    public final IncludedBinding2 thirdItemBinding;
+    public final TwoTextBinding thirdItemBinding;
     @NonNull
     public final ConstraintLayout topLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
      * must follow this parameter list.
      */
     public ProjectCardBinding4(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, IncludedBinding2 firstItemBinding, IncludedBinding2 secondItemBinding, IncludedBinding2 thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
+            , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TwoTextBinding firstItemBinding, TwoTextBinding secondItemBinding, TwoTextBinding thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
         this.firstItemBinding = firstItemBinding;

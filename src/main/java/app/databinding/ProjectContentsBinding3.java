@@ -75,13 +75,13 @@ public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     public ProjectContentsElement contentsElement;
 
     @Nullable
-    public ProjectStatusViewHolder viewModel;
+    public ProjectStatusViewHolder mViewModel;
 
     @Nullable
-    public String title;
+    public String mTitle;
 
     /**
-     * Parameter order differs from field order: title, subtitle, both dividers, image, both
+     * Parameter order differs from field order: mTitle, subtitle, both dividers, image, both
      * layouts, then date, count, type, price, status and info. Subclasses must pass views in this
      * order.
      */

@@ -51,7 +51,7 @@ public abstract class ProjectDetailBinding extends ViewDataBindingBase {
     /**
      * Null until setActivity is called with a value.
      */
-    public com.rennovik.app.project.ProjectDetailActivity mActivity;
+    public com.rennovik.app.project.ProjectDetailActivity activity;
 
     /**
      * The parameter list is positional and many entries share a type. imageViewTwo comes before
@@ -107,7 +107,7 @@ public abstract class ProjectDetailBinding extends ViewDataBindingBase {
         this.dividerView = dividerView;
     }
     /**
-     * Takes null, so code reading mActivity must allow for it.
+     * Takes null, so code reading activity must allow for it.
      */
     public abstract void setActivity(@Nullable com.rennovik.app.project.ProjectDetailActivity activity);
 

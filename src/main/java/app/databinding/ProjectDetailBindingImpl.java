@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-public class ProjectDetailBindingImpl extends ProjectDetailBinding implements app.callback.ClickHandler.Listener {
+public class ProjectDetailBindingImpl extends ProjectDetailBinding implements callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
         // layouts at 18, 19 and 20, and the id-mapped views from 17 to 83.
         sIncludes = new ViewDataBinding.IncludedLayouts(84);
         // Index 4 is the parent that holds the widget_project include at slot 19, which the
-        // constructor casts to WidgetProjectBinding.
+        // constructor casts to ProjectDetailBinding.
         sIncludes.setIncludes(4, new String[]{"widget_project"}, new int[]{19}, new int[]{R.layout.widget_project});
         // Both widget_filter includes, at 18 under parent 7 and at 20 under parent 12, are cast to
         // FrameBinding in the constructor, so the two arrays must stay in step.
@@ -181,7 +181,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
             , (android.view.View) bindings[17]
             , (androidx.cardview.widget.CardView) bindings[42]
             , (android.widget.LinearLayout) bindings[41]
-            , (app.databinding.WidgetProjectBinding) bindings[19]
+            , (app.databinding.ProjectDetailBinding) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[27]
@@ -255,16 +255,16 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
         this.locationView.setTag(null);
         setRootTag(root);
         // listeners
-        pledgeClickListener = new app.callback.ClickHandler(this, 3);
-        refreshClickListener = new app.callback.ClickHandler(this, 7);
-        discoverClickListener = new app.callback.ClickHandler(this, 4);
-        coachmarkCloseListener = new app.callback.ClickHandler(this, 8);
-        likeMsgCloseListener = new app.callback.ClickHandler(this, 1);
-        shareClickListener = new app.callback.ClickHandler(this, 2);
-        backClickListener = new app.callback.ClickHandler(this, 6);
-        loadingClickListener = new app.callback.ClickHandler(this, 5);
-        followClickListener = new app.callback.ClickHandler(this, 9);
-        unfollowClickListener = new app.callback.ClickHandler(this, 10);
+        pledgeClickListener = new callback.ClickHandler(this, 3);
+        refreshClickListener = new callback.ClickHandler(this, 7);
+        discoverClickListener = new callback.ClickHandler(this, 4);
+        coachmarkCloseListener = new callback.ClickHandler(this, 8);
+        likeMsgCloseListener = new callback.ClickHandler(this, 1);
+        shareClickListener = new callback.ClickHandler(this, 2);
+        backClickListener = new callback.ClickHandler(this, 6);
+        loadingClickListener = new callback.ClickHandler(this, 5);
+        followClickListener = new callback.ClickHandler(this, 9);
+        unfollowClickListener = new callback.ClickHandler(this, 10);
         // Sets the 0x20 bit so the first executeBindings attaches all click listeners.
         invalidateAll();
     }

@@ -24,7 +24,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  */
 public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
-    public ProjectContentsElement mContents;
+    public ProjectContentsElement contents;
 
     public ProjectCardViewHolder mViewModel;
 

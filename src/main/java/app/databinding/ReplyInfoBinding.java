@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rennovik.app.project.community.ReplyInfoManager;
 
 /**
- * Binding for a reply info row. The replyInfo field is public, so it can be written directly, not
+ * Binding for a reply info row. The mReplyInfo field is public, so it can be written directly, not
  * only through setReplyInfo.
  */
 public abstract class ReplyInfoBinding extends ViewDataBindingBase {
@@ -25,7 +25,7 @@ public abstract class ReplyInfoBinding extends ViewDataBindingBase {
 
   public final TextView dateText;
 
-  public ReplyInfoManager replyInfo;
+  public ReplyInfoManager mReplyInfo;
 
   public ReplyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, ConstraintLayout rootLayout, TextView nameText,
@@ -39,8 +39,8 @@ public abstract class ReplyInfoBinding extends ViewDataBindingBase {
   }
 
   /**
-   * Abstract: how replyInfo is stored and how the views are refreshed is decided by the concrete
+   * Abstract: how mReplyInfo is stored and how the views are refreshed is decided by the concrete
    * subclass.
    */
-  public abstract void setReplyInfo(ReplyInfoManager replyInfo);
+  public abstract void setReplyInfo(ReplyInfoManager mReplyInfo);
 }

@@ -29,7 +29,7 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
    * Bindable; set it through setActivity, which accepts null.
    */
   @Bindable
-  public ResetPasswordActivity mActivity;
+  public ResetPasswordActivity activity;
 
   public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {

@@ -51,7 +51,7 @@ public class ReviewFragmentBinding extends ReviewListBinding {
             , (android.widget.FrameLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (FilterBinding) bindings[2]
+            , (FrameBinding) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[8]

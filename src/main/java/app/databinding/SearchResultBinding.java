@@ -21,7 +21,7 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  */
 public abstract class SearchResultBinding extends ViewDataBindingBase {
     // variables
-    public SearchResultFragment mFragment;
+    public SearchResultFragment fragment;
     // views
     public final AppBarLayout appBar;
     public final LinearLayout firstLayout;

@@ -58,7 +58,7 @@ public class SearchResultBindingImpl extends SearchResultBinding implements Clic
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[3]
-                , (ITextItemBinding) bindings[4]
+                , (ImageTextItemBinding) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
                 , (android.widget.FrameLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

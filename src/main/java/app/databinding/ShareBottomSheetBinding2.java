@@ -33,7 +33,7 @@ public abstract class ShareBottomSheetBinding2 extends ViewDataBindingBase {
      * Holds the fragment variable. It is public and not final, and stays null until something
      * assigns it.
      */
-    public ShareBottomSheetFragment mFragment;
+    public ShareBottomSheetFragment fragment;
 
     /**
      * The five ImageView arguments are accepted but not stored, so those icons have no field on

@@ -28,7 +28,7 @@ public abstract class ShareSheetBinding2 extends ViewDataBindingBase {
 
   public final TBButton doneButton;
 
-  public ShareBottomSheetFragment shareFragment;
+  public ShareBottomSheetFragment mShareFragment;
 
   /**
    * Six ConstraintLayout and five ImageView parameters appear in sequence. Swapping two of the
@@ -51,7 +51,7 @@ public abstract class ShareSheetBinding2 extends ViewDataBindingBase {
   }
 
   /**
-   * Abstract: a concrete subclass decides how shareFragment is stored and used.
+   * Abstract: a concrete subclass decides how mShareFragment is stored and used.
    */
-  public abstract void setShareFragment(ShareBottomSheetFragment shareFragment);
+  public abstract void setShareFragment(ShareBottomSheetFragment mShareFragment);
 }

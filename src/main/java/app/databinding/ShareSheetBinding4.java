@@ -17,7 +17,7 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  */
 public abstract class ShareSheetBinding4 extends ViewDataBindingBase {
    @Nullable
-   public ShareBottomSheetFragment fragment;
+   public ShareBottomSheetFragment mFragment;
    @NonNull
    public final ConstraintLayout firstLayout;
    @NonNull
@@ -47,5 +47,5 @@ public abstract class ShareSheetBinding4 extends ViewDataBindingBase {
       this.shareButton = shareButton;
    }
 
-   public abstract void setFragment(@Nullable ShareBottomSheetFragment fragment);
+   public abstract void setFragment(@Nullable ShareBottomSheetFragment mFragment);
 }

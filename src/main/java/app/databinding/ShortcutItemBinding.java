@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.models.ShortcutElement;
 
 /**
  * Shortcut entry with an icon and a label, bound to a ShortcutElement and to an ImageViewHolder as
- * listener.
+ * mListener.
  */
 public abstract class ShortcutItemBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
@@ -36,7 +36,7 @@ public abstract class ShortcutItemBinding extends ViewDataBindingBase {
   public ShortcutElement shortcut;
 
   @Nullable
-  public ImageViewHolder listener;
+  public ImageViewHolder mListener;
 
   public ShortcutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView labelText) {
@@ -47,5 +47,5 @@ public abstract class ShortcutItemBinding extends ViewDataBindingBase {
 
   public abstract void setShortcut(@Nullable ShortcutElement shortcut);
 
-  public abstract void setListener(@Nullable ImageViewHolder listener);
+  public abstract void setListener(@Nullable ImageViewHolder mListener);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout that has only a root view, with no ids or variables, so one slot.
  */
-public class SingleLayoutBindingImpl4 extends SingleLayoutBindingBase  {
+public class SingleLayoutBindingImpl4 extends DataBindingBase  {
 
     public long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.SteadioListElement;
 
 /**
  * Base for the list card layout. Subclasses keep what is passed to setHandler and setItem in
- * mHandler and mItem.
+ * handler and item.
  */
 public abstract class SteadioItemBinding extends ViewDataBindingBase {
 
@@ -34,9 +34,9 @@ public abstract class SteadioItemBinding extends ViewDataBindingBase {
     public final TextView textSubtitle;
     public final TextView textTitle;
 
-    public HalfWidthCardViewHolder mHandler;
+    public HalfWidthCardViewHolder handler;
 
-    public SteadioListElement mItem;
+    public SteadioListElement item;
 
     static {
         DEFAULT_VALUE = 0;

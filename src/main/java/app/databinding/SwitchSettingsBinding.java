@@ -23,7 +23,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    @Nullable
    public String mDescriptionText;
    @Nullable
-   public String mButtonText;
+   public String buttonText;
    @NonNull
    public final ConstraintLayout containerLayout;
    @NonNull

@@ -14,7 +14,7 @@ public abstract class TextBinding extends ViewDataBindingBase {
 
     public final LinearLayoutCompat linearLayout;
     public final TextView titleView;
-    public String textValue;
+    public String mTextValue;
     public static final int DEFAULT_INT = 0;
     
     public TextBinding(Object bindingComponent, View root, int varCount, LinearLayoutCompat linearLayout, TextView titleView) {
@@ -23,7 +23,7 @@ public abstract class TextBinding extends ViewDataBindingBase {
         this.titleView = titleView;
     }
 
-    public abstract void setTextValue(String textValue);
+    public abstract void setTextValue(String mTextValue);
 
     public abstract void setTitle(String title);
 }

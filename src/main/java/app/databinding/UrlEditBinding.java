@@ -14,7 +14,7 @@ public abstract class UrlEditBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */
-    public ChangeUrlFragment mFragment;
+    public ChangeUrlFragment fragment;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final TextView messageView;
