@@ -30,7 +30,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
  * Binding for the project detail screen. The activity and contents fields are public, but only the
  * abstract setters are declared here.
  */
-public abstract class ActivityProjectDetailBinding extends ViewDataBinding {
+public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
 
     /**
      * Every argument is positional, and many share a type: ConstraintLayout, TextView, ImageView,
@@ -48,7 +48,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBinding {
         , FrameLayout overlay, FrameLayout frameLayout3, FrameLayout frameLayout4, ConstraintLayout layWriteRewards
         , ConstraintLayout constraintLayout11, LinearLayout frameLayout2, ConstraintLayout layFundInfo
         , ConstraintLayout idCreator, View divider8
-        , CardView tag, LinearLayout idTagContainer, WidgetProjectBinding idMenu
+        , CardView tag, LinearLayout idTagContainer, ProjectDetailBinding idMenu
         , ConstraintLayout emptyArrival, ConstraintLayout emptyBucket, SwipeRefreshLayout swipeRefresh
         , ConstraintLayout emptyCart, ConstraintLayout emptyOrder, LinearLayout dateInfo
         , LinearLayout location, ConstraintLayout deliveryGift, FrameBinding innerLayout
@@ -165,7 +165,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBinding {
     public final View divider8;
     public final CardView tag;
     public final LinearLayout idTagContainer;
-    public final WidgetProjectBinding idMenu;
+    public final ProjectDetailBinding idMenu;
     public final ConstraintLayout emptyArrival;
     public final ConstraintLayout emptyBucket;
     public final SwipeRefreshLayout swipeRefresh;

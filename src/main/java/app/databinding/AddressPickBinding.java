@@ -16,7 +16,7 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 /**
  * 배송지 정보 입력
  */
-public abstract class AddressPickBinding extends ViewDataBinding {
+public abstract class AddressPickBinding extends ViewDataBindingBase {
 
     public final CheckBox cbFirst;
 
@@ -53,7 +53,7 @@ public abstract class AddressPickBinding extends ViewDataBinding {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public AddressPickActivity mActivity;
+    public AddressPickActivity activity;
 
     /**
      * frame and inputLayoutName are accepted but not stored. Neighbouring arguments often share a

@@ -12,13 +12,13 @@ import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 /**
  * Base binding for the positive app-review dialog.
  */
-public abstract class AppReviewPositiveDialogBinding extends ViewDataBinding {
+public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase {
 
   public final ImageView iconView;
 
   public final TBButton confirmButton;
 
-  public AppReviewPositiveDialogFragment fragment;
+  public AppReviewPositiveDialogFragment mFragment;
 
   /**
    * Of the view arguments, only confirmButton and iconView are stored. The three text views cannot

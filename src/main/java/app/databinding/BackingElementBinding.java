@@ -21,7 +21,7 @@ import com.rennovik.app.list.adapter.BackingAdapter.BackingViewHolder;
  * Views for one backing entry. Two bindable variables drive it: the element's data and the
  * selected view holder.
  */
-public abstract class BackingElementBinding extends ViewDataBinding {
+public abstract class BackingElementBinding extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -67,13 +67,13 @@ public abstract class BackingElementBinding extends ViewDataBinding {
    * Set through setBackingElement, which accepts null.
    */
   @Bindable
-  public BackingElement mBackingElement;
+  public BackingElement backingElement;
 
   /**
    * Set through setSelectedItem, which also accepts null.
    */
   @Bindable
-  public BackingViewHolder mSelectedItem;
+  public BackingViewHolder selectedItem;
 
   public BackingElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBButton downloadCustomBtn, ImageView imgThumb, ConstraintLayout itemId,

@@ -17,7 +17,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
 /**
  * Holds the creator URL input, its alert and counter views, and the fragment the layout binds to.
  */
-public abstract class BeldeLiaBinding extends ViewDataBinding {
+public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
   public final TextInputEditText etId;
 
@@ -40,7 +40,7 @@ public abstract class BeldeLiaBinding extends ViewDataBinding {
    * Bindable; set it through setFragment, which accepts null.
    */
   @Bindable
-  public BeldeLiaFragment mFragment;
+  public BeldeLiaFragment fragment;
 
   public BeldeLiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, CompatRowBinding includeUrlHelper,

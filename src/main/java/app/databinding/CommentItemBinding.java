@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
-import app.tags.BindingTags;
+import callback.ClickHandler;
 import app.adapter.CommentMenuClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rennovik.app.R;
@@ -65,7 +64,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                 root,
                 1,
                 (AvatarView) bindings[2],
-                (WidgetReplyInfoBinding) bindings[5],
+                (ReplyInfoBinding) bindings[5],
                 (ImageView) bindings[6],
                 (ConstraintLayout) bindings[8],
                 (FrameLayout) bindings[3],
@@ -84,7 +83,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
         this.layoutRoot.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvDate.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 1 (frame) and 3 (date) both open the item. Id 2 (reply area) opens the option sheet.
         mCallback3 = new ClickHandler(this, 3);
@@ -121,7 +120,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
     }
 
     @Override
-    public final void handleClick(int variableId, View __v) {
+    public final void _internalCallbackOnClick(int variableId, View __v) {
         // The holder is copied to a local once, so every branch uses the instance checked for
         // null.
         CommentViewHolder item = this.item;
@@ -150,7 +149,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                     // through to the third option below.
                     CommunityCommentsElement ownComment = item.binding.comment;
                     if (ownComment != null && !ownComment.isByCreator()) {
-                        DialogOptionBinding dialogBinding = DialogOptionBinding.inflate(LayoutInflater.from(item.context));
+                        BottomPostDialogBinding dialogBinding = BottomPostDialogBinding.inflate(LayoutInflater.from(item.context));
                         BottomSheetDialog dialog = new BottomSheetDialog(item.context, R.style.BottomSheetDialogTheme);
                         dialog.setContentView(dialogBinding.getRoot());
                         // Only option 2 is visible in this sheet.
@@ -167,7 +166,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                 }
                 // Reached for other users' comments, for the current user's comments written by
                 // the creator, and when the comment is missing.
-                DialogOptionBinding dialogBinding = DialogOptionBinding.inflate(LayoutInflater.from(item.context));
+                BottomPostDialogBinding dialogBinding = BottomPostDialogBinding.inflate(LayoutInflater.from(item.context));
                 BottomSheetDialog dialog = new BottomSheetDialog(item.context, R.style.BottomSheetDialogTheme);
                 dialog.setContentView(dialogBinding.getRoot());
                 dialogBinding.tvOption1.setVisibility(View.GONE);

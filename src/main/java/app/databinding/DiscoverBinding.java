@@ -20,7 +20,7 @@ import com.rennovik.app.home.discover.DiscoverFragment;
  * Discover screen: a toolbar with title, and a refreshable scroll view holding two lists between
  * header and footer layouts, bound to DiscoverFragment.
  */
-public abstract class DiscoverBinding extends ViewDataBinding {
+public abstract class DiscoverBinding extends ViewDataBindingBase {
   @NonNull
   public final LinearLayout headerLayout;
 
@@ -46,7 +46,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Nullable
-  public DiscoverFragment fragment;
+  public DiscoverFragment mFragment;
 
   /**
    * Positional and full of repeated types (three LinearLayouts, two RecyclerViews); firstList and
@@ -69,7 +69,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
   }
 
   /**
-   * Accepts null; fragment stays null until this is called.
+   * Accepts null; mFragment stays null until this is called.
    */
-  public abstract void setFragment(@Nullable DiscoverFragment fragment);
+  public abstract void setFragment(@Nullable DiscoverFragment mFragment);
 }

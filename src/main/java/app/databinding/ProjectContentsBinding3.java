@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  * Declares the views and three bound variables. Subclasses implement the setters and decide what a
  * change triggers.
  */
-public abstract class ProjectContentsBinding3 extends ViewDataBinding {
+public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     /**
      * Assigned in a static block, so it is not a compile-time constant. It is read at run time,
      * not inlined into callers.
@@ -75,13 +75,13 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
     public ProjectContentsElement contentsElement;
 
     @Nullable
-    public ProjectStatusViewHolder viewModel;
+    public ProjectStatusViewHolder mViewModel;
 
     @Nullable
-    public String title;
+    public String mTitle;
 
     /**
-     * Parameter order differs from field order: title, subtitle, both dividers, image, both
+     * Parameter order differs from field order: mTitle, subtitle, both dividers, image, both
      * layouts, then date, count, type, price, status and info. Subclasses must pass views in this
      * order.
      */

@@ -15,7 +15,7 @@ import com.rennovik.app.sign.ResetPasswordActivity;
 /**
  * Holds the id field, its input layout and the request button.
  */
-public abstract class ResetPasswordBinding extends ViewDataBinding {
+public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   @NonNull
   public final TextInputEditText etId;
 
@@ -29,7 +29,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
    * Bindable; set it through setActivity, which accepts null.
    */
   @Bindable
-  public ResetPasswordActivity mActivity;
+  public ResetPasswordActivity activity;
 
   public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {

@@ -19,9 +19,9 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  * Base binding for the search results screen. includedBinding is the binding of an included
  * layout, not a plain view.
  */
-public abstract class SearchResultBinding extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBindingBase {
     // variables
-    public SearchResultFragment mFragment;
+    public SearchResultFragment fragment;
     // views
     public final AppBarLayout appBar;
     public final LinearLayout firstLayout;

@@ -13,7 +13,7 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  * Base binding for the share bottom sheet. Subclasses implement setFragment; only the six layouts
  * and the cancel button are reachable from here.
  */
-public abstract class ShareBottomSheetBinding2 extends ViewDataBinding {
+public abstract class ShareBottomSheetBinding2 extends ViewDataBindingBase {
 
     public final ConstraintLayout layoutFacebook;
 
@@ -33,7 +33,7 @@ public abstract class ShareBottomSheetBinding2 extends ViewDataBinding {
      * Holds the fragment variable. It is public and not final, and stays null until something
      * assigns it.
      */
-    public ShareBottomSheetFragment mFragment;
+    public ShareBottomSheetFragment fragment;
 
     /**
      * The five ImageView arguments are accepted but not stored, so those icons have no field on

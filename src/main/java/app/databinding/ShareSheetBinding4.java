@@ -15,9 +15,9 @@ import com.rennovik.app.project.ShareBottomSheetFragment;
  * Base for the share bottom sheet. The six ImageView arguments are not stored. Only the seven
  * layouts and the share button get fields.
  */
-public abstract class ShareSheetBinding4 extends ViewDataBinding {
+public abstract class ShareSheetBinding4 extends ViewDataBindingBase {
    @Nullable
-   public ShareBottomSheetFragment fragment;
+   public ShareBottomSheetFragment mFragment;
    @NonNull
    public final ConstraintLayout firstLayout;
    @NonNull
@@ -47,5 +47,5 @@ public abstract class ShareSheetBinding4 extends ViewDataBinding {
       this.shareButton = shareButton;
    }
 
-   public abstract void setFragment(@Nullable ShareBottomSheetFragment fragment);
+   public abstract void setFragment(@Nullable ShareBottomSheetFragment mFragment);
 }
