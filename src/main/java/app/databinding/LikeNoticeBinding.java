@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task2.TaskRunnable;
 import com.rennovik.app.R;
-import kotlin.jvm.internal.Intrinsics;
-import res.BindingTags;
+import kotlinutil.Intrinsics;
 
 /**
  * Binding for the like notice overlay. It has no variables, and its only binding step runs a

@@ -18,29 +18,29 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**
-     * This class never assigns mItem or mViewModel.
+     * This class never assigns item or viewModel.
      */
-    public NotificationElement mItem;
+    public NotificationElement item;
     /**
-     * mAvatarRequest and mThumbRequest share one type, as do their setters, so swapped arguments
+     * avatarRequest and thumbRequest share one type, as do their setters, so swapped arguments
      * still compile; keep avatar and thumbnail requests apart at call sites.
      */
-    public RequestBuilder<Drawable> mAvatarRequest;
-    public RequestBuilder<Drawable> mThumbRequest;
-    public NotificationItemViewHolder mViewModel;
+    public RequestBuilder<Drawable> avatarRequest;
+    public RequestBuilder<Drawable> thumbRequest;
+    public NotificationItemViewHolder viewModel;
     public final AvatarView avatar;
 
     public final LinearLayout layout;
 
     public final ConstraintLayout container;
 
-    public final TextView titleView;
+    public final TextView mboundView4;
 
-    public final TextView messageView;
+    public final TextView tvDescription;
 
-    public final TextView timeView;
+    public final TextView tvExtraInformation;
 
-    public final TextView countView;
+    public final TextView tvTitle;
 
     /**
      * Arguments map in order: avatar, the LinearLayout as layout and the ConstraintLayout as
@@ -51,10 +51,10 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
         this.avatar = avatarView;
         this.layout = linearLayout;
         this.container = constraintLayout;
-        this.titleView = textView;
-        this.messageView = textView2;
-        this.timeView = textView3;
-        this.countView = textView4;
+        this.mboundView4 = textView;
+        this.tvDescription = textView2;
+        this.tvExtraInformation = textView3;
+        this.tvTitle = textView4;
     }
 
     public abstract void setItem(NotificationElement notificationElement);
