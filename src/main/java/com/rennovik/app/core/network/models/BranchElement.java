@@ -1,6 +1,6 @@
 package com.rennovik.app.core.network.models;
 
-import app.annotation2.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases, not the field names, are the keys here. Keep the ~ and $ prefixes exactly as
@@ -8,16 +8,16 @@ import app.annotation2.FieldAlias;
  */
 public final class BranchElement {
 
-    @FieldAlias("~campaign")
+    @SerializedName("~campaign")
     private String campaign;
 
-    @FieldAlias("~channel")
+    @SerializedName("~channel")
     private String channel;
 
-    @FieldAlias("$deeplink_path")
+    @SerializedName("$deeplink_path")
     private String deepLinkPath;
 
-    @FieldAlias("~feature")
+    @SerializedName("~feature")
     private String feature;
 
     public final String getCampaign() {
