@@ -42,7 +42,7 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
 
     public final TextInputLayout inputLayoutZip;
 
-    public final TextView tvLabel;
+    public final TextView tvSubmit;
 
     public final TextView tvHint;
 
@@ -82,7 +82,7 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
         this.inputLayoutDetail = inputLayoutDetail;
         this.inputLayoutPhone = inputLayoutPhone;
         this.inputLayoutZip = inputLayoutZip;
-        this.tvLabel = tvLabel;
+        this.tvSubmit = tvLabel;
         this.tvHint = tvHint;
         this.viewDivider = viewDivider;
         this.webView = webView;

@@ -16,7 +16,7 @@ public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase
 
   public final ImageView iconView;
 
-  public final TBButton confirmButton;
+  public final TBButton reviewButton;
 
   public AppReviewPositiveDialogFragment mFragment;
 
@@ -28,7 +28,7 @@ public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase
       int _localFieldCount, TBButton confirmButton, ImageView iconView, TextView messageView,
       TextView sorryView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.reviewButton = confirmButton;
     this.iconView = iconView;
   }
 

@@ -16,7 +16,7 @@ public abstract class BackingCompleteShareManagerFragmentBinding extends ViewDat
     public final ImageView twitterIcon;
     public final ImageView kakaoIcon;
     public final ImageView linkIcon;
-    public final ImageView moreIcon;
+    public final ImageView instagramIcon;
     /**
      * This is a nested binding, not a view. Its views are reached through its own fields.
      */
@@ -35,7 +35,7 @@ public abstract class BackingCompleteShareManagerFragmentBinding extends ViewDat
         this.twitterIcon = twitterIcon;
         this.kakaoIcon = kakaoIcon;
         this.linkIcon = linkIcon;
-        this.moreIcon = moreIcon;
+        this.instagramIcon = moreIcon;
         this.shareLayout = shareLayout;
     }
     public abstract void setFragment(BackingCompleteShareManagerFragment fragment);

@@ -31,10 +31,10 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
   public final ImageView imgThumb;
 
   @NonNull
-  public final ConstraintLayout itemId;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout layoutGradient;
+  public final FrameLayout overlayFrame;
 
   /**
    * A Group, so a visibility change on it applies to every view it references at once.
@@ -58,7 +58,7 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
   public final TextView supportDate;
 
   @NonNull
-  public final TextView supportPrice;
+  public final TextView statusText;
 
   @NonNull
   public final TextView textviewId;
@@ -84,15 +84,15 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadCustomBtn = downloadCustomBtn;
     this.imgThumb = imgThumb;
-    this.itemId = itemId;
-    this.layoutGradient = layoutGradient;
+    this.contentLayout = itemId;
+    this.overlayFrame = layoutGradient;
     this.layoutReward = layoutReward;
     this.lvReward = lvReward;
     this.optionsName = optionsName;
     this.rewardName = rewardName;
     this.supportCnt = supportCnt;
     this.supportDate = supportDate;
-    this.supportPrice = supportPrice;
+    this.statusText = supportPrice;
     this.textviewId = textviewId;
   }
 

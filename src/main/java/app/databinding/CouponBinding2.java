@@ -29,7 +29,7 @@ public abstract class CouponBinding2 extends ViewDataBindingBase {
   public final ImageView btnUse;
 
   @NonNull
-  public final LinearLayout card;
+  public final LinearLayout bodyLayout;
 
   @NonNull
   public final ImageView icDelete;
@@ -47,10 +47,10 @@ public abstract class CouponBinding2 extends ViewDataBindingBase {
   public final TextView tvCouponMessage;
 
   @NonNull
-  public final TextView tvCouponNum;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView codeText;
 
   /**
    * Bindable; set it through setCoupon, which accepts null.
@@ -66,14 +66,14 @@ public abstract class CouponBinding2 extends ViewDataBindingBase {
     this.btnDelete = btnDelete;
     this.btnOrder = btnOrder;
     this.btnUse = btnUse;
-    this.card = card;
+    this.bodyLayout = card;
     this.icDelete = icDelete;
     this.layoutDel = layoutDel;
     this.tvCouponAmount = tvCouponAmount;
     this.tvCouponDate = tvCouponDate;
     this.tvCouponMessage = tvCouponMessage;
-    this.tvCouponNum = tvCouponNum;
-    this.tvTitle = tvTitle;
+    this.dateText = tvCouponNum;
+    this.codeText = tvTitle;
   }
 
   public abstract void setCoupon(@Nullable CouponElement coupon);

@@ -12,7 +12,7 @@ public abstract class ItemBaseBinding extends ViewDataBindingBase {
     public final TwoTextBinding itemEleven;
     public final TwoTextBinding itemFive;
     public final TwoTextBinding itemFour;
-    public final androidx.constraintlayout.widget.ConstraintLayout itemHeaderLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     public final TwoTextBinding itemNine;
     public final TwoTextBinding itemOne;
     public final TwoTextBinding itemSeven;
@@ -20,8 +20,8 @@ public abstract class ItemBaseBinding extends ViewDataBindingBase {
     public final TwoTextBinding itemTen;
     public final TwoTextBinding itemThree;
     public final TwoTextBinding itemTwo;
-    public final androidx.constraintlayout.widget.ConstraintLayout layContent;
-    public final androidx.constraintlayout.widget.ConstraintLayout layFooter;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
 
     /**
      * Subclasses must pass arguments in exactly this order. layImage, txtT, itemHeaderText, txtE
@@ -54,7 +54,7 @@ public abstract class ItemBaseBinding extends ViewDataBindingBase {
         this.itemEleven = itemEleven;
         this.itemFive = itemFive;
         this.itemFour = itemFour;
-        this.itemHeaderLayout = itemHeaderLayout;
+        this.headerLayout = itemHeaderLayout;
         this.itemNine = itemNine;
         this.itemOne = itemOne;
         this.itemSeven = itemSeven;
@@ -62,8 +62,8 @@ public abstract class ItemBaseBinding extends ViewDataBindingBase {
         this.itemTen = itemTen;
         this.itemThree = itemThree;
         this.itemTwo = itemTwo;
-        this.layContent = layContent;
-        this.layFooter = layFooter;
+        this.contentLayout = layContent;
+        this.footerLayout = layFooter;
     }
 
 }

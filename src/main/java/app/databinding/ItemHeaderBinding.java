@@ -19,12 +19,12 @@ public abstract class ItemHeaderBinding extends ViewDataBindingBase {
     public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView title, ConstraintLayout layout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.layout = layout;
+        this.titleView = title;
+        this.rootLayout = layout;
     }
 
-    public final TextView title;
-    public final ConstraintLayout layout;
+    public final TextView titleView;
+    public final ConstraintLayout rootLayout;
     public FilterData viewModel;
     public abstract void setViewModel(FilterData viewModel);
 

@@ -45,8 +45,8 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
                 (FlexboxLayout) bindings[8], (WidgetNotificationBinding) bindings[3],
                 (TextInputLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[1],
                 (TextView) bindings[4]);
-        this.btnSubmit.setTag(null);
-        ViewDataBinding included = this.layNotification;
+        this.btnAddKeyword.setTag(null);
+        ViewDataBinding included = this.laySystemPush;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -99,11 +99,11 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
         }
         boolean result = (flags & 0x4L) != 0L;
         if (result) {
-            ViewExtensionsKt2.setOnSingleClickListener(this.btnSubmit, this.submitClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.btnAddKeyword, this.submitClickListener);
             ViewExtensionsKt2.setOnSingleClickListener(this.tvDeleteAll, this.deleteAllClickListener);
         }
         // Runs on every pass, even when none of this binding's own flags are set.
-        this.layNotification.executePendingBindings();
+        this.laySystemPush.executePendingBindings();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
                 return true;
             }
         }
-        boolean result = layNotification.hasPendingBindings();
+        boolean result = laySystemPush.hasPendingBindings();
         if (result) {
             return true;
         }
@@ -125,7 +125,7 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.layNotification.invalidateAll();
+        this.laySystemPush.invalidateAll();
         requestRebind();
     }
 

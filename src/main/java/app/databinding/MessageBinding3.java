@@ -24,7 +24,7 @@ public abstract class MessageBinding3 extends ViewDataBindingBase {
   public final AvatarView ivProfile;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvCount;
@@ -36,7 +36,7 @@ public abstract class MessageBinding3 extends ViewDataBindingBase {
   public final TextView tvDate;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView countText;
 
   /**
    * Set through setMessage, which accepts null.
@@ -56,11 +56,11 @@ public abstract class MessageBinding3 extends ViewDataBindingBase {
       TextView tvName, View viewDivide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivProfile = ivProfile;
-    this.tvContent = tvContent;
+    this.nameText = tvContent;
     this.tvCount = tvCount;
     this.tvCreatorName = tvCreatorName;
     this.tvDate = tvDate;
-    this.tvName = tvName;
+    this.countText = tvName;
   }
 
   public abstract void setMessage(@Nullable MessageElement message);

@@ -21,37 +21,45 @@ import com.rennovik.app.home.myinfo.MyInfoFragment;
  * constructor, and there are two variables: the fragment and the login state.
  */
 public abstract class MyInfoBinding extends ViewDataBindingBase {
+
+    public final ImageView ivSupport;
+
+    public final ImageView ivMessage;
+
+    public final ImageView ivCoupon;
+
+    public final ImageView ivBadge;
         public final AvatarView avatarView;
 
-        public final TextView nameText;
+        public final TextView tvUserName;
 
-        public final TextView titleText;
+        public final TextView tvUserSub;
 
-        public final TextView subtitleText;
+        public final TextView tvUserLevel;
 
-        public final AppCompatImageView editIcon;
+        public final AppCompatImageView ivArrowBadge;
 
-        public final AppCompatImageView shareIcon;
+        public final AppCompatImageView ivArrowCoupon;
 
-        public final ImageView badgeIcon;
+        public final ImageView ivNoticeClose;
 
-        public final ConstraintLayout menuLayout1;
+        public final ConstraintLayout layoutMyProject;
 
-        public final ConstraintLayout menuLayout2;
+        public final ConstraintLayout layoutSettings;
 
-        public final ConstraintLayout menuLayout3;
+        public final ConstraintLayout layoutFollow;
 
-        public final ConstraintLayout menuLayout4;
+        public final ConstraintLayout layoutCoupon;
 
-        public final ConstraintLayout menuLayout5;
+        public final ConstraintLayout layoutMessage;
 
-        public final ConstraintLayout menuLayout6;
+        public final ConstraintLayout layoutReview;
 
-        public final ConstraintLayout menuLayout7;
+        public final ConstraintLayout layoutFaq;
 
-        public final ConstraintLayout menuLayout8;
+        public final ConstraintLayout layoutNoticeSingle;
 
-        public final ConstraintLayout menuLayout9;
+        public final ConstraintLayout layoutCreator;
 
         public final TextView versionText;
 
@@ -98,22 +106,26 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
      */
     public MyInfoBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, TextView nameText, TextView titleText, TextView subtitleText, ImageView badgeImage, ImageView bannerImage, AppCompatImageView editIcon, AppCompatImageView shareIcon, ImageView badgeIcon, ImageView badgeImage2, ImageView bannerImage2, ConstraintLayout menuLayout1, ConstraintLayout menuLayout2, ConstraintLayout menuLayout3, ConstraintLayout menuLayout4, ConstraintLayout menuLayout5, ConstraintLayout menuLayout6, ConstraintLayout menuLayout7, ConstraintLayout menuLayout8, ConstraintLayout menuLayout9, TextView nameText2, MenuItemView menuItem1, MenuItemView menuItem2, MenuItemView menuItem3, ImageView optionIcon, TextView loginText, TextView signupText, TextView dateText, TextView titleText2, RecyclerView recyclerView, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, Button logoutButton, TextView versionText, TextView loginText2, TextView subtitleText2, TextView descriptionText, TextView titleText3, TextView titleText4, View divider1, View divider2, View divider3, View divider4) {
         super(bindingComponent, root, localFieldCount);
+        this.ivSupport = bannerImage2;
+        this.ivMessage = badgeIcon;
+        this.ivCoupon = bannerImage;
+        this.ivBadge = badgeImage;
         this.avatarView = avatarView;
-        this.nameText = nameText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.editIcon = editIcon;
-        this.shareIcon = shareIcon;
-        this.badgeIcon = badgeImage2;
-        this.menuLayout1 = menuLayout1;
-        this.menuLayout2 = menuLayout2;
-        this.menuLayout3 = menuLayout3;
-        this.menuLayout4 = menuLayout4;
-        this.menuLayout5 = menuLayout5;
-        this.menuLayout6 = menuLayout6;
-        this.menuLayout7 = menuLayout7;
-        this.menuLayout8 = menuLayout8;
-        this.menuLayout9 = menuLayout9;
+        this.tvUserName = nameText;
+        this.tvUserSub = titleText;
+        this.tvUserLevel = subtitleText;
+        this.ivArrowBadge = editIcon;
+        this.ivArrowCoupon = shareIcon;
+        this.ivNoticeClose = badgeImage2;
+        this.layoutMyProject = menuLayout1;
+        this.layoutSettings = menuLayout2;
+        this.layoutFollow = menuLayout3;
+        this.layoutCoupon = menuLayout4;
+        this.layoutMessage = menuLayout5;
+        this.layoutReview = menuLayout6;
+        this.layoutFaq = menuLayout7;
+        this.layoutNoticeSingle = menuLayout8;
+        this.layoutCreator = menuLayout9;
         this.versionText = nameText2;
         this.menuItem1 = menuItem1;
         this.menuItem2 = menuItem2;

@@ -34,13 +34,13 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout container;
 
-    public final TextView titleView;
+    public final TextView mboundView4;
 
-    public final TextView messageView;
+    public final TextView tvDescription;
 
-    public final TextView timeView;
+    public final TextView tvExtraInformation;
 
-    public final TextView countView;
+    public final TextView tvTitle;
 
     /**
      * Arguments map in order: avatar, the LinearLayout as layout and the ConstraintLayout as
@@ -51,10 +51,10 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
         this.avatar = avatarView;
         this.layout = linearLayout;
         this.container = constraintLayout;
-        this.titleView = textView;
-        this.messageView = textView2;
-        this.timeView = textView3;
-        this.countView = textView4;
+        this.mboundView4 = textView;
+        this.tvDescription = textView2;
+        this.tvExtraInformation = textView3;
+        this.tvTitle = textView4;
     }
 
     public abstract void setItem(NotificationElement notificationElement);

@@ -19,7 +19,7 @@ public abstract class OnBoardingBinding extends ViewDataBindingBase {
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonThree;
     @NonNull
-    public final com.rennovik.app.core.custom.TBButton buttonTwo;
+    public final com.rennovik.app.core.custom.TBButton btnPriv;
     @NonNull
     public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class OnBoardingBinding extends ViewDataBindingBase {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonOne = buttonOne;
         this.buttonThree = buttonThree;
-        this.buttonTwo = buttonTwo;
+        this.btnPriv = buttonTwo;
         this.layoutIndicator = layoutIndicator;
         this.progressIndicator = progressIndicator;
         this.scrollView = scrollView;

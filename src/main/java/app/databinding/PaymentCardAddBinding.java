@@ -44,7 +44,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
 
   public final ConstraintLayout cardInfoLayout;
 
-  public final ConstraintLayout paymentLayout;
+  public final ConstraintLayout privateLayout;
 
   public final ConstraintLayout termsLayout;
 
@@ -103,7 +103,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
     this.passwordLayoutEdit = passwordLayoutEdit;
     this.cardTypeLayout = cardTypeLayout;
     this.cardInfoLayout = cardInfoLayout;
-    this.paymentLayout = paymentLayout;
+    this.privateLayout = paymentLayout;
     this.termsLayout = termsLayout;
     this.personalRadio = personalRadio;
     this.corporateRadio = corporateRadio;

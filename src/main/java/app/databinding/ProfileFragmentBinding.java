@@ -26,17 +26,17 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
     public final FlexboxLayout tagsLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout statsLayout;
-    public final ConstraintLayout aboutLayout;
-    public final ConstraintLayout reviewsLayout;
+    public final ConstraintLayout followerLayout;
+    public final ConstraintLayout followingLayout;
     public final LinearLayout tabContentLayout;
-    public final ConstraintLayout projectsLayout;
+    public final ConstraintLayout badgeLayout;
     public final ConstraintLayout backingLayout;
     public final ConstraintLayout followLayout;
     public final RecyclerView projectList;
     public final RecyclerView backingList;
     public final RecyclerView rewardList;
-    public final TextView nameText;
-    public final TextView bioText;
+    public final TextView tvBackingCount;
+    public final TextView editProfileText;
     public final TextView locationText;
     public final TextView followerCountText;
     public final TextView followingCountText;
@@ -47,7 +47,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
     public final TextView sectionTitleText;
     public final TextView moreText;
     public final TextView countText;
-    public final TextView statusText;
+    public final TextView tvUploadedProject;
     public final ReviewSummaryView reviewSummary;
     /**
      * Null until set through setFragment.
@@ -77,19 +77,19 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
         this.tagsLayout = tagsLayout;
         this.headerLayout = header;
         this.statsLayout = stats;
-        this.aboutLayout = about;
-        this.reviewsLayout = reviews;
+        this.followerLayout = about;
+        this.followingLayout = reviews;
         // tabContentLayout holds the LinearLayout argument named tabLayout.
         this.tabContentLayout = tabLayout;
-        this.projectsLayout = recentProjects;
+        this.badgeLayout = recentProjects;
         this.backingLayout = backingLayout;
         // followLayout, rewardList, countText and statusText come from the liked* arguments.
         this.followLayout = likedLayout;
         this.projectList = recentProjectsList;
         this.backingList = backingTabList;
         this.rewardList = likedProjectList;
-        this.nameText = nameText;
-        this.bioText = bioText;
+        this.tvBackingCount = nameText;
+        this.editProfileText = bioText;
         this.locationText = locationText;
         this.followerCountText = followersCount;
         this.followingCountText = followingCount;
@@ -102,7 +102,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
         this.sectionTitleText = backingTitle;
         this.moreText = backingMore;
         this.countText = likedCount;
-        this.statusText = likedEmpty;
+        this.tvUploadedProject = likedEmpty;
         this.reviewSummary = reviewSummaryBlock;
     }
     public abstract void setFragment(ProfileFragment fragment);

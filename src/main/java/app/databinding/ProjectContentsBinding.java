@@ -22,9 +22,9 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 
 	public static final int DEFAULT_INDEX = 0;
 
-	public final TBButton btnAction;
-	public final ConstraintLayout container;
-	public final FrameLayout frameTag;
+	public final TBButton actionButton;
+	public final ConstraintLayout constraintLayout;
+	public final FrameLayout frameLayout;
 	public final ImageView ivAvatar;
 	public final ImageView ivCover;
 	public final ImageView ivExpose;
@@ -58,9 +58,9 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 		this.ivShare = imageView4;
 		this.ivExpose = imageView5;
 		this.layContents = linearLayout;
-		this.frameTag = frameLayout;
-		this.container = constraintLayout;
-		this.btnAction = tBButton;
+		this.frameLayout = frameLayout;
+		this.constraintLayout = constraintLayout;
+		this.actionButton = tBButton;
 		this.tvTitle = textView;
 		this.tvSupporters = textView2;
 		this.tvDate = textView3;

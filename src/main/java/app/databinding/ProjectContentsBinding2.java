@@ -23,7 +23,7 @@ public abstract class ProjectContentsBinding2 extends ViewDataBindingBase {
     @NonNull
     public final ImageView secondaryImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clProject;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ProjectContentsBinding2 extends ViewDataBindingBase {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
-        this.rootLayout = rootLayout;
+        this.clProject = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

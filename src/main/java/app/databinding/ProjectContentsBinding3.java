@@ -32,7 +32,7 @@ public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView tvDate;
 
     @NonNull
     public final TextView countView;
@@ -47,7 +47,7 @@ public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     public final TextView statusView;
 
     @NonNull
-    public final TextView infoView;
+    public final TextView tvTag;
 
     @NonNull
     public final View divider;
@@ -56,16 +56,16 @@ public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     public final View divider2;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout layRecent;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout layMore;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView btn1;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView btn4;
 
     /**
      * All three variables start null and stay null until a subclass setter or direct write changes
@@ -91,18 +91,18 @@ public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
         TextView statusView, TextView infoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.dateView = dateView;
+        this.tvDate = dateView;
         this.countView = countView;
         this.typeView = typeView;
         this.priceView = priceView;
         this.statusView = statusView;
-        this.infoView = infoView;
+        this.tvTag = infoView;
         this.divider = divider;
         this.divider2 = divider2;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.layRecent = topLayout;
+        this.layMore = bottomLayout;
+        this.btn1 = titleView;
+        this.btn4 = subtitleView;
     }
 
     public abstract void setContentsElement(@Nullable ProjectContentsElement ContentsElement);

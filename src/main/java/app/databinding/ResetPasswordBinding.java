@@ -23,7 +23,7 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   public final TextInputLayout layoutId;
 
   @NonNull
-  public final Button requestButton;
+  public final Button submitButton;
 
   /**
    * Bindable; set it through setActivity, which accepts null.
@@ -36,7 +36,7 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.etId = etId;
     this.layoutId = layoutId;
-    this.requestButton = requestButton;
+    this.submitButton = requestButton;
   }
 
   public abstract void setActivity(@Nullable ResetPasswordActivity activity);

@@ -23,9 +23,9 @@ public abstract class RewardCartBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout header;
 
-    public final FrameLayout emptyLayer;
+    public final FrameLayout mboundView1;
 
-    public final ConstraintLayout listLayout;
+    public final ConstraintLayout mboundView2;
 
     public final RecyclerView recyclerView;
 
@@ -48,8 +48,8 @@ public abstract class RewardCartBinding extends ViewDataBindingBase {
         super(obj, view, localFieldCount);
         this.container = linearLayout;
         this.header = constraintLayout;
-        this.emptyLayer = frameLayout;
-        this.listLayout = constraintLayout3;
+        this.mboundView1 = frameLayout;
+        this.mboundView2 = constraintLayout3;
         this.recyclerView = recyclerView;
         this.label1 = textView;
         this.label2 = textView2;

@@ -25,7 +25,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
     // views
     public final AppBarLayout appBar;
     public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
+    public final LinearLayout notification;
     /**
      * Held as a binding, so its own views and variables are reached through it.
      */
@@ -70,7 +70,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.notification = secondLayout;
         this.includedBinding = includedBinding;
         this.thirdLayout = thirdLayout;
         this.frameLayout = frameLayout;

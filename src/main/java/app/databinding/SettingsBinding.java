@@ -16,18 +16,18 @@ public abstract class SettingsBinding extends ViewDataBindingBase {
      */
     public SettingsActivity activity;
 
-    public final CustomSettingListItem itemOne;
+    public final CustomSettingListItem accountItem;
 
-    public final CustomSettingListItem itemTwo;
-    public final CustomSettingListItem itemThree;
+    public final CustomSettingListItem keywordNotificationItem;
+    public final CustomSettingListItem logoutItem;
 
-    public final CustomSettingListItem itemFour;
-    public final CustomSettingListItem itemFive;
-    public final CustomSettingListItem itemSix;
+    public final CustomSettingListItem notificationSettingItem;
+    public final CustomSettingListItem paymentItem;
+    public final CustomSettingListItem profileItem;
 
-    public final CustomSettingListItem itemSeven;
-    public final CustomSettingListItem itemEight;
-    public final CustomSettingListItem itemNine;
+    public final CustomSettingListItem serviceHelpItem;
+    public final CustomSettingListItem deliveryAddressItem;
+    public final CustomSettingListItem inactiveItem;
 
     /**
      * const_8 is forwarded unchanged as ViewDataBinding's local field count. The nine items must
@@ -35,17 +35,17 @@ public abstract class SettingsBinding extends ViewDataBindingBase {
      */
     public SettingsBinding(Object bindingComponenty, View root, int const_8, CustomSettingListItem itemOneParam, CustomSettingListItem itemTwoParam, CustomSettingListItem itemThreeParam, CustomSettingListItem itemFourParam, CustomSettingListItem itemFiveParam, CustomSettingListItem itemSixParam, CustomSettingListItem itemSevenParam, CustomSettingListItem itemEightParam, CustomSettingListItem itemNineParam) {
         super(bindingComponenty, root, const_8);
-        this.itemOne = itemOneParam;
-        this.itemTwo = itemTwoParam;
-        this.itemThree = itemThreeParam;
+        this.accountItem = itemOneParam;
+        this.keywordNotificationItem = itemTwoParam;
+        this.logoutItem = itemThreeParam;
 
-        this.itemFour = itemFourParam;
-        this.itemFive = itemFiveParam;
-        this.itemSix = itemSixParam;
+        this.notificationSettingItem = itemFourParam;
+        this.paymentItem = itemFiveParam;
+        this.profileItem = itemSixParam;
 
-        this.itemSeven = itemSevenParam;
-        this.itemEight = itemEightParam;
-        this.itemNine = itemNineParam;
+        this.serviceHelpItem = itemSevenParam;
+        this.deliveryAddressItem = itemEightParam;
+        this.inactiveItem = itemNineParam;
     }
 
     public abstract void setActivity(SettingsActivity activity);

@@ -26,7 +26,7 @@ public abstract class SteadioClubBinding extends ViewDataBindingBase {
 
     public final ImageView imageB;
 
-    public final ConstraintLayout layout;
+    public final ConstraintLayout layClub;
 
     public final FlexboxLayout tagsLayout;
 
@@ -45,7 +45,7 @@ public abstract class SteadioClubBinding extends ViewDataBindingBase {
         this.imageA = imageView;
         this.imageB = imageView2;
         // layout is the third ConstraintLayout argument, not the first.
-        this.layout = constraintLayout3;
+        this.layClub = constraintLayout3;
         this.tagsLayout = flexboxLayout;
         this.titleView = textView;
         this.nameView = textView2;

@@ -33,7 +33,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    @NonNull
    public final SwitchCompat switchThird;
    @NonNull
-   public final AppCompatTextView labelView;
+   public final AppCompatTextView tvNotificationOption;
 
    static {
       DEFAULT_VALUE = 0;
@@ -45,7 +45,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
       this.switchFirst = switchFirst;
       this.switchSecond = switchSecond;
       this.switchThird = switchThird;
-      this.labelView = labelView;
+      this.tvNotificationOption = labelView;
    }
 
    public abstract void setTitleText(@Nullable String titleText);

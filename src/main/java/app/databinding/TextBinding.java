@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding extends ViewDataBindingBase {
 
     public final LinearLayoutCompat linearLayout;
-    public final TextView titleView;
+    public final TextView tvTitle;
     public String mTextValue;
     public static final int DEFAULT_INT = 0;
     
     public TextBinding(Object bindingComponent, View root, int varCount, LinearLayoutCompat linearLayout, TextView titleView) {
         super(bindingComponent, root, varCount);
         this.linearLayout = linearLayout;
-        this.titleView = titleView;
+        this.tvTitle = titleView;
     }
 
     public abstract void setTextValue(String mTextValue);
