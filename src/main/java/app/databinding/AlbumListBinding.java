@@ -31,10 +31,10 @@ public abstract class AlbumListBinding extends ViewDataBindingBase {
   public AlbumListActivity activity;
 
   @NonNull
-  public final TextView toolbarCancel;
+  public final TextView doneText;
 
   @NonNull
-  public final TextView toolbarOk;
+  public final TextView bucketSelector;
 
   public AlbumListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout albumContainerLayout, RecyclerView listAlbum, Toolbar photoGalleryToolbar,
@@ -42,8 +42,8 @@ public abstract class AlbumListBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainerLayout = albumContainerLayout;
     this.listAlbum = listAlbum;
-    this.toolbarCancel = toolbarCancel;
-    this.toolbarOk = toolbarOk;
+    this.doneText = toolbarCancel;
+    this.bucketSelector = toolbarOk;
   }
 
   public abstract void setActivity(@Nullable AlbumListActivity activity);

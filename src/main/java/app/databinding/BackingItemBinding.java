@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
@@ -141,7 +140,7 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
       ViewExtensionsKt2.setOnSingleClickListener(overlayFrame, deleteClickListener);
     }
     if ((flags & 6) != 0) {
-      TextBindingAdapter.setText(statusText, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, str);
     }
   }
 

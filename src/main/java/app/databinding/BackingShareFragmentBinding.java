@@ -93,11 +93,11 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewExtensionsKt2.setOnClick(facebookIcon, mCallback3);
-                ViewExtensionsKt2.setOnClick(instagramIcon, mCallback5);
-                ViewExtensionsKt2.setOnClick(kakaoIcon, mCallback4);
-                ViewExtensionsKt2.setOnClick(linkIcon, mCallback1);
-                ViewExtensionsKt2.setOnClick(twitterIcon, mCallback2);
+                ViewExtensionsKt2.setOnSingleClickListener(facebookIcon, mCallback3);
+                ViewExtensionsKt2.setOnSingleClickListener(instagramIcon, mCallback5);
+                ViewExtensionsKt2.setOnSingleClickListener(kakaoIcon, mCallback4);
+                ViewExtensionsKt2.setOnSingleClickListener(linkIcon, mCallback1);
+                ViewExtensionsKt2.setOnSingleClickListener(twitterIcon, mCallback2);
         }
         // The included binding runs after this binding's own work, on every pass, dirty or not.
         executeBindingsOn(shareLayout);

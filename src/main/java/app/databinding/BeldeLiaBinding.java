@@ -19,7 +19,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
  */
 public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText etId;
+  public final TextInputEditText etSite;
 
   /**
    * A nested binding for an included layout, not a view. Reach its views through it.
@@ -28,13 +28,13 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   public final CompatRowBinding includeUrlHelper;
 
   @NonNull
-  public final TextInputLayout layoutId;
+  public final TextInputLayout laySite;
 
   @NonNull
-  public final TextView tvAlert;
+  public final TextView inputText;
 
   @NonNull
-  public final AppCompatTextView tvCountUrl;
+  public final AppCompatTextView errorText;
 
   /**
    * Bindable; set it through setFragment, which accepts null.
@@ -47,11 +47,11 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
       ConstraintLayout layoutEditId, TextInputLayout layoutId, TextView tvAlert,
       AppCompatTextView tvCountUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etId = etId;
+    this.etSite = etId;
     this.includeUrlHelper = includeUrlHelper;
-    this.layoutId = layoutId;
-    this.tvAlert = tvAlert;
-    this.tvCountUrl = tvCountUrl;
+    this.laySite = layoutId;
+    this.inputText = tvAlert;
+    this.errorText = tvCountUrl;
   }
 
   public abstract void setFragment(@Nullable BeldeLiaFragment fragment);

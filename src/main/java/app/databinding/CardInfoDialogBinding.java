@@ -16,7 +16,6 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.Map;
 
-import adapters.TextBindings;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.callback.CardInfo;
@@ -156,8 +155,8 @@ public class CardInfoDialogBinding
             expiredDate = null;
         }
         if ((dirty & 6) != 0) {
-            TextBindings.setText(this.tvCardNumberValue, cardNumber);
-            TextBindings.setText(this.tvExpiredDateValue, expiredDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardNumberValue, cardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpiredDateValue, expiredDate);
         }
         // The listeners are fixed objects, so they are attached only on a full invalidate. Bit 1
         // needs no view work, because cardInfo is read when a click happens.

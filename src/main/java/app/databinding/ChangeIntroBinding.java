@@ -12,9 +12,9 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
  * Abstract base binding for editing an intro text, with an input field and a counter view.
  */
 public abstract class ChangeIntroBinding extends ViewDataBindingBase {
-        public final EditText introEditText;
+        public final EditText etIntro;
 
-        public final TextView introCountText;
+        public final TextView tvCount;
 
     /**
      * Stays null until setFragment is called.
@@ -23,8 +23,8 @@ public abstract class ChangeIntroBinding extends ViewDataBindingBase {
 
     public ChangeIntroBinding(Object bindingComponent, View root, int localFieldCount, EditText introEditText, TextView introCountText) {
         super(bindingComponent, root, localFieldCount);
-        this.introEditText = introEditText;
-        this.introCountText = introCountText;
+        this.etIntro = introEditText;
+        this.tvCount = introCountText;
     }
 
     public abstract void setFragment(ChangeIntroFragment mFragment);

@@ -25,7 +25,7 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
         , TextView tvSub, TextView textView, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
-        this.imageView2 = imageView2;
+        this.badgeIcon = imageView2;
         this.imageView = imageView;
         this.tvTitle = tvTitle;
         this.tvSub = tvSub;
@@ -33,7 +33,7 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
     }
 
     public final ImageView btnClose;
-    public final ImageView imageView2;
+    public final ImageView badgeIcon;
     public final LottieAnimationView imageView;
     public final TextView tvTitle;
     public final TextView tvSub;

@@ -26,15 +26,15 @@ public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
     public final TextView nameText;
     public final FrameLayout frameContainer;
     public final LinearLayout rowOne;
-    public final LinearLayout rowTwo;
+    public final LinearLayout bodyContainer;
     public final LinearLayout rowThree;
     public final LinearLayout rowFour;
     public final ConstraintLayout layoutContent;
-    public final LinearLayout rowFive;
+    public final LinearLayout layoutBase;
     public final TextView countText;
     public final EllipsizingTextView bodyText;
-    public final TextView titleText;
-    public final TextView metaText;
+    public final TextView replyText;
+    public final TextView tvIsCreatorUpdate;
     public final TextView footerText;
 
     /**
@@ -49,15 +49,15 @@ public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
         this.nameText = timeText;
         this.frameContainer = frameContainer;
         this.rowOne = profileLayout;
-        this.rowTwo = imageLayout;
+        this.bodyContainer = imageLayout;
         this.rowThree = emptyLayout1;
         this.rowFour = emptyLayout2;
         this.layoutContent = contentLayout;
-        this.rowFive = emptyLayout3;
+        this.layoutBase = emptyLayout3;
         this.countText = countText;
         this.bodyText = bodyText;
-        this.titleText = titleText;
-        this.metaText = metaText;
+        this.replyText = titleText;
+        this.tvIsCreatorUpdate = metaText;
         this.footerText = footerText;
     }
     public abstract void setUser(CreatorUpdateViewHolder user);

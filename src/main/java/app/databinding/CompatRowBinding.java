@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CompatRowBinding extends ViewDataBindingBase {
   public final ImageView iconImage;
 
-  public final LinearLayoutCompat rowLayout;
+  public final LinearLayoutCompat layRoot;
 
   public final TextView labelText;
 
@@ -22,7 +22,7 @@ public abstract class CompatRowBinding extends ViewDataBindingBase {
       ImageView iconImage, LinearLayoutCompat rowLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.rowLayout = rowLayout;
+    this.layRoot = rowLayout;
     this.labelText = labelText;
   }
 }

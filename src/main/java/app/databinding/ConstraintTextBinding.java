@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     public final TextView text;
 
@@ -21,7 +21,7 @@ public abstract class ConstraintTextBinding extends ViewDataBindingBase {
 
     public ConstraintTextBinding(Object bindingComponenty, View root, int const_0, ConstraintLayout rootLayoutParam, TextView textParam) {
         super(bindingComponenty, root, const_0);
-        this.rootLayout = rootLayoutParam;
+        this.container = rootLayoutParam;
         this.text = textParam;
     }
 }

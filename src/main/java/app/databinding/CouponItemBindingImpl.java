@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a CouponElement's title and project title into two text views. The other views get no
@@ -122,8 +121,8 @@ public class CouponItemBindingImpl extends CouponBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The title goes into dateText and the project title into codeText.
-            TextBindingAdapter.setText(this.dateText, couponTitle);
-            TextBindingAdapter.setText(this.codeText, projectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, couponTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, projectTitle);
         }
     }
     // dirty flag

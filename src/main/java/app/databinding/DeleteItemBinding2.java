@@ -123,7 +123,7 @@ public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHa
         // 0x6 is 0x2 | 0x4. A view model change alone (0x1) leaves the text untouched. A null
         // model passes null text to setTextOrHide.
         if ((dirtyFlags & 0x6L) != 0) {
-                adapters.TextBindingAdapter.setTextOrHide(this.mTextView, (model != null ? model.keyword : null));
+                app.base.ViewExtensionsKt2.setTextOrHide(this.mTextView, (model != null ? model.keyword : null));
         }
     }
 

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBindingBase {
 
     public final TextView labelView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layRoot;
     
     public FrameBinding(Object bindingComponent, View root, int varCount, ImageView label0, ImageView label, ConstraintLayout rootLayout, FrameLayout label2, FrameLayout label3, TextView labelView) {
         super(bindingComponent, root, varCount);
-        this.rootLayout = rootLayout;
+        this.layRoot = rootLayout;
         this.labelView = labelView;
     }
 }

@@ -12,15 +12,15 @@ public abstract class FrameOrImageBinding extends ViewDataBindingBase {
      * Holds either a FrameLayout or an ImageView, depending on which constructor was used; check
      * its type before casting.
      */
-    public final Object target;
+    public final Object frameView;
 
     public FrameOrImageBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout) {
         super(obj, view, localFieldCount);
-        this.target = frameLayout;
+        this.frameView = frameLayout;
     }
 
     public FrameOrImageBinding(Object obj, View view, int localFieldCount, ImageView imageView) {
         super(obj, view, localFieldCount);
-        this.target = imageView;
+        this.frameView = imageView;
     }
 }

@@ -46,7 +46,7 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final FrameLayout sixthFrame;
     @NonNull
-    public final ConstraintLayout seventhCard;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final ConstraintLayout eighthCard;
     @NonNull
@@ -106,7 +106,7 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
         this.fourthCard = fourthCard;
         this.fifthCard = fifthCard;
         this.sixthFrame = sixthFrame;
-        this.seventhCard = seventhCard;
+        this.rootLayout = seventhCard;
         this.eighthCard = eighthCard;
         this.progressBar = progressBar;
         this.topRecyclerView = topRecyclerView;

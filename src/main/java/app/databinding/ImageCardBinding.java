@@ -15,7 +15,7 @@ public abstract class ImageCardBinding extends ViewDataBindingBase {
 
   public final ImageView cardImage;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout layRoot;
 
   static {
     RESERVED = 0;
@@ -25,6 +25,6 @@ public abstract class ImageCardBinding extends ViewDataBindingBase {
       ImageView cardImage, ConstraintLayout cardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardImage = cardImage;
-    this.cardLayout = cardLayout;
+    this.layRoot = cardLayout;
   }
 }

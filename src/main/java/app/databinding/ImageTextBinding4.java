@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBinding4 extends ViewDataBindingBase {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding4 extends ViewDataBindingBase {
         , android.widget.TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.rootLayout = container;
         this.imageView = imageView;
         this.textView = textView;
     }

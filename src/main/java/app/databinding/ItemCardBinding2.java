@@ -26,7 +26,7 @@ public abstract class ItemCardBinding2 extends ViewDataBindingBase {
     @NonNull
     public final ConstraintLayout topLayout;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemCardBinding2 extends ViewDataBindingBase {
         this.tagsLayout = tagsLayout;
         this.frameLayout = frameLayout;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.rootLayout = bottomLayout;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -13,7 +13,6 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.MessageElement;
 import com.rennovik.app.message.MessageActivity;
 
-import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -160,8 +159,8 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
             this.mboundView0.setOnClickListener(mCallback69);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameText, projectPartnerFullname);
-            TextBindingAdapter.setText(this.countText, messageProjectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, projectPartnerFullname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, messageProjectTitle);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.collections.CollectionsExt;
@@ -281,10 +280,10 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs only when the item changed or on a full rebind, so a request change does not
             // reset the text.
-            TextBindingAdapter.setCreatedTime(this.mboundView4, itemPassedTime);
-            ViewExtensionsKt2.setTextOrGone(this.tvDescription, itemDescription);
-            ViewExtensionsKt2.setTextOrGone(this.tvExtraInformation, item_ExtraInformation);
-            ViewExtensionsKt2.setTextOrGone(this.tvTitle, item_Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemPassedTime);
+            ViewExtensionsKt2.setTextOrHide(this.tvDescription, itemDescription);
+            ViewExtensionsKt2.setTextOrHide(this.tvExtraInformation, item_ExtraInformation);
+            ViewExtensionsKt2.setTextOrHide(this.tvTitle, item_Title);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
 
 import com.rennovik.app.R;
 
@@ -47,7 +46,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         String str2 = this.buttonText;
         // bit 4 (button text) or bit 16 (full rebind)
         if ((j & 20) != 0) {
-            TextBindingAdapter.setText(this.tvNotificationOption, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationOption, str2);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
 import com.rennovik.app.R;
 
 /**
@@ -81,7 +80,7 @@ public class NotificationOptionBinding2 extends TextBinding {
         // setTextValue sets 0b1 and invalidateAll sets 0b100, and either matches 0b101. setTitle
         // sets no bit, so it never reaches this.
         if ((dirtyFlags & 0b101L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, textValueTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, textValueTextValue);
         }
     }
 

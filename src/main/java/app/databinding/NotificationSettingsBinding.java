@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedChangeAdapter;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.induce.AgreementCheckController;
@@ -205,7 +204,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       CheckBox allCheckBox = secondCheckBox;
       InverseBindingListener checkedListener = secondCheckBoxandroidCheckedAttrChanged;
       if (checkedListener != null) {
-        allCheckBox.setOnCheckedChangeListener(new CheckedChangeAdapter(null, checkedListener));
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(allCheckBox, null, checkedListener);
       } else {
         allCheckBox.setOnCheckedChangeListener(null);
       }

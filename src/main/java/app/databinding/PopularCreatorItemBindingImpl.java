@@ -148,12 +148,12 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
         if ((dirtyFlags & (long) 0x4) != 0) {
             // A click's effect comes from the id of the paired listener, not from the view. Avatar
             // gets 2, container 5, root 1, name 6, subtitle 4, status 3.
-            ViewExtensionsKt2.setOnClick(this.avatarView,this.thumbnailClickListener);
-            ViewExtensionsKt2.setOnClick(this.imageContainer,this.followClickListener);
-            ViewExtensionsKt2.setOnClick(this.rootLayout,this.projectClickListener);
-            ViewExtensionsKt2.setOnClick(this.nameText,this.creatorClickListener);
-            ViewExtensionsKt2.setOnClick(this.subtitleText,this.likeClickListener);
-            ViewExtensionsKt2.setOnClick(this.statusText,this.shareClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.avatarView,this.thumbnailClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.imageContainer,this.followClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.rootLayout,this.projectClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.nameText,this.creatorClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.subtitleText,this.likeClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.statusText,this.shareClickListener);
         }
     }
 

@@ -179,15 +179,15 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
         if ((dirtyFlags & 0x2L) != 0) {
                 // Source ids by view: follow 4, message 8, follower list 3, following list 2,
                 // badges 5, backing list 9, edit profile 1, section title 7, uploaded list 6.
-                ViewExtensionsKt2.setOnClick(followButton, mCallback5);
-                ViewExtensionsKt2.setOnClick(messageButton, mCallback7);
-                ViewExtensionsKt2.setOnClick(followerLayout, mCallback9);
-                ViewExtensionsKt2.setOnClick(followingLayout, mCallback6);
-                ViewExtensionsKt2.setOnClick(badgeLayout, mCallback4);
-                ViewExtensionsKt2.setOnClick(tvBackingCount, mCallback2);
-                ViewExtensionsKt2.setOnClick(editProfileText, mCallback1);
-                ViewExtensionsKt2.setOnClick(sectionTitleText, mCallback3);
-                ViewExtensionsKt2.setOnClick(tvUploadedProject, mCallback8);
+                ViewExtensionsKt2.setOnSingleClickListener(followButton, mCallback5);
+                ViewExtensionsKt2.setOnSingleClickListener(messageButton, mCallback7);
+                ViewExtensionsKt2.setOnSingleClickListener(followerLayout, mCallback9);
+                ViewExtensionsKt2.setOnSingleClickListener(followingLayout, mCallback6);
+                ViewExtensionsKt2.setOnSingleClickListener(badgeLayout, mCallback4);
+                ViewExtensionsKt2.setOnSingleClickListener(tvBackingCount, mCallback2);
+                ViewExtensionsKt2.setOnSingleClickListener(editProfileText, mCallback1);
+                ViewExtensionsKt2.setOnSingleClickListener(sectionTitleText, mCallback3);
+                ViewExtensionsKt2.setOnSingleClickListener(tvUploadedProject, mCallback8);
         }
     }
 

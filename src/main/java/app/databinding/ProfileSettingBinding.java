@@ -29,28 +29,28 @@ public abstract class ProfileSettingBinding extends ViewDataBindingBase {
         // Apart from avatar and textView2, each field takes the parameter one place before its own
         // name. For example, tvSocial gets imgBackBtn and tvTwt gets tvSocial. Pass views by
         // position, not by name.
-        this.avatar = avatar;
-        this.iconView6 = arrow;
-        this.tvSocial = imgBackBtn;
-        this.tvTwt = tvSocial;
-        this.tvFb = tvTwt;
-        this.loginArrow = tvFb;
-        this.iconView7 = btnLogout;
-        this.textView2 = textView2;
-        this.wrapUserName = textView7;
-        this.wrapUserEmail = textView6;
+        this.avatarView = avatar;
+        this.iconView = arrow;
+        this.nameItem = imgBackBtn;
+        this.emailItem = tvSocial;
+        this.phoneItem = tvTwt;
+        this.passwordItem = tvFb;
+        this.languageItem = btnLogout;
+        this.countryItem = textView2;
+        this.notifyItem = textView7;
+        this.logoutItem = textView6;
     }
 
-    public final AvatarView avatar;
-    public final ImageView iconView6;
-    public final CustomSettingListItem tvSocial;
-    public final CustomSettingListItem tvTwt;
-    public final CustomSettingListItem tvFb;
-    public final CustomSettingListItem loginArrow;
-    public final CustomSettingListItem iconView7;
-    public final CustomSettingListItem textView2;
-    public final CustomSettingListItem wrapUserName;
-    public final CustomSettingListItem wrapUserEmail;
+    public final AvatarView avatarView;
+    public final ImageView iconView;
+    public final CustomSettingListItem nameItem;
+    public final CustomSettingListItem emailItem;
+    public final CustomSettingListItem phoneItem;
+    public final CustomSettingListItem passwordItem;
+    public final CustomSettingListItem languageItem;
+    public final CustomSettingListItem countryItem;
+    public final CustomSettingListItem notifyItem;
+    public final CustomSettingListItem logoutItem;
     public ProfileSettingFragment fragment;
     public abstract void setFragment(ProfileSettingFragment fragment);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout optionsLayout;
     @NonNull
     public final TwoTextBinding firstItemBinding;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
     @NonNull
     public final TwoTextBinding thirdItemBinding;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatTextView titleView;
 
@@ -33,11 +33,11 @@ public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
     public ProjectCardBinding4(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TwoTextBinding firstItemBinding, TwoTextBinding secondItemBinding, TwoTextBinding thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomLayout = bottomLayout;
+        this.optionsLayout = bottomLayout;
         this.firstItemBinding = firstItemBinding;
         this.secondItemBinding = secondItemBinding;
         this.thirdItemBinding = thirdItemBinding;
-        this.topLayout = topLayout;
+        this.rootLayout = topLayout;
         this.titleView = titleView;
     }
 }

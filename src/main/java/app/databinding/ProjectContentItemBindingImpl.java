@@ -186,12 +186,12 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.binding.adapter.TextBindingAdapter.setText(this.tvDate, contentDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, contentDesc);
         }
         // 0x9 means title (0x1) or a full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.binding.adapter.TextBindingAdapter.setText(this.tvTag, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, titleTitle);
         }
     }
     // callback impls

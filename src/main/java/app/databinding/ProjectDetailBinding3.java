@@ -25,16 +25,16 @@ public abstract class ProjectDetailBinding3 extends ViewDataBindingBase {
   public final com.rennovik.app.core.custom.AvatarView avatarView;
 
   @androidx.annotation.NonNull
-  public final com.rennovik.app.core.custom.TBButton btnLeft;
+  public final com.rennovik.app.core.custom.TBButton primaryButton;
 
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clTop;
+  public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clWriter;
+  public final androidx.constraintlayout.widget.ConstraintLayout bodyLayout;
 
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout mainContentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
 
   @androidx.annotation.NonNull
   public final com.google.android.flexbox.FlexboxLayout flProjectPeriod;
@@ -49,7 +49,7 @@ public abstract class ProjectDetailBinding3 extends ViewDataBindingBase {
   public final TextView tvDate;
 
   @androidx.annotation.NonNull
-  public final com.rennovik.app.core.custom.TBButton btnRight;
+  public final com.rennovik.app.core.custom.TBButton secondaryButton;
 
   @androidx.annotation.NonNull
   public final TextView tvPeriodDes;
@@ -74,15 +74,15 @@ public abstract class ProjectDetailBinding3 extends ViewDataBindingBase {
     // by it.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.btnLeft = btnLeft;
-    this.clTop = clTop;
-    this.clWriter = clWriter;
-    this.mainContentLayout = mainContentLayout;
+    this.primaryButton = btnLeft;
+    this.headerLayout = clTop;
+    this.bodyLayout = clWriter;
+    this.footerLayout = mainContentLayout;
     this.flProjectPeriod = flProjectPeriod;
     this.project = project;
     this.projectAchievement = projectAchievement;
     this.tvDate = tvDate;
-    this.btnRight = btnRight;
+    this.secondaryButton = btnRight;
     this.tvPeriodDes = tvPeriodDes;
     this.tvRight = tvRight;
   }

@@ -14,7 +14,6 @@ import com.rennovik.app.list.adapter.CreatorUpdateAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
-import app.base.CommonAdapterKt;
 import callback.ClickHandler;
 import app.intent.IntentFactory;
 
@@ -89,10 +88,10 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         if ((dirtyFlags & 0x4L) != 0) {
             // Avatar goes to case 2, dateLayout to 1, nameText to 4 and dateText to 3. Only case 1
             // opens the project detail; the others open the profile.
-            CommonAdapterKt.setOnSingleClickListener(this.avatar, onClickCallback2);
-            CommonAdapterKt.setOnSingleClickListener(this.dateLayout, onClickCallback1);
-            CommonAdapterKt.setOnSingleClickListener(this.nameText, onClickCallback4);
-            CommonAdapterKt.setOnSingleClickListener(this.dateText, onClickCallback3);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.avatar, onClickCallback2);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.dateLayout, onClickCallback1);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.nameText, onClickCallback4);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.dateText, onClickCallback3);
         }
     }
     @Override

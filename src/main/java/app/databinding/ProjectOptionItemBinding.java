@@ -131,9 +131,9 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt2.setClickListener(this.ivCountMinus, mCallback33);
-            ViewExtensionsKt2.setClickListener(this.ivCountPlus, mCallback34);
-            ViewExtensionsKt2.setClickListener(this.ivSelect, mCallback32);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivCountMinus, mCallback33);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivCountPlus, mCallback34);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivSelect, mCallback32);
         }
     }
 

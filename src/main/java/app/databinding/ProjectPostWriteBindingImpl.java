@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.dialog.MessageDialog;
 import app.post.EditPostListener;
@@ -239,10 +238,10 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
         long clickFlag = 0x8L;
         // Only bit 0x8 reinstalls the listeners; bit 0x4 from setActivity is never tested here.
         if ((dirtyFlags & clickFlag) != 0) {
-            ViewBindingAdapters.setOnClick(this.saveButton, this.mSaveClickListener);
-            ViewBindingAdapters.setOnClick(this.backLayout, this.mBackClickListener);
-            ViewBindingAdapters.setOnClick(this.supportFilterLayout, this.mSupportFilterClickListener);
-            ViewBindingAdapters.setOnClick(this.defaultFilterLayout, this.mDefaultFilterClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.saveButton, this.mSaveClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.backLayout, this.mBackClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.supportFilterLayout, this.mSupportFilterClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.defaultFilterLayout, this.mDefaultFilterClickListener);
         }
         // Included bindings run after this binding's own work.
         this.itemBaseBinding.executePendingBindings();

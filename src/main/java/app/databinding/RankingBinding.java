@@ -121,7 +121,7 @@ public class RankingBinding extends app.databinding.TitleSubtitleBinding impleme
             app.base.ViewExtensionsKt2.setOnSingleClickListener(this.mboundView0, this.mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.TextBindingAdapter.setText(this.firstText, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, Text);
         }
     }
     // Listener Stub Implementations

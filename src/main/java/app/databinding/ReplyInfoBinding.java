@@ -15,13 +15,13 @@ import com.rennovik.app.project.community.ReplyInfoManager;
  * only through setReplyInfo.
  */
 public abstract class ReplyInfoBinding extends ViewDataBindingBase {
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView thumbsUpView;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView nameText;
 
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView thumbsUpCountText;
 
   public final TextView dateText;
 
@@ -31,10 +31,10 @@ public abstract class ReplyInfoBinding extends ViewDataBindingBase {
       LottieAnimationView animationView, ConstraintLayout rootLayout, TextView nameText,
       AppCompatTextView badgeText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
+    this.thumbsUpView = animationView;
     this.rootLayout = rootLayout;
     this.nameText = nameText;
-    this.badgeText = badgeText;
+    this.thumbsUpCountText = badgeText;
     this.dateText = dateText;
   }
 

@@ -18,22 +18,22 @@ import com.rennovik.app.project.report.ProjectReportSelectFragment;
  */
 public abstract class ReportSelectBinding extends ViewDataBindingBase {
   @NonNull
-  public final ConstraintLayout layoutParent;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout optionHate;
+  public final LinearLayout optionA;
 
   @NonNull
-  public final LinearLayout optionPornography;
+  public final LinearLayout optionB;
 
   @NonNull
-  public final LinearLayout optionPrivacy;
+  public final LinearLayout optionC;
 
   @NonNull
-  public final LinearLayout optionSpam;
+  public final LinearLayout optionD;
 
   @NonNull
-  public final LinearLayout optionViolence;
+  public final LinearLayout optionE;
 
   /**
    * Set through setFragment, which accepts null.
@@ -46,12 +46,12 @@ public abstract class ReportSelectBinding extends ViewDataBindingBase {
       LinearLayout optionSpam, LinearLayout optionViolence, ConstraintLayout layoutParent,
       TextView textReport) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.optionHate = optionHate;
-    this.optionPornography = optionPornography;
-    this.optionPrivacy = optionPrivacy;
-    this.optionSpam = optionSpam;
-    this.optionViolence = optionViolence;
-    this.layoutParent = layoutParent;
+    this.optionA = optionHate;
+    this.optionB = optionPornography;
+    this.optionC = optionPrivacy;
+    this.optionD = optionSpam;
+    this.optionE = optionViolence;
+    this.rootLayout = layoutParent;
   }
 
   public abstract void setFragment(@Nullable ProjectReportSelectFragment fragment);

@@ -17,10 +17,10 @@ import com.rennovik.app.sign.ResetPasswordActivity;
  */
 public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText etId;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout layoutId;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
   public final Button submitButton;
@@ -34,8 +34,8 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etId = etId;
-    this.layoutId = layoutId;
+    this.passwordInput = etId;
+    this.passwordLayout = layoutId;
     this.submitButton = requestButton;
   }
 

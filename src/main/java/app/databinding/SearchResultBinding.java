@@ -23,7 +23,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
     // variables
     public SearchResultFragment fragment;
     // views
-    public final AppBarLayout appBar;
+    public final AppBarLayout laySearch;
     public final LinearLayout firstLayout;
     public final LinearLayout notification;
     /**
@@ -31,7 +31,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
      */
     public final ImageTextItemBinding includedBinding;
     public final ConstraintLayout thirdLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout layKeywordBalloon;
     public final ConstraintLayout fourthLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView firstRecycler;
@@ -68,12 +68,12 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
         , View bottomShadowView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
+        this.laySearch = appBar;
         this.firstLayout = firstLayout;
         this.notification = secondLayout;
         this.includedBinding = includedBinding;
         this.thirdLayout = thirdLayout;
-        this.frameLayout = frameLayout;
+        this.layKeywordBalloon = frameLayout;
         this.fourthLayout = fourthLayout;
         this.refreshLayout = refreshLayout;
         this.firstRecycler = firstRecycler;

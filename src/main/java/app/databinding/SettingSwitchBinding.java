@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingSwitchBinding extends ViewDataBindingBase {
         public final ImageView iconView;
 
-        public final ConstraintLayout rootLayout;
+        public final ConstraintLayout layRoot;
 
         public final LinearLayout switchLayout;
 
@@ -41,7 +41,7 @@ public abstract class SettingSwitchBinding extends ViewDataBindingBase {
     public SettingSwitchBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ConstraintLayout rootLayout, LinearLayout switchLayout, SwitchCompat switchView, TextView titleText, TextView subtitleText, TextView valueText, TextView helpText) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.rootLayout = rootLayout;
+        this.layRoot = rootLayout;
         this.switchLayout = switchLayout;
         this.switchView = switchView;
         this.titleText = titleText;

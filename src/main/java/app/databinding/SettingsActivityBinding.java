@@ -160,21 +160,21 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
     // Only the 0x2 bit applies work, so titles and listeners are set once per invalidateAll, not
     // on every activity change.
     if ((dirtyFlags & 0x2L) != 0) {
-        SettingItemTitles.setTitle(this.accountItem, com.rennovik.app.R.string.account, this.accountItem);
+        SettingItemTextBinder.setTextFromResource(this.accountItem, com.rennovik.app.R.string.account, this.accountItem);
         this.accountItem.setOnClickListener(this.accountClickListener);
-        SettingItemTitles.setTitle(this.keywordNotificationItem, com.rennovik.app.R.string.new_project_keyword_notification, this.keywordNotificationItem);
+        SettingItemTextBinder.setTextFromResource(this.keywordNotificationItem, com.rennovik.app.R.string.new_project_keyword_notification, this.keywordNotificationItem);
         this.keywordNotificationItem.setOnClickListener(this.keywordClickListener);
-        SettingItemTitles.setTitle(this.logoutItem, com.rennovik.app.R.string.logout, this.logoutItem);
+        SettingItemTextBinder.setTextFromResource(this.logoutItem, com.rennovik.app.R.string.logout, this.logoutItem);
         this.logoutItem.setOnClickListener(this.logoutClickListener);
-        SettingItemTitles.setTitle(this.notificationSettingItem, com.rennovik.app.R.string.title_notifiation_setting, this.notificationSettingItem);
+        SettingItemTextBinder.setTextFromResource(this.notificationSettingItem, com.rennovik.app.R.string.title_notifiation_setting, this.notificationSettingItem);
         this.notificationSettingItem.setOnClickListener(this.notificationClickListener);
-        SettingItemTitles.setTitle(this.paymentItem, com.rennovik.app.R.string.payment_account_title, this.paymentItem);
+        SettingItemTextBinder.setTextFromResource(this.paymentItem, com.rennovik.app.R.string.payment_account_title, this.paymentItem);
         this.paymentItem.setOnClickListener(this.paymentClickListener);
-        SettingItemTitles.setTitle(this.profileItem, com.rennovik.app.R.string.title_profile, this.profileItem);
+        SettingItemTextBinder.setTextFromResource(this.profileItem, com.rennovik.app.R.string.title_profile, this.profileItem);
         this.profileItem.setOnClickListener(this.profileClickListener);
-        SettingItemTitles.setTitle(this.serviceHelpItem, com.rennovik.app.R.string.title_service_help, this.serviceHelpItem);
+        SettingItemTextBinder.setTextFromResource(this.serviceHelpItem, com.rennovik.app.R.string.title_service_help, this.serviceHelpItem);
         this.serviceHelpItem.setOnClickListener(this.serviceHelpClickListener);
-        SettingItemTitles.setTitle(this.deliveryAddressItem, com.rennovik.app.R.string.title_delivery_address, this.deliveryAddressItem);
+        SettingItemTextBinder.setTextFromResource(this.deliveryAddressItem, com.rennovik.app.R.string.title_delivery_address, this.deliveryAddressItem);
         this.deliveryAddressItem.setOnClickListener(this.addressClickListener);
         // The inactive item gets a click listener but no title from this binding.
         this.inactiveItem.setOnClickListener(this.inactiveItemClickListener);

@@ -19,32 +19,32 @@ public abstract class ShareSheetBinding4 extends ViewDataBindingBase {
    @Nullable
    public ShareBottomSheetFragment mFragment;
    @NonNull
-   public final ConstraintLayout firstLayout;
+   public final ConstraintLayout layEtc;
    @NonNull
-   public final ConstraintLayout headerLayout;
+   public final ConstraintLayout layFacebook;
    @NonNull
-   public final ConstraintLayout secondLayout;
+   public final ConstraintLayout layInsta;
    @NonNull
-   public final ConstraintLayout thirdLayout;
+   public final ConstraintLayout layKakao;
    @NonNull
-   public final ConstraintLayout centerLayout;
+   public final ConstraintLayout layLink;
    @NonNull
-   public final ConstraintLayout fifthLayout;
+   public final ConstraintLayout layTwitter;
    @NonNull
-   public final ConstraintLayout sixthLayout;
+   public final ConstraintLayout layRoot;
    @NonNull
-   public final TBButton shareButton;
+   public final TBButton btnClose;
 
    public ShareSheetBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView facebookView, ImageView instagramView, ImageView linkView, ImageView messageView, ImageView twitterView, ImageView naverView, ConstraintLayout firstLayout, ConstraintLayout headerLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ConstraintLayout centerLayout, ConstraintLayout fifthLayout, ConstraintLayout sixthLayout, TBButton shareButton) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.firstLayout = firstLayout;
-      this.headerLayout = headerLayout;
-      this.secondLayout = secondLayout;
-      this.thirdLayout = thirdLayout;
-      this.centerLayout = centerLayout;
-      this.fifthLayout = fifthLayout;
-      this.sixthLayout = sixthLayout;
-      this.shareButton = shareButton;
+      this.layEtc = firstLayout;
+      this.layFacebook = headerLayout;
+      this.layInsta = secondLayout;
+      this.layKakao = thirdLayout;
+      this.layLink = centerLayout;
+      this.layTwitter = fifthLayout;
+      this.layRoot = sixthLayout;
+      this.btnClose = shareButton;
    }
 
    public abstract void setFragment(@Nullable ShareBottomSheetFragment mFragment);

@@ -31,7 +31,7 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     public final ConstraintLayout formLayout;
 
     @NonNull
-    public final TBButton submitButton;
+    public final TBButton viewEmail;
     @NonNull
     public final TermsBinding termsInclude;
 
@@ -42,7 +42,7 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.viewEmail = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.nameInput = nameInput;

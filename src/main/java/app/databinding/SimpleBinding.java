@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleBinding extends ViewDataBindingBase {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layRoot;
     public final TextView textView;
     public static final int DEFAULT_INT = 0;
     
     public SimpleBinding(Object bindingComponent, View root, int varCount, ConstraintLayout rootLayout, TextView textView) {
         super(bindingComponent, root, varCount);
-        this.rootLayout = rootLayout;
+        this.layRoot = rootLayout;
         this.textView = textView;
     }
 }

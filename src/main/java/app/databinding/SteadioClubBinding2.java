@@ -20,7 +20,6 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import contents.ProjectCardViewHolder;
 
@@ -134,7 +133,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnSingleClickListener(this.layClub, mCallback20);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.layClub, mCallback20);
         }
     }
 

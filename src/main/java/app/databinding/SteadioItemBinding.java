@@ -27,7 +27,7 @@ public abstract class SteadioItemBinding extends ViewDataBindingBase {
     public final ImageView imageThumb;
     public final ConstraintLayout layoutCard;
     public final ConstraintLayout layoutFooter;
-    public final ConstraintLayout layoutInfo;
+    public final ConstraintLayout profileLayout;
     public final TextView textCount;
     public final TextView textDate;
     public final TextView textStatus;
@@ -54,7 +54,7 @@ public abstract class SteadioItemBinding extends ViewDataBindingBase {
         this.imageThumb = imageView4;
         this.layoutCard = constraintLayout;
         this.layoutFooter = constraintLayout2;
-        this.layoutInfo = constraintLayout3;
+        this.profileLayout = constraintLayout3;
         this.textCount = textView;
         this.textDate = textView2;
         this.textStatus = textView3;

@@ -19,13 +19,13 @@ public abstract class StoryBinding extends ViewDataBindingBase {
   public final LinearLayout layoutHtml;
 
   @NonNull
-  public final ConstraintLayout layoutStory;
+  public final ConstraintLayout contentLayout;
 
   public StoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutHtml, ConstraintLayout layoutStory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHtml = layoutHtml;
-    this.layoutStory = layoutStory;
+    this.contentLayout = layoutStory;
   }
 
   public abstract void setFragment(@Nullable ProjectStoryFragment fragment);

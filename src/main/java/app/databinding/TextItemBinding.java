@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.FilterData;
-import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds a single title TextView from a FilterData view model.
@@ -54,7 +53,7 @@ public class TextItemBinding extends ItemHeaderBinding {
       }
 
       if (viewModelChanged != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }

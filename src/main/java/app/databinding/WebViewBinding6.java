@@ -22,12 +22,12 @@ public abstract class WebViewBinding6 extends ViewDataBindingBase {
     public WebViewBinding6(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView logo, ConstraintLayout root, TextView titleView, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
+        this.iconView = logo;
         this.titleView = titleView;
         this.webView = webView;
     }
 
-    public final ImageView logo;
+    public final ImageView iconView;
     public final TextView titleView;
     public final WebView webView;
     public WebViewActivity activity;
