@@ -152,7 +152,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(R.layout.fragment_p
         }
 
         binding.tvIntro.text = profile?.shortDescription ?: getString(R.string.no_intro)
-        val avatarRequest = Glide.with(this).asDrawable().c().diskCacheStrategy(DiskCacheStrategy.ALL)
+        val avatarRequest = Glide.with(this).asDrawable().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
         binding.avatarView.loadAvatar(avatarRequest, profile)
         binding.tvName.text = profile?.fullname
         binding.tvIdusCreator.isVisible = !profile?.idusUrl.isNullOrEmpty()

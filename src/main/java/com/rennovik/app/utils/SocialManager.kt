@@ -8,15 +8,14 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.facebook.login.d_2
-import com.facebook.login.n_2
 import com.facebook.login.widget.LoginButton
 import com.kakao.sdk.user.UserApiClient
 import com.nhn.android.naverlogin.OAuthLogin
 import com.nhn.android.naverlogin.OAuthLoginHandler
 import com.rennovik.app.R
 import app.databinding.LoginOptionsBinding
-import facebook.CallbackManager
-import facebook.FacebookCallback
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import app.project.DispatchingClickListener
 import util.AppUtils
 
@@ -139,23 +138,21 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
         if (manager !is CallbackManagerImpl) {
             throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
-        val requestCode = CallbackManagerImpl.RequestCodeOffset.Login.a()
         // Keyed by the login request code; unregisterFacebookCallback removes the same key, so
         // pair the two calls.
-        manager.a.put(requestCode, n_2(loginManager, this))
+        loginManager.registerCallback(manager, this)
     }
 
     /**
      * Unregister the Facebook callback
      */
     fun unregisterFacebookCallback() {
-        LoginManager.getInstance()
+        val loginManager = LoginManager.getInstance()
         val manager = callbackManager
         if (manager !is CallbackManagerImpl) {
             throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
-        val requestCode = CallbackManagerImpl.RequestCodeOffset.Login.a()
-        manager.a.remove(requestCode)
+        loginManager.unregisterCallback(manager)
     }
 
     /**

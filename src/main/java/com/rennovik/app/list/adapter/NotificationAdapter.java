@@ -48,14 +48,14 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
         super(new NotificationDiffCallback(), null, null, 6);
         this.onClick = (Function1<NotificationElement, Unit>) onClick;
 
-        // Both builders pass a 36dp value to q and use RESOURCE disk caching. Only the profile
-        // builder also calls c().
-        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().c().q(ContextExtensionsKt.dpToPx(context, 36F));
+        // Both builders pass a 36dp value to override and use RESOURCE disk caching. Only the profile
+        // builder also calls circleCrop().
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().circleCrop().override(ContextExtensionsKt.dpToPx(context, 36F));
         DiskCacheStrategy strategy = DiskCacheStrategy.RESOURCE;
 
         RequestBuilder<Drawable> profileBuilder = builder.diskCacheStrategy(strategy);
         this.profileRequest = profileBuilder;
-        builder = Glide.with(context).asDrawable().q(ContextExtensionsKt.dpToPx(context, 36F));
+        builder = Glide.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 36F));
         strategy = DiskCacheStrategy.RESOURCE;
 
         RequestBuilder<Drawable> projectBuilder = builder.diskCacheStrategy(strategy);
