@@ -15,18 +15,18 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiModule implements ul.a_2 {
+public final class ApiModule {
     /**
      * Uses networkModule's client, so these calls get the auth headers, cookies and token refresh.
      */
     public static AvatarApi provideDataApi(NetworkModule networkModule) {
         Objects.requireNonNull(networkModule);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         AvatarApi avatarApi = new Retrofit.Builder()
                 .baseUrl("https://analytics.crowdfunding.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(tl.a_2.a))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(networkModule.provideOkHttpClient())
                 .build()

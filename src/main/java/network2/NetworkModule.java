@@ -45,7 +45,7 @@ public final class NetworkModule {
     ) {
         return new Retrofit.Builder()
                 .baseUrl("https://crowdfunding.example/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(tl.a_2.a))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(provideOkHttpClient())
                 .build();

@@ -76,7 +76,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompat
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -22,9 +22,9 @@ public final class NetworkModule implements Factory {
         // Retrofit rejects a base URL whose path doesn't end in "/".
         builder.baseUrl("https://crowdfund.example/");
         AdapterFactory adapterFactory = AdapterFactory.create();
-        builder.d.add(adapterFactory);
+        builder.addCallAdapterFactory(adapterFactory);
         HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        builder.d(new HttpClient(clientBuilder));
+        builder.callFactory(new HttpClient(clientBuilder));
         HomeApi api = builder.build().create(HomeApi.class);
         // Keeps the non-null contract that the message describes explicit at the provider
         // boundary.

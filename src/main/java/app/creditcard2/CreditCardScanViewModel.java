@@ -81,7 +81,7 @@ public class CreditCardScanViewModel extends ViewModel implements ProcessedInput
             if (!lowAccuracy) {
                 // Scanning stops on the first accepted result, then that result is published.
                 recognizer.stop();
-                mutableResult.k(result);
+                mutableResult.setValue(result);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class CreditCardInsetsListener implements OnApplyWindowInsetsListen
             // ClassCastException.
             ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
             // The bottom margin follows the bottom inset of inset type 2.
-            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = windowInsetsCompat.b(2).d;
+            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = windowInsetsCompat.getInsets(2).bottom;
             targetView.setLayoutParams(layoutParams);
             // Returned as received, so the insets pass on unchanged.
             return windowInsetsCompat;

@@ -158,7 +158,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 				addressSearchWeb.getSettings().setUserAgentString("Android");
 				ActionBar actionBar = activity.getSupportActionBar();
 				if (actionBar != null) {
-					actionBar.r(activity.getString(R.string.search_address));
+					actionBar.setTitle(activity.getString(R.string.search_address));
 				}
 
 				Constants constants = Constants.INSTANCE;

@@ -131,9 +131,9 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                 Fragment fragment = albumListActivity.getSupportFragmentManager().C(BucketFragment.class.getSimpleName());
                 if (fragment != null) {
                     FragmentManager supportFragmentManager = albumListActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.m(fragment);
-                    transaction.e();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                     View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
                     q4.b_2.h(container, "binding.layContainer");
                     // 8 is View.GONE. The arrow points down while the list is closed.
@@ -148,9 +148,9 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                     // it.
                     container.setVisibility(0);
                     FragmentManager supportFragmentManager = albumListActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.h(((AlbumListBinding) albumListActivity.getBinding()).layContainer.getId(), new BucketFragment(), BucketFragment.class.getSimpleName());
-                    transaction.e();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(((AlbumListBinding) albumListActivity.getBinding()).layContainer.getId(), new BucketFragment(), BucketFragment.class.getSimpleName());
+                    transaction.commit();
                     TextView textView2 = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
                     Object obj2 = s2.a_2.a;
                     textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, s2.a_2.c_2.b(albumListActivity, R.drawable.icon_triangle_up), null);

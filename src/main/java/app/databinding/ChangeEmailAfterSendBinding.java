@@ -101,9 +101,9 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
                     q4.b_2.h(fm, "requireActivity().supportFragmentManager");
                     // A new ChangeEmailBeforeSendFragment is created on every click and replaces
                     // whatever lay_container holds. No tag is given.
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                    ft.h(R.Ids.lay_container, new ChangeEmailBeforeSendFragment(), null);
-                    ft.e();
+                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                    ft.replace(R.Ids.lay_container, new ChangeEmailBeforeSendFragment(), null);
+                    ft.commit();
                 }
                 break;
         }

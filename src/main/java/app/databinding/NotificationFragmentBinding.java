@@ -129,7 +129,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             // Without an adapter, only the checked state and the tab name change.
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;
@@ -150,7 +150,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
 
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;
@@ -168,7 +168,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
 
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;

@@ -193,8 +193,8 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     // First-page branch: it shows btnPriv, relabels buttonOne as "complete" and
                     // then asks the activity to update its button state.
                     if (activityBindingViewPagerCurrentItemJavaLangObjectNull) {
-                        // activity.binding.viewPager.d(1, false)
-                        ((OnBoardingBinding)activity.getBinding()).viewPager.d(1, false);
+                        // activity.binding.viewPager.setCurrentItem(1, false)
+                        ((OnBoardingBinding)activity.getBinding()).viewPager.setCurrentItem(1, false);
                         // activity.binding
                         OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
                         // activity.binding.btnPriv

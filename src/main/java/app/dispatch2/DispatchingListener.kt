@@ -249,14 +249,14 @@ public class DispatchingListener private constructor(
             else -> {
                 val activity = target as ProjectDetailActivity
                 val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                val transaction = supportFragmentManager.beginTransaction()
                 // contentsElement is read twice. When it is null, both permalink and funding
                 // status are passed as null.
                 val projectId = activity.projectId
                 val element: ProjectContentsElement? = activity.contentsElement
                 val permalink = element?.permalink
                 val element1: ProjectContentsElement? = activity.contentsElement
-                transaction.h(
+                transaction.replace(
                     R.id.lay_container_story,
                     ProjectStoryFragment.newInstance(
                         projectId, permalink, element1?.fundingStatus,
@@ -264,7 +264,7 @@ public class DispatchingListener private constructor(
                     ),
                     ProjectStoryFragment::class.java.simpleName
                 )
-                transaction.e()
+                transaction.commit()
                 // The refresh indicator is cleared right after the transaction calls, not when the
                 // new story fragment finishes loading.
                 activity.binding.swipeRefreshLayout.isRefreshing = false

@@ -47,7 +47,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             // The FAB may be null; setFabVisible is still called above either way.
             if (floatingActionButton != null) {
                 // FAB를 숨김 상태로 전환
-                floatingActionButton.i();
+                floatingActionButton.hide();
             }
         } else {
             // 새로고침 보류 상태가 아닐 경우
@@ -59,7 +59,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 FloatingActionButton floatingActionButton2 = mainFragment.recentProjectFab;
                 if (floatingActionButton2 != null) {
                     // FAB를 표시 상태로 전환
-                    floatingActionButton2.p();
+                    floatingActionButton2.show();
                 }
             }
         }

@@ -170,7 +170,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                 PagingDataAdapter adapter = defaultIndex.contentsAdapter;
                 if (adapter != null) {
                     // Paging adapters may still be null before setup, so refresh is skipped then.
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -179,7 +179,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.projectAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 // Tracking is reset after the list refresh is requested.
                 defaultIndex.resetTrackingEvent();
@@ -197,7 +197,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.couponAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
 
                 // The adapter is refreshed first, then the view model reloads.
@@ -209,7 +209,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                 PagingDataAdapter adapter = defaultIndex.pagingAdapter;
 
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -218,7 +218,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.reviewAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -255,7 +255,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                         }
                         case 1634856363: {
                             if (trackingSource.equals("전체보기/커뮤니티")) {
-                                defaultIndex.getCreatorUpdateAdapter().f();
+                                defaultIndex.getCreatorUpdateAdapter().refresh();
                                 return;
                             }
                             else {
@@ -267,7 +267,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 // A null tracking source or one that matches none of the three refreshes the
                 // project list.
-                defaultIndex.getProjectAdapter().f();
+                defaultIndex.getProjectAdapter().refresh();
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
       // fields and label change.
       PagingDataAdapter adapter = this.activity.adapter;
       if (adapter != null) {
-         adapter.f();
+         adapter.refresh();
       }
    }
 

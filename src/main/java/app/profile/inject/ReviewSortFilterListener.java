@@ -38,7 +38,7 @@ public final class ReviewSortFilterListener implements BaseListAdapter2.ItemActi
       // The adapter call comes after sortType is set; with no adapter, only the label changes.
       PagingDataAdapter adapter = this.activity.adapter;
       if (adapter != null) {
-         adapter.f();
+         adapter.refresh();
       }
    }
 

@@ -293,7 +293,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 editor.putInt("PROJECT_NOTIFICATION", notificationCount?.getProjectNewCount() ?: 0)
                 editor.apply()
 
-                ShortcutBadger.a(RennovikApplication.appContext, getTotalNotification())
+                ShortcutBadger.applyCount(RennovikApplication.appContext, getTotalNotification())
 
                 setActivityCount(notificationCount?.getActivityNewCount())
             }

@@ -36,14 +36,14 @@ public final class ProfileWrapperActivity extends HiltProfileWrapperActivityBase
         String permalink = getIntent().getStringExtra("ExtraParameterPermalink");
 
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         Bundle bundle = BundleUtils.create("ExtraParameterPermalink", permalink);
 
         Fragment fragment = new ProfileFragment();
         fragment.setArguments(bundle);
 
-        ft.h(R.id.lay_container, fragment, null);
-        ft.e();
+        ft.replace(R.id.lay_container, fragment, null);
+        ft.commit();
     }
 
 }

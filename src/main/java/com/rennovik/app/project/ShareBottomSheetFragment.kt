@@ -791,7 +791,7 @@ class ShareBottomSheetFragment :
                         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_URLBAR_HIDING, true)
                         intent.putExtra(
                             CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE,
-                            CustomTabsIntent.SHOW_TITLE
+                            CustomTabsIntent.SHOW_PAGE_TITLE
                         )
                         // Browsers treat an intent as a Custom Tab only when EXTRA_SESSION is
                         // present, so the key is added even with a null binder.

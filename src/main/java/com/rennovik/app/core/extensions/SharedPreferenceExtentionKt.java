@@ -8,9 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Traits;
-import com.segment.analytics.d_2;
-import com.segment.analytics.internal.NanoDate;
-import com.segment.analytics.internal.Utils;
 import com.rennovik.app.Constants;
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.network.models.CategoryResponse;
@@ -20,8 +17,6 @@ import com.rennovik.app.core.network.models.TokenItem;
 import com.rennovik.app.core.network.models.UserItem;
 
 import io.branch.referral.Branch;
-import io.branch.referral.Defines;
-import io.branch.referral.c0_2;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -37,8 +32,6 @@ import kotlin.text.StringsKt;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Static accessors over two preference files: "rennovik_pref" (the default, holding user and
@@ -184,8 +177,8 @@ public final class SharedPreferenceExtentionKt {
                 myAge = String.valueOf(currentYear - myYear);
             }
 
-            traits.d.put("email", userItem.getEmail());
-            traits.d.put("name", userItem.getFullname());
+            traits.putEmail(userItem.getEmail());
+            traits.putName(userItem.getFullname());
             traits.put("udid", Constants.androidId);
             traits.put("total_pledges_count", userItem.getTotalPledgesCount());
             traits.put("totalPledgesAmount", userItem.getTotalPledgesAmount());
@@ -210,49 +203,17 @@ public final class SharedPreferenceExtentionKt {
             String uuid = userItem.getUuid();
             // Identify needs a non-empty user ID or at least one trait. Otherwise this throws out
             // of saveUserInfo after every preference above has already been written.
-            if (Utils.isNullOrEmpty(uuid) && Utils.isNullOrEmpty(traits)) {
-                throw new IllegalArgumentException("Either userId or some traits must be provided.");
-            }
-            Date timestamp = analytics.y ? new NanoDate() : new Date();
-            analytics.t.submit(new d_2(analytics, uuid, traits, timestamp, null));
+            analytics.identify(uuid, traits, null);
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(RennovikApplication.appContext);
-            firebaseAnalytics.a.zzn(userItem.getUuid());
+            firebaseAnalytics.setUserId(userItem.getUuid());
 
             // branch
             Branch branch = Branch.getInstance();
             String branchUuid = userItem.getUuid();
             // A null UUID is sent as an empty identity, never as null.
             String identity = branchUuid != null ? branchUuid : "";
-            c0_2 request = new c0_2(branch.d, null, identity);
-
-            if (request.g || request.t(branch.d)) {
-
-                // Set only when the request's identity equals request.c.j(). In that case the
-                // callback, if any, receives branchSdk.e's result directly instead of the request
-                // going to branch.j. A JSONException leaves it false, so nothing is called.
-                boolean isIdling = false;
-                try {
-                    String identityValue = request.a.getString(Defines.Jsonkey.Identity.getKey());
-                    if (identityValue != null && identityValue.equals(request.c.j())) {
-                        isIdling = true;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-
-                if (isIdling) {
-                    Branch.d_2 callback = request.i;
-
-                    if (callback != null) {
-                        Branch branchSdk = Branch.u;
-                        JSONObject result = branchSdk.e(branchSdk.b.n());
-                        callback.a(result, null);
-                    }
-                }
-            } else {
-                branch.j(request);
-            }
+            branch.setIdentity(identity);
         }
     }
 

@@ -2,7 +2,7 @@ package com.rennovik.app.home.backing;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,13 +26,13 @@ public final class BackingTabWrapperActivity extends BaseFragmentContainerActivi
         // This is the activity's own fragment manager, whatever the variable name says.
         FragmentManager childFragmentManager = getSupportFragmentManager();
         // Each initListeners call creates a new BackingTabFragment.
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The fragment always gets an empty argument bundle, so it starts with no extras.
         Bundle args = new Bundle();
         Fragment fragment = new BackingTabFragment();
         fragment.setArguments(args);
-        transaction.h(R.id.lay_container, fragment, null);
-        transaction.e();
+        transaction.replace(R.id.lay_container, fragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -51,7 +51,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         const val DEFAULT_TAB = 0
     }
 
-    private val pageChangeListener = object : ViewPager2.e_2() {
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             when (position) {
@@ -274,10 +274,10 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
                 binding.fragment = this@FavoriteFragment
 
                 // AppBar와 HeaderBar 사이 행동 최적화
-                (binding.layFilter.layoutParams as CoordinatorLayout.f_2).b(FilterBehavior().also { it -> filterBehavior = it })
-                (binding.appBar.layoutParams as CoordinatorLayout.f_2).also{
-                    (it.a as? AppBarLayout.Behavior)?.o = NonDraggableAppBarBehavior()
-                }.let { params -> params.b(params.a) }
+                (binding.layFilter.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(FilterBehavior().also { it -> filterBehavior = it })
+                (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).also{
+                    (it.behavior as? AppBarLayout.Behavior)?.setDragCallback(NonDraggableAppBarBehavior())
+                }.let { params -> params.behavior = params.behavior }
 
                 // This sets the labels and visibility for the current page directly instead of
                 // waiting for a page-change callback.

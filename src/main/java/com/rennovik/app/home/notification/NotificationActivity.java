@@ -20,9 +20,9 @@ public final class NotificationActivity extends ContainerBaseActivity {
     @Override
     public final void initListeners() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.h(R.id.lay_container, new NotificationFragment(), null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.lay_container, new NotificationFragment(), null);
+        transaction.commit();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -53,9 +53,9 @@ public class CreditCardRecognizerActivity extends AppCompatActivity {
         fragment.setArguments(getIntent().getExtras());
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.h(CreditCardViewIds.com_cynovio_creditcard_container, fragment, null);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(CreditCardViewIds.com_cynovio_creditcard_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -145,9 +145,9 @@ public class CreditCardRecognizerActivity extends AppCompatActivity {
                             fragment.setArguments(args);
 
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                            transaction.h(CreditCardViewIds.com_cynovio_creditcard_container, fragment, null);
-                            transaction.d();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(CreditCardViewIds.com_cynovio_creditcard_container, fragment, null);
+                            transaction.commitAllowingStateLoss();
                             break;
                         }
                         // An unknown navigation id throws instead of being ignored.

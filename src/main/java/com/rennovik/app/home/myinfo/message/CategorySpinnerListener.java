@@ -35,7 +35,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
         fragment.projectFilter = Objects.equals(categories.get(i).key, "all") ? null : categories.get(i).key;
         fragment.syncViewModel();
         PagingDataAdapter adapter = fragment.pagingAdapter;
-        if(adapter != null) adapter.f();
+        if(adapter != null) adapter.refresh();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.rennovik.app.home.myinfo.message;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.rennovik.app.R;
@@ -30,13 +30,13 @@ public final class MessageWrapperActivity extends HiltMessageActivityBase {
     @Override
     public void initListeners() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
         Bundle args = new Bundle();
         MessageFragment fragement = new MessageFragment();
         fragement.setArguments(args);
-        ft.h(R.Ids.lay_container, fragement, null);
-        ft.e();
+        ft.replace(R.Ids.lay_container, fragement, null);
+        ft.commit();
     }
 
 }

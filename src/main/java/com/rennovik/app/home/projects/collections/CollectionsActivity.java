@@ -20,7 +20,7 @@ public final class CollectionsActivity extends HiltActivityBase {
     @Override
     public final void initListeners() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Both extras are copied into the fragment arguments under the same keys. An absent extra
         // becomes a null argument rather than an error.
         String permalink = getIntent().getStringExtra("ExtraParameterPermalink");
@@ -30,8 +30,8 @@ public final class CollectionsActivity extends HiltActivityBase {
         bundle.putString("ExtraParameterTitle", title);
         Fragment collectionListFragment = new CollectionListFragment();
         collectionListFragment.setArguments(bundle);
-        transaction.h(R.id.lay_container, collectionListFragment, null);
-        transaction.e();
+        transaction.replace(R.id.lay_container, collectionListFragment, null);
+        transaction.commit();
     }
 
     @Override

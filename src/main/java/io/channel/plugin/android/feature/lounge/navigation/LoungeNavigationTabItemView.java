@@ -28,7 +28,7 @@ public final class LoungeNavigationTabItemView extends BaseView<ChViewLoungeNavi
     }
 
     public final void setSelectedIconColor(ColorSpec selectedIconColor) {
-        Intrinsics.i(selectedIconColor, "selectedIconColor");
+        Intrinsics.checkNotNullParameter(selectedIconColor, "selectedIconColor");
         // ColorStateList uses the first state set that matches, so pressed wins over the others.
         // The first and third entries use the selected colour and the second uses the dark text
         // colour, so the order of both arrays must stay aligned.
@@ -40,7 +40,7 @@ public final class LoungeNavigationTabItemView extends BaseView<ChViewLoungeNavi
     }
 
     public final void setTabContent(int iconRes, String descriptionKey) {
-        Intrinsics.i(descriptionKey, "descriptionKey");
+        Intrinsics.checkNotNullParameter(descriptionKey, "descriptionKey");
         ((ChViewLoungeNavigationTabItemBinding) getBinding()).chImageTabItem.setImageResource(iconRes);
         ((ChViewLoungeNavigationTabItemBinding) getBinding()).chTextTabItem.setTextSpec(new TextSpec.Translate(descriptionKey, null, 2, null));
     }
@@ -81,7 +81,7 @@ public final class LoungeNavigationTabItemView extends BaseView<ChViewLoungeNavi
     @Override
     public ChViewLoungeNavigationTabItemBinding initBinding() {
         ChViewLoungeNavigationTabItemBinding chViewLoungeNavigationTabItemBindingInflate = ChViewLoungeNavigationTabItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.h(chViewLoungeNavigationTabItemBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(chViewLoungeNavigationTabItemBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
         return chViewLoungeNavigationTabItemBindingInflate;
     }
 }

@@ -3,7 +3,6 @@ package com.rennovik.app.home.myinfo.settings.account.email;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -47,19 +46,19 @@ public final class ChangeEmailActivity extends InjectableChangeEmailActivity {
             fragment.setArguments(args);
 
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = new BackStackRecord(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             // The class-name tag lets this fragment be found by tag, and each branch uses its own
             // class name.
-            ft.h(R.Ids.lay_container, fragment, ChangeEmailBeforeSendFragment.class.getSimpleName());
-            ft.e();
+            ft.replace(R.Ids.lay_container, fragment, ChangeEmailBeforeSendFragment.class.getSimpleName());
+            ft.commit();
         } else {
             // Any nonzero mode shows the after-send screen, which receives no arguments.
             Fragment fragment = new ChangeEmailAfterSendFragment();
 
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = new BackStackRecord(fm);
-            ft.h(R.Ids.lay_container, fragment, ChangeEmailAfterSendFragment.class.getSimpleName());
-            ft.e();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.Ids.lay_container, fragment, ChangeEmailAfterSendFragment.class.getSimpleName());
+            ft.commit();
         }
     }
 

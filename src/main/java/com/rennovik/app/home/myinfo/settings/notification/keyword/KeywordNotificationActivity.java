@@ -2,7 +2,7 @@ package com.rennovik.app.home.myinfo.settings.notification.keyword;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.rennovik.app.R;
@@ -26,9 +26,9 @@ public final class KeywordNotificationActivity extends InjectableBaseActivity {
     @Override
     public void initListeners() {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.h(R.Ids.lay_container, new KeywordListFragment(), null);
-        ft.e();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.Ids.lay_container, new KeywordListFragment(), null);
+        ft.commit();
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
             Pair pair = (Pair) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, BeldeLiaActivity.class);
-            intent.putExtra("ExtraParameterType", pair != null ? (String) pair.c() : null);
-            intent.putExtra("url", pair != null ? (String) pair.d() : null);
+            intent.putExtra("ExtraParameterType", pair != null ? (String) pair.getFirst() : null);
+            intent.putExtra("url", pair != null ? (String) pair.getSecond() : null);
             return intent;
         }
 

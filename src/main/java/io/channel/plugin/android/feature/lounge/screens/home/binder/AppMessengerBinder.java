@@ -61,7 +61,7 @@ public final class AppMessengerBinder extends Binder {
             if (canUse) {
                 if (appMessengers == null) {
                     // A missing messenger list still lets the phone contact through on its own.
-                    appMessengers = EmptyList.d;
+                    appMessengers = EmptyList.INSTANCE;
                 }
                 ArrayList other = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appMessengers, 10));
                 for (Object appMessenger : appMessengers) {
@@ -82,7 +82,7 @@ public final class AppMessengerBinder extends Binder {
             }
         }
         // Every failed condition clears the contacts rather than keeping the previous ones.
-        action.invoke(EmptyList.d);
+        action.invoke(EmptyList.INSTANCE);
     }
 
     public final void setHasMainChat(boolean hasMainChat) {
