@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 public final class a_2 {
+    public static final Object a = new Object();
+
     public static int a(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
 
     public static final class c_2 {

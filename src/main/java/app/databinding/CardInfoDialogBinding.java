@@ -152,7 +152,7 @@ public class CardInfoDialogBinding
             } else {
                 expYear = null;
             }
-            expiredDate = androidx.appcompat.app.s_2.a(androidx.appcompat.app.s_2.a(expMonth, "/"), expYear);
+            expiredDate = expMonth + "/" + expYear;
         } else {
             expiredDate = null;
         }

@@ -63,7 +63,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
         }
         if ((flags & 0x3L) != 0L) {
             this.imageView.setVisibility(iconVis);
-            j3.b_2.a(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

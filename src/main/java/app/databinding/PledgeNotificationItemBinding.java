@@ -104,7 +104,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             if (button.isChecked() != elementEmailMutedBoolean2) {
                 button.setChecked(elementEmailMutedBoolean2);
             }
-            j3.b_2.a(this.textView, elementProjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, elementProjectName);
         }
         // The listener is fixed, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -158,7 +158,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
             ViewExtensionsKt2.setOnSingleClickListener(this.rootLayout, mCallback1);
         }
         if (shortcutDirtyFlags != 0L) {
-            j3.b_2.a(this.labelText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, string);
         }
     }
 

@@ -466,8 +466,8 @@ public final class DeepLinkHandler {
                         ((Map) properties).put("project_id", projectUuid);
                         ((Map) properties).put("warranty_id", warrantyId);
                         ((Map) properties).put("screen_section", "pledge_detail");
-                        Activity activity = context instanceof androidx.appcompat.app.h_2
-                                ? (androidx.appcompat.app.h_2) context : null;
+                        Activity activity = context instanceof androidx.appcompat.app.AppCompatActivity
+                                ? (androidx.appcompat.app.AppCompatActivity) context : null;
                         if (activity != null) {
                             activity.runOnUiThread(new androidx.emoji2.text.f_2(context, properties, reviewElement));
                         }
@@ -495,8 +495,8 @@ public final class DeepLinkHandler {
                 }
             } else {
                 if (!pathList.isEmpty()) {
-                    Activity activity = context instanceof androidx.appcompat.app.h_2
-                            ? (androidx.appcompat.app.h_2) context : null;
+                    Activity activity = context instanceof androidx.appcompat.app.AppCompatActivity
+                            ? (androidx.appcompat.app.AppCompatActivity) context : null;
                     if (activity != null) {
                         activity.runOnUiThread(new d4.e_2(context, 1));
                     }

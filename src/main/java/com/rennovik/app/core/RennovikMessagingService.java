@@ -7,7 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import androidx.core.app.c_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.listeners.GlideRequests;
 
@@ -27,11 +28,6 @@ import java.util.Map;
 
 
 import q4.b_2;
-
-import app.dispatch2.q_2;
-import app.dispatch2.r_2;
-import app.dispatch2.s_2;
-import app.dispatch2.t_2;
 
 /**
  * Channel pushes go to ChannelIO. Every other data message becomes a notification, with an image
@@ -61,7 +57,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
      * 1000, e.g. count 5 gives id 1005. A post with an unchanged count replaces that content
      * notification.
      */
-    public final void showNotification(RemoteMessage remoteMessage, PendingIntent pendingIntent, t_2 notificationStyle, Bitmap bitmap) {
+    public final void showNotification(RemoteMessage remoteMessage, PendingIntent pendingIntent, NotificationCompat.Style notificationStyle, Bitmap bitmap) {
         String titleText;
         String bodyText;
         String titleExtra = (String) remoteMessage.getData().get("title");
@@ -82,36 +78,36 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
             bodyText = bodyExtra;
         }
         String body = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(bodyText)).toString();
-        s_2 notificationBuilder = new s_2(this, "rennovik");
-        notificationBuilder.v.icon = R.drawable.ic_app_icon_white;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "rennovik");
+        notificationBuilder.setSmallIcon(R.drawable.ic_app_icon_white);
         Object lock = s2.a_2.a;
-        notificationBuilder.r = s2.a_2.d_2.a(this, R.color.gray_70);
-        notificationBuilder.e(title);
-        notificationBuilder.d(body);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.c(true);
-        notificationBuilder.f(bitmap);
-        notificationBuilder.j = 2;
-        notificationBuilder.m = "rennovik_group1";
-        notificationBuilder.h(notificationStyle);
-        notificationBuilder.i = SharedPreferenceExtentionKt.getNotificationCount(this);
-        s_2 notificationBuilder2 = new s_2(this, "rennovik");
-        notificationBuilder2.v.icon = R.drawable.ic_app_icon_white;
-        notificationBuilder2.r = s2.a_2.d_2.a(this, R.color.gray_70);
-        notificationBuilder2.e(title);
-        notificationBuilder2.d(body);
-        notificationBuilder2.m = "rennovik_group1";
-        notificationBuilder2.c(true);
-        notificationBuilder2.n = true;
-        notificationBuilder2.g(null);
-        notificationBuilder2.v.vibrate = null;
-        notificationBuilder2.i = SharedPreferenceExtentionKt.getNotificationCount(this);
-        c_2 manager = new c_2(this);
+        notificationBuilder.setColor(s2.a_2.d_2.a(this, R.color.gray_70));
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setGroup("rennovik_group1");
+        notificationBuilder.setStyle(notificationStyle);
+        notificationBuilder.setNumber(SharedPreferenceExtentionKt.getNotificationCount(this));
+        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, "rennovik");
+        notificationBuilder2.setSmallIcon(R.drawable.ic_app_icon_white);
+        notificationBuilder2.setColor(s2.a_2.d_2.a(this, R.color.gray_70));
+        notificationBuilder2.setContentTitle(title);
+        notificationBuilder2.setContentText(body);
+        notificationBuilder2.setGroup("rennovik_group1");
+        notificationBuilder2.setAutoCancel(true);
+        notificationBuilder2.setGroupSummary(true);
+        notificationBuilder2.setSound(null);
+        notificationBuilder2.setVibrate(null);
+        notificationBuilder2.setNumber(SharedPreferenceExtentionKt.getNotificationCount(this));
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         // The summary is posted before the content notification.
-        manager.a(0, notificationBuilder2.a());
+        manager.notify(0, notificationBuilder2.build());
         Context applicationContext = getApplicationContext();
         b_2.h(applicationContext, "applicationContext");
-        manager.a(SharedPreferenceExtentionKt.getNotificationCount(applicationContext) + 1000, notificationBuilder.a());
+        manager.notify(SharedPreferenceExtentionKt.getNotificationCount(applicationContext) + 1000, notificationBuilder.build());
     }
 
     @Override
@@ -191,9 +187,9 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
                     Bitmap bitmap = (Bitmap) resource;
                     b_2.i(bitmap, "resource");
                     b_2.h(pendingIntent, "pendingIntent");
-                    q_2 pictureStyle = new q_2();
-                    pictureStyle.b = bitmap;
-                    pictureStyle.d(null);
+                    NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                    pictureStyle.bigPicture(bitmap);
+                    pictureStyle.bigLargeIcon(null);
                     int requestCode = notificationRequestCode;
                     showNotification(remoteMessage, pendingIntent, pictureStyle, bitmap);
                 }
@@ -201,8 +197,8 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
                 @Override
                 public void onLoadFailed(Drawable drawable) {
                     b_2.h(pendingIntent, "pendingIntent");
-                    r_2 textStyle = new r_2();
-                    textStyle.d(body);
+                    NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                    textStyle.bigText(body);
                     int requestCode = notificationRequestCode;
                     showNotification(remoteMessage, pendingIntent, textStyle, null);
                 }
@@ -214,8 +210,8 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         } else {
             // Without an image, the notification is shown right away in big-text style.
             b_2.h(pendingIntent, "pendingIntent");
-            r_2 textStyle = new r_2();
-            textStyle.d(body);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(body);
             showNotification(remoteMessage, pendingIntent, textStyle, null);
         }
     }

@@ -325,7 +325,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
     ) {
         val inflater = LayoutInflater.from(requireActivity())
         val binding = DialogBottomLikeSortBinding.inflate(inflater)
-        val bottomSheetDialog = com.google.android.material.bottomsheet.a_2(requireActivity(),  R.style.AppBottomSheetDialogTheme)
+        val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireActivity(),  R.style.AppBottomSheetDialogTheme)
 
         bottomSheetDialog.setContentView(binding.o)
 
