@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.assetpacks.g1_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.internal.common.k_2;
 import com.google.firebase.installations.a_2;
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
@@ -19,7 +18,6 @@ import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
 
-import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -34,7 +32,6 @@ import config.ConfigComponent;
 import config.ConfigSettings;
 import config.FetchCallable;
 
-import crash.CrashReportTask;
 
 /**
  * Handles the deep link callback and the push token task for SplashActivity. Both write their
@@ -108,10 +105,7 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
                 }
             } catch (Exception e) {
                 // Report the exception to Crashlytics as a non-fatal error
-                k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-                Thread thread = Thread.currentThread();
-                Date date = androidx.activity.f_2.a(reporter);
-                androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+                androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
             }
         }
     }
@@ -126,10 +120,7 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
             ChannelIO.initPushToken((String) task.getResult());
         } catch (Exception e) {
             // Report the exception to Crashlytics as a non-fatal error
-            k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-            Thread thread = Thread.currentThread();
-            Date date = androidx.activity.f_2.a(reporter);
-            androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+            androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
         }
         a_2.f().a(false).addOnCompleteListener(MultiHandler.KIND_27);
         com.google.firebase.remoteconfig.a_2 instance = FirebaseApp.getInstance().get(ConfigComponent.class).get("firebase");

@@ -1,5 +1,6 @@
 package com.rennovik.app.list.adapter;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -47,11 +47,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
 import hc.CollectionsUtil;
-import vc.CrashlyticsHolder;
-import zc.CrashReportTask;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.ViewHolder, CommunityDetailDto> {
@@ -390,10 +387,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             Intrinsics.checkNotNullParameter(CommunityDetailAdapter.class.getSimpleName(), "tag");
             Intrinsics.checkNotNullParameter(e, "exception");
             // Report the failure to Crashlytics as a non-fatal exception
-            CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
-            Thread thread = Thread.currentThread();
-            Date date = androidx.activity.f_2.a(controller);
-            androidx.activity.h_2.a(controller.backgroundWorker, new CrashReportTask(controller, date, e, thread));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -5,16 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.g_2;
-import androidx.activity.h_2;
 
-import com.google.firebase.crashlytics.internal.common.k_2;
 import com.rennovik.app.R;
 
-import crashreport.CrashReportTask;
 
 import app.beldelia.BeldeLiaBaseActivity;
 
-import java.util.Date;
 
 import kotlin.Pair;
 
@@ -51,10 +47,7 @@ public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
                 return new Pair<>(intent.getStringExtra("ExtraParameterType"), intent.getStringExtra("url"));
             } catch (Exception exception) {
                 // Report the failure as a non-fatal crash
-                k_2 reporter = g_2.a("BeldeLiaActivity", "tag", exception, "exception").a.f;
-                Thread thread = Thread.currentThread();
-                Date date = androidx.activity.f_2.a(reporter);
-                h_2.a(reporter.e, new CrashReportTask(reporter, date, exception, thread));
+                g_2.a("BeldeLiaActivity", "tag", exception, "exception").recordException(exception);
                 return null;
             }
         }

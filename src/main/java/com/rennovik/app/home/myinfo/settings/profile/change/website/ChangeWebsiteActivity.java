@@ -6,16 +6,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.g_2;
-import androidx.activity.h_2;
 
-import com.google.firebase.crashlytics.internal.common.k_2;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.WebsiteItem;
 
-import crashreport.CrashReportTask;
 
 import java.util.ArrayList;
-import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,10 +54,7 @@ public final class ChangeWebsiteActivity extends InjectedBaseActivity {
                 return websites;
             } catch (Exception exception) {
                 // Report the failure as a non-fatal crash
-                k_2 reporter = g_2.a("ChangeWebsiteActivity", "tag", exception, "exception").a.f;
-                Thread thread = Thread.currentThread();
-                Date date = androidx.activity.f_2.a(reporter);
-                h_2.a(reporter.e, new CrashReportTask(reporter, date, exception, thread));
+                g_2.a("ChangeWebsiteActivity", "tag", exception, "exception").recordException(exception);
                 return null;
             }
         }
