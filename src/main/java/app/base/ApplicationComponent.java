@@ -220,58 +220,51 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
-import dao.CategoryDao;
+import app.category.FavoriteCategoryDao;
 import fragment.InfoDialogFragment;
 import fragment.MenuDialogFragment;
 import fragment.UpdateDialogFragment;
 import network.NetworkModule;
-import network.ServiceFactory;
+import network2.ApiModule;
 import repository.AdvertisementModule;
-import repository.AdvertisementRepositoryImpl;
+import app.network.api.RawApiImpl;
 import repository.AwsModule;
-import repository.AwsRepository;
-import repository.AwsRepositoryImpl;
+import app.network.api.HomeApi;
+import app.network.api.StaticContentRepository;
 import repository.BadgeModule;
-import repository.BadgeRepository;
-import repository.BadgeRepositoryImpl;
+import app.network.api.BadgeApi;
+import app.network.api.BadgeApiClient;
 import repository.CouponModule;
-import repository.CouponRepository;
+import app.network.api.CouponApi;
 import app.network.api.CouponRepositoryImpl;
 import repository.DeviceModule;
-import repository.DeviceRepository;
-import repository.DeviceRepositoryImpl;
+import app.network.api.AppSetupApi;
+import app.network.api.AppSetupApiImpl;
 import repository.FileUploadModule;
-import repository.FileUploadRepositoryImpl;
+import app.network.api.AwsUploadApiImpl;
 import repository.FollowModule;
-import repository.FollowRepository;
-import repository.FollowRepositoryImpl;
+import app.network.api.FollowApi;
+import app.network.api.FollowApiImpl;
 import repository.MessageModule;
-import repository.MessageRepository;
-import repository.MessageRepositoryImpl;
-import repository.NotificationRepository;
-import repository.NotificationRepositoryImpl;
+import app.network.api.MessageApi;
+import app.network.api.MessageApiImpl;
+import app.network.api.NotificationService;
+import app.network.api.NotificationServiceDelegate;
 import repository.PreSignModule;
-import repository.PreSignRepositoryImpl;
+import app.network.api.PostUrlApiImpl;
 import repository.ProjectModule;
-import repository.ProjectRepository;
-import repository.ProjectRepositoryImpl;
+import app.network.api.ProjectApi;
+import app.network.api.MainApiClient;
 import repository.SearchModule;
-import repository.SearchRepositoryImpl;
+import app.network.api.SearchKeywordClient;
 import repository.UserModule;
-import repository.UserRepository;
-import repository.UserRepositoryImpl;
-import service.AdvertisementApi;
-import service.AwsService;
-import service.BadgeService;
-import service.CouponService;
-import service.DeviceService;
-import service.FileUploadService;
-import service.FollowService;
-import service.MessageService;
-import service.PreSignService;
-import service.ProjectService;
-import service.SearchService;
-import service.UserService;
+import app.network.api.MainApi;
+import app.network.api.AccountRepositoryImpl;
+import api.AvatarApi;
+import api.OnboardingApi;
+import api.PresignedUrlApi;
+import api.SearchApi;
+import api.UserApi;
 import sheet.OptionSheetFragment;
 
 /**
@@ -356,10 +349,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * anywhere also runs getDatabase, and the first view model that takes a UserRepository
      * triggers database creation.
      */
-    public static UserRepository provideUserRepository(ApplicationComponent component) {
+    public static MainApi provideUserRepository(ApplicationComponent component) {
         // The service is fetched before the DAO. If obtaining the DAO then throws, the UserService
         // is still cached and is not created again on retry.
-        UserService userService = component.getUserService();
+        UserApi userService = component.getUserService();
         // Double-checked lazy initialization. Once the DAO exists, this unlocked read is the whole
         // cost. The lock is taken on the sentinel object itself, so each lazily created field has
         // its own lock and creating one singleton never blocks threads waiting on another.
@@ -376,7 +369,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // nests them in this order, DAO then database, and never the reverse. Keep it
                     // that way, or two threads could each hold one lock and wait on the other.
                     RennovikDatabase database = component.getDatabase();
-                    local = database.categoryDao();
+                    local = database.favoriteCategoryDao();
                     // A null from categoryDao() throws NullPointerException with this message
                     // before anything is stored. The sentinel stays in place and the next call
                     // tries again.
@@ -394,15 +387,15 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 }
             }
         }
-        CategoryDao categoryDao = (CategoryDao) local;
-        return new UserRepositoryImpl(userService, categoryDao);
+        FavoriteCategoryDao categoryDao = (FavoriteCategoryDao) local;
+        return new AccountRepositoryImpl(userService, categoryDao);
     }
 
     /**
      * Same lazy scheme as provideUserRepository, for the CouponService created from Retrofit. Each
      * call returns a new CouponRepositoryImpl wrapped around the one shared service.
      */
-    public static CouponRepository provideCouponRepository(ApplicationComponent component) {
+    public static CouponApi provideCouponRepository(ApplicationComponent component) {
         Object local = component.couponService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -411,14 +404,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // The service is created on whatever Retrofit instance networkModule returns
                     // at this moment. Later calls reuse the cached service and do not ask
                     // networkModule again.
-                    local = component.networkModule.getRetrofit().create(CouponService.class);
+                    local = component.networkModule.getRetrofit().create(api.CouponApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.couponService, local);
                     component.couponService = local;
                 }
             }
         }
-        CouponService service = (CouponService) local;
+        api.CouponApi service = (api.CouponApi) local;
         return new CouponRepositoryImpl(service);
     }
 
@@ -427,62 +420,62 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * view models below take this repository, so this runs once per such view model; only the very
      * first call takes the lock.
      */
-    public static ProjectRepository provideProjectRepository(ApplicationComponent component) {
+    public static ProjectApi provideProjectRepository(ApplicationComponent component) {
         Object local = component.projectService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.projectService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(ProjectService.class);
+                    local = component.networkModule.getRetrofit().create(api.ProjectApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.projectService, local);
                     component.projectService = local;
                 }
             }
         }
-        ProjectService projectService = (ProjectService) local;
-        return new ProjectRepositoryImpl(projectService);
+        api.ProjectApi projectService = (api.ProjectApi) local;
+        return new MainApiClient(projectService);
     }
 
     /**
      * FollowService is cached on the root the same way; every call returns a new
      * FollowRepositoryImpl around it.
      */
-    public static FollowRepository provideFollowRepository(ApplicationComponent component) {
+    public static FollowApi provideFollowRepository(ApplicationComponent component) {
         Object local = component.followService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.followService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(FollowService.class);
+                    local = component.networkModule.getRetrofit().create(api.FollowApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.followService, local);
                     component.followService = local;
                 }
             }
         }
-        FollowService followService = (FollowService) local;
-        return new FollowRepositoryImpl(followService);
+        api.FollowApi followService = (api.FollowApi) local;
+        return new FollowApiImpl(followService);
     }
 
     /**
      * BadgeService is cached on the root; every call returns a new BadgeRepositoryImpl around it.
      */
-    public static BadgeRepository provideBadgeRepository(ApplicationComponent component) {
+    public static BadgeApi provideBadgeRepository(ApplicationComponent component) {
         Object local = component.badgeService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.badgeService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(BadgeService.class);
+                    local = component.networkModule.getRetrofit().create(api.BadgeApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.badgeService, local);
                     component.badgeService = local;
                 }
             }
         }
-        BadgeService service = (BadgeService) local;
-        return new BadgeRepositoryImpl(service);
+        api.BadgeApi service = (api.BadgeApi) local;
+        return new BadgeApiClient(service);
     }
 
     /**
@@ -491,7 +484,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * replace the sentinel and then be returned on every later call, with AwsRepositoryImpl built
      * around it each time.
      */
-    public static AwsRepository provideAwsRepository(ApplicationComponent component) {
+    public static HomeApi provideAwsRepository(ApplicationComponent component) {
         Object local = component.awsService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
@@ -503,8 +496,8 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 }
             }
         }
-        AwsService awsService = (AwsService) local;
-        return new AwsRepositoryImpl(awsService);
+        api.HomeApi awsService = (api.HomeApi) local;
+        return new StaticContentRepository(awsService);
     }
 
     /**
@@ -512,51 +505,51 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * the same UserService instance that provideUserRepository uses. Unlike provideUserRepository,
      * creating one never touches the database or the DAO.
      */
-    public static NotificationRepository provideNotificationRepository(ApplicationComponent component) {
-        UserService userService = component.getUserService();
-        return new NotificationRepositoryImpl(userService);
+    public static NotificationService provideNotificationRepository(ApplicationComponent component) {
+        UserApi userService = component.getUserService();
+        return new NotificationServiceDelegate(userService);
     }
 
     /**
      * MessageService is cached on the root; every call returns a new MessageRepositoryImpl around
      * it.
      */
-    public static MessageRepository provideMessageRepository(ApplicationComponent component) {
+    public static MessageApi provideMessageRepository(ApplicationComponent component) {
         Object local = component.messageService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.messageService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(MessageService.class);
+                    local = component.networkModule.getRetrofit().create(api.MessageApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.messageService, local);
                     component.messageService = local;
                 }
             }
         }
-        MessageService messageService = (MessageService) local;
-        return new MessageRepositoryImpl(messageService);
+        api.MessageApi messageService = (api.MessageApi) local;
+        return new MessageApiImpl(messageService);
     }
 
     /**
      * DeviceService is cached on the root; every call returns a new DeviceRepositoryImpl around
      * it.
      */
-    public static DeviceRepository provideDeviceRepository(ApplicationComponent component) {
+    public static AppSetupApi provideDeviceRepository(ApplicationComponent component) {
         Object local = component.deviceService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.deviceService;
                 if (local instanceof MemoizedSentinel) {
-                    local = component.networkModule.getRetrofit().create(DeviceService.class);
+                    local = component.networkModule.getRetrofit().create(OnboardingApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(component.deviceService, local);
                     component.deviceService = local;
                 }
             }
         }
-        DeviceService deviceService = (DeviceService) local;
-        return new DeviceRepositoryImpl(deviceService);
+        OnboardingApi deviceService = (OnboardingApi) local;
+        return new AppSetupApiImpl(deviceService);
     }
 
     /**
@@ -607,20 +600,20 @@ public final class ApplicationComponent extends AbstractHiltBase {
      * through the same UserService instance. It is created lazily like the other services and
      * null-checked before caching.
      */
-    public final UserService getUserService() {
+    public final UserApi getUserService() {
         Object local = userService;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = userService;
                 if (local instanceof MemoizedSentinel) {
-                    local = networkModule.getRetrofit().create(UserService.class);
+                    local = networkModule.getRetrofit().create(UserApi.class);
                     Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(userService, local);
                     userService = local;
                 }
             }
         }
-        return (UserService) local;
+        return (UserApi) local;
     }
 
     /**
@@ -657,14 +650,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     if (local instanceof MemoizedSentinel) {
                         // Like the AWS service, this result is not null-checked before it is
                         // cached, so a null would be stored and returned on every later call.
-                        local = ServiceFactory.provideAdvertisementApi(component.networkModule);
+                        local = ApiModule.provideDataApi(component.networkModule);
                         DoubleCheck.reentrantCheck(component.advertisementApi, local);
                         component.advertisementApi = local;
                     }
                 }
             }
-            AdvertisementApi advertisementApi = (AdvertisementApi) local;
-            service.advertisementRepository = new AdvertisementRepositoryImpl(advertisementApi);
+            AvatarApi advertisementApi = (AvatarApi) local;
+            service.advertisementRepository = new RawApiImpl(advertisementApi);
         }
     }
 
@@ -1302,32 +1295,32 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // Every case that takes a UserRepository goes through
                                 // provideUserRepository. Whichever of them runs first also creates
                                 // the UserService, the database and the CategoryDao.
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AccountViewModel(userRepository);
                             }
                         case 1:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddAccountStepViewModel(userRepository);
                             }
                         case 2:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddCardViewModel(userRepository);
                             }
                         case 3:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddressPickViewModel(userRepository);
                             }
                         case 4:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new AddressViewModel(userRepository);
                             }
                         case 5:
                             {
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 return (T) new AvailableCouponViewModel(couponRepository);
                             }
                         case 6:
@@ -1339,19 +1332,19 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // inside provideUserRepository. First use can create
                                 // ProjectService, FollowService and UserService here, plus the
                                 // database.
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new BackingCompleteViewModel(projectRepository, followRepository, userRepository);
                             }
                         case 7:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new BackingListViewModel(projectRepository);
                             }
                         case 8:
                             {
-                                BadgeRepository badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
+                                BadgeApi badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
                                 return (T) new BadgeViewModel(badgeRepository);
                             }
                         case 9:
@@ -1360,112 +1353,112 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             return (T) new BranchViewModel();
                         case 10:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeEmailAfterViewModel(userRepository);
                             }
                         case 11:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeEmailBeforeViewModel(userRepository);
                             }
                         case 12:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeIntroViewModel(userRepository);
                             }
                         case 13:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeNameViewModel(userRepository);
                             }
                         case 14:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangePasswordViewModel(userRepository);
                             }
                         case 15:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangePhoneViewModel(userRepository);
                             }
                         case 16:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeUrlViewModel(userRepository);
                             }
                         case 17:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ChangeWebsiteViewModel(userRepository);
                             }
                         case 18:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CollectionListViewModel(projectRepository);
                             }
                         case 19:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CommunityDetailViewModel(projectRepository);
                             }
                         case 20:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new CommunityUploadViewModel(projectRepository);
                             }
                         case 21:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new CommunityViewModel(projectRepository, userRepository);
                             }
                         case 22:
                             {
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 return (T) new CouponViewModel(couponRepository);
                             }
                         case 23:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new BeldeLiaViewModel(userRepository);
                             }
                         case 24:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new DiscoverDetailViewModel(projectRepository, userRepository, awsRepository);
                             }
                         case 25:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new DiscoverViewModel(projectRepository, awsRepository, userRepository);
                             }
                         case 26:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 // NotificationRepository and UserRepository built here share one
                                 // UserService. Only the UserRepository path touches the database.
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new FavoriteCategoryNotificationViewModel(userRepository, notificationRepository);
                             }
                         case 27:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new FavoriteCategoryViewModel(userRepository, awsRepository);
                             }
                         case 28:
                             {
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new FollowListViewModel(followRepository, notificationRepository);
                             }
                         case 29:
                             {
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
                                 return (T) new FollowRecommendListViewModel(followRepository);
                             }
                         case 30:
@@ -1474,10 +1467,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             return (T) new HomeListViewModel();
                         case 31:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new HomeViewModel(projectRepository, followRepository, userRepository, awsRepository);
                             }
                         case 32:
@@ -1495,14 +1488,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                             // FileUploadService comes from ServiceFactory and is
                                             // not null-checked before it is cached. PreSignService
                                             // below is null-checked.
-                                            uploadLocal = ServiceFactory.provideFileUploadService(component.networkModule);
+                                            uploadLocal = ApiModule.provideTikXmlApi(component.networkModule);
                                             DoubleCheck.reentrantCheck(component.fileUploadService, uploadLocal);
                                             component.fileUploadService = uploadLocal;
                                         }
                                     }
                                 }
-                                FileUploadService fileUploadService = (FileUploadService) uploadLocal;
-                                FileUploadRepositoryImpl fileUploadRepository = new FileUploadRepositoryImpl(fileUploadService);
+                                api.AwsUploadApi fileUploadService = (api.AwsUploadApi) uploadLocal;
+                                AwsUploadApiImpl fileUploadRepository = new AwsUploadApiImpl(fileUploadService);
                                 // The first synchronized block has already ended here, so this
                                 // second lock is never held together with the file-upload lock.
                                 Object preSignLocal = component.preSignService;
@@ -1510,7 +1503,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                     synchronized (preSignLocal) {
                                         preSignLocal = component.preSignService;
                                         if (preSignLocal instanceof MemoizedSentinel) {
-                                            preSignLocal = component.networkModule.getRetrofit().create(PreSignService.class);
+                                            preSignLocal = component.networkModule.getRetrofit().create(PresignedUrlApi.class);
                                             Objects.requireNonNull(preSignLocal,
                                                     "Cannot return null from a non-@Nullable @Provides method");
                                             DoubleCheck.reentrantCheck(component.preSignService, preSignLocal);
@@ -1518,19 +1511,19 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                         }
                                     }
                                 }
-                                PreSignService preSignService = (PreSignService) preSignLocal;
-                                PreSignRepositoryImpl preSignRepository = new PreSignRepositoryImpl(preSignService);
+                                PresignedUrlApi preSignService = (PresignedUrlApi) preSignLocal;
+                                PostUrlApiImpl preSignRepository = new PostUrlApiImpl(preSignService);
                                 return (T) new ImageUploadViewModel(fileUploadRepository, preSignRepository);
                             }
                         case 33:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new KeywordViewModel(userRepository, notificationRepository);
                             }
                         case 34:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new LikeViewModel(projectRepository);
                             }
                         case 35:
@@ -1545,58 +1538,58 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             }
                         case 36:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 return (T) new MarketingLandingViewModel(projectRepository, couponRepository);
                             }
                         case 37:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new MarketingPushViewModel(notificationRepository);
                             }
                         case 38:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                MessageRepository messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MessageApi messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
                                 return (T) new MessageListViewModel(userRepository, messageRepository);
                             }
                         case 39:
                             {
-                                MessageRepository messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MessageApi messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MessageViewModel(messageRepository, projectRepository);
                             }
                         case 40:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new MyInfoViewModel(userRepository);
                             }
                         case 41:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyProjectViewModel(userRepository, projectRepository);
                             }
                         case 42:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyReviewCanWriteListViewModel(projectRepository);
                             }
                         case 43:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new MyWrittenReviewListViewModel(userRepository, projectRepository);
                             }
                         case 44:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
                                 return (T) new NotificationSettingViewModel(notificationRepository, deviceRepository);
                             }
                         case 45:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new NotificationViewModel(notificationRepository);
                             }
                         case 46:
@@ -1604,85 +1597,85 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // First use creates DeviceService here, and provideUserRepository
                                 // then creates the UserService and the database if they do not
                                 // exist yet.
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new OnBoardingViewModel(deviceRepository, userRepository);
                             }
                         case 47:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new OptionViewModel(projectRepository);
                             }
                         case 48:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new OverAllViewModel(projectRepository, awsRepository);
                             }
                         case 49:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new PaymentViewModel(userRepository);
                             }
                         case 50:
                             {
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new PledgeNotificationViewModel(notificationRepository);
                             }
                         case 51:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ProfileProjectViewModel(projectRepository, userRepository);
                             }
                         case 52:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ProfileSettingViewModel(userRepository);
                             }
                         case 53:
                             {
                                 // Three repositories over three separate cached services; each
                                 // service lock is taken and released in turn.
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                BadgeRepository badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                BadgeApi badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
                                 return (T) new ProfileViewModel(userRepository, followRepository, badgeRepository);
                             }
                         case 54:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                FollowRepository followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                CouponRepository couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                FollowApi followRepository = ApplicationComponent.provideFollowRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
                                 // Four repositories in constructor order: project, follow, user,
                                 // coupon. Only their services are shared with other view models.
                                 return (T) new ProjectDetailViewModel(projectRepository, followRepository, userRepository, couponRepository);
                             }
                         case 55:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ProjectReportViewModel(projectRepository);
                             }
                         case 56:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new RecentProjectViewModel(projectRepository);
                             }
                         case 57:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new ResetPasswordViewModel(userRepository);
                             }
                         case 58:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ReviewViewModel(userRepository, projectRepository);
                             }
                         case 59:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ReviewWriteViewModel(projectRepository);
                             }
                         case 60:
@@ -1696,7 +1689,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                     synchronized (local) {
                                         local = component.searchService;
                                         if (local instanceof MemoizedSentinel) {
-                                            local = component.networkModule.getRetrofit().create(SearchService.class);
+                                            local = component.networkModule.getRetrofit().create(SearchApi.class);
                                             Objects.requireNonNull(local,
                                                     "Cannot return null from a non-@Nullable @Provides method");
                                             DoubleCheck.reentrantCheck(component.searchService, local);
@@ -1704,22 +1697,22 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                         }
                                     }
                                 }
-                                SearchService searchService = (SearchService) local;
-                                SearchRepositoryImpl searchRepository = new SearchRepositoryImpl(searchService);
+                                SearchApi searchService = (SearchApi) local;
+                                SearchKeywordClient searchRepository = new SearchKeywordClient(searchService);
                                 // Reads the root again through viewModelCImpl.component. This is
                                 // the same object as the local above, so the project service is
                                 // shared as usual.
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new SearchViewModel(searchRepository, projectRepository);
                             }
                         case 61:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new SettingViewModel(userRepository);
                             }
                         case 62:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new ShareViewModel(projectRepository);
                             }
                         case 63:
@@ -1728,50 +1721,50 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 // the same three repositories in the same order. Whichever is
                                 // built first may create DeviceService, UserService and the
                                 // database.
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new SignInViewModel(deviceRepository, userRepository, notificationRepository);
                             }
                         case 64:
                             {
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                NotificationRepository notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new SignUpInputViewModel(deviceRepository, userRepository, notificationRepository);
                             }
                         case 65:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 return (T) new SimilarProjectViewModel(projectRepository);
                             }
                         case 66:
                             {
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 // Building this view model also creates the database through
                                 // provideUserRepository, along with DeviceService and AwsService
                                 // if they are not yet cached.
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new SplashViewModel(deviceRepository, userRepository, awsRepository);
                             }
                         case 67:
                             {
-                                ProjectRepository projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
-                                AwsRepository awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
+                                ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
+                                HomeApi awsRepository = ApplicationComponent.provideAwsRepository(viewModelCImpl.component);
                                 return (T) new StoryViewModel(projectRepository, awsRepository);
                             }
                         case 68:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
-                                DeviceRepository deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                AppSetupApi deviceRepository = ApplicationComponent.provideDeviceRepository(viewModelCImpl.component);
                                 // The core UserInformationViewModel takes a DeviceRepository as
                                 // well. The splash one in case 69 takes only a UserRepository.
                                 return (T) new UserInformationViewModel(userRepository, deviceRepository);
                             }
                         case 69:
                             {
-                                UserRepository userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new com.rennovik.app.splash.UserInformationViewModel(userRepository);
                             }
                         default:

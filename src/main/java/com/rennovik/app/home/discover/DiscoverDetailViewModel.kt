@@ -14,15 +14,15 @@ import com.rennovik.app.core.network.request.KeywordRequest
 import com.rennovik.app.list.source.DiscoverPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import repository.CategoryRepository
-import repository.KeywordRepository
-import repository.ProjectRepository
+import app.network.api.HomeApi
+import app.network.api.MainApi
+import app.network.api.ProjectApi
 import util.makeTreeList
 
 class DiscoverDetailViewModel(
-    private val projectRepository: ProjectRepository,
-    private val keywordRepository: KeywordRepository,
-    private val categoryRepository: CategoryRepository
+    private val projectRepository: ProjectApi,
+    private val keywordRepository: MainApi,
+    private val categoryRepository: HomeApi
 ) : BaseViewModel() {
 
     //필터 정보
@@ -61,9 +61,9 @@ class DiscoverDetailViewModel(
             // A project with a null id sends no like or unlike request.
             projectContentsElement.id?.let {
                 if (isLike)
-                    projectRepository.likeProject(it)
+                    projectRepository.deleteById(it)
                 else
-                    projectRepository.unlikeProject(it)
+                    projectRepository.deleteResource(it)
             }
         }
     }
