@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 internal suspend fun HomeViewModel.getHomeAdsProjects(liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?, element: HomeListElement) {
     try {
-        val homeAdsReponse = api.projectListPagedDefaults(screeName = screenName)
+        val homeAdsReponse = api.getProjectListPaged(pageName = screenName)
         // With a null liveData the request still runs, but neither result nor failure is posted.
         liveData?.value = Pair(element, (homeAdsReponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents ?: ArrayList())
     } catch (e: Exception) {

@@ -16,7 +16,7 @@ class SimilarProjectViewModel(val projectRepository: ProjectApi) : BaseViewModel
 
     fun getSimilarProjects(recentViewedProjectId: String) {
         s0_2.n(this).launch(launchContext) {
-            val responseProjects = projectRepository.projectListPageDefaults(recentViewedProjectId)
+            val responseProjects = projectRepository.getProjectListPage(recentViewedProjectId)
             // A null at any level yields an empty list.
             val contents = responseProjects.b?.body?.result?.contents ?: arrayListOf()
             similarProjects.i(Pair(recentViewedProjectId, contents))

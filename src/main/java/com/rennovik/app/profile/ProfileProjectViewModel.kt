@@ -29,7 +29,7 @@ class ProfileProjectViewModel(
     fun getUserProject(permalink: String) {
         viewModelScope.launch(exceptionHandler) {
             // This always asks for page 1, whatever page holds.
-            userRepository.getUserProjects(permalink, 1).apply {
+            userRepository.getProjects(permalink, 1).apply {
                 _projectsResult.onResponse(this)
             }
         }

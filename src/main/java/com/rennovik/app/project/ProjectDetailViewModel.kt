@@ -188,7 +188,7 @@ class ProjectDetailViewModel(
                 try {
                     similarProjects.onResponse(
                             projectApi.getProjectListPage(
-                                    projectUuid = projectUuid,
+                                    id = projectUuid,
                                     size = 60
                             )
                     )
@@ -200,7 +200,7 @@ class ProjectDetailViewModel(
                 try {
                     recommendProjects.onResponse(
                             projectApi.getProjectListWithPaging(
-                                    projectUuid = projectUuid,
+                                    id = projectUuid,
                                     page = 1,
                                     size = 20
                             )

@@ -54,7 +54,7 @@ class SignInViewModel(
 
     private suspend fun postSocialLogin(provider: String?, type: String?) {
         // Callers pass the access token as type. Both arguments must be non-null, or `!!` throws.
-        val response = userService.socialLogin(provider!!, type!!)
+        val response = userService.requestSocialToken(provider!!, type!!)
         // Only 200 and 201 count as success. Any other 2xx falls into the error branch, where
         // errorBody() is null, so the messages are set to null.
         if ((response.isSuccessful && response.code() == 201) || response.code() == 200) {
@@ -208,7 +208,7 @@ class SignInViewModel(
                                 // started here to call the suspend APIs and postSocialLogin from
                                 // inside it.
                                 viewModelScope.launch(uiContext) {
-                                    val joinResponse = userService.postSocialPending(body)
+                                    val joinResponse = userService.signUpSocial(body)
                                     if ((joinResponse.isSuccessful && joinResponse.code() == 201) || joinResponse.code() == 200) {
                                         if (joinResponse.code() == 201) {
                                             val properties =
@@ -344,7 +344,7 @@ class SignInViewModel(
             val login = SocialPendingRequestBody()
             login.login = email
             login.password = password
-            val response = userService.checkAccount(login)
+            val response = userService.checkLogin(login)
             if (!response.isSuccessful) {
                 val gson = Gson()
                 val errorResponse = gson.fromJson(
@@ -375,7 +375,7 @@ class SignInViewModel(
      */
     fun setMarketingPush() {
         viewModelScope.launch(uiContext) {
-            val response = notificationService.getNotificationSettings()
+            val response = notificationService.fetchNotificationSettings()
             (response.body() as NotificationSettingResponse?)?.body?.result?.let { list ->
                 for (item in list) {
                     if (item.type == "MARKETING_PUSH") {

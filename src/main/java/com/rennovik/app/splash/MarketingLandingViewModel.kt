@@ -59,7 +59,7 @@ class MarketingLandingViewModel(
     }
 
     suspend fun getSimilarProjects(recentViewedProjectId: String) {
-        val response = projectService.projectListPageDefaults(recentViewedProjectId)
+        val response = projectService.getProjectListPage(recentViewedProjectId)
         similarProjects.postValue(response.body()?.body?.result?.contents ?: arrayListOf())
     }
 

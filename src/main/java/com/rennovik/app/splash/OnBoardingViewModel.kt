@@ -24,7 +24,7 @@ class OnBoardingViewModel(
         favoriteRepository.logout()
         categoryIds?.forEachIndexed { _, ids ->
             categories?.find { it.id == ids.toString() }?.let {
-                favoriteRepository.saveFavoriteCategory(it.toFavoriteCategory())
+                favoriteRepository.updateFavoriteCategory(it.toFavoriteCategory())
             }
         }
     }

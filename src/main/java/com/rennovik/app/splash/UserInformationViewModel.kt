@@ -24,7 +24,7 @@ class UserInformationViewModel(private val userApi: MainApi) : BaseViewModel() {
      */
     fun putProfile(ageRange: Int, gender: String) {
         viewModelScope.launch(uiContext) {
-            profileLiveData.onResponse(userApi.putProfile(ProfileRequest().apply {
+            profileLiveData.onResponse(userApi.updateProfile(ProfileRequest().apply {
                 this.ageRange = ageRange
                 this.gender = gender
             }))

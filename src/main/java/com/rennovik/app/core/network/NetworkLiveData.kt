@@ -30,7 +30,7 @@ class NetworkLiveData<T> : MutableLiveData<NetworkResponse<T>>() {
         publish()
     }
 
-    fun onResponse(result: Response<T>?) {
+    fun onResponse(result: Response<out T>?) {
         response.code = result?.code()
         if (result != null && result.isSuccessful) {
             response.data = result.body()

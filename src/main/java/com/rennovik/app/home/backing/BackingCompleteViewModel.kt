@@ -83,7 +83,7 @@ class BackingCompleteViewModel(
             element?.creatorPermalink?.also { permalink ->
                 viewModelScope.launch(uiContext) {
                     // The follow status is requested only after this profile call returns.
-                    val userProfileResponse = userApi.getUserProfileByPermalink(permalink)
+                    val userProfileResponse = userApi.fetchUserProfile(permalink)
                     _userProfileLiveData.onResponse(userProfileResponse)
                     // This runs without uiContext, and postValue lets it publish from any
                     // dispatcher.

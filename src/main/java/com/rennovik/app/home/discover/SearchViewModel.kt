@@ -84,7 +84,7 @@ class SearchViewModel(
         viewModelScope.launch(uiContext) {
             try {
                 val result =
-                    projectRepository.getRecommendProjects(uuid, 1, 60)
+                    projectRepository.getProjectListPage(uuid, 1, 60)
                         .body() as ProjectListResponse?
                 val data = result?.body as ProjectListBody?
                 var recommendProjects = data?.result?.contents
@@ -112,7 +112,7 @@ class SearchViewModel(
             // A null or empty query sends no request, and relatedKeywordsResult keeps its last
             // response.
             if (!query.isNullOrEmpty()) {
-                relatedKeywordsResult.setResponse(keywordRepository.getRelatedKeywords(query))
+                relatedKeywordsResult.onResponse(keywordRepository.getRelatedKeywords(query))
             }
         }
     }

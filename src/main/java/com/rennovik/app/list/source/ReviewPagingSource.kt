@@ -40,7 +40,7 @@ class ReviewPagingSource(
                 params.put("isCreator", isCreator)
             }
             // Small pages ask for 5 reviews, otherwise 20.
-            val response = userRepository.getReviews(
+            val response = userRepository.getReviewList(
                 permalink,
                 pageNumber,
                 if (smallPages) 5 else 20,

@@ -516,7 +516,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
             }
         }
 
-        branchViewModel.deepLinkLiveData.observe(this) {
+        branchViewModel.deepLink.observe(this) {
             openDeepLink(it, this, false, null, null)
         }
     }

@@ -30,7 +30,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
 
     fun deleteFavoriteCategory(categorySlug:String){
         viewModelScope.launch {
-            val result = api.deleteFavoriteCategory(categorySlug)
+            val result = api.unlikeCategory(categorySlug)
             // The response's result is replaced with the requested slug, so observers of
             // deleteResult can tell which category was deleted.
             result.body()?.body?.result=categorySlug
@@ -114,7 +114,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 keyword=slug
             }
             if (isAdd) {
-                api.addKeyword(requestModel)
+                api.createKeyword(requestModel)
             } else {
                 api.deleteKeyword(requestModel)
             }

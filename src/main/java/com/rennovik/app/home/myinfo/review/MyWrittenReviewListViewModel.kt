@@ -37,7 +37,7 @@ class MyWrittenReviewListViewModel(
 
     fun deleteReview(id: Int) {
         viewModelScope.launch {
-            reviewRepository.deleteReviewById(id = id)
+            reviewRepository.deleteReview(id = id)
             // Set only after the delete call returns; if it throws, nothing is posted.
             deletedReviewId.value = id
             // A null count stays null; otherwise 5 becomes 4.

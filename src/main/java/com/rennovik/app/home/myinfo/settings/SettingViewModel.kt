@@ -25,7 +25,7 @@ class SettingViewModel(val repository: MainApi) : BaseViewModel() {
      */
     fun deleteCategory() {
         viewModelScope.launch(uiContext) {
-            repository.deleteCategory()
+            repository.logout()
         }
     }
 

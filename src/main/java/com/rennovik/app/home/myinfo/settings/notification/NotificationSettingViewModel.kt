@@ -22,7 +22,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
         s0_2.n(this).launch(uiContext) {
             try {
                 // A failure is only printed; notificationBody is not updated.
-                api.setNotificationSetting(NotificationSettingElement(isActive, type = type))
+                api.updateNotificationSetting(NotificationSettingElement(isActive, type = type))
             }catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -56,7 +56,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
             // Updates are sent one after another in list order; an exception from any call ends
             // the loop, and later pairs are not sent.
             groupElements.forEach {
-                api.setNotificationSetting(NotificationSettingElement(it.first, type = it.second))
+                api.updateNotificationSetting(NotificationSettingElement(it.first, type = it.second))
             }
         }
     }

@@ -24,7 +24,7 @@ class ProfileSettingViewModel(private val api: MainApi) : BaseViewModel() {
 
     fun putProfile(request: ProfileRequest) {
         viewModelScope.launch(uiContext) {
-            profileResult.onResponse(api.putProfile(request))
+            profileResult.onResponse(api.updateProfile(request))
         }
     }
 }

@@ -31,7 +31,7 @@ class KeywordViewModel(
             if(add)
                 api.addKeyword(KeywordRequest().apply { this.keyword = keyword })
             else
-                api.deleteKeyword(KeywordRequest().apply { this.keyword = keyword })
+                api.removeKeyword(KeywordRequest().apply { this.keyword = keyword })
         }
     }
 
@@ -45,7 +45,7 @@ class KeywordViewModel(
 
     fun deleteKeyword(keyword: String){
         s0_2.n(this).launch(uiContext) {
-            api.deleteKeyword(KeywordRequest().apply { this.keyword = keyword })
+            api.removeKeyword(KeywordRequest().apply { this.keyword = keyword })
             // Set only after the delete request returns; its response is not checked.
             _keywordDeleted.i(true)
         }

@@ -26,7 +26,7 @@ class BeldeLiaViewModel(private val profileService: MainApi) : BaseViewModel() {
             val request = ProfileRequest().apply {
                 this.idusUrl = idusUrl
             }
-            val response = profileService.updateUserProfile(request)
+            val response = profileService.updateProfile(request)
 
 
             if (!response.isSuccessful) {
@@ -46,7 +46,7 @@ class BeldeLiaViewModel(private val profileService: MainApi) : BaseViewModel() {
             val request = ProfileRequest().apply {
                 this.steadioUrl = steadioUrl
             }
-            val response = profileService.updateUserProfile(request)
+            val response = profileService.updateProfile(request)
 
             if (!response.isSuccessful) {
                 val gson = Gson()
@@ -67,7 +67,7 @@ class BeldeLiaViewModel(private val profileService: MainApi) : BaseViewModel() {
             val request = ProfileRequest().apply {
                 idusUrl = ""
             }
-            val response = profileService.updateUserProfile(request)
+            val response = profileService.updateProfile(request)
             // No failure branch here, so deleteResult receives every response, successful or not.
             deleteResult.onResponse(response)
         }
@@ -78,7 +78,7 @@ class BeldeLiaViewModel(private val profileService: MainApi) : BaseViewModel() {
             val request = ProfileRequest().apply {
                 steadioUrl = ""
             }
-            val response = profileService.updateUserProfile(request)
+            val response = profileService.updateProfile(request)
             deleteResult.onResponse(response)
         }
     }
