@@ -1,0 +1,44 @@
+package com.rennovik.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Web pages the app opens in its web views: notices, help articles, policies, address search, adult verification, project pages. */
+final class PageArea extends Area {
+    PageArea(Store s) {
+        super(s);
+    }
+
+    @Override
+    void routes(Router r) {
+        r.get("/", q -> Router.Raw.html(Pages.page("Rennovik", "<p>crowdfunding</p>")));
+        r.get("/address/search_address.html", q -> Router.Raw.html(Pages.addressSearch(s, q.param("q"))));
+        r.get("/notices", q -> Router.Raw.html(Pages.notices(s)));
+        r.get("/notices/{id}", q -> {
+            for (JsonElement e : s.seed.notices) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("id").getAsString().equals(q.var("id"))) {
+                    return Router.Raw.html(Pages.page(n.get("title").getAsString(), "<p>" + Pages.esc(n.get("body").getAsString()) + "</p>"));
+                }
+            }
+            throw ApiError.notFound("notice " + q.var("id"));
+        });
+        r.get("/hc/ko", q -> Router.Raw.html(Pages.page("고객센터", "<p><a href=\"" + s.base + "hc/ko/requests/new\">문의하기</a></p>")));
+        r.get("/hc/ko/articles/{id}", q -> Router.Raw.html(Pages.page("도움말 " + q.var("id"), "<p>help article " + Pages.esc(q.var("id")) + "</p>")));
+        r.get("/hc/ko/requests/new", q -> Router.Raw.html(Pages.page("문의하기",
+                "<form method=\"post\"><textarea name=\"body\"></textarea><button>보내기</button></form>")));
+        r.post("/hc/ko/requests/new", q -> Router.Raw.html(Pages.page("문의 접수", "<p>" + Pages.esc(q.param("body")) + "</p>")));
+        r.get("/payment_info_policy", q -> Router.Raw.html(Pages.page("결제 정보 처리 방침", "<p>payment information policy</p>")));
+        r.get("/adult-verification", q -> Router.Raw.html(Pages.page("성인 인증",
+                "<button id=\"verify\" onclick=\"RennovikApp.resultOfAdultVerification('true')\">인증하기</button>")));
+        r.get("/collections/{id}", q -> Router.Raw.html(Pages.page("기획전 " + q.var("id"), "<p>collection</p>")));
+        r.get("/{permalink}", q -> {
+            Model.Project p = s.project(q.var("permalink"));
+            return Router.Raw.html(Pages.page(p.title, "<p>" + Pages.esc(p.summary) + "</p><p>" + s.amount(p) + "원</p>"));
+        });
+        r.get("/{permalink}/community/{id}", q -> {
+            Model.Post post = s.post(q.var("id"));
+            return Router.Raw.html(Pages.page(s.project(post.project).title, "<p>" + Pages.esc(post.body) + "</p>"));
+        });
+    }
+}
