@@ -35,4 +35,12 @@ abstract class Area {
     static JsonObject done(String id) {
         return Json.o("body", Json.o("error", false, "id", id), "status", "OK", "id", id);
     }
+
+    /** Likes or unlikes for the signed-in user; SimpleStringResponse carrying the new like count. */
+    static JsonObject toggleLike(Req q, java.util.Set<String> likes, boolean on) {
+        String user = q.user().id;
+        if (on) likes.add(user);
+        else likes.remove(user);
+        return Json.ok(String.valueOf(likes.size()));
+    }
 }

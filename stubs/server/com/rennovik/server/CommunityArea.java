@@ -110,20 +110,14 @@ final class CommunityArea extends Area {
             c.deleted = true;
             return done(c.id);
         });
-        r.post("/api/v2/projects/{projectUUID}/posts/{postUUID}/like", q -> like(q, postOf(q.var("projectUUID"), q.var("postUUID")).likes, true));
-        r.delete("/api/v2/projects/{projectUUID}/posts/{postUUID}/like", q -> like(q, postOf(q.var("projectUUID"), q.var("postUUID")).likes, false));
+        r.post("/api/v2/projects/{projectUUID}/posts/{postUUID}/like", q ->
+                toggleLike(q, postOf(q.var("projectUUID"), q.var("postUUID")).likes, true));
+        r.delete("/api/v2/projects/{projectUUID}/posts/{postUUID}/like", q ->
+                toggleLike(q, postOf(q.var("projectUUID"), q.var("postUUID")).likes, false));
         r.post("/api/v2/projects/{projectUUID}/posts/{postUUID}/comments/{commentUUID}/like", q ->
-                like(q, comment(postOf(q.var("projectUUID"), q.var("postUUID")), q.var("commentUUID")).likes, true));
+                toggleLike(q, comment(postOf(q.var("projectUUID"), q.var("postUUID")), q.var("commentUUID")).likes, true));
         r.delete("/api/v2/projects/{projectUUID}/posts/{postUUID}/comments/{commentUUID}/like", q ->
-                like(q, comment(postOf(q.var("projectUUID"), q.var("postUUID")), q.var("commentUUID")).likes, false));
-    }
-
-    /** SimpleStringResponse carrying the new like count. */
-    private JsonObject like(Req q, java.util.Set<String> likes, boolean on) {
-        String user = q.user().id;
-        if (on) likes.add(user);
-        else likes.remove(user);
-        return Json.ok(String.valueOf(likes.size()));
+                toggleLike(q, comment(postOf(q.var("projectUUID"), q.var("postUUID")), q.var("commentUUID")).likes, false));
     }
 
     /** Newest first with the pinned notice on top; posts for backers only are left out for others. */

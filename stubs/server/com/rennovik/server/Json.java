@@ -1,6 +1,7 @@
 package com.rennovik.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -13,7 +14,7 @@ import java.util.List;
 
 /** JSON building and the envelopes the app's models read: {"body": {"error", "errorCode", "errorMessage", "result"}}. */
 final class Json {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
@@ -50,7 +51,7 @@ final class Json {
 
     /** The success envelope: body.error false and body.result. */
     static JsonObject ok(Object result) {
-        return o("body", o("error", false, "result", result), "status", "OK");
+        return o("body", o("error", false, "result", result));
     }
 
     static JsonObject error(int status, String code, String message, Object fieldErrors) {

@@ -102,26 +102,26 @@ final class NotificationArea extends Area {
             String keyword = q.required(q.json(), "keyword").trim();
             if (u.keywordNotifications.size() >= 20) throw ApiError.bad("키워드는 20개까지 등록할 수 있습니다.");
             u.keywordNotifications.add(keyword);
-            return Json.ok(Json.a(u.keywordNotifications));
+            return Json.ok(null);
         });
         r.delete("/api/v2/user/keyword-notification", q -> {
             Model.User u = q.user();
             u.keywordNotifications.remove(q.required(q.json(), "keyword").trim());
-            return Json.ok(Json.a(u.keywordNotifications));
+            return Json.ok(null);
         });
         r.delete("/api/v2/user/keyword-notifications", q -> {
             q.user().keywordNotifications.clear();
-            return Json.ok(new JsonArray());
+            return Json.ok(null);
         });
         r.post("/api/v2/user/category-notification", q -> {
             Model.User u = q.user();
             u.categoryNotifications.add(category(q, q.json()).id);
-            return Json.ok(Json.a(u.categoryNotifications));
+            return Json.ok(null);
         });
         r.delete("/api/v2/user/category-notification", q -> {
             Model.User u = q.user();
             u.categoryNotifications.remove(category(q, q.json()).id);
-            return Json.ok(Json.a(u.categoryNotifications));
+            return Json.ok(null);
         });
         r.post("/api/v2/user/like-category", q -> {
             Model.Category c = category(q, q.json());

@@ -48,8 +48,8 @@ final class ReviewArea extends Area {
             return Json.ok(true);
         });
         r.get("/api/v2/project-warranty-review/{id}/detail", q -> Json.ok(v.review(s.review(q.var("id")), q.viewer())));
-        r.post("/api/v2/project-warranty-review/{id}/like", q -> like(q, s.review(q.var("id")).likes, true));
-        r.delete("/api/v2/project-warranty-review/{id}/like", q -> like(q, s.review(q.var("id")).likes, false));
+        r.post("/api/v2/project-warranty-review/{id}/like", q -> toggleLike(q, s.review(q.var("id")).likes, true));
+        r.delete("/api/v2/project-warranty-review/{id}/like", q -> toggleLike(q, s.review(q.var("id")).likes, false));
         r.post("/api/v2/project-warranty-review/{id}/comment", q -> {
             Model.User u = q.user();
             Model.Review review = s.review(q.var("id"));
@@ -72,9 +72,9 @@ final class ReviewArea extends Area {
             return Json.ok(v.reviewComment(c, u));
         });
         r.post("/api/v2/project-warranty-review/{id}/comment/{commentUuid}/like", q ->
-                like(q, comment(s.review(q.var("id")), q.var("commentUuid")).likes, true));
+                toggleLike(q, comment(s.review(q.var("id")), q.var("commentUuid")).likes, true));
         r.delete("/api/v2/project-warranty-review/{id}/comment/{commentUuid}/like", q ->
-                like(q, comment(s.review(q.var("id")), q.var("commentUuid")).likes, false));
+                toggleLike(q, comment(s.review(q.var("id")), q.var("commentUuid")).likes, false));
 
         r.get("/api/v2/project-warranty-review/{userPermalink}", q -> {
             Model.User u = s.user(q.var("userPermalink"));
@@ -131,12 +131,5 @@ final class ReviewArea extends Area {
             review.reviewImageUrls = strings(body, "files").stream().map(f -> f.startsWith("http") ? f : s.base + "uploads/" + f)
                     .collect(Collectors.toList());
         }
-    }
-
-    private JsonObject like(Req q, java.util.Set<String> likes, boolean on) {
-        String user = q.user().id;
-        if (on) likes.add(user);
-        else likes.remove(user);
-        return Json.ok(String.valueOf(likes.size()));
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -131,15 +130,21 @@ final class Store {
         for (List<String> l : seed.likes) likes.add(l.get(0) + ">" + project(l.get(1)).uuid);
     }
 
+    /** stubs/server/seed.json, found from the working directory or from where the classes are (-Dstub.seed overrides). */
     static String readSeed() throws IOException {
         String file = System.getProperty("stub.seed");
         if (file != null) return Files.readString(Path.of(file));
-        Path local = Path.of("stubs/server/seed.json");
-        if (Files.exists(local)) return Files.readString(local);
-        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
-            if (in == null) throw new IOException("seed.json not found: run from the project root or set -Dstub.seed=<file>");
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            Path dir = Path.of(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            for (Path d = dir; d != null; d = d.getParent()) {
+                if (Files.exists(d.resolve("stubs/server/seed.json"))) return Files.readString(d.resolve("stubs/server/seed.json"));
+            }
+        } catch (java.net.URISyntaxException | RuntimeException ignored) {
+            // no code source location: only the working directory is looked at
         }
+        Path local = Path.of("stubs/server/seed.json");
+        if (!Files.exists(local)) throw new IOException("stubs/server/seed.json not found: set -Dstub.seed=<file>");
+        return Files.readString(local);
     }
 
     LocalDateTime now() {
@@ -161,21 +166,29 @@ final class Store {
     // ---- sign-in tokens
 
     JsonObject issueTokens(Model.User u) {
-        String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
-        accessTokens.put(access, new Session(u.id, now().plusSeconds(TOKEN_TTL)));
         refreshTokens.put(refresh, new Session(u.id, now().plusSeconds(REFRESH_TTL)));
-        return Json.o("accessToken", access, "refreshToken", refresh, "tokenType", "Bearer",
-                "expiresIn", TOKEN_TTL, "refreshTokenExpiresIn", REFRESH_TTL);
+        return accessToken(u, refresh);
     }
 
-    /** Trades a refresh token for new tokens; the old refresh token is used up. */
+    private JsonObject accessToken(Model.User u, String refresh) {
+        String access = UUID.randomUUID().toString().replace("-", "");
+        accessTokens.put(access, new Session(u.id, now().plusSeconds(TOKEN_TTL)));
+        long refreshLeft = Duration.between(now(), refreshTokens.get(refresh).expires).getSeconds();
+        return Json.o("accessToken", access, "refreshToken", refresh, "tokenType", "Bearer",
+                "expiresIn", TOKEN_TTL, "refreshTokenExpiresIn", refreshLeft);
+    }
+
+    /**
+     * A new access token for a refresh token. The refresh token stays valid until it expires or the
+     * user signs out, so refreshes that race (the app starts one per failed call) all succeed.
+     */
     JsonObject refresh(String refreshToken) {
-        Session s = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        Session s = refreshToken == null ? null : refreshTokens.get(refreshToken);
         if (s == null || s.expires.isBefore(now()) || !users.containsKey(s.user)) {
             throw new ApiError(401, "INVALID_REFRESH_TOKEN", "the refresh token is unknown or expired");
         }
-        return issueTokens(users.get(s.user));
+        return accessToken(users.get(s.user), refreshToken);
     }
 
     void revokeTokens(String userId) {
