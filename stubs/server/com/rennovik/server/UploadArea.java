@@ -16,7 +16,7 @@ import javax.imageio.ImageIO;
 /**
  * api.PresignedUrlApi and api.AwsUploadApi: an upload address and form fields, the multipart upload
  * itself (answered in the S3 XML the app's TikXml model reads), the stored files, placeholder
- * images for the seed's pictures, and api.AvatarApi.
+ * images for the seed's pictures and the image addresses the code names, and api.AvatarApi.
  */
 final class UploadArea extends Area {
     UploadArea(Store s) {
@@ -50,6 +50,9 @@ final class UploadArea extends Area {
             return new Router.Raw(200, u.type == null ? "application/octet-stream" : u.type, u.bytes, null);
         });
         r.get("/images/{name}", q -> new Router.Raw(200, "image/png", placeholder(q.var("name")), null));
+        r.get("/heroes/{name}", q -> new Router.Raw(200, "image/png", placeholder(q.var("name")), null));
+        r.get("/static/badge/{name}", q -> new Router.Raw(200, "image/png", placeholder(q.var("name")), null));
+        r.get("/default_avatar.png", q -> new Router.Raw(200, "image/png", placeholder("default_avatar"), null));
         r.get("/avt", q -> {
             String seed = q.param("name", q.param("seed", q.param("uid", "guest")));
             return Json.tree(s.base + "images/avatar-" + Integer.toHexString(seed.hashCode()) + ".png");
