@@ -11,7 +11,7 @@ import app.home2.BannerPageIndicatorListener
 import app.home2.HomeBannerDisplayEndComparator
 import app.home2.ParentScrollTouchListener
 import com.rennovik.app.core.network.models.HomeListElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.HomeListElementKt.isDisplayableBanner
 import java.util.ArrayList
 import java.util.Date
 

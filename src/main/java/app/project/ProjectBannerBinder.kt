@@ -22,7 +22,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.CreatorElement
 import com.rennovik.app.core.network.models.HomeBanner
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.CollectionListResponseKt.isDisplayableBanner
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -37,7 +37,7 @@ class ProjectBannerBinder(
 
     fun setupBanners(activity: Activity, projectInfo: ProjectContentsElement?) {
         projectInfo?.banners?.let { banners ->
-            val displayable = banners.filter { it.isDisplayableBanner(Date()) }
+            val displayable = banners.filter { isDisplayableBanner(it, Date()) }
             // The banner whose display ends soonest comes first.
             val sorted = displayable.sortedBy { it.displayBannerEnd }
             if (sorted.isEmpty()) {

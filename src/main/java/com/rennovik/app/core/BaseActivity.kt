@@ -17,7 +17,7 @@ import com.rennovik.app.core.extensions.saveToken
 import com.rennovik.app.core.extensions.saveUserInfo
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.UserItem
-import com.rennovik.app.core.network.models.checkServer
+import com.rennovik.app.core.network.models.ServerCheckElementKt.checkServer
 import app.click3.ProgressDialogFragment
 
 /**
@@ -104,7 +104,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         super.onResume()
         val element = getServerCheckElement(this)
         element?.let {
-            it.checkServer(this)
+            checkServer(it, this)
         }
     }
 

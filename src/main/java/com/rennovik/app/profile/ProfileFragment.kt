@@ -40,7 +40,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.core.network.models.UserProfileResponse
-import com.rennovik.app.core.network.models.sortingByViewPriority
+import com.rennovik.app.core.network.models.WebsiteItemKt.sortingByViewPriority
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.ProfileBadgeAdapter
 import com.rennovik.app.list.adapter.RecentProjectAdapter

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
-import com.rennovik.app.core.network.models.wrappingCommunityDTO
+import com.rennovik.app.core.network.models.CommunityCommentsResponseKt.wrappingCommunityDTO
 import com.rennovik.app.project.community.CommunityContentCommentUiType
 import com.rennovik.app.project.community.ReplyInfoManager
 import databinding.AdapterCommunityBackerBinding

@@ -16,7 +16,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ReviewCommentElement
 import com.rennovik.app.core.network.models.ReviewElement
-import com.rennovik.app.core.network.models.wrappingCommunityDTO
+import com.rennovik.app.core.network.models.ReviewResponseKt.wrappingCommunityDTO
 import com.rennovik.app.project.community.ReplyInfoManager
 import app.click3.MultiClickListener
 import databinding.AdapterReviewBinding

@@ -19,7 +19,7 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewCommentElement
 import com.rennovik.app.core.network.models.ReviewElement
-import com.rennovik.app.core.network.models.wrappingCommunityDTO
+import com.rennovik.app.core.network.models.ReviewResponseKt.wrappingCommunityDTO
 import com.rennovik.app.project.community.ReplyInfoManager
 import app.adapter.ActionClickListener
 import app.adapter.ReviewMenuClickListener
@@ -232,7 +232,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
 
                 binding.layMore.setDebouncedClickListener(ReviewMenuClickListener(this, item, 0))
                 binding.layProject.setDebouncedClickListener(ReviewMenuClickListener(this, item, 1))
-                binding.incReplyInfoPost.setReplyInfo(ReplyInfoManager(context, binding.incReplyInfoPost, item.wrappingCommunityDTO()?.apply {
+                binding.incReplyInfoPost.setReplyInfo(ReplyInfoManager(context, binding.incReplyInfoPost, wrappingCommunityDTO(item)?.apply {
                     // Replying is allowed only when canWrite is true and the review has no comment
                     // yet. A null canWrite counts as false.
                     writeableUser = if (canWrite == true) { item?.comments.isNullOrEmpty() } else false
@@ -263,7 +263,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
                         binding.avatarCommentView.setDebouncedClickListener(singleListener)
                         binding.tvCommentName.setDebouncedClickListener(singleListener)
 
-                        val replyInfoManager = ReplyInfoManager(context, binding.incReplyInfoComment, element.wrappingCommunityDTO()?.apply {
+                        val replyInfoManager = ReplyInfoManager(context, binding.incReplyInfoComment, wrappingCommunityDTO(element)?.apply {
                             // The reply reuses projectId to carry the review id, falling back to 0
                             // when it is null.
                             projectId = (item.projectWarrantyReviewId ?: 0).toString()

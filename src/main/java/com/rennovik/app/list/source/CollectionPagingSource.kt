@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.ProjectListResponse
-import com.rennovik.app.core.network.models.ProjectListResultElement
+import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.network.api.ProjectApi
 import retrofit2.Response
 
@@ -13,9 +13,9 @@ class CollectionPagingSource(
     val queries: MutableMap<String, Any>,
     val projectRepository: ProjectApi,
     val pageLiveData: MutableLiveData<Boolean>
-) : PagingSource<Int, ProjectListResultElement>() {
-    override fun getRefreshKey(state: PagingState<Int, ProjectListResultElement>) = null
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProjectListResultElement> = try {
+) : PagingSource<Int, ProjectContentsElement>() {
+    override fun getRefreshKey(state: PagingState<Int, ProjectContentsElement>) = null
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProjectContentsElement> = try {
         var count: Int?
         val nextPage = params.key ?: 1
         // This mutates the caller's map, so it keeps the last requested page after each load.

@@ -7,7 +7,7 @@ import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.models.CouponDownloadActionType
 import com.rennovik.app.core.network.models.CouponListResponse
-import com.rennovik.app.core.network.models.getResult
+import com.rennovik.app.core.network.models.DownloadCouponResponseKt.getResult
 import com.rennovik.app.core.network.request.CouponKeyRequest
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class AvailableCouponViewModel(val api: CouponApi) : BaseViewModel() {
                 // instead, and a thrown exception posts neither.
                 when (response.code()) {
                     200 -> {
-                        val body = response.body()?.body?.getResult()
+                        val body = response.body()?.body?.let { getResult(it) }
                         if (position != null) {
                             downloadResult.value = Pair(body ?: CouponDownloadActionType.NONE, position)
                         } else {

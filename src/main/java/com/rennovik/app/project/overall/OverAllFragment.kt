@@ -23,7 +23,7 @@ import com.rennovik.app.core.extensions.setNotificationSetting
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.SteadioClubsElement
+import com.rennovik.app.core.network.models.SteadioClubElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.CollectionListAdapter
 import com.rennovik.app.list.adapter.CreatorUpdateAdapter2
@@ -190,7 +190,7 @@ class OverAllFragment : TumblbugBaseFragment<SwipeListBindingBase>(R.layout.frag
                     false
 
                 steadioClubAdapter.clear()
-                steadioClubAdapter.addItems(response.data as ArrayList<SteadioClubsElement?>?)
+                steadioClubAdapter.addItems(response.data as ArrayList<SteadioClubElement?>?)
             }
         }
     }

@@ -107,6 +107,10 @@ public final class NotificationSettingResponse {
         }
     }
 
+    public static ArrayList<NotificationSettingElement> getNotificationWithType(NotificationBody notificationBody, String type) {
+        return Companion.getNotificationWithType(notificationBody, type);
+    }
+
     public final NotificationBody getBody() {
         return this.body;
     }

@@ -65,11 +65,11 @@ public final class ServerCheckElementKt {
     }
 
     // Entry points used by the dialog listener classes.
-    public static void onServerCheckConfirm(Activity activity, DialogInterface dialogInterface, int i) {
+    public static void handleServerCheckClick(Activity activity, DialogInterface dialogInterface, int i) {
         finishActivityOnConfirm(activity, dialogInterface, i);
     }
 
-    public static void onServerCheckCancel(Activity activity, DialogInterface dialogInterface) {
+    public static void finishOnCancel(Activity activity, DialogInterface dialogInterface) {
         finishActivityOnCancel(activity, dialogInterface);
     }
 }

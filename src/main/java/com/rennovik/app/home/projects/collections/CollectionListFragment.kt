@@ -32,7 +32,7 @@ import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CurationSection
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.CollectionListResponseKt.isDisplayableBanner
 import com.rennovik.app.dialog.FilterBottomSheetFragment
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
