@@ -40,7 +40,6 @@ import com.rennovik.app.home.backing.BackingCancelActivity;
 import com.rennovik.app.home.favorite.FavoriteFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameViewModel;
-import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameViewModel$changeName$1;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.FilterListAdapter;
 import com.rennovik.app.list.adapter.HomeListAdapter;
@@ -101,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * because any unlisted kind falls into the default branch and its cast to ChatInteractionView
      * fails with ClassCastException.
      */
-    public ClickDispatcher(CancelableDialog target) { kind = 0; this.target = target; }
+    public ClickDispatcher(Dialog target) { kind = 0; this.target = target; }
     public ClickDispatcher(com.google.android.exoplayer2.ui.d_2 target) { kind = 1; this.target = target; }
     public ClickDispatcher(com.google.android.exoplayer2.ui.d_2.j_2 target) { kind = 2; this.target = target; }
     public ClickDispatcher(BaseFragment target) { kind = 3; this.target = target; }
@@ -142,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // the constructors.
         switch (kind) {
             case 0: {
-                CancelableDialog v = (CancelableDialog) target;
+                Dialog v = (Dialog) target;
                 v.cancel();
                 return;
             }
@@ -220,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 v.hideKeyboard();
                 ChangeNameViewModel viewModel = (ChangeNameViewModel) v.viewModelLazy.getValue();
                 String name = String.valueOf(((AbstractChangeNameBinding) v.getBinding()).nameInput.getText());
-                kotlinx.coroutines.a_2.f(s0_2.n(viewModel), viewModel.exceptionHandler, null, new ChangeNameViewModel$changeName$1(viewModel, name, null), 2, null);
+                viewModel.changeName(name);
                 return;
             }
             case 10: {
