@@ -22,7 +22,7 @@ import com.rennovik.app.project.community.CommunityDetailActivity
 import com.dordavel.com.google.android.exoplayer2.ui.PlayerControlView
 import crashreporting.CrashReporter
 import crashtasks.ExceptionRecordTask
-import databinding.FragmentAddAccountStep1Binding
+import app.databinding.AddAccountStep1FragmentBinding
 import io.channel.libs.youtube.player.views.WebViewYouTubePlayer
 import java.util.Collections
 import java.util.Date
@@ -171,9 +171,9 @@ public class i_2 private constructor(val d: Int, val f: Any) : Runnable {
             }
             10 -> {
                 val addAccountStep1Fragment = f as AddAccountStep1Fragment
-                (addAccountStep1Fragment.requireBinding() as FragmentAddAccountStep1Binding).scrollView.scrollTo(
+                (addAccountStep1Fragment.requireBinding() as AddAccountStep1FragmentBinding).scrollView.scrollTo(
                     0,
-                    (addAccountStep1Fragment.requireBinding() as FragmentAddAccountStep1Binding).scrollView.scrollY +
+                    (addAccountStep1Fragment.requireBinding() as AddAccountStep1FragmentBinding).scrollView.scrollY +
                         dpToPx(addAccountStep1Fragment.requireContext(), 32f)
                 )
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rennovik.app.project.ProjectDetailActivity;
 
-import app.databinding.ProjectDetailBinding4;
+import app.databinding.ActivityProjectDetailBinding;
 
 /**
  * View onTouchListener
@@ -58,11 +58,11 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // Only two or more pointers with the fab visible count as a pinch. The event then
                 // goes to the detector and is consumed.
                 if(event.getPointerCount() >= 2&& activity.fab!=null &&activity.fab.getVisibility()==View.VISIBLE){
-                    ((ProjectDetailBinding4) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(true);
+                    ((ActivityProjectDetailBinding) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(true);
                     pinchListener.onTouchEvent(event);
                     return true;
                 }else{
-                    ((ProjectDetailBinding4) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(false);
+                    ((ActivityProjectDetailBinding) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             default:

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AdapterFullProgressBinding
-import app.databinding.AdapterLoadStateBinding
+import app.databinding.ProgressBinding5
+import app.databinding.ProgressBinding2
 import app.databinding.EmptyDataBinding
 import app.intent.ClickDispatcher
 import app.paging.BaseLoadStateAdapter
@@ -43,7 +43,7 @@ class LoadStateAdapter(
                         R.layout.adapter_full_progress,
                         parent,
                         false,
-                    ) as AdapterFullProgressBinding,
+                    ) as ProgressBinding5,
                 )
             }
 
@@ -56,7 +56,7 @@ class LoadStateAdapter(
                         R.layout.adapter_load_state,
                         parent,
                         false,
-                    ) as AdapterLoadStateBinding,
+                    ) as ProgressBinding2,
                 )
             }
 
@@ -82,7 +82,7 @@ class LoadStateAdapter(
                         R.layout.adapter_load_state,
                         parent,
                         false,
-                    ) as AdapterLoadStateBinding,
+                    ) as ProgressBinding2,
                 )
             }
         }
@@ -93,7 +93,7 @@ class LoadStateAdapter(
             RennovikLoadState.LOAD_STATE_MORE -> {
                 // The spinner shows only while a page is loading.
                 val showProgress = loadState is LoadState.Loading
-                (holder.binding as? AdapterLoadStateBinding)?.progressBar?.visibility =
+                (holder.binding as? ProgressBinding2)?.progressBar?.visibility =
                     if (showProgress) View.VISIBLE else View.GONE
             }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.contents.TitledImageViewHolder;
 import app.databinding.MessageBinding3;
-import app.databinding.WidgetAvatarProjectBinding;
+import app.databinding.CardImagesBinding;
 import app.deeplink.TextFormatKt;
 import app.image.ImageTransform;
 import app.listeners.GlideRequests;
@@ -93,7 +93,7 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
             }
             // Inflated without a parent, so the 56dp size is set directly on the container's own
             // layout params.
-            WidgetAvatarProjectBinding projectBinding = WidgetAvatarProjectBinding.inflate(LayoutInflater.from(layout.getContext()));
+            CardImagesBinding projectBinding = CardImagesBinding.inflate(LayoutInflater.from(layout.getContext()));
             ViewGroup.LayoutParams layoutParams = projectBinding.imageContainer.getLayoutParams();
             layoutParams.width = ContextExtensionsKt.dpToPx(layout.getContext(), 56.0f);
             ViewGroup.LayoutParams containerParams = projectBinding.imageContainer.getLayoutParams();

@@ -19,7 +19,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 
 import java.util.ArrayList;
 
-import app.databinding.BottomSheetRecyclerBinding;
+import app.databinding.RecyclerListBinding3;
 import app.induce.BasicBottomSheetModel;
 import app.induce.SelectAfterDismissListener;
 import app.util.CollectionsUtil;
@@ -58,7 +58,7 @@ public final class ReviewMenuClickListener2 implements View.OnClickListener {
                 // also receives the dialog.
                 ReviewActionListener actionListener = new ReviewActionListener(owner, review);
                 BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogFragmentTheme);
-                BottomSheetRecyclerBinding binding = BottomSheetRecyclerBinding.inflate(LayoutInflater.from(context));
+                RecyclerListBinding3 binding = RecyclerListBinding3.inflate(LayoutInflater.from(context));
                 SelectAfterDismissListener selectListener = new SelectAfterDismissListener(dialog, actionListener);
                 BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter = new BasicBottomSheetAdapter(selectListener);
                 RecyclerView recyclerView = binding.recyclerView;

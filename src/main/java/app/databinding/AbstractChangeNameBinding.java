@@ -18,18 +18,18 @@ import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameFragm
  */
 public abstract class AbstractChangeNameBinding extends ViewDataBindingBase {
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etName;
     @NonNull
-    public final TextInputLayout nameInputLayout;
+    public final TextInputLayout layName;
     @NonNull
-    public final TextView nameSizeText;
+    public final TextView counterText;
 
     public AbstractChangeNameBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText nameInput,
             TextInputLayout nameInputLayout, ConstraintLayout rootLayout, TextView nameSizeText) {
         super(bindingComponent, root, localFieldCount);
-        this.nameInput = nameInput;
-        this.nameInputLayout = nameInputLayout;
-        this.nameSizeText = nameSizeText;
+        this.etName = nameInput;
+        this.layName = nameInputLayout;
+        this.counterText = nameSizeText;
     }
 
     public abstract void setFragment(@Nullable ChangeNameFragment fragment);

@@ -18,13 +18,13 @@ public abstract class AbstractRefreshListBinding extends ViewDataBindingBase {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContents;
 
     public AbstractRefreshListBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvContents = recyclerView;
     }
 }

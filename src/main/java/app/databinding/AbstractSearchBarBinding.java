@@ -16,15 +16,15 @@ import com.rennovik.app.core.custom.TBButton;
 public abstract class AbstractSearchBarBinding extends ViewDataBindingBase {
     public static final int DEFAULT;
     @NonNull
-    public final FrameLayout layout;
+    public final FrameLayout btnClose;
     @NonNull
-    public final TBButton positiveButton;
+    public final TBButton btnNegative;
     @NonNull
-    public final TBButton negativeButton;
+    public final TBButton btnPositive;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvTitle;
 
     static {
         DEFAULT = 0;
@@ -33,10 +33,10 @@ public abstract class AbstractSearchBarBinding extends ViewDataBindingBase {
     public AbstractSearchBarBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout layout,
             TBButton positiveButton, TBButton negativeButton, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.layout = layout;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.btnClose = layout;
+        this.btnNegative = positiveButton;
+        this.btnPositive = negativeButton;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTitle = subtitleText;
     }
 }

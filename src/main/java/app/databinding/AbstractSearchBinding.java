@@ -21,23 +21,25 @@ import com.rennovik.app.home.discover.SearchFragment;
  * to the subclass to implement.
  */
 public abstract class AbstractSearchBinding extends ViewDataBindingBase {
+
+    public final TextView updateTimeText;
     public SearchFragment fragment;
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView ivSearchImg;
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout layRemove;
     @NonNull
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout layRelated;
     @NonNull
-    public final TextInputEditText queryInput;
+    public final TextInputEditText etSearch;
     @NonNull
-    public final ConstraintLayout recentLayout;
+    public final ConstraintLayout layRecentKeyword;
     @NonNull
     public final RecyclerView recentList;
     @NonNull
     public final RecyclerView resultList;
     @NonNull
-    public final ConstraintLayout resultLayout;
+    public final ConstraintLayout layRecommendKeyword;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -60,13 +62,14 @@ public abstract class AbstractSearchBinding extends ViewDataBindingBase {
             RecyclerView recentList, RecyclerView resultList, RecyclerView suggestionList, Toolbar toolbar,
             TextView titleText, TextView secondText, TextView thirdText, TextView fourthText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.queryInput = queryInput;
+        this.updateTimeText = secondText;
+        this.etSearch = queryInput;
         this.tagLayout = tagLayout;
-        this.clearButton = clearButton;
-        this.recentLayout = recentLayout;
-        this.resultLayout = resultLayout;
-        this.emptyLayout = emptyLayout;
-        this.containerLayout = containerLayout;
+        this.ivSearchImg = clearButton;
+        this.layRecentKeyword = recentLayout;
+        this.layRecommendKeyword = resultLayout;
+        this.layRelated = emptyLayout;
+        this.layRemove = containerLayout;
         this.recentList = recentList;
         this.resultList = resultList;
         this.suggestionList = suggestionList;

@@ -14,13 +14,13 @@ import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
  */
 public abstract class AccountBinding extends ViewDataBindingBase {
     // views
-    public final LoginButton loginButton;
+    public final LoginButton btnLogin;
     public final CustomSettingListItem itemFirst;
-    public final CustomSettingListItem itemSecond;
+    public final CustomSettingListItem accountFragment;
     public final CustomSettingListItem itemThird;
     public final CustomSettingListItem itemFourth;
     public final CustomSettingListItem itemFifth;
-    public final CustomSettingListItem itemSixth;
+    public final CustomSettingListItem switchToggle;
     public final CustomSettingListItem itemSeventh;
     public AccountBinding(
         Object bindingComponent, View root,
@@ -37,13 +37,13 @@ public abstract class AccountBinding extends ViewDataBindingBase {
         // View fields are final and set only here, so they keep the constructor's views for the
         // binding's lifetime.
         super(bindingComponent, root, localFieldCount);
-        this.loginButton = loginButton;
+        this.btnLogin = loginButton;
         this.itemFirst = itemFirst;
-        this.itemSecond = itemSecond;
+        this.accountFragment = itemSecond;
         this.itemThird = itemThird;
         this.itemFourth = itemFourth;
         this.itemFifth = itemFifth;
-        this.itemSixth = itemSixth;
+        this.switchToggle = itemSixth;
         this.itemSeventh = itemSeventh;
     }
     public abstract void setFragment(AccountFragment Fragment);

@@ -32,6 +32,26 @@ import com.rennovik.app.project.ProjectDetailActivity;
  */
 public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
 
+    public final LinearLayout layProject;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayout overlayFrame;
+
+    public final ConstraintLayout footerDivider;
+
+    public final ImageView actionRow;
+
+    public final ImageView tagRow;
+
+    public final ImageView percentView;
+
+    public final Barrier gridView;
+
+    public final Barrier listView;
+
+    public final Barrier linkRow;
+
     /**
      * Every argument is positional, and many share a type: ConstraintLayout, TextView, ImageView,
      * RecyclerView and TabLayout. A swap compiles silently, so the order here must match the
@@ -68,94 +88,94 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         // imageView19, layoutFundList, constraintLayout, emptyComment, layoutQaNewBackerNotice,
         // tvTitle, tvBackerCount, textTitle, divider16 and viewTop.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFollow = btnFollow;
+        this.followButton = btnFollow;
         this.tabAll = tabAll;
         this.tabUpdates = tabUpdates;
         this.tabQnA = tabQnA;
         this.tabReviews = tabReviews;
-        this.btnFund = btnFund;
+        this.supportButton = btnFund;
         this.tvNavTitle = tvNavTitle;
         this.ivShare = ivShare;
         this.ivFavorite = ivFavorite;
         this.lavLikeAnim = lavLikeAnim;
-        this.header = header;
-        this.appbarLayout = appbarLayout;
-        this.layoutFund = layoutFund;
-        this.flInfo = flInfo;
-        this.layWriteInfoAlert = layWriteInfoAlert;
-        this.constraintLayout2 = constraintLayout2;
-        this.overlay = overlay;
-        this.frameLayout3 = frameLayout3;
-        this.frameLayout4 = frameLayout4;
-        this.layWriteRewards = layWriteRewards;
-        this.constraintLayout11 = constraintLayout11;
+        this.layCommunityTabFloating = header;
+        this.appBar = appbarLayout;
+        this.layReport = layoutFund;
+        this.fundingFrame = flInfo;
+        this.summaryLayout = layWriteInfoAlert;
+        this.infoLayout = constraintLayout2;
+        this.layContainerCommunity = overlay;
+        this.layContainerCommunityUpdate = frameLayout3;
+        this.layContainerStory = frameLayout4;
+        this.layCouponFloating = layWriteRewards;
+        this.layFollowPopupMsg = constraintLayout11;
         this.frameLayout2 = frameLayout2;
         this.layFundInfo = layFundInfo;
         this.idCreator = idCreator;
         this.divider8 = divider8;
         // This field is the CardView passed in as tag. It is not the View's tag object.
-        this.tag = tag;
+        this.layPinedCommunity = tag;
         this.idTagContainer = idTagContainer;
         // idMenu, innerLayout and idLayoutBanner are nested bindings rather than views. Reach
         // their views through those bindings.
-        this.idMenu = idMenu;
-        this.emptyArrival = emptyArrival;
-        this.emptyBucket = emptyBucket;
+        this.menuView = idMenu;
+        this.creatorLayout = emptyArrival;
+        this.layRecommendProject = emptyBucket;
         this.swipeRefresh = swipeRefresh;
-        this.emptyCart = emptyCart;
-        this.emptyOrder = emptyOrder;
-        this.dateInfo = dateInfo;
+        this.updatesLayout = emptyCart;
+        this.faqLayout = emptyOrder;
+        this.noticeLayout = dateInfo;
         this.location = location;
-        this.deliveryGift = deliveryGift;
-        this.innerLayout = innerLayout;
-        this.idLayoutBanner = idLayoutBanner;
+        this.laySimilarProject = deliveryGift;
+        this.firstSection = innerLayout;
+        this.secondSection = idLayoutBanner;
         this.linearLayout6 = linearLayout6;
         this.idMainContainer = idMainContainer;
-        this.tabMain = tabMain;
-        this.tabLayout12 = tabLayout12;
+        this.layTab = tabMain;
+        this.layCommunityTab = tabLayout12;
         this.idNestedScrollLayout = idNestedScrollLayout;
-        this.pager = pager;
-        this.tabLayout2 = tabLayout2;
-        this.mediaList = mediaList;
+        this.representationImageViewpager = pager;
+        this.subTabs = tabLayout2;
+        this.relatedList = mediaList;
         this.rvProjects = rvProjects;
-        this.recyclerView = recyclerView;
+        this.rvSimilar = recyclerView;
         this.tagView = tagView;
-        this.scrollView = scrollView;
-        this.scrollView2 = scrollView2;
-        this.scrollView3 = scrollView3;
+        this.svContent = scrollView;
+        this.svTabs = scrollView2;
+        this.svTabsFloating = scrollView3;
         this.tvDescription = tvDescription;
         this.textTitle1 = textTitle1;
-        this.textCount1 = textCount1;
-        this.tvPricePotential = tvPricePotential;
-        this.tvGoalAmount = tvGoalAmount;
+        this.goalView = textCount1;
+        this.backersView = tvPricePotential;
+        this.tvLikeCount = tvGoalAmount;
         this.textCount = textCount;
         this.tvPricePercentage = tvPricePercentage;
-        this.tvGoalDays = tvGoalDays;
-        this.tvCategory = tvCategory;
+        this.categoryView = tvGoalDays;
+        this.locationView = tvCategory;
         this.divider7 = divider7;
     }
 
-    public final MaterialButton btnFollow;
+    public final MaterialButton followButton;
     public final CheckedTextView tabAll;
     public final CheckedTextView tabUpdates;
     public final CheckedTextView tabQnA;
     public final CheckedTextView tabReviews;
-    public final Button btnFund;
+    public final Button supportButton;
     public final TextView tvNavTitle;
     public final ImageView ivShare;
     public final ImageView ivFavorite;
     public final LottieAnimationView lavLikeAnim;
-    public final ConstraintLayout header;
-    public final AppBarLayout appbarLayout;
-    public final ConstraintLayout layoutFund;
-    public final FrameLayout flInfo;
-    public final ConstraintLayout layWriteInfoAlert;
-    public final ConstraintLayout constraintLayout2;
-    public final FrameLayout overlay;
-    public final FrameLayout frameLayout3;
-    public final FrameLayout frameLayout4;
-    public final ConstraintLayout layWriteRewards;
-    public final ConstraintLayout constraintLayout11;
+    public final ConstraintLayout layCommunityTabFloating;
+    public final AppBarLayout appBar;
+    public final ConstraintLayout layReport;
+    public final FrameLayout fundingFrame;
+    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout infoLayout;
+    public final FrameLayout layContainerCommunity;
+    public final FrameLayout layContainerCommunityUpdate;
+    public final FrameLayout layContainerStory;
+    public final ConstraintLayout layCouponFloating;
+    public final ConstraintLayout layFollowPopupMsg;
     /**
      * Despite its name, this field is typed as a LinearLayout.
      */
@@ -163,46 +183,46 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final ConstraintLayout layFundInfo;
     public final ConstraintLayout idCreator;
     public final View divider8;
-    public final CardView tag;
+    public final CardView layPinedCommunity;
     public final LinearLayout idTagContainer;
-    public final ProjectDetailBinding idMenu;
-    public final ConstraintLayout emptyArrival;
-    public final ConstraintLayout emptyBucket;
+    public final ProjectDetailBinding menuView;
+    public final ConstraintLayout creatorLayout;
+    public final ConstraintLayout layRecommendProject;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ConstraintLayout emptyCart;
-    public final ConstraintLayout emptyOrder;
-    public final LinearLayout dateInfo;
+    public final ConstraintLayout updatesLayout;
+    public final ConstraintLayout faqLayout;
+    public final LinearLayout noticeLayout;
     public final LinearLayout location;
-    public final ConstraintLayout deliveryGift;
-    public final FrameBinding innerLayout;
-    public final FrameBinding idLayoutBanner;
+    public final ConstraintLayout laySimilarProject;
+    public final FrameBinding firstSection;
+    public final FrameBinding secondSection;
     public final LinearLayout linearLayout6;
     public final LinearLayout idMainContainer;
-    public final TabLayout tabMain;
-    public final TabLayout tabLayout12;
+    public final TabLayout layTab;
+    public final TabLayout layCommunityTab;
     public final FrameLayout idNestedScrollLayout;
-    public final ViewPager2 pager;
-    public final TabLayout tabLayout2;
-    public final RecyclerView mediaList;
+    public final ViewPager2 representationImageViewpager;
+    public final TabLayout subTabs;
+    public final RecyclerView relatedList;
     public final RecyclerView rvProjects;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSimilar;
     public final RecyclerView tagView;
-    public final NestedScrollView scrollView;
-    public final HorizontalScrollView scrollView2;
-    public final HorizontalScrollView scrollView3;
+    public final NestedScrollView svContent;
+    public final HorizontalScrollView svTabs;
+    public final HorizontalScrollView svTabsFloating;
     /**
      * tvDescription is an EllipsizingTextView, not a plain TextView. Keep that type when replacing
      * it.
      */
     public final EllipsizingTextView tvDescription;
     public final TextView textTitle1;
-    public final TextView textCount1;
-    public final TextView tvPricePotential;
-    public final TextView tvGoalAmount;
+    public final TextView goalView;
+    public final TextView backersView;
+    public final TextView tvLikeCount;
     public final TextView textCount;
     public final TextView tvPricePercentage;
-    public final TextView tvGoalDays;
-    public final TextView tvCategory;
+    public final TextView categoryView;
+    public final TextView locationView;
     public final View divider7;
     /**
      * This field is public and can be read directly. It is written through the abstract

@@ -10,13 +10,13 @@ public abstract class AddAccountBinding extends ViewDataBindingBase {
     @NonNull
     public final com.rennovik.app.core.custom.TBButton mButton;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText mInput;
+    public final com.google.android.material.textfield.TextInputEditText etPhone;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout mInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout tilPhoneNum;
     @NonNull
     public final android.widget.TextView mTextView1;
     @NonNull
-    public final android.widget.TextView mTextView2;
+    public final android.widget.TextView tvIngMsg;
     // variables
     public com.rennovik.app.home.myinfo.settings.payment.AddAccountStep2Fragment mFragment;
 
@@ -36,10 +36,10 @@ public abstract class AddAccountBinding extends ViewDataBindingBase {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mButton = b;
-        this.mInput = tiet;
-        this.mInputLayout = til;
+        this.etPhone = tiet;
+        this.tilPhoneNum = til;
         this.mTextView1 = tv1;
-        this.mTextView2 = tv3;
+        this.tvIngMsg = tv3;
     }
     /**
      * Takes a nullable fragment. mFragment is the field declared for it here.

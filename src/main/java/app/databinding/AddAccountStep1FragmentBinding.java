@@ -22,16 +22,16 @@ public abstract class AddAccountStep1FragmentBinding extends ViewDataBindingBase
     public final TBButton submitButton;
     public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
-    public final TextInputEditText accountNumberEdit;
+    public final TextInputEditText etAccountNum;
     public final TextInputEditText holderEdit;
     public final TextInputEditText bankEdit;
     public final Spinner bankSpinner;
     public final NestedScrollView scrollView;
-    public final TextInputLayout accountLayout;
-    public final TextInputLayout holderLayout;
-    public final TextInputLayout bankLayout;
+    public final TextInputLayout tilAccountNum;
+    public final TextInputLayout tilOwnerCode;
+    public final TextInputLayout tilOwnerName;
     public final TextView errorText;
-    public final TextView helperText;
+    public final TextView tvSpinnerPlaceholder;
     /**
      * Null until set through setFragment.
      */
@@ -53,19 +53,19 @@ public abstract class AddAccountStep1FragmentBinding extends ViewDataBindingBase
         this.submitButton = submitButton;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
-        this.accountNumberEdit = accountNumberEdit;
+        this.etAccountNum = accountNumberEdit;
         this.holderEdit = holderEdit;
         this.bankEdit = bankEdit;
         this.bankSpinner = bankSpinner;
         this.scrollView = scrollView;
         // The TextInputLayout fields come from the *Field arguments, not the ConstraintLayout
         // arguments with the matching names.
-        this.accountLayout = accountField;
-        this.holderLayout = holderField;
-        this.bankLayout = bankField;
+        this.tilAccountNum = accountField;
+        this.tilOwnerCode = holderField;
+        this.tilOwnerName = bankField;
         this.errorText = errorText;
         // The helperText field is filled from the submitText argument.
-        this.helperText = submitText;
+        this.tvSpinnerPlaceholder = submitText;
     }
     public abstract void setFragment(AddAccountStep1Fragment fragment);
 

@@ -18,7 +18,11 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
  */
 public abstract class AddressPickBinding extends ViewDataBindingBase {
 
-    public final CheckBox cbFirst;
+    public final TextInputLayout contentView;
+
+    public final FrameLayout loadingView;
+
+    public final CheckBox bottomView;
 
     public final CheckBox cbSecond;
 
@@ -38,7 +42,7 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
 
     public final TextInputLayout inputLayoutDetail;
 
-    public final TextInputLayout inputLayoutPhone;
+    public final TextInputLayout tilReceiverName;
 
     public final TextInputLayout inputLayoutZip;
 
@@ -68,7 +72,9 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
             TextInputLayout inputLayoutPhone, TextInputLayout inputLayoutZip, TextView tvLabel,
             TextView tvHint, View viewDivider, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbFirst = cbFirst;
+        this.contentView = inputLayoutName;
+        this.loadingView = frame;
+        this.bottomView = cbFirst;
         this.cbSecond = cbSecond;
         this.etName = etName;
         this.etPhone = etPhone;
@@ -80,7 +86,7 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
         // The first TextInputLayout argument is skipped, so inputLayoutDetail takes the second
         // one.
         this.inputLayoutDetail = inputLayoutDetail;
-        this.inputLayoutPhone = inputLayoutPhone;
+        this.tilReceiverName = inputLayoutPhone;
         this.inputLayoutZip = inputLayoutZip;
         this.tvSubmit = tvLabel;
         this.tvHint = tvHint;

@@ -16,7 +16,7 @@ import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 public abstract class AvailableCouponFragmentBinding extends ViewDataBindingBase {
 
     public final AppCompatButton couponButton;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbLoad;
     public final RecyclerView couponList;
     public final AppCompatTextView emptyText;
     /**
@@ -30,7 +30,7 @@ public abstract class AvailableCouponFragmentBinding extends ViewDataBindingBase
         // fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.couponButton = couponButton;
-        this.progressBar = progressBar;
+        this.pbLoad = progressBar;
         this.couponList = couponList;
         this.emptyText = emptyText;
     }

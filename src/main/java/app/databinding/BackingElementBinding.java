@@ -22,6 +22,8 @@ import com.rennovik.app.list.adapter.BackingAdapter.BackingViewHolder;
  * selected view holder.
  */
 public abstract class BackingElementBinding extends ViewDataBindingBase {
+
+    public final ConstraintLayout rewardGroup;
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -82,6 +84,8 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
       TextView supportDate, TextView supportPrice, TextView textviewId, View viewDivide1,
       View viewDivide2, View viewDivide3) {
     super(_bindingComponent, _root, _localFieldCount);
+
+      this.rewardGroup = layoutContent;
     this.downloadCustomBtn = downloadCustomBtn;
     this.imgThumb = imgThumb;
     this.contentLayout = itemId;

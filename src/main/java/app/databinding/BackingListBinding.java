@@ -20,11 +20,11 @@ public abstract class BackingListBinding extends ViewDataBindingBase {
     public BackingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.recyclerView = recyclerView;
     }
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public abstract void setFragment(BackingListFragment fragment);
 

@@ -136,7 +136,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     // The items are set only after the adapter and layout manager are attached.
                     adapter.setItems(list);
-                    dialog.setContentView(sheetBinding.o);
+                    dialog.setContentView(sheetBinding.getRoot());
                     dialog.show();
                 }
                 break;
@@ -169,7 +169,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     recyclerView.setAdapter(adapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     adapter.setItems(list);
-                    dialog.setContentView(sheetBinding.o);
+                    dialog.setContentView(sheetBinding.getRoot());
                     dialog.show();
                 }
                 break;

@@ -21,14 +21,14 @@ public abstract class BadgeDetailBinding extends ViewDataBindingBase {
     public final TextView mStatus;
     public final TBButton mButton;
     public final ImageView mBadgeImage;
-    public final ConstraintLayout mMiddleLayout;
-    public final ConstraintLayout mTopLayout;
+    public final ConstraintLayout layGetBadgeAlready;
+    public final ConstraintLayout layBadgeDetailPercent;
     public final ProgressBar mProgress;
     public final TextView mTitle;
-    public final ConstraintLayout mBottomLayout;
+    public final ConstraintLayout layGetBadgeYet;
     public final TextView mDescription;
-    public final TextView mDate;
-    public final TextView mSubtitle;
+    public final TextView tvBadgeIntroduce;
+    public final TextView tvBadgeHowToGet;
     public final TextView mCount;
 
     public BadgeDetailBinding(
@@ -54,14 +54,14 @@ public abstract class BadgeDetailBinding extends ViewDataBindingBase {
         super(bindingComponent, view, items);
         this.mButton = button;
         this.mBadgeImage = badgeImage;
-        this.mTopLayout = topLayout;
-        this.mMiddleLayout = middleLayout;
-        this.mBottomLayout = bottomLayout;
+        this.layBadgeDetailPercent = topLayout;
+        this.layGetBadgeAlready = middleLayout;
+        this.layGetBadgeYet = bottomLayout;
         this.mProgress = progress;
         this.mTitle = title;
-        this.mSubtitle = subtitle;
+        this.tvBadgeHowToGet = subtitle;
         this.mDescription = description;
-        this.mDate = date;
+        this.tvBadgeIntroduce = date;
         this.mCount = count;
         this.mStatus = status;
     }

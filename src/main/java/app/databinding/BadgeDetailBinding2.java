@@ -19,7 +19,7 @@ import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
 /**
  * 뱃지 상세 페이지
  */
-public class BadgeDetailBinding2 extends BaseBadgeDetailBinding{
+public class BadgeDetailBinding2 extends BadgeDetailBinding{
 
     /**
      * Each id maps to its slot in the bindings array. Slot 0 is the root, and the highest slot is

@@ -12,7 +12,7 @@ public abstract class BalloonBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final FrameLayout container;
+    public final FrameLayout layDelete;
     public final ImageView icon;
     public final TextView title;
 
@@ -25,7 +25,7 @@ public abstract class BalloonBinding2 extends ViewDataBindingBase {
 
         this.icon = icon;
 
-        this.container = container;
+        this.layDelete = container;
 
         this.title = title;
 

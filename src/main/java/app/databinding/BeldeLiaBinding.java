@@ -19,13 +19,13 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
  */
 public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText etSite;
+  public final TextInputEditText hintText;
 
   /**
    * A nested binding for an included layout, not a view. Reach its views through it.
    */
   @NonNull
-  public final CompatRowBinding includeUrlHelper;
+  public final CompatRowBinding incUrl;
 
   @NonNull
   public final TextInputLayout laySite;
@@ -47,8 +47,8 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
       ConstraintLayout layoutEditId, TextInputLayout layoutId, TextView tvAlert,
       AppCompatTextView tvCountUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSite = etId;
-    this.includeUrlHelper = includeUrlHelper;
+    this.hintText = etId;
+    this.incUrl = includeUrlHelper;
     this.laySite = layoutId;
     this.inputText = tvAlert;
     this.errorText = tvCountUrl;

@@ -4,11 +4,11 @@ public abstract class CardBinding extends ViewDataBindingBase {
 
     public static final int NONE = 0;
     @androidx.annotation.NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView layCount;
     @androidx.annotation.NonNull
     public final android.widget.ImageView imageView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView tvCount;
 
     /**
      * Arguments come as imageView, cardView, textView, which differs from field order. Subclasses
@@ -21,8 +21,8 @@ public abstract class CardBinding extends ViewDataBindingBase {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.cardView = cardView;
-        this.textView = textView;
+        this.layCount = cardView;
+        this.tvCount = textView;
     }
 
 }

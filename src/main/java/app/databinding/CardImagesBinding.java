@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardImagesBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ImageView firstImageView;
+    public final ImageView imageContainer;
 
-    public final ImageView secondImageView;
+    public final ImageView projectImage;
     public final CardView cardView;
 
     public CardImagesBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, CardView cardView) {
         super(obj, view, i);
-        this.firstImageView = imageView;
-        this.secondImageView = imageView2;
+        this.imageContainer = imageView;
+        this.projectImage = imageView2;
         this.cardView = cardView;
     }
 }

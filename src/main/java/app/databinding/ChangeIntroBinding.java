@@ -14,7 +14,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
 public abstract class ChangeIntroBinding extends ViewDataBindingBase {
         public final EditText etIntro;
 
-        public final TextView tvCount;
+        public final TextView introCountText;
 
     /**
      * Stays null until setFragment is called.
@@ -24,7 +24,7 @@ public abstract class ChangeIntroBinding extends ViewDataBindingBase {
     public ChangeIntroBinding(Object bindingComponent, View root, int localFieldCount, EditText introEditText, TextView introCountText) {
         super(bindingComponent, root, localFieldCount);
         this.etIntro = introEditText;
-        this.tvCount = introCountText;
+        this.introCountText = introCountText;
     }
 
     public abstract void setFragment(ChangeIntroFragment mFragment);

@@ -46,7 +46,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
         super(bindingComponent, root, 0, (EditText) bindings[3], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.tvCount.setTag(null);
+        this.introCountText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The handler is created with id 1 even though the field is named mCallback8. The click
         // method ignores the id.
@@ -109,7 +109,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
         if ((dirtyFlags & 0x2L) != 0) {
             // The single-click wrapper comes from a view extension, so a quick repeat tap is
             // handled there.
-            ViewExtensionsKt.setOnSingleClickListener(this.tvCount, mCallback8);
+            ViewExtensionsKt.setOnSingleClickListener(this.introCountText, mCallback8);
         }
     }
 

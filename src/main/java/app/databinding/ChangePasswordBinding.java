@@ -19,10 +19,10 @@ public abstract class ChangePasswordBinding extends ViewDataBindingBase {
     // variables
     public ChangePasswordFragment mFragment;
     // views
-    public final TextInputEditText newPasswordInput;
+    public final TextInputEditText etCurrentPassword;
     public final TextInputEditText confirmPasswordInput;
     public final TextInputEditText currentPasswordInput;
-    public final TextInputLayout newPasswordLayout;
+    public final TextInputLayout layCurrentPassword;
     public final TextInputLayout confirmPasswordLayout;
     public final TextInputLayout currentPasswordLayout;
     public final LinearLayout formLayout;
@@ -47,10 +47,10 @@ public abstract class ChangePasswordBinding extends ViewDataBindingBase {
         , TextView labelText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.newPasswordInput = newPasswordInput;
+        this.etCurrentPassword = newPasswordInput;
         this.confirmPasswordInput = confirmPasswordInput;
         this.currentPasswordInput = currentPasswordInput;
-        this.newPasswordLayout = newPasswordLayout;
+        this.layCurrentPassword = newPasswordLayout;
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.currentPasswordLayout = currentPasswordLayout;
         this.formLayout = formLayout;

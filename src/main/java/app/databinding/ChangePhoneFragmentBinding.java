@@ -19,11 +19,11 @@ public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
 
     public final CheckBox agreeCheckBox;
     public final TextInputEditText phoneEdit;
-    public final TextInputEditText codeEdit;
+    public final TextInputEditText etPhone;
     public final ConstraintLayout phoneLayout;
-    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout layCodeInput;
     public final View buttonDivider;
-    public final TextInputLayout codeInputLayout;
+    public final TextInputLayout layPhone;
     public final LinearLayout buttonLayout;
     public final LinearLayout timerLayout;
     public final TextView titleText;
@@ -48,11 +48,11 @@ public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeCheckBox = agreeCheckBox;
         this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.etPhone = codeEdit;
         this.phoneLayout = phoneLayout;
-        this.phoneInputLayout = phoneInputLayout;
+        this.layCodeInput = phoneInputLayout;
         this.buttonDivider = buttonDivider;
-        this.codeInputLayout = codeInputLayout;
+        this.layPhone = codeInputLayout;
         this.buttonLayout = buttonLayout;
         this.timerLayout = timerLayout;
         this.titleText = titleText;

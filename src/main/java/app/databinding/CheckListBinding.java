@@ -16,9 +16,9 @@ public abstract class CheckListBinding extends ViewDataBindingBase {
     public final Group group;
     public final TitleBaseBinding includedOne;
     public final TitleBaseBinding includedTwo;
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout layEmpty;
     public final ConstraintLayout layoutBottom;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContents;
     public final TextView emptyText;
 
     /**
@@ -32,9 +32,9 @@ public abstract class CheckListBinding extends ViewDataBindingBase {
         this.group = group;
         this.includedOne = includedOne;
         this.includedTwo = includedTwo;
-        this.layoutTop = actionLayout1;
+        this.layEmpty = actionLayout1;
         this.layoutBottom = actionLayout2;
-        this.recyclerView = recyclerView;
+        this.rvContents = recyclerView;
         this.emptyText = emptyText;
     }
 }

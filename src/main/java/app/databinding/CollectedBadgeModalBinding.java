@@ -15,6 +15,12 @@ import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
  */
 public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
 
+    public final View subtitleView;
+
+    public final ConstraintLayout titleView;
+
+    public final ConstraintLayout descriptionView;
+
     /**
      * imageView is a LottieAnimationView, not an ImageView. root, composeView and viewBottom are
      * dropped. The TextViews share a type, so their order matters.
@@ -24,17 +30,20 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
         , ConstraintLayout root, ConstraintLayout composeView, TextView tvTitle
         , TextView tvSub, TextView textView, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnClose = btnClose;
+        this.subtitleView = viewBottom;
+        this.titleView = composeView;
+        this.descriptionView = root;
+        this.closeIcon = btnClose;
         this.badgeIcon = imageView2;
-        this.imageView = imageView;
+        this.ivLottie = imageView;
         this.tvTitle = tvTitle;
         this.tvSub = tvSub;
         this.textView = textView;
     }
 
-    public final ImageView btnClose;
+    public final ImageView closeIcon;
     public final ImageView badgeIcon;
-    public final LottieAnimationView imageView;
+    public final LottieAnimationView ivLottie;
     public final TextView tvTitle;
     public final TextView tvSub;
     public final TextView textView;

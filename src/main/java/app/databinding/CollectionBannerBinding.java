@@ -16,9 +16,9 @@ public abstract class CollectionBannerBinding extends ViewDataBindingBase {
 
     public final AppCompatImageView ivCollectionBanner;
 
-    public final AppCompatImageView ivCollectionImg;
+    public final AppCompatImageView appBar;
 
-    public final AppBarLayout layAppbar;
+    public final AppBarLayout chipGroup;
 
     public final FrameLayout layFilter;
 
@@ -26,7 +26,7 @@ public abstract class CollectionBannerBinding extends ViewDataBindingBase {
 
     public final View layLoading;
 
-    public final RecyclerView rvFilter;
+    public final RecyclerView rvFilters;
 
     public final RecyclerView rvProjects;
 
@@ -40,12 +40,12 @@ public abstract class CollectionBannerBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.cgGroundedCuration = cgGroundedCuration;
         this.ivCollectionBanner = ivCollectionBanner;
-        this.ivCollectionImg = ivCollectionImg;
-        this.layAppbar = layAppbar;
+        this.appBar = ivCollectionImg;
+        this.chipGroup = layAppbar;
         this.layFilter = layFilter;
         this.layGroundedOptions = layGroundedOptions;
         this.layLoading = layLoading;
-        this.rvFilter = rvFilter;
+        this.rvFilters = rvFilter;
         this.rvProjects = rvProjects;
         this.snowView = snowView;
         this.viewDivide = viewDivide;

@@ -76,10 +76,10 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
                 (TextView) bindings[4],
                 (View) bindings[12]
         );
-        this.frame.setTag(null);
+        this.layDelete.setTag(null);
         // Links the included user binding to this one as its parent.
         setContainedBinding(includeUser);
-        this.layoutReply.setTag(null);
+        this.layIsCreator.setTag(null);
         this.layoutRoot.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvDate.setTag(null);
@@ -194,8 +194,8 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
 
         // Listeners are attached only on a full rebind. Clicks read the holder at click time.
         if ((dirtyFlags & 0b1000L) != 0) {
-            this.frame.setOnClickListener(mCallback1);
-            this.layoutReply.setOnClickListener(mCallback2);
+            this.layDelete.setOnClickListener(mCallback1);
+            this.layIsCreator.setOnClickListener(mCallback2);
             this.tvDate.setOnClickListener(mCallback3);
         }
         // The child binding runs on every pass, even when this binding had no dirty bits.

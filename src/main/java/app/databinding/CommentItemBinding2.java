@@ -100,8 +100,8 @@ public class CommentItemBinding2 extends ProfileBinding {
         }
         // The includes are invalidated too; otherwise only this level would be marked dirty and
         // the reply widgets would keep stale values.
-        rightInclude.invalidateAll();
-        leftInclude.invalidateAll();
+        incReplyInfoComment.invalidateAll();
+        incReplyInfoPost.invalidateAll();
             requestRebind();
     }
 
@@ -114,10 +114,10 @@ public class CommentItemBinding2 extends ProfileBinding {
         }
         // The own mask is checked under the lock, and the includes are checked after it is
         // released.
-        if (rightInclude.hasPendingBindings()) {
+        if (incReplyInfoComment.hasPendingBindings()) {
             return true;
         }
-        if (leftInclude.hasPendingBindings()) {
+        if (incReplyInfoPost.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -53,7 +53,7 @@ public class CommunityBinding extends ItemCardBinding {
 			// through here.
 			binding.mContainingBinding = this;
 		}
-		this.layoutSecond.setTag(null);
+		this.layEmpty.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}

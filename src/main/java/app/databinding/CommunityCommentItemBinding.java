@@ -19,6 +19,12 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
  */
 public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
 
+    public final TextView tvCommunityType;
+
+    public final LinearLayout layOnlyBacker;
+
+    public final ConstraintLayout layContents;
+
     public static final int EMPTY_FLAG = 0;
 
     public final AvatarView avatar;
@@ -27,13 +33,13 @@ public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
 
     public final ImageView ivBadge;
 
-    public final FrameLayout frame;
+    public final FrameLayout layDelete;
 
-    public final LinearLayout layoutReply;
+    public final LinearLayout layIsCreator;
 
     public final ConstraintLayout layoutRoot;
 
-    public final EllipsizingTextView tvBody;
+    public final EllipsizingTextView tvUpdateByCreator;
 
     public final TextView tvDate;
 
@@ -53,15 +59,18 @@ public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
             ConstraintLayout layoutRoot, LinearLayout layoutTop, TextView tvName,
             EllipsizingTextView tvBody, TextView tvDate, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCommunityType = tvName;
+        this.layOnlyBacker = layoutTop;
+        this.layContents = layoutAvatar;
         this.avatar = avatar;
         this.includeUser = includeUser;
         this.ivBadge = ivBadge;
         // Field names differ from the argument names here: frame receives layoutBadge, and
         // layoutReply receives layoutMain. Keep this mapping if arguments are reordered.
-        this.frame = layoutBadge;
-        this.layoutReply = layoutMain;
+        this.layDelete = layoutBadge;
+        this.layIsCreator = layoutMain;
         this.layoutRoot = layoutRoot;
-        this.tvBody = tvBody;
+        this.tvUpdateByCreator = tvBody;
         this.tvDate = tvDate;
         this.viewDivider = viewDivider;
     }

@@ -10,7 +10,7 @@ import com.rennovik.app.project.community.CommunityDetailActivity;
 
 public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
-    public final EditText etComment;
+    public final EditText tvOption1;
 
     public final FrameLayout laySendComment;
 
@@ -18,7 +18,7 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
     public final RecyclerView rvReply;
 
-    public final TextView tvCommentTextCount;
+    public final TextView tvOption2;
 
     public final View viewCommentInput;
 
@@ -26,11 +26,11 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
     protected CommunityDetailBinding(Object bindingComponent, View root, int localFieldCount, EditText etComment, FrameLayout laySendComment, LinearLayout layComment, RecyclerView rvReply, TextView tvCommentTextCount, View viewCommentInput) {
         super(bindingComponent, root, localFieldCount);
-        this.etComment = etComment;
+        this.tvOption1 = etComment;
         this.laySendComment = laySendComment;
         this.layComment = layComment;
         this.rvReply = rvReply;
-        this.tvCommentTextCount = tvCommentTextCount;
+        this.tvOption2 = tvCommentTextCount;
         this.viewCommentInput = viewCommentInput;
     }
 

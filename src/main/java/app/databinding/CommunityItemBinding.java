@@ -17,11 +17,11 @@ public abstract class CommunityItemBinding extends ViewDataBindingBase {
 
     public final Barrier barrier;
 
-    public final ReplyInfoBinding replyInfoBinding;
+    public final ReplyInfoBinding lIncludedInfo;
 
     public final TextView creatorBadgeLayout;
 
-    public final ConstraintLayout layBackerCreatorBadge;
+    public final ConstraintLayout thumbnailContainer;
 
     public final FrameLayout layContent;
 
@@ -55,9 +55,9 @@ public abstract class CommunityItemBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
         this.barrier = barrier;
-        this.replyInfoBinding = replyInfoBinding;
+        this.lIncludedInfo = replyInfoBinding;
         this.creatorBadgeLayout = creatorBadgeLayout;
-        this.layBackerCreatorBadge = layBackerCreatorBadge;
+        this.thumbnailContainer = layBackerCreatorBadge;
         this.layContent = layContent;
         this.layImages = layImages;
         this.badgeLayout = badgeLayout;

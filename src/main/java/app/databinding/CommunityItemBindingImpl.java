@@ -87,7 +87,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
         // All bits set until invalidateAll narrows them to the listener bit.
         this.mDirtyFlags = -1L;
         this.avatarView.setTag(null);
-        ReplyInfoBinding binding = this.replyInfoBinding;
+        ReplyInfoBinding binding = this.lIncludedInfo;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -113,7 +113,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             // Assignment, not OR: only the listener bit stays pending.
             this.mDirtyFlags = 0x8L;
         }
-        this.replyInfoBinding.invalidateAll();
+        this.lIncludedInfo.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             }
         }
         // Pending work in the included reply binding also counts.
-        return this.replyInfoBinding.hasPendingBindings();
+        return this.lIncludedInfo.hasPendingBindings();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             this.profileLayout.setOnClickListener(this.mProfileClickListener);
             this.imageLayout.setOnClickListener(this.mImageClickListener);
         }
-        this.replyInfoBinding.executePendingBindings();
+        this.lIncludedInfo.executePendingBindings();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CurationLayoutBinding extends TagChipsBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indexes 1–6 must stay unique and below the count of 7 passed to mapBindings. Slot 0
-        // holds the ConstraintLayout passed on as rootLayout.
+        // holds the ConstraintLayout passed on as extraChipGroup.
         sViewsWithIds.put(R.id.cg_expanded_curation, 1);
         sViewsWithIds.put(R.id.sv_folded_curation, 2);
         sViewsWithIds.put(R.id.cg_folded_curation, 3);
@@ -50,7 +50,7 @@ public class CurationLayoutBinding extends TagChipsBinding  {
                 , (HorizontalScrollView) bindings[2]
         );
         // Clears the tag that mapBindings used to locate this view.
-        this.rootLayout.setTag(null);
+        this.extraChipGroup.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flag 0x1 marks a pending rebind, and executeBindings only clears it.
         invalidateAll();

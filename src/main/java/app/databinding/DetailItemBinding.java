@@ -19,6 +19,10 @@ import com.rennovik.app.list.adapter.CommunityDetailAdapter;
  * among its final fields.
  */
 public abstract class DetailItemBinding extends ViewDataBindingBase {
+
+    public final ConstraintLayout layDelete;
+
+    public final Barrier viewDivider;
         public static final int DEFAULT_VALUE = 0;
 
         public final AvatarView avatarView;
@@ -29,17 +33,17 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
          */
         public final ProfileAvatarBinding avatarInclude;
 
-        public final ConstraintLayout infoLayout;
+        public final ConstraintLayout layContents;
 
         public final LinearLayout tagsLayout;
 
         public final LinearLayout buttonLayout;
 
-        public final LinearLayout footerLayout;
+        public final LinearLayout layIsCreator;
 
         public final FrameLayout imageFrame;
 
-        public final LinearLayout actionLayout;
+        public final LinearLayout layOnlyBacker;
 
         public final ConstraintLayout contentLayout;
 
@@ -49,18 +53,18 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
 
         public final ConstraintLayout priceLayout;
 
-        public final TextView priceText;
+        public final TextView tvCommunityType;
 
         public final TextView countText;
 
         public final TextView statusText;
 
-        public final TextView totalText;
+        public final TextView tvUpdateByCreator;
 
         /**
          * The WebView is held as a final reference for the lifetime of this binding.
          */
-        public final WebView descriptionView;
+        public final WebView webview;
 
     /**
      * Stays null until setItem is called.
@@ -74,23 +78,25 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
      */
     public DetailItemBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, Barrier barrierContent, Barrier barrierPicture, ProfileAvatarBinding avatarInclude, ImageView commentImage, ConstraintLayout infoLayout, ConstraintLayout constraintLayout, LinearLayout tagsLayout, LinearLayout buttonLayout, LinearLayout footerLayout, FrameLayout frameVideo, LinearLayout actionLayout, ConstraintLayout contentLayout, ImageView iconView, TextView contentDate, ConstraintLayout priceLayout, TextView commentEdit, TextView commentCount, TextView fundingName, TextView fundingDate, TextView confirmText, View divider, WebView videoProgress) {
         super(bindingComponent, root, localFieldCount);
+        this.layDelete = infoLayout;
+        this.viewDivider = barrierContent;
         this.avatarView = avatarView;
         this.avatarInclude = avatarInclude;
-        this.infoLayout = constraintLayout;
+        this.layContents = constraintLayout;
         this.tagsLayout = tagsLayout;
         this.buttonLayout = buttonLayout;
-        this.footerLayout = footerLayout;
+        this.layIsCreator = footerLayout;
         this.imageFrame = frameVideo;
-        this.actionLayout = actionLayout;
+        this.layOnlyBacker = actionLayout;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.dateText = contentDate;
         this.priceLayout = priceLayout;
-        this.priceText = commentEdit;
+        this.tvCommunityType = commentEdit;
         this.countText = commentCount;
         this.statusText = fundingName;
-        this.totalText = confirmText;
-        this.descriptionView = videoProgress;
+        this.tvUpdateByCreator = confirmText;
+        this.webview = videoProgress;
     }
 
     public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener item);

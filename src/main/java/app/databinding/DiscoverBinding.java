@@ -21,11 +21,13 @@ import com.rennovik.app.home.discover.DiscoverFragment;
  * header and footer layouts, bound to DiscoverFragment.
  */
 public abstract class DiscoverBinding extends ViewDataBindingBase {
+
+    public final LinearLayout layFavSetting;
   @NonNull
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layOngoingCollection;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -58,8 +60,9 @@ public abstract class DiscoverBinding extends ViewDataBindingBase {
       RecyclerView secondList, SwipeRefreshLayout refreshLayout, Toolbar toolbar,
       AppCompatTextView titleText, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+      this.layFavSetting = topLayout;
     this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
+    this.layOngoingCollection = footerLayout;
     this.scrollView = scrollView;
     this.firstList = firstList;
     this.secondList = secondList;

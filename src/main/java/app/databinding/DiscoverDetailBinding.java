@@ -20,10 +20,14 @@ import com.rennovik.app.home.discover.DiscoverDetailFragment;
  */
 public abstract class DiscoverDetailBinding extends ViewDataBindingBase {
 
+    public final Toolbar collapsedHeader;
+
+    public final ConstraintLayout fadeView;
+
     public final View dimView;
     public final ImageView imageView;
     public final AppBarLayout appBarLayout;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layFullCategory;
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
     public final ConstraintLayout bottomLayout;
@@ -41,10 +45,12 @@ public abstract class DiscoverDetailBinding extends ViewDataBindingBase {
      */
     public DiscoverDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View dimView, ImageView imageView, AppBarLayout appBarLayout, ConstraintLayout headerLayout, ConstraintLayout contentLayout, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, ConstraintLayout overlayLayout, ConstraintLayout emptyLayout, RecyclerView recyclerView, RecyclerView recyclerViewSecond, RecyclerView recyclerViewThird, Toolbar toolbar, TextView emptyText, View topDivider, View bottomDivider, View middleDivider, View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.collapsedHeader = toolbar;
+        this.fadeView = headerLayout;
         this.dimView = dimView;
         this.imageView = imageView;
         this.appBarLayout = appBarLayout;
-        this.contentLayout = contentLayout;
+        this.layFullCategory = contentLayout;
         this.refreshLayout = refreshLayout;
         this.tabLayout = tabLayout;
         this.bottomLayout = overlayLayout;

@@ -197,7 +197,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                         new BottomSheetDialog(fragment.requireActivity(),
                                 com.rennovik.app.R.style.AppBottomSheetDialogTheme);
 
-                sortDialog.setContentView(stateBinding.o);
+                sortDialog.setContentView(stateBinding.getRoot());
 
                 String state = liveStateFilter.d();
                 // a missing state falls back to the default selection

@@ -6,13 +6,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class GenderAgeBindingBase extends ViewDataBindingBase {
 
-    public final FlexboxLayout layAges;
+    public final FlexboxLayout genderFemale;
 
-    public final TextView tvAge;
+    public final TextView genderMale;
 
-    public final TextView tvFemale;
+    public final TextView genderEtc;
 
-    public final TextView tvGender;
+    public final TextView vAges;
 
     public final TextView tvGenderEtc;
 
@@ -20,10 +20,10 @@ public abstract class GenderAgeBindingBase extends ViewDataBindingBase {
 
     protected GenderAgeBindingBase(Object bindingComponent, View root, int localFieldCount, FlexboxLayout layAges, TextView tvAge, TextView tvFemale, TextView tvGender, TextView tvGenderEtc, TextView tvMale) {
         super(bindingComponent, root, localFieldCount);
-        this.layAges = layAges;
-        this.tvAge = tvAge;
-        this.tvFemale = tvFemale;
-        this.tvGender = tvGender;
+        this.genderFemale = layAges;
+        this.genderMale = tvAge;
+        this.genderEtc = tvFemale;
+        this.vAges = tvGender;
         this.tvGenderEtc = tvGenderEtc;
         this.tvMale = tvMale;
     }

@@ -38,13 +38,13 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final ConstraintLayout secondCard;
     @NonNull
-    public final ConstraintLayout thirdCard;
+    public final ConstraintLayout layCountDown;
     @NonNull
-    public final ConstraintLayout fourthCard;
+    public final ConstraintLayout layFeature;
     @NonNull
-    public final ConstraintLayout fifthCard;
+    public final ConstraintLayout layMore;
     @NonNull
-    public final FrameLayout sixthFrame;
+    public final FrameLayout layQuestion;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RecyclerView topRecyclerView;
+    public final RecyclerView rvContents;
     @NonNull
     public final RecyclerView bottomRecyclerView;
     @NonNull
@@ -70,13 +70,13 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvTime;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvTitle;
     @NonNull
     public final TextView linkText;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvViewAll;
 
     /**
      * Arguments are positional. coverImage2, badgeImage2, titleText2, descriptionText2,
@@ -102,14 +102,14 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
         this.badgeImage = badgeImage;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
-        this.fifthCard = fifthCard;
-        this.sixthFrame = sixthFrame;
+        this.layCountDown = thirdCard;
+        this.layFeature = fourthCard;
+        this.layMore = fifthCard;
+        this.layQuestion = sixthFrame;
         this.rootLayout = seventhCard;
         this.eighthCard = eighthCard;
         this.progressBar = progressBar;
-        this.topRecyclerView = topRecyclerView;
+        this.rvContents = topRecyclerView;
         this.bottomRecyclerView = bottomRecyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -118,10 +118,10 @@ public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
         this.descriptionText = descriptionText;
         this.counterText = counterText;
         this.statusText = statusText;
-        this.timeText = timeText;
-        this.nameText = nameText;
+        this.tvTime = timeText;
+        this.tvTitle = nameText;
         this.linkText = linkText;
-        this.actionText = actionText;
+        this.tvViewAll = actionText;
     }
 
     @NonNull

@@ -18,18 +18,18 @@ import com.rennovik.app.core.custom.TBButton;
  */
 public abstract class ImageAddFormBinding extends ViewDataBindingBase {
 
-    public final TBButton button;
-    public final TextInputEditText textInput;
-    public final ImageAddView imageAddView;
+    public final TBButton btnConfirm;
+    public final TextInputEditText etMessage;
+    public final ImageAddView keywordContainer;
     public final FlexboxLayout flexLayout;
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout layMessage;
 
     public ImageAddFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TBButton button, TextInputEditText textInput, ImageAddView imageAddView, FlexboxLayout flexLayout, TextInputLayout textInputLayout, TextView descriptionText, TextView header, TextView primaryText, TextView secondaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.textInput = textInput;
-        this.imageAddView = imageAddView;
+        this.btnConfirm = button;
+        this.etMessage = textInput;
+        this.keywordContainer = imageAddView;
         this.flexLayout = flexLayout;
-        this.textInputLayout = textInputLayout;
+        this.layMessage = textInputLayout;
     }
 }

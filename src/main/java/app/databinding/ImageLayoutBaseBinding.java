@@ -7,8 +7,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageLayoutBaseBinding extends ViewDataBindingBase {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    public final android.widget.ImageView splashContainer;
+
     /**
-     * iconImage is accepted but not kept; only the root layout has a field.
+     * iconImage is kept as splashContainer.
      */
     public ImageLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconImage
@@ -16,6 +18,7 @@ public abstract class ImageLayoutBaseBinding extends ViewDataBindingBase {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.splashContainer = iconImage;
     }
 
 }

@@ -16,15 +16,15 @@ public abstract class ImageTextBinding6 extends ViewDataBindingBase {
         DEFAULT_TAG = 0;
     }
 
-    public final ImageView iconImage;
-    public final TextView labelText;
+    public final ImageView ivProfile;
+    public final TextView tvName;
     public ImageTextBinding6(Object _bindingComponent, View _root, int _localFieldCount
     , ImageView iconImage, TextView labelText
     ) {
         // The root and field count go to the superclass.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.ivProfile = iconImage;
+        this.tvName = labelText;
     }
 
 }

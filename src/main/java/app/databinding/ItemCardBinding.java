@@ -15,6 +15,8 @@ import com.rennovik.app.core.custom.EllipsizingTextView;
 
 public abstract class ItemCardBinding extends ViewDataBindingBase {
 
+    public final TextView updateWriteButton;
+
     public final AppCompatImageView ivIcon;
 
     /**
@@ -23,19 +25,19 @@ public abstract class ItemCardBinding extends ViewDataBindingBase {
      */
     public final LinearLayoutBinding2 includeHeader;
 
-    public final LinearLayout layoutContent;
+    public final LinearLayout layImages;
 
-    public final CardView cardView;
+    public final CardView layPinedCommunity;
 
-    public final ConstraintLayout layoutFirst;
+    public final ConstraintLayout layReviewMore;
 
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout layEmpty;
 
-    public final ConstraintLayout layoutThird;
+    public final ConstraintLayout layWritePost;
 
-    public final RecyclerView rvFirst;
+    public final RecyclerView rvCommunity;
 
-    public final RecyclerView rvSecond;
+    public final RecyclerView rvReview;
 
     public final EllipsizingTextView tvDescription;
 
@@ -53,15 +55,16 @@ public abstract class ItemCardBinding extends ViewDataBindingBase {
             RecyclerView rvSecond, EllipsizingTextView tvDescription, TextView tvSubtitle,
             TextView tvExtra, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.updateWriteButton = tvSubtitle;
         this.ivIcon = ivIcon;
         this.includeHeader = includeHeader;
-        this.layoutContent = layoutContent;
-        this.cardView = cardView;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.rvFirst = rvFirst;
-        this.rvSecond = rvSecond;
+        this.layImages = layoutContent;
+        this.layPinedCommunity = cardView;
+        this.layReviewMore = layoutFirst;
+        this.layEmpty = layoutSecond;
+        this.layWritePost = layoutThird;
+        this.rvCommunity = rvFirst;
+        this.rvReview = rvSecond;
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
     }

@@ -14,7 +14,7 @@ import com.rennovik.app.R;
  * Base binding for the widget_keyword layout, with a frame, a container and a title.
  */
 public abstract class KeywordBinding extends ViewDataBindingBase {
-    public final FrameLayout frame;
+    public final FrameLayout layDelete;
 
     public final ConstraintLayout container;
 
@@ -22,7 +22,7 @@ public abstract class KeywordBinding extends ViewDataBindingBase {
 
     public KeywordBinding(Object bindingComponenty, View root, int const_0, FrameLayout frameParam, ConstraintLayout containerParam, TextView titleParam) {
         super(bindingComponenty, root, const_0);
-        this.frame = frameParam;
+        this.layDelete = frameParam;
         this.container = containerParam;
         this.title = titleParam;
     }

@@ -24,7 +24,7 @@ public abstract class KeywordListBindingBase extends ViewDataBindingBase {
 
     public final TextView tvDeleteAll;
 
-    public final TextView tvTitle;
+    public final TextView keywordCount;
 
     public KeywordListFragment fragment;
 
@@ -37,7 +37,7 @@ public abstract class KeywordListBindingBase extends ViewDataBindingBase {
         this.tilInput = tilInput;
         this.keywordCountText = keywordCountText;
         this.tvDeleteAll = tvDeleteAll;
-        this.tvTitle = tvTitle;
+        this.keywordCount = tvTitle;
     }
 
     public abstract void setFragment(KeywordListFragment fragment);

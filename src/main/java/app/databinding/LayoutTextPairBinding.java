@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutTextPairBinding extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layMore;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout valueView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
     public final TextView subtitleText;
 
@@ -27,9 +27,9 @@ public abstract class LayoutTextPairBinding extends ViewDataBindingBase {
         , ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText
         , TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.layMore = rootLayout;
+        this.valueView = contentLayout;
+        this.titleView = titleText;
         this.subtitleText = subtitleText;
     }
 

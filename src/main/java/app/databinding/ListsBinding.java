@@ -16,10 +16,10 @@ public abstract class ListsBinding extends ViewDataBindingBase {
   public final RecyclerView firstList;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvFavoriteCategory;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvEmptyFavoriteCategory;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding. The views are stored exactly as passed.
@@ -28,7 +28,7 @@ public abstract class ListsBinding extends ViewDataBindingBase {
       RecyclerView secondList, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstList = firstList;
-    this.secondList = secondList;
-    this.titleView = titleView;
+    this.rvFavoriteCategory = secondList;
+    this.tvEmptyFavoriteCategory = titleView;
   }
 }

@@ -19,11 +19,13 @@ import com.rennovik.app.home.MainFragment;
  * public field that is also set through setMainFragment.
  */
 public abstract class MainBinding extends ViewDataBindingBase {
-  public final ImageView logoImage;
+
+    public final Toolbar notificationDot;
+  public final ImageView ivNotification;
 
   public final AppBarLayout appBar;
 
-  public final FrameLayout tabFrame1;
+  public final FrameLayout layFloatingRecent;
 
   public final FrameLayout tabFrame2;
 
@@ -35,7 +37,7 @@ public abstract class MainBinding extends ViewDataBindingBase {
 
   public final FrameLayout tabFrame6;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout laySearch;
 
   public final ConstraintLayout rootLayout;
 
@@ -61,15 +63,16 @@ public abstract class MainBinding extends ViewDataBindingBase {
       TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText,
       TextView titleText, View topDivider, View bottomDivider, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
+      this.notificationDot = toolbar;
+    this.ivNotification = logoImage;
     this.appBar = appBar;
-    this.tabFrame1 = tabFrame1;
+    this.layFloatingRecent = tabFrame1;
     this.tabFrame2 = tabFrame2;
     this.tabFrame3 = tabFrame3;
     this.tabFrame4 = tabFrame4;
     this.tabFrame5 = tabFrame5;
     this.tabFrame6 = tabFrame6;
-    this.bottomLayout = bottomLayout;
+    this.laySearch = bottomLayout;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.topDivider = topDivider;

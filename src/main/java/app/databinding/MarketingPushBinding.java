@@ -17,6 +17,8 @@ import com.rennovik.app.dialog.MarketingPushFragment;
  * Holds the confirm and cancel buttons, the layout and the marketing toggle.
  */
 public abstract class MarketingPushBinding extends ViewDataBindingBase {
+
+    public final ImageView switchHelper;
   @NonNull
   public final TBButton cancelButton;
 
@@ -39,6 +41,8 @@ public abstract class MarketingPushBinding extends ViewDataBindingBase {
       TBButton cancelButton, TBButton confirmButton, ImageView dimmer, ConstraintLayout layout,
       androidx.databinding.h_2 marketingToggle, TextView remarkText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+
+      this.switchHelper = dimmer;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.layout = layout;

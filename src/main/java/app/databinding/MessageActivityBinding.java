@@ -20,23 +20,25 @@ import com.rennovik.app.message.MessageActivity;
  */
 public abstract class MessageActivityBinding extends ViewDataBindingBase {
 
+    public final ConstraintLayout laySystemPush;
+
     public final EditText etMessage;
 
     public final AvatarView ivAvatar;
 
     public final ImageView ivSend;
 
-    public final LinearLayout layoutHeader;
+    public final LinearLayout layBackerInfo;
 
     public final LinearLayout layoutFooter;
 
     public final FrameLayout layoutFrame;
 
-    public final LinearLayout layoutList;
+    public final LinearLayout layDelivery;
 
-    public final LinearLayout layoutInput;
+    public final LinearLayout layInfoBacker;
 
-    public final LinearLayout layoutEmpty;
+    public final LinearLayout layPaymentInformation;
 
     public final LinearLayout layoutLoading;
 
@@ -79,15 +81,16 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
             ActionButtonBinding2 actionButton, LinearLayout layoutTop, RecyclerView rvMessages,
             TextView tvName, TextView tvTime, TextView tvCount, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.laySystemPush = layoutRoot;
         this.etMessage = etMessage;
         this.ivAvatar = ivAvatar;
         this.ivSend = ivSend;
-        this.layoutHeader = layoutHeader;
+        this.layBackerInfo = layoutHeader;
         this.layoutFooter = layoutFooter;
         this.layoutFrame = layoutFrame;
-        this.layoutList = layoutList;
-        this.layoutInput = layoutInput;
-        this.layoutEmpty = layoutEmpty;
+        this.layDelivery = layoutList;
+        this.layInfoBacker = layoutInput;
+        this.layPaymentInformation = layoutEmpty;
         this.layoutLoading = layoutLoading;
         this.layoutRetry = layoutRetry;
         this.actionButton = actionButton;

@@ -22,6 +22,18 @@ import com.rennovik.app.home.myinfo.MyInfoFragment;
  */
 public abstract class MyInfoBinding extends ViewDataBindingBase {
 
+    public final View badgeCount;
+
+    public final TextView messageCount;
+
+    public final TextView pledgeCount;
+
+    public final TextView couponCount;
+
+    public final TextView followCountText;
+
+    public final TextView tokenCopyButton;
+
     public final ImageView ivSupport;
 
     public final ImageView ivMessage;
@@ -43,7 +55,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
 
         public final ImageView ivNoticeClose;
 
-        public final ConstraintLayout layoutMyProject;
+        public final ConstraintLayout noticeGroup;
 
         public final ConstraintLayout layoutSettings;
 
@@ -55,13 +67,13 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
 
         public final ConstraintLayout layoutReview;
 
-        public final ConstraintLayout layoutFaq;
+        public final ConstraintLayout layNoticeSingleLine;
 
         public final ConstraintLayout layoutNoticeSingle;
 
         public final ConstraintLayout layoutCreator;
 
-        public final TextView versionText;
+        public final TextView noticeTitle;
 
         public final MenuItemView menuItem1;
 
@@ -69,19 +81,19 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
 
         public final MenuItemView menuItem3;
 
-        public final ImageView optionIcon;
+        public final ImageView noticeNewBadge;
 
-        public final TextView loginText;
+        public final TextView noticeCloseButton;
 
-        public final TextView signupText;
+        public final TextView reviewCount;
 
-        public final RecyclerView recyclerView;
+        public final RecyclerView recentProjectList;
 
-        public final NestedScrollView scrollView;
+        public final NestedScrollView layRecentProject;
 
         public final SwipeRefreshLayout refreshLayout;
 
-        public final Button logoutButton;
+        public final Button nameText;
 
         public final TextView infoText;
 
@@ -106,6 +118,12 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
      */
     public MyInfoBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, TextView nameText, TextView titleText, TextView subtitleText, ImageView badgeImage, ImageView bannerImage, AppCompatImageView editIcon, AppCompatImageView shareIcon, ImageView badgeIcon, ImageView badgeImage2, ImageView bannerImage2, ConstraintLayout menuLayout1, ConstraintLayout menuLayout2, ConstraintLayout menuLayout3, ConstraintLayout menuLayout4, ConstraintLayout menuLayout5, ConstraintLayout menuLayout6, ConstraintLayout menuLayout7, ConstraintLayout menuLayout8, ConstraintLayout menuLayout9, TextView nameText2, MenuItemView menuItem1, MenuItemView menuItem2, MenuItemView menuItem3, ImageView optionIcon, TextView loginText, TextView signupText, TextView dateText, TextView titleText2, RecyclerView recyclerView, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, Button logoutButton, TextView versionText, TextView loginText2, TextView subtitleText2, TextView descriptionText, TextView titleText3, TextView titleText4, View divider1, View divider2, View divider3, View divider4) {
         super(bindingComponent, root, localFieldCount);
+        this.badgeCount = divider1;
+        this.messageCount = titleText4;
+        this.pledgeCount = titleText3;
+        this.couponCount = subtitleText2;
+        this.followCountText = titleText2;
+        this.tokenCopyButton = signupText;
         this.ivSupport = bannerImage2;
         this.ivMessage = badgeIcon;
         this.ivCoupon = bannerImage;
@@ -117,26 +135,26 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
         this.ivArrowBadge = editIcon;
         this.ivArrowCoupon = shareIcon;
         this.ivNoticeClose = badgeImage2;
-        this.layoutMyProject = menuLayout1;
+        this.noticeGroup = menuLayout1;
         this.layoutSettings = menuLayout2;
         this.layoutFollow = menuLayout3;
         this.layoutCoupon = menuLayout4;
         this.layoutMessage = menuLayout5;
         this.layoutReview = menuLayout6;
-        this.layoutFaq = menuLayout7;
+        this.layNoticeSingleLine = menuLayout7;
         this.layoutNoticeSingle = menuLayout8;
         this.layoutCreator = menuLayout9;
-        this.versionText = nameText2;
+        this.noticeTitle = nameText2;
         this.menuItem1 = menuItem1;
         this.menuItem2 = menuItem2;
         this.menuItem3 = menuItem3;
-        this.optionIcon = optionIcon;
-        this.loginText = loginText;
-        this.signupText = dateText;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
+        this.noticeNewBadge = optionIcon;
+        this.noticeCloseButton = loginText;
+        this.reviewCount = dateText;
+        this.recentProjectList = recyclerView;
+        this.layRecentProject = scrollView;
         this.refreshLayout = refreshLayout;
-        this.logoutButton = logoutButton;
+        this.nameText = logoutButton;
         this.infoText = versionText;
         this.emailText = loginText2;
         this.idText = descriptionText;

@@ -167,7 +167,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
         this.ivMessage.setTag(null);
         this.ivNoticeClose.setTag(null);
         this.ivSupport.setTag(null);
-        this.layoutMyProject.setTag(null);
+        this.noticeGroup.setTag(null);
         this.layoutSettings.setTag(null);
         this.layoutFollow.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -184,7 +184,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
         this.layoutReview.setTag(null);
         this.layoutNoticeSingle.setTag(null);
         this.layoutCreator.setTag(null);
-        this.layoutFaq.setTag(null);
+        this.layNoticeSingleLine.setTag(null);
         // Links this binding to the root view so it can be found from that view later.
         setRootTag(root);
         // listeners
@@ -327,7 +327,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
             ViewExtensionsKt2.setOnSingleClickListener(this.ivMessage, mCallback8);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivNoticeClose, mCallback6);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivSupport, mCallback5);
-            ViewExtensionsKt2.setOnSingleClickListener(this.layoutMyProject, mCallback10);
+            ViewExtensionsKt2.setOnSingleClickListener(this.noticeGroup, mCallback10);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutSettings, mCallback2);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutFollow, mCallback4);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivProfile, mCallback1);
@@ -338,7 +338,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutReview, mCallback11);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutNoticeSingle, mCallback12);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutCreator, mCallback17);
-            ViewExtensionsKt2.setOnSingleClickListener(this.layoutFaq, mCallback3);
+            ViewExtensionsKt2.setOnSingleClickListener(this.layNoticeSingleLine, mCallback3);
         }
     }
 

@@ -39,7 +39,7 @@ public class MyProjectListBinding extends ProgressListBinding {
     super(component, view, 1, (EmptyDataBinding) bindings[1], (ProgressBar) bindings[3],
         (RecyclerView) bindings[2]);
 
-    ViewDataBinding viewDataBinding = this.header;
+    ViewDataBinding viewDataBinding = this.layEmpty;
     if (viewDataBinding != null) {
       setContainedBinding(viewDataBinding);
     }
@@ -54,7 +54,7 @@ public class MyProjectListBinding extends ProgressListBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.header.executePendingBindings();
+    this.layEmpty.executePendingBindings();
   }
 
   @Override
@@ -65,7 +65,7 @@ public class MyProjectListBinding extends ProgressListBinding {
       }
     }
     // Pending work in the included header counts as pending work here as well.
-    if (this.header.hasPendingBindings()) {
+    if (this.layEmpty.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -77,7 +77,7 @@ public class MyProjectListBinding extends ProgressListBinding {
       this.dirtyFlags = 2L;
     }
     // A full rebind here is passed on to the included header too.
-    this.header.invalidateAll();
+    this.layEmpty.invalidateAll();
     requestRebind();
   }
 

@@ -25,7 +25,7 @@ public abstract class NotificationBinding extends ViewDataBindingBase {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvNotification;
 
     /**
      * The three CheckedTextViews map in argument order to tabAll, tabFunding and tabOther.
@@ -36,7 +36,7 @@ public abstract class NotificationBinding extends ViewDataBindingBase {
         this.tabFunding = checkedTextView2;
         this.tabOther = checkedTextView3;
         this.refreshLayout = swipeRefreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvNotification = recyclerView;
     }
 
     public abstract void setFragment(NotificationFragment notificationFragment);

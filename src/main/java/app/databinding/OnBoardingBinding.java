@@ -14,6 +14,8 @@ import com.rennovik.app.splash.OnBoardingActivity;
  */
 public abstract class OnBoardingBinding extends ViewDataBindingBase {
 
+    public final ImageView backgroundView;
+
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonOne;
     @NonNull
@@ -54,6 +56,7 @@ public abstract class OnBoardingBinding extends ViewDataBindingBase {
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundView = imageOne;
         this.buttonOne = buttonOne;
         this.buttonThree = buttonThree;
         this.btnPriv = buttonTwo;

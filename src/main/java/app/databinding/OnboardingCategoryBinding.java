@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.R;
 
 public abstract class OnboardingCategoryBinding extends ViewDataBindingBase {
-  public final TextView titleText;
+  public final TextView tvSelector;
 
   public OnboardingCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.tvSelector = titleText;
   }
 
   /**

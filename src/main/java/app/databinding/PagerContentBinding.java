@@ -10,25 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class PagerContentBinding extends ViewDataBindingBase {
+
+    public final TextView subtitleText;
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
   public final View btnSeparator;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivAdvert;
 
   @NonNull
   public final View seperator;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvRate;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView tvRate2;
+  public final TextView timeText;
 
   @NonNull
   public final TextView tvTitle;
@@ -43,11 +45,11 @@ public abstract class PagerContentBinding extends ViewDataBindingBase {
     // The base class must be constructed before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSeparator = btnSeparator;
-    this.ivImage = ivImage;
+    this.ivAdvert = ivImage;
     this.seperator = seperator;
-    this.tvCategory = tvCategory;
-    this.tvRate = tvRate;
-    this.tvRate2 = tvRate2;
+    this.titleText = tvCategory;
+    this.statusText = tvRate;
+    this.timeText = tvRate2;
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }

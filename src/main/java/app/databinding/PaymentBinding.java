@@ -23,10 +23,10 @@ public abstract class PaymentBinding extends ViewDataBindingBase {
     // views
     public final ImageView firstIcon;
     public final ImageView secondIcon;
-    public final LinearLayout headerLayout;
+    public final LinearLayout layEmptyPayment;
     public final SwipeRefreshLayout refreshLayout;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPayment;
     /**
      * firstIcon and secondIcon share a type and are passed by position. Reordering them compiles
      * but swaps the two icons.
@@ -46,10 +46,10 @@ public abstract class PaymentBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
-        this.headerLayout = headerLayout;
+        this.layEmptyPayment = headerLayout;
         this.refreshLayout = refreshLayout;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.rvPayment = recyclerView;
     }
     public abstract void setFragment(PaymentFragment Fragment);
 }

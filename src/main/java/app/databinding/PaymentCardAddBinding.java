@@ -24,7 +24,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
 
   public final CheckBox agreeCheckBox;
 
-  public final EditText cardNumberEdit;
+  public final EditText etCardNum1;
 
   public final EditText expiryEdit;
 
@@ -54,15 +54,15 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
 
   public final NestedScrollView contentScrollView;
 
-  public final TextInputLayout cardNumberLayout;
+  public final TextInputLayout tilExpiredMonth;
 
-  public final TextInputLayout expiryLayout;
+  public final TextInputLayout tilExpiredYear;
 
-  public final TextInputLayout birthLayout;
+  public final TextInputLayout tilOwnerCode;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout tilPassword;
 
-  public final TextView titleText;
+  public final TextView tvCardNumError;
 
   public final TextView descriptionText;
 
@@ -93,7 +93,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.agreeCheckBox = agreeCheckBox;
-    this.cardNumberEdit = cardNumberEdit;
+    this.etCardNum1 = cardNumberEdit;
     this.expiryEdit = expiryEdit;
     this.birthEdit = birthEdit;
     this.passwordEdit = passwordEdit;
@@ -108,11 +108,11 @@ public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
     this.personalRadio = personalRadio;
     this.corporateRadio = corporateRadio;
     this.contentScrollView = contentScrollView;
-    this.cardNumberLayout = cardNumberLayout;
-    this.expiryLayout = expiryLayout;
-    this.birthLayout = birthLayout;
-    this.passwordLayout = passwordLayout;
-    this.titleText = titleText;
+    this.tilExpiredMonth = cardNumberLayout;
+    this.tilExpiredYear = expiryLayout;
+    this.tilOwnerCode = birthLayout;
+    this.tilPassword = passwordLayout;
+    this.tvCardNumError = titleText;
     this.descriptionText = descriptionText;
   }
 

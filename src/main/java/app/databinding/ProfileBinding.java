@@ -19,28 +19,36 @@ import com.rennovik.app.core.custom.AvatarView;
  */
 public abstract class ProfileBinding extends ViewDataBindingBase {
 
+    public final TextView nameText;
+
+    public final ConstraintLayout layReviewComment;
+
+    public final ConstraintLayout linearLayout;
+
+    public final ImageView imageView;
+
     /**
      * Assigned in the static block, so it is not a compile-time constant: other classes read it at
      * run time instead of inlining 0.
      */
     public static final int DEFAULT_VALUE;
-    public final AvatarView creatorAvatarView;
-    public final AvatarView viewCreatorAvatar;
-    public final ProfileAvatarBinding leftInclude;
-    public final ProfileAvatarBinding rightInclude;
+    public final AvatarView avatarCommentView;
+    public final AvatarView avatarView;
+    public final ProfileAvatarBinding incReplyInfoPost;
+    public final ProfileAvatarBinding incReplyInfoComment;
     public final ImageView applyCompleted;
-    public final FrameLayout layCompleteProfile;
+    public final FrameLayout layCommentOption;
     public final LinearLayout layHeader;
     public final FlexboxLayout flexboxLayout;
-    public final FrameLayout addProjectUnderline;
-    public final ConstraintLayout layAddDescription;
+    public final FrameLayout layMore;
+    public final ConstraintLayout layProject;
     public final ConstraintLayout secondConstraintLayout;
     public final ConstraintLayout thirdConstraintLayout;
-    public final HorizontalScrollView scrollView;
-    public final TextView creatorAccountName;
-    public final TextView profilePresent;
-    public final TextView creatorAddress;
-    public final TextView applyStatusText;
+    public final HorizontalScrollView svImages;
+    public final TextView titleText;
+    public final TextView tvCommentName;
+    public final TextView tvMessage;
+    public final TextView tvName;
     public final TextView addActionText;
     public final View creatorSection;
 
@@ -54,23 +62,27 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
      */
     public ProfileBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, AvatarView viewCreatorAvatar, ProfileAvatarBinding inc1, ProfileAvatarBinding inclay2, ImageView addAction, ImageView applyCompleted, ConstraintLayout applyCompletedLayout, FrameLayout bgProfile, ConstraintLayout expectingLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FlexboxLayout flexboxLayout, FrameLayout addProjectUnderline, LinearLayout photoLayout, ConstraintLayout layAddDescription, ConstraintLayout layAddHomepage, ConstraintLayout layAddProject, HorizontalScrollView scrollView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view) {
         super(bindingComponent, root, localFieldCount);
-        this.creatorAvatarView = avatarView;
-        this.viewCreatorAvatar = viewCreatorAvatar;
-        this.leftInclude = inc1;
-        this.rightInclude = inclay2;
+        this.nameText = textView3;
+        this.layReviewComment = expectingLayout;
+        this.linearLayout = applyCompletedLayout;
+        this.imageView = addAction;
+        this.avatarCommentView = avatarView;
+        this.avatarView = viewCreatorAvatar;
+        this.incReplyInfoPost = inc1;
+        this.incReplyInfoComment = inclay2;
         this.applyCompleted = applyCompleted;
-        this.layCompleteProfile = bgProfile;
+        this.layCommentOption = bgProfile;
         this.layHeader = linearLayout;
         this.flexboxLayout = flexboxLayout;
-        this.addProjectUnderline = addProjectUnderline;
-        this.layAddDescription = layAddDescription;
+        this.layMore = addProjectUnderline;
+        this.layProject = layAddDescription;
         this.secondConstraintLayout = layAddHomepage;
         this.thirdConstraintLayout = layAddProject;
-        this.scrollView = scrollView4;
-        this.creatorAccountName = textView;
-        this.profilePresent = textView2;
-        this.creatorAddress = textView4;
-        this.applyStatusText = textView5;
+        this.svImages = scrollView4;
+        this.titleText = textView;
+        this.tvCommentName = textView2;
+        this.tvMessage = textView4;
+        this.tvName = textView5;
         this.addActionText = textView6;
         this.creatorSection = view;
     }

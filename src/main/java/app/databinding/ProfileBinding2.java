@@ -16,6 +16,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ProfileBinding2 extends ViewDataBindingBase {
 
+    public final ConstraintLayout storyLayout;
+
     @NonNull
     public final TextView countView;
     @NonNull
@@ -35,6 +37,7 @@ public abstract class ProfileBinding2 extends ViewDataBindingBase {
     public ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout headerLayout, ShapeableImageView imageView, ImageView typeIcon, ConstraintLayout rootLayout, LinearLayout footerLayout, TextView nameView, TextView descriptionView, TextView dateView, TextView countView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.storyLayout = headerLayout;
         this.imageView = imageView;
         this.nameView = nameView;
         this.descriptionView = descriptionView;

@@ -19,18 +19,20 @@ import app.fragments.ReviewCommentSheet;
  * Base for the profile edit layout. Subclasses pass the views found in the layout.
  */
 public abstract class ProfileEditBinding extends ViewDataBindingBase {
+
+    public final LinearLayout onSubmit;
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final EditText editText;
+    public final EditText etComment;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layBtnSend;
     @NonNull
-    public final TextView nameView;
+    public final TextView btnClose;
     @NonNull
-    public final TextView messageView;
+    public final TextView tvTitle;
 
     public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AvatarView avatarView, EditText editText, ImageView imageView, FrameLayout frameLayout,
@@ -39,11 +41,11 @@ public abstract class ProfileEditBinding extends ViewDataBindingBase {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.editText = editText;
+        this.etComment = editText;
         this.imageView = imageView;
-        this.frameLayout = frameLayout;
-        this.nameView = nameView;
-        this.messageView = messageView;
+        this.layBtnSend = frameLayout;
+        this.btnClose = nameView;
+        this.tvTitle = messageView;
     }
 
     /**

@@ -20,33 +20,45 @@ import com.rennovik.app.profile.ProfileFragment;
  */
 public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
 
+    public final TextView uploadProjectCountText;
+
+    public final TextView tvBackingProjectCount;
+
+    public final TextView tvJoinDate;
+
+    public final TextView tvIntro;
+
+    public final ConstraintLayout layReceivedBadge;
+
+    public final FlexboxLayout layWebsites;
+
     public final AvatarView avatarView;
     public final TBButton followButton;
     public final TBButton messageButton;
     public final FlexboxLayout tagsLayout;
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout statsLayout;
+    public final ConstraintLayout layBackingProject;
+    public final ConstraintLayout layBackingProjectClose;
     public final ConstraintLayout followerLayout;
     public final ConstraintLayout followingLayout;
-    public final LinearLayout tabContentLayout;
+    public final LinearLayout layIsProjectPrivacy;
     public final ConstraintLayout badgeLayout;
-    public final ConstraintLayout backingLayout;
-    public final ConstraintLayout followLayout;
-    public final RecyclerView projectList;
+    public final ConstraintLayout layReview;
+    public final ConstraintLayout layUploadedProject;
+    public final RecyclerView rvReceivedBadge;
     public final RecyclerView backingList;
     public final RecyclerView rewardList;
     public final TextView tvBackingCount;
     public final TextView editProfileText;
-    public final TextView locationText;
-    public final TextView followerCountText;
-    public final TextView followingCountText;
-    public final TextView projectCountText;
-    public final TextView backingCountText;
-    public final TextView titleText;
+    public final TextView tvFollowerCount;
+    public final TextView tvFollowingCount;
+    public final TextView tvIdusCreator;
+    public final TextView badgeCountText;
+    public final TextView reviewCountText;
+    public final TextView tvName;
     public final TextView emptyText;
     public final TextView sectionTitleText;
     public final TextView moreText;
-    public final TextView countText;
+    public final TextView tvSteadioCreator;
     public final TextView tvUploadedProject;
     public final ReviewSummaryView reviewSummary;
     /**
@@ -71,37 +83,43 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
     , View divider, ReviewSummaryView reviewSummaryBlock
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.uploadProjectCountText = followingText;
+        this.tvBackingProjectCount = reviewsText;
+        this.tvJoinDate = subtitleText;
+        this.tvIntro = followersText;
+        this.layReceivedBadge = contentLayout;
+        this.layWebsites = extraTagsLayout;
         this.avatarView = avatarView;
         this.followButton = followButton;
         this.messageButton = messageButton;
         this.tagsLayout = tagsLayout;
-        this.headerLayout = header;
-        this.statsLayout = stats;
+        this.layBackingProject = header;
+        this.layBackingProjectClose = stats;
         this.followerLayout = about;
         this.followingLayout = reviews;
         // tabContentLayout holds the LinearLayout argument named tabLayout.
-        this.tabContentLayout = tabLayout;
+        this.layIsProjectPrivacy = tabLayout;
         this.badgeLayout = recentProjects;
-        this.backingLayout = backingLayout;
+        this.layReview = backingLayout;
         // followLayout, rewardList, countText and statusText come from the liked* arguments.
-        this.followLayout = likedLayout;
-        this.projectList = recentProjectsList;
+        this.layUploadedProject = likedLayout;
+        this.rvReceivedBadge = recentProjectsList;
         this.backingList = backingTabList;
         this.rewardList = likedProjectList;
         this.tvBackingCount = nameText;
         this.editProfileText = bioText;
-        this.locationText = locationText;
-        this.followerCountText = followersCount;
-        this.followingCountText = followingCount;
-        this.projectCountText = projectCount;
-        this.backingCountText = backingCount;
+        this.tvFollowerCount = locationText;
+        this.tvFollowingCount = followersCount;
+        this.tvIdusCreator = followingCount;
+        this.badgeCountText = projectCount;
+        this.reviewCountText = backingCount;
         // titleText and emptyText come from the recent-projects arguments. sectionTitleText and
         // moreText come from the backing arguments.
-        this.titleText = recentTitle;
+        this.tvName = recentTitle;
         this.emptyText = recentEmpty;
         this.sectionTitleText = backingTitle;
         this.moreText = backingMore;
-        this.countText = likedCount;
+        this.tvSteadioCreator = likedCount;
         this.tvUploadedProject = likedEmpty;
         this.reviewSummary = reviewSummaryBlock;
     }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ProfileImageBinding extends ViewDataBindingBase {
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView image;
 
   @NonNull
   public final ConstraintLayout container;
@@ -34,7 +34,7 @@ public abstract class ProfileImageBinding extends ViewDataBindingBase {
   public ProfileImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView avatarImage, ConstraintLayout container, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.image = avatarImage;
     this.container = container;
     this.divider = divider;
   }

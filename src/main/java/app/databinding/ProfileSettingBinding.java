@@ -15,6 +15,8 @@ import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
  */
 public abstract class ProfileSettingBinding extends ViewDataBindingBase {
 
+    public final ConstraintLayout idusUrlItem;
+
     /**
      * root, viewTop and view7 are dropped. All the CustomSettingListItems share one type, so the
      * argument order matters.
@@ -26,6 +28,7 @@ public abstract class ProfileSettingBinding extends ViewDataBindingBase {
         , CustomSettingListItem textView7, CustomSettingListItem textView6
         , View viewTop, View view7) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.idusUrlItem = root;
         // Apart from avatar and textView2, each field takes the parameter one place before its own
         // name. For example, tvSocial gets imgBackBtn and tvTwt gets tvSocial. Pass views by
         // position, not by name.

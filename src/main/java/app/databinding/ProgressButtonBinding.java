@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 
 public abstract class ProgressButtonBinding extends ViewDataBindingBase {
 
+    public final TextView tvDescription;
+
     @NonNull
-    public final com.rennovik.app.core.custom.TBButton mButton;
+    public final com.rennovik.app.core.custom.TBButton btnKakao;
     /**
      * This holds the binding of an included layout, not a view. Its views are reached through that
      * binding.
@@ -15,13 +17,13 @@ public abstract class ProgressButtonBinding extends ViewDataBindingBase {
     @NonNull
     public final app.databinding.LoginOptionsBinding mIncludedLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layOnbaording;
     @NonNull
     public final android.widget.TextView mTextView1;
     @NonNull
-    public final android.widget.TextView mTextView2;
+    public final android.widget.TextView tvSignupButton;
     @NonNull
-    public final android.widget.TextView mTextView3;
+    public final android.widget.TextView tvSkip;
 
     /**
      * Text fields are assigned by position: mTextView1, mTextView2 and mTextView3 take tv3, tv5
@@ -40,11 +42,12 @@ public abstract class ProgressButtonBinding extends ViewDataBindingBase {
         , android.widget.TextView tv6
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mButton = b;
+        this.tvDescription = tv2;
+        this.btnKakao = b;
         this.mIncludedLayout = loginOptionsBinding;
-        this.mLayout = l;
+        this.layOnbaording = l;
         this.mTextView1 = tv3;
-        this.mTextView2 = tv5;
-        this.mTextView3 = tv6;
+        this.tvSignupButton = tv5;
+        this.tvSkip = tv6;
     }
 }

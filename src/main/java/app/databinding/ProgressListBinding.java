@@ -15,19 +15,19 @@ public abstract class ProgressListBinding extends ViewDataBindingBase {
    * A nested binding rather than a view, so its own views are reached through it.
    */
   @NonNull
-  public final EmptyDataBinding empty;
+  public final EmptyDataBinding layEmpty;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   public ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyDataBinding empty, ProgressBar progress, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.empty = empty;
-    this.progress = progress;
-    this.recyclerView = recyclerView;
+    this.layEmpty = empty;
+    this.progressBar = progress;
+    this.listView = recyclerView;
   }
 }

@@ -88,12 +88,12 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         , (TextView) bindings[12]
         , (View) bindings[10]
         );
-    this.frameLayout.setTag(null);
+    this.layLike.setTag(null);
     this.constraintLayout.setTag(null);
-    this.actionButton.setTag(null);
+    this.descText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These flag numbers must match the cases in onClick. d() attaches flag 1 to constraintLayout,
-    // flag 2 to frameLayout and flag 3 to actionButton.
+    // flag 2 to frameLayout and flag 3 to descText.
     this.likeClickListener = new ClickHandler(this, 2);
     this.pickClickListener = new ClickHandler(this, 3);
     this.adClickListener = new ClickHandler(this, 1);
@@ -183,9 +183,9 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
     // Only bit 0x4 attaches listeners. The 0x1 bit from setHandler is cleared with no view work,
     // since onClick reads mHandler when a click happens.
     if ((dirtyFlags & 0x4L) != 0) {
-      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.frameLayout, this.likeClickListener);
+      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.layLike, this.likeClickListener);
       app.base.ViewExtensionsKt2.setOnSingleClickListener(this.constraintLayout, this.adClickListener);
-      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.actionButton, this.pickClickListener);
+      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.descText, this.pickClickListener);
     }
   }
 

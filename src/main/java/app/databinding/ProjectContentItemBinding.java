@@ -32,10 +32,10 @@ public abstract class ProjectContentItemBinding extends ViewDataBindingBase {
   public final ImageView coverImage;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layContainer;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout layImages;
 
   @NonNull
   public final ConstraintLayout dateLayout;
@@ -44,7 +44,7 @@ public abstract class ProjectContentItemBinding extends ViewDataBindingBase {
   public final TextView nameText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView tvMessage;
 
   @NonNull
   public final TextView dateText;
@@ -72,11 +72,11 @@ public abstract class ProjectContentItemBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.coverImage = coverImage;
-    this.rootLayout = rootLayout;
-    this.infoLayout = infoLayout;
+    this.layContainer = rootLayout;
+    this.layImages = infoLayout;
     this.dateLayout = dateLayout;
     this.nameText = nameText;
-    this.infoText = infoText;
+    this.tvMessage = infoText;
     this.dateText = dateText;
     this.extraText = extraText;
   }

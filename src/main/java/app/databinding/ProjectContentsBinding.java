@@ -20,25 +20,31 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  */
 public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 
+    public final ImageView imageMore;
+
+    public final Barrier viewModel;
+
+    public final Barrier contents;
+
 	public static final int DEFAULT_INDEX = 0;
 
-	public final TBButton actionButton;
+	public final TBButton descText;
 	public final ConstraintLayout constraintLayout;
-	public final FrameLayout frameLayout;
-	public final ImageView ivAvatar;
-	public final ImageView ivCover;
+	public final FrameLayout layLike;
+	public final ImageView ivAdvert;
+	public final ImageView ivAdult;
 	public final ImageView ivExpose;
-	public final ImageView ivLike;
-	public final ImageView ivShare;
-	public final LinearLayout layContents;
-	public final TextView tvContentsMonthly;
-	public final TextView tvContentsSub;
-	public final TextView tvContentsUsername;
-	public final TextView tvDate;
-	public final TextView tvDesc;
-	public final TextView tvSupporterPrice;
-	public final TextView tvSupporters;
-	public final TextView tvTitle;
+	public final ImageView imageLike;
+	public final ImageView ivPick;
+	public final LinearLayout layCoupon;
+	public final TextView tvAlarm;
+	public final TextView creatorNameText;
+	public final TextView tvDescription;
+	public final TextView priceText;
+	public final TextView dateText;
+	public final TextView tvPercent;
+	public final TextView labelText;
+	public final TextView tvAlarmCount;
 
 	/**
 	 * Backing fields for the row's data and handler; they stay null until a binder sets them.
@@ -52,23 +58,26 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 	 */
 	public ProjectContentsBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, ImageView imageView, ImageView imageView2, ImageView imageView6, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout, TBButton tBButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view2) {
 		super(obj, view, i);
-		this.ivCover = imageView;
-		this.ivAvatar = imageView2;
-		this.ivLike = imageView3;
-		this.ivShare = imageView4;
+	    this.imageMore = imageView6;
+	    this.viewModel = barrier2;
+	    this.contents = barrier;
+		this.ivAdult = imageView;
+		this.ivAdvert = imageView2;
+		this.imageLike = imageView3;
+		this.ivPick = imageView4;
 		this.ivExpose = imageView5;
-		this.layContents = linearLayout;
-		this.frameLayout = frameLayout;
+		this.layCoupon = linearLayout;
+		this.layLike = frameLayout;
 		this.constraintLayout = constraintLayout;
-		this.actionButton = tBButton;
-		this.tvTitle = textView;
-		this.tvSupporters = textView2;
-		this.tvDate = textView3;
-		this.tvContentsSub = textView4;
-		this.tvContentsUsername = textView5;
-		this.tvDesc = textView6;
-		this.tvSupporterPrice = textView7;
-		this.tvContentsMonthly = textView8;
+		this.descText = tBButton;
+		this.tvAlarmCount = textView;
+		this.labelText = textView2;
+		this.priceText = textView3;
+		this.creatorNameText = textView4;
+		this.tvDescription = textView5;
+		this.dateText = textView6;
+		this.tvPercent = textView7;
+		this.tvAlarm = textView8;
 	}
 
 	public abstract void bindContents(ProjectContentsElement projectContentsElement);

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-public class ProjectDetailBindingImpl extends ProjectDetailBinding implements callback.ClickHandler.Listener {
+public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding implements callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

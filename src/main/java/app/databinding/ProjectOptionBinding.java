@@ -21,7 +21,7 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
     public ProjectOptionElement mOption;
     public ProjectOptionViewHolder mViewModel;
 
-    public final ImageView imageA;
+    public final ImageView ivMinus;
 
     public final ImageView imageB;
 
@@ -35,7 +35,7 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
 
     public final TextView priceView;
 
-    public final TextView countView;
+    public final TextView tvTitle;
 
     /**
      * Every argument maps in order: three images to imageA to imageC, then container and layout,
@@ -43,14 +43,14 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
      */
     public ProjectOptionBinding(Object obj, View view, int localFieldCount, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, localFieldCount);
-        this.imageA = imageView;
+        this.ivMinus = imageView;
         this.imageB = imageView2;
         this.imageC = imageView3;
         this.container = constraintLayout;
         this.layout = linearLayout;
         this.titleView = textView;
         this.priceView = textView2;
-        this.countView = textView3;
+        this.tvTitle = textView3;
     }
 
     public abstract void setOption(ProjectOptionElement projectOptionElement);

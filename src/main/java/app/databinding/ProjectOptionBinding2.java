@@ -24,17 +24,17 @@ public abstract class ProjectOptionBinding2 extends ViewDataBindingBase {
 
   public final RecyclerView optionList;
 
-  public final TextView titleView;
+  public final TextView tvLeftCount;
 
   public final RadioButton radioButton;
 
-  public final TextView descriptionView;
+  public final TextView tvPrice;
 
-  public final TextView priceView;
+  public final TextView tvSelectCount;
 
-  public final View divider;
+  public final View viewDivider;
 
-  public final TextView labelView;
+  public final TextView tvTitle;
 
   public ProjectOptionElement option;
 
@@ -50,11 +50,11 @@ public abstract class ProjectOptionBinding2 extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
     this.optionList = optionList;
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.priceView = priceView;
-    this.labelView = labelView;
-    this.divider = divider;
+    this.tvLeftCount = titleView;
+    this.tvPrice = descriptionView;
+    this.tvSelectCount = priceView;
+    this.tvTitle = labelView;
+    this.viewDivider = divider;
   }
 
   public abstract void setOption(ProjectOptionElement Option);

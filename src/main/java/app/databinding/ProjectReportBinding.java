@@ -15,9 +15,15 @@ import com.rennovik.app.project.report.ProjectReportFragment;
 
 public abstract class ProjectReportBinding extends ViewDataBindingBase {
 
+    public final TextView tvReasonDropdown;
+
+    public final TextView submitButton;
+
+    public final ConstraintLayout layProgress;
+
     public final TextInputEditText etReason;
 
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout layWait;
 
     public final LinearLayout layoutContent;
 
@@ -27,7 +33,7 @@ public abstract class ProjectReportBinding extends ViewDataBindingBase {
 
     public final ProgressBar progressBar;
 
-    public final TextInputLayout inputLayoutReason;
+    public final TextInputLayout tilReason;
 
     public final TextView tvCount;
 
@@ -62,13 +68,16 @@ public abstract class ProjectReportBinding extends ViewDataBindingBase {
             TBButton btnSubmit, TextView tvLabel, TextView tvHint, TextView tvTitle,
             TBButton btnClose, TextView tvError, TextView tvNote, TextView tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvReasonDropdown = tvLengthLabel;
+        this.submitButton = tvReasonLabel;
+        this.layProgress = layoutTop;
         this.etReason = etReason;
-        this.layoutRoot = layoutRoot;
+        this.layWait = layoutRoot;
         this.layoutContent = layoutContent;
         this.layoutReason = layoutReason;
         this.layoutSubmit = layoutSubmit;
         this.progressBar = progressBar;
-        this.inputLayoutReason = inputLayoutReason;
+        this.tilReason = inputLayoutReason;
         this.tvCount = tvCount;
         this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;

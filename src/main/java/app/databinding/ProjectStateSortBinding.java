@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ProjectStateSortBinding extends ViewDataBindingBase {
 
-    public final AppCompatImageView ivStateEnd;
+    public final AppCompatImageView iconC;
 
-    public final AppCompatImageView ivStateOngoing;
+    public final AppCompatImageView iconA;
 
-    public final AppCompatImageView ivStatePublished;
+    public final AppCompatImageView iconB;
 
     public final ConstraintLayout layStateEnd;
 
@@ -19,25 +19,25 @@ public abstract class ProjectStateSortBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout layStatePublished;
 
-    public final AppCompatTextView tvStateEnd;
+    public final AppCompatTextView labelC;
 
-    public final AppCompatTextView tvStateOngoing;
+    public final AppCompatTextView labelA;
 
-    public final AppCompatTextView tvStatePublished;
+    public final AppCompatTextView labelB;
 
     public final AppCompatTextView tvTitleState;
 
     protected ProjectStateSortBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivStateEnd, AppCompatImageView ivStateOngoing, AppCompatImageView ivStatePublished, ConstraintLayout layStateEnd, ConstraintLayout layStateOngoing, ConstraintLayout layStatePublished, AppCompatTextView tvStateEnd, AppCompatTextView tvStateOngoing, AppCompatTextView tvStatePublished, AppCompatTextView tvTitleState) {
         super(bindingComponent, root, localFieldCount);
-        this.ivStateEnd = ivStateEnd;
-        this.ivStateOngoing = ivStateOngoing;
-        this.ivStatePublished = ivStatePublished;
+        this.iconC = ivStateEnd;
+        this.iconA = ivStateOngoing;
+        this.iconB = ivStatePublished;
         this.layStateEnd = layStateEnd;
         this.layStateOngoing = layStateOngoing;
         this.layStatePublished = layStatePublished;
-        this.tvStateEnd = tvStateEnd;
-        this.tvStateOngoing = tvStateOngoing;
-        this.tvStatePublished = tvStatePublished;
+        this.labelC = tvStateEnd;
+        this.labelA = tvStateOngoing;
+        this.labelB = tvStatePublished;
         this.tvTitleState = tvTitleState;
     }
 }

@@ -24,56 +24,60 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  */
 public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
+    public final ImageView likeIcon;
+
+    public final Barrier projectInfo;
+
     public ProjectContentsElement contents;
 
     public ProjectCardViewHolder mViewModel;
 
     public final FrameLayout statusContent;
 
-    public final ImageView imageView;
+    public final ImageView shareIcon;
 
-    public final ImageView imageView2;
+    public final ImageView moreIcon;
 
-    public final ImageView imageView4;
+    public final ImageView thumbnailImage;
 
-    public final ImageView imageView5;
+    public final ImageView bookmarkIcon;
 
     public final ImageView imageView6;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout infoLayout;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout thumbnailFrame;
 
     /**
      * Binding of an included layout, not a plain view.
      */
     public final FlexBinding flexBinding;
 
-    public final FrameLayout frameLayout2;
+    public final FrameLayout loadingFrame;
 
     public final ProgressBar progressBar;
 
-    public final TextView textView;
+    public final TextView categoryText;
 
-    public final TextView textView2;
+    public final TextView supporterText;
 
-    public final TextView textView3;
+    public final TextView priceText;
 
-    public final TextView textView4;
+    public final TextView dateText;
 
-    public final TextView textView5;
+    public final TextView statusText;
 
-    public final AppCompatTextView appCompatTextView;
+    public final AppCompatTextView subtitleText;
 
-    public final TextView textView6;
+    public final TextView daysText;
 
-    public final TextView textView7;
+    public final TextView percentText;
 
-    public final TextView textView8;
+    public final TextView fundingText;
 
-    public final TextView textView9;
+    public final TextView alarmCountText;
 
     /**
      * The two barriers, imageView3 and view2 are accepted so the argument list matches the layout,
@@ -81,28 +85,30 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
      */
     public ProjectThinItemBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FlexBinding flexBinding, FrameLayout frameLayout2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(obj, view, i);
+        this.likeIcon = imageView3;
+        this.projectInfo = barrier;
         this.statusContent = frameLayout;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
+        this.shareIcon = imageView;
+        this.moreIcon = imageView2;
+        this.thumbnailImage = imageView4;
+        this.bookmarkIcon = imageView5;
         this.imageView6 = imageView6;
-        this.linearLayout = linearLayout;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
+        this.infoLayout = linearLayout;
+        this.contentLayout = constraintLayout;
+        this.thumbnailFrame = constraintLayout2;
         this.flexBinding = flexBinding;
-        this.frameLayout2 = frameLayout2;
+        this.loadingFrame = frameLayout2;
         this.progressBar = progressBar;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.appCompatTextView = appCompatTextView;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
+        this.categoryText = textView;
+        this.supporterText = textView2;
+        this.priceText = textView3;
+        this.dateText = textView4;
+        this.statusText = textView5;
+        this.subtitleText = appCompatTextView;
+        this.daysText = textView6;
+        this.percentText = textView7;
+        this.fundingText = textView8;
+        this.alarmCountText = textView9;
     }
 
     /**

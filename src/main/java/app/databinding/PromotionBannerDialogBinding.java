@@ -41,7 +41,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
     private PromotionBannerDialogBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         super(DataBindingComponent, view, 0, ((ShapeableImageView) bindings[5]), ((ConstraintLayout) bindings[2]), ((View) bindings[1]));
 
-        avatarImage.setTag(null);
+        image.setTag(null);
 
         container.setTag(null);
 
@@ -150,7 +150,7 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
         // 4 and divider to 1. This happens only on full invalidation, because onClick reads
         // profile at click time.
         if ((i & 0x2L) != 0L) {
-            ViewExtensionsKt2.setOnSingleClickListener(this.avatarImage, mCallback5);
+            ViewExtensionsKt2.setOnSingleClickListener(this.image, mCallback5);
             ViewExtensionsKt2.setOnSingleClickListener(this.container, mCallback2);
             ViewExtensionsKt2.setOnSingleClickListener(this.closeTodayText, mCallback3);
             ViewExtensionsKt2.setOnSingleClickListener(this.closeButtonLayout, mCallback4);

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBinding extends ViewDataBindingBase {
   public final LinearLayoutBinding2 headerBinding;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layEmpty;
 
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout layWritePost;
 
-  public final RecyclerView listView;
+  public final RecyclerView rvCommunity;
 
   public final TextView emptyText;
 
@@ -30,9 +30,9 @@ public abstract class RecyclerBinding extends ViewDataBindingBase {
       ConstraintLayout emptyLayout, RecyclerView listView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
-    this.contentLayout = contentLayout;
-    this.emptyLayout = emptyLayout;
-    this.listView = listView;
+    this.layEmpty = contentLayout;
+    this.layWritePost = emptyLayout;
+    this.rvCommunity = listView;
     this.emptyText = emptyText;
   }
 }

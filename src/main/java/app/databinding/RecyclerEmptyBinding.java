@@ -15,7 +15,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBindingBase {
 
     public final RecyclerView recyclerView;
 
-    public final TextView emptyText;
+    public final TextView tvTitle;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,6 +24,6 @@ public abstract class RecyclerEmptyBinding extends ViewDataBindingBase {
     public RecyclerEmptyBinding(Object obj, View view, int i, RecyclerView recyclerView2, TextView textView) {
         super(obj, view, i);
         this.recyclerView = recyclerView2;
-        this.emptyText = textView;
+        this.tvTitle = textView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding3 extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
-    public final RecyclerView layProjectList;
+    public final RecyclerView recyclerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -20,6 +20,6 @@ public abstract class RecyclerListBinding3 extends ViewDataBindingBase {
      */
     public RecyclerListBinding3(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerListView, View model) {
         super(bindingComponent, root, localFieldCount);
-        this.layProjectList = recyclerListView;
+        this.recyclerView = recyclerListView;
     }
 }

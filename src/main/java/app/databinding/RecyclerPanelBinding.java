@@ -15,29 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPanelBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
 
-    public final ImageView imageView;
-    public final ImageView secondImageView;
+    public final ImageView ivFundingWarning;
+    public final ImageView ivPlanWarring;
 
-    public final LinearLayout container;
+    public final LinearLayout layDropdown;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContent;
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
-    public final TextView ninthText;
-    public final TextView tenthText;
-    public final TextView eleventhText;
-    public final TextView twelfthText;
+    public final TextView tvExchangePolicy;
+    public final TextView tvExchangePolicyTitle;
+    public final TextView tvProtectionTitle;
+    public final TextView tvMessagePlanWarring;
+    public final TextView tvFundingTitle;
+    public final TextView tvNoticeTitle;
+    public final TextView tvNotice;
+    public final TextView tvRisk;
+    public final TextView tvRiskTitle;
+    public final TextView tvTitle;
+    public final TextView btnDetail;
+    public final TextView tvTitlePlanWarring;
 
-    public final View firstDivider;
-    public final View secondDivider;
-    public final View thirdDivider;
+    public final View viewDivider2;
+    public final View viewDividerExchange;
+    public final View viewDividerRisk;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,29 +49,29 @@ public abstract class RecyclerPanelBinding extends ViewDataBindingBase {
      */
     public RecyclerPanelBinding(Object bindingComponenty, View root, int const_0, ImageView imageViewParam, ImageView secondImageViewParam, LinearLayout containerParam, LinearLayout firstIndicatorLayoutParam, RecyclerView recyclerViewParam, TextView firstTextParam, TextView secondTextParam, TextView thirdTextParam, TextView fourthTextParam, TextView fifthTextParam, TextView sixthTextParam, TextView seventhTextParam, TextView eighthTextParam, TextView ninthTextParam, TextView tenthTextParam, TextView eleventhTextParam, TextView twelfthTextParam, View firstDividerParam, View secondDividerParam, View thirdViewParam, View thirdDividerParam, View fifthViewParam, View sixthViewParam) {
         super(bindingComponenty, root, const_0);
-        this.imageView = imageViewParam;
-        this.secondImageView = secondImageViewParam;
-        this.container = containerParam;
+        this.ivFundingWarning = imageViewParam;
+        this.ivPlanWarring = secondImageViewParam;
+        this.layDropdown = containerParam;
 
-        this.recyclerView = recyclerViewParam;
-        this.firstText = firstTextParam;
-        this.secondText = secondTextParam;
-        this.thirdText = thirdTextParam;
+        this.rvContent = recyclerViewParam;
+        this.tvExchangePolicy = firstTextParam;
+        this.tvExchangePolicyTitle = secondTextParam;
+        this.tvProtectionTitle = thirdTextParam;
 
-        this.fourthText = fourthTextParam;
-        this.fifthText = fifthTextParam;
-        this.sixthText = sixthTextParam;
+        this.tvMessagePlanWarring = fourthTextParam;
+        this.tvFundingTitle = fifthTextParam;
+        this.tvNoticeTitle = sixthTextParam;
 
-        this.seventhText = seventhTextParam;
-        this.eighthText = eighthTextParam;
-        this.ninthText = ninthTextParam;
+        this.tvNotice = seventhTextParam;
+        this.tvRisk = eighthTextParam;
+        this.tvRiskTitle = ninthTextParam;
 
-        this.tenthText = tenthTextParam;
-        this.eleventhText = eleventhTextParam;
-        this.twelfthText = twelfthTextParam;
+        this.tvTitle = tenthTextParam;
+        this.btnDetail = eleventhTextParam;
+        this.tvTitlePlanWarring = twelfthTextParam;
 
-        this.firstDivider = firstDividerParam;
-        this.secondDivider = secondDividerParam;
-        this.thirdDivider = thirdDividerParam;
+        this.viewDivider2 = firstDividerParam;
+        this.viewDividerExchange = secondDividerParam;
+        this.viewDividerRisk = thirdDividerParam;
     }
 }

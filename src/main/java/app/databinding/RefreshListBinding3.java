@@ -14,11 +14,11 @@ public abstract class RefreshListBinding3 extends ViewDataBindingBase {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBadge;
 
     public RefreshListBinding3(Object obj, View view, int localFieldCount, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
         super(obj, view, localFieldCount);
         this.refreshLayout = swipeRefreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvBadge = recyclerView;
     }
 }

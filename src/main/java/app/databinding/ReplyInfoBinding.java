@@ -15,13 +15,13 @@ import com.rennovik.app.project.community.ReplyInfoManager;
  * only through setReplyInfo.
  */
 public abstract class ReplyInfoBinding extends ViewDataBindingBase {
-  public final LottieAnimationView thumbsUpView;
+  public final LottieAnimationView animationView;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView nameText;
 
-  public final AppCompatTextView thumbsUpCountText;
+  public final AppCompatTextView badgeText;
 
   public final TextView dateText;
 
@@ -31,10 +31,10 @@ public abstract class ReplyInfoBinding extends ViewDataBindingBase {
       LottieAnimationView animationView, ConstraintLayout rootLayout, TextView nameText,
       AppCompatTextView badgeText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbsUpView = animationView;
+    this.animationView = animationView;
     this.rootLayout = rootLayout;
     this.nameText = nameText;
-    this.thumbsUpCountText = badgeText;
+    this.badgeText = badgeText;
     this.dateText = dateText;
   }
 

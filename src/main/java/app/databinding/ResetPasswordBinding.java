@@ -20,7 +20,7 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout layEmail;
 
   @NonNull
   public final Button submitButton;
@@ -35,7 +35,7 @@ public abstract class ResetPasswordBinding extends ViewDataBindingBase {
       TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordInput = etId;
-    this.passwordLayout = layoutId;
+    this.layEmail = layoutId;
     this.submitButton = requestButton;
   }
 

@@ -18,7 +18,7 @@ import com.rennovik.app.project.option.RewardSelectFragment;
  */
 public abstract class RewardSelectBinding extends ViewDataBindingBase {
   @NonNull
-  public final FrameLayout leftContainer;
+  public final FrameLayout laySelect;
 
   @NonNull
   public final FrameLayout rightContainer;
@@ -43,7 +43,7 @@ public abstract class RewardSelectBinding extends ViewDataBindingBase {
       FrameLayout leftContainer, FrameLayout rightContainer, RecyclerView recyclerView,
       TextView titleText, ImageView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftContainer = leftContainer;
+    this.laySelect = leftContainer;
     this.rightContainer = rightContainer;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -20,6 +20,12 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  * layout, not a plain view.
  */
 public abstract class SearchResultBinding extends ViewDataBindingBase {
+
+    public final Toolbar snackbarContainer;
+
+    public final ConstraintLayout layKeywordNotiAlarm;
+
+    public final View appBar;
     // variables
     public SearchResultFragment fragment;
     // views
@@ -33,11 +39,11 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
     public final ConstraintLayout thirdLayout;
     public final FrameLayout layKeywordBalloon;
     public final ConstraintLayout fourthLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView firstRecycler;
     public final RecyclerView secondRecycler;
     public final RecyclerView thirdRecycler;
-    public final TextView titleText;
+    public final TextView keywordAlarmButton;
     public final TextView subtitleText;
     /**
      * Several parameters share a type: three ConstraintLayout, two LinearLayout, three
@@ -68,6 +74,9 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
         , View bottomShadowView
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.snackbarContainer = toolbar;
+        this.layKeywordNotiAlarm = headerLayout;
+        this.appBar = dividerView;
         this.laySearch = appBar;
         this.firstLayout = firstLayout;
         this.notification = secondLayout;
@@ -75,11 +84,11 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
         this.thirdLayout = thirdLayout;
         this.layKeywordBalloon = frameLayout;
         this.fourthLayout = fourthLayout;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
         this.thirdRecycler = thirdRecycler;
-        this.titleText = titleText;
+        this.keywordAlarmButton = titleText;
         this.subtitleText = subtitleText;
     }
     public abstract void setFragment(SearchResultFragment Fragment);

@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
  * once, in argument order.
  */
 public abstract class SettingSwitchBinding extends ViewDataBindingBase {
-        public final ImageView iconView;
+        public final ImageView ivArrow;
 
         public final ConstraintLayout layRoot;
 
-        public final LinearLayout switchLayout;
+        public final LinearLayout layErrorMsg;
 
-        public final SwitchCompat switchView;
+        public final SwitchCompat switchCheck;
 
         public final TextView titleText;
 
-        public final TextView subtitleText;
+        public final TextView tvErrorMsg;
 
-        public final TextView valueText;
+        public final TextView tvSubTitle;
 
-        public final TextView helpText;
+        public final TextView tvTitle;
 
         /**
          * A static constant shared by every instance; it is not tied to any view.
@@ -40,13 +40,13 @@ public abstract class SettingSwitchBinding extends ViewDataBindingBase {
      */
     public SettingSwitchBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ConstraintLayout rootLayout, LinearLayout switchLayout, SwitchCompat switchView, TextView titleText, TextView subtitleText, TextView valueText, TextView helpText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.ivArrow = iconView;
         this.layRoot = rootLayout;
-        this.switchLayout = switchLayout;
-        this.switchView = switchView;
+        this.layErrorMsg = switchLayout;
+        this.switchCheck = switchView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.helpText = helpText;
+        this.tvErrorMsg = subtitleText;
+        this.tvSubTitle = valueText;
+        this.tvTitle = helpText;
     }
 }

@@ -69,13 +69,13 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
         // 8
         (CustomSettingListItem) bindings[8]
         );
-    this.accountItem.setTag(null);
-    this.keywordNotificationItem.setTag(null);
-    this.logoutItem.setTag(null);
-    this.notificationSettingItem.setTag(null);
-    this.paymentItem.setTag(null);
-    this.profileItem.setTag(null);
-    this.serviceHelpItem.setTag(null);
+    this.itemOne.setTag(null);
+    this.itemFive.setTag(null);
+    this.itemSix.setTag(null);
+    this.itemEight.setTag(null);
+    this.itemThree.setTag(null);
+    this.itemTwo.setTag(null);
+    this.itemNine.setTag(null);
     this.deliveryAddressItem.setTag(null);
     this.inactiveItem.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -160,20 +160,20 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
     // Only the 0x2 bit applies work, so titles and listeners are set once per invalidateAll, not
     // on every activity change.
     if ((dirtyFlags & 0x2L) != 0) {
-        SettingItemTextBinder.setTextFromResource(this.accountItem, com.rennovik.app.R.string.account, this.accountItem);
-        this.accountItem.setOnClickListener(this.accountClickListener);
-        SettingItemTextBinder.setTextFromResource(this.keywordNotificationItem, com.rennovik.app.R.string.new_project_keyword_notification, this.keywordNotificationItem);
-        this.keywordNotificationItem.setOnClickListener(this.keywordClickListener);
-        SettingItemTextBinder.setTextFromResource(this.logoutItem, com.rennovik.app.R.string.logout, this.logoutItem);
-        this.logoutItem.setOnClickListener(this.logoutClickListener);
-        SettingItemTextBinder.setTextFromResource(this.notificationSettingItem, com.rennovik.app.R.string.title_notifiation_setting, this.notificationSettingItem);
-        this.notificationSettingItem.setOnClickListener(this.notificationClickListener);
-        SettingItemTextBinder.setTextFromResource(this.paymentItem, com.rennovik.app.R.string.payment_account_title, this.paymentItem);
-        this.paymentItem.setOnClickListener(this.paymentClickListener);
-        SettingItemTextBinder.setTextFromResource(this.profileItem, com.rennovik.app.R.string.title_profile, this.profileItem);
-        this.profileItem.setOnClickListener(this.profileClickListener);
-        SettingItemTextBinder.setTextFromResource(this.serviceHelpItem, com.rennovik.app.R.string.title_service_help, this.serviceHelpItem);
-        this.serviceHelpItem.setOnClickListener(this.serviceHelpClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemOne, com.rennovik.app.R.string.account, this.itemOne);
+        this.itemOne.setOnClickListener(this.accountClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemFive, com.rennovik.app.R.string.new_project_keyword_notification, this.itemFive);
+        this.itemFive.setOnClickListener(this.keywordClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemSix, com.rennovik.app.R.string.logout, this.itemSix);
+        this.itemSix.setOnClickListener(this.logoutClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemEight, com.rennovik.app.R.string.title_notifiation_setting, this.itemEight);
+        this.itemEight.setOnClickListener(this.notificationClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemThree, com.rennovik.app.R.string.payment_account_title, this.itemThree);
+        this.itemThree.setOnClickListener(this.paymentClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemTwo, com.rennovik.app.R.string.title_profile, this.itemTwo);
+        this.itemTwo.setOnClickListener(this.profileClickListener);
+        SettingItemTextBinder.setTextFromResource(this.itemNine, com.rennovik.app.R.string.title_service_help, this.itemNine);
+        this.itemNine.setOnClickListener(this.serviceHelpClickListener);
         SettingItemTextBinder.setTextFromResource(this.deliveryAddressItem, com.rennovik.app.R.string.title_delivery_address, this.deliveryAddressItem);
         this.deliveryAddressItem.setOnClickListener(this.addressClickListener);
         // The inactive item gets a click listener but no title from this binding.

@@ -16,16 +16,16 @@ public abstract class SettingsBinding extends ViewDataBindingBase {
      */
     public SettingsActivity activity;
 
-    public final CustomSettingListItem accountItem;
+    public final CustomSettingListItem itemOne;
 
-    public final CustomSettingListItem keywordNotificationItem;
-    public final CustomSettingListItem logoutItem;
+    public final CustomSettingListItem itemFive;
+    public final CustomSettingListItem itemSix;
 
-    public final CustomSettingListItem notificationSettingItem;
-    public final CustomSettingListItem paymentItem;
-    public final CustomSettingListItem profileItem;
+    public final CustomSettingListItem itemEight;
+    public final CustomSettingListItem itemThree;
+    public final CustomSettingListItem itemTwo;
 
-    public final CustomSettingListItem serviceHelpItem;
+    public final CustomSettingListItem itemNine;
     public final CustomSettingListItem deliveryAddressItem;
     public final CustomSettingListItem inactiveItem;
 
@@ -35,15 +35,15 @@ public abstract class SettingsBinding extends ViewDataBindingBase {
      */
     public SettingsBinding(Object bindingComponenty, View root, int const_8, CustomSettingListItem itemOneParam, CustomSettingListItem itemTwoParam, CustomSettingListItem itemThreeParam, CustomSettingListItem itemFourParam, CustomSettingListItem itemFiveParam, CustomSettingListItem itemSixParam, CustomSettingListItem itemSevenParam, CustomSettingListItem itemEightParam, CustomSettingListItem itemNineParam) {
         super(bindingComponenty, root, const_8);
-        this.accountItem = itemOneParam;
-        this.keywordNotificationItem = itemTwoParam;
-        this.logoutItem = itemThreeParam;
+        this.itemOne = itemOneParam;
+        this.itemFive = itemTwoParam;
+        this.itemSix = itemThreeParam;
 
-        this.notificationSettingItem = itemFourParam;
-        this.paymentItem = itemFiveParam;
-        this.profileItem = itemSixParam;
+        this.itemEight = itemFourParam;
+        this.itemThree = itemFiveParam;
+        this.itemTwo = itemSixParam;
 
-        this.serviceHelpItem = itemSevenParam;
+        this.itemNine = itemSevenParam;
         this.deliveryAddressItem = itemEightParam;
         this.inactiveItem = itemNineParam;
     }

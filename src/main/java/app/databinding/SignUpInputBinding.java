@@ -19,16 +19,18 @@ import com.rennovik.app.sign.SignUpInputActivity;
  * include and a divider.
  */
 public abstract class SignUpInputBinding extends ViewDataBindingBase {
+
+    public final TextView submitButton;
     @Bindable
     public SignUpInputActivity activity;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etEmail;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout layEmail;
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout layPasswords;
 
     @NonNull
     public final TBButton viewEmail;
@@ -42,16 +44,17 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = errorView;
         this.viewEmail = submitButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.formLayout = formLayout;
+        this.etEmail = emailInput;
+        this.etNickname = passwordInput;
+        this.etPassword = nameInput;
+        this.etPasswordAgain = phoneInput;
+        this.layEmail = emailLayout;
+        this.layNickname = passwordLayout;
+        this.layPassword = nameLayout;
+        this.layPasswordAgain = phoneLayout;
+        this.layPasswords = formLayout;
         this.termsInclude = termsInclude;
         this.dividerView = dividerView;
     }
@@ -60,18 +63,18 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
      * assigns.
      */
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etPassword;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout layPassword;
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText etNickname;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout layNickname;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText etPasswordAgain;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout layPasswordAgain;
 
     public abstract void setActivity(@Nullable SignUpInputActivity activity);
 }

@@ -12,10 +12,10 @@ public abstract class SingleTextBinding2 extends ViewDataBindingBase {
         , android.widget.TextView tv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTextView = tv;
+        this.tvToolbarButton = tv;
     }
 
     // views
-    public final android.widget.TextView mTextView;
+    public final android.widget.TextView tvToolbarButton;
 
 }

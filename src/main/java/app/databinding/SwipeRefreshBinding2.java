@@ -13,15 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class SwipeRefreshBinding2 extends ViewDataBindingBase {
   @NonNull
-  public final SwipeRefreshLayout layoutPull;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView listCoupon;
+  public final RecyclerView recyclerView;
 
   public SwipeRefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout layoutPull, RecyclerView listCoupon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutPull = layoutPull;
-    this.listCoupon = listCoupon;
+    this.refreshLayout = layoutPull;
+    this.recyclerView = listCoupon;
   }
 }

@@ -15,6 +15,16 @@ import androidx.databinding.ViewDataBinding;
  * are kept; the other layouts and the subtitle and description views get no field.
  */
 public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
+
+    public final AppCompatTextView mSecondOptionText;
+
+    public final AppCompatTextView mFirstOptionText;
+
+    public final ConstraintLayout swSubOptionSecond;
+
+    public final ConstraintLayout swSubOptionFirst;
+
+    public final ConstraintLayout laySubOptions;
    public static final int DEFAULT_VALUE;
    @Nullable
    public String mTitleText;
@@ -27,7 +37,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    @NonNull
    public final ConstraintLayout containerLayout;
    @NonNull
-   public final SwitchCompat switchFirst;
+   public final SwitchCompat swNotificationOption;
    @NonNull
    public final SwitchCompat switchSecond;
    @NonNull
@@ -41,8 +51,18 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
 
    public SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout topLayout, ConstraintLayout containerLayout, ConstraintLayout innerLayout, ConstraintLayout firstLayout, SwitchCompat switchFirst, SwitchCompat switchSecond, SwitchCompat switchThird, AppCompatTextView labelView, AppCompatTextView subtitleView, AppCompatTextView descriptionView) {
       super(_bindingComponent, _root, _localFieldCount);
+
+       this.mSecondOptionText = descriptionView;
+
+       this.mFirstOptionText = subtitleView;
+
+       this.swSubOptionSecond = firstLayout;
+
+       this.swSubOptionFirst = innerLayout;
+
+       this.laySubOptions = topLayout;
       this.containerLayout = containerLayout;
-      this.switchFirst = switchFirst;
+      this.swNotificationOption = switchFirst;
       this.switchSecond = switchSecond;
       this.switchThird = switchThird;
       this.tvNotificationOption = labelView;

@@ -17,19 +17,19 @@ import com.google.android.material.chip.ChipGroup;
 public abstract class TagChipsBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
-  public final ChipGroup primaryChips;
+  public final ChipGroup cgExpandedCuration;
 
-  public final ChipGroup secondaryChips;
+  public final ChipGroup cgFoldedCuration;
 
   public final AppCompatImageView backImage;
 
   public final FrameLayout contentFrame;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout extraChipGroup;
 
-  public final View divider;
+  public final View layRightPadding;
 
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView mainChipGroup;
 
   static {
     // RESERVED is always 0, and nothing in this class reads it.
@@ -45,12 +45,12 @@ public abstract class TagChipsBinding extends ViewDataBindingBase {
       FrameLayout contentFrame, ConstraintLayout rootLayout, View divider,
       HorizontalScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryChips = primaryChips;
-    this.secondaryChips = secondaryChips;
+    this.cgExpandedCuration = primaryChips;
+    this.cgFoldedCuration = secondaryChips;
     this.backImage = backImage;
     this.contentFrame = contentFrame;
-    this.rootLayout = rootLayout;
-    this.divider = divider;
-    this.scrollView = scrollView;
+    this.extraChipGroup = rootLayout;
+    this.layRightPadding = divider;
+    this.mainChipGroup = scrollView;
   }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding2 extends ViewDataBindingBase {
 
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView tvTitle;
     public TextBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.tvTitle = textView;
     }
 
     

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextOnlyBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
-    public final TextView text;
+    public final TextView tvKeyword;
 
     static {
         DEFAULT_VALUE = 0;
@@ -18,6 +18,6 @@ public abstract class TextOnlyBinding2 extends ViewDataBindingBase {
 
     public TextOnlyBinding2(Object bindingComponenty, View root, int const_0, TextView textParam) {
         super(bindingComponenty, root, const_0);
-        this.text = textParam;
+        this.tvKeyword = textParam;
     }
 }

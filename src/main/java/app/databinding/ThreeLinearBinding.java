@@ -10,9 +10,9 @@ public abstract class ThreeLinearBinding extends ViewDataBindingBase {
 
   public final LinearLayout firstLayout;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout layDeletePicture;
 
-  public final LinearLayout thirdLayout;
+  public final LinearLayout defaultId;
 
   static {
     RESERVED = 0;
@@ -26,7 +26,7 @@ public abstract class ThreeLinearBinding extends ViewDataBindingBase {
       LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.layDeletePicture = secondLayout;
+    this.defaultId = thirdLayout;
   }
 }

@@ -14,13 +14,13 @@ import com.rennovik.app.core.custom.TBButton;
 public abstract class TitleButtonBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView btnNegative;
 
-    public final TBButton button;
+    public final TBButton btnPositive;
 
     public final AppCompatTextView subtitleView;
 
-    public final AppCompatTextView descView;
+    public final AppCompatTextView tvTitle;
 
     /**
      * The three text views map by position: the first becomes titleView, the second subtitleView
@@ -28,9 +28,9 @@ public abstract class TitleButtonBinding extends ViewDataBindingBase {
      */
     public TitleButtonBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, TBButton tBButton, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(obj, view, localFieldCount);
-        this.titleView = appCompatTextView;
-        this.button = tBButton;
+        this.btnNegative = appCompatTextView;
+        this.btnPositive = tBButton;
         this.subtitleView = appCompatTextView2;
-        this.descView = appCompatTextView3;
+        this.tvTitle = appCompatTextView3;
     }
 }

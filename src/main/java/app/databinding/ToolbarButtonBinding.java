@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 /**
  * Toolbar button with a text view and a container, with no variables.
  */
-public class ToolbarButtonBinding extends ToolbarButtonBindingBase {
+public class ToolbarButtonBinding extends SingleTextBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
 

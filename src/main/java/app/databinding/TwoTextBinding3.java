@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoTextBinding3 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
-    public final TextView titleText;
+    public final TextView tvDeliveryExpectDate;
 
     public final TextView subText;
 
@@ -21,7 +21,7 @@ public abstract class TwoTextBinding3 extends ViewDataBindingBase {
 
     public TwoTextBinding3(Object bindingComponenty, View root, int const_0, TextView titleTextParam, TextView subTextParam) {
         super(bindingComponenty, root, const_0);
-        this.titleText = titleTextParam;
+        this.tvDeliveryExpectDate = titleTextParam;
         this.subText = subTextParam;
     }
 }

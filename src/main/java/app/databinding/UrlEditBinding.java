@@ -15,8 +15,8 @@ public abstract class UrlEditBinding extends ViewDataBindingBase {
      * Stays null until assigned; this class never sets it.
      */
     public ChangeUrlFragment fragment;
-    public final TextInputEditText input;
-    public final TextInputLayout inputLayout;
+    public final TextInputEditText etUrl;
+    public final TextInputLayout layWebsite;
     public final TextView messageView;
 
     /**
@@ -25,8 +25,8 @@ public abstract class UrlEditBinding extends ViewDataBindingBase {
      */
     public UrlEditBinding(Object obj, View view, int localFieldCount, TextInputEditText textInputEditText, ConstraintLayout constraintLayout, TextInputLayout textInputLayout, TextView textView) {
         super(obj, view, localFieldCount);
-        this.input = textInputEditText;
-        this.inputLayout = textInputLayout;
+        this.etUrl = textInputEditText;
+        this.layWebsite = textInputLayout;
         this.messageView = textView;
     }
 

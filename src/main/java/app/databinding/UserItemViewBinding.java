@@ -21,7 +21,7 @@ public abstract class UserItemViewBinding extends ViewDataBindingBase {
     public final TBButton followButton;
     public final LinearLayout infoLayout;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvExplain;
     public final TextView countText;
 
     public UserItem user;
@@ -34,7 +34,7 @@ public abstract class UserItemViewBinding extends ViewDataBindingBase {
         this.followButton = followButton;
         this.infoLayout = infoLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvExplain = subtitleText;
         this.countText = countText;
     }
 

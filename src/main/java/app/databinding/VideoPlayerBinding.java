@@ -15,9 +15,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 public abstract class VideoPlayerBinding extends ViewDataBindingBase {
 
     public static final int sDefaultFlags = 0;
-    public final ImageView mThumbnailView;
-    public final ImageView mOverlayView;
-    public final ConstraintLayout mContainer;
+    public final ImageView ivStoryImg;
+    public final ImageView ivVideoPlay;
+    public final ConstraintLayout vvStoryVideo;
     public final StyledPlayerView mPlayerView;
 
     public VideoPlayerBinding(
@@ -31,9 +31,9 @@ public abstract class VideoPlayerBinding extends ViewDataBindingBase {
     ) {
         // items goes to ViewDataBinding as its count of observed local fields.
         super(bindingComponent, view, items);
-        this.mThumbnailView = thumbnailView;
-        this.mOverlayView = overlayView;
-        this.mContainer = container;
+        this.ivStoryImg = thumbnailView;
+        this.ivVideoPlay = overlayView;
+        this.vvStoryVideo = container;
         this.mPlayerView = playerView;
     }
 

@@ -4,9 +4,9 @@ public abstract class WebViewBinding5 extends ViewDataBindingBase {
 
     public static final int NONE = 0;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView tvTitle;
     @androidx.annotation.NonNull
-    public final android.view.View overlayView;
+    public final android.view.View viewTitleDivider;
     @androidx.annotation.NonNull
     public final com.rennovik.app.core.custom.PinchZoomWebView webView;
 
@@ -19,8 +19,8 @@ public abstract class WebViewBinding5 extends ViewDataBindingBase {
         , com.rennovik.app.core.custom.PinchZoomWebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.overlayView = overlayView;
+        this.tvTitle = textView;
+        this.viewTitleDivider = overlayView;
         this.webView = webView;
     }
 

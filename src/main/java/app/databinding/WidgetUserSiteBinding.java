@@ -11,17 +11,17 @@ import com.rennovik.app.R;
 public abstract class WidgetUserSiteBinding extends ViewDataBindingBase {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout laySite;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView mTextView;
+    public final androidx.appcompat.widget.AppCompatTextView tvSite;
 
     public WidgetUserSiteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout l
         , androidx.appcompat.widget.AppCompatTextView tv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mLayout = l;
-        this.mTextView = tv;
+        this.laySite = l;
+        this.tvSite = tv;
     }
     /**
      * Inflates widget_user_site with no parent and without attaching it, so the caller must add

@@ -25,8 +25,8 @@ import io.channel.libs.youtube.player.views.WebViewYouTubePlayer
 import io.channel.plugin.android.feature.chat.view.ExpandableTextBannerView
 import io.channel.plugin.android.feature.chat.view.ExpandableTextView
 import app.databinding.AddAccountBinding
-import app.databinding.BackingBinding
-import app.databinding.BackingCancelBinding
+import app.databinding.WebViewBinding2
+import app.databinding.WebViewBinding4
 import app.databinding.FavoriteBinding
 import app.databinding.PaymentBinding
 import app.deeplink.DeepLinkHandler2
@@ -203,10 +203,10 @@ class DispatchRunnable private constructor(
                 // Pages equal to lastUrl or startUrl are skipped, so each new page is handled
                 // once. lastUrl is updated before any navigation starts.
                 if (webView.url != activity.lastUrl && activity.startUrl != webView.url) {
-                    val url = (activity.binding as BackingBinding).webView.url
+                    val url = (activity.binding as WebViewBinding2).webView.url
                     if (!url.isNullOrEmpty()) {
                         activity.lastUrl = webView.url
-                        val uri = Uri.parse((activity.binding as BackingBinding).webView.url)
+                        val uri = Uri.parse((activity.binding as WebViewBinding2).webView.url)
                         val pathSegments = uri.pathSegments
                         // A first path segment of "pledges" leaves this screen. For example, a
                         // path of /pledges/42 gives the segments ["pledges", "42"].
@@ -238,10 +238,10 @@ class DispatchRunnable private constructor(
                 val activity2 = argument as BackingCancelActivity
                 // Same once-per-page guard as kind 10.
                 if (webView2.url != activity2.lastUrl && activity2.startUrl != webView2.url) {
-                    val url = (activity2.binding as BackingCancelBinding).webView.url
+                    val url = (activity2.binding as WebViewBinding4).webView.url
                     if (!url.isNullOrEmpty()) {
                         activity2.lastUrl = webView2.url
-                        val uri = Uri.parse((activity2.binding as BackingCancelBinding).webView.url)
+                        val uri = Uri.parse((activity2.binding as WebViewBinding4).webView.url)
                         val pathSegments = uri.pathSegments
                         if (pathSegments.isNotEmpty() && pathSegments[0] == "pledges") {
                             // A bare /pledges opens the pledge list. Any deeper pledges path
@@ -253,7 +253,7 @@ class DispatchRunnable private constructor(
                                 intent.flags = 872415232
                                 activity2.startActivity(intent)
                             } else if (webView2.url != "https://crowdfund.example/pledges/" + activity2.pledgeId) {
-                                (activity2.binding as BackingCancelBinding).webView.loadUrl("https://crowdfund.example/pledges/" + activity2.pledgeId)
+                                (activity2.binding as WebViewBinding4).webView.loadUrl("https://crowdfund.example/pledges/" + activity2.pledgeId)
                             }
                         } else {
                             DeepLinkHandler2.handle(uri, activity2, false)

@@ -15,7 +15,7 @@ import com.rennovik.app.list.adapter.FilterListAdapter;
 
 import java.util.ArrayList;
 
-import databinding.BottomSheetRecyclerTitleBinding;
+import app.databinding.RecyclerEmptyBinding;
 
 public final class BottomSheetListDialog {
     /**
@@ -24,7 +24,7 @@ public final class BottomSheetListDialog {
      */
     public static final void show(final Context context, ArrayList<String> list, ItemActionListener listener, int selectedPosition, String titleString) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogFragmentTheme);
-        BottomSheetRecyclerTitleBinding binding = BottomSheetRecyclerTitleBinding.inflate(LayoutInflater.from(context));
+        RecyclerEmptyBinding binding = RecyclerEmptyBinding.inflate(LayoutInflater.from(context));
         BaseListAdapter2 adapter = new FilterListAdapter(context, selectedPosition);
         binding.tvTitle.setText(titleString);
         View titleView = binding.tvTitle;

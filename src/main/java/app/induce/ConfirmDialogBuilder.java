@@ -11,8 +11,8 @@ import android.view.View;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.rennovik.app.R;
 
-import databinding.DialogCustomActionIndentDefaultBinding;
-import databinding.DialogCustomBinding;
+import app.databinding.TitleButtonBinding;
+import app.databinding.AbstractSearchBarBinding;
 import app.deeplink.TextFormatKt;
 
 /**
@@ -87,7 +87,7 @@ public final class ConfirmDialogBuilder {
 
     public final void buildActionIndentLayout() {
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        DialogCustomActionIndentDefaultBinding binding = DialogCustomActionIndentDefaultBinding.inflate(inflater);
+        TitleButtonBinding binding = TitleButtonBinding.inflate(inflater);
         SpannableString spanText = this.spannedMessage;
         // A spanned message gets LinkMovementMethod so its links respond to taps. A plain message
         // is converted with toSpannedText instead.
@@ -147,7 +147,7 @@ public final class ConfirmDialogBuilder {
 
     public final void buildCustomLayout() {
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        DialogCustomBinding binding = DialogCustomBinding.inflate(inflater);
+        AbstractSearchBarBinding binding = AbstractSearchBarBinding.inflate(inflater);
         SpannableString spanText = this.spannedMessage;
         if(spanText == null) {
             binding.titleText.setText(TextFormatKt.toSpannedText(this.message));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.BannerAdapter
 import app.databinding.ProjectDetailBinding
-import app.databinding.WidgetProjectInfoSmallBannerBinding
+import app.databinding.PairBinding
 import app.deeplink.formatRelativeTime
 import app.deeplink.formatWon
 import app.deeplink.toDotDate
@@ -149,7 +149,7 @@ class ProjectBannerBinder(
         // Inflates the stub first, because its binding is read and cast on the next line.
         inflateBannerStub()
         // The left and right buttons share this one inflated layout.
-        val bannerBinding = binding.includedFooter.stub.binding as WidgetProjectInfoSmallBannerBinding
+        val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.rightButton
         buttonRef.layProjectInfo.background = ContextCompat.getDrawable(context, backgroundResId)
         buttonRef.titleText.apply {
@@ -207,7 +207,7 @@ class ProjectBannerBinder(
     /** 성인 전용 배너 보여주기 */
     fun showAdultOnlyBanner() {
         inflateBannerStub()
-        val bannerBinding = binding.includedFooter.stub.binding as WidgetProjectInfoSmallBannerBinding
+        val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.leftButton
         buttonRef.layProjectInfo.background =
             ContextCompat.getDrawable(context, R.drawable.rounded_rect_gray_option_2_radius_1)

@@ -72,7 +72,7 @@ import java.util.Objects;
 
 import app.databinding.CollectionBannerBinding;
 import app.databinding.TagChipsBinding;
-import app.databinding.CategoryTutorialBinding;
+import app.databinding.TabPagerBinding4;
 import app.databinding.MyInfoBinding;
 import app.databinding.RefreshRecyclerBinding;
 
@@ -300,7 +300,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         switch (this.kind) {
             case 6: {
                 CategoryTutorialDialog defaultIndex = (CategoryTutorialDialog) this.target;
-                CategoryTutorialBinding binding = (CategoryTutorialBinding) defaultIndex.getBinding();
+                TabPagerBinding4 binding = (TabPagerBinding4) defaultIndex.getBinding();
 
                 // The page is taken from the tab's d field, not from position.
                 binding.viewPager.setCurrentItem(tab.d);

@@ -66,8 +66,8 @@ import com.rennovik.app.utils.AnalyticsEvents
 import com.dordavel.channel.plugin.android.ChannelIO
 import app.base.ActivityLauncher
 import app.base.CloseBackCallback
-import databinding.ActivityMainBinding
-import databinding.WidgetBadgeBinding
+import app.databinding.MainNavigationBinding
+import app.databinding.ViewOnlyBinding
 import app.fragments.AppReviewDialog
 import app.fragments.PromotionBannerFragment
 import app.induce.ConfirmDialogBuilder
@@ -79,7 +79,7 @@ import util.formatDate
 import java.util.Date
 
 @Suppress("unused")
-class MainActivity : MainBaseActivity<ActivityMainBinding>(
+class MainActivity : MainBaseActivity<MainNavigationBinding>(
     R.layout.activity_main
 ) {
     private val logTag = "MainActivity"
@@ -246,7 +246,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 val menuView = navigationView.getChildAt(0) as BottomNavigationMenuView
                 val itemMy = menuView.getChildAt(4) as BottomNavigationItemView
                 val inflater = LayoutInflater.from(this@MainActivity)
-                val dotBinding = WidgetBadgeBinding.inflate(inflater, itemMy, false)
+                val dotBinding = ViewOnlyBinding.inflate(inflater, itemMy, false)
                 badgeView = dotBinding.rootView
                 itemMy.addView(dotBinding.root)
             } catch (exception: Exception) {

@@ -40,8 +40,8 @@ import com.rennovik.app.list.adapter.HomeOrderAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.EventLogger
 import common.BindingFragment
-import databinding.FragmentHomeBinding
-import databinding.WidgetBalloonPopularBinding
+import app.databinding.FragmentHomeBinding
+import app.databinding.BalloonBinding2
 import app.home.AdsSectionHolder
 import app.home.CountdownSectionHolder
 import holder.HeroBannerHolder
@@ -696,7 +696,7 @@ class HomeFragment :
                 // Shows the popup 100 ms after the tap, on a new main-thread coroutine.
                 delay(100L)
 
-                val widget = WidgetBalloonPopularBinding.inflate(layoutInflater)
+                val widget = BalloonBinding2.inflate(layoutInflater)
                 widget.title.text = getString(R.string.popular_tool_tip)
 
                 // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.

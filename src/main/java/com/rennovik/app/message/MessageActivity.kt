@@ -38,7 +38,7 @@ import com.rennovik.app.list.adapter.BaseItemAdapter
 import com.rennovik.app.list.adapter.MessageAdapter
 import com.rennovik.app.profile.ProfileWrapperActivity
 import app.databinding.MessageActivityBinding
-import databinding.WidgetRewardInfoMessageBinding
+import app.databinding.TwoTextBinding2
 import app.induce.ConfirmDialogBuilder
 import app.induce.InduceSystemPushView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -434,7 +434,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                         }
                         boardResults?.forEach { (_, rewards) ->
                             val rewardBinding =
-                                WidgetRewardInfoMessageBinding.inflate(LayoutInflater.from(this))
+                                TwoTextBinding2.inflate(LayoutInflater.from(this))
                             rewardBinding.firstText.text = if (!rewards.firstOrNull()?.title.isNullOrEmpty()) {
                                 rewards.firstOrNull()?.title
                             } else {
@@ -484,7 +484,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                     binding.layDelivery.visibility = View.GONE
                     binding.layoutRetry.let { layout ->
                         layout.addView(
-                            WidgetRewardInfoMessageBinding.inflate(LayoutInflater.from(this))
+                            TwoTextBinding2.inflate(LayoutInflater.from(this))
                                 .also {
                                     it.firstText.text = message?.project?.title
                                 }.root)

@@ -52,7 +52,7 @@ import com.rennovik.app.project.community.ReplyInfoManager
 import com.rennovik.app.project.review.ReviewWriteActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileFragmentBinding
 import app.databinding.WidgetUserSiteBinding
 import format.copyToClipboard
 import format.formatThousands
@@ -67,7 +67,7 @@ import app.dispatch2.DispatchingListener
 import app.fragments.ReviewCommentSheet
 import app.click3.MultiClickListener
 
-class ProfileFragment : BaseFragment<FragmentProfileBinding>(R.layout.fragment_profile) {
+class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_profile) {
 
     /**
      * Read once from the arguments. When it is null, bindViews requests nothing and no profile is

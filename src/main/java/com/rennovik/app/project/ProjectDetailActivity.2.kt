@@ -17,8 +17,8 @@ import com.rennovik.app.core.extensions.startCoachMarkAnimation
 import com.rennovik.app.core.network.models.CouponCheckElement
 import com.rennovik.app.core.network.models.CreatorElement
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.databinding.ActivityProjectDetailBinding
-import com.rennovik.app.databinding.WidgetStoryTabBinding
+import app.databinding.ActivityProjectDetailBinding
+import app.databinding.TextBinding2
 import com.rennovik.app.deeplink.formatCount
 import com.rennovik.app.deeplink.toSpanned
 import app.project.HiltProjectDetailActivity
@@ -197,7 +197,7 @@ class ProjectDetailActivity :
             // Each call inflates a new tab view and appends it to the container, so repeating a
             // position adds a second tab.
             val tabTextView =
-                WidgetStoryTabBinding.inflate(activity.layoutInflater)
+                TextBinding2.inflate(activity.layoutInflater)
 
             tabTextView.textView.text = text
             tabTextView.textView.setOnClickListener(

@@ -31,7 +31,7 @@ import com.rennovik.app.message.MessageActivity
 import com.rennovik.app.project.overall.OverAllActivity
 import com.rennovik.app.project.report.ProjectReportActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ActivityProjectDetailBinding
+import app.databinding.ActivityProjectDetailBinding
 import app.induce.ConfirmDialogBuilder
 import app.induce.InducePushSchedule
 import app.base.ActivityLauncher

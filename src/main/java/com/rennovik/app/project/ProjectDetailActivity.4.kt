@@ -22,7 +22,7 @@ import com.rennovik.app.list.adapter.EmptySearchAdapter
 import com.rennovik.app.list.adapter.ProjectGridAdapter
 import com.rennovik.app.project.available_coupon.AvailableCouponFragment
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ActivityProjectDetailBinding
+import app.databinding.ActivityProjectDetailBinding
 import app.decor.GridSpacingItemDecoration
 import app.project.HiltProjectDetailActivity
 import app.project.ProjectDetailOverallClickListener

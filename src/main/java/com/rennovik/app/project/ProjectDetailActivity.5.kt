@@ -30,7 +30,7 @@ import com.rennovik.app.list.adapter.EmptySearchAdapter
 import com.rennovik.app.list.adapter.ProjectGridAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ProjectDetailBinding
+import app.databinding.ActivityProjectDetailBinding
 import dialog.CustomDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import listener.ConfirmClickListener
 import app.project.adapter.VideoPlaybackController
 
 class ProjectDetailActivity :
-    BaseActivity<ProjectDetailBinding>() {
+    BaseActivity<ActivityProjectDetailBinding>() {
 
     // 데이터 변수
     var projectId: String? = null

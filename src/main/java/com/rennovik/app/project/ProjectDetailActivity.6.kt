@@ -42,9 +42,9 @@ import com.rennovik.app.project.dto.ContentDto
 import com.rennovik.app.project.dto.ContentType
 import com.rennovik.app.utils.AnalyticsHelper
 import app.adapter.ProjectStoryAdapter
-import databinding.WidgetCommunityImageBinding
-import databinding.WidgetProjectDetailReviewKeywordBinding
-import databinding.WidgetProjectInfoSmallBannerBinding
+import app.databinding.CardBinding
+import app.databinding.TextOnlyBinding2
+import app.databinding.PairBinding
 import app.project.HiltProjectDetailActivity
 import detail.PinnedCommunityClickListener
 import detail.ProjectDetailClickListener
@@ -607,7 +607,7 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                             // stub's binding. Both banner blocks call it before reading the
                             // binding.
                             val smallBanner = infoManager.binding.incProjectInfo.stubSmallBanner.binding
-                                as WidgetProjectInfoSmallBannerBinding
+                                as PairBinding
                             val idusBanner = smallBanner.incSmallBannerIdus
                             idusBanner.layCreatorContentsInfo.setOnClickListener(
                                 WebsiteLinkClickListener(idusUrl, this, infoManager, currentCreator, 1)
@@ -620,7 +620,7 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                             val currentCreator = creator
                             infoManager.inflateSmallBanner()
                             val smallBanner = infoManager.binding.incProjectInfo.stubSmallBanner.binding
-                                as WidgetProjectInfoSmallBannerBinding
+                                as PairBinding
                             val steadioBanner = smallBanner.incSmallBannerSteadio
                             steadioBanner.layCreatorContentsInfo.setBackgroundColor(
                                 infoManager.context.getColor(R.color.steadio_background)
@@ -812,8 +812,8 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                 )
                 // At most the first three keywords are added. Each is appended to layKeywords.
                 currentCreator?.review?.keywords?.take(3)?.forEach { keyword ->
-                    val keywordBinding: WidgetProjectDetailReviewKeywordBinding? =
-                        WidgetProjectDetailReviewKeywordBinding.inflate(layoutInflater)
+                    val keywordBinding: TextOnlyBinding2? =
+                        TextOnlyBinding2.inflate(layoutInflater)
                     keywordBinding?.tvKeyword?.text = infoManager.context.getString(
                         R.string.keyword_with_count,
                         keyword.keyword,
@@ -986,7 +986,7 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                 // − 246) / 3 = 278px each, with 30px gaps after the first two and none after the
                 // third.
                 elements?.take(3)?.forEachIndexed { index, image ->
-                    val communityBinding = WidgetCommunityImageBinding.inflate(layoutInflater)
+                    val communityBinding = CardBinding.inflate(layoutInflater)
                     GlideApp.with(this).asBitmap().load(image.attr("src")).into(communityBinding.ivImage)
                     // Three thumbnails share the screen width
                     val size = (getScreenWidth() - dpToPx(82.0f)) / 3
@@ -1068,7 +1068,7 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                         // The safe cast is used because the small banner stub may never have been
                         // inflated.
                         val smallBanner = projectDetailInfoManager.binding.incProjectInfo.stubSmallBanner.binding
-                            as? WidgetProjectInfoSmallBannerBinding
+                            as? PairBinding
                         smallBanner?.incSmallBannerCoupon?.layCouponBanner?.visibility = View.GONE
                         binding.layCouponFloating.visibility = View.GONE
                     } else {

@@ -11,10 +11,10 @@ import com.rennovik.app.R
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.LoginType
 import com.rennovik.app.utils.SocialManager
-import databinding.FragmentSignUpBinding
+import app.databinding.ProgressButtonBinding
 import extensions.setDebouncedClickListener
 
-class SignUpFragment : SignUpFragmentBase<FragmentSignUpBinding>(R.layout.fragment_sign_up) {
+class SignUpFragment : SignUpFragmentBase<ProgressButtonBinding>(R.layout.fragment_sign_up) {
     val viewModel: SignInViewModel by activityViewModels()
     var socialManager: SocialManager? = null
     lateinit var loginLauncher: ActivityResultLauncher<LoginType>

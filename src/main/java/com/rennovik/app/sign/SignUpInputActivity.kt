@@ -35,7 +35,7 @@ import app.signin.di.SignUpInputActivityBase
 import app.induce.AgreementCheckController
 import app.induce.ConfirmDialogBuilder
 import app.induce.InputValidator
-import databinding.ActivitySignupInputBinding
+import app.databinding.SignUpInputBinding
 import oj.FinishOnDismissListener
 import util.isNameLengthValid
 import util.isPasswordLengthInvalid
@@ -43,7 +43,7 @@ import util.setErrorResource
 import util.setErrorText
 
 class SignUpInputActivity :
-    SignUpInputActivityBase<ActivitySignupInputBinding>(R.layout.activity_signup_input) {
+    SignUpInputActivityBase<SignUpInputBinding>(R.layout.activity_signup_input) {
 
     private val viewModel: SignUpInputViewModel by viewModels()
     private var isEmailSignUp = true

@@ -10,14 +10,14 @@ import com.rennovik.app.core.extensions.saveCategories
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CategoryResponse
 import com.rennovik.app.core.network.models.LikeCategoryBody
-import databinding.FragmentFavoriteCategoryBinding
+import app.databinding.AbstractFlexboxBinding
 import app.databinding.OnboardingCategoryBinding
 import deeplink.parseDigitsInt
 import app.keyword.inject.ClickDispatcher
 import app.injection.HiltFavoriteCategoryFragment
 
 class FavoriteCategoryFragment :
-    HiltFavoriteCategoryFragment<FragmentFavoriteCategoryBinding>(
+    HiltFavoriteCategoryFragment<AbstractFlexboxBinding>(
         R.layout.fragment_favorite_category
     ) {
 

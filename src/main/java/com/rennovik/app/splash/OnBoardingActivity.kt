@@ -33,11 +33,11 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ActivityOnbaordingBinding
+import app.databinding.OnBoardingBinding
 import kotlinx.coroutines.launch
 import app.base.ActivityLauncher
 
-class OnBoardingActivity : BaseActivity<ActivityOnbaordingBinding>(
+class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
     R.layout.activity_onbaording
 ) {
 

@@ -34,14 +34,14 @@ import com.rennovik.app.core.network.models.AppVersionElement
 import com.rennovik.app.core.network.models.AppVersionResponse
 import com.rennovik.app.core.network.models.TokenResponse
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ActivitySplashBinding
+import app.databinding.ImageLayoutBaseBinding
 import deeplink.UpdateClickListener
 import app.induce.ConfirmDialogBuilder
 import dismiss.DismissListener
 import app.injection.HiltSplashActivity
 import io.branch.referral.Branch
 
-class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
+class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
     private var errorSnackbar: Snackbar? = null
     private var nextIntent: Intent? = null

@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import base.setDebouncedClickListener
 import click.AgeClickListener
-import databinding.FragmentUserInformationBinding
+import app.databinding.GenderAgeBindingBase
 import app.databinding.OnboardingCategoryBinding
 import app.injection.HiltUserInformationFragment
 import app.project.DispatchingClickListener
 import com.rennovik.app.R
 
 class UserInformationFragment :
-    HiltUserInformationFragment<FragmentUserInformationBinding>(R.layout.fragment_user_information) {
+    HiltUserInformationFragment<GenderAgeBindingBase>(R.layout.fragment_user_information) {
 
     companion object {
         private const val DEFAULT_INDEX = 0

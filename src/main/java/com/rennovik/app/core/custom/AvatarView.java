@@ -13,7 +13,7 @@ import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.UserItem;
 
-import databinding.WidgetAvatarBinding;
+import app.databinding.ImageTextBinding6;
 
 import imageload.CircleCropOptions;
 
@@ -35,7 +35,7 @@ public final class AvatarView extends FrameLayout {
      * null user gets the default drawable with the name hidden.
      */
     public final void setAvatar(RequestBuilder<Drawable> avatarRequest, UserItem user) {
-        WidgetAvatarBinding binding = WidgetAvatarBinding.inflate(LayoutInflater.from(getContext()));
+        ImageTextBinding6 binding = ImageTextBinding6.inflate(LayoutInflater.from(getContext()));
         addView(binding.getRoot());
         if (user == null) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
@@ -81,7 +81,7 @@ public final class AvatarView extends FrameLayout {
     }
 
     public final void loadProfileImage(RequestBuilder<Drawable> profileRequest, String profileImageUrl) {
-        WidgetAvatarBinding binding = WidgetAvatarBinding.inflate(LayoutInflater.from(getContext()));
+        ImageTextBinding6 binding = ImageTextBinding6.inflate(LayoutInflater.from(getContext()));
         addView(binding.getRoot());
         // A null or empty URL never reaches the request; the default drawable is set directly
         // instead.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rennovik.app.R;
 
-import databinding.WidgetCardScanGuideBinding;
+import app.databinding.QuadImageBinding;
 
 import collections.CollectionsUtil;
 
@@ -28,7 +28,7 @@ public final class CardScanGuideView extends FrameLayout implements CardDetectio
         super(context, attrs);
         this.guideImages = new ArrayList<AppCompatImageView>();
 
-        WidgetCardScanGuideBinding binding = WidgetCardScanGuideBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        QuadImageBinding binding = QuadImageBinding.inflate(LayoutInflater.from(getContext()), this, true);
         ArrayList<AppCompatImageView> arrayList = this.guideImages;
         // guideImages is public and not final, so it can be nulled from outside; every use checks
         // it first.

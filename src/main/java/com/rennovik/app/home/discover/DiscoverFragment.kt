@@ -22,13 +22,13 @@ import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CategoryAdapter
 import com.rennovik.app.list.adapter.CollectionAdapter
 import com.rennovik.app.utils.SearchFilter
-import databinding.FragmentDiscoverBinding
+import app.databinding.DiscoverBinding
 import app.decor.GridSpacingItemDecoration
 import app.base.ActivityLauncher
 import text.toSpannedText
 
 class DiscoverFragment :
-    HiltDiscoverFragmentBase<FragmentDiscoverBinding>(R.layout.fragment_discover) {
+    HiltDiscoverFragmentBase<DiscoverBinding>(R.layout.fragment_discover) {
 
     /**
      * Starting at 0 means the first selection of tab 2 loads data but is not treated as a

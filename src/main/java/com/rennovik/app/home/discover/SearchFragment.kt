@@ -27,14 +27,14 @@ import com.rennovik.app.utils.SearchFilter
 import app.disposable.Disposable
 import java.util.concurrent.TimeUnit
 import app.deeplink.formatIsoDateWithPattern
-import app.databinding.FragmentSearchBinding
-import app.databinding.RecommendKeywordBinding
+import app.databinding.AbstractSearchBinding
+import app.databinding.SimpleBinding
 import app.ui.ClickDispatcher
 import discover.HiltSearchFragmentBase
 import discover.SearchEditorActionListener
 import ui.adapter.RecentKeywordAdapter
 
-class SearchFragment : HiltSearchFragmentBase<FragmentSearchBinding>(R.layout.fragment_search) {
+class SearchFragment : HiltSearchFragmentBase<AbstractSearchBinding>(R.layout.fragment_search) {
 
     val viewModelLazy = activityViewModels<SearchViewModel>()
 
@@ -169,7 +169,7 @@ class SearchFragment : HiltSearchFragmentBase<FragmentSearchBinding>(R.layout.fr
                         marginEnd = requireActivity().dpToPx(8f)
                         topMargin = requireActivity().dpToPx(8f)
                     }
-                    val tag: RecommendKeywordBinding = RecommendKeywordBinding.inflate(layoutInflater)
+                    val tag: SimpleBinding = SimpleBinding.inflate(layoutInflater)
                     val query = it
                     tag.textView.text = query
                     binding.tagLayout.addView(tag.root, layoutParams)

@@ -28,7 +28,7 @@ import com.rennovik.app.list.adapter.RennovikLoadState
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.PagingHelper
-import databinding.FragmentNotificationBinding
+import app.databinding.NotificationBinding
 import app.deeplink.DeepLinkHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -41,7 +41,7 @@ import java.util.Locale
  * Notification list screen. The category tab survives recreation through the saved state, and the
  * first data load differs from later ones.
  */
-class NotificationFragment : BaseFragment<FragmentNotificationBinding>(R.layout.fragment_notification) {
+class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment_notification) {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val notificationViewModel by viewModels<NotificationViewModel>()

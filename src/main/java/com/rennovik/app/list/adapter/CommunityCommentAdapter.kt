@@ -16,8 +16,8 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.wrappingCommunityDTO
 import com.rennovik.app.project.community.CommunityContentCommentUiType
 import com.rennovik.app.project.community.ReplyInfoManager
-import databinding.AdapterCommunityBackerBinding
-import databinding.AdapterProjectDetailCommunityCommentBinding
+import app.databinding.CommunityItemBinding
+import app.databinding.CommunityCommentBinding2
 import html.htmlToPlainText
 import html.selectImages
 import app.listeners.GlideRequests
@@ -303,7 +303,7 @@ class CommunityCommentAdapter(
             // Types other than the two known ones also get the post row, matching
             // getItemViewType's fallback.
             VIEW_TYPE_DEFAULT -> {
-                val binding = AdapterCommunityBackerBinding.inflate(
+                val binding = CommunityItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -313,7 +313,7 @@ class CommunityCommentAdapter(
             viewTypeComment -> {
                 val context = parent.context
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = AdapterProjectDetailCommunityCommentBinding.inflate(
+                val binding = CommunityCommentBinding2.inflate(
                     inflater,
                     parent,
                     false
@@ -321,7 +321,7 @@ class CommunityCommentAdapter(
                 CommunityCommentViewHolder(context, binding, creatorId, commentListener, activityLauncher)
             }
             else -> {
-                val binding = AdapterCommunityBackerBinding.inflate(
+                val binding = CommunityItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

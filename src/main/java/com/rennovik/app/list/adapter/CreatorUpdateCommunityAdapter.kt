@@ -30,7 +30,7 @@ import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
 import app.databinding.CommunityItemBinding
-import app.databinding.IncludedCommunityItemInfoBinding
+import app.databinding.ReplyInfoBinding
 import app.ui.ClickDispatcher
 import java.util.Locale
 
@@ -249,7 +249,7 @@ class CreatorUpdateCommunityAdapter(
         // Assigned on every bind, including when the item is null.
         viewHolder.adapterListener = this@CreatorUpdateCommunityAdapter.viewHolderListener
 
-        val includedInfo: IncludedCommunityItemInfoBinding = viewHolder.binding.incReplyInfo
+        val includedInfo: ReplyInfoBinding = viewHolder.binding.incReplyInfo
         // A new manager is built on every bind, so callbacks always refer to the current item and
         // holder.
         val replyInfoManager = ReplyInfoManager(

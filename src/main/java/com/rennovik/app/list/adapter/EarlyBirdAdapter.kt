@@ -15,7 +15,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.EarlyBirdElement
 import app.databinding.EarlyBirdBinding
-import databinding.WidgetOptionsBinding
+import app.databinding.TwoTextBinding
 import formatting.formatWon
 import imageloader.ImageLoader
 
@@ -62,7 +62,7 @@ class EarlyBirdAdapter(private val context: Context): ProjectAdapterBase() {
                 // When items is null, no option rows are added. When it has fewer entries than
                 // optionCount, all of them are shown.
                 item.items?.take(optionCount)?.forEach {
-                    WidgetOptionsBinding.inflate(LayoutInflater.from(holder.context)).apply {
+                    TwoTextBinding.inflate(LayoutInflater.from(holder.context)).apply {
                         tvTitle.visibility = View.GONE
                         tvOptionName.maxLines = 1
                         tvOptionName.ellipsize = TextUtils.TruncateAt.END

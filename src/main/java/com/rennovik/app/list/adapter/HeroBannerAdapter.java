@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.currentBaseURL;
-import databinding.ImageLayoutBinding;
+import app.databinding.AdapterHerosBinding;
 import app.contents.HeroItemClickListener;
 import app.contents.HeroItemViewHolder;
 
@@ -96,7 +96,7 @@ public final class HeroBannerAdapter extends BaseListAdapter2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ImageLayoutBinding inflate = ImageLayoutBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+        AdapterHerosBinding inflate = AdapterHerosBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
         return new HeroItemViewHolder(inflate, this.bannerImage);
     }

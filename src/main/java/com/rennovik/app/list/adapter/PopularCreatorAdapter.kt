@@ -17,7 +17,7 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.PopularCreatorElement
 import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.utils.AnalyticsHelper
-import databinding.AdapterPopularCreatorBinding
+import app.databinding.PopularCreatorViewBinding
 import formatting.formatThousands
 import imageloading.GlideApp
 import app.fragments.ActivityStarter
@@ -83,12 +83,12 @@ class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2() {
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		return AdapterPopularCreatorBinding.inflate(LayoutInflater.from(context), parent, false).let {
+		return PopularCreatorViewBinding.inflate(LayoutInflater.from(context), parent, false).let {
 			PopularCreatorViewHolder(context, it)
 		}
 	}
 
-	class PopularCreatorViewHolder(val context: Context,  val binding: AdapterPopularCreatorBinding) : RecyclerView.ViewHolder(binding.root) {
+	class PopularCreatorViewHolder(val context: Context,  val binding: PopularCreatorViewBinding) : RecyclerView.ViewHolder(binding.root) {
 		var profileRequest: GlideRequestBuilder<Drawable>? = null
 		var coverRequest: GlideRequestBuilder<Drawable>? = null
 		val followedPermalinks = ArrayList<String>()

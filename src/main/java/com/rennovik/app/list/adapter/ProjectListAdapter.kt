@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.ProjectContentsBinding
+import app.databinding.ProjectContentsBinding2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
@@ -83,6 +83,6 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ProjectContentsViewHolder(
-            context, ProjectContentsBinding.inflate(LayoutInflater.from(context), parent, false), type
+            context, ProjectContentsBinding2.inflate(LayoutInflater.from(context), parent, false), type
         )
 }

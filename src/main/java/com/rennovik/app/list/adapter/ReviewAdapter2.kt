@@ -19,9 +19,9 @@ import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.wrappingCommunityDTO
 import com.rennovik.app.project.community.ReplyInfoManager
 import app.click3.MultiClickListener
-import databinding.AdapterReviewBinding
-import databinding.KeywordItemBinding
-import databinding.WidgetReviewImageBinding
+import app.databinding.ProfileBinding
+import app.databinding.KeywordBinding
+import app.databinding.ImageBinding
 import app.listeners.GlideRequests
 import com.rennovik.app.list.adapter.ReviewImageClickListener
 import app.ui.CommentOptionClickListener
@@ -89,7 +89,7 @@ class ReviewAdapter2(private val context: Context,
 			// before new ones are added. Null keywords leave the box empty.
 			receiver.binding.flexboxLayout.removeAllViews()
 			keywords?.forEach {
-				val keywordBinding = KeywordItemBinding.inflate(LayoutInflater.from(receiver.context))
+				val keywordBinding = KeywordBinding.inflate(LayoutInflater.from(receiver.context))
 				keywordBinding.frame.setPadding(0, 0, receiver.context.dpToPx(8f), receiver.context.dpToPx(8f))
 				keywordBinding.frame.background = null
 				keywordBinding.title.setBackgroundResource(R.drawable.review_keyword_background)
@@ -109,7 +109,7 @@ class ReviewAdapter2(private val context: Context,
 			receiver.binding.linearLayout.removeAllViews()
 			receiver.binding.svImages.visibility = if(reviewImageUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
 			reviewImageUrls?.forEachIndexed{ index, url ->
-				WidgetReviewImageBinding.inflate(LayoutInflater.from(receiver.context)).let { imageBinding ->
+				ImageBinding.inflate(LayoutInflater.from(receiver.context)).let { imageBinding ->
 					reviewRequest.load(url).into(imageBinding.imageView)
 					// Each tile is square, with 10dp after it.
 					val params = LinearLayout.LayoutParams(imageSize, imageSize)
@@ -212,7 +212,7 @@ class ReviewAdapter2(private val context: Context,
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		return AdapterReviewBinding.inflate(LayoutInflater.from(context), parent, false).let {
+		return ProfileBinding.inflate(LayoutInflater.from(context), parent, false).let {
 			ReviewViewHolder(context, it, itemListener, reviewLauncher, writeable, replyInfoListener)
 		}
 	}

@@ -32,7 +32,7 @@ import com.rennovik.app.list.adapter.SteadioListAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.PagingHelper
 import com.rennovik.app.utils.TrackUtil
-import databinding.SwipeListBindingBase
+import app.databinding.AbstractRefreshListBinding
 import app.decor.GridSpacingItemDecoration
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 
-class OverAllFragment : TumblbugBaseFragment<SwipeListBindingBase>(R.layout.fragment_over_all) {
+class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layout.fragment_over_all) {
     companion object {
         const val INITIAL_INDEX = 0
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.RecentProject
-import app.databinding.FragmentRecentProjectBinding
+import app.databinding.CheckListBinding
 import app.decor.GridSpacingItemDecoration
 import app.deeplink.formatThousands
 import app.deeplink.toSpannedText
@@ -27,7 +27,7 @@ import com.rennovik.app.utils.AnalyticsEvents
 import recentproject.RecentProjectFragmentBase
 
 class RecentProjectFragment
-    : RecentProjectFragmentBase<FragmentRecentProjectBinding>(R.layout.fragment_recent_project) {
+    : RecentProjectFragmentBase<CheckListBinding>(R.layout.fragment_recent_project) {
 
     companion object {
         const val DEFAULT_INDEX = 0

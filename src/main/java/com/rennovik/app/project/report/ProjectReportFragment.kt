@@ -23,7 +23,7 @@ import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.utils.AnalyticsTracker
 import app.databinding.ProjectReportBinding
-import databinding.WidgetFilesBinding
+import app.databinding.FrameTextBinding2
 import app.induce.ConfirmDialogBuilder
 import network2.ProgressRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -79,7 +79,7 @@ class ProjectReportFragment
             updateSubmitState()
 
             it?.forEachIndexed { index, field ->
-                WidgetFilesBinding.inflate(layoutInflater, null, false).also { holder ->
+                FrameTextBinding2.inflate(layoutInflater, null, false).also { holder ->
                     holder.textView.text = field.second
                     val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     lp.topMargin = requireActivity().dpToPx(8f)

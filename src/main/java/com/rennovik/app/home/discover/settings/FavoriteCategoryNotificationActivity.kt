@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CategoryFavoriteAdapter
 import app.base.CloseBackCallback
 import app.click3.ItemMoveCallback
-import databinding.ActivityFavoriteCategoryNotificationBinding
+import app.databinding.ListsBinding
 import app.favoritecategory.CategoryOrderComparator
 import app.favoritecategory.FavoriteCategoryNotificationBaseActivity
 import app.fragments.CategoryTutorialDialog
@@ -30,7 +30,7 @@ import xl.p_2
  * 관심 카테고리 변경 및 카테고리 알림 설정을 위한 액티비티입니다.
  */
 class FavoriteCategoryNotificationActivity :
-    FavoriteCategoryNotificationBaseActivity<ActivityFavoriteCategoryNotificationBinding>(R.layout.activity_favorite_category_notification),
+    FavoriteCategoryNotificationBaseActivity<ListsBinding>(R.layout.activity_favorite_category_notification),
     CategoryFavoriteAdapter.CategoryItemListener {
 
     companion object {

@@ -21,7 +21,7 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.BadgeElement
 import com.rennovik.app.core.network.models.BadgeMenuElement
 import com.rennovik.app.core.network.models.BadgeMenuResponse
-import databinding.ActivityBadgeListBinding
+import app.databinding.RefreshListBinding3
 import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment
 import app.dispatch2.DispatchingListener
 import refresh.RefreshListener
@@ -31,7 +31,7 @@ import com.rennovik.app.utils.PagingHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class BadgeListActivity : HiltBadgeActivity<ActivityBadgeListBinding>(
+class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
     layoutResId = R.layout.activity_badge_list
 ) {
     val viewModel: BadgeViewModel by viewModels()

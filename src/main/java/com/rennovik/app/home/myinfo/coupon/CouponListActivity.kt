@@ -10,7 +10,7 @@ import app.adapter.CouponAdapter
 import app.adapter.CouponCountLoadStateAdapter
 import app.adapter.RennovikLoadStateAdapter
 import app.coupon.InjectableActivity
-import app.databinding.ActivityCouponListBinding
+import app.databinding.SwipeRefreshBinding2
 import com.rennovik.app.R
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
@@ -74,7 +74,7 @@ class CouponListActivity :
     }
 
     override fun setUpUI() {
-        (binding as ActivityCouponListBinding).recyclerView.apply {
+        (binding as SwipeRefreshBinding2).recyclerView.apply {
             layoutManager = LinearLayoutManager(this@CouponListActivity)
             // The coupon count is the list header and the load state is the footer.
             adapter = couponAdapter?.withLoadStateHeaderAndFooter(countAdapter!!, loadStateAdapter)
@@ -91,14 +91,14 @@ class CouponListActivity :
                     // The spinner stops only when both refresh and append have settled, whether
                     // they succeeded or failed.
                     if (refreshState is LoadState.NotLoading || refreshState is LoadState.Error) {
-                        (binding as ActivityCouponListBinding).refreshLayout.setRefreshing(false)
+                        (binding as SwipeRefreshBinding2).refreshLayout.setRefreshing(false)
 
                         if (itemCount > 0) {
                             // The status doubles as a marker: the list scrolls to the top once
                             // when items first appear after any other status. Later settled states
                             // leave the position alone.
                             if (loadStateAdapter.status != this) {
-                                (binding as ActivityCouponListBinding).recyclerView.scrollToPosition(DEFAULT_INDEX)
+                                (binding as SwipeRefreshBinding2).recyclerView.scrollToPosition(DEFAULT_INDEX)
                                 loadStateAdapter.status = this
                                 return@addLoadStateListener
                             }
@@ -122,7 +122,7 @@ class CouponListActivity :
             }
         }
 
-        (binding as ActivityCouponListBinding).refreshLayout.setOnRefreshListener {
+        (binding as SwipeRefreshBinding2).refreshLayout.setOnRefreshListener {
             couponAdapter?.refresh()
         }
     }

@@ -15,14 +15,14 @@ import com.rennovik.app.core.network.models.MyProjectResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.MyProjectAdapter
-import databinding.ActivityMyProjectBinding
+import app.databinding.ProgressListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.deeplink.ActionClickListener
 
-class MyProjectActivity : BaseBindingActivity<ActivityMyProjectBinding>(R.layout.activity_my_project) {
+class MyProjectActivity : BaseBindingActivity<ProgressListBinding>(R.layout.activity_my_project) {
 
     companion object {
         const val INITIAL_PAGE = 0

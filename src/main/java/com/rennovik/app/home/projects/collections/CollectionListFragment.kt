@@ -41,7 +41,7 @@ import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.PagingHelper
 import com.rennovik.app.utils.SearchFilter
-import databinding.FragmentCollectionListBinding
+import app.databinding.CollectionBannerBinding
 import app.databinding.TagChipsBinding
 import app.dependency.ListToggleListener
 import app.induce.ConfirmDialogBuilder
@@ -64,7 +64,7 @@ import app.collections.listener.NoOpItemListener
 import app.collections.listener.WidthLayoutListener
 import java.util.Date
 
-class CollectionListFragment : BaseFragment<FragmentCollectionListBinding>(R.layout.fragment_collection_list) {
+class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fragment_collection_list) {
     private val viewModel: CollectionListViewModel by viewModels()
     private var projectAdapter: CollectionListAdapter? = null
     private var filterAdapter: DiscoverFilterAdapter? = null

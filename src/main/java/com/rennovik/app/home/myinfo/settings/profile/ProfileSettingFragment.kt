@@ -32,7 +32,7 @@ import glide.GlideApp
 
 import java.util.ArrayList
 
-import databinding.DialogBottomProfileImgBinding
+import app.databinding.ThreeLinearBinding
 import app.databinding.ProfileSettingBinding
 
 import dialog.MessageDialog
@@ -166,7 +166,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
 
     fun showProfileImageDialog() {
         val bottomSheetBinding =
-            DialogBottomProfileImgBinding.inflate(layoutInflater)
+            ThreeLinearBinding.inflate(layoutInflater)
         val bottomSheetDialog =
             BottomSheetDialog(
                 requireActivity(),

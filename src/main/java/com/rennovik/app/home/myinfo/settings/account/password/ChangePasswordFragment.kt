@@ -12,7 +12,7 @@ import com.nhn.android.naverlogin.OAuthLogin
 import com.rennovik.app.MainActivity
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.sharedPreferences
-import databinding.ChangePasswordHiltBinding
+import app.databinding.ChangePasswordBinding
 import app.induce.ConfirmDialogBuilder
 import app.changepassword.ChangePasswordHiltFragment
 import app.base.ActivityLauncher
@@ -53,7 +53,7 @@ class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_chan
             // Shows the first result entry's defaultMessage when a result list exists, else
             // errorMessage, under the current password field.
             ViewUtils.setErrorText(
-                (binding as ChangePasswordHiltBinding).layCurrentPassword,
+                (binding as ChangePasswordBinding).layCurrentPassword,
                 if (it.body?.result != null) it.body?.result?.get(0)?.defaultMessage
                     ?: "" else it.body?.errorMessage
             )
@@ -61,11 +61,11 @@ class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_chan
     }
 
     override fun initViews() {
-        (binding as ChangePasswordHiltBinding).setFragment(this)
-        (binding as ChangePasswordHiltBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as ChangePasswordBinding).setFragment(this)
+        (binding as ChangePasswordBinding).lifecycleOwner = viewLifecycleOwner
 
         val activity = requireActivity()
-        (binding as ChangePasswordHiltBinding).etCurrentPassword.let {
+        (binding as ChangePasswordBinding).etCurrentPassword.let {
             // The keyboard is requested only when the field actually took focus.
             if (it.requestFocus()) {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -18,7 +18,7 @@ import com.rennovik.app.R
 import com.rennovik.app.WebViewActivity
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
-import databinding.FragmentChangePhoneBinding
+import app.databinding.ChangePhoneFragmentBinding
 import app.ui.ClickDispatcher
 import app.deeplink.ViewUtils
 import utils.linkifyKeyword
@@ -26,7 +26,7 @@ import utils.linkifyKeyword
 /**
  * 전화번호 인증
  */
-class ChangePhoneFragment : InjectableFragment<FragmentChangePhoneBinding>(R.layout.fragment_change_phone) {
+class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.layout.fragment_change_phone) {
     override fun checkAgreement() = viewModel.checkAgreement()
 
     private val viewModel: ChangePhoneViewModel by viewModels()

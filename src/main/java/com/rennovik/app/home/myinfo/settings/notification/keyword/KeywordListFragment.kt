@@ -17,7 +17,7 @@ import base.setDebouncedClickListener
 import deeplink.setErrorText
 import deeplink.toSpannedText
 import app.databinding.KeywordBinding
-import databinding.KeywordListBinding
+import app.databinding.KeywordListBindingBase
 import app.induce.ConfirmDialogBuilder
 import app.induce.InducePushSchedule
 import app.induce.InduceSystemPushView
@@ -27,7 +27,7 @@ import app.keyword.inject.KeywordInputFilter
 import app.listeners.ActionClickListener
 import backing.SearchEditorActionListener
 
-class KeywordListFragment : InjectableBaseFragment<KeywordListBinding>(R.layout.fragment_keyword_list) {
+class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.layout.fragment_keyword_list) {
 
     val viewModel: KeywordViewModel by viewModels()
 

@@ -16,11 +16,11 @@ import com.rennovik.app.core.network.models.UserProfileResponse
 import app.beldelia.BeldeLiaBaseFragment
 import app.beldelia.BeldeLiaInputFilter
 import app.beldelia.UrlTextWatcher
-import databinding.FragmentChangeCreatorUrlBinding
+import app.databinding.BeldeLiaBinding
 import ui.setErrorText
 
 class BeldeLiaFragment :
-    BeldeLiaBaseFragment<FragmentChangeCreatorUrlBinding>(R.layout.fragment_change_creator_url) {
+    BeldeLiaBaseFragment<BeldeLiaBinding>(R.layout.fragment_change_creator_url) {
     private val viewModel: BeldeLiaViewModel by viewModels()
 
     private var url: String? = null

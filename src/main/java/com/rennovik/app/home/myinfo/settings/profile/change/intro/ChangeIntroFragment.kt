@@ -12,13 +12,13 @@ import app.inject.changeintro.HiltInjectedFragment
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToastOnceResource
 import com.rennovik.app.core.network.NetworkResponse
-import databinding.FragmentChangeIntroBinding
+import app.databinding.ChangeIntroBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChangeIntroFragment : HiltInjectedFragment<FragmentChangeIntroBinding>(R.layout.fragment_change_intro) {
+class ChangeIntroFragment : HiltInjectedFragment<ChangeIntroBinding>(R.layout.fragment_change_intro) {
 
     val viewModel: ChangeIntroViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.WebsiteItem
 import com.rennovik.app.list.adapter.WebsiteAddAdapter
-import databinding.ChangeWebsiteBinding
+import app.databinding.ChangeWebsiteBinding
 import app.talsatro.ChangeWebsiteItemListener
 import app.talsatro.InjectedBaseFragment
 import app.talsatro.WebsiteTextWatcher
