@@ -39,4 +39,8 @@ public abstract class AbstractSearchBarBinding extends ViewDataBindingBase {
         this.titleText = titleText;
         this.tvTitle = subtitleText;
     }
+
+    public static AbstractSearchBarBinding inflate(android.view.LayoutInflater inflater) {
+        return (AbstractSearchBarBinding) inflateInternal(inflater, com.rennovik.app.R.layout.dialog_custom, null, false, null);
+    }
 }

@@ -19,6 +19,12 @@ import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
  */
 public abstract class AddAccountStep1FragmentBinding extends ViewDataBindingBase {
 
+    public final ConstraintLayout holderLayout;
+
+    public final ConstraintLayout accountLayout;
+
+    public final ConstraintLayout bankLayout;
+
     public final TBButton submitButton;
     public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
@@ -50,6 +56,9 @@ public abstract class AddAccountStep1FragmentBinding extends ViewDataBindingBase
     , TextView submitText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.holderLayout = accountLayout;
+        this.accountLayout = holderLayout;
+        this.bankLayout = bankLayout;
         this.submitButton = submitButton;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;

@@ -55,4 +55,8 @@ public abstract class AddressBinding extends ViewDataBindingBase {
     }
     public abstract void setAddress(AddressItem Address);
     public abstract void setAddressPicker(ListAdapterViewHolder AddressPicker);
+
+    public static AddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AddressBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_address_card, root, attachToRoot, null);
+    }
 }

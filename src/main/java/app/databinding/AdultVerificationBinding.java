@@ -15,7 +15,7 @@ import com.rennovik.app.AdultVerificationWebViewActivity;
  * activity field is public and is set through setActivity.
  */
 public abstract class AdultVerificationBinding extends ViewDataBindingBase {
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   public final WebView webView;
 
@@ -28,7 +28,7 @@ public abstract class AdultVerificationBinding extends ViewDataBindingBase {
   public AdultVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeImage, ConstraintLayout rootLayout, TextView titleText, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
+    this.ivClose = closeImage;
     this.webView = webView;
   }
 

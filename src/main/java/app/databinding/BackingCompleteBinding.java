@@ -35,7 +35,7 @@ public abstract class BackingCompleteBinding extends ViewDataBindingBase {
      * fields, not directly.
      */
     public final ProfileBinding2 includedHeader;
-    public final WidgetNotificationBinding includedBar;
+    public final ActionButtonBinding2 includedBar;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewSecond;
     public final AppCompatTextView titleText;
@@ -55,7 +55,7 @@ public abstract class BackingCompleteBinding extends ViewDataBindingBase {
      * argument. scrollView, frameLayout, titleTextA, subtitleTextA and noteText are accepted but
      * not stored.
      */
-    public BackingCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, TBButton button, LottieAnimationView lottieView, ConstraintLayout backingLayout, LinearLayout summaryLayout, ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC, FrameLayout layoutMessage, NestedScrollView scrollView, FrameLayout frameLayout, ProfileBinding2 includedHeader, WidgetNotificationBinding includedBar, RecyclerView recyclerView, RecyclerView recyclerViewSecond, AppCompatTextView titleText, TextView subtitleText, TextView titleTextA, TextView descriptionText, TextView priceText, TextView subtitleTextA, AppCompatTextView nameText, TextView dateText, TextView statusText, TextView noteText, TextView linkText, AppCompatTextView actionText, AvatarView avatarView) {
+    public BackingCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, TBButton button, LottieAnimationView lottieView, ConstraintLayout backingLayout, LinearLayout summaryLayout, ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC, FrameLayout layoutMessage, NestedScrollView scrollView, FrameLayout frameLayout, ProfileBinding2 includedHeader, ActionButtonBinding2 includedBar, RecyclerView recyclerView, RecyclerView recyclerViewSecond, AppCompatTextView titleText, TextView subtitleText, TextView titleTextA, TextView descriptionText, TextView priceText, TextView subtitleTextA, AppCompatTextView nameText, TextView dateText, TextView statusText, TextView noteText, TextView linkText, AppCompatTextView actionText, AvatarView avatarView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.lottieView = lottieView;

@@ -77,9 +77,9 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
 
     private BackingCompleteBinding2(DataBindingComponent bindingComponent, View localRoot, Object[] bindings) {
         // Indices must match viewIdMap and includedLayouts. Slot 5 is cast to
-        // WidgetNotificationBinding and slot 6 to ProfileBinding2, so swapping the includes
+        // ActionButtonBinding2 and slot 6 to ProfileBinding2, so swapping the includes
         // throws ClassCastException.
-        super(bindingComponent, localRoot, 2, (TBButton) bindings[25], (LottieAnimationView) bindings[8], (ConstraintLayout) bindings[9], (LinearLayout) bindings[1], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[14], (FrameLayout) bindings[23], (NestedScrollView) bindings[7], (FrameLayout) bindings[12], (ProfileBinding2) bindings[6], (WidgetNotificationBinding) bindings[5], (RecyclerView) bindings[19], (RecyclerView) bindings[16], (AppCompatTextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[27], (TextView) bindings[26], (TextView) bindings[18], (AppCompatTextView) bindings[4], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[22], (TextView) bindings[21], (AppCompatTextView) bindings[2], (AvatarView) bindings[24]);
+        super(bindingComponent, localRoot, 2, (TBButton) bindings[25], (LottieAnimationView) bindings[8], (ConstraintLayout) bindings[9], (LinearLayout) bindings[1], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[14], (FrameLayout) bindings[23], (NestedScrollView) bindings[7], (FrameLayout) bindings[12], (ProfileBinding2) bindings[6], (ActionButtonBinding2) bindings[5], (RecyclerView) bindings[19], (RecyclerView) bindings[16], (AppCompatTextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[27], (TextView) bindings[26], (TextView) bindings[18], (AppCompatTextView) bindings[4], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[22], (TextView) bindings[21], (AppCompatTextView) bindings[2], (AvatarView) bindings[24]);
         layoutSummary.setTag(null);
         if(includedHeader != null) {
             setContainedBinding(includedHeader);

@@ -103,4 +103,8 @@ public abstract class BackingElementBinding extends ViewDataBindingBase {
   public abstract void setBackingElement(@Nullable BackingElement backingElement);
 
   public abstract void setSelectedItem(@Nullable BackingViewHolder selectedItem);
+
+    public static BackingElementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BackingElementBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_backing, root, attachToRoot, null);
+    }
 }

@@ -31,4 +31,7 @@ public abstract class BalloonBinding2 extends ViewDataBindingBase {
 
     }
 
+    public static BalloonBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (BalloonBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_balloon_popular, null, false, null);
+    }
 }

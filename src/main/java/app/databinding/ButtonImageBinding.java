@@ -18,7 +18,7 @@ public abstract class ButtonImageBinding extends ViewDataBindingBase {
      * Typed as AppReviewNegativeDialog, the same type that setOptionState takes; never assigned in
      * this class.
      */
-    public AppReviewNegativeDialog mOptionState;
+    public AppReviewNegativeDialog optionState;
     public final TBButton button;
 
     public final ImageView imageView;

@@ -25,4 +25,7 @@ public abstract class CardBinding extends ViewDataBindingBase {
         this.tvCount = textView;
     }
 
+    public static CardBinding inflate(android.view.LayoutInflater inflater) {
+        return (CardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_community_image, null, false, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class CardImagesBinding extends ViewDataBindingBase {
         this.projectImage = imageView2;
         this.cardView = cardView;
     }
+
+    public static CardImagesBinding inflate(android.view.LayoutInflater inflater) {
+        return (CardImagesBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_avatar_project, null, false, null);
+    }
 }

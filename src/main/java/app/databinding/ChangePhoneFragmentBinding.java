@@ -18,7 +18,7 @@ import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneFragment;
 public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
 
     public final CheckBox agreeCheckBox;
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText codeEdit;
     public final TextInputEditText etPhone;
     public final ConstraintLayout phoneLayout;
     public final TextInputLayout layCodeInput;
@@ -47,7 +47,7 @@ public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
         // Only child views are stored here. The root and field count go to the superclass.
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeCheckBox = agreeCheckBox;
-        this.phoneEdit = phoneEdit;
+        this.codeEdit = phoneEdit;
         this.etPhone = codeEdit;
         this.phoneLayout = phoneLayout;
         this.layCodeInput = phoneInputLayout;

@@ -14,60 +14,60 @@ import app.induce.AgreementCheckController;
 
 /**
  * Holds the agreement checkboxes and their labels. The view fields are fixed at construction; only
- * mItem changes afterwards.
+ * item changes afterwards.
  */
 public abstract class CheckBoxGroupBinding extends ViewDataBindingBase {
   @NonNull
-  public final CheckBox agree;
+  public final CheckBox firstCheckBox;
 
   @NonNull
-  public final CheckBox cbAge;
+  public final CheckBox secondCheckBox;
 
   @NonNull
-  public final CheckBox cbAll;
+  public final CheckBox thirdCheckBox;
 
   @NonNull
-  public final CheckBox cbPrivate;
+  public final CheckBox fourthCheckBox;
 
   @NonNull
-  public final CheckBox cbService;
+  public final CheckBox fifthCheckBox;
 
   @NonNull
-  public final CheckBox cbSms;
+  public final CheckBox sixthCheckBox;
 
   @NonNull
-  public final ConstraintLayout clCheckBox;
+  public final ConstraintLayout checkContainer;
 
   @NonNull
-  public final TextView labelA;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView labelB;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView labelC;
+  public final TextView priceText;
 
   /**
    * Bindable, so set it through setItem rather than by direct assignment.
    */
   @Bindable
-  public AgreementCheckController mItem;
+  public AgreementCheckController item;
 
   public CheckBoxGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox agree, CheckBox cbAge, CheckBox cbAll,
       CheckBox cbPrivate, CheckBox cbService, CheckBox cbSms,
       ConstraintLayout clCheckBox, TextView labelA, TextView labelB, TextView labelC, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.agree = agree;
-    this.cbAge = cbAge;
-    this.cbAll = cbAll;
-    this.cbPrivate = cbPrivate;
-    this.cbService = cbService;
-    this.cbSms = cbSms;
-    this.clCheckBox = clCheckBox;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
+    this.firstCheckBox = agree;
+    this.secondCheckBox = cbAge;
+    this.thirdCheckBox = cbAll;
+    this.fourthCheckBox = cbPrivate;
+    this.fifthCheckBox = cbService;
+    this.sixthCheckBox = cbSms;
+    this.checkContainer = clCheckBox;
+    this.titleText = labelA;
+    this.subtitleText = labelB;
+    this.priceText = labelC;
   }
 
   /**

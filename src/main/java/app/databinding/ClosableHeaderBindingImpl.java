@@ -10,7 +10,7 @@ import com.rennovik.app.R;
  * Header with a title, a down arrow and a close icon inside a frame. Nothing is bound beyond the
  * views.
  */
-public class ClosableHeaderBindingImpl extends app.databinding.ImageFrameBinding {
+public class ClosableHeaderBindingImpl extends ImageFrameBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -52,4 +52,7 @@ public abstract class CollectionItemBinding extends ViewDataBindingBase {
     public final TextView viewA;
     public static final int NONE = 0x0;
 
+    public static CollectionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CollectionItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_collection_grid, root, attachToRoot, null);
+    }
 }

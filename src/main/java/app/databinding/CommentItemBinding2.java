@@ -78,11 +78,11 @@ public class CommentItemBinding2 extends ProfileBinding {
     private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AvatarView) bindings[16], (AvatarView) bindings[4], (ProfileAvatarBinding) bindings[3], (ProfileAvatarBinding) bindings[2], (ImageView) bindings[18], (ImageView) bindings[13], (ConstraintLayout) bindings[21], (FrameLayout) bindings[17], (ConstraintLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[22], (FlexboxLayout) bindings[11], (FrameLayout) bindings[5], (LinearLayout) bindings[19], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (HorizontalScrollView) bindings[8], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[23], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[14], (View) bindings[15]);
         // Attaching each include makes this binding its container.
-        if (leftInclude != null) {
-            setContainedBinding(leftInclude);
+        if (incReplyInfoPost != null) {
+            setContainedBinding(incReplyInfoPost);
         }
-        if (rightInclude != null) {
-            setContainedBinding(rightInclude);
+        if (incReplyInfoComment != null) {
+            setContainedBinding(incReplyInfoComment);
         }
         // These tags are only used by mapBindings to locate views, so they are cleared once the
         // views are found.
@@ -137,8 +137,8 @@ public class CommentItemBinding2 extends ProfileBinding {
             // binding sets it again rather than being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(rightInclude);
-        executeBindingsOn(leftInclude);
+        executeBindingsOn(incReplyInfoComment);
+        executeBindingsOn(incReplyInfoPost);
     }
 
 

@@ -64,4 +64,8 @@ public abstract class CommunityCommentBinding2 extends ViewDataBindingBase {
     }
 
     public abstract void setElement(CommunityCommentsElement communityCommentsElement);
+
+    public static CommunityCommentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityCommentBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_detail_community_comment, root, attachToRoot, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
     public CommunityDetailActivity getActivity() {
         return mActivity;
     }
+
+    public static CommunityDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return (CommunityDetailBinding) inflateInternal(inflater, com.rennovik.app.R.layout.activity_community_detail, null, false, null);
+    }
 }

@@ -83,4 +83,8 @@ public abstract class CommunityItemBinding extends ViewDataBindingBase {
     public CommunityViewHolder getViewModel() {
         return mViewModel;
     }
+
+    public static CommunityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_community_backer, root, attachToRoot, null);
+    }
 }

@@ -17,6 +17,8 @@ import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
  */
 public abstract class CommunityListBinding extends ViewDataBindingBase {
 
+    public final View viewDivider;
+
     public static final int sDefaultFlags = 0;
     public final TextView mCountView;
     public final TextView mDateView;
@@ -67,4 +69,7 @@ public abstract class CommunityListBinding extends ViewDataBindingBase {
      */
     public abstract void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter);
 
+    public static CommunityListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityListBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_like_recommend, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class ConstraintTextBinding extends ViewDataBindingBase {
         this.container = rootLayoutParam;
         this.text = textParam;
     }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ConstraintTextBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_type_list, root, attachToRoot, null);
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ContentBaseBinding extends ViewDataBindingBase {
         this.priceText = priceText;
         this.countText = countText;
     }
+
+    public static ContentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContentBaseBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_mine, root, attachToRoot, null);
+    }
 }

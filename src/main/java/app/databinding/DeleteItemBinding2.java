@@ -14,7 +14,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
  * Row for a recent search keyword. A click on the delete area reports the keyword to the adapter's
  * listener.
  */
-public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHandler.Listener {
+public class DeleteItemBinding2 extends ItemLayoutBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -31,33 +31,33 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
          * This is a nested binding for an included layout, so its bindings run separately from the
          * plain views.
          */
-        public final ProfileAvatarBinding avatarInclude;
+        public final ProfileAvatarBinding replyInfo;
 
         public final ConstraintLayout layContents;
 
-        public final LinearLayout tagsLayout;
+        public final LinearLayout authorLayout;
 
         public final LinearLayout buttonLayout;
 
         public final LinearLayout layIsCreator;
 
-        public final FrameLayout imageFrame;
+        public final FrameLayout replyLayout;
 
         public final LinearLayout layOnlyBacker;
 
-        public final ConstraintLayout contentLayout;
+        public final ConstraintLayout leftLayout;
 
         public final ImageView iconView;
 
         public final TextView dateText;
 
-        public final ConstraintLayout priceLayout;
+        public final ConstraintLayout deleteLayout;
 
         public final TextView tvCommunityType;
 
         public final TextView countText;
 
-        public final TextView statusText;
+        public final TextView authorText;
 
         public final TextView tvUpdateByCreator;
 
@@ -81,20 +81,20 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
         this.layDelete = infoLayout;
         this.viewDivider = barrierContent;
         this.avatarView = avatarView;
-        this.avatarInclude = avatarInclude;
+        this.replyInfo = avatarInclude;
         this.layContents = constraintLayout;
-        this.tagsLayout = tagsLayout;
+        this.authorLayout = tagsLayout;
         this.buttonLayout = buttonLayout;
         this.layIsCreator = footerLayout;
-        this.imageFrame = frameVideo;
+        this.replyLayout = frameVideo;
         this.layOnlyBacker = actionLayout;
-        this.contentLayout = contentLayout;
+        this.leftLayout = contentLayout;
         this.iconView = iconView;
         this.dateText = contentDate;
-        this.priceLayout = priceLayout;
+        this.deleteLayout = priceLayout;
         this.tvCommunityType = commentEdit;
         this.countText = commentCount;
-        this.statusText = fundingName;
+        this.authorText = fundingName;
         this.tvUpdateByCreator = confirmText;
         this.webview = videoProgress;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-public class DotTitleItemBinding extends IncludedBinding {
+public class DotTitleItemBinding extends ConstraintImageBinding {
 
   public static final SparseIntArray sViewIds;
   public long dirtyFlags = -1L;

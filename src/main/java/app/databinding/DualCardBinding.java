@@ -34,4 +34,7 @@ public abstract class DualCardBinding extends ViewDataBindingBase {
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;
     public final androidx.appcompat.widget.AppCompatTextView mTextView2;
 
+    public static DualCardBinding inflate(android.view.LayoutInflater inflater) {
+        return (DualCardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.dialog_bottom_like_sort, null, false, null);
+    }
 }

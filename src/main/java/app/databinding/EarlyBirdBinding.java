@@ -52,4 +52,8 @@ public abstract class EarlyBirdBinding extends ViewDataBindingBase {
     public abstract void setItem(EarlyBirdElement earlyBirdElement);
 
     public abstract void setListener(EarlyBirdAdapter.EarlyBirdViewHolder earlyBirdViewHolder);
+
+    public static EarlyBirdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EarlyBirdBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_earlybird, root, attachToRoot, null);
+    }
 }

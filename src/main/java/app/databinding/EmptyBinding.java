@@ -18,4 +18,8 @@ public abstract class EmptyBinding extends ViewDataBindingBase {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EmptyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_no_shipping_header, root, attachToRoot, null);
+    }
 }

@@ -21,7 +21,7 @@ import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
 /**
  * 내용(콘텐츠)이 없는 경우 배경 이미지와 함께 표시되는 뷰
  */
-public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHandler.Listener {
+public class EmptyStateBinding extends CommunityListBinding implements ClickHandler.Listener {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slots 0 to 2 are not listed;

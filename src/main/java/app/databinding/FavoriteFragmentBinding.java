@@ -65,7 +65,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
     }
 
     private FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
-        super(itemBinding, view, 1, (NotificationDescriptionBinding) bindings[6], (AppBarLayout) bindings[8],
+        super(itemBinding, view, 1, (ImageLayoutBinding) bindings[6], (AppBarLayout) bindings[8],
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
                 (FrameLayout) bindings[10], (ConstraintLayout) bindings[4], (TabLayout) bindings[12],
                 (TextView) bindings[9], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
@@ -188,7 +188,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // The view is inflated with no parent and is not attached, because the dialog
                 // takes its root as content view.
-                ProjectStateSortBinding stateBinding = (ProjectStateSortBinding) ViewDataBinding.inflateInternal(
+                ThreeIconBinding stateBinding = (ThreeIconBinding) ViewDataBinding.inflateInternal(
                         LayoutInflater.from(fragment.requireActivity()), com.rennovik.app.R.layout.dialog_bottom_project_state_sort, null,
                         false, null
                 );

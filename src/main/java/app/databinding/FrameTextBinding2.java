@@ -28,4 +28,8 @@ public abstract class FrameTextBinding2 extends ViewDataBindingBase {
       this.container = container;
       this.textView = textView;
    }
+
+    public static FrameTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameTextBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_files, root, attachToRoot, null);
+    }
 }

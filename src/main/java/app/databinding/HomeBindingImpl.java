@@ -10,7 +10,7 @@ import com.rennovik.app.R;
  * Holds the swipe layout and the recycler. There are no bound expressions, so executeBindings only
  * clears flags.
  */
-public class HomeBindingImpl extends FragmentHomeBinding {
+public class HomeBindingImpl extends HomeBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

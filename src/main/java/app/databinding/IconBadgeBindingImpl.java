@@ -9,7 +9,7 @@ import com.rennovik.app.R;
 /**
  * Icon with a background view and a small badge icon. There are no bound expressions.
  */
-public class IconBadgeBindingImpl extends app.databinding.WidgetAvatarIconBinding {
+public class IconBadgeBindingImpl extends app.databinding.TwoImageBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

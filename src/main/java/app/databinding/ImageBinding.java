@@ -20,4 +20,12 @@ public abstract class ImageBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemImage = itemImage;
   }
+
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_review_image, root, attachToRoot, null);
+    }
+
+    public static ImageBinding inflate(android.view.LayoutInflater inflater) {
+        return (ImageBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_review_image, null, false, null);
+    }
 }

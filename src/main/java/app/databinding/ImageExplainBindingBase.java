@@ -28,4 +28,7 @@ public abstract class ImageExplainBindingBase extends ViewDataBindingBase {
 
     }
 
+    public static ImageExplainBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageExplainBindingBase) inflateInternal(inflater, com.rennovik.app.R.layout.widget_image_add, root, attachToRoot, null);
+    }
 }

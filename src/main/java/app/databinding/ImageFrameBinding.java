@@ -26,4 +26,7 @@ public abstract class ImageFrameBinding extends ViewDataBindingBase {
     
     public static final int layoutId = 0;
 
+    public static ImageFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return (ImageFrameBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_image, null, false, null);
+    }
 }

@@ -31,4 +31,7 @@ public abstract class ImageFrameBinding2 extends ViewDataBindingBase {
     public final android.widget.FrameLayout mFrame;
     public final android.widget.TextView mTextView;
 
+    public static ImageFrameBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageFrameBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_filter, root, attachToRoot, null);
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ImageLayoutBinding extends ViewDataBindingBase {
   public final androidx.appcompat.widget.AppCompatImageView ivImage;
 
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout lay;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   /**
    * The arguments are positional. ivImage must come before lay to match the subclass call, since
@@ -28,6 +28,6 @@ public abstract class ImageLayoutBinding extends ViewDataBindingBase {
                             @NonNull AppCompatTextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
-    this.lay = lay;
+    this.container = lay;
   }
 }

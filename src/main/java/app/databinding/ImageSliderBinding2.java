@@ -18,7 +18,7 @@ import com.rennovik.app.R;
  * Binds the image slider layout. It declares no variables, so after the first pass there is
  * nothing left to recompute.
  */
-public class ImageSliderBinding2 extends ImageSliderBinding {
+public class ImageSliderBinding2 extends PagerBinding {
 
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the ids

@@ -32,4 +32,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBindingBase {
         this.titleText = titleText;
     }
 
+    public static ImageTextBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (ImageTextBaseBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_share_badge_insta_story, null, false, null);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ImageTextBinding extends ViewDataBindingBase {
     }
 
     public abstract void setModel(FilterData filterData);
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageTextBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_filter_list, root, attachToRoot, null);
+    }
 }

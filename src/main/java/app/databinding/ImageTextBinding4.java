@@ -31,4 +31,7 @@ public abstract class ImageTextBinding4 extends ViewDataBindingBase {
     
     public static final int layoutId = 0;
 
+    public static ImageTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageTextBinding4) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_list, root, attachToRoot, null);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ImageTextBinding5 extends ViewDataBindingBase {
     @NonNull
 
     public final TextView messageView;
+
+    public static ImageTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageTextBinding5) inflateInternal(inflater, com.rennovik.app.R.layout.widget_menu_item, root, attachToRoot, null);
+    }
 }

@@ -27,4 +27,7 @@ public abstract class ImageTextBinding6 extends ViewDataBindingBase {
         this.tvName = labelText;
     }
 
+    public static ImageTextBinding6 inflate(android.view.LayoutInflater inflater) {
+        return (ImageTextBinding6) inflateInternal(inflater, com.rennovik.app.R.layout.widget_avatar, null, false, null);
+    }
 }

@@ -26,4 +26,7 @@ public abstract class ImageTextBinding7 extends ViewDataBindingBase {
     public final android.widget.TextView mTextView1;
     public final android.widget.TextView mTextView2;
 
+    public static ImageTextBinding7 inflate(android.view.LayoutInflater inflater) {
+        return (ImageTextBinding7) inflateInternal(inflater, com.rennovik.app.R.layout.widget_share, null, false, null);
+    }
 }

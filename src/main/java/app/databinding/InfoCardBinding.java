@@ -28,4 +28,8 @@ public abstract class InfoCardBinding extends ViewDataBindingBase {
         this.dividerView = middleDivider;
     }
     public static final int NONE = 0;
+
+    public static InfoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InfoCardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_header_count, root, attachToRoot, null);
+    }
 }

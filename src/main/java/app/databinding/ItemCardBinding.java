@@ -69,4 +69,7 @@ public abstract class ItemCardBinding extends ViewDataBindingBase {
         this.tvTitle = tvTitle;
     }
 
+    public static ItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemCardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.fragment_community, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,7 @@ public abstract class ItemHeaderBinding extends ViewDataBindingBase {
 
     public static final int NONE = 0x0;
 
+    public static ItemHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemHeaderBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_filter_category_list, root, attachToRoot, null);
+    }
 }

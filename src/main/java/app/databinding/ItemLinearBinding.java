@@ -38,4 +38,7 @@ public abstract class ItemLinearBinding extends ViewDataBindingBase {
         this.viewDivider = viewDivider;
     }
 
+    public static ItemLinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemLinearBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_funding_info, root, attachToRoot, null);
+    }
 }

@@ -42,7 +42,7 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
     private KeywordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 holds a binding object rather than a view, because it is filled from INCLUDES.
         super(bindingComponent, root, 1, (TBButton) bindings[2], (TextInputEditText) bindings[7],
-                (FlexboxLayout) bindings[8], (WidgetNotificationBinding) bindings[3],
+                (FlexboxLayout) bindings[8], (ActionButtonBinding2) bindings[3],
                 (TextInputLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[1],
                 (TextView) bindings[4]);
         this.btnAddKeyword.setTag(null);

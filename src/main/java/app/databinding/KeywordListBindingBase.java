@@ -16,7 +16,7 @@ public abstract class KeywordListBindingBase extends ViewDataBindingBase {
 
     public final FlexboxLayout keywordContainer;
 
-    public final WidgetNotificationBinding laySystemPush;
+    public final ActionButtonBinding2 laySystemPush;
 
     public final TextInputLayout tilInput;
 
@@ -28,7 +28,7 @@ public abstract class KeywordListBindingBase extends ViewDataBindingBase {
 
     public KeywordListFragment fragment;
 
-    protected KeywordListBindingBase(Object bindingComponent, View root, int localFieldCount, TBButton btnAddKeyword, TextInputEditText etInput, FlexboxLayout keywordContainer, WidgetNotificationBinding laySystemPush, TextInputLayout tilInput, TextView keywordCountText, TextView tvDeleteAll, TextView tvTitle) {
+    protected KeywordListBindingBase(Object bindingComponent, View root, int localFieldCount, TBButton btnAddKeyword, TextInputEditText etInput, FlexboxLayout keywordContainer, ActionButtonBinding2 laySystemPush, TextInputLayout tilInput, TextView keywordCountText, TextView tvDeleteAll, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.btnAddKeyword = btnAddKeyword;
         this.etInput = etInput;

@@ -20,4 +20,8 @@ public abstract class LabelBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
   }
+
+    public static LabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LabelBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_coupon_header_count, root, attachToRoot, null);
+    }
 }

@@ -33,4 +33,7 @@ public abstract class LayoutTextPairBinding extends ViewDataBindingBase {
         this.subtitleText = subtitleText;
     }
 
+    public static LayoutTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LayoutTextPairBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_review_summary, root, attachToRoot, null);
+    }
 }

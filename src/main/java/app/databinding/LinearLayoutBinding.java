@@ -24,4 +24,7 @@ public abstract class LinearLayoutBinding extends ViewDataBindingBase {
      */
     public static final int DEFAULT_GRAVITY = 0;
 
+    public static LinearLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LinearLayoutBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_recommend_follow_wrapper, root, attachToRoot, null);
+    }
 }

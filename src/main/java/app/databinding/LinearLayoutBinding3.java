@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables whose only view is the root container.
  */
-public class LinearLayoutBinding3 extends ContainerBinding {
+public class LinearLayoutBinding3 extends ContainerBinding2 {
 
     public LinearLayoutBinding3(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));

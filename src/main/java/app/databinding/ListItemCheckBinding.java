@@ -56,4 +56,7 @@ public abstract class ListItemCheckBinding extends ViewDataBindingBase {
     public final TextView valueView;
     public static final int NONE = 0x0;
 
+    public static ListItemCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListItemCheckBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recent_project, root, attachToRoot, null);
+    }
 }

@@ -31,4 +31,7 @@ public abstract class ListItemStatsBinding extends ViewDataBindingBase {
     public final TextView valueView;
     public static final int NONE = 0x0;
 
+    public static ListItemStatsBinding inflate(android.view.LayoutInflater inflater) {
+        return (ListItemStatsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_share_recap_insta_story, null, false, null);
+    }
 }

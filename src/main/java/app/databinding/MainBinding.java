@@ -27,15 +27,15 @@ public abstract class MainBinding extends ViewDataBindingBase {
 
   public final FrameLayout layFloatingRecent;
 
-  public final FrameLayout tabFrame2;
+  public final FrameLayout layGnbFifth;
 
-  public final FrameLayout tabFrame3;
+  public final FrameLayout layGnbLast;
 
-  public final FrameLayout tabFrame4;
+  public final FrameLayout layGnbFirst;
 
-  public final FrameLayout tabFrame5;
+  public final FrameLayout layGnbFourth;
 
-  public final FrameLayout tabFrame6;
+  public final FrameLayout layGnbSecond;
 
   public final LinearLayout laySearch;
 
@@ -67,11 +67,11 @@ public abstract class MainBinding extends ViewDataBindingBase {
     this.ivNotification = logoImage;
     this.appBar = appBar;
     this.layFloatingRecent = tabFrame1;
-    this.tabFrame2 = tabFrame2;
-    this.tabFrame3 = tabFrame3;
-    this.tabFrame4 = tabFrame4;
-    this.tabFrame5 = tabFrame5;
-    this.tabFrame6 = tabFrame6;
+    this.layGnbFifth = tabFrame2;
+    this.layGnbLast = tabFrame3;
+    this.layGnbFirst = tabFrame4;
+    this.layGnbFourth = tabFrame5;
+    this.layGnbSecond = tabFrame6;
     this.laySearch = bottomLayout;
     this.rootLayout = rootLayout;
     this.titleText = titleText;

@@ -20,6 +20,8 @@ import com.rennovik.app.message.MessageActivity;
  */
 public abstract class MessageActivityBinding extends ViewDataBindingBase {
 
+    public final LinearLayout layoutHeader;
+
     public final ConstraintLayout laySystemPush;
 
     public final EditText etMessage;
@@ -81,6 +83,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
             ActionButtonBinding2 actionButton, LinearLayout layoutTop, RecyclerView rvMessages,
             TextView tvName, TextView tvTime, TextView tvCount, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutHeader = layoutContent;
         this.laySystemPush = layoutRoot;
         this.etMessage = etMessage;
         this.ivAvatar = ivAvatar;

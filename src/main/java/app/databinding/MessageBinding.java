@@ -89,7 +89,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
                 (LinearLayout) bindings[19],
                 (LinearLayout) bindings[4],
                 (LinearLayout) bindings[18],
-                (WidgetNotificationBinding) bindings[2],
+                (ActionButtonBinding2) bindings[2],
                 (LinearLayout) bindings[16],
                 (RecyclerView) bindings[9],
                 (TextView) bindings[1],

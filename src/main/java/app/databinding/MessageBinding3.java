@@ -66,4 +66,8 @@ public abstract class MessageBinding3 extends ViewDataBindingBase {
   public abstract void setMessage(@Nullable MessageElement message);
 
   public abstract void setPresenter(@Nullable TitledImageViewHolder presenter);
+
+    public static MessageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MessageBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_message_list, root, attachToRoot, null);
+    }
 }

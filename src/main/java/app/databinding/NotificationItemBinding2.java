@@ -259,7 +259,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
                         avatarView.loadSmallIcon(item_Icon, rennovikBinding.ivSmallIcon);
                     } else {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
-                        WidgetAvatarIconBinding iconBinding = ViewDataBinding.inflateInternal(inflater,
+                        TwoImageBinding iconBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_icon, null, false, null);
                         // The drawable is looked up by name, so type "abc" resolves icon_noti_abc.
                         // getIdentifier returns 0 when no such drawable exists.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-public class NotificationItemBinding3 extends NotificationDescriptionBinding {
+public class NotificationItemBinding3 extends ImageLayoutBinding {
 
     /**
      * Slot 0 is the container, taken from the layout. Slots 1 and 2 are looked up by id, which

@@ -17,7 +17,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     public long dirtyFlags;
 
     static {
-        // Slot 0 is the root and slot 1 is tvNotificationOption, which is tagged in the
+        // Slot 0 is the root and slot 1 is switchFirst, which is tagged in the
         // constructor. These ids fill slots 2 to 10 of the 11-slot array.
         sparseIdMap.put(R.id.lay_notification_option, 2);
         sparseIdMap.put(R.id.sw_notification_option, 3);
@@ -46,7 +46,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         String str2 = this.buttonText;
         // bit 4 (button text) or bit 16 (full rebind)
         if ((j & 20) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationOption, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchFirst, str2);
         }
     }
 
@@ -104,7 +104,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     public void setButtonText(String str) {
         this.buttonText = str;
         synchronized (this) {
-            // Bit 4 makes d() write buttonText into tvNotificationOption on its next pass.
+            // Bit 4 makes d() write buttonText into switchFirst on its next pass.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(27);
@@ -116,7 +116,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         // k() below replaces this with bit 16 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.tvNotificationOption.setTag(null);
+        this.switchFirst.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public abstract class NotificationSettingBinding extends ViewDataBindingBase {
     public final ConstraintLayout layoutTop;
     public final ConstraintLayout layoutMiddle;
     public final ConstraintLayout layoutBottom;
-    public final WidgetNotificationBinding contentInclude;
+    public final ActionButtonBinding2 contentInclude;
     public final NotificationSwitchView notifySwitch1;
     public final NotificationSwitchView notifySwitch2;
     public final NotificationSwitchView notifySwitch3;
@@ -35,7 +35,7 @@ public abstract class NotificationSettingBinding extends ViewDataBindingBase {
      * iconView, text and the divider views are accepted but not stored, so they can't be reached
      * through this binding.
      */
-    public NotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, WidgetNotificationBinding contentInclude, NotificationSwitchView notifySwitch1, NotificationSwitchView notifySwitch2, NotificationSwitchView notifySwitch3, NotificationSwitchView notifySwitch4, NotificationSwitchView notifySwitch5, NotificationSwitchView notifySwitch6, NotificationSwitchView notifySwitch7, NotificationSwitchView notifySwitch8, NotificationSwitchView notifySwitch9, TextView text, View topDivider1, View topDivider2, View middleDivider1, View middleDivider2, View middleDivider3, View bottomDivider1, View bottomDivider2, View bottomDivider3) {
+    public NotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, ConstraintLayout layoutTop, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom, ActionButtonBinding2 contentInclude, NotificationSwitchView notifySwitch1, NotificationSwitchView notifySwitch2, NotificationSwitchView notifySwitch3, NotificationSwitchView notifySwitch4, NotificationSwitchView notifySwitch5, NotificationSwitchView notifySwitch6, NotificationSwitchView notifySwitch7, NotificationSwitchView notifySwitch8, NotificationSwitchView notifySwitch9, TextView text, View topDivider1, View topDivider2, View middleDivider1, View middleDivider2, View middleDivider3, View bottomDivider1, View bottomDivider2, View bottomDivider3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;

@@ -62,7 +62,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
         // The 1 is the local field count handed to ViewDataBinding.
         super(bindingComponent, root, 1
             , (ImageView) bindings[16], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[13]
-            , (ConstraintLayout) bindings[4], (WidgetNotificationBinding) bindings[12], (NotificationSwitchView) bindings[9]
+            , (ConstraintLayout) bindings[4], (ActionButtonBinding2) bindings[12], (NotificationSwitchView) bindings[9]
             , (NotificationSwitchView) bindings[10], (NotificationSwitchView) bindings[8], (NotificationSwitchView) bindings[6]
             , (NotificationSwitchView) bindings[11], (NotificationSwitchView) bindings[7], (NotificationSwitchView) bindings[2]
             , (NotificationSwitchView) bindings[3], (NotificationSwitchView) bindings[5], (TextView) bindings[17], (View) bindings[15]

@@ -20,7 +20,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
  * Binds six check boxes and three help texts to the AgreementCheckController held in item. Each
  * click listener carries the id that onClick switches on.
  */
-public class NotificationSettingsBinding extends TermsBinding implements ClickHandler.Listener {
+public class NotificationSettingsBinding extends CheckBoxGroupBinding implements ClickHandler.Listener {
 
   public final View.OnClickListener helpArticleListener6;
   public final View.OnClickListener helpArticleListener4;
@@ -95,7 +95,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       case 1 -> {
         AgreementCheckController item = this.item;
         if ((item != null)) {
-          TermsBinding container = item.container;
+          CheckBoxGroupBinding container = item.container;
           container.fifthCheckBox.setChecked(item.suppressNotify);
           container.fourthCheckBox.setChecked(item.suppressNotify);
           container.firstCheckBox.setChecked(item.suppressNotify);

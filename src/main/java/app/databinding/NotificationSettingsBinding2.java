@@ -17,7 +17,7 @@ import com.rennovik.app.R;
  * Binding for a notification prompt. Click source 1 is the button and source 2 is the frame, and
  * both are routed through onClick.
  */
-public class NotificationSettingsBinding2 extends WidgetNotificationBinding implements ClickHandler.Listener {
+public class NotificationSettingsBinding2 extends ActionButtonBinding2 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -28,4 +28,7 @@ public abstract class OptionItemBindingBase extends ViewDataBindingBase {
 
     }
 
+    public static OptionItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (OptionItemBindingBase) inflateInternal(inflater, com.rennovik.app.R.layout.widget_reward_cart_options, null, false, null);
+    }
 }

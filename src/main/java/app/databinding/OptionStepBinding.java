@@ -54,7 +54,7 @@ public class OptionStepBinding extends SpinnerFormBinding {
                 (Barrier) bindings[6],
                 (EditText) bindings[5],
                 (ImageView) bindings[4],
-                (IncludedBinding) bindings[1],
+                (ConstraintImageBinding) bindings[1],
                 (Spinner) bindings[2],
                 (TextView) bindings[7],
                 (TextView) bindings[3]);

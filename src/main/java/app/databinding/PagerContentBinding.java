@@ -53,4 +53,8 @@ public abstract class PagerContentBinding extends ViewDataBindingBase {
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }
+
+    public static PagerContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PagerContentBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_home_hero, root, attachToRoot, null);
+    }
 }

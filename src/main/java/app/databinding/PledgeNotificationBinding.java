@@ -36,4 +36,8 @@ public abstract class PledgeNotificationBinding extends ViewDataBindingBase {
     public abstract void setEvent(SelectableItemViewHolder Event);
 
     public abstract void setElement(com.rennovik.app.core.network.models.PledgeNotificationElement Element);
+
+    public static PledgeNotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PledgeNotificationBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_warrant_notification, root, attachToRoot, null);
+    }
 }

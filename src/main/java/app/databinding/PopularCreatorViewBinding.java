@@ -53,4 +53,8 @@ public abstract class PopularCreatorViewBinding extends ViewDataBindingBase {
     public abstract void setViewModel(PopularCreatorAdapter.PopularCreatorViewHolder viewModel);
 
     public static final int NO_VALUE = 0;
+
+    public static PopularCreatorViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PopularCreatorViewBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_popular_creator, root, attachToRoot, null);
+    }
 }

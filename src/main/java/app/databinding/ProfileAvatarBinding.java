@@ -43,4 +43,8 @@ public abstract class ProfileAvatarBinding extends ViewDataBindingBase {
         this.subtitleText = textView2;
         this.countText = textView3;
     }
+
+    public static ProfileAvatarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProfileAvatarBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_profile, root, attachToRoot, null);
+    }
 }

@@ -86,4 +86,8 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
         this.addActionText = textView6;
         this.creatorSection = view;
     }
+
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProfileBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_review, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,7 @@ public abstract class ProgressBinding4 extends ViewDataBindingBase {
         this.valueView = valueView;
     }
 
+    public static ProgressBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressBinding4) inflateInternal(inflater, com.rennovik.app.R.layout.widget_keyword_element, root, attachToRoot, null);
+    }
 }

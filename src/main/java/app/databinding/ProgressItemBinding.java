@@ -49,4 +49,7 @@ public abstract class ProgressItemBinding extends ViewDataBindingBase {
      */
     public static final int DEFAULT_VISIBILITY = 0;
 
+    public static ProgressItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_yours, root, attachToRoot, null);
+    }
 }

@@ -111,8 +111,8 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
         , (TextView) bindings[13]
         , (View) bindings[11]
         );
-    this.likeButton.setTag(null);
-    this.container.setTag(null);
+    this.daysText.setTag(null);
+    this.thumbnailFrame.setTag(null);
     ViewDataBinding binding = this.statusContent;
     if (binding != null) {
       setContainedBinding(binding);
@@ -143,9 +143,9 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
     // Only bit 0x8, set by k(), attaches the listeners; bit 0x2 from bindProjectInfo does not
     // enter this branch.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.likeButton.setOnClickListener(coverClickListener);
+        this.daysText.setOnClickListener(coverClickListener);
 
-        this.container.setOnClickListener(noticeClickListener);
+        this.thumbnailFrame.setOnClickListener(noticeClickListener);
 
         ViewExtensionsKt2.setOnSingleClickListener(this.title, retryClickListener);
     }

@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 /**
  * Card with four captured views and no variables, so there are no expressions to evaluate.
  */
-public class ProjectCardBinding6 extends ProjectCardBindingBase2 {
+public class ProjectCardBinding6 extends ImageTextBinding7 {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -84,4 +84,8 @@ public abstract class ProjectContentItemBinding extends ViewDataBindingBase {
   public abstract void setContents(@Nullable ProjectContentsElement contents);
 
   public abstract void setUser(@Nullable CreatorUpdateAdapter.CreatorUpdateViewHolder user);
+
+    public static ProjectContentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProjectContentItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_creator_update, root, attachToRoot, null);
+    }
 }

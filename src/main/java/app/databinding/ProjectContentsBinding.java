@@ -82,4 +82,8 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 
 	public abstract void bindContents(ProjectContentsElement projectContentsElement);
 	public abstract void bindHandler(ProjectContentsViewHolder2 projectContentsViewHolder2);
+
+    public static ProjectContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProjectContentsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_grid_type1, root, attachToRoot, null);
+    }
 }

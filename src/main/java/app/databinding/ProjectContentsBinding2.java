@@ -62,4 +62,8 @@ public abstract class ProjectContentsBinding2 extends ViewDataBindingBase {
 
     public abstract void setViewModel(ProjectContentsViewHolder viewModel);
     public abstract void setContents(ProjectContentsElement contents);
+
+    public static ProjectContentsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProjectContentsBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_list, root, attachToRoot, null);
+    }
 }

@@ -18,14 +18,14 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
     /**
      * Neither field is assigned in this class; both stay null until set.
      */
-    public ProjectOptionElement mOption;
-    public ProjectOptionViewHolder mViewModel;
+    public ProjectOptionElement option;
+    public ProjectOptionViewHolder viewModel;
 
     public final ImageView ivMinus;
 
-    public final ImageView imageB;
+    public final ImageView ivCountPlus;
 
-    public final ImageView imageC;
+    public final ImageView ivSelect;
 
     public final ConstraintLayout container;
 
@@ -44,8 +44,8 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
     public ProjectOptionBinding(Object obj, View view, int localFieldCount, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, localFieldCount);
         this.ivMinus = imageView;
-        this.imageB = imageView2;
-        this.imageC = imageView3;
+        this.ivCountPlus = imageView2;
+        this.ivSelect = imageView3;
         this.container = constraintLayout;
         this.layout = linearLayout;
         this.titleView = textView;
@@ -56,4 +56,8 @@ public abstract class ProjectOptionBinding extends ViewDataBindingBase {
     public abstract void setOption(ProjectOptionElement projectOptionElement);
 
     public abstract void setViewModel(ProjectOptionViewHolder projectOptionViewHolder);
+
+    public static ProjectOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProjectOptionBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_reward_cart_list, root, attachToRoot, null);
+    }
 }

@@ -25,7 +25,7 @@ import com.rennovik.app.core.network.models.ProjectOptionElement;
  * Binds one project option row with three click targets: select, count minus and count plus. Dirty
  * bits: 0x1 viewModel, 0x4 full rebind.
  */
-public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase implements ClickHandler.Listener {
+public class ProjectOptionItemBinding extends ProjectOptionBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewsWithIds;
     static {
@@ -56,7 +56,7 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
                 (TextView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[4]);
-        this.ivCountMinus.setTag(null);
+        this.ivMinus.setTag(null);
         this.ivCountPlus.setTag(null);
         this.ivSelect.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -131,7 +131,7 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt2.setOnSingleClickListener(this.ivCountMinus, mCallback33);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivMinus, mCallback33);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivCountPlus, mCallback34);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivSelect, mCallback32);
         }

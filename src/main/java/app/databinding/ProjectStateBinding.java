@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 
-public class ProjectStateBinding extends ProjectStateSortBinding {
+public class ProjectStateBinding extends ThreeIconBinding {
 
     public static final SparseIntArray stateViewIds;
     public long mDirtyFlags = -1L;

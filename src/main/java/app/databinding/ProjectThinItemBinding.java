@@ -24,6 +24,8 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  */
 public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
+    public final Barrier title;
+
     public final ImageView likeIcon;
 
     public final Barrier projectInfo;
@@ -85,6 +87,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
      */
     public ProjectThinItemBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FlexBinding flexBinding, FrameLayout frameLayout2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(obj, view, i);
+        this.title = barrier2;
         this.likeIcon = imageView3;
         this.projectInfo = barrier;
         this.statusContent = frameLayout;

@@ -38,4 +38,7 @@ public abstract class QuadImageBinding extends ViewDataBindingBase {
     
     public static final int layoutId = 0;
 
+    public static QuadImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (QuadImageBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_card_scan_guide, root, attachToRoot, null);
+    }
 }

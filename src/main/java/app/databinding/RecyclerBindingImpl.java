@@ -9,7 +9,7 @@ import com.rennovik.app.R;
 /**
  * Binding for a layout holding a single recycler, with no bound expressions.
  */
-public class RecyclerBindingImpl extends app.databinding.RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

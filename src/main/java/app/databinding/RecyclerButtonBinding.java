@@ -32,4 +32,8 @@ public abstract class RecyclerButtonBinding extends ViewDataBindingBase {
       this.recyclerView = recyclerView;
       this.emptyTextView = emptyTextView;
    }
+
+    public static RecyclerButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerButtonBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recommend_follow, null, false, null);
+    }
 }

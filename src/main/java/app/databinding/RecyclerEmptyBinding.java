@@ -26,4 +26,8 @@ public abstract class RecyclerEmptyBinding extends ViewDataBindingBase {
         this.recyclerView = recyclerView2;
         this.tvTitle = textView;
     }
+
+    public static RecyclerEmptyBinding inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerEmptyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.bottom_sheet_recycler_title, null, false, null);
+    }
 }

@@ -29,4 +29,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBindingBase {
         this.emptyText = emptyText;
     }
 
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerListBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_similar_list, null, false, null);
+    }
 }

@@ -22,4 +22,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerListView;
     }
+
+    public static RecyclerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerListBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.bottomt_sheet_recycler, root, attachToRoot, null);
+    }
+
+    public static RecyclerListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerListBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.bottomt_sheet_recycler, null, false, null);
+    }
 }

@@ -18,17 +18,17 @@ public abstract class ReportInfringementBinding extends ViewDataBindingBase {
 
   public final TextView titleText;
 
-  public final TBButton cancelButton;
+  public final TBButton btnHelp;
 
-  public final TBButton submitButton;
+  public final TBButton btnBack;
 
-  public final TextView descriptionText;
+  public final TextView tvSelf;
 
-  public final TBButton confirmButton;
+  public final TBButton btnClose;
 
   public final TextView reasonText;
 
-  public final TextView countText;
+  public final TextView tvYours;
 
   public ProjectReportInfringementFragment reportFragment;
 
@@ -43,12 +43,12 @@ public abstract class ReportInfringementBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.cancelButton = cancelButton;
-    this.submitButton = submitButton;
-    this.descriptionText = descriptionText;
-    this.confirmButton = confirmButton;
+    this.btnHelp = cancelButton;
+    this.btnBack = submitButton;
+    this.tvSelf = descriptionText;
+    this.btnClose = confirmButton;
     this.reasonText = reasonText;
-    this.countText = countText;
+    this.tvYours = countText;
   }
 
   public abstract void setFragment(ProjectReportInfringementFragment reportFragment);

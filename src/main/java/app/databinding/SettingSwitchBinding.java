@@ -49,4 +49,8 @@ public abstract class SettingSwitchBinding extends ViewDataBindingBase {
         this.tvSubTitle = valueText;
         this.tvTitle = helpText;
     }
+
+    public static SettingSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SettingSwitchBinding) inflateInternal(inflater, com.rennovik.app.R.layout.item_setting_list, root, attachToRoot, null);
+    }
 }

@@ -35,14 +35,14 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     @NonNull
     public final TBButton viewEmail;
     @NonNull
-    public final TermsBinding termsInclude;
+    public final CheckBoxGroupBinding termsInclude;
 
     /**
      * Sixteen positional views, with the submit button first and the divider last. Each final
      * field must be assigned here exactly once or the class will not compile.
      */
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
+            , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, CheckBoxGroupBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = errorView;
         this.viewEmail = submitButton;

@@ -75,7 +75,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
     }
 
     private SignUpInputBinding2(DataBindingComponent clazz, View view, Object[] bindings) {
-        super(clazz, view, 1, (TBButton) bindings[3], (TextInputEditText) bindings[10], (TextInputEditText) bindings[7], (TextInputEditText) bindings[14], (TextInputEditText) bindings[16], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6], (TextInputLayout) bindings[13], (TextInputLayout) bindings[15], (ConstraintLayout) bindings[11], (TermsBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[12], (View) bindings[17], (View) bindings[2]);
+        super(clazz, view, 1, (TBButton) bindings[3], (TextInputEditText) bindings[10], (TextInputEditText) bindings[7], (TextInputEditText) bindings[14], (TextInputEditText) bindings[16], (TextInputLayout) bindings[9], (TextInputLayout) bindings[6], (TextInputLayout) bindings[13], (TextInputLayout) bindings[15], (ConstraintLayout) bindings[11], (CheckBoxGroupBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[12], (View) bindings[17], (View) bindings[2]);
         submitButton.setTag((Object) null);
         ViewDataBinding binding = termsInclude;
         if (binding != null) {

@@ -20,4 +20,8 @@ public abstract class SimpleBinding extends ViewDataBindingBase {
         this.layRoot = rootLayout;
         this.textView = textView;
     }
+
+    public static SimpleBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recommend_keyword, null, false, null);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class SimpleLayoutBinding extends ViewDataBindingBase {
     public SimpleLayoutBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
+
+    public static SimpleLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleLayoutBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_add, null, false, null);
+    }
 }

@@ -23,4 +23,8 @@ public abstract class SimpleLinearBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }
+
+    public static SimpleLinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SimpleLinearBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_bottom_list, root, attachToRoot, null);
+    }
 }

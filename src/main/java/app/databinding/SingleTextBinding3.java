@@ -24,4 +24,7 @@ public abstract class SingleTextBinding3 extends ViewDataBindingBase {
         this.textView = textView;
     }
 
+    public static SingleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SingleTextBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_header_review_counter, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 /**
  * Binding for one site name text view with no variables.
  */
-public class SiteNameBinding extends ItemWebsiteLinkBinding {
+public class SiteNameBinding extends WidgetUserSiteBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

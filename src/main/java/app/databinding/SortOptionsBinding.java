@@ -11,7 +11,7 @@ import com.rennovik.app.R;
 /**
  * Two sort rows, added-at and ended-at, each with a layout, text and icon. There are no variables.
  */
-public class SortOptionsBinding extends SortOptionsBindingBase {
+public class SortOptionsBinding extends DualCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

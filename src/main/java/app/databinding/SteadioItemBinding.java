@@ -65,4 +65,8 @@ public abstract class SteadioItemBinding extends ViewDataBindingBase {
     public abstract void setHandler(HalfWidthCardViewHolder halfWidthCardViewHolder);
 
     public abstract void setItem(SteadioListElement steadioListElement);
+
+    public static SteadioItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SteadioItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.item_steadio_post, root, attachToRoot, null);
+    }
 }

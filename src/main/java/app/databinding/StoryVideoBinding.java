@@ -16,7 +16,7 @@ import com.rennovik.app.R;
  * Binding for a story video layout. It has no variables, so executeBindings only clears the dirty
  * flags.
  */
-public class StoryVideoBinding extends BaseStoryVideoBinding {
+public class StoryVideoBinding extends VideoPlayerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -34,7 +34,7 @@ import java.util.Map;
  * chat; imageView and startChatButton both save the dismiss time. Dirty bits: 0x1 optionState, 0x2
  * full rebind.
  */
-public class SupportDialogBinding extends SupportDialogBindingBase implements ClickHandler.Listener {
+public class SupportDialogBinding extends ButtonImageBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewsWithIds;
     static {

@@ -43,7 +43,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    @NonNull
    public final SwitchCompat switchThird;
    @NonNull
-   public final AppCompatTextView tvNotificationOption;
+   public final AppCompatTextView switchFirst;
 
    static {
       DEFAULT_VALUE = 0;
@@ -65,7 +65,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
       this.swNotificationOption = switchFirst;
       this.switchSecond = switchSecond;
       this.switchThird = switchThird;
-      this.tvNotificationOption = labelView;
+      this.switchFirst = labelView;
    }
 
    public abstract void setTitleText(@Nullable String titleText);
@@ -75,4 +75,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    public abstract void setDescriptionText(@Nullable String descriptionText);
 
    public abstract void setButtonText(@Nullable String buttonText);
+
+    public static SwitchSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SwitchSettingsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_notification_option, root, attachToRoot, null);
+    }
 }

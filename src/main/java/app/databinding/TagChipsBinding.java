@@ -53,4 +53,8 @@ public abstract class TagChipsBinding extends ViewDataBindingBase {
     this.layRightPadding = divider;
     this.mainChipGroup = scrollView;
   }
+
+    public static TagChipsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TagChipsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_floated_curation, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class TextBinding extends ViewDataBindingBase {
     public abstract void setTextValue(String mTextValue);
 
     public abstract void setTitle(String title);
+
+    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_notification_switch, root, attachToRoot, null);
+    }
 }

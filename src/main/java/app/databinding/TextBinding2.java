@@ -22,4 +22,7 @@ public abstract class TextBinding2 extends ViewDataBindingBase {
     
     public static final int layoutId = 0;
 
+    public static TextBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (TextBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_story_tab, null, false, null);
+    }
 }

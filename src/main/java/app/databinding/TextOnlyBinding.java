@@ -22,4 +22,8 @@ public abstract class TextOnlyBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
   }
+
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextOnlyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_counter, root, attachToRoot, null);
+    }
 }

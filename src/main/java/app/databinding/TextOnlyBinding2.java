@@ -20,4 +20,8 @@ public abstract class TextOnlyBinding2 extends ViewDataBindingBase {
         super(bindingComponenty, root, const_0);
         this.tvKeyword = textParam;
     }
+
+    public static TextOnlyBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (TextOnlyBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_project_detail_review_keyword, null, false, null);
+    }
 }

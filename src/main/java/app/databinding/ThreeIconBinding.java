@@ -13,14 +13,16 @@ import androidx.databinding.ViewDataBinding;
  * references are final and non-null.
  */
 public abstract class ThreeIconBinding extends ViewDataBindingBase {
+
+    public final AppCompatTextView labelC;
   @NonNull
-  public final AppCompatImageView ivA;
+  public final AppCompatImageView iconC;
 
   @NonNull
-  public final AppCompatImageView ivB;
+  public final AppCompatImageView iconA;
 
   @NonNull
-  public final AppCompatImageView ivC;
+  public final AppCompatImageView iconB;
 
   @NonNull
   public final ConstraintLayout layoutA;
@@ -32,10 +34,10 @@ public abstract class ThreeIconBinding extends ViewDataBindingBase {
   public final ConstraintLayout layoutC;
 
   @NonNull
-  public final AppCompatTextView tvA;
+  public final AppCompatTextView labelA;
 
   @NonNull
-  public final AppCompatTextView tvB;
+  public final AppCompatTextView labelB;
 
   @NonNull
   public final AppCompatTextView tvC;
@@ -45,14 +47,16 @@ public abstract class ThreeIconBinding extends ViewDataBindingBase {
       ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC,
       AppCompatTextView tvA, AppCompatTextView tvB, AppCompatTextView tvC, AppCompatTextView view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivA = ivA;
-    this.ivB = ivB;
-    this.ivC = ivC;
+
+      this.labelC = view;
+    this.iconC = ivA;
+    this.iconA = ivB;
+    this.iconB = ivC;
     this.layoutA = layoutA;
     this.layoutB = layoutB;
     this.layoutC = layoutC;
-    this.tvA = tvA;
-    this.tvB = tvB;
+    this.labelA = tvA;
+    this.labelB = tvB;
     this.tvC = tvC;
   }
 }

@@ -29,4 +29,8 @@ public abstract class ThreeLinearBinding extends ViewDataBindingBase {
     this.layDeletePicture = secondLayout;
     this.defaultId = thirdLayout;
   }
+
+    public static ThreeLinearBinding inflate(android.view.LayoutInflater inflater) {
+        return (ThreeLinearBinding) inflateInternal(inflater, com.rennovik.app.R.layout.dialog_bottom_profile_img, null, false, null);
+    }
 }

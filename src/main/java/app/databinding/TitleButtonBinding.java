@@ -33,4 +33,8 @@ public abstract class TitleButtonBinding extends ViewDataBindingBase {
         this.subtitleView = appCompatTextView2;
         this.tvTitle = appCompatTextView3;
     }
+
+    public static TitleButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return (TitleButtonBinding) inflateInternal(inflater, com.rennovik.app.R.layout.dialog_custom_action_indent_default, null, false, null);
+    }
 }

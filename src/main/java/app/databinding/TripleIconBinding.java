@@ -51,4 +51,8 @@ public abstract class TripleIconBinding extends ViewDataBindingBase {
     this.secondText = secondText;
     this.thirdText = thirdText;
   }
+
+    public static TripleIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TripleIconBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_payment_card, root, attachToRoot, null);
+    }
 }

@@ -27,4 +27,7 @@ public abstract class TwoTextBinding extends ViewDataBindingBase {
         this.dividerView = dividerView;
     }
 
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater) {
+        return (TwoTextBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_options, null, false, null);
+    }
 }

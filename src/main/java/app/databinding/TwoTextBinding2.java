@@ -26,4 +26,7 @@ public abstract class TwoTextBinding2 extends ViewDataBindingBase {
     
     public static final int layoutId = 0;
 
+    public static TwoTextBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (TwoTextBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_reward_info_message, null, false, null);
+    }
 }

@@ -13,7 +13,7 @@ public abstract class TwoTextBinding3 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     public final TextView tvDeliveryExpectDate;
 
-    public final TextView subText;
+    public final TextView titleText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -22,6 +22,10 @@ public abstract class TwoTextBinding3 extends ViewDataBindingBase {
     public TwoTextBinding3(Object bindingComponenty, View root, int const_0, TextView titleTextParam, TextView subTextParam) {
         super(bindingComponenty, root, const_0);
         this.tvDeliveryExpectDate = titleTextParam;
-        this.subText = subTextParam;
+        this.titleText = subTextParam;
+    }
+
+    public static TwoTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return (TwoTextBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.widget_reward_title_and_date, null, false, null);
     }
 }

@@ -44,4 +44,8 @@ public abstract class UserItemViewBinding extends ViewDataBindingBase {
     public abstract void setViewModel(UserViewHolder viewModel);
 
     public static final int NO_VALUE = 0;
+
+    public static UserItemViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (UserItemViewBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_follow, root, attachToRoot, null);
+    }
 }

@@ -17,8 +17,8 @@ public abstract class VideoPlayerBinding extends ViewDataBindingBase {
     public static final int sDefaultFlags = 0;
     public final ImageView ivStoryImg;
     public final ImageView ivVideoPlay;
-    public final ConstraintLayout vvStoryVideo;
-    public final StyledPlayerView mPlayerView;
+    public final ConstraintLayout layoutRoot;
+    public final StyledPlayerView vvStoryVideo;
 
     public VideoPlayerBinding(
         Object bindingComponent,
@@ -33,8 +33,11 @@ public abstract class VideoPlayerBinding extends ViewDataBindingBase {
         super(bindingComponent, view, items);
         this.ivStoryImg = thumbnailView;
         this.ivVideoPlay = overlayView;
-        this.vvStoryVideo = container;
-        this.mPlayerView = playerView;
+        this.layoutRoot = container;
+        this.vvStoryVideo = playerView;
     }
 
+    public static VideoPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (VideoPlayerBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_detail_header_video, root, attachToRoot, null);
+    }
 }

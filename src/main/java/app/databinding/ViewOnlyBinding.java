@@ -21,4 +21,8 @@ public abstract class ViewOnlyBinding extends ViewDataBindingBase {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
   }
+
+    public static ViewOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewOnlyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_badge, root, attachToRoot, null);
+    }
 }

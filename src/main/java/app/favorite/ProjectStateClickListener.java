@@ -10,7 +10,7 @@ import com.rennovik.app.home.favorite.FavoriteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ProjectStateSortBinding;
+import app.databinding.ThreeIconBinding;
 
 /**
  * One listener class serves three state options: stateType 0 picks published, 1 picks ongoing, and
@@ -18,13 +18,13 @@ import app.databinding.ProjectStateSortBinding;
  */
 public final class ProjectStateClickListener implements View.OnClickListener {
 
-    public final ProjectStateSortBinding binding;
+    public final ThreeIconBinding binding;
     public final FavoriteFragment fragment;
     public final MutableLiveData<String> stateLiveData;
     public final BottomSheetDialog dialog;
 
     // Constructor
-    public ProjectStateClickListener(ProjectStateSortBinding binding, FavoriteFragment fragment, MutableLiveData<String> stateLiveData, BottomSheetDialog dialog, int stateType) {
+    public ProjectStateClickListener(ThreeIconBinding binding, FavoriteFragment fragment, MutableLiveData<String> stateLiveData, BottomSheetDialog dialog, int stateType) {
         this.binding = binding;
         this.fragment = fragment;
         this.stateLiveData = stateLiveData;

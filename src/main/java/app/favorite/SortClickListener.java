@@ -11,7 +11,7 @@ import com.rennovik.app.home.favorite.FavoriteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.SortOptionsBindingBase;
+import app.databinding.DualCardBinding;
 import app.databinding.FavoriteBinding;
 
 /**
@@ -20,14 +20,14 @@ import app.databinding.FavoriteBinding;
  */
 public final class SortClickListener implements View.OnClickListener {
 
-    public final SortOptionsBindingBase binding;
+    public final DualCardBinding binding;
     public final FavoriteFragment fragment;
     public final String sortType;
     public final MutableLiveData<String> sortLiveData;
     public final BottomSheetDialog dialog;
 
     // Constructor
-    public SortClickListener(SortOptionsBindingBase binding, FavoriteFragment fragment, String sortType, MutableLiveData<String> sortLiveData, BottomSheetDialog dialog) {
+    public SortClickListener(DualCardBinding binding, FavoriteFragment fragment, String sortType, MutableLiveData<String> sortLiveData, BottomSheetDialog dialog) {
         this.binding = binding;
         this.fragment = fragment;
         this.sortType = sortType;

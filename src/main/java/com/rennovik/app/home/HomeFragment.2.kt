@@ -40,7 +40,7 @@ import com.rennovik.app.list.adapter.HomeOrderAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.EventLogger
 import common.BindingFragment
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeBinding2
 import app.databinding.BalloonBinding2
 import app.home.AdsSectionHolder
 import app.home.CountdownSectionHolder
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import scroll.applyScrollSetting
 
 class HomeFragment :
-    BindingFragment<FragmentHomeBinding>(R.layout.fragment_home),
+    BindingFragment<HomeBinding2>(R.layout.fragment_home),
     HomeOrderAdapter.HomeListener {
 
     private var approvalForLikeBtnLogin: ActivityResultLauncher<LoginAction>? = null

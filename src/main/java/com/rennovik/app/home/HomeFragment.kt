@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : FragmentBase<FragmentHomeBinding>(R.layout.fragment_home) {
+class HomeFragment : FragmentBase<HomeBinding2>(R.layout.fragment_home) {
     private val viewModel: HomeViewModel by viewModels()
     private val commonViewModel: CommonViewModel by activityViewModels()
     private val statusViewModel: StatusViewModel by activityViewModels()

@@ -21,7 +21,7 @@ import com.rennovik.app.home.MainViewModel
 import app.adapter.FragmentPagerAdapter
 import discover.AppBarOffsetListener
 import app.click2.ClickDispatcher
-import app.databinding.SortOptionsBindingBase
+import app.databinding.DualCardBinding
 import app.dispatch3.DispatchRunnable
 import app.favorite.FavoriteViewModel
 import app.favorite.HiltFavoriteFragment
@@ -324,7 +324,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         tab: String
     ) {
         val inflater = LayoutInflater.from(requireActivity())
-        val binding = SortOptionsBindingBase.inflate(inflater)
+        val binding = DualCardBinding.inflate(inflater)
         val bottomSheetDialog = com.google.android.material.bottomsheet.a_2(requireActivity(),  R.style.AppBottomSheetDialogTheme)
 
         bottomSheetDialog.setContentView(binding.o)
