@@ -15,6 +15,16 @@ import androidx.databinding.ViewDataBinding;
  * are kept; the other layouts and the subtitle and description views get no field.
  */
 public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
+
+    public final AppCompatTextView mSecondOptionText;
+
+    public final AppCompatTextView mFirstOptionText;
+
+    public final ConstraintLayout swSubOptionSecond;
+
+    public final ConstraintLayout swSubOptionFirst;
+
+    public final ConstraintLayout laySubOptions;
    public static final int DEFAULT_VALUE;
    @Nullable
    public String mTitleText;
@@ -27,13 +37,13 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    @NonNull
    public final ConstraintLayout containerLayout;
    @NonNull
-   public final SwitchCompat switchFirst;
+   public final SwitchCompat swNotificationOption;
    @NonNull
    public final SwitchCompat switchSecond;
    @NonNull
    public final SwitchCompat switchThird;
    @NonNull
-   public final AppCompatTextView tvNotificationOption;
+   public final AppCompatTextView switchFirst;
 
    static {
       DEFAULT_VALUE = 0;
@@ -41,11 +51,21 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
 
    public SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout topLayout, ConstraintLayout containerLayout, ConstraintLayout innerLayout, ConstraintLayout firstLayout, SwitchCompat switchFirst, SwitchCompat switchSecond, SwitchCompat switchThird, AppCompatTextView labelView, AppCompatTextView subtitleView, AppCompatTextView descriptionView) {
       super(_bindingComponent, _root, _localFieldCount);
+
+       this.mSecondOptionText = descriptionView;
+
+       this.mFirstOptionText = subtitleView;
+
+       this.swSubOptionSecond = firstLayout;
+
+       this.swSubOptionFirst = innerLayout;
+
+       this.laySubOptions = topLayout;
       this.containerLayout = containerLayout;
-      this.switchFirst = switchFirst;
+      this.swNotificationOption = switchFirst;
       this.switchSecond = switchSecond;
       this.switchThird = switchThird;
-      this.tvNotificationOption = labelView;
+      this.switchFirst = labelView;
    }
 
    public abstract void setTitleText(@Nullable String titleText);
@@ -55,4 +75,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    public abstract void setDescriptionText(@Nullable String descriptionText);
 
    public abstract void setButtonText(@Nullable String buttonText);
+
+    public static SwitchSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SwitchSettingsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_notification_option, root, attachToRoot, null);
+    }
 }
