@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.compose.ui.platform.s0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.KeywordListBindingBase;
@@ -17,13 +16,10 @@ import com.rennovik.app.core.network.models.AccountItem;
 import com.rennovik.app.core.network.models.BackingElement;
 import com.rennovik.app.core.network.models.CommunityCommentsElement;
 import com.rennovik.app.home.MainViewModel;
-import com.rennovik.app.home.MainViewModel$putPrivacyShareAgreement$1;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterSendFragment;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterViewModel;
-import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterViewModel$sendVerifyEmail$1;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordViewModel;
-import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordViewModel$deleteKeyword$1;
 import com.rennovik.app.list.adapter.BackingAdapter;
 import com.rennovik.app.list.adapter.CommunityDetailAdapter;
 import com.rennovik.app.list.adapter.ElementAdapter;
@@ -86,9 +82,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                MainViewModel viewModel = activity.getViewModel();
-                kotlinx.coroutines.a_2.f(s0_2.n(viewModel), viewModel.coroutineContext, null,
-                        new MainViewModel$putPrivacyShareAgreement$1(viewModel, null), 2, null);
+                MainViewModel viewModel = activity.getMainViewModel();
+                viewModel.putPrivacyShareAgreement();
                 return;
             }
             case 1: {
@@ -120,8 +115,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (item == null || (requestedEmail = item.getRequestedEmail()) == null) {
                     requestedEmail = "";
                 }
-                kotlinx.coroutines.a_2.f(s0_2.n(viewModel), viewModel.coroutineContext, null,
-                        new ChangeEmailAfterViewModel$sendVerifyEmail$1(viewModel, requestedEmail, null), 2, null);
+                viewModel.sendVerifyEmail(requestedEmail);
                 return;
             }
             case 4: {
@@ -133,8 +127,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 KeywordViewModel viewModel = fragment.getViewModel();
                 // Removes the first stored keyword
                 String keyword = list.get(0);
-                kotlinx.coroutines.a_2.f(s0_2.n(viewModel), viewModel.coroutineContext, null,
-                        new KeywordViewModel$deleteKeyword$1(keyword, viewModel, null), 2, null);
+                viewModel.deleteKeyword(keyword);
                 // remove(Object) drops the first element equal to the keyword, which is index 0
                 // itself. This keeps the list and the first child view in step.
                 list.remove(list.get(0));

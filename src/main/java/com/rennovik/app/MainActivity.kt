@@ -1,7 +1,8 @@
 package com.rennovik.app
 
-import adapter.MainPagerAdapter
+import app.adapter.FragmentPagerAdapter
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +12,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ActionClickListener
 import app.listeners.MainBaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -66,8 +69,8 @@ import com.rennovik.app.utils.AnalyticsEvents
 import com.dordavel.channel.plugin.android.ChannelIO
 import app.base.ActivityLauncher
 import app.base.CloseBackCallback
-import databinding.ActivityMainBinding
-import databinding.WidgetBadgeBinding
+import app.databinding.MainNavigationBinding
+import app.databinding.ViewOnlyBinding
 import app.fragments.AppReviewDialog
 import app.fragments.PromotionBannerFragment
 import app.induce.ConfirmDialogBuilder
@@ -79,7 +82,7 @@ import util.formatDate
 import java.util.Date
 
 @Suppress("unused")
-class MainActivity : MainBaseActivity<ActivityMainBinding>(
+class MainActivity : MainBaseActivity<MainNavigationBinding>(
     R.layout.activity_main
 ) {
     private val logTag = "MainActivity"
@@ -135,7 +138,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
      * privacy prompt (0) all depend on it.
      */
     private val mainBottomTabAdapter by lazy{
-        MainPagerAdapter(this).apply {
+        FragmentPagerAdapter(this).apply {
             addFragment(homeFragment)
             addFragment(searchFragment)
             addFragment(discoverFragment)
@@ -156,7 +159,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onNeedsReload(userItem: UserItem?) {
+    override fun onUserInfoLoaded(userItem: UserItem?) {
         refreshUserData(userItem)
     }
 
@@ -167,7 +170,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
      */
     fun refreshUserData(userItem: UserItem?) {
         if (getUserId() == null) {
-            MainViewModel.likeNotiIds.k(ArrayList())
+            MainViewModel.likeNotiIds.value = ArrayList()
         } else {
             userItem ?: run {
                 mainViewModel.fetchUserProfile()
@@ -184,7 +187,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         }
     }
 
-    override fun onTerm() {
+    override fun onUserReady() {
 
     }
 
@@ -205,17 +208,17 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         }
     }
 
-    override fun onFetchData() {
+    override fun loadData() {
         mainViewModel.getCategoryList()
         if (isSignedIn()) {
             mainViewModel.getKeywords(this)
         }
     }
 
-    override fun init() {
+    override fun initViews() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        mainViewModel.navController.k(navHostFragment.navController)
+        mainViewModel.navController.value = navHostFragment.navController
 
         binding.apply {
             pager.apply {
@@ -246,7 +249,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 val menuView = navigationView.getChildAt(0) as BottomNavigationMenuView
                 val itemMy = menuView.getChildAt(4) as BottomNavigationItemView
                 val inflater = LayoutInflater.from(this@MainActivity)
-                val dotBinding = WidgetBadgeBinding.inflate(inflater, itemMy, false)
+                val dotBinding = DataBindingUtil.inflate<ViewOnlyBinding>(inflater, R.layout.widget_badge, itemMy, false)
                 badgeView = dotBinding.rootView
                 itemMy.addView(dotBinding.root)
             } catch (exception: Exception) {
@@ -269,7 +272,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 if (res.status == NetworkResponse.Status.SUCCESS) {
                     val userResponse = res.data as UserProfileResponse?
                     val result = (userResponse?.getBody() as UserProfileBody?)?.getResult()
-                    user.k(result)
+                    user.value = result
 
                     // Only a result with a non-empty id is persisted; a missing or empty id still
                     // reaches user but is not saved.
@@ -293,7 +296,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 editor.putInt("PROJECT_NOTIFICATION", notificationCount?.getProjectNewCount() ?: 0)
                 editor.apply()
 
-                ShortcutBadger.a(RennovikApplication.appContext, getTotalNotification())
+                ShortcutBadger.applyCount(RennovikApplication.appContext, getTotalNotification())
 
                 setActivityCount(notificationCount?.getActivityNewCount())
             }
@@ -318,7 +321,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
             notificationAllRead.observe(this@MainActivity) {
             }
 
-            categoryList.observe(this@MainActivity) { categoryResponses ->
+            categories.observe(this@MainActivity) { categoryResponses ->
                 this@MainActivity.saveCategoryList(categoryResponses)
                 // The category list is saved either way but synced only for a signed-in user.
                 if (getUserId().isNullOrEmpty().not()) {
@@ -346,7 +349,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 // A failing cast or lookup is reported instead of thrown, and the ids set before
                 // remain.
                 try {
-                    MainViewModel.likeNotiIds.k((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds())
+                    MainViewModel.likeNotiIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds()
                     setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds())
                 } catch (exception: Exception) {
                     logTag.sendCrashlytics(exception)
@@ -364,7 +367,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
 
                     mainViewModel
                         .unreadCount
-                        .k(unReadCount)
+                        .value = unReadCount
 
                     val userThreadSize = mainViewModel.unreadCount.value?.getAsUser()?.getUnReadThreads()?.size ?: 0
                     val creatorThreadSize = mainViewModel.unreadCount.value?.getAsCreator()?.getUnReadThreads()?.size ?: 0
@@ -501,7 +504,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                     lastBackPressTime = System.currentTimeMillis()
                 }
             } else {
-                mainViewModel.navController.value?.m()
+                mainViewModel.navController.value?.popBackStack()
             }
         }
         onBackPressedDispatcher.addCallback(
@@ -512,7 +515,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         )
     }
 
-    override fun onOpenTermDialog(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle?) {
 
     }
 
@@ -538,7 +541,10 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
             }
             val onConfirmButtonClickListener = ActionClickListener(this@MainActivity)
             val confirmButtonText = getString(R.string.msg_agree)
-            val onCancelButtonClickListener = com.facebook.login.b_2(this@MainActivity)
+            val onCancelButtonClickListener = DialogInterface.OnClickListener { _, _ ->
+                setPrivacyDataShareStatus(PrivacyDataShareShowDialog.FINISHED)
+                AnalyticsEvents.setPrivacyDataShareConsent(this@MainActivity, isAllowed = false, isAllowedTimestampNeeded = false)
+            }
             val cancelButtonText = getString(R.string.msg_disagree)
 
             ConfirmDialogBuilder(
@@ -596,7 +602,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
                 }
 
                 intent.getStringExtra("ExtraParameterDeepLink")?.let {
-                    DeepLinkHandler.handle(deepLink = it, activity = this@MainActivity, mainViewModel = mainViewModel)
+                    DeepLinkHandler.handleViewLink(it, this@MainActivity, false, mainViewModel, null)
                 }
 
                 // Removing the extra stops a later handleIntent on the same intent from replaying
@@ -614,11 +620,11 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
             // Logout also clears the back stack before resetting the user.
             if (intent?.getBooleanExtra("ExtraParameterLogout", false) == true) {
                 clearBackStack()
-                mainViewModel.user.i(null)
+                mainViewModel.user.postValue(null)
             }
 
             if (intent?.getBooleanExtra("ExtraParameterMoveToPopularList", false) == true) {
-                mainViewModel.moveToPopularList.k(1)
+                mainViewModel.homeTabIndex.value = 1
             }
 
             if (intent?.getBooleanExtra("ExtraParameterIsCompletePayment", false) == true) {
@@ -710,7 +716,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         // A missing count defaults to 0, and nothing is updated without a project id.
         val alarmCountLeft = data?.getIntExtra("ExtraParameterProjectAlarmCount", 0) ?: 0
         data?.getStringExtra("ExtraParameterProjectId")?.let {
-            mainViewModel.updateProjectAlarmCount(it, alarmCountLeft)
+            mainViewModel.updateLikeCount(it, alarmCountLeft)
         }
 
         // This forwards the flag to fragments through the fragment result API under the same key.
@@ -729,7 +735,7 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(
         val navController = mainViewModel.navController.value
         if (navController != null) {
             while (!(navController.currentDestination?.id == R.id.placeholder))
-                navController.m()
+                navController.popBackStack()
         }
     }
 

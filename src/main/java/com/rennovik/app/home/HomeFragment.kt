@@ -1,182 +1,1010 @@
 package com.rennovik.app.home
 
-import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import click.setSingleClickListener
 import com.rennovik.app.R
-import dagger.hilt.android.AndroidEntryPoint
+import com.rennovik.app.core.LoginAction
+import com.rennovik.app.core.db.RennovikDatabase
+import com.rennovik.app.core.extensions.dpToPx
+import com.rennovik.app.core.extensions.getCountryCode
+import com.rennovik.app.core.extensions.getDefaultOrderInfos
+import com.rennovik.app.core.extensions.getFollowingIds
+import com.rennovik.app.core.extensions.getLoginToken
+import com.rennovik.app.core.extensions.isLoggedIn
+import com.rennovik.app.core.extensions.saveFollowingIds
+import com.rennovik.app.core.extensions.saveLikeSet
+import com.rennovik.app.core.extensions.saveNotificationSet
+import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.startAdService
+import com.rennovik.app.core.extensions.stopAdService
+import com.rennovik.app.core.extensions.trackAdImpression
+import com.rennovik.app.core.network.models.CollectionResponse
+import com.rennovik.app.core.network.models.HomeDefaultOrderInfo
+import com.rennovik.app.core.network.models.HomeListElement
+import com.rennovik.app.core.network.models.ProjectContentsElement
+import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity
+import com.rennovik.app.list.adapter.HomeOrderAdapter
+import com.rennovik.app.sign.SignInActivity
+import com.rennovik.app.utils.EventLogger
 import databinding.FragmentHomeBinding
+import databinding.WidgetBalloonPopularBinding
+import app.home.AdsSectionHolder
+import app.home.CountdownSectionHolder
+import holder.HeroBannerHolder
+import app.home.HomeBannerBinder
+import app.home2.HiltBindingFragmentBase
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import scroll.applyScrollSetting
 
-@AndroidEntryPoint
-class HomeFragment : FragmentBase<FragmentHomeBinding>(R.layout.fragment_home) {
-    private val viewModel: HomeViewModel by viewModels()
-    private val commonViewModel: CommonViewModel by activityViewModels()
-    private val statusViewModel: StatusViewModel by activityViewModels()
+class HomeFragment :
+    HiltBindingFragmentBase<FragmentHomeBinding>(R.layout.fragment_home),
+    HomeOrderAdapter.HomeListener {
+
+    private var approvalForLikeBtnLogin: ActivityResultLauncher<LoginAction>? = null
+    private var approvalForFollowBtnLogin: ActivityResultLauncher<LoginAction>? = null
+    private var approvalForMoreBtnLogin: ActivityResultLauncher<LoginAction>? = null
+
+    /** project element */
+    private var recentElement: HomeListElement? = null
+    private var similarElement: HomeListElement? = null
+    private var favoriteCategoryElement: HomeListElement? = null
+    private var recommendSearchElement: HomeListElement? = null
+
+    /** project list response */
+    private var recentLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
+    private var similarLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
+    private var favoriteCategoryLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
+    private var popularCreatorLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
+    private var recommendSearchLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
+
+    private var balloonPopularView: PopupWindow? = null
+
+    /** 로딩이 끝나지 않은 홈 섹션 수 */
+    private var homeListCount = 0
+
+    /** 이미 노출 트래킹된 position */
+    private var lastTrackedPositionSet: MutableSet<Int>? = null
 
     /**
-     * Stays false until the first resetTrackingEvent pass finishes, so scrolling before then logs
-     * nothing.
+     * Set when at least one row was sent during the current trackVisibleItems pass.
      */
-    private var trackingEnabled = false
+    private var isTracked = false
+
+    /** 노출 트래킹이 가능한 상태 */
+    private var isTrackable = false
+
+    /**
+     * Registered as a field initializer, so registration happens before the fragment is started.
+     */
+    private val notificationSettingLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A result of RESULT_OK means the category settings may have changed, so the
+                // favorite category section is reloaded.
+                mainViewModel.refreshFavoriteCategory()
+            }
+        }
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val homeViewModel: HomeViewModel by viewModels()
+
+    private val homeListViewModel: HomeListViewModel by activityViewModels()
+
+    /**
+     * The last row sent, checked alongside lastTrackedPositionSet.
+     */
     private var lastTrackedPosition = -1
+
+    private val defaultOrderEntries =
+        arrayListOf<Triple<HomeListElement?, HomeDefaultOrderInfo?, MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>>>()
+
+    private val keywordDao by lazy {
+        RennovikDatabase.getDatabase(requireActivity())
+    }
+
     /**
-     * Ad impressions are logged only while this set is non-null. It holds positions already
-     * logged, so each position is logged at most once per reset.
+     * Built on first use, because it needs the context and activity that are only available after
+     * attach.
      */
-    private var trackedPositions: MutableSet<Int>? = null
+    private val homeOrderAdapter by lazy {
+        HomeOrderAdapter(requireContext(), requireActivity(), this)
+    }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initView()
-        initObserver()
+    /**
+     * [projectListObserver]
+     */
+    private val projectListObserver = Observer<Pair<HomeListElement, ArrayList<Any>>> { projectList ->
+        projectList.apply {
+            // An empty list drops the whole section and counts it as finished, so the spinner can
+            // stop without waiting for it.
+            if (second.isEmpty()) {
+                homeOrderAdapter.removeItem(first.order, first.title)
+                homeListCount--
+            } else {
+                homeOrderAdapter.updateDataList(second, first.order, first.title)
+            }
 
-        lifecycleScope.launch {
-            resetTrackingEvent()
+            updateRefreshState()
         }
     }
 
-    private fun initView() {
-        with(binding) {
-            adapter = HomeAdapter(findNavController())
-
-            mPullToRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark, android.R.color.black)
-            mPullToRefresh.setOnRefreshListener {
-                lifecycleScope.launch { viewModel.getProjectList(true) }
-            }
-            mRecyclerView.isItemSelected { recyclerView, view, position ->
-                if (recyclerView.adapter == null) return@isItemSelected
-
-                (
-                    if (view.tag != null && view.tag is ProjectDataModel) {
-                        view.tag as ProjectDataModel
-                    } else {
-                        recyclerView.adapter?.getItem(position)
+    /**
+     * [listUpdateObserver]
+     */
+    private val listUpdateObserver = Observer<Pair<HomeListElement, ArrayList<Any>>> { list ->
+        list.apply {
+            // Unlike projectListObserver, an empty list keeps the section in place and only clears
+            // its data, so the card stays visible in its empty state.
+            if (second.isEmpty()) {
+                homeOrderAdapter.apply {
+                    val position = findPosition(first.order, first.title)
+                    if (position >= 0) {
+                        getItem(position)?.dataList = null
+                        notifyItemChanged(position)
                     }
-                )?.let { data ->
-                    if (position > lastTrackedPosition) {
-                        lifecycleScope.launch {
-                            viewModel.webLog(
-                                mCid = WebLog.C_SINGLE,
-                                mS = WebLog.S_CELLAR,
-                                mE = WebLog.E_IMP,
-                                mHid = data.i.toLong(),
-                                mPos = position,
-                                mAssetPath = data.assets?.image?.path,
-                                mPid = data.p?.toString(),
-                            )
+                }
+                homeListCount--
+            } else {
+                homeOrderAdapter.updateDataList(second, first.order, first.title)
+            }
+            updateRefreshState()
+        }
+    }
 
-                            val adView = view.findViewById<RecyclerView>(R.id.mAdsRecyclerView)
-                            if (adView != null) {
-                                // An ad row with no adapter or no items logs no ad impression.
-                                if (adView.adapter == null ||
-                                    (adView.adapter as? AdImagesAdapter)?.itemCount == 0
-                                ) {
-                                    return@launch
-                                }
+    /**
+     * [followedListObserver]
+     */
+    private val followedListObserver = Observer<Pair<HomeListElement, ArrayList<Any>>> { follow ->
+        follow.apply {
+            if (second.isEmpty()) {
+                homeOrderAdapter.removeItem(first.order, first.title)
+                homeListCount--
+            } else {
+                // The section keeps its position and only its list is replaced. If the section was
+                // already removed, the update is ignored.
+                homeOrderAdapter.apply {
+                    val position = findPosition(first.order, first.title)
+                    if (position >= 0) {
+                        getItem(position)?.dataList?.clear()
+                        getItem(position)?.dataList = second
+                        notifyItemChanged(position)
+                    }
+                }
+            }
+            updateRefreshState()
+        }
+    }
 
-                                if (trackedPositions != null) {
-                                    if (trackedPositions!!.contains(position)) {
-                                        return@launch
-                                    }
-                                    trackedPositions!!.add(position)
-                                    ((adView.adapter as? AdImagesAdapter)?.mList?.get(0) as? AdDataModel)?.let {
-                                        webLogAd(position, it, adView)
-                                    }
+    /**
+     * [collectionObserver]
+     */
+    private val collectionObserver = Observer<Pair<HomeListElement, CollectionResponse?>> { collection ->
+        collection.apply {
+            val projects = second?.body?.result?.projects
+            // A null response, null body or empty project list all count as nothing to show, and
+            // the collection section is removed.
+            if (!projects.isNullOrEmpty()) {
+                second?.let { response ->
+                    homeOrderAdapter.apply {
+                        val position = findPosition(first.order, first.title)
+                        if (position >= 0) {
+                            getItem(position)?.data = response
+                            notifyItemChanged(position)
+                        }
+                    }
+                }
+            } else {
+                homeOrderAdapter.removeItem(first.order, first.title)
+                homeListCount--
+            }
+            updateRefreshState()
+        }
+    }
+
+    /**
+     * 새로고침 상태 설정
+     */
+    private fun updateRefreshState() {
+        // Compares pending sections with rows actually in the adapter. For example, 10 cards with
+        // 2 unknown types give 8 pending, and the spinner stops once 8 rows exist. Later empty
+        // responses push the count lower, so it stays stopped.
+        if (homeListCount <= homeOrderAdapter.itemCount) {
+            binding.mRefreshLayout.isRefreshing = false
+        }
+    }
+
+    /** [onResume] */
+    override fun onResume() {
+        super.onResume()
+
+        // Following ids are re-read from local storage on each resume so follow buttons reflect
+        // changes made on other screens.
+        homeOrderAdapter.setFollowingIds(requireActivity().getFollowingIds())
+        // Both loaders return early until their section exists, so this is a no-op on the first
+        // resume before the home list arrives.
+        loadSimilarProjects()
+        loadKeywordProjects()
+
+        // Re-requests every admin-configured section. The title is reset from the stored info
+        // because adminTitle was only needed for the first match.
+        defaultOrderEntries.forEach { entry ->
+            entry.first?.apply {
+                title = entry.second?.showingTitle
+                screenSection = entry.second?.screenSection
+                homeViewModel.getDefaultOrderProjects(
+                    "https://crowdfund.example/${entry.second?.endPoint}",
+                    this,
+                    entry.third
+                )
+            }
+        }
+
+        // isTrackable becomes true only when the posted main-thread block runs, after this resume
+        // has finished.
+        resetTrackingEvent()
+
+        // Restarts auto-scroll and countdown timers that pauseVisibleHolders cancelled in onStop.
+        resumeVisibleHolders()
+    }
+
+    /** [onStop] */
+    override fun onStop() {
+        super.onStop()
+        // Cancels banner auto-scroll and countdown timers while the screen is not visible.
+        pauseVisibleHolders()
+    }
+
+    override fun readArguments(bundle: Bundle?) {
+        // After a successful sign-in, the like that triggered the login is replayed with the same
+        // arguments.
+        approvalForLikeBtnLogin = registerForActivityResult(SignInActivity.LoginContract()) { action ->
+            action?.from?.let {
+                onProjectClick(it, action.projectContentsElement, action.isLike)
+            }
+        }
+        // Replays the follow toggle that required login.
+        approvalForFollowBtnLogin = registerForActivityResult(SignInActivity.LoginContract()) { action ->
+            action?.projectContentsElement?.let {
+                onLikeChanged(action.isLike, it)
+            }
+        }
+        // Any non-null result counts as a successful login, and the notification settings screen
+        // is opened.
+        approvalForMoreBtnLogin = registerForActivityResult(SignInActivity.LoginContract()) { action ->
+            if (action != null) {
+                notificationSettingLauncher.launch(
+                    Intent(requireContext(), FavoriteCategoryNotificationActivity::class.java),
+                    null
+                )
+            }
+        }
+
+        /** Home 전체 리스트 */
+        homeViewModel.homeListLiveData.observe(this) { elements ->
+            if (!elements.isNullOrEmpty()) {
+                // Sort by the server-provided order so the two client-side sections inserted below
+                // always end up at indices 0 and 1.
+                val orderedList = elements.sortedBy { it.order }.toMutableList()
+                // Only the first RECENT card is taken out, so no RECENT section is built from this
+                // list.
+                val recentItem = orderedList.firstOrNull { it.card_type == "RECENT" }
+                if (recentItem != null) {
+                    orderedList.remove(recentItem)
+                }
+
+                // HERO and SHORTCUT are inserted by the client, not the server. The second insert
+                // runs after the first, so index 1 falls right after HERO.
+                orderedList.add(0, HomeListElement(0, "HERO", "HERO", null, 0, 1))
+                orderedList.add(1, HomeListElement(1, "SHORTCUT", "SHORTCUT", null, 0, 1))
+
+                // Every card counts as a pending section up front. Unknown types and empty
+                // responses decrement it, so the spinner stops once the count no longer exceeds
+                // the adapter's items.
+                homeListCount = orderedList.size
+                // Read after the client inserts, so this is the server's last card, or SHORTCUT
+                // when the server sent only a RECENT card.
+                homeOrderAdapter.lastCardType = orderedList.last().card_type
+                orderedList.forEach { item ->
+                    when (item.card_type?.uppercase(Locale.getDefault())) {
+                        "DEFAULT" -> {
+                            // Title checks run in order and the first match wins, so a title
+                            // matching several of them is handled only by the earliest branch.
+                            if (item.title?.contains("공개예정") == true) {
+                                val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                liveData.observe(this, projectListObserver)
+                                homeViewModel.getComingSoonList(item, liveData)
+                                homeOrderAdapter.getItems().add(item)
+                                homeOrderAdapter.notifyDataSetChanged()
+                            } else if (item.title?.contains("주목할") == true) {
+                                val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                liveData.observe(this, projectListObserver)
+                                homeViewModel.getAttentionList(item, liveData)
+                                homeOrderAdapter.getItems().add(item)
+                                homeOrderAdapter.notifyDataSetChanged()
+                            } else if (item.title?.contains("나의 관심") == true) {
+                                favoriteCategoryLiveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                    .also { it.observe(this, followedListObserver) }
+                                favoriteCategoryElement = item
+                                favoriteCategoryLiveData?.let {
+                                    homeViewModel.getFavoriteCategoryProjects(item, it)
                                 }
+                                homeOrderAdapter.getItems().add(item)
+                                homeOrderAdapter.notifyDataSetChanged()
+                            } else if (requireContext().getDefaultOrderInfos()
+                                    .find { item.title == it.adminTitle } != null
+                            ) {
+                                // Matched against adminTitle before the title is overwritten with
+                                // showingTitle below. After that overwrite this lookup would no
+                                // longer match the item.
+                                val info = requireContext().getDefaultOrderInfos()
+                                    .find { item.title == it.adminTitle }
+                                try {
+                                    val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                    liveData.observe(this, listUpdateObserver)
+                                    // Keeps the element, its order info and its LiveData so that
+                                    // onResume can re-request the same endpoint without looking
+                                    // the title up again.
+                                    defaultOrderEntries.add(Triple(item, info, liveData))
+                                    item.title = info?.showingTitle
+                                    item.screenSection = info?.screenSection
+                                    homeViewModel.getDefaultOrderProjects(
+                                        "https://crowdfund.example/${info?.endPoint}",
+                                        item,
+                                        liveData
+                                    )
+                                    homeOrderAdapter.getItems().add(item)
+                                    homeOrderAdapter.notifyDataSetChanged()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            } else {
+                                homeListCount--
                             }
                         }
-                        // Set right away, before the launched log runs, so repeated callbacks for
-                        // the same position do not log it twice.
-                        lastTrackedPosition = position
-                    }
-                }
-            }
+                        "POPULAR_CREATOR" -> {
+                            popularCreatorLiveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                .also { it.observe(this, projectListObserver) }
+                            popularCreatorLiveData?.let {
+                                homeViewModel.getPopularCreator(item, it)
+                            }
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "RECENT" -> {
+                            recentLiveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                .also { it.observe(this, listUpdateObserver) }
+                            recentElement = item
 
-            mToolbar.setOnClickListener {
-                lifecycleScope.launch {
-                    delay(300)
-                    // Without a token the login screen opens instead of the filter screen.
-                    if (commonViewModel.token.value == null) {
-                        findNavController().navigate(R.id.action_loading_to_login)
-                        return@launch
+                            // RoomDB 데이터
+                            try {
+                                // postValue keeps only the latest pending value until the main
+                                // thread runs, so the empty pair may never be delivered if the
+                                // rows below arrive first.
+                                recentLiveData?.postValue(Pair(item, arrayListOf()))
+                                val recentProjectItems = RennovikDatabase.getDatabase(requireActivity())
+                                    .recentProjectDao()
+                                    .findAll()
+                                // Only the 20 last rows returned by findAll are shown. For
+                                // example, 35 stored rows yield rows 16 to 35.
+                                recentLiveData?.postValue(
+                                    Pair(item, ArrayList<Any>(recentProjectItems.takeLast(20)))
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "ENDED_AT" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getEndedAt(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "SIMILAR" -> {
+                            similarLiveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                .also { it.observe(this, listUpdateObserver) }
+                            similarElement = item
+                            loadSimilarProjects()
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "RECOMMEND_SEARCH_WORD" -> {
+                            recommendSearchLiveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                                .also { it.observe(this, listUpdateObserver) }
+                            recommendSearchElement = item
+                            loadKeywordProjects()
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "COLLECTION" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, CollectionResponse?>>()
+                            liveData.observe(this, collectionObserver)
+                            item.collection_permalink?.let {
+                                homeViewModel.getCollection(it, item, liveData)
+                            }
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "STEADIO" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getSteadioList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "ADS" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getHomeAdsProjects(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "NEW" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getNewList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "HERO" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getHeroList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "NEWS" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getCreatorUpdate(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "LIMIT" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getEarlyBirdList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "STEADIO_CLUB" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getSteadioClubs(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "POPULAR" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getPopularList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "SHORTCUT" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getShortcutList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "EDITOR_PICK" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getEditorPickList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "BANNER" -> {
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        "COUPON" -> {
+                            val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
+                            liveData.observe(this, projectListObserver)
+                            homeViewModel.getCouponList(item, liveData)
+                            homeOrderAdapter.getItems().add(item)
+                            homeOrderAdapter.notifyDataSetChanged()
+                        }
+                        else -> {
+                            homeListCount--
+                        }
                     }
-                    findNavController().navigate(R.id.action_home_to_filterFunding)
                 }
             }
-            mFloatingActionButton.setOnSingleClickListener(lifecycleScope) {
-                if (mRecyclerView.canScrollVertically(-1)) { // if not on top
-                    mRecyclerView.smoothScrollToPosition(0)
-                } else { // else on top -> scroll
-                    mRecyclerView.smoothScrollToPosition(0)
+        }
+
+        /** 좋아요한 프로젝트 id 목록을 하위 어댑터에 반영 */
+        MainViewModel.likedProjectIds.observe(this) { list ->
+            homeOrderAdapter.apply {
+                // Every nested adapter gets the same id list, and all are redrawn so like icons
+                // update in every section.
+                if (list != null) {
+                    childAdapters.forEach {
+                        it.likedIds = list
+                        it.notifyDataSetChanged()
+                    }
+                    clubAdapter?.updateLikedIds(list)
                 }
             }
-            mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                @SuppressLint("RestrictedApi")
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    val layoutManager = recyclerView.layoutManager
-                    // dy != 0 skips callbacks with no vertical movement. The layout manager must
-                    // be a LinearLayoutManager, or the cast throws.
-                    if (dy != 0 && layoutManager != null && trackingEnabled) {
-                        trackVisibleItems(this@HomeFragment, layoutManager as LinearLayoutManager)
-                    }
-                }
-            })
+        }
+
+        mainViewModel.favoriteCategoryList.observe(this) {
+            // Refetches only after the "나의 관심" section has been built. Before that, both fields
+            // are null and the change is ignored.
+            if (favoriteCategoryElement != null && favoriteCategoryLiveData != null) {
+                homeViewModel.getFavoriteCategoryProjects(favoriteCategoryElement!!, favoriteCategoryLiveData!!)
+            }
+        }
+
+        homeListViewModel.pagePosition.observe(this) {
+            // Leaving page 0 pauses timers. Resuming is left to the selectedTab observer and
+            // onResume.
+            if (it != 0) {
+                pauseVisibleHolders()
+            }
+        }
+
+        mainViewModel.selectedTab.observe(this) {
+            if (it != 0) {
+                pauseVisibleHolders()
+            } else {
+                resumeVisibleHolders()
+            }
         }
     }
 
-    private fun initObserver() {
-        viewModel.mItem.observe(viewLifecycleOwner) {
-            if (binding.mPullToRefresh.isRefreshing) binding.mPullToRefresh.isRefreshing = false
-            // While loading more, this observer does not resubmit the list.
-            if (viewModel.status.value == ST_REQUEST_LOAD_MORE) return@observe
+    /** [onDestroyView] */
+    override fun onDestroyView() {
+        // Clears only this fragment's own ViewModels. The activity-scoped mainViewModel and
+        // homeListViewModel survive.
+        viewModelStore.clear()
+        requireContext().stopAdService()
+        super.onDestroyView()
+    }
 
-            (binding.mRecyclerView.adapter as? HomeAdapter)?.submitDataNotifyByDifferDiffUtils(HomeAdapter.ItemType.List(it))
-        }
-        viewModel.status.observe(viewLifecycleOwner) { status ->
-            when(status) {
-                ST_REQUEST_FILTER -> {
-                    lifecycleScope.launch {
-                        // Returns to the top, then reloads the list 100 ms later.
-                        binding.mRecyclerView.shouldDisableAutoScrollToTopOnAdapterUpdate {
-                            it.scrollToPosition(0)
+    override fun setUpUI() {
+        binding.presenter = this
+        binding.mRefreshLayout.setOnRefreshListener { refresh() }
+
+        binding.mRecyclerView.apply {
+            adapter = homeOrderAdapter
+
+            // Created only once per fragment instance, so already-tracked positions survive a
+            // recreated view.
+            if (lastTrackedPositionSet == null) {
+                lastTrackedPositionSet = LinkedHashSet()
+            }
+
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    (binding.mRecyclerView.layoutManager as LinearLayoutManager)
+                        .apply {
+                            val firstPosition = findFirstCompletelyVisibleItemPosition()
+                            val lastPosition = findLastCompletelyVisibleItemPosition()
+                            // Both are -1 when no row is fully visible, for example when one card
+                            // is taller than the list, and tracking is skipped then.
+                            if (firstPosition > -1 && lastPosition > -1) {
+                                if (isTrackable) {
+                                    trackVisibleItems(this)
+                                } else {
+                                    // Until resetTrackingEvent has run, the tracked state is wiped
+                                    // so that everything visible is reported once tracking starts.
+                                    lastTrackedPositionSet?.clear()
+                                    lastTrackedPosition = -1
+                                }
+                            }
+                            // Any scroll that ends with row 0 fully visible reports that the list
+                            // is at the top.
+                            if (findFirstCompletelyVisibleItemPosition() == 0) {
+                                mainViewModel.onScrolledToTop()
+                            }
                         }
-                        delay(100)
-                        viewModel.getProjectList(true)
+                }
+            })
+
+            // Keeps up to 40 off-screen rows without rebinding them.
+            setItemViewCacheSize(40)
+            applyScrollSetting(5)
+        }
+
+        homeViewModel.followingIdsLiveData.observe(this) { ids ->
+            homeOrderAdapter.setFollowingIds(ids)
+            requireActivity().saveFollowingIds(ids)
+        }
+
+        mainViewModel.reselectedTab.observe(this) {
+            // Reselecting tab 0 scrolls the home list back to the top.
+            if (it != null && it == 0) {
+                mainViewModel.scrollTopEvent.value = true
+                binding.mRecyclerView.smoothScrollToPosition(0)
+            }
+        }
+    }
+
+    override fun onLikeChanged(like: Boolean, element: ProjectContentsElement?) {
+        // Without a login token, the follow is deferred to the login flow. Its result calls this
+        // method again with the same element and flag.
+        if (!requireContext().getLoginToken().isNullOrEmpty()) {
+            element?.creatorPermalink?.let {
+                homeViewModel.setFollow(like, it)
+            }
+
+            // The local following set and toast update right away, without waiting for setFollow's
+            // server response.
+            val ids = requireContext().getFollowingIds()
+            if (like) {
+                element?.creatorPermalink?.let { ids.add(it) }
+                requireContext().showToastResource(R.string.toast_msg_follow_successed)
+            } else {
+                ids.remove(element?.creatorPermalink)
+                requireContext().showToastResource(R.string.toast_msg_unfollow)
+            }
+
+            EventLogger.logFollow(
+                requireContext(),
+                element?.creatorPermalink,
+                "메인/인기창작자",
+                like
+            )
+
+            requireContext().saveFollowingIds(ids)
+            homeOrderAdapter.setFollowingIds(ids)
+        } else {
+            approvalForFollowBtnLogin?.launch(LoginAction(element, like), null)
+        }
+    }
+
+    /** 클릭한 List 의 키워드 연관된 프로젝트들을 재설정 */
+    override fun onKeywordClick(likeKeyword: String, type: String) {
+        homeViewModel.getFavoriteCategoryProjects(likeKeyword, favoriteCategoryElement, favoriteCategoryLiveData)
+    }
+
+    /**
+     * Banner - Hero Scroller Interface
+     */
+    override fun onPageSelected(position: Int) {
+        mainViewModel.heroPagePosition.value = position
+    }
+
+    override fun showPopularToolTip(view: View) {
+        // A second tap while the balloon is open is ignored.
+        if (balloonPopularView?.isShowing == true) return
+
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // Shows the popup 100 ms after the tap, on a new main-thread coroutine.
+                delay(100L)
+
+                val widget = WidgetBalloonPopularBinding.inflate(layoutInflater)
+                widget.title.text = getString(R.string.popular_tool_tip)
+
+                // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
+                balloonPopularView = PopupWindow(widget.root, -1, -2)
+                balloonPopularView?.isOutsideTouchable = true
+                widget.layDelete.setSingleClickListener { balloonPopularView?.dismiss() }
+                balloonPopularView?.setOnDismissListener { view.isSelected = false }
+
+                // 말풍선 꼬리를 기준 view 의 x 위치에 맞춘다
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                val params = widget.icon.layoutParams as ViewGroup.MarginLayoutParams
+                // Moves the tail to the anchor's screen x, minus 1 dp converted by dpToPx. For
+                // example, an anchor at x = 300 px gives 300 minus that conversion.
+                params.leftMargin = location[0] - requireActivity().dpToPx(1.0f)
+                widget.icon.layoutParams = params
+
+                // Stays selected until the dismiss listener above clears it.
+                view.isSelected = true
+                balloonPopularView?.showAsDropDown(view)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onProjectClick(itemViewType: Int, element: ProjectContentsElement?, set: Boolean) {
+        if (!requireActivity().getLoginToken().isNullOrEmpty()) {
+            val unsetMessage = R.string.delete_like_project
+            if (element?.state == "prelaunched") {
+                requireActivity().showToastResource(if (set) R.string.set_noti_project else unsetMessage)
+            } else {
+                requireActivity().showToastResource(if (set) R.string.set_like_project else unsetMessage)
+            }
+
+            // The same mutable list is edited in place and assigned back. setValue dispatches even
+            // for an identical instance, so the observer above still runs.
+            val likedIds = MainViewModel.likedProjectIds
+            val list = likedIds.value
+            element?.id?.let { id ->
+                if (set) {
+                    list?.add(id)
+                } else {
+                    list?.remove(id)
+                }
+            }
+            likedIds.value = list
+
+            // The like is sent to the server only when the project has an id. The toast above has
+            // already shown either way.
+            if (element?.id != null) {
+                homeViewModel.postLike(element, set)
+            }
+
+            if (!element?.screenTitle.isNullOrEmpty()) {
+                EventLogger.logLike(
+                    requireContext(),
+                    set,
+                    element!!.screenTitle!!,
+                    element.permalink ?: "",
+                    element.state ?: "",
+                    adsCampaignUuid = element.adsCampaignUuid
+                )
+            }
+        } else {
+            approvalForLikeBtnLogin?.launch(
+                LoginAction(null, set, itemViewType, null, element, null, null),
+                null
+            )
+        }
+
+        // This block runs for both the logged-in and the login-deferred branches above.
+        // prelaunched projects record a notification request instead of a like.
+        if (set) {
+            if (element?.state == "prelaunched") {
+                requireContext().saveNotificationSet()
+                mainViewModel.requestNotificationPermission("알림신청")
+            } else {
+                requireContext().saveLikeSet()
+                mainViewModel.requestNotificationPermission("좋아요")
+            }
+        }
+    }
+
+    override fun refresh() {
+        homeViewModel.getHomeList()
+        if (requireContext().isLoggedIn()) {
+            homeViewModel.getFollowingIds()
+        }
+    }
+
+    override fun onMoreClick() {
+        if (requireContext().isLoggedIn()) {
+            notificationSettingLauncher.launch(
+                Intent(requireActivity(), FavoriteCategoryNotificationActivity::class.java),
+                null
+            )
+        } else {
+            approvalForMoreBtnLogin?.launch(LoginAction(), null)
+        }
+    }
+
+    /** 이미 노출된 position 의 아이템만 트래킹 */
+    override fun onItemAction(i: Int, itemViewType: Int, itemId: String?, adsCampaignUuid: String?) {
+        // Positions are added to the set in trackVisibleItems, so actions on a section not yet
+        // tracked there send nothing.
+        if (lastTrackedPositionSet?.contains(i) == true) {
+            sendItemTracking(i, itemViewType, itemId, adsCampaignUuid)
+        }
+    }
+
+    fun pauseVisibleHolders() {
+        if (homeOrderAdapter.getItems().size == 0) return
+        for (i in 0..homeOrderAdapter.getItems().size) {
+            when (val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(i)) {
+                is HeroBannerHolder -> {
+                    holder.stopAutoScroll()
+                }
+                is CountdownSectionHolder -> {
+                    try {
+                        holder.timer?.let {
+                            it.cancel()
+                            holder.timer = null
+                        }
+                    } catch (e: Exception) {
                     }
+                }
+                is HomeBannerBinder -> {
+                    val scroller = holder.autoScroller
+                    scroller.timer?.let {
+                        it.cancel()
+                        scroller.timer = null
+                    }
+                }
+            }
+        }
+    }
+
+    fun resumeVisibleHolders() {
+        if (homeOrderAdapter.getItems().size == 0) return
+        for (i in 0..homeOrderAdapter.getItems().size) {
+            when (val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(i)) {
+                is HeroBannerHolder -> {
+                    holder.startAutoScroll(activity)
+                }
+                is CountdownSectionHolder -> {
+                    holder.startTimer(activity)
+                }
+                is HomeBannerBinder -> {
+                    holder.autoScroller.start()
                 }
             }
         }
     }
 
     /**
-     * Runs as a child of the given scope. After 500 ms it clears logged positions and tracks the
-     * items now visible, then turns on scroll tracking. Exceptions go to Crashlytics and are not
-     * rethrown.
+     * 서버 전송용
+     * [sendItemTracking]
      */
-    private fun CoroutineScope.resetTrackingEvent() {
-        launch {
-            try {
-                delay(500)
-                trackedPositions?.clear()
-                lastTrackedPosition = -1
-                (binding.mRecyclerView.layoutManager as? LinearLayoutManager)?.let {
-                    trackVisibleItems(this@HomeFragment, it)
+    private fun sendItemTracking(i: Int, position: Int, itemId: String?, adsCampaignUuid: String?) {
+        // Here i is the section row and position is the index inside that section. Items without a
+        // campaign uuid are never reported.
+        if (position < 0) return
+        if (adsCampaignUuid.isNullOrEmpty()) return
+        when (homeOrderAdapter.getItem(i)?.card_type?.uppercase(Locale.getDefault())) {
+            "HERO" -> {
+                try {
+                    // If itemId is not numeric, toInt() throws, and the exception is swallowed
+                    // here.
+                    requireContext().startAdService(position, null, adsCampaignUuid, "m-hero", "v", itemId?.toInt())
+                } catch (e: Exception) {
                 }
-                trackingEnabled = true
-            } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(e)
             }
+            "ADS" -> {
+                try {
+                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-ad", "v")
+                } catch (e: Exception) {
+                }
+            }
+            "DEFAULT" -> {
+                // Among DEFAULT sections, only those whose title contains "주목할" report
+                // impressions.
+                if (homeOrderAdapter.getItem(i)?.title?.contains("주목할") == true) {
+                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-hot", "v")
+                }
+            }
+        }
+    }
+
+    /**
+     * 서버 전송용
+     * [trackVisibleItems]
+     * 화면에 완전히 보이는 아이템 중 아직 트래킹되지 않은 것만 전송
+     */
+    private fun trackVisibleItems(layoutManager: LinearLayoutManager) {
+        val start = layoutManager.findFirstCompletelyVisibleItemPosition()
+        val end = layoutManager.findLastCompletelyVisibleItemPosition()
+        // Skips rows already in the set and the row handled last, so the same row is not sent
+        // twice in a row.
+        for (position in start..end) {
+            if (lastTrackedPositionSet?.contains(position) != true && lastTrackedPosition != position) {
+                val cardType = homeOrderAdapter.getItem(position)?.card_type?.uppercase(Locale.getDefault())
+                if (cardType == "HERO") {
+                    val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(position) as? HeroBannerHolder
+                    if (holder != null) {
+                        val count = holder.itemPosition
+                        // The pager index wraps by the item count. For example, currentItem 7 with
+                        // 3 banners reports banner 1. A count of zero or null falls back to index
+                        // 0.
+                        val itemPosition = if (count != null && count.toInt() > 0) {
+                            holder.mBinding.pager.currentItem % count.toInt()
+                        } else {
+                            0
+                        }
+                        val element = holder.items?.get(itemPosition)
+                        if (element?.id != null && element.adsCampaignUuid != null) {
+                            sendItemTracking(position, itemPosition, element.id.toString(), element.adsCampaignUuid)
+                        }
+                    }
+                } else if (homeOrderAdapter.getItem(position)?.title?.contains("주목할") == true ||
+                    homeOrderAdapter.getItem(position)?.card_type?.uppercase(Locale.getDefault()) == "ADS"
+                ) {
+                    val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(position) as? AdsSectionHolder
+
+                    // Only fully visible cards inside the horizontal list are reported. Without a
+                    // bound holder the range is 0..0 with no element, and sendItemTracking then
+                    // returns on the null uuid.
+                    val visibleRange = holder?.let { vh ->
+                        val manager = vh.mBinding.recyclerview.layoutManager as? LinearLayoutManager
+                        Pair(
+                            manager?.findFirstCompletelyVisibleItemPosition(),
+                            manager?.findLastCompletelyVisibleItemPosition()
+                        )
+                    }
+                    val startPosition = visibleRange?.first ?: 0
+                    val endPosition = visibleRange?.second ?: 0
+
+                    for (selectedPosition in startPosition..endPosition) {
+                        val element = if (holder != null) {
+                            // An index outside the projects list yields null instead of throwing.
+                            try {
+                                holder.projects?.get(selectedPosition)
+                            } catch (e: Exception) {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        sendItemTracking(position, selectedPosition, element?.id, element?.adsCampaignUuid)
+                    }
+                }
+
+                lastTrackedPosition = position
+                isTracked = true
+            }
+        }
+
+        // The set is replaced with the current visible window only when something was sent. Rows
+        // that scroll out become eligible for tracking again.
+        if (isTracked) {
+            lastTrackedPositionSet?.clear()
+            for (position in start..end) {
+                lastTrackedPositionSet?.add(position)
+            }
+            isTracked = false
+        }
+    }
+
+    private fun resetTrackingEvent() {
+        // Dispatchers.Main posts this block, so the flag flips after the current main-thread work.
+        CoroutineScope(Dispatchers.Main).launch {
+            isTrackable = true
+        }
+    }
+
+    private fun loadSimilarProjects() {
+        try {
+            val element = similarElement ?: return
+            val liveData = similarLiveData ?: return
+            // With no country code, an empty list is posted. listUpdateObserver then keeps the
+            // section empty instead of removing it.
+            if (!requireContext().getCountryCode().isBlank()) {
+                homeViewModel.getSimilarProjects(requireContext().getCountryCode(), element, liveData)
+            } else {
+                liveData.postValue(Pair(element, arrayListOf()))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun loadKeywordProjects() {
+        try {
+            val element = recommendSearchElement ?: return
+            val liveData = recommendSearchLiveData ?: return
+
+            // The most recent search keyword drives this section. With none stored, an empty list
+            // is posted instead.
+            keywordDao
+                .searchKeywordDao()
+                .getLastKeyword()
+                ?.run {
+                    homeViewModel.getKeywordProjects(keyword, element, liveData)
+                }
+                ?: run {
+                    liveData.postValue(Pair(element, arrayListOf()))
+                }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }

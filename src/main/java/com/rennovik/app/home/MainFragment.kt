@@ -26,20 +26,17 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.home.notification.NotificationActivity
 import com.rennovik.app.project.recent.RecentProjectViewModel
 import com.rennovik.app.utils.AnalyticsEvents
-import adapter.MainPagerAdapter
+import app.adapter.FragmentPagerAdapter
 import app.click3.MultiClickListener
 import app.databinding.MainBinding
 import app.home2.AppBarOffsetListener
 import app.home2.MainFragmentBase
-import homeui.TabIndicatorXListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sort.getSortValue
 import app.ui.ClickDispatcher
-import ui.IndicatorWidthListener
 
 class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragment_main) {
-    private var pagerAdapter: MainPagerAdapter? = null
+    private var pagerAdapter: FragmentPagerAdapter? = null
 
     private val recentProjectViewModel:RecentProjectViewModel by viewModels()
 
@@ -90,11 +87,11 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
         recentProjectViewModel.getLastAddedRecentProject()
     }
 
-    override fun setUpData(bundle: Bundle?) {
-        pagerAdapter = MainPagerAdapter(requireActivity())
+    override fun readArguments(bundle: Bundle?) {
+        pagerAdapter = FragmentPagerAdapter(requireActivity())
 
         // Reselecting the home tab goes back to the first page, or scrolls it to the top
-        mainViewModel.navigationIndex.observe(this) {
+        mainViewModel.selectedTab.observe(this) {
             if (it == selectedTab) {
                 if (selectedTab == 0) {
                     if (binding.pager.currentItem != 0) {
@@ -163,7 +160,7 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
         binding.ivNotification.visibility = View.VISIBLE
 
         binding.laySearch.setOnClickListener(ClickDispatcher(this))
-        binding.ivNotification.setOnClickListener(com.facebook.login.d_2(this))
+        binding.ivNotification.setOnClickListener { mainViewModel.openNotification.value = Unit }
 
         // Page order must match the tab order in rootLayout and the indices used in
         // onGnbButtonClick and onPageSelected; each list page's ExtraParameterType equals its
@@ -219,7 +216,7 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
                         val title = when (position) {
                             1 -> "인기"
                             2 -> {
-                                it.put("sort", getSortValue(mainViewModel.sortType.value))
+                                it.put("sort", mainViewModel.searchFilter.value?.sort)
                                 // Writing homeTabIndex makes its observer run again with the same
                                 // index, restyling the tabs a second time.
                                 mainViewModel.homeTabIndex.value = position
@@ -310,10 +307,10 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
                     // Both animators start from the indicator's current x and width, so the
                     // indicator slides from the previously selected tab over 200ms.
                     val objectAnimator = ValueAnimator.ofFloat(binding.topDivider.x, endX).setDuration(200)
-                    objectAnimator.addUpdateListener(TabIndicatorXListener(this@MainFragment))
+                    objectAnimator.addUpdateListener { binding.topDivider.x = it.animatedValue as Float }
                     objectAnimator.start()
                     val lineObjectAnimator = ValueAnimator.ofInt(binding.topDivider.width, textViewWidth).setDuration(200)
-                    lineObjectAnimator.addUpdateListener(IndicatorWidthListener(this@MainFragment))
+                    lineObjectAnimator.addUpdateListener { binding.topDivider.layoutParams = binding.topDivider.layoutParams.apply { width = it.animatedValue as Int } }
                     lineObjectAnimator.start()
                 } else {
                     titleTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray_70))

@@ -31,7 +31,7 @@ class MainViewModel(
     private val ca: HomeApi,
 ) : BaseViewModel() {
 
-    val unReadCountElement: MutableLiveData<UnReadCountElement> = MutableLiveData()
+    val unreadCount: MutableLiveData<UnReadCountElement> = MutableLiveData()
 
     val user = MutableLiveData<UserItem>()
 
@@ -43,55 +43,57 @@ class MainViewModel(
 
     val badgeCount = MutableLiveData<Int>()
 
-    val pendingCount = MutableLiveData<Int>()
+    val heroPagePosition = MutableLiveData<Int>()
 
     val appBarLayout = MutableLiveData<AppBarLayout?>()
 
-    val loadingFlag = MutableLiveData<Boolean?>()
+    val appBarExpanded = MutableLiveData<Boolean?>()
 
-    val keyword = MutableLiveData<String>()
+    val notificationTab = MutableLiveData<String>()
 
-    val indexedText = MutableLiveData<Pair<Int, String?>>()
+    val sortSelection = MutableLiveData<Pair<Int, String?>>()
 
-    val tabIndex = MutableLiveData<Int>()
+    val selectedTab = MutableLiveData<Int>()
 
-    val refreshTrigger = MutableLiveData<Unit>()
+    val openNotification = MutableLiveData<Unit?>()
 
-    val selectedPosition = MutableLiveData<Int>()
+    val homeTabIndex = MutableLiveData<Int>()
+
+    val scrollToTop = MutableLiveData<Int>()
 
     /**
      * Starts as false until a value is posted.
      */
-    val privacyChecked: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val notificationAllRead: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     val searchFilter = MutableLiveData<SearchFilter>()
-    val categoryFilter = MutableLiveData<Pair<Int, SearchFilter>?>()
-    val selectedCategoryKey = MutableLiveData<Pair<String,Unit>>()
-    val pendingCategory = MutableLiveData<Pair<String, Int>?>()
+    val gnbFilter = MutableLiveData<Pair<Int, SearchFilter>?>()
+    val appReviewEvent = MutableLiveData<Pair<String,Unit>>()
+    val likeCountChanged = MutableLiveData<Pair<String, Int>?>()
 
-    val favoriteCategories =  MutableLiveData<List<CategoryResponse>>()
+    val favoriteCategoryList =  MutableLiveData<List<CategoryResponse>>()
 
-    val promotionBannerRepo = NetworkLiveData<PromotionBannerResponse>()
+    val promotionBanner = NetworkLiveData<PromotionBannerResponse>()
 
-    val likeNotiIds = MutableLiveData<LikeNotiProjectResponse?>()
+    val likeNotiProjects = MutableLiveData<LikeNotiProjectResponse?>()
 
-    val unReadMessageMeta = MutableLiveData<UnReadCountResponse?>()
+    val unreadMessageThreadMeta = MutableLiveData<UnReadCountResponse?>()
 
-    val privacyAgreed = MutableLiveData<Boolean>()
+    val privacyDataShareAgreed = MutableLiveData<Boolean>()
 
-    val userProfileRepo = NetworkLiveData<UserProfileResponse>()
+    val userProfile = NetworkLiveData<UserProfileResponse>()
 
-    val notificationNewRepo = NetworkLiveData<NotificationNewResponse>()
+    val notificationNew = NetworkLiveData<NotificationNewResponse>()
 
-    val loginRequired = MutableLiveData(false)
+    val refreshEvent = MutableLiveData(false)
 
-    fun getCurrentUserInfo() {
+    fun fetchUserProfile() {
         viewModelScope.launch(uiContext) {
-            userProfileRepo.onResponse(main.getMyProfile())
+            userProfile.onResponse(main.getMyProfile())
         }
     }
 
-    fun getFavoriteCategory() {
+    fun refreshFavoriteCategory() {
         viewModelScope.launch(uiContext) {
             val categories = main.getCategories()
             val localCategoryList = categories.map { CategoryMapper.toCategoryResponse(it) }.toCollection(ArrayList())
@@ -101,13 +103,13 @@ class MainViewModel(
                 localCategoryList.sortWith(compareBy { it.favoriteOrder })
             }
             // Publishes a new list rather than the working ArrayList.
-            favoriteCategories.value = localCategoryList.toMutableList()
+            favoriteCategoryList.value = localCategoryList.toMutableList()
         }
     }
 
-    fun getPromotionBanner() {
+    fun fetchInitialData() {
         viewModelScope.launch(uiContext) {
-            promotionBannerRepo.onResponse(main.getPromotionBanners())
+            promotionBanner.onResponse(main.getPromotionBanners())
         }
     }
 
@@ -117,25 +119,27 @@ class MainViewModel(
          * This lives in the companion object, so it is shared by every MainViewModel and is not
          * cleared with any one of them.
          */
-        val keywordsLiveData = MutableLiveData<ArrayList<String?>?>()
+        val likedProjectIds = MutableLiveData<ArrayList<String>>()
+
+        val likeNotiIds = MutableLiveData<ArrayList<String>?>()
 
     }
 
-    fun showLoginRequest() {
-        loginRequired.value = true
+    fun onScrolledToTop() {
+        refreshEvent.value = true
     }
 
-    fun setPendingCategory(slug: String, retry: Int = 0) {
+    fun updateLikeCount(slug: String, retry: Int = 0) {
         // retry defaults to 0 for a first attempt.
-        pendingCategory.value = slug to retry
+        likeCountChanged.value = slug to retry
     }
 
-    fun setSelectedCategoryKey(slug: String) {
+    fun requestNotificationPermission(slug: String) {
         val key = slug to Unit
-        selectedCategoryKey.value = key
+        appReviewEvent.value = key
     }
 
-    fun syncLocalCategories(categoryList: List<CategoryResponse>) {
+    fun syncCategoryList(categoryList: List<CategoryResponse>) {
         viewModelScope.launch(uiContext) {
             val serverCategoryIds = main.getNotificationCategories()
             val likedIds = serverCategoryIds.body()?.body?.result?.filter { it.isLiked == true }?.map { it.categoryId }
@@ -169,8 +173,8 @@ class MainViewModel(
             // When syncedIdSet is null, the filter above selects every local category, so all are
             // deleted; categories without a slug are skipped, not deleted.
             removedCategories.forEach { main.deleteFavoriteCategory(it.slug ?: return@forEach) }
-            // Reloads favoriteCategories so it reflects the additions and deletions above.
-            getFavoriteCategory()
+            // Reloads favoriteCategoryList so it reflects the additions and deletions above.
+            refreshFavoriteCategory()
         }
     }
 
@@ -209,7 +213,7 @@ class MainViewModel(
             val likeNotiProjectResponse = main.getLikedProjectNotifications()
             // A failed response leaves the previous ids in place.
             if (likeNotiProjectResponse.isSuccessful) {
-                likeNotiIds.value = likeNotiProjectResponse.body()
+                likeNotiProjects.value = likeNotiProjectResponse.body()
             }
         }
     }
@@ -228,7 +232,7 @@ class MainViewModel(
     fun getNotificationNew() {
         viewModelScope.launch(uiContext) {
             val res = main.getNewNotifications()
-            notificationNewRepo.onResponse(res)
+            notificationNew.onResponse(res)
         }
     }
 
@@ -237,7 +241,7 @@ class MainViewModel(
             val res = main.getUnreadCount()
             // A failed response keeps the last known meta.
             if (res.isSuccessful) {
-                unReadMessageMeta.value = res.body()
+                unreadMessageThreadMeta.value = res.body()
             }
         }
     }
@@ -248,7 +252,7 @@ class MainViewModel(
             val res = main.putPrivacyShareAgreement(agreement)
             // A non-successful response posts false; an exception thrown by the call is not caught
             // here.
-            privacyAgreed.value = res.isSuccessful
+            privacyDataShareAgreed.value = res.isSuccessful
         }
     }
 }
