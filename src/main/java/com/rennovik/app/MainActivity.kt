@@ -12,7 +12,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ActionClickListener
@@ -249,7 +248,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 val menuView = navigationView.getChildAt(0) as BottomNavigationMenuView
                 val itemMy = menuView.getChildAt(4) as BottomNavigationItemView
                 val inflater = LayoutInflater.from(this@MainActivity)
-                val dotBinding = DataBindingUtil.inflate<ViewOnlyBinding>(inflater, R.layout.widget_badge, itemMy, false)
+                val dotBinding = ViewOnlyBinding.inflate(inflater, itemMy, false)
                 badgeView = dotBinding.rootView
                 itemMy.addView(dotBinding.root)
             } catch (exception: Exception) {
