@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.ActionClickListener;
 import com.rennovik.app.R;
@@ -33,7 +33,7 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
     public ChangeEmailAfterSendBinding(DataBindingComponent DataBindingComponent, View view) {
         // 9 is the slot count: slot 0 is the root, slots 1 and 2 have no viewIdMap entry, and
         // slots 3 to 8 come from viewIdMap.
-        this(DataBindingComponent, view, ViewDataBinding.o(DataBindingComponent, view, 9, null, viewIdMap));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 9, null, viewIdMap));
     }
 
     private ChangeEmailAfterSendBinding(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
@@ -44,14 +44,14 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
         primaryText.setTag(null);
         tertiaryText.setTag(null);
 
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids 1 and 2 must match the case labels in onClick. The order in which the handlers
         // are created does not matter.
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
         // Sets the invalidate-all flag (0x2), so the first d() pass attaches both click listeners.
-        k();
+        invalidateAll();
 
     }
 
@@ -59,7 +59,7 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
      * Both branches do nothing until setFragment has supplied a non-null fragment.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 // localize variables for thread safety
@@ -115,12 +115,12 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.Ids.iv_check, 3);
-        viewIdMap.put(R.Ids.tv_email_title, 4);
-        viewIdMap.put(R.Ids.tv_msg, 5);
-        viewIdMap.put(R.Ids.view2, 6);
-        viewIdMap.put(R.Ids.textView24, 7);
-        viewIdMap.put(R.Ids.textView25, 8);
+        viewIdMap.put(R.id.iv_check, 3);
+        viewIdMap.put(R.id.tv_email_title, 4);
+        viewIdMap.put(R.id.tv_msg, 5);
+        viewIdMap.put(R.id.view2, 6);
+        viewIdMap.put(R.id.textView24, 7);
+        viewIdMap.put(R.id.textView25, 8);
     }
 
     /* flag mapping
@@ -129,7 +129,7 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long i;
         synchronized(this) {
             i = mDirtyFlags;
@@ -144,22 +144,22 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         switch (i) {
             // 9 is the variable id for fragment. Any other id returns false.
             case 9:
@@ -178,8 +178,8 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
             // cleared on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
 }
