@@ -6,10 +6,16 @@ import org.junit.runner.notification.Failure;
 
 /** The host's part under Robolectric: boots the app from its manifest and runs {@link Shell} on standard input. */
 public class Start {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         if (System.getProperty("api.url") == null) {
-            System.setProperty("api.url", "http://127.0.0.1:" + System.getProperty("server.port", "8080") + "/");
+            int port = Integer.parseInt(System.getProperty("server.port", "8080"));
+            try {
+                com.rennovik.server.StubServer.start(port);
+            } catch (java.net.BindException e) {
+                System.err.println("stub server already running on port " + port);
+            }
+            System.setProperty("api.url", "http://127.0.0.1:" + port + "/");
         }
         Result result = new JUnitCore().run(Shell.class);
         for (Failure failure : result.getFailures()) {
