@@ -711,7 +711,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     if (local instanceof MemoizedSentinel) {
                         // A constructor call cannot yield null, so unlike the provider results no
                         // null check is needed before reentrantCheck.
-                        local = new dagger.hilt.android.internal.managers.c_2.d_2();
+                        local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(lifecycle, local);
                         lifecycle = local;
                     }
@@ -830,12 +830,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
             // Lazily creates each provider and registers it under its view model's class name.
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-                m9.i_2.d(70, "expectedSize");
+                com.google.common.base.Preconditions.checkArgument(70 >= 0, "expectedSize");
                 // The expected size of 70 equals the number of puts below, one per id from 0
                 // through 69. Adding a view model means raising it and adding four things
                 // together: a put here, a case in SwitchingProvider.get, a name in the key set
                 // built in ActivityCImpl.getHiltInternalFactoryFactory, and a provider field.
-                ImmutableMap.Builder builder = new ImmutableMap.Builder<>(70);
+                ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(70);
                 Provider<AccountViewModel> account = accountViewModelProvider;
                 if (account == null) {
                     // The id chosen here selects the case in SwitchingProvider.get, so it must
@@ -1271,7 +1271,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     splashUserInformationViewModelProvider = splashUserInformation;
                 }
                 builder.put("com.rennovik.app.splash.UserInformationViewModel", splashUserInformation);
-                return builder.a();
+                return builder.buildOrThrow();
             }
 
             /**
@@ -1889,7 +1889,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                         "com.rennovik.app.splash.SplashViewModel", "com.rennovik.app.project.StoryViewModel",
                         "com.rennovik.app.core.UserInformationViewModel",
                         "com.rennovik.app.splash.UserInformationViewModel"};
-                qa.g_2.c(true, "the total number of elements must fit in an int");
+                com.google.common.base.Preconditions.checkArgument(true, "the total number of elements must fit in an int");
                 // Key set of all view models: the first six names followed by the remaining 64.
                 Object[] elements = new Object[70];
                 elements[0] = "com.rennovik.app.home.myinfo.settings.account.AccountViewModel";
@@ -1903,7 +1903,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 // IndexOutOfBoundsException. If it held more, the extra names would be silently
                 // left out of the set.
                 System.arraycopy(others, 0, elements, 6, 64);
-                ImmutableSet<String> keySet = ImmutableSet.j(70, 70, elements);
+                ImmutableSet<String> keySet = (ImmutableSet) ImmutableSet.copyOf(elements);
                 // A new builder on each call. It carries only the root and the retained component,
                 // not this activity component.
                 ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(component, activityRetainedComponentImpl);

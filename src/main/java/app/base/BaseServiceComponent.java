@@ -10,7 +10,7 @@ import generated.ComponentMarker;
  */
 public abstract class BaseServiceComponent implements
         BaseServiceBase,
-        ActivityComponentManager.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         ComponentMarker {
 }

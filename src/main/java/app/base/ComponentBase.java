@@ -138,8 +138,8 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         PushPermissionInjector,
         SplashInjector,
         HiltViewModelFactories.FragmentComponentProvider,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         ComponentMarker
 {
 }
