@@ -1,21 +1,21 @@
 package com.rennovik.app.utils
 
-import androidx.compose.runtime.ComposerKt
-import g0.d_2
-import y.p_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 
-internal object ComposeUtilWidgetContent : (p_2, d_2, Int) -> Unit {
+internal object ComposeUtilWidgetContent : (RowScope, Composer, Int) -> Unit {
 
     override operator fun invoke(
-        p1: p_2,
-        p2: d_2,
+        p1: RowScope,
+        p2: Composer,
         p3: Int
     ) {
-        // p2.v() runs only when p3 and 81 equals 16 and p2.q() is true.
-        if (p3 and 81 != 16 || !p2.q()) {
-            ComposerKt.a
+        // p2.skipToGroupEnd() runs only when p3 and 81 equals 16 and p2.skipping is true.
+        if (p3 and 81 != 16 || !p2.skipping) {
+            isTraceInProgress()
         } else {
-            p2.v()
+            p2.skipToGroupEnd()
         }
     }
 }

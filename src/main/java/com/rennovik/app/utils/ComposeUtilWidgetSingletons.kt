@@ -1,13 +1,13 @@
 package com.rennovik.app.utils
 
-import g0.d_2
-import t.i_2
-import y.p_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposeUtilWidgetSingletons {
     /**
      * Built once on first access; reassigning it changes the value for every caller.
      */
-    var composeWidgetContent: (p_2, d_2, Int) -> Unit =
-        i_2.J(640176253, false, ComposeUtilWidgetContent) as (p_2, d_2, Int) -> Unit
+    var composeWidgetContent: (RowScope, Composer, Int) -> Unit =
+        composableLambdaInstance(640176253, false, ComposeUtilWidgetContent) as (RowScope, Composer, Int) -> Unit
 }
