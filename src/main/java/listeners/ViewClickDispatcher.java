@@ -7,7 +7,7 @@ import com.dordavel.channel.plugin.android.view.integrations.instagram.Instagram
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView;
 import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import io.channel.libs.youtube.ui.DefaultPlayerUiController;
 import io.channel.plugin.android.feature.chat.view.ManagerProfileBottomSheet;
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenView;
@@ -50,7 +50,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 	 * The only target given as a callback rather than a view or sheet. Its kind 16 is handled by a
 	 * static method on PopupMediaView.
 	 */
-	public ViewClickDispatcher(Callback0 target) { this.target = target; this.kind = 16; }
+	public ViewClickDispatcher(Function0 target) { this.target = target; this.kind = 16; }
 	public ViewClickDispatcher(YouTubePlayerView target) { this.target = target; this.kind = 17; }
 
 	public final Object target;
@@ -79,7 +79,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       case 14: ChTextField.a((ChTextField) target, view); break;
       case 15: ChBaseSelectFormBottomSheet.c((ChBaseSelectFormBottomSheet) target, view); break;
       // The callback target is passed to PopupMediaView, not to a method of its own type.
-      case 16: PopupMediaView.g((Callback0) target, view); break;
+      case 16: PopupMediaView.g((Function0) target, view); break;
       case 17: YouTubePlayerView.h((YouTubePlayerView) target, view); break;
     }
   }

@@ -23,9 +23,8 @@ import app.induce.DismissAfterSelectListener;
 import app.profile.inject.ReviewProjectFilterListener;
 import app.project.adapter.StoryImageViewHolder;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.rennovik.app.R;
@@ -81,7 +80,7 @@ import kotlin.collections.EmptyList;
 import app.fragments.CategoryTutorialDialog;
 import app.fragments.ReviewCommentSheet;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import tracks.TrackParameters;
 
@@ -226,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 EmptyData v = (EmptyData) target;
                 if (v != null) {
-                    Action<VoidResult> callback = v.onClick;
+                    Function0<Unit> callback = v.onClick;
                     if (callback != null) callback.invoke();
                 }
                 return;

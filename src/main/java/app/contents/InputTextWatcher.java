@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.rennovik.app.R;
 
-import functions.Callback2;
-import results.NoResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Clears the error state once the field has text, then reports the value together with the row
@@ -37,7 +37,7 @@ public final class InputTextWatcher implements TextWatcher {
       View textView = this.holder.binding.tvErrorMsg;
       textView.setVisibility(8);
     }
-    Callback2<Integer, String, NoResult> function2 = this.holder.onValueChanged;
+    Function2<Integer, String, Unit> function2 = this.holder.onValueChanged;
     if (function2 != null) {
       // This is RecyclerView.NO_POSITION (-1) when the holder is not bound.
       int i10 = this.holder.getBindingAdapterPosition();

@@ -6,8 +6,8 @@ import com.rennovik.app.core.network.models.NotificationElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import app.databinding.NotificationItemBinding;
-import functions.Callback1;
-import results.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The listener may be null. The long-click dispatcher checks for this before using it.
@@ -19,7 +19,7 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
   /**
    * Not final. It is assigned after construction.
    */
-  public Callback1<? super NotificationElement, NoResult> onElementSelected;
+  public Function1<? super NotificationElement, Unit> onElementSelected;
 
   public NotificationItemViewHolder(
       NotificationItemBinding binding, BaseListAdapter2.ItemActionListener listener) {

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennovik.app.core.network.models.ProjectWarrantyElement;
 
 import app.databinding.SpinnerFormBinding;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import options.SpinnerOption;
-import results.NoResult;
+import kotlin.Unit;
 
 public final class ProjectWarrantyViewHolder extends RecyclerView.ViewHolder {
   /**
@@ -22,18 +22,18 @@ public final class ProjectWarrantyViewHolder extends RecyclerView.ViewHolder {
     INITIAL_INDEX = 0;
   }
 
-  public ProjectWarrantyViewHolder(SpinnerFormBinding spinnerFormBinding, Context context, Callback2<? super Integer, ? super String, NoResult> function2) {
+  public ProjectWarrantyViewHolder(SpinnerFormBinding spinnerFormBinding, Context context, Function2<? super Integer, ? super String, Unit> function2) {
     super(spinnerFormBinding.root);
     this.binding = spinnerFormBinding;
     this.context = context;
     // The unchecked cast only narrows the wildcard types. The callback receives the row position
     // and the text.
-    this.onValueChanged = (Callback2<Integer, String, NoResult>) function2;
+    this.onValueChanged = (Function2<Integer, String, Unit>) function2;
   }
 
   public final SpinnerFormBinding binding;
   public final Context context;
-  public final Callback2<Integer, String, NoResult> onValueChanged;
+  public final Function2<Integer, String, Unit> onValueChanged;
 
   /**
    * Both start as null and are set after construction. The listeners check for null.

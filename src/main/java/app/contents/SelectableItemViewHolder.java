@@ -3,8 +3,8 @@ package app.contents;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PledgeNotificationBinding;
-import functions.Callback2;
-import results.NoResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Row holder that carries a check-change callback taking a Long and a Boolean.
@@ -12,13 +12,13 @@ import results.NoResult;
 public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
 
   public final PledgeNotificationBinding binding;
-  public final Callback2<Long, Boolean, NoResult> onCheckedChanged;
+  public final Function2<Long, Boolean, Unit> onCheckedChanged;
 
-  public SelectableItemViewHolder(PledgeNotificationBinding pledgeNotificationBinding, Callback2<? super Long, ? super Boolean, NoResult> function2) {
+  public SelectableItemViewHolder(PledgeNotificationBinding pledgeNotificationBinding, Function2<? super Long, ? super Boolean, Unit> function2) {
     super(pledgeNotificationBinding.root);
     this.binding = pledgeNotificationBinding;
     // The unchecked cast only narrows the wildcard types of the callback.
-    this.onCheckedChanged = (Callback2<Long, Boolean, NoResult>) function2;
+    this.onCheckedChanged = (Function2<Long, Boolean, Unit>) function2;
 
   }
 }
