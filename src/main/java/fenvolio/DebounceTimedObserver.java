@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTime
 
 import java.util.concurrent.TimeUnit;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Passes a value on only after timeout has elapsed with no newer value; each new value cancels the

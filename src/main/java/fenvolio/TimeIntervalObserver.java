@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.Timed;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 public final class TimeIntervalObserver<T> implements Observer<T>, Disposable {
     public final Observer<? super Timed<T>> downstream;

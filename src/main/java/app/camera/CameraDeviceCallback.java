@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraDevice;
 
 import app.callback.ResultKt;
 
-import rm.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 

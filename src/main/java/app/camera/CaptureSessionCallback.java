@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import app.callback.ResultKt;
 
-import rm.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CaptureSessionCallback extends CameraCaptureSession.StateCallback {
     public final CancellableContinuation<CameraCaptureSession> continuation;

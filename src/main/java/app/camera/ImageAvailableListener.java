@@ -2,8 +2,8 @@ package app.camera;
 
 import android.media.ImageReader;
 
-import sm.Channel;
-import sm.SendChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
     public final Channel channel;

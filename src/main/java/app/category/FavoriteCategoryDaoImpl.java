@@ -8,10 +8,10 @@ import app.dispatch.EntityInsertionAdapter;
 import app.dispatch.RoomSQLiteQuery;
 import app.dispatch.SharedSQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;

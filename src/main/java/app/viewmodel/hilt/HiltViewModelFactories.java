@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import injection.HiltUtils;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Set;
 

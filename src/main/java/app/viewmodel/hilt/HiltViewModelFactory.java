@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import injection.HiltUtils;
 
 import components.ViewModelComponentBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Splits creation. Classes named in keys are built by the graph with a SavedStateHandle, and
