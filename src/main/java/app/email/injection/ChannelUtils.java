@@ -2,21 +2,11 @@ package app.email.injection;
 
 import androidx.appcompat.widget.d0_2;
 
-import channels.BufferedChannel;
-import channels.ChannelConstants;
-import channels.ConflatedChannel;
-import channels.RendezvousChannel;
-import channels.UnlimitedChannel;
 import kotlin.jvm.internal.ArrayIterator;
 import kotlin.coroutines.Continuation;
-import coroutineutils.CoroutineIntrinsics;
 import app.favorite.MiscUtilsKt;
 import app.functions.Function1;
-import app.functions.Function2;
-import internal.ChannelResultSentinel;
-import internal.ClosedResult;
 import kotlin.jvm.internal.Intrinsics;
-import scope.SendChannel;
 
 import java.io.Closeable;
 import java.util.Collections;
@@ -24,14 +14,21 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.ArrayChannel;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedChannel;
+import kotlinx.coroutines.channels.LinkedListChannel;
+import kotlinx.coroutines.channels.RendezvousChannel;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public class ChannelUtils {
     // Bits of defaultsMask mark which of the preceding arguments take their default values.
-    public static ChannelConstants createChannel(int capacity, BufferOverflow bufferOverflow, Function1 function1, int defaultsMask) {
+    public static Channel createChannel(int capacity, BufferOverflow bufferOverflow, Function1 function1, int defaultsMask) {
         AbstractChannel bufferedChannel;
         BufferOverflow defaultOverflow = BufferOverflow.SUSPEND;
         // Bit 1 sets capacity to 0; bit 2 sets the overflow policy to SUSPEND.
@@ -46,11 +43,11 @@ public class ChannelUtils {
         if (capacity != -2) {
             if (capacity != -1) {
                 if (capacity == 0) {
-                    bufferedChannel = bufferOverflow == defaultOverflow ? new UnlimitedChannel(null) : new BufferedChannel(1, bufferOverflow, null);
+                    bufferedChannel = bufferOverflow == defaultOverflow ? new RendezvousChannel(null) : new ArrayChannel(1, bufferOverflow, null);
                 } else if (capacity == Integer.MAX_VALUE) {
-                    bufferedChannel = new RendezvousChannel(null);
+                    bufferedChannel = new LinkedListChannel(null);
                 } else if (capacity != 1 || bufferOverflow != BufferOverflow.DROP_OLDEST) {
-                    bufferedChannel = new BufferedChannel(capacity, bufferOverflow, null);
+                    bufferedChannel = new ArrayChannel(capacity, bufferOverflow, null);
                 } else {
                     bufferedChannel = new ConflatedChannel(null);
                 }
@@ -66,11 +63,11 @@ public class ChannelUtils {
         }
         // With SUSPEND the default capacity is used; any other policy gets a one-slot buffer.
         if (bufferOverflow == defaultOverflow) {
-            capacity = ChannelConstants.Defaults.DEFAULT_CAPACITY;
+            capacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
         } else {
             capacity = 1;
         }
-        bufferedChannel = new BufferedChannel(capacity, bufferOverflow, null);
+        bufferedChannel = new ArrayChannel(capacity, bufferOverflow, null);
         return bufferedChannel;
     }
 
@@ -182,32 +179,8 @@ public class ChannelUtils {
      * Calls function2 in place with sendChannel as its continuation, then completes the channel
      * from the result.
      */
-    public static final <T, R> Object runUndispatched(SendChannel<? super T> sendChannel, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
-        Object result;
-        Object state;
-        try {
-            try {
-                CoroutineIntrinsics.checkArity(function2, 2);
-                result = function2.invoke(receiver, sendChannel);
-            } catch (Throwable e) {
-                // An exception from the block becomes a ClosedResult, so it goes through
-                // makeCompleting like any other result.
-                result = new ClosedResult(e, false, 2);
-            }
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            // If the block suspended or completion is PENDING, the caller gets
-            // COROUTINE_SUSPENDED.
-            if (result != coroutineSingletons && (state = sendChannel.makeCompleting(result)) != ChannelResultSentinel.PENDING) {
-                if (state instanceof ClosedResult) {
-                    // A completion that failed throws its cause to the caller.
-                    throw ((ClosedResult) state).cause;
-                }
-                return ChannelResultSentinel.unbox(state);
-            }
-            return coroutineSingletons;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+    public static final <T, R> Object runUndispatched(ScopeCoroutine<? super T> sendChannel, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
+        return UndispatchedKt.startUndispatchedOrReturn(sendChannel, receiver, function2);
     }
 
     /**
