@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.RequestReviewFlowTask;
-import com.google.android.play.core.review.ReviewException;
-import com.google.android.play.core.review.ReviewManagerImpl;
-import com.google.android.play.core.review.ReviewService;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.core.RennovikApplication;
@@ -25,11 +25,8 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import app.deeplink.PrefsEditorHelper;
 import bindinglib.BindingIds;
 import callback.ClickHandler;
-import logging.PlayCoreLogger;
 import reviewflow.ReviewFlowCompleteListener;
-import runtime.Checks;
-import tasks.PlayTask;
-import tasks.PlayTaskSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the positive app-review dialog. Three clickable views are routed to handleClick by
@@ -106,17 +103,17 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
                 AppReviewPositiveDialogFragment fragment = mFragment;
                 if (fragment != null) {
                     Context context = fragment.requireContext();
-                    Checks.checkExpressionNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Boolean checked = Boolean.TRUE;
                     // The flag is stored before tracking and the review request, so it is kept
                     // even if a later step throws.
                     SharedPreferences.Editor editor = PrefsEditorHelper.openEditor(context, "<this>", context, "rennovik_system");
-                    editor.putBoolean("IS_CHECKED_IN_APP_REVIEW", Checks.areEqual(checked, checked));
+                    editor.putBoolean("IS_CHECKED_IN_APP_REVIEW", Intrinsics.areEqual(checked, checked));
                     editor.apply();
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
                     Context trackContext = fragment.requireContext();
                     String screenSection = fragment.screenSection;
-                    Checks.checkParameterNotNull(screenSection, "screenSection");
+                    Intrinsics.checkNotNullParameter(screenSection, "screenSection");
                     Properties properties = analytics.buildProperties("Browse");
                     properties.put("screen_section", screenSection);
                     Context appContext = RennovikApplication.appContext;
@@ -134,26 +131,10 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
                     // returns null.
                     Context applicationContext = reviewContext.getApplicationContext();
                     Context managerContext = applicationContext != null ? applicationContext : reviewContext;
-                    ReviewManagerImpl reviewManager = new ReviewManagerImpl(new ReviewService(managerContext));
-                    ReviewService service = reviewManager.service;
-                    PlayCoreLogger logger = ReviewService.LOGGER;
-                    logger.info("requestInAppReview (%s)", service.packageName);
-                    PlayTask task;
-                    // With no Play Store connection, nothing is queued and the task carries
-                    // ReviewException(-1).
-                    if (service.connection == null) {
-                        logger.error("Play Store app is either not installed or not the official version");
-                        ReviewException exception = new ReviewException(-1);
-                        task = new PlayTask<>();
-                        task.setException(exception);
-                    } else {
-                        // The request runs on the service connection, and its result is read from
-                        // source.task.
-                        PlayTaskSource source = new PlayTaskSource();
-                        service.connection.execute(new RequestReviewFlowTask(service, source, source), source);
-                        task = source.task;
-                    }
-                    Checks.checkExpressionNotNull(task, "reviewManager.requestReviewFlow()");
+                    ReviewManager reviewManager = ReviewManagerFactory.create(managerContext);
+                    // Without a Play Store connection the task fails with a ReviewException.
+                    Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+                    Intrinsics.checkNotNullExpressionValue(task, "reviewManager.requestReviewFlow()");
                     // The same completion listener is attached whether the task failed immediately
                     // or was queued.
                     task.addOnCompleteListener(new ReviewFlowCompleteListener(fragment, reviewManager));
