@@ -185,7 +185,7 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
             // The extra is read from presenter.binding.mMessage, not from this binding's mMessage.
             MessageElement message = presenter.binding.mMessage;
             intent.putExtra("ExtraParameterMessage", message);
-            com.facebook.login.e_2.a("ExtraParameterMessageType", "key", intent, "ExtraParameterMessageType",
+            com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterMessageType", "key", intent, "ExtraParameterMessageType",
                     presenter.messageType, context, intent);
             // the opened conversation's unread messages no longer count as activity notifications
             Context countContext = presenter.context;

@@ -172,7 +172,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     PopularCreatorElement creator = viewModel.binding.creator;
                     // The extra is filled from creator.getPermalink(). A missing creator stores
                     // null.
-                    com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+                    com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
                             creator != null ? creator.getPermalink() : null, context, intent);
                     PopularCreatorElement projectCreator = viewModel.binding.creator;
                     // The position is the holder's adapter position at click time. The element

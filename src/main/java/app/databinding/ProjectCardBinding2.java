@@ -119,7 +119,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
           Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
               context, ProjectDetailActivity.class, context, "context", "intent");
           ProjectContentsElement contents = handler.binding.mContents;
-          com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+          com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
               contents != null ? contents.getId() : null, context, intent);
           EventLogger.Companion.logProjectClick(EventLogger.Companion, handler.context,
               handler.getBindingAdapterPosition(), handler.source, null, handler.binding.mContents, 8);

@@ -86,7 +86,7 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
           activityClass, context, "context", "intent");
       // With no contents, null is passed in place of the project id.
       ProjectContentsElement contents = viewModel.binding.mContents;
-      com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+      com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
           contents != null ? contents.getId() : null, context, intent);
       EventLogger.Companion.logProjectClick(EventLogger.Companion, viewModel.context,
           viewModel.getBindingAdapterPosition(), viewModel.trackingInfo, null,

@@ -160,7 +160,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
         // Stays null unless both the item and its project exist. Likewise the permalink is null
         // when there is no item.
         String state = null;
-        com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+        com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
             item != null ? item.getPermalink() : null, context, intent);
 
         AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;

@@ -257,7 +257,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
                 viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass = IntentFactory.createIntent(viewModelContext
                         , "context", ProjectDetailActivityClass, "toClass", viewModelContext, ProjectDetailActivityClass
                         , viewModelContext, "context", "intent");
-                com.facebook.login.e_2.a("ExtraParameterProjectId", "key",
+                com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key",
                         viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass,
                         "ExtraParameterProjectId", viewModelBindingItemProjectId_1, viewModelContext,
                         viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass);

@@ -166,7 +166,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
                 // The permalink comes from the holder's binding user, not from this.user. A
                 // missing user puts a null permalink into the extra.
                 UserItem user = viewModel.binding.user;
-                com.facebook.login.e_2.a("ExtraParameterPermalink", "key", intent, "ExtraParameterPermalink",
+                com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterPermalink", "key", intent, "ExtraParameterPermalink",
                         user != null ? user.getUserPermalink() : null, context, intent);
                 AnalyticsEvents.instance.logEvent(viewModel.context, null, viewModel.trackingInfo);
             }

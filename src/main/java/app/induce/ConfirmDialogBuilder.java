@@ -116,7 +116,7 @@ public final class ConfirmDialogBuilder {
         }
         // This layout attaches neither cancelListener nor dismissListener. Only buildDefaultLayout
         // sets them.
-        binding.btnNegative.setOnClickListener(new d8.f0_2(this));
+        binding.btnNegative.setOnClickListener(new DialogButtonClickListener(this, 0));
         binding.btnPositive.setOnClickListener(new DialogButtonClickListener(this, 1));
         MaterialAlertDialogBuilder next;
         this.builder = next = this.builder.setView(binding.getRoot());
@@ -171,11 +171,15 @@ public final class ConfirmDialogBuilder {
         }
         // Kind 0 runs negativeListener with code -2 and then dismisses.
         binding.btnNegative.setOnClickListener(new DialogButtonClickListener(this, 0));
-        binding.btnPositive.setOnClickListener(new ua.r_2(this));
+        binding.btnPositive.setOnClickListener(new DialogButtonClickListener(this, 1));
         View closeButton = binding.btnClose;
         // Unlike the title and action buttons, the close button is always visible in this layout.
         closeButton.setVisibility(0);
-        binding.btnClose.setOnClickListener(new com.facebook.login.d_2(this));
+        binding.btnClose.setOnClickListener(v -> {
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
+        });
         MaterialAlertDialogBuilder next;
         this.builder = next = this.builder.setView(binding.getRoot());
         this.dialog = next.create();
