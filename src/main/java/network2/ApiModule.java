@@ -17,8 +17,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import io.reactivex.schedulers.Schedulers;
-
 public final class ApiModule {
     /**
      * Uses networkModule's client, so these calls get the auth headers, cookies and token refresh.
@@ -30,7 +28,7 @@ public final class ApiModule {
         Gson gson = gsonBuilder.create();
         AvatarApi avatarApi = new Retrofit.Builder()
                 .baseUrl(ApiUrl.of("https://analytics.crowdfunding.example/"))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(networkModule.provideOkHttpClient())
                 .build()

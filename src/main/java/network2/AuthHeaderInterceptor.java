@@ -40,13 +40,13 @@ public final class AuthHeaderInterceptor implements Interceptor {
             }
             Context context = RennovikApplication.appContext;
             // A missing context or an empty token sends the request without Authorization.
-            String accessToken = context != null ? SharedPreferenceExtentionKt.getAccessToken(context) : null;
+            String accessToken = context != null ? SharedPreferenceExtentionKt.getToken(context) : null;
             if (accessToken != null && !accessToken.isEmpty()) {
                 Context tokenContext = RennovikApplication.appContext;
                 // The token is read a second time. If that read is null, requireNonNull throws,
                 // and the catch below answers with the synthetic 500 instead of sending the
                 // request.
-                builder.addHeader("Authorization", Objects.requireNonNull(tokenContext != null ? SharedPreferenceExtentionKt.getAccessToken(tokenContext) : null));
+                builder.addHeader("Authorization", Objects.requireNonNull(tokenContext != null ? SharedPreferenceExtentionKt.getToken(tokenContext) : null));
             }
             request = builder.build();
 

@@ -15,8 +15,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import io.reactivex.schedulers.Schedulers;
-
 public class NetworkModule {
 
     /**
@@ -49,7 +47,7 @@ public class NetworkModule {
     ) {
         return new Retrofit.Builder()
                 .baseUrl(ApiUrl.of("https://crowdfunding.example/"))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(provideOkHttpClient())
                 .build();

@@ -98,8 +98,8 @@ public final class TokenRefreshAuthenticator implements Authenticator {
                                 }
                             }
                             // tokenController is still null when the response body, its body or
-                            // its result is missing, and that null is passed on to saveTokenItem.
-                            SharedPreferenceExtentionKt.saveTokenItem(context, tokenController);
+                            // its result is missing, and that null is passed on to saveToken.
+                            SharedPreferenceExtentionKt.saveToken(context, tokenController);
                         }
 
                         // header replaces the failed request's Authorization value rather than
@@ -109,7 +109,7 @@ public final class TokenRefreshAuthenticator implements Authenticator {
                                 .newBuilder()
                                 .header(
                                         "Authorization",
-                                        Objects.requireNonNull(SharedPreferenceExtentionKt.getAccessToken(Objects.requireNonNull(RennovikApplication.appContext)))
+                                        Objects.requireNonNull(SharedPreferenceExtentionKt.getToken(Objects.requireNonNull(RennovikApplication.appContext)))
                                 )
                                 .build();
 

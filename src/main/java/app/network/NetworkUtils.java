@@ -8,7 +8,7 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import resources.Strings;
+import com.rennovik.app.R;
 
 public class NetworkUtils {
 
@@ -44,7 +44,7 @@ public class NetworkUtils {
         if (!connected) {
             if (showAlertMsg) {
                 if (callback == null) {
-                    Toast.makeText(context, context.getString(Strings.naveroauthlogin_string_network_state_not_available),
+                    Toast.makeText(context, context.getString(R.string.naveroauthlogin_string_network_state_not_available),
                             Toast.LENGTH_LONG).show();
                 } else {
                     // Returns false without stacking a second dialog while one is already open.
@@ -58,8 +58,8 @@ public class NetworkUtils {
                     dialogShown = true;
                     AlertDialog.Builder alertDlg = new AlertDialog.Builder(context);
                     alertDlg.setIcon(android.R.drawable.ic_dialog_alert);
-                    alertDlg.setMessage(context.getString(Strings.naveroauthlogin_string_network_state_not_available));
-                    alertDlg.setPositiveButton(context.getString(Strings.retry), new RetryClickListener(context, callback));
+                    alertDlg.setMessage(context.getString(R.string.naveroauthlogin_string_network_state_not_available));
+                    alertDlg.setPositiveButton(context.getString(R.string.retry), new RetryClickListener(context, callback));
                     alertDlg.setNegativeButton(android.R.string.cancel, new CancelClickListener(context, callback));
                     alertDlg.setOnCancelListener(new DialogCancelListener(context, callback));
                     try {

@@ -2,7 +2,6 @@ package com.rennovik.app.core.network.models;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import strings.StringBuilders;
 
 /**
  * Standalone delete reply with an id, a status and a body; it is not a BaseResponse subclass.
@@ -46,6 +45,6 @@ public final class DeleteResponse {
         StringBuilder builder = StringBuilderFactory.create("ClassPojo [body = ");
         builder.append(this.body);
         builder.append(", status = ");
-        return StringBuilders.appendAndClose(builder, this.status, ']');
+        return builder.append(this.status).append(']').toString();
     }
 }

@@ -2,7 +2,6 @@ package com.rennovik.app.core.network.models;
 
 import android.support.v4.media.c_2;
 
-import util.StringBuilders;
 
 /**
  * Token fields as plain values: the strings stay null and the ints stay 0 until set.
@@ -76,6 +75,6 @@ public final class TokenItem {
       builder.append(", accessToken = ");
       builder.append(this.accessToken);
       builder.append(", refreshToken = ");
-      return StringBuilders.appendAndToString(builder, this.refreshToken, ']');
+      return builder.append(this.refreshToken).append(']').toString();
    }
 }
