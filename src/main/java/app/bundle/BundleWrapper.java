@@ -2,11 +2,11 @@ package app.bundle;
 
 import android.os.Bundle;
 
-import app.perf.PerformanceLogger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class BundleWrapper {
 
-    public static final PerformanceLogger logger = PerformanceLogger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
 
     public final Bundle bundle;

@@ -8,8 +8,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import app.collection.ObjectSet;
-import app.email.injection.ChannelUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 /**
  * Holds Disposables and disposes them all at once. Once disposed, it stays disposed and rejects
@@ -19,7 +19,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
 
     /**
-     * Null until the first add and again after dispose. Holds an ObjectSet when mode is 0,
+     * Null until the first add and again after dispose. Holds an OpenHashSet when mode is 0,
      * otherwise a List of Disposable. Only read or written while holding this monitor.
      */
     public Object items;
@@ -46,7 +46,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         switch(mode) {
             case 0:
                 if (!disposed) {
-                    ObjectSet set;
+                    OpenHashSet set;
                     // Only one caller can flip disposed and take the items. A second concurrent
                     // dispose returns here without touching them.
                     synchronized(this) {
@@ -55,7 +55,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         }
 
                         disposed = true;
-                        set = (ObjectSet) this.items;
+                        set = (OpenHashSet) this.items;
                         this.items = null;
                     }
 
@@ -92,7 +92,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (!disposed) {
                     synchronized(this) {
                         if (!disposed) {
-                            ObjectSet set = (ObjectSet) this.items;
+                            OpenHashSet set = (OpenHashSet) this.items;
                             // Removing does not dispose the item. A null set means nothing was
                             // ever added.
                             if (set != null && set.remove(d)) {
@@ -140,10 +140,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (!disposed) {
                     synchronized(this) {
                         if (!disposed) {
-                            ObjectSet set = (ObjectSet) this.items;
+                            OpenHashSet set = (OpenHashSet) this.items;
                             // The container is created lazily on the first add.
                             if (set == null) {
-                                set = new ObjectSet<>(1);
+                                set = new OpenHashSet<>(1);
                                 this.items = set;
                             }
 
@@ -208,18 +208,18 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     private void castremove(Object list) {
         switch(mode) {
             case 0: {
-                ObjectSet set = (ObjectSet) list;
+                OpenHashSet set = (OpenHashSet) list;
                 if (set == null) {
                     return;
                 }
 
                 Object[] keys;
-                switch (set.mode) {
+                switch (mode) {
                     case 0:
-                        keys = set.keys;
+                        keys = set.keys();
                         break;
                     default:
-                        keys = set.keys;
+                        keys = set.keys();
                         break;
                 }
 
@@ -230,7 +230,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         try {
                             ((Disposable) o).dispose();
                         } catch (Throwable ex) {
-                            ChannelUtils.rethrowFatalError(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }
@@ -244,7 +244,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     // A single error goes through ExceptionHelper.a. Two or more are wrapped in
                     // one CompositeException so none is lost.
                     if (errors.size() == 1) {
-                        throw ExceptionHelper.a(errors.get(0));
+                        throw ExceptionHelper.wrapOrThrow(errors.get(0));
                     }
 
                     throw new CompositeException(errors);
@@ -262,7 +262,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     try {
                         o.dispose();
                     } catch (Throwable ex) {
-                        ChannelUtils.rethrowFatalError(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }
@@ -273,7 +273,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
                 if (errors != null) {
                     if (errors.size() == 1) {
-                        throw ExceptionHelper.a(errors.get(0));
+                        throw ExceptionHelper.wrapOrThrow(errors.get(0));
                     }
 
                     throw new CompositeException(errors);

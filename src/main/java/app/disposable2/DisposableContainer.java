@@ -1,8 +1,7 @@
 package app.disposable2;
 
-import app.email.injection.ChannelUtils;
-
-import collection.ObjectSet;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.OpenHashSet;
 
 import disposal.DisposableOwner;
 
@@ -15,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Holds disposables and disposes them together. Kind 0 keeps them in an {@link ObjectSet}, any other kind in a linked list.
+ * Holds disposables and disposes them together. Kind 0 keeps them in an {@link OpenHashSet}, any other kind in a linked list.
  */
 public final class DisposableContainer implements Disposable, DisposableOwner {
 
@@ -34,7 +33,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
     public volatile boolean disposed;
 
     /**
-     * The held disposables: an {@link ObjectSet} for kind 0, otherwise a {@link List}; null when empty or disposed.
+     * The held disposables: an {@link OpenHashSet} for kind 0, otherwise a {@link List}; null when empty or disposed.
      */
     public Object resources;
 
@@ -47,13 +46,13 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                 if (disposed) {
                     return;
                 }
-                ObjectSet<Disposable> set;
+                OpenHashSet<Disposable> set;
                 synchronized (this) {
                     if (disposed) {
                         return;
                     }
                     disposed = true;
-                    set = (ObjectSet<Disposable>) resources;
+                    set = (OpenHashSet<Disposable>) resources;
                     // Resources are detached under the lock and disposed outside it, so dispose
                     // callbacks never run while holding this monitor.
                     resources = null;
@@ -82,7 +81,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                         try {
                             d.dispose();
                         } catch (Throwable ex) {
-                            ChannelUtils.rethrowFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }
@@ -91,7 +90,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                     }
                     if (errors != null) {
                         if (errors.size() == 1) {
-                            throw ExceptionHelper.a(errors.get(0));
+                            throw ExceptionHelper.wrapOrThrow(errors.get(0));
                         }
                         throw new CompositeException(errors);
                     }
@@ -110,7 +109,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            ObjectSet<Disposable> set = (ObjectSet<Disposable>) resources;
+                            OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) resources;
                             if (set != null && set.remove(item)) {
                                 return true;
                             }
@@ -144,11 +143,11 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            ObjectSet<Disposable> set = (ObjectSet<Disposable>) resources;
+                            OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) resources;
                             if (set == null) {
                                 // The set is created only on first add, which keeps empty
                                 // containers cheap.
-                                set = new ObjectSet<>(0);
+                                set = new OpenHashSet<>(0);
                                 resources = set;
                             }
                             set.add(item);
@@ -178,14 +177,14 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
         }
     }
 
-    public void disposeAll(ObjectSet<Disposable> set) {
+    public void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
 
         List<Throwable> errors = null;
 
-        Object[] array = set.keys;
+        Object[] array = set.keys();
 
         // instanceof also skips null entries in the backing key array.
         for (Object o : array) {
@@ -193,7 +192,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    ChannelUtils.rethrowFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -203,7 +202,7 @@ public final class DisposableContainer implements Disposable, DisposableOwner {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionHelper.a(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

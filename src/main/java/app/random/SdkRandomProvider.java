@@ -1,15 +1,15 @@
 package app.random;
 
-import app.fallbackrandom.FallbackRandom;
-import app.platform.RandomProvider;
-import app.platformrandom.PlatformRandom;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 import java.lang.reflect.Field;
 
 import kotlin.random.Random;
 
 /** SDK 버전에 따른 {@link Random}을 생성한다. */
-public class SdkRandomProvider extends RandomProvider {
+public class SdkRandomProvider extends PlatformImplementations {
     /** 리플렉션으로 읽은 SDK_INT 값. 읽지 못했거나 0 이하이면 null. */
     public static final class BuildVersion {
         /**
@@ -43,14 +43,14 @@ public class SdkRandomProvider extends RandomProvider {
     
     /** {@inheritDoc} */
     @Override
-    public Random createRandom() {
+    public Random defaultPlatformRandom() {
         // SDK 버전을 알 수 없거나 34 이상이면 PlatformRandom을 사용한다
         boolean isSdk34OrHigher = BuildVersion.sdkInt == null || BuildVersion.sdkInt >= 34;
         // An unknown SDK version (null) is treated the same as 34 or higher.
         if (isSdk34OrHigher) {
-            return new PlatformRandom();
+            return new PlatformThreadLocalRandom();
         } else {
-            return new FallbackRandom();
+            return new FallbackThreadLocalRandom();
         }
     }
 }

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
-import spinner.SpinnerOption;
+import options.SpinnerOption;
 
 /**
  * Rows of ProjectWarrantyElement options. Option type 1 shows a text field and type 2 a spinner
