@@ -3,5 +3,5 @@ package jaldemex;
 /**
  * Readable is used raw here, so its value type goes unchecked.
  */
-public interface BiPropertyDescriptor<T, V> extends BiGetter<T, V>, Readable {
+public interface BiPropertyDescriptor<T, V> extends BiGetter<T, V>, Readable<V> {
 }

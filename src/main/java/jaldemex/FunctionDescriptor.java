@@ -1,8 +1,9 @@
 package jaldemex;
 
-import function.BaseFunction;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
-public interface FunctionDescriptor<R> extends Callable<R>, BaseFunction<R> {
+public interface FunctionDescriptor<R> extends KCallable<R>, Function<R> {
 
     public boolean isInline();
     public boolean isOperator();

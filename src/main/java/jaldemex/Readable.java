@@ -1,8 +1,10 @@
 package jaldemex;
 
+import kotlin.reflect.KCallable;
+
 /**
  * @param V value type
  */
-public interface Readable<V> extends Callable<V> {
+public interface Readable<V> extends KCallable<V> {
 
 }

@@ -23,7 +23,19 @@ class LoadStateAdapter(
     /**
      * Starts as loading, so the first holder created is the full-screen progress layout.
      */
-    private var status = RennovikLoadState.LOAD_STATE_LOADING
+    var status = RennovikLoadState.LOAD_STATE_LOADING
+        /**
+         * status is assigned before notifying, so even if the notify throws and is discarded, the
+         * next bind still uses the new state.
+         */
+        set(state) {
+            try {
+                field = state
+                // Position 0 is the single load-state item.
+                notifyItemChanged(0)
+            } catch (_: Exception) {
+            }
+        }
 
     /**
      * True until the first setLoadState, so the state item shows before any load state arrives.
@@ -157,19 +169,6 @@ class LoadStateAdapter(
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val defaultViewType = 0
-        }
-    }
-
-    /**
-     * status is assigned before notifying, so even if the notify throws and is discarded, the next
-     * bind still uses the new state.
-     */
-    fun setStatus(state: RennovikLoadState) {
-        try {
-            status = state
-            // Position 0 is the single load-state item.
-            notifyItemChanged(0)
-        } catch (_: Exception) {
         }
     }
 
