@@ -768,5 +768,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         public void onProjectClick(int row, ProjectContentsElement option, boolean like);
         
         public void onLikeChanged(boolean like, ProjectContentsElement data);
+
+        public void onMoreClick();
     }
 }
