@@ -94,11 +94,11 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
             // Inflated without a parent, so the 56dp size is set directly on the container's own
             // layout params.
             CardImagesBinding projectBinding = CardImagesBinding.inflate(LayoutInflater.from(layout.getContext()));
-            ViewGroup.LayoutParams layoutParams = projectBinding.imageContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = projectBinding.layCard.getLayoutParams();
             layoutParams.width = ContextExtensionsKt.dpToPx(layout.getContext(), 56.0f);
-            ViewGroup.LayoutParams containerParams = projectBinding.imageContainer.getLayoutParams();
+            ViewGroup.LayoutParams containerParams = projectBinding.layCard.getLayoutParams();
             containerParams.height = ContextExtensionsKt.dpToPx(layout.getContext(), 56.0f);
-            imageRequest.load(coverImageUrl).into(projectBinding.projectImage);
+            imageRequest.load(coverImageUrl).into(projectBinding.ivProject);
             layout.addView(projectBinding.getRoot());
         }
         View countView = holder.getBinding().statusText;

@@ -92,7 +92,7 @@ public class AccountSettingsBinding extends AccountBinding {
         boolean handled = true;
         // Id 9 is the fragment. Other ids return false.
         if (9 == variableId) {
-            setAccountFragment((AccountFragment) variable);
+            setFragment((AccountFragment) variable);
         } else {
             handled = false;
         }
@@ -101,7 +101,7 @@ public class AccountSettingsBinding extends AccountBinding {
     }
 
     @Override
-    public void setAccountFragment(AccountFragment fragment) {
+    public void setFragment(AccountFragment fragment) {
     }
 
 }

@@ -15,15 +15,15 @@ import com.rennovik.app.core.network.request.AddCardRequest;
  * subclasses write them through the abstract setters.
  */
 public abstract class AddCardBinding extends ViewDataBindingBase {
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvCardNumberValue;
 
   public final AppCompatTextView numberText;
 
-  public final AppCompatTextView expiryText;
+  public final AppCompatTextView tvExpiredDateValue;
 
-  public final AppCompatTextView cvcText;
+  public final AppCompatTextView tvNegative;
 
-  public final AppCompatTextView submitText;
+  public final AppCompatTextView tvPositive;
 
   public CardInfo cardInfo;
 
@@ -39,11 +39,11 @@ public abstract class AddCardBinding extends ViewDataBindingBase {
       AppCompatTextView cvcText, AppCompatTextView submitText, AppCompatTextView skipText,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.tvCardNumberValue = nameText;
     this.numberText = numberText;
-    this.expiryText = expiryText;
-    this.cvcText = cvcText;
-    this.submitText = submitText;
+    this.tvExpiredDateValue = expiryText;
+    this.tvNegative = cvcText;
+    this.tvPositive = submitText;
   }
 
   public abstract void setCardInfo(CardInfo cardInfo);

@@ -101,8 +101,8 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
     }
 
     @Override
-    public void setDialog(AppReviewDialog Dialog) {
-        this.dialog = Dialog;
+    public void setItem(AppReviewDialog Dialog) {
+        this.mItem = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
             // Close stores the current time as the review close date, then dismisses.
             // requireContext throws if the dialog is no longer attached.
             case 1: {
-                AppReviewDialog dialog = this.dialog;
+                AppReviewDialog dialog = this.mItem;
                 if (dialog != null) {
                     Context context = dialog.requireContext();
                     SharedPreferenceExtentionKt.saveAppReviewCloseDate(context, Calendar.getInstance().getTime());
@@ -127,7 +127,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
                 break;
             }
             case 2: {
-                AppReviewDialog dialog = this.dialog;
+                AppReviewDialog dialog = this.mItem;
                 if (dialog != null) {
                     // The negative choice is tracked with false before the follow-up dialog opens.
                     AnalyticsEvents.Companion.trackAppReview(dialog.requireContext(), dialog.trackingTitle, false);
@@ -145,7 +145,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
                 break;
             }
             case 3: {
-                AppReviewDialog dialog = this.dialog;
+                AppReviewDialog dialog = this.mItem;
                 if (dialog != null) {
                     // The positive choice is tracked with true, and the same title is then handed
                     // on to the positive dialog.
@@ -172,7 +172,7 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
         // Only variable id 9 is accepted. Any other id returns false and leaves the dialog
         // unchanged.
         if (9 == variableId) {
-            setDialog((AppReviewDialog) variable);
+            setItem((AppReviewDialog) variable);
         } else {
             variableSet = false;
         }

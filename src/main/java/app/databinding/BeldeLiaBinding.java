@@ -19,7 +19,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
  */
 public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText hintText;
+  public final TextInputEditText inputText;
 
   /**
    * A nested binding for an included layout, not a view. Reach its views through it.
@@ -31,7 +31,7 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   public final TextInputLayout laySite;
 
   @NonNull
-  public final TextView inputText;
+  public final TextView hintText;
 
   @NonNull
   public final AppCompatTextView errorText;
@@ -47,10 +47,10 @@ public abstract class BeldeLiaBinding extends ViewDataBindingBase {
       ConstraintLayout layoutEditId, TextInputLayout layoutId, TextView tvAlert,
       AppCompatTextView tvCountUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.hintText = etId;
+    this.inputText = etId;
     this.incUrl = includeUrlHelper;
     this.laySite = layoutId;
-    this.inputText = tvAlert;
+    this.hintText = tvAlert;
     this.errorText = tvCountUrl;
   }
 

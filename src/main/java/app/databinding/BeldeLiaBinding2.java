@@ -61,9 +61,9 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         super(dataBindingComponent, view, 1, (TextInputEditText) objArr[8], (CompatRowBinding) objArr[4], (ConstraintLayout) objArr[6], (TextInputLayout) objArr[7], (TextView) objArr[2], (AppCompatTextView) objArr[5]);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
-        ViewDataBinding clearableInputBinding = this.inputText;
+        ViewDataBinding clearableInputBinding = this.incUrl;
         if (clearableInputBinding != null) {
-            clearableInputBinding.mContainingBinding = this;
+            setContainedBinding(clearableInputBinding);
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
@@ -94,12 +94,12 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                 ViewUtils.setErrorText(textInputLayout4, beldeLiaFragment.getString(R.string.url_register_only_one));
                 return;
             }
-            if (!q4.b_2.b(beldeLiaFragment.siteType, "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.etSite.getText())).find()) {
+            if (!q4.b_2.b(beldeLiaFragment.siteType, "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                 // The STEADIO check allows an optional link., link-test. or stage. prefix and also
                 // needs a path. For example, "link.steadio.co/a" passes and "steadio.co" fails.
-                if (!q4.b_2.b(beldeLiaFragment.siteType, "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.etSite.getText())).find()) {
+                if (!q4.b_2.b(beldeLiaFragment.siteType, "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                     // The limit applies to the raw field text: 100 characters pass and 101 fail.
-                    if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText()).length() > 100) {
+                    if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText()).length() > 100) {
                         TextInputLayout textInputLayout5 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).laySite;
                         q4.b_2.h(textInputLayout5, "binding.laySite");
                         ViewUtils.setErrorText(textInputLayout5, beldeLiaFragment.getString(R.string.website_url_in_100));
@@ -111,7 +111,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     // Any site type other than IDUS is saved through the STEADIO branch.
                     if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
                         BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
-                        Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText();
+                        Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
                         String obj = String.valueOf(text != null ? pm.l_2.N0(text) : null);
                         Objects.requireNonNull(viewModel);
                         q4.b_2.i(obj, "idusUrl");
@@ -122,7 +122,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                         }
                     } else {
                         BeldeLiaViewModel viewModel2 = beldeLiaFragment.getViewModel();
-                        Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).etSite.getText();
+                        Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
                         String obj2 = String.valueOf(text2 != null ? pm.l_2.N0(text2) : null);
                         Objects.requireNonNull(viewModel2);
                         q4.b_2.i(obj2, "steadioUrl");
@@ -176,7 +176,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         if ((j2 & 4) != 0) {
             ViewExtensionsKt.setOnSingleClickListener(this.errorText, this.mCallback2);
         }
-        this.inputText.executePendingBindings();
+        this.incUrl.executePendingBindings();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         }
         // The included binding counts as well, so a pending rebind there keeps this binding
         // pending.
-        if (this.inputText.hasPendingBindings()) {
+        if (this.incUrl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
             this.mDirtyFlags = 4;
         }
         // The include is invalidated together with this layout so both rebind in the same pass.
-        this.inputText.invalidateAll();
+        this.incUrl.invalidateAll();
         requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe lifecycle-aware data.
-        this.inputText.setLifecycleOwner(lifecycleOwner);
+        this.incUrl.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardImagesBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ImageView imageContainer;
+    public final ImageView ivProject;
 
-    public final ImageView projectImage;
-    public final CardView cardView;
+    public final ImageView ivSmallIcon;
+    public final CardView layCard;
 
     public CardImagesBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, CardView cardView) {
         super(obj, view, i);
-        this.imageContainer = imageView;
-        this.projectImage = imageView2;
-        this.cardView = cardView;
+        this.ivProject = imageView;
+        this.ivSmallIcon = imageView2;
+        this.layCard = cardView;
     }
 
     public static CardImagesBinding inflate(android.view.LayoutInflater inflater) {

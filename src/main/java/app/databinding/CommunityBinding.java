@@ -51,7 +51,7 @@ public class CommunityBinding extends ItemCardBinding {
 		if (binding != null) {
 			// Links the include back to this binding, so the include's rebind requests are routed
 			// through here.
-			binding.mContainingBinding = this;
+			setContainedBinding(binding);
 		}
 		this.layEmpty.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);

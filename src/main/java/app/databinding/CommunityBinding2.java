@@ -42,11 +42,11 @@ public class CommunityBinding2 extends RecyclerBinding {
     private CommunityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LinearLayoutBinding2) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // The included binding records this one as its container.
-        ViewDataBinding viewDataBinding = this.layCommunityEmpty;
+        ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        this.layRoot.setTag(null);
+        this.layEmpty.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class CommunityBinding2 extends RecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layCommunityEmpty.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CommunityBinding2 extends RecyclerBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (this.layCommunityEmpty.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class CommunityBinding2 extends RecyclerBinding {
             this.dirtyFlags = 2;
         }
         // A full invalidate of this binding also fully invalidates the included one.
-        this.layCommunityEmpty.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 

@@ -178,8 +178,8 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                                 // becomes 5.
                                 element.setLikeCount((count != null ? count.intValue() : 0) + 1);
                             }
-                            binding.thumbsUpView.g();
-                            TextView countText = binding.thumbsUpCountText;
+                            binding.animationView.g();
+                            TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.peach_80));
                         } else {
                             CommunityElement element = replyInfo.element;
@@ -196,8 +196,8 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                                 value--;
                                 element.setLikeCount(value);
                             }
-                            binding.thumbsUpView.setProgress(0.0F);
-                            TextView countText = binding.thumbsUpCountText;
+                            binding.animationView.setProgress(0.0F);
+                            TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.gray_40));
                         }
                         // The toggled liked flag is written back to the element only after the
@@ -206,7 +206,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                         if (element != null) {
                             element.setLiked(replyInfo.liked);
                         }
-                        TextView countText = binding.thumbsUpCountText;
+                        TextView countText = binding.badgeText;
                         int likeCount = 0;
                         CommunityElement current = replyInfo.element;
                         if (current != null) {

@@ -123,7 +123,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
 
     @Override
     public void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter) {
-        this.viewHolder = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.viewHolder;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
@@ -165,7 +165,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
             }
             case 2: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.viewHolder;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);

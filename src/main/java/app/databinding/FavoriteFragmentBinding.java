@@ -206,70 +206,70 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                     // default case clears all three.
                     case "published": {
 
-                        stateBinding.tvStatePublished.setSelected(true);
+                        stateBinding.labelC.setSelected(true);
 
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
                         break;
                     }
                     case "ongoing": {
 
-                        stateBinding.tvStateOngoing.setSelected(true);
+                        stateBinding.labelB.setSelected(true);
 
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
                         break;
                     }
                     case "ended": {
 
-                        stateBinding.tvStateEnd.setSelected(true);
+                        stateBinding.labelA.setSelected(true);
 
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
                         break;
                     }
                     default:
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
                 }
 
 
                 // The last argument tells the shared listener which row was tapped: 0 is
                 // published, 1 ongoing and 2 ended.
-                stateBinding.layStatePublished.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutC.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 0));
 
 
-                stateBinding.layStateOngoing.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutB.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 1));
 
 
-                stateBinding.layStateEnd.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutA.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 2));
 
                 sortDialog.show();

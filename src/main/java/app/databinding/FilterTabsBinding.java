@@ -81,7 +81,7 @@ public class FilterTabsBinding extends FilterTabBinding {
   }
 
   @Override
-  public void setFragment(FilterBottomSheetFragment fragment) {
+  public void bindFragment(FilterBottomSheetFragment fragment) {
       // not binding to anything
   }
   /**

@@ -7,15 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageViewBinding extends ViewDataBindingBase {
 
-    public final ImageView ivBackground;
+    public final ImageView ivLogo;
+
+    public final ImageView ivSmallIcon;
 
     /**
-     * ivBase is accepted but not stored, so only ivBackground is reachable from this binding.
+     * ivBase is kept as ivLogo and ivBackground as ivSmallIcon.
      */
     public ImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBase, ImageView ivBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBackground = ivBackground;
+        this.ivLogo = ivBase;
+        this.ivSmallIcon = ivBackground;
     }
 
 }

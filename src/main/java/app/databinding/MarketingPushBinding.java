@@ -18,7 +18,6 @@ import com.rennovik.app.dialog.MarketingPushFragment;
  */
 public abstract class MarketingPushBinding extends ViewDataBindingBase {
 
-    public final ImageView switchHelper;
   @NonNull
   public final TBButton cancelButton;
 
@@ -35,18 +34,17 @@ public abstract class MarketingPushBinding extends ViewDataBindingBase {
   public MarketingPushFragment mFragment;
 
   @NonNull
-  public final androidx.databinding.h_2 marketingToggle;
+  public final androidx.databinding.ViewStubProxy switchHelper;
 
   public MarketingPushBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBButton cancelButton, TBButton confirmButton, ImageView dimmer, ConstraintLayout layout,
-      androidx.databinding.h_2 marketingToggle, TextView remarkText, TextView titleText) {
+      androidx.databinding.ViewStubProxy marketingToggle, TextView remarkText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
 
-      this.switchHelper = dimmer;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.layout = layout;
-    this.marketingToggle = marketingToggle;
+    this.switchHelper = marketingToggle;
   }
 
   public abstract void setFragment(@Nullable MarketingPushFragment fragment);

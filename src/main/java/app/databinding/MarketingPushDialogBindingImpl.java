@@ -189,7 +189,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                         if (viewStub != null) {
                             viewStub.setVisibility(View.VISIBLE);
                         }
-                        ((MarketingPushBinding) fragment.getBinding()).pushLayout.setVisibility(View.GONE);
+                        ((MarketingPushBinding) fragment.getBinding()).layout.setVisibility(View.GONE);
                     }
                     if (SharedPreferenceExtentionKt.isLoggedIn(fragment.requireActivity())) {
                         fragment.getViewModel().setMarketingConsent(true);
@@ -198,7 +198,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     fragment.sendConsentResult(true);
                     // If pushLayout was hidden above, the dialog stays open showing the stub. The
                     // toast and dismiss happen only while pushLayout is still visible.
-                    if (((MarketingPushBinding) fragment.getBinding()).pushLayout.getVisibility() != View.GONE) {
+                    if (((MarketingPushBinding) fragment.getBinding()).layout.getVisibility() != View.GONE) {
                         ContextExtensionsKt.showPushSettingToast(fragment.requireActivity(), null, 1);
                         fragment.dismiss();
                     }

@@ -22,7 +22,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
 
     public final LinearLayout layoutHeader;
 
-    public final ConstraintLayout laySystemPush;
+    public final ConstraintLayout layoutRoot;
 
     public final EditText etMessage;
 
@@ -50,7 +50,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
      * This is a nested binding for an included layout, not a view. Reach its views through its own
      * fields.
      */
-    public final ActionButtonBinding2 actionButton;
+    public final ActionButtonBinding2 laySystemPush;
 
     public final View viewDivider;
 
@@ -84,7 +84,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
             TextView tvName, TextView tvTime, TextView tvCount, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutHeader = layoutContent;
-        this.laySystemPush = layoutRoot;
+        this.layoutRoot = layoutRoot;
         this.etMessage = etMessage;
         this.ivAvatar = ivAvatar;
         this.ivSend = ivSend;
@@ -96,7 +96,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
         this.layPaymentInformation = layoutEmpty;
         this.layoutLoading = layoutLoading;
         this.layoutRetry = layoutRetry;
-        this.actionButton = actionButton;
+        this.laySystemPush = actionButton;
         this.viewDivider = viewDivider;
         this.rvMessages = rvMessages;
         this.tvName = tvName;

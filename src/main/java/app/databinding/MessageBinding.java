@@ -98,7 +98,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
                 (TextView) bindings[20]
         );
         // Links the included notification binding to this one as its parent.
-        setContainedBinding(includedNotification);
+        setContainedBinding(laySystemPush);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvName.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -119,7 +119,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         }
         // Pending work in the included widget counts as pending here, so the host is rebound when
         // only the widget changed.
-        if (includedNotification.hasPendingBindings()) {
+        if (laySystemPush.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
             mDirtyFlags = 0b100L;
         }
         // Invalidating the child as well makes a full rebind cover the included widget.
-        includedNotification.invalidateAll();
+        laySystemPush.invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         }
         // The child binding runs after the host on every pass, even when the host had no dirty
         // bits.
-        includedNotification.executePendingBindings();
+        laySystemPush.executePendingBindings();
     }
 
     @Override

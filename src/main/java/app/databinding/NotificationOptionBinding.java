@@ -72,32 +72,32 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         // Ids 24, 25 and 14 only store their value and set no flag. Only id 27 goes through
         // setButtonText, which sets bit 4. Any other id returns false.
         if (24 == i) {
-            this.subEmailText = (String) obj;
+            this.mSubtitleText = (String) obj;
         } else if (25 == i) {
-            this.subPushText = (String) obj;
+            this.mDescriptionText = (String) obj;
         } else if (27 == i) {
             setButtonText((String) obj);
         } else if (14 != i) {
             return false;
         } else {
-            this.message = (String) obj;
+            this.mTitleText = (String) obj;
         }
         return true;
     }
 
     @Override
-    public void setMessage(String str) {
-        this.message = str;
+    public void setTitleText(String str) {
+        this.mTitleText = str;
     }
 
     @Override
-    public void setSubEmailText(String str) {
-        this.subEmailText = str;
+    public void setSubtitleText(String str) {
+        this.mSubtitleText = str;
     }
 
     @Override
-    public void setSubPushText(String str) {
-        this.subPushText = str;
+    public void setDescriptionText(String str) {
+        this.mDescriptionText = str;
     }
 
     @Override

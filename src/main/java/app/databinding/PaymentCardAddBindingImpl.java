@@ -113,7 +113,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        PaymentCardAddActivity paymentCardAddActivity = this.activity2;
+                        PaymentCardAddActivity paymentCardAddActivity = this.mActivity;
                         // Every branch does nothing while no activity is set, so clicks before
                         // setActivity are ignored.
                         if ((paymentCardAddActivity != null ? 1 : 0) != 0) {
@@ -142,7 +142,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                         }
                     }
                 } else {
-                    PaymentCardAddActivity paymentCardAddActivity2 = this.activity2;
+                    PaymentCardAddActivity paymentCardAddActivity2 = this.mActivity;
                     if ((paymentCardAddActivity2 != null ? 1 : 0) != 0) {
                         AnalyticsTracker.EventTracker eventTracker2 = AnalyticsTracker.trackerInstance;
                         com.segment.analytics.g0_2 properties2 = eventTracker2.createBaseProperties("Browse");
@@ -183,7 +183,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                     }
                 }
             } else {
-                PaymentCardAddActivity paymentCardAddActivity3 = this.activity2;
+                PaymentCardAddActivity paymentCardAddActivity3 = this.mActivity;
                 if ((paymentCardAddActivity3 != null ? 1 : 0) != 0) {
                     paymentCardAddActivity3.accountType = paymentCardAddActivity3.BUSINESS_TYPE;
                     paymentCardAddActivity3.getBinding().personalRadio.setChecked(true);
@@ -191,7 +191,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                 }
             }
         } else {
-            PaymentCardAddActivity paymentCardAddActivity4 = this.activity2;
+            PaymentCardAddActivity paymentCardAddActivity4 = this.mActivity;
             if ((paymentCardAddActivity4 != null ? 1 : 0) != 0) {
                 paymentCardAddActivity4.accountType = i2;
                 paymentCardAddActivity4.getBinding().corporateRadio.setChecked(true);
@@ -247,7 +247,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
     @Override // app.databinding.PaymentCardAddBinding
     public void setActivity(PaymentCardAddActivity paymentCardAddActivity) {
         // Stored before the flag is set, so the rebind requested below sees the new activity.
-        this.activity2 = paymentCardAddActivity;
+        this.mActivity = paymentCardAddActivity;
         synchronized (this) {
             // executeBindings tests only bit 2, so this bit alone binds nothing new.
             this.mDirtyFlags |= 1;

@@ -215,7 +215,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         // Id 31 goes through setHandler and marks bit 0x1. Id 6 writes mContents with no dirty
         // bit. Any other id returns false.
         case 31: {
-          setHandler((ProjectContentsViewHolder2) variable);
+          bindHandler((ProjectContentsViewHolder2) variable);
           return true;
         }
         case 6: {
@@ -227,14 +227,14 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void setContents(ProjectContentsElement contents) {
+  public void bindContents(ProjectContentsElement contents) {
     // No dirty bit is set, because no view here depends on contents. onClick reads mContents only
     // when a click arrives.
     this.mContents = contents;
   }
 
   @Override
-  public void setHandler(ProjectContentsViewHolder2 handler) {
+  public void bindHandler(ProjectContentsViewHolder2 handler) {
     // The handler is stored before bit 0x1 is set, so a pass that sees the bit also sees the new
     // handler.
     this.mHandler = handler;

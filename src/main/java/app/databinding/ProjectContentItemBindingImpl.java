@@ -110,7 +110,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
             setViewModel((app.contents.ProjectStatusViewHolder) variable);
         }
         else if (20 == variableId) {
-            setContents((com.rennovik.app.core.network.models.ProjectContentsElement) variable);
+            setContentsElement((com.rennovik.app.core.network.models.ProjectContentsElement) variable);
         }
         else {
             variableSet = false;
@@ -140,8 +140,8 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
         super.requestRebind();
     }
     @Override
-    public void setContents(@Nullable com.rennovik.app.core.network.models.ProjectContentsElement Contents) {
-        this.mContents = Contents;
+    public void setContentsElement(@Nullable com.rennovik.app.core.network.models.ProjectContentsElement Contents) {
+        this.contentsElement = Contents;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
         }
         java.lang.String contentDesc = null;
         java.lang.String titleTitle = mTitle;
-        com.rennovik.app.core.network.models.ProjectContentsElement contentsContents = mContents;
+        com.rennovik.app.core.network.models.ProjectContentsElement contentsContents = contentsElement;
 
         // 0xc means contents (0x4) or a full rebind (0x8). The description stays null when
         // contents is null, and tvDate then gets null.
@@ -230,7 +230,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
                 boolean viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
                     // contents
-                    ProjectContentsElement contents = viewModel1.binding.mContents;
+                    ProjectContentsElement contents = viewModel1.binding.contentsElement;
                     if (contents != null) {
                         // contents.uuid
                         java.lang.String contentsUuid = contents.getUuid();
@@ -257,7 +257,7 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
                     BaseListAdapter2.Listener listener1 = viewModel2.listener;
                     if (listener1 != null) {
                         // contents
-                        ProjectContentsElement contents1 = viewModel2.binding.mContents;
+                        ProjectContentsElement contents1 = viewModel2.binding.contentsElement;
                         // The listener is still called without contents, with a null uuid.
                         listener1.copyUrl(contents1 != null ? contents1.getUuid() : null);
                     }
@@ -273,11 +273,11 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
                 if (viewModelJavaLangObjectNull3) {
                     Context context1 = viewModel3.context;
                     Intent intent1 = new Intent(context1, ProjectDetailActivity.class);
-                    ProjectContentsElement contents2 = viewModel3.binding.mContents;
+                    ProjectContentsElement contents2 = viewModel3.binding.contentsElement;
                     // Both extras are null when contents is missing, and the detail screen still
                     // starts.
                     intent1.putExtra("ExtraParameterImagePath", contents2 != null ? contents2.getCoverImageUrl() : null);
-                    ProjectContentsElement contents3 = viewModel3.binding.mContents;
+                    ProjectContentsElement contents3 = viewModel3.binding.contentsElement;
                     intent1.putExtra("ExtraParameterProjectId", contents3 != null ? contents3.getPermalink() : null);
                     context1.startActivity(intent1);
                 }

@@ -46,7 +46,7 @@ public class ProjectInfoBindingImpl extends ContentBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Done before invalidateAll(), so the stub is tied to this binding before the first rebind
         // is requested.
-        this.stub.e = this;
+        this.stub.setContainingBinding(this);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ProjectInfoBindingImpl extends ContentBinding2 {
             this.mDirtyFlags = 0L;
         }
         // Run pending bindings of the inflated stub layout, if any
-        ViewDataBinding binding = this.stub.b;
+        ViewDataBinding binding = this.stub.getBinding();
         // Stays null until the stub is inflated. Before that, there is nothing to run.
         if (binding != null) {
             binding.executePendingBindings();

@@ -90,7 +90,7 @@ public class ProjectReportBinding3
                 if (i != 3) {
                     if (i != 4) {
                         if (i == 5) {
-                            ProjectReportInfringementFragment reportInfringementFragment = this.fragment;
+                            ProjectReportInfringementFragment reportInfringementFragment = this.reportFragment;
                             if (reportInfringementFragment != null) {
                                 hasFragment = true;
                             }
@@ -100,7 +100,7 @@ public class ProjectReportBinding3
                             }
                         }
                     } else {
-                        ProjectReportInfringementFragment reportInfringementFragment = this.fragment;
+                        ProjectReportInfringementFragment reportInfringementFragment = this.reportFragment;
                         if (reportInfringementFragment != null) {
                             hasFragment = true;
                         }
@@ -109,7 +109,7 @@ public class ProjectReportBinding3
                         }
                     }
                 } else {
-                    ProjectReportInfringementFragment reportInfringementFragment = this.fragment;
+                    ProjectReportInfringementFragment reportInfringementFragment = this.reportFragment;
                     if (reportInfringementFragment != null) {
                         hasFragment = true;
                     }
@@ -120,7 +120,7 @@ public class ProjectReportBinding3
                     }
                 }
             } else {
-                ProjectReportInfringementFragment reportInfringementFragment = this.fragment;
+                ProjectReportInfringementFragment reportInfringementFragment = this.reportFragment;
                 if (reportInfringementFragment != null) {
                     hasFragment = true;
                 }
@@ -138,7 +138,7 @@ public class ProjectReportBinding3
                 }
             }
         } else {
-            ProjectReportInfringementFragment reportInfringementFragment = this.fragment;
+            ProjectReportInfringementFragment reportInfringementFragment = this.reportFragment;
             if (reportInfringementFragment != null) {
                 hasFragment = true;
             }
@@ -203,7 +203,7 @@ public class ProjectReportBinding3
 
     @Override
     public void setFragment(@Nullable ProjectReportInfringementFragment projectReportInfringementFragment) {
-        this.fragment = projectReportInfringementFragment;
+        this.reportFragment = projectReportInfringementFragment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

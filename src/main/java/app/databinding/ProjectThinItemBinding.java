@@ -28,13 +28,13 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
     public final ImageView likeIcon;
 
-    public final Barrier projectInfo;
+    public final Barrier barrier;
 
     public ProjectContentsElement contents;
 
-    public ProjectCardViewHolder mViewModel;
+    public ProjectCardViewHolder projectInfo;
 
-    public final FrameLayout statusContent;
+    public final FrameLayout frameLayout;
 
     public final ImageView shareIcon;
 
@@ -55,7 +55,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
     /**
      * Binding of an included layout, not a plain view.
      */
-    public final FlexBinding flexBinding;
+    public final FlexBinding statusContent;
 
     public final FrameLayout loadingFrame;
 
@@ -89,8 +89,8 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
         super(obj, view, i);
         this.title = barrier2;
         this.likeIcon = imageView3;
-        this.projectInfo = barrier;
-        this.statusContent = frameLayout;
+        this.barrier = barrier;
+        this.frameLayout = frameLayout;
         this.shareIcon = imageView;
         this.moreIcon = imageView2;
         this.thumbnailImage = imageView4;
@@ -99,7 +99,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
         this.infoLayout = linearLayout;
         this.contentLayout = constraintLayout;
         this.thumbnailFrame = constraintLayout2;
-        this.flexBinding = flexBinding;
+        this.statusContent = flexBinding;
         this.loadingFrame = frameLayout2;
         this.progressBar = progressBar;
         this.categoryText = textView;

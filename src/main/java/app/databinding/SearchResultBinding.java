@@ -23,19 +23,19 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
 
     public final Toolbar snackbarContainer;
 
-    public final ConstraintLayout layKeywordNotiAlarm;
+    public final ConstraintLayout headerLayout;
 
     public final View appBar;
     // variables
     public SearchResultFragment fragment;
     // views
-    public final AppBarLayout laySearch;
-    public final LinearLayout firstLayout;
-    public final LinearLayout notification;
+    public final AppBarLayout appBar;
+    public final LinearLayout layKeywordNotiAlarm;
+    public final LinearLayout laySearch;
     /**
      * Held as a binding, so its own views and variables are reached through it.
      */
-    public final ImageTextItemBinding includedBinding;
+    public final ImageTextItemBinding notification;
     public final ConstraintLayout thirdLayout;
     public final FrameLayout layKeywordBalloon;
     public final ConstraintLayout fourthLayout;
@@ -75,12 +75,12 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.snackbarContainer = toolbar;
-        this.layKeywordNotiAlarm = headerLayout;
+        this.headerLayout = headerLayout;
         this.appBar = dividerView;
-        this.laySearch = appBar;
-        this.firstLayout = firstLayout;
-        this.notification = secondLayout;
-        this.includedBinding = includedBinding;
+        this.appBar = appBar;
+        this.layKeywordNotiAlarm = firstLayout;
+        this.laySearch = secondLayout;
+        this.notification = includedBinding;
         this.thirdLayout = thirdLayout;
         this.layKeywordBalloon = frameLayout;
         this.fourthLayout = fourthLayout;

@@ -44,7 +44,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
    // Receives the views found in the layout, indexed as in the mapping above.
    private SignInBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
       super(bindingComponent, root, 1, (TBButton)objects[5], (LoginOptionsBinding)objects[2], (TextView)objects[4], (TextView)objects[3], (TextView)objects[6]);
-      ViewDataBinding headerBinding = this.headerView;
+      ViewDataBinding headerBinding = this.idLoginOptions;
       if (headerBinding != null) {
          // Marks this binding as the one containing the included layout.
          setContainedBinding(headerBinding);
@@ -88,7 +88,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       }
 
       // Runs the included layout's bindings as well.
-      this.headerView.executePendingBindings();
+      this.idLoginOptions.executePendingBindings();
    }
 
    @Override
@@ -100,7 +100,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       }
 
       // Pending work in the included layout counts as pending for this binding.
-      return this.headerView.hasPendingBindings() ? true : false;
+      return this.idLoginOptions.hasPendingBindings() ? true : false;
    }
 
    @Override
@@ -110,7 +110,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       }
 
       // A full rebind here also forces the included layout to rebind.
-      this.headerView.invalidateAll();
+      this.idLoginOptions.invalidateAll();
       this.requestRebind();
    }
 

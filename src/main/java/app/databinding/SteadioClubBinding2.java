@@ -21,7 +21,7 @@ import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
-import contents.ProjectCardViewHolder;
+import app.contents.ProjectCardViewHolder2;
 
 /**
  * Binding for a club card with one click source, id 1 on layClub, set through
@@ -97,12 +97,12 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
         boolean variableSet = true;
         // 31 is the variable id of the view model, 6 the one of the club
         if (31 == variableId) {
-            setViewModel((ProjectCardViewHolder) variable);
+            setViewModel((ProjectCardViewHolder2) variable);
         }
         else if (6 == variableId) {
             // The club is stored without raising a flag or rebinding, as setClub does, since no
             // view here binds it.
-            this.mClub = (SteadioClubElement) variable;
+            this.mItem = (SteadioClubElement) variable;
         }
         else {
             variableSet = false;
@@ -112,11 +112,11 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
 
     @Override
     public void setClub(@androidx.annotation.Nullable SteadioClubElement Club) {
-        this.mClub = Club;
+        this.mItem = Club;
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ProjectCardViewHolder ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ProjectCardViewHolder2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Club data is read from viewModel.binding at click time, not from this binding's mClub.
-        ProjectCardViewHolder viewModel = mViewModel;
+        ProjectCardViewHolder2 viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

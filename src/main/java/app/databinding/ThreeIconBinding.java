@@ -13,16 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * references are final and non-null.
  */
 public abstract class ThreeIconBinding extends ViewDataBindingBase {
-
-    public final AppCompatTextView labelC;
-  @NonNull
-  public final AppCompatImageView iconC;
-
   @NonNull
   public final AppCompatImageView iconA;
 
   @NonNull
   public final AppCompatImageView iconB;
+
+  @NonNull
+  public final AppCompatImageView iconC;
 
   @NonNull
   public final ConstraintLayout layoutA;
@@ -40,7 +38,7 @@ public abstract class ThreeIconBinding extends ViewDataBindingBase {
   public final AppCompatTextView labelB;
 
   @NonNull
-  public final AppCompatTextView tvC;
+  public final AppCompatTextView labelC;
 
   public ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivA, AppCompatImageView ivB, AppCompatImageView ivC,
@@ -48,15 +46,14 @@ public abstract class ThreeIconBinding extends ViewDataBindingBase {
       AppCompatTextView tvA, AppCompatTextView tvB, AppCompatTextView tvC, AppCompatTextView view) {
     super(_bindingComponent, _root, _localFieldCount);
 
-      this.labelC = view;
-    this.iconC = ivA;
-    this.iconA = ivB;
-    this.iconB = ivC;
+    this.iconA = ivA;
+    this.iconB = ivB;
+    this.iconC = ivC;
     this.layoutA = layoutA;
     this.layoutB = layoutB;
     this.layoutC = layoutC;
     this.labelA = tvA;
     this.labelB = tvB;
-    this.tvC = tvC;
+    this.labelC = tvC;
   }
 }

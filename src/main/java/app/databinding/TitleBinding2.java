@@ -45,7 +45,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
     @Override
     public final void _internalCallbackOnClick(int value, View v) {
         // The holder is read at click time. A null holder or listener drops the click.
-        DropdownAdapter.DropdownViewHolder holder = adapter;
+        DropdownAdapter.DropdownViewHolder holder = mItem;
         if (holder != null) {
             BaseListAdapter2.PositionListener listener = holder.listener;
             if (listener != null) {
@@ -103,7 +103,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
 
     @Override
     public void setItem(DropdownAdapter.DropdownViewHolder adapter) {
-        this.adapter = adapter;
+        this.mItem = adapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 public abstract class TwoImageBinding extends ViewDataBindingBase {
 
     @NonNull
-    public final android.widget.ImageView mImageView1;
+    public final android.widget.ImageView ivIcon;
     @NonNull
-    public final android.widget.ImageView mImageView2;
+    public final android.widget.ImageView ivSmallIcon;
 
     /**
-     * iv1 becomes mImageView1 and iv2 becomes mImageView2, so callers must keep this argument
+     * iv1 becomes ivIcon and iv2 becomes ivSmallIcon, so callers must keep this argument
      * order.
      */
     public TwoImageBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -21,7 +21,7 @@ public abstract class TwoImageBinding extends ViewDataBindingBase {
         , android.view.View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mImageView1 = iv1;
-        this.mImageView2 = iv2;
+        this.ivIcon = iv1;
+        this.ivSmallIcon = iv2;
     }
 }
