@@ -88,6 +88,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         // imageView19, layoutFundList, constraintLayout, emptyComment, layoutQaNewBackerNotice,
         // tvTitle, tvBackerCount, textTitle, divider16 and viewTop.
         super(_bindingComponent, _root, _localFieldCount);
+        this.layProject = layoutQaNewBackerNotice;
         this.followButton = btnFollow;
         this.tabAll = tabAll;
         this.tabUpdates = tabUpdates;
@@ -96,8 +97,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.supportButton = btnFund;
         this.tvNavTitle = tvNavTitle;
         this.ivShare = ivShare;
-        this.ivFavorite = ivFavorite;
-        this.lavLikeAnim = lavLikeAnim;
+        this.ivLike = ivFavorite;
+        this.ivLikeLottie = lavLikeAnim;
         this.layCommunityTabFloating = header;
         this.appBar = appbarLayout;
         this.layReport = layoutFund;
@@ -110,8 +111,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.layCouponFloating = layWriteRewards;
         this.layFollowPopupMsg = constraintLayout11;
         this.frameLayout2 = frameLayout2;
-        this.layFundInfo = layFundInfo;
-        this.idCreator = idCreator;
+        this.progressLayout = layFundInfo;
+        this.layLikeMsg = idCreator;
         this.divider8 = divider8;
         // This field is the CardView passed in as tag. It is not the View's tag object.
         this.layPinedCommunity = tag;
@@ -163,8 +164,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final Button supportButton;
     public final TextView tvNavTitle;
     public final ImageView ivShare;
-    public final ImageView ivFavorite;
-    public final LottieAnimationView lavLikeAnim;
+    public final ImageView ivLike;
+    public final LottieAnimationView ivLikeLottie;
     public final ConstraintLayout layCommunityTabFloating;
     public final AppBarLayout appBar;
     public final ConstraintLayout layReport;
@@ -180,8 +181,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
      * Despite its name, this field is typed as a LinearLayout.
      */
     public final LinearLayout frameLayout2;
-    public final ConstraintLayout layFundInfo;
-    public final ConstraintLayout idCreator;
+    public final ConstraintLayout progressLayout;
+    public final ConstraintLayout layLikeMsg;
     public final View divider8;
     public final CardView layPinedCommunity;
     public final LinearLayout idTagContainer;

@@ -48,9 +48,9 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = (AddAccountStep1FragmentBinding) addAccountStep1Fragment.getBinding();
             // Errors from an earlier attempt are cleared first, so at most one field shows an
             // error after this click.
-            addAccountStep1FragmentBinding.accountLayout.setError(null);
-            addAccountStep1FragmentBinding.bankLayout.setError(null);
-            addAccountStep1FragmentBinding.holderLayout.setError(null);
+            addAccountStep1FragmentBinding.tilAccountNum.setError(null);
+            addAccountStep1FragmentBinding.tilOwnerName.setError(null);
+            addAccountStep1FragmentBinding.tilOwnerCode.setError(null);
             String legalEntity = addAccountStep1Fragment.paymentRequest.getLegalEntity();
 
             // A null or empty legal entity becomes "PRIVATE". This happens before field checks, so
@@ -62,19 +62,19 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // Fields are checked in a fixed order: account number, then bankEdit, then holderEdit.
             // The first empty one gets an error and focus, and the method returns without checking
             // the rest.
-            CharSequence accountNumber = addAccountStep1FragmentBinding.accountNumberEdit.getText();
+            CharSequence accountNumber = addAccountStep1FragmentBinding.etAccountNum.getText();
             if ((accountNumber != null && accountNumber.length() != 0 ? 0 : 1) != 0) {
-                TextInputLayout textInputLayout = addAccountStep1FragmentBinding.accountLayout;
+                TextInputLayout textInputLayout = addAccountStep1FragmentBinding.tilAccountNum;
                 q4.b_2.h(textInputLayout, "tilAccountNum");
                 ViewUtils.setErrorText(textInputLayout, addAccountStep1Fragment.getString(R.string.error_input_account_number));
-                addAccountStep1FragmentBinding.accountNumberEdit.requestFocus();
+                addAccountStep1FragmentBinding.etAccountNum.requestFocus();
                 return;
             }
 
             CharSequence ownerName = addAccountStep1FragmentBinding.bankEdit.getText();
             // Only emptiness is checked. A value of only spaces has a length above 0 and passes.
             if ((ownerName != null && ownerName.length() != 0 ? 0 : 1) != 0) {
-                TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.bankLayout;
+                TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.tilOwnerName;
                 q4.b_2.h(textInputLayout2, "tilOwnerName");
                 ViewUtils.setErrorText(textInputLayout2, addAccountStep1Fragment.getString(R.string.error_input_account_name));
                 addAccountStep1FragmentBinding.bankEdit.requestFocus();
@@ -87,7 +87,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
                 // Here focus is requested before the error is set, the reverse of the two checks
                 // above.
                 addAccountStep1FragmentBinding.holderEdit.requestFocus();
-                TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.holderLayout;
+                TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
                 q4.b_2.h(textInputLayout3, "tilOwnerCode");
                 // The message depends on firstCheckBox: checked gives the company-number message,
                 // unchecked the birth message.
@@ -99,7 +99,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // The request is filled only after all three fields are non-empty. selectedBankCode is
             // copied as is, with no check here.
             addAccountStep1Fragment.paymentRequest.setAccountName(String.valueOf(addAccountStep1FragmentBinding.bankEdit.getText()));
-            addAccountStep1Fragment.paymentRequest.setAccountNo(String.valueOf(addAccountStep1FragmentBinding.accountNumberEdit.getText()));
+            addAccountStep1Fragment.paymentRequest.setAccountNo(String.valueOf(addAccountStep1FragmentBinding.etAccountNum.getText()));
             addAccountStep1Fragment.paymentRequest.setBankcode(addAccountStep1Fragment.selectedBankCode);
             addAccountStep1Fragment.paymentRequest.setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
             AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.paymentRequest;

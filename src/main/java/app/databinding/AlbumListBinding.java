@@ -17,11 +17,13 @@ import com.rennovik.app.image.AlbumListActivity;
  * Views of the album list screen plus the bindable activity.
  */
 public abstract class AlbumListBinding extends ViewDataBindingBase {
+
+    public final Toolbar toolbar;
   @NonNull
-  public final FrameLayout albumContainerLayout;
+  public final FrameLayout layContainer;
 
   @NonNull
-  public final RecyclerView listAlbum;
+  public final RecyclerView rvContents;
 
   /**
    * Set through setActivity, which accepts null. Unlike the view fields, it can change after
@@ -40,8 +42,10 @@ public abstract class AlbumListBinding extends ViewDataBindingBase {
       FrameLayout albumContainerLayout, RecyclerView listAlbum, Toolbar photoGalleryToolbar,
       TextView toolbarCancel, TextView toolbarOk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.albumContainerLayout = albumContainerLayout;
-    this.listAlbum = listAlbum;
+
+      this.toolbar = photoGalleryToolbar;
+    this.layContainer = albumContainerLayout;
+    this.rvContents = listAlbum;
     this.doneText = toolbarCancel;
     this.bucketSelector = toolbarOk;
   }

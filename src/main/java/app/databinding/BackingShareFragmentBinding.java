@@ -177,8 +177,8 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                             ProfileBinding2 storyBinding = FragmentCallerKt.storyBinding;
                             String none = null;
                             if (storyBinding != null) {
-                                storyBinding.overlayView.setVisibility(View.INVISIBLE);
-                                TextView titleView = storyBinding.titleText;
+                                storyBinding.imageView.setVisibility(View.INVISIBLE);
+                                TextView titleView = storyBinding.nameView;
                                 ShareManagerData data = FragmentCallerKt.shareData;
                                 String description = "";
                                 String title;
@@ -188,14 +188,14 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                                     title = "";
                                 }
                                 titleView.setText(title);
-                                TextView subtitleView = storyBinding.subtitleText;
+                                TextView subtitleView = storyBinding.dateView;
                                 ShareManagerData data1 = FragmentCallerKt.shareData;
                                 String subtitle;
                                 if (data1 == null || (subtitle = data1.subtitle) == null) {
                                     subtitle = "";
                                 }
                                 subtitleView.setText(subtitle);
-                                TextView descriptionView = storyBinding.descriptionText;
+                                TextView descriptionView = storyBinding.descriptionView;
                                 ShareManagerData data2 = FragmentCallerKt.shareData;
                                 if (data2 != null) {
                                     String value = data2.description;
@@ -204,7 +204,7 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                                     }
                                 }
                                 descriptionView.setText(description);
-                                TextView countView = storyBinding.countText;
+                                TextView countView = storyBinding.countView;
                                 ShareManagerData data3 = FragmentCallerKt.shareData;
                                 Integer count;
                                 String countLabel;

@@ -13,6 +13,8 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
 
     // listeners
     public final android.view.View.OnClickListener mCallback1;
+    public com.rennovik.app.list.adapter.PlaceholderViewHolder item;
+    public com.rennovik.app.core.network.models.CategoryResponse text;
 
     public CategoryTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 with no id map means the root itself is the TextView that becomes mTextView.
@@ -22,7 +24,7 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        ((android.widget.TextView) this.mTextView).setTag(null);
+        ((android.widget.TextView) this.firstView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Assigned before invalidateAll so the first bind attaches a real listener.
         mCallback1 = new callback.ClickHandler(this, 1);
@@ -82,7 +84,7 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
         }
         // When only flag 0x1 is set, the flags are cleared without touching the view.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.base.ViewExtensionsKt2.setOnSingleClickListener((android.widget.TextView) this.mTextView, this.mCallback1);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener((android.widget.TextView) this.firstView, this.mCallback1);
         }
     }
     // Listener Stub Implementations

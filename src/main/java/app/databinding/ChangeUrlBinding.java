@@ -115,7 +115,7 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
 
             // If the field has no text, String.valueOf gives the string "null", and that is what
             // gets submitted.
-            String url = String.valueOf(((UrlEditBinding) fragment.getBinding()).input.getText());
+            String url = String.valueOf(((UrlEditBinding) fragment.getBinding()).etUrl.getText());
 
             // starts the profile link change in the view model's scope
             kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(vm), vm.uiContext, null,

@@ -10,7 +10,7 @@ import com.rennovik.app.project.community.CommunityDetailActivity;
 
 public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
-    public final EditText tvOption1;
+    public final EditText etComment;
 
     public final FrameLayout laySendComment;
 
@@ -18,7 +18,7 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
     public final RecyclerView rvReply;
 
-    public final TextView tvOption2;
+    public final TextView tvCommentTextCount;
 
     public final View viewCommentInput;
 
@@ -26,11 +26,11 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
 
     protected CommunityDetailBinding(Object bindingComponent, View root, int localFieldCount, EditText etComment, FrameLayout laySendComment, LinearLayout layComment, RecyclerView rvReply, TextView tvCommentTextCount, View viewCommentInput) {
         super(bindingComponent, root, localFieldCount);
-        this.tvOption1 = etComment;
+        this.etComment = etComment;
         this.laySendComment = laySendComment;
         this.layComment = layComment;
         this.rvReply = rvReply;
-        this.tvOption2 = tvCommentTextCount;
+        this.tvCommentTextCount = tvCommentTextCount;
         this.viewCommentInput = viewCommentInput;
     }
 
@@ -40,7 +40,4 @@ public abstract class CommunityDetailBinding extends ViewDataBindingBase {
         return mActivity;
     }
 
-    public static CommunityDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return (CommunityDetailBinding) inflateInternal(inflater, com.rennovik.app.R.layout.activity_community_detail, null, false, null);
-    }
 }

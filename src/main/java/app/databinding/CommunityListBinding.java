@@ -62,6 +62,7 @@ public abstract class CommunityListBinding extends ViewDataBindingBase {
         this.mCountView = countView2;
         this.mDateView = dateView;
         this.mStatusView = statusView;
+        this.viewDivider = view2;
     }
 
     /**

@@ -178,7 +178,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                                 // becomes 5.
                                 element.setLikeCount((count != null ? count.intValue() : 0) + 1);
                             }
-                            binding.animationView.g();
+                            binding.animationView.playAnimation();
                             TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.peach_80));
                         } else {

@@ -20,7 +20,7 @@ public class FrameBinding2 extends FragmentContainerBinding {
                 0,
                 (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.container.setTag(null);
+        ((android.view.View) this.container).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();

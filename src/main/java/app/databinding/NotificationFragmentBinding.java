@@ -128,7 +128,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             // Without an adapter, only the checked state and the tab name change.
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;
@@ -149,7 +149,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
 
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;
@@ -167,7 +167,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
 
             PagingDataAdapter pagingDataAdapter = fragment.adapter;
             if (pagingDataAdapter != null) {
-                pagingDataAdapter.f();
+                pagingDataAdapter.refresh();
             }
         }
         break;

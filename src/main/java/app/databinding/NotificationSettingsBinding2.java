@@ -52,7 +52,7 @@ public class NotificationSettingsBinding2 extends ActionButtonBinding2 implement
         );
         this.mButton.setTag(null);
         this.mFrame.setTag(null);
-        this.mConstraintLayout.setTag(null);
+        this.mLayout.setTag(null);
         // The binding is stored under a key on the root, separate from the plain tag cleared
         // above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -161,7 +161,7 @@ public class NotificationSettingsBinding2 extends ActionButtonBinding2 implement
                 itemNonNull = (item) != (null);
                 if (itemNonNull) {
                     // hide the prompt and notify the dismiss callback
-                    item.binding.mConstraintLayout.setVisibility(8);
+                    item.binding.mLayout.setVisibility(8);
                     gm.a_2<wl.g_2> onDismiss = item.onDismiss;
                     // The dismiss callback is optional. The prompt is hidden either way.
                     if (onDismiss != null) {

@@ -27,7 +27,7 @@ public abstract class OnBoardingBinding extends ViewDataBindingBase {
     @NonNull
     public final android.widget.HorizontalScrollView scrollView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutIndicator;
+    public final androidx.constraintlayout.widget.ConstraintLayout layOnbaording;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class OnBoardingBinding extends ViewDataBindingBase {
         this.buttonOne = buttonOne;
         this.buttonThree = buttonThree;
         this.btnPriv = buttonTwo;
-        this.layoutIndicator = layoutIndicator;
+        this.layOnbaording = layoutIndicator;
         this.progressIndicator = progressIndicator;
         this.scrollView = scrollView;
         this.imageView = imageView;

@@ -192,8 +192,8 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     // First-page branch: it shows btnPriv, relabels buttonOne as "complete" and
                     // then asks the activity to update its button state.
                     if (activityBindingViewPagerCurrentItemJavaLangObjectNull) {
-                        // activity.binding.viewPager.d(1, false)
-                        ((OnBoardingBinding)activity.getBinding()).viewPager.d(1, false);
+                        // activity.binding.viewPager.setCurrentItem(1, false)
+                        ((OnBoardingBinding)activity.getBinding()).viewPager.setCurrentItem(1, false);
                         // activity.binding
                         OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
                         // activity.binding.btnPriv
@@ -257,8 +257,8 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
                     // activity.binding.viewPager
                     ViewPager2 activityBindingViewPager = activityBinding.viewPager;
-                    // activity.binding.viewPager.d(0, false)
-                    activityBindingViewPager.d(0, false);
+                    // activity.binding.viewPager.setCurrentItem(0, false)
+                    activityBindingViewPager.setCurrentItem(0, false);
                     // activity.binding.btnPriv.setVisibility(View.GONE)
                     ((OnBoardingBinding)activity.getBinding()).btnPriv.setVisibility(android.view.View.GONE);
                     // activity.binding.buttonOne

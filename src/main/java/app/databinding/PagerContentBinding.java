@@ -44,6 +44,7 @@ public abstract class PagerContentBinding extends ViewDataBindingBase {
       TextView tvRate2, TextView tvTime, TextView tvTitle, ViewPager2 viewPager) {
     // The base class must be constructed before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = tvTime;
     this.btnSeparator = btnSeparator;
     this.ivAdvert = ivImage;
     this.seperator = seperator;

@@ -40,6 +40,7 @@ public abstract class ProfileEditBinding extends ViewDataBindingBase {
         TextView messageView) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
+        this.onSubmit = linearLayout;
         this.avatarView = avatarView;
         this.etComment = editText;
         this.imageView = imageView;

@@ -417,7 +417,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
 
 
 
-                    View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                    View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
@@ -465,7 +465,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                 // Nothing happens until activity.project is loaded, whatever the button says.
                 if (activityJavaLangObjectNull && activity.project != null) {
                     // the bottom button's label decides what a click does
-                    String buttonText = ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                    String buttonText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
                     String managingProject = activity.getString(R.string.managing_project);
                     String fallback = "";
                     // Checks are made in order on the button label. A label containing
@@ -485,15 +485,15 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     // alarm or reward branch below. Those two labels fall through to the warranty
                     // handling.
                     if (!activity.getString(R.string.change_warranty).equals(
-                            ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString())
+                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())
                             && !activity.getString(R.string.check_backing_detail).equals(
-                            ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString())) {
-                        String currentText = ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())) {
+                        String currentText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
                         String requestAlarm = activity.getString(R.string.request_alarm);
                         // A label containing request_alarm toggles the like instead of opening
                         // rewards, and no pledge analytics event is sent.
                         if (currentText.contains(requestAlarm)) {
-                            View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                            View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                             activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
@@ -677,7 +677,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
 
 
 
-                    View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                    View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     // Hides the like message and records it as shown, the same as case 1, but this
                     // case also sends a coachmark analytics event and does not change the like
@@ -734,7 +734,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     formatArgs[0] = activityCreator != null ? activityCreator.getName() : null;
                     com.rennovik.app.core.extensions.ContextExtensionsKt.showToast(activity,
                             activity.getString(R.string.project_push_follow_popup_unfollow_toast_msg, formatArgs));
-                    View layFollowPopupMsg = ((ProjectDetailBinding) activity.getBinding()).layFollowPopupMsg;
+                    View layFollowPopupMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layFollowPopupMsg;
                     // The follow popup is hidden after the toast, whether or not a creator name
                     // was available.
                     layFollowPopupMsg.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
     if (activity != null) {
       ResetPasswordBinding binding = activity.getBinding();
 
-      TextInputLayout textInputLayout = binding.passwordLayout;
+      TextInputLayout textInputLayout = binding.layEmail;
       // Any earlier error is cleared first, so valid input leaves no old message behind.
       ViewUtils.setErrorText(textInputLayout, null);
 
@@ -69,12 +69,12 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
       // Empty input and a malformed address get different messages. Only text matching
       // Patterns.EMAIL_ADDRESS reaches the request.
       if (emailText.length() == 0) {
-        TextInputLayout textInputLayout2 = binding.passwordLayout;
+        TextInputLayout textInputLayout2 = binding.layEmail;
         ViewUtils.setErrorText(textInputLayout2, activity.getString(R.string.msg_need_email));
       } else {
         String email = String.valueOf(binding.passwordInput.getText());
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-          TextInputLayout textInputLayout3 = binding.passwordLayout;
+          TextInputLayout textInputLayout3 = binding.layEmail;
           ViewUtils.setErrorText(textInputLayout3, activity.getString(R.string.msg_check_email));
         } else {
           ResetPasswordViewModel resetPasswordViewModel =

@@ -25,7 +25,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout headerLayout;
 
-    public final View appBar;
+    public final View dividerView;
     // variables
     public SearchResultFragment fragment;
     // views
@@ -76,7 +76,7 @@ public abstract class SearchResultBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.snackbarContainer = toolbar;
         this.headerLayout = headerLayout;
-        this.appBar = dividerView;
+        this.dividerView = dividerView;
         this.appBar = appBar;
         this.layKeywordNotiAlarm = firstLayout;
         this.laySearch = secondLayout;

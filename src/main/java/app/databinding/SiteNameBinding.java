@@ -36,7 +36,7 @@ public class SiteNameBinding extends WidgetUserSiteBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         // The root's plain tag is cleared. The binding itself is kept under a separate key tag.
-        this.mLayout.setTag(null);
+        this.laySite.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

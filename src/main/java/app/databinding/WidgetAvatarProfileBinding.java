@@ -17,13 +17,13 @@ public abstract class WidgetAvatarProfileBinding extends ViewDataBindingBase {
     public WidgetAvatarProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView cropViewA, ImageView cropViewB, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cropViewA = cropViewA;
-        this.cropViewB = cropViewB;
-        this.textView = textView;
+        this.ivProfile = cropViewA;
+        this.ivSmallIcon = cropViewB;
+        this.tvName = textView;
     }
 
-    public final ImageView cropViewA;
-    public final ImageView cropViewB;
-    public final TextView textView;
+    public final ImageView ivProfile;
+    public final ImageView ivSmallIcon;
+    public final TextView tvName;
 
 }

@@ -52,6 +52,7 @@ import app.community.CommunityDetailActivityBase
 import app.community.CommunityDetailDialogClickListener
 import app.community.CommunityDetailMenuClickListener
 import app.community.CommunityDetailSheetClickListener
+import app.databinding.BottomPostDialogBinding
 import app.databinding.CommunityDetailBinding
 import dialog.ConfirmDialog
 import listener.CommentFocusChangeListener
@@ -147,7 +148,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                     // Only a post written by the creator and owned by the current user gets the
                     // pin/unpin and modify options (types 1 and 0).
                     if (this@CommunityDetailActivity.community?.isByCreator == true && this@CommunityDetailActivity.community?.user?.id == this@CommunityDetailActivity.getUserId()) {
-                        val bind = CommunityDetailBinding.inflate(layoutInflater)
+                        val bind = BottomPostDialogBinding.inflate(layoutInflater)
                         val dialog = BottomSheetDialog(this@CommunityDetailActivity, R.style.BottomSheetDialogTheme)
                         dialog.setContentView(bind.root)
                         if (community?.isNotice == false) {
@@ -161,7 +162,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                         bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity, dialog, type = 1))
                         dialog.show()
                     } else {
-                        val bind = CommunityDetailBinding.inflate(layoutInflater)
+                        val bind = BottomPostDialogBinding.inflate(layoutInflater)
                         val dialog = BottomSheetDialog(this@CommunityDetailActivity, R.style.BottomSheetDialogTheme)
                         dialog.setContentView(bind.root)
                         bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity,dialog,type = 2))
