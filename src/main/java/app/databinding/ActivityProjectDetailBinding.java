@@ -89,6 +89,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         // tvTitle, tvBackerCount, textTitle, divider16 and viewTop.
         super(_bindingComponent, _root, _localFieldCount);
         this.layProject = layoutQaNewBackerNotice;
+        this.headerLayout = emptyComment;
         this.followButton = btnFollow;
         this.tabAll = tabAll;
         this.tabUpdates = tabUpdates;

@@ -253,7 +253,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
                 // Otherwise the click builds an intent for ProjectDetailActivity from the view
                 // model's context. The project id comes from the item, or is null when there is no
                 // item.
-                viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass = IntentFactory.createIntent(viewModelContext
+                viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass = IntentFactory.newIntent(viewModelContext
                         , "context", ProjectDetailActivityClass, "toClass", viewModelContext, ProjectDetailActivityClass
                         , viewModelContext, "context", "intent");
                 com.facebook.login.e_2.a("ExtraParameterProjectId", "key",
