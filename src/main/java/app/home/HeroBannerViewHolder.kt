@@ -18,19 +18,19 @@ import java.util.Timer
 import java.util.TimerTask
 
 class HeroBannerViewHolder(
-    val context: Context,
+    @JvmField val context: Context,
     activity: Activity,
-    val adapter: HeroBannerAdapter,
-    val binding: PagerContentBinding,
-    val listener: HomeListAdapter.HomeListener
+    @JvmField val adapter: HeroBannerAdapter,
+    @JvmField val binding: PagerContentBinding,
+    @JvmField val listener: HomeListAdapter.HomeListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val activity: Activity = activity
+    @JvmField val activity: Activity = activity
     var timer: Timer? = null
     var tick = 0
-    var pendingIndex: Int? = null
+    @JvmField var itemCount: Int? = null
 
-    var heroItems: ArrayList<HeroItem>? = null
+    @JvmField var heroItems: ArrayList<HeroItem>? = null
 
     fun bindItem(position: Int, adapter: HeroBannerAdapter) {
         // This returns early when there are no items, which also keeps the modulo below from
@@ -129,7 +129,7 @@ class HeroBannerViewHolder(
 
                         // hero Pager 업데이트
                         val nextPagerPosition: Int = ((holder.tick + 1) % holder.adapter.getItems().size) + 1
-                        holder.listener.onClickNextHeroes(nextPagerPosition)
+                        holder.listener.onPageSelected(nextPagerPosition)
 
                         // tick only advances when there are at least two items.
                         holder.tick += 1

@@ -26,7 +26,7 @@ public final class HeroPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     public void onPageSelected(int page) {
         HeroBannerViewHolder holder = this.owner;
         // The page indicator is updated for every page, including non-ad pages.
-        holder.updatePage(page, holder.currentItem);
+        holder.bindItem(page, holder.adapter);
         ArrayList<Object> dataList = this.element.getDataList();
         Integer index;
         HeroItem heroItem = null;
@@ -39,7 +39,7 @@ public final class HeroPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         }
 
         if(index != null) {
-            ArrayList<HeroItem> items = holder.items;
+            ArrayList<HeroItem> items = holder.heroItems;
             if(items != null) {
                 // The index comes from the element's data size but is looked up in holder.items,
                 // so both lists must have the same length.

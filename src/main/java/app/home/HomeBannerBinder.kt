@@ -17,8 +17,8 @@ import java.util.Date
 
 class HomeBannerBinder(
     binding: HomeListWidgetBinding,
-    val autoScroller: BannerAutoScroller
-) : BaseHomeBinder(binding) {
+    @JvmField val autoScroller: BannerAutoScroller
+) : HomeCardViewHolder(binding) {
 
     override fun bind(element: HomeListElement) {
         val scroller = autoScroller

@@ -25,7 +25,7 @@ class HomeContentsBinder(
     val context: Context,
     val widgetBinding: HomeListWidgetBinding,
     val listener: HomeListAdapter.HomeListener
-) : BaseHomeBinder(widgetBinding) {
+) : HomeCardViewHolder(widgetBinding) {
 
     override fun bind(element: HomeListElement) {
         super.bind(element)

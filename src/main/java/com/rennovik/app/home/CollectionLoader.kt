@@ -7,7 +7,7 @@ import kotlin.Pair
 
 internal suspend fun HomeViewModel.getCollection(
     collectionId: String,
-    collectionLiveData: MutableLiveData<Pair<HomeListElement, CollectionResponse>>,
+    collectionLiveData: MutableLiveData<Pair<HomeListElement, CollectionResponse?>>,
     element: HomeListElement
 ) {
     // The two requests run one after the other; a failure in either posts an empty

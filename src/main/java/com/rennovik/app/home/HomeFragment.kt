@@ -14,7 +14,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setSingleClickListener
+import app.base.setDebouncedClickListener
+import app.deeplink.ViewUtils
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.db.RennovikDatabase
@@ -36,14 +37,14 @@ import com.rennovik.app.core.network.models.HomeDefaultOrderInfo
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity
-import com.rennovik.app.list.adapter.HomeOrderAdapter
+import com.rennovik.app.list.adapter.HomeListAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.EventLogger
 import app.databinding.HomeBinding2
 import app.databinding.BalloonBinding2
 import app.home.AdsSectionHolder
 import app.home.CountdownSectionHolder
-import holder.HeroBannerHolder
+import app.home.HeroBannerViewHolder
 import app.home.HomeBannerBinder
 import app.home2.HiltBindingFragmentBase
 import java.util.Locale
@@ -51,11 +52,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scroll.applyScrollSetting
 
 class HomeFragment :
     HiltBindingFragmentBase<HomeBinding2>(R.layout.fragment_home),
-    HomeOrderAdapter.HomeListener {
+    HomeListAdapter.HomeListener {
 
     private var approvalForLikeBtnLogin: ActivityResultLauncher<LoginAction>? = null
     private var approvalForFollowBtnLogin: ActivityResultLauncher<LoginAction>? = null
@@ -117,7 +117,7 @@ class HomeFragment :
         arrayListOf<Triple<HomeListElement?, HomeDefaultOrderInfo?, MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>>>()
 
     private val keywordDao by lazy {
-        RennovikDatabase.getDatabase(requireActivity())
+        RennovikDatabase.getInstance(requireActivity())
     }
 
     /**
@@ -125,7 +125,7 @@ class HomeFragment :
      * attach.
      */
     private val homeOrderAdapter by lazy {
-        HomeOrderAdapter(requireContext(), requireActivity(), this)
+        HomeListAdapter(requireContext(), requireActivity(), this)
     }
 
     /**
@@ -136,7 +136,7 @@ class HomeFragment :
             // An empty list drops the whole section and counts it as finished, so the spinner can
             // stop without waiting for it.
             if (second.isEmpty()) {
-                homeOrderAdapter.removeItem(first.order, first.title)
+                homeOrderAdapter.removeElement(first.order, first.title)
                 homeListCount--
             } else {
                 homeOrderAdapter.updateDataList(second, first.order, first.title)
@@ -155,7 +155,7 @@ class HomeFragment :
             // its data, so the card stays visible in its empty state.
             if (second.isEmpty()) {
                 homeOrderAdapter.apply {
-                    val position = findPosition(first.order, first.title)
+                    val position = indexOfElement(first.order, first.title)
                     if (position >= 0) {
                         getItem(position)?.dataList = null
                         notifyItemChanged(position)
@@ -175,13 +175,13 @@ class HomeFragment :
     private val followedListObserver = Observer<Pair<HomeListElement, ArrayList<Any>>> { follow ->
         follow.apply {
             if (second.isEmpty()) {
-                homeOrderAdapter.removeItem(first.order, first.title)
+                homeOrderAdapter.removeElement(first.order, first.title)
                 homeListCount--
             } else {
                 // The section keeps its position and only its list is replaced. If the section was
                 // already removed, the update is ignored.
                 homeOrderAdapter.apply {
-                    val position = findPosition(first.order, first.title)
+                    val position = indexOfElement(first.order, first.title)
                     if (position >= 0) {
                         getItem(position)?.dataList?.clear()
                         getItem(position)?.dataList = second
@@ -204,7 +204,7 @@ class HomeFragment :
             if (!projects.isNullOrEmpty()) {
                 second?.let { response ->
                     homeOrderAdapter.apply {
-                        val position = findPosition(first.order, first.title)
+                        val position = indexOfElement(first.order, first.title)
                         if (position >= 0) {
                             getItem(position)?.data = response
                             notifyItemChanged(position)
@@ -212,7 +212,7 @@ class HomeFragment :
                     }
                 }
             } else {
-                homeOrderAdapter.removeItem(first.order, first.title)
+                homeOrderAdapter.removeElement(first.order, first.title)
                 homeListCount--
             }
             updateRefreshState()
@@ -237,7 +237,7 @@ class HomeFragment :
 
         // Following ids are re-read from local storage on each resume so follow buttons reflect
         // changes made on other screens.
-        homeOrderAdapter.setFollowingIds(requireActivity().getFollowingIds())
+        homeOrderAdapter.updateCreatorNames(requireActivity().getFollowingIds())
         // Both loaders return early until their section exists, so this is a no-op on the first
         // resume before the home list arrives.
         loadSimilarProjects()
@@ -321,7 +321,7 @@ class HomeFragment :
                 homeListCount = orderedList.size
                 // Read after the client inserts, so this is the server's last card, or SHORTCUT
                 // when the server sent only a RECENT card.
-                homeOrderAdapter.lastCardType = orderedList.last().card_type
+                homeOrderAdapter.selectedCardType = orderedList.last().card_type
                 orderedList.forEach { item ->
                     when (item.card_type?.uppercase(Locale.getDefault())) {
                         "DEFAULT" -> {
@@ -399,9 +399,9 @@ class HomeFragment :
                                 // thread runs, so the empty pair may never be delivered if the
                                 // rows below arrive first.
                                 recentLiveData?.postValue(Pair(item, arrayListOf()))
-                                val recentProjectItems = RennovikDatabase.getDatabase(requireActivity())
+                                val recentProjectItems = RennovikDatabase.getInstance(requireActivity())
                                     .recentProjectDao()
-                                    .findAll()
+                                    .getAll()
                                 // Only the 20 last rows returned by findAll are shown. For
                                 // example, 35 stored rows yield rows 16 to 35.
                                 recentLiveData?.postValue(
@@ -540,11 +540,10 @@ class HomeFragment :
                 // Every nested adapter gets the same id list, and all are redrawn so like icons
                 // update in every section.
                 if (list != null) {
-                    childAdapters.forEach {
+                    cardModels.forEach {
                         it.likedIds = list
                         it.notifyDataSetChanged()
                     }
-                    clubAdapter?.updateLikedIds(list)
                 }
             }
         }
@@ -585,7 +584,8 @@ class HomeFragment :
 
     override fun setUpUI() {
         binding.presenter = this
-        binding.mRefreshLayout.setOnRefreshListener { refresh() }
+        binding.mRefreshLayout.setOnRefreshListener { onRefresh() }
+        onRefresh()
 
         binding.mRecyclerView.apply {
             adapter = homeOrderAdapter
@@ -625,11 +625,11 @@ class HomeFragment :
 
             // Keeps up to 40 off-screen rows without rebinding them.
             setItemViewCacheSize(40)
-            applyScrollSetting(5)
+            ViewUtils.addItemTapListener(this, 5)
         }
 
         homeViewModel.followingIdsLiveData.observe(this) { ids ->
-            homeOrderAdapter.setFollowingIds(ids)
+            homeOrderAdapter.updateCreatorNames(ids)
             requireActivity().saveFollowingIds(ids)
         }
 
@@ -669,7 +669,7 @@ class HomeFragment :
             )
 
             requireContext().saveFollowingIds(ids)
-            homeOrderAdapter.setFollowingIds(ids)
+            homeOrderAdapter.updateCreatorNames(ids)
         } else {
             approvalForFollowBtnLogin?.launch(LoginAction(element, like), null)
         }
@@ -687,7 +687,7 @@ class HomeFragment :
         mainViewModel.heroPagePosition.value = position
     }
 
-    override fun showPopularToolTip(view: View) {
+    override fun onBannerClick(view: View) {
         // A second tap while the balloon is open is ignored.
         if (balloonPopularView?.isShowing == true) return
 
@@ -702,7 +702,7 @@ class HomeFragment :
                 // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
                 balloonPopularView = PopupWindow(widget.root, -1, -2)
                 balloonPopularView?.isOutsideTouchable = true
-                widget.layDelete.setSingleClickListener { balloonPopularView?.dismiss() }
+                widget.layDelete.setDebouncedClickListener { balloonPopularView?.dismiss() }
                 balloonPopularView?.setOnDismissListener { view.isSelected = false }
 
                 // 말풍선 꼬리를 기준 view 의 x 위치에 맞춘다
@@ -780,11 +780,15 @@ class HomeFragment :
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         homeViewModel.getHomeList()
         if (requireContext().isLoggedIn()) {
             homeViewModel.getFollowingIds()
         }
+    }
+
+    override fun onClickPopularViewAll() {
+        mainViewModel.homeTabIndex.value = 1
     }
 
     override fun onMoreClick() {
@@ -811,8 +815,8 @@ class HomeFragment :
         if (homeOrderAdapter.getItems().size == 0) return
         for (i in 0..homeOrderAdapter.getItems().size) {
             when (val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(i)) {
-                is HeroBannerHolder -> {
-                    holder.stopAutoScroll()
+                is HeroBannerViewHolder -> {
+                    holder.stopTimer()
                 }
                 is CountdownSectionHolder -> {
                     try {
@@ -838,14 +842,14 @@ class HomeFragment :
         if (homeOrderAdapter.getItems().size == 0) return
         for (i in 0..homeOrderAdapter.getItems().size) {
             when (val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(i)) {
-                is HeroBannerHolder -> {
-                    holder.startAutoScroll(activity)
+                is HeroBannerViewHolder -> {
+                    holder.startTimer(activity)
                 }
                 is CountdownSectionHolder -> {
                     holder.startTimer(activity)
                 }
                 is HomeBannerBinder -> {
-                    holder.autoScroller.start()
+                    holder.autoScroller.startTimer()
                 }
             }
         }
@@ -899,18 +903,18 @@ class HomeFragment :
             if (lastTrackedPositionSet?.contains(position) != true && lastTrackedPosition != position) {
                 val cardType = homeOrderAdapter.getItem(position)?.card_type?.uppercase(Locale.getDefault())
                 if (cardType == "HERO") {
-                    val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(position) as? HeroBannerHolder
+                    val holder = binding.mRecyclerView.findViewHolderForAdapterPosition(position) as? HeroBannerViewHolder
                     if (holder != null) {
-                        val count = holder.itemPosition
+                        val count = holder.itemCount
                         // The pager index wraps by the item count. For example, currentItem 7 with
                         // 3 banners reports banner 1. A count of zero or null falls back to index
                         // 0.
                         val itemPosition = if (count != null && count.toInt() > 0) {
-                            holder.mBinding.pager.currentItem % count.toInt()
+                            holder.binding.viewPager.currentItem % count.toInt()
                         } else {
                             0
                         }
-                        val element = holder.items?.get(itemPosition)
+                        val element = holder.heroItems?.get(itemPosition)
                         if (element?.id != null && element.adsCampaignUuid != null) {
                             sendItemTracking(position, itemPosition, element.id.toString(), element.adsCampaignUuid)
                         }
@@ -924,7 +928,7 @@ class HomeFragment :
                     // bound holder the range is 0..0 with no element, and sendItemTracking then
                     // returns on the null uuid.
                     val visibleRange = holder?.let { vh ->
-                        val manager = vh.mBinding.recyclerview.layoutManager as? LinearLayoutManager
+                        val manager = vh.binding.rvContents.layoutManager as? LinearLayoutManager
                         Pair(
                             manager?.findFirstCompletelyVisibleItemPosition(),
                             manager?.findLastCompletelyVisibleItemPosition()

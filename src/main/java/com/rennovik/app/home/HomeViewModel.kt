@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.models.CategoryResponse
+import com.rennovik.app.core.network.models.CollectionResponse
 import com.rennovik.app.core.network.models.HomeListElement
+import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import app.callback.FilterUtils
@@ -23,7 +25,7 @@ class HomeViewModel(
     val sessionStore: HomeApi,
 ) : BaseViewModel() {
     val homeListLiveData = MutableLiveData<ArrayList<HomeListElement>>()
-    val keywordsLiveData = MutableLiveData<ArrayList<String>>()
+    val followingIdsLiveData = MutableLiveData<ArrayList<String>>()
     override val screenName = "home"
 
     /**
@@ -67,7 +69,7 @@ class HomeViewModel(
         }
     }
 
-    fun getProjectsByEndpoint(
+    fun getDefaultOrderProjects(
         url: String,
         element: HomeListElement,
         liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>
@@ -84,4 +86,95 @@ class HomeViewModel(
         }
     }
 
+    fun getHomeList() {
+        viewModelScope.launch(uiContext) { loadHomeList() }
+    }
+
+    fun getFollowingIds() {
+        viewModelScope.launch(uiContext) { loadFollowingIds() }
+    }
+
+    fun getFavoriteCategoryProjects(slug: String, element: HomeListElement?, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?) {
+        viewModelScope.launch(uiContext) { loadFavoriteCategoryProjects(slug, element, liveData) }
+    }
+
+    fun getHeroList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { getHeroList(liveData, element) }
+    }
+
+    fun getShortcutList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetShortcutList1(this@HomeViewModel, liveData, element).invokeSuspend() }
+    }
+
+    fun getComingSoonList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetComingSoonList1(this@HomeViewModel, liveData, element)() }
+    }
+
+    fun getAttentionList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { getAttentionList(liveData, element) }
+    }
+
+    fun getPopularList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetPopularList1(this@HomeViewModel, liveData, element).invokeSuspend() }
+    }
+
+    fun getNewList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetNewList1(this@HomeViewModel, liveData, element).invokeSuspend() }
+    }
+
+    fun getEndedAt(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { getEndedAt(liveData, element) }
+    }
+
+    fun getEditorPickList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetEditorPickList1(this@HomeViewModel, liveData, element)() }
+    }
+
+    fun getEarlyBirdList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetEarlyBirdList1(this@HomeViewModel, liveData, element)() }
+    }
+
+    fun getCouponList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetCouponList1(this@HomeViewModel, liveData, element)() }
+    }
+
+    fun getCreatorUpdate(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetCreatorUpdate1(this@HomeViewModel, liveData, element)() }
+    }
+
+    fun getPopularCreator(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetPopularCreator1(this@HomeViewModel, liveData, element).invokeSuspend() }
+    }
+
+    fun getCollection(collectionId: String, element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, CollectionResponse?>>) {
+        viewModelScope.launch(uiContext) { getCollection(collectionId, liveData, element) }
+    }
+
+    fun getSteadioList(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { loadSteadioList(this@HomeViewModel, liveData, element) }
+    }
+
+    fun getSteadioClubs(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { loadSteadioClubs(liveData, element, this@HomeViewModel) }
+    }
+
+    fun getHomeAdsProjects(element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { getHomeAdsProjects(liveData, element) }
+    }
+
+    fun getSimilarProjects(recentViewedProjectId: String?, element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetSimilarProjects1(recentViewedProjectId, this@HomeViewModel, liveData, element).invokeSuspend() }
+    }
+
+    fun getKeywordProjects(keyword: String?, element: HomeListElement, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>) {
+        viewModelScope.launch(uiContext) { HomeViewModelGetKeywordProjects1(keyword, element, this@HomeViewModel, liveData).invokeSuspend() }
+    }
+
+    fun postLike(element: ProjectContentsElement, isLike: Boolean) {
+        viewModelScope.launch(uiContext) { postLikeRequest(element, isLike, this@HomeViewModel) }
+    }
+
+    fun setFollow(isFollow: Boolean, permalink: String) {
+        viewModelScope.launch(uiContext) { setFollowRequest(isFollow, this@HomeViewModel, permalink) }
+    }
 }

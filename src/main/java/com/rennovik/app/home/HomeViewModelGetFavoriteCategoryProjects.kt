@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * With no try/catch here, request failures propagate to the caller.
  */
-internal suspend fun HomeViewModel.getFavoriteCategoryProjects(slug: String, element: HomeListElement?, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?) {
+internal suspend fun HomeViewModel.loadFavoriteCategoryProjects(slug: String, element: HomeListElement?, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?) {
     val filters = SearchFilter()
     filters.category = slug
     filters.sort = ProjectSort.POPULAR.value

@@ -4,9 +4,9 @@ import com.rennovik.app.core.network.models.MyFollowingBody
 import com.rennovik.app.core.network.models.StringArrayResponse
 import java.util.ArrayList
 
-internal suspend fun HomeViewModel.getFollowingIds() {
+internal suspend fun HomeViewModel.loadFollowingIds() {
     val followingListResponse = favoriteCategoryStore.getSearchKeywords()
     val body = (followingListResponse.body() as? StringArrayResponse)?.getBody<MyFollowingBody>()
     // A missing or differently typed body posts an empty list rather than leaving keywords unset.
-    keywordsLiveData.value = body?.result ?: ArrayList()
+    followingIdsLiveData.value = body?.result ?: ArrayList()
 }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
@@ -11,7 +11,7 @@ class HomeViewModelGetKeywordProjects1(
     private val keyword: String?,
     private val element: HomeListElement,
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>
 ) {
     suspend fun invokeSuspend() {
         // A null or empty keyword skips the request and posts an empty list, so observers still
@@ -30,9 +30,9 @@ class HomeViewModelGetKeywordProjects1(
             val response = viewModel.newInstance.projectListData(filters)
             val contents = response.body()?.body?.result?.contents
             var projectList = (contents?.toContentList() ?: ArrayList<Any>()) as ArrayList<Any>
-            liveData.i(Pair(element, projectList))
+            liveData.postValue(Pair(element, projectList))
         } else {
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

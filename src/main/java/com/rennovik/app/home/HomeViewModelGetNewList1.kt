@@ -1,6 +1,6 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class HomeViewModelGetNewList1(
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -27,9 +27,9 @@ class HomeViewModelGetNewList1(
             val response = viewModel.newInstance.projectListData(newFilterMap)
             // A missing body at any level also falls back to an empty list.
             val projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.i(Pair(element, projectList))
+            liveData.postValue(Pair(element, projectList))
         } catch (e: Exception) {
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import java.util.ArrayList
 import java.util.Collections
 
 class HomeViewModelGetPopularCreator1(
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -19,10 +19,10 @@ class HomeViewModelGetPopularCreator1(
                 Collections.shuffle(shuffledCreators)
             }
             var popularCreatorsList: ArrayList<Any> = ArrayList(if (shuffledCreators != null) shuffledCreators.take(20) else null)
-            liveData.i(Pair(element, popularCreatorsList))
+            liveData.postValue(Pair(element, popularCreatorsList))
         } catch (e: Exception) {
             // Every failure posts an empty list.
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
@@ -11,7 +11,7 @@ import java.util.HashMap
 
 class HomeViewModelGetPopularList1(
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -26,10 +26,10 @@ class HomeViewModelGetPopularList1(
 
             val response = viewModel.newInstance.projectListData(newFilterMap)
             val projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.i(Pair(element, projectList))
+            liveData.postValue(Pair(element, projectList))
         } catch (e: Exception) {
             // Every failure posts an empty list, as in the other section loaders.
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import dates.parseDateTime
 import java.util.ArrayList
@@ -8,7 +8,7 @@ import java.util.Date
 
 class HomeViewModelGetShortcutList1(
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -23,10 +23,10 @@ class HomeViewModelGetShortcutList1(
                 val startDate = parseDateTime(shortcut.displayStartDate) ?: currentDate
                 currentDate >= startDate && currentDate <= (parseDateTime(shortcut.displayEndDate) ?: currentDate)
             }
-            liveData.i(Pair(element, (contents ?: ArrayList<Any>()) as ArrayList<Any>))
+            liveData.postValue(Pair(element, (contents ?: ArrayList<Any>()) as ArrayList<Any>))
         } catch (e: Exception) {
             // A parse or request failure posts an empty list.
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

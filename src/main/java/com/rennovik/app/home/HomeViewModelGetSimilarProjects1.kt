@@ -1,13 +1,13 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import java.util.ArrayList
 
 class HomeViewModelGetSimilarProjects1(
     private val recentViewedProjectId: String?,
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -16,9 +16,9 @@ class HomeViewModelGetSimilarProjects1(
             // There is no catch, so a failing request propagates to the caller.
             val response = viewModel.newInstance.projectListPage(recentViewedProjectId)
             var projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.i(Pair(element, projectList))
+            liveData.postValue(Pair(element, projectList))
         } else {
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 

@@ -1,10 +1,10 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 
 suspend fun loadSteadioClubs(
-    liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>?,
+    liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?,
     element: HomeListElement,
     model: HomeViewModel
 ) {
@@ -12,14 +12,14 @@ suspend fun loadSteadioClubs(
     if (liveData == null) return
     try {
         val response = model.sessionStore.getSteadioClubs()
-        liveData.i(
+        liveData.postValue(
             Pair(
                 element,
-                response.b as ArrayList<Any>? ?: arrayListOf()
+                response.body() as ArrayList<Any>? ?: arrayListOf()
             )
         )
     } catch (e: Exception) {
         // Any failure still emits an empty list for this element.
-        liveData?.i(Pair(element, arrayListOf()))
+        liveData?.postValue(Pair(element, arrayListOf()))
     }
 }

@@ -373,7 +373,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                 heroHolder.adapter.notifyDataSetChanged();
 
                 // The indicator restarts at page 0 to match the freshly filled list.
-                heroHolder.updateIndicator(0, heroHolder.adapter);
+                heroHolder.bindItem(0, heroHolder.adapter);
                 heroHolder.binding.viewPager.setAdapter(heroHolder.adapter);
                 HeroPagerTouchListener touchListener = new HeroPagerTouchListener(heroHolder);
                 heroHolder.binding.viewPager.setOnTouchListener(touchListener);
@@ -690,7 +690,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             }
             else if (holder instanceof HomeBannerBinder)
             {
-                ((HomeBannerBinder) holder).scroller.startTimer();
+                ((HomeBannerBinder) holder).autoScroller.startTimer();
             }
             
             
@@ -732,7 +732,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             }
             else if (holder instanceof HomeBannerBinder)
             {
-                BannerAutoScroller scroller = ((HomeBannerBinder) holder).scroller;
+                BannerAutoScroller scroller = ((HomeBannerBinder) holder).autoScroller;
                 Timer autoScrollTimer = scroller.timer;
                 if (autoScrollTimer != null)
                 {
@@ -768,5 +768,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         public void onProjectClick(int row, ProjectContentsElement option, boolean like);
         
         public void onLikeChanged(boolean like, ProjectContentsElement data);
+
+        public void onMoreClick();
+
+        public void onClickPopularViewAll();
     }
 }
