@@ -121,7 +121,7 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
         adapter.clear();
         ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
         adapter.addItems(elementList != null ? elementList : new ArrayList<>());
-        adapter.setLikedIds(MainViewModel.likedProjects.getValue());
+        adapter.setLikedIds(MainViewModel.likedProjectIds.getValue());
 
         // The section is only set, and the list redrawn, when the element has a non-empty one.
         // Otherwise the adapter keeps its earlier value.

@@ -113,7 +113,7 @@ public final class CountdownSectionHolder extends HomeCardViewHolder {
 
             }
         };
-        adapter.setLikedIds(MainViewModel.likedProjects.getValue());
+        adapter.setLikedIds(MainViewModel.likedProjectIds.getValue());
         binding.rvContents.setAdapter(adapter);
         binding.rvContents.addOnItemTouchListener(touchListener);
         // The target is now plus one day, passed through formatDate and parseDate, so it keeps

@@ -136,7 +136,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
         baseAdapter.addItems(dataList == null ? new ArrayList<>() : dataList);
         ProjectGridAdapter adapter = this.adapter;
         // Liked ids are applied after the items are added.
-        adapter.setLikedIds(MainViewModel.likedIds.d());
+        adapter.setLikedIds(MainViewModel.likedProjectIds.getValue());
         final FilterAdapter filterAdapter =
                 new FilterAdapter(
                         this.context,

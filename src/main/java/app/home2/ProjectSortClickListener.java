@@ -42,7 +42,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                     // observers get that instance.
                     fragment.filter.sort = projectSorted.getValue();
                     // 값이 변경되면 LiveData를 업데이트하여 리프레시함
-                    fragment.getMainViewModel().filterData.k(fragment.filter);
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
                     // refreshFilter runs after the post, so it runs once filterData has been given
                     // the new sort.
                     fragment.refreshFilter();
@@ -67,7 +67,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 ProjectSort projectSorted = ProjectSort.POPULAR;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
                     fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().filterData.k(fragment.filter);
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.popularLabel.getText().toString());
                     alertDialog.dismiss();
@@ -86,7 +86,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 ProjectSort projectSorted = ProjectSort.PUBLISHED_AT;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
                     fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().filterData.k(fragment.filter);
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.publishedAtLabel.getText().toString());
                     alertDialog.dismiss();
@@ -105,7 +105,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 ProjectSort projectSorted = ProjectSort.OPENED_AT;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
                     fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().filterData.k(fragment.filter);
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.openedAtLabel.getText().toString());
                     alertDialog.dismiss();

@@ -119,9 +119,9 @@ class MainViewModel(
          * This lives in the companion object, so it is shared by every MainViewModel and is not
          * cleared with any one of them.
          */
-        val likedProjectIds = MutableLiveData<ArrayList<String>>()
+        @JvmField val likedProjectIds = MutableLiveData<ArrayList<String>>()
 
-        val likeNotiIds = MutableLiveData<ArrayList<String>?>()
+        @JvmField val likeNotiIds = MutableLiveData<ArrayList<String>?>()
 
     }
 
