@@ -1,6 +1,6 @@
 package api;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.rennovik.app.core.network.models.AttentionProjectResponse;
 import com.rennovik.app.core.network.models.BackingResponse;
@@ -41,19 +41,19 @@ import com.rennovik.app.core.network.request.ReviewRequest;
 
 import java.util.Map;
 
-import jo.Body;
-import jo.DELETE;
-import jo.GET;
-import jo.Path;
-import jo.POST;
-import jo.PUT;
-import jo.Query;
-import jo.QueryMap;
-import jo.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import retrofit2.Response;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Every call takes a Continuation as its last parameter and returns Object. The typed result comes
@@ -96,16 +96,13 @@ public interface ProjectApi {
 
   // coupon project list
   @GET("/api/v2/projects/coupon")
-  Object getCouponProjects(@QueryMap Map<String, Object> query, Continuation<Response<ProjectListResponse>> continuation);
+  Object getCouponProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
-   * The continuation is typed exactly Continuation<Response<ProjectListResponse>>, without the ?
-   * super wildcard most methods use, so callers must pass that exact type. The same holds for
-   * getCouponProjects, getCollection, getCollectionProjects and getProjectPosts. Each map entry
-   * becomes one query parameter.
+   * Each map entry becomes one query parameter.
    */
   @GET("/api/v2/projects")
-  Object getProjects(@QueryMap Map<String, Object> query, Continuation<Response<ProjectListResponse>> continuation);
+  Object getProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
    * page and pageSize are boxed, so null is accepted here. The int parameters elsewhere can never
@@ -129,13 +126,13 @@ public interface ProjectApi {
   Object getHeroes(Continuation<? super Response<HeroResponse>> continuation);
 
   @GET("/api/v3/collections/{collection_permalink}")
-  Object getCollection(@Path("collection_permalink") String permalink, Continuation<Response<CollectionResponse>> continuation);
+  Object getCollection(@Path("collection_permalink") String permalink, Continuation<? super Response<CollectionResponse>> continuation);
 
   @GET("/api/v3/collections/{collection_permalink}/projects")
   Object getCollectionProjects(
     @Path("collection_permalink") String permalink,
-    @QueryMap Map<String, Object> query,
-    Continuation<Response<ProjectListResponse>> continuation
+    @QueryMap Map<String, ?> query,
+    Continuation<? super Response<ProjectListResponse>> continuation
   );
 
   /**
@@ -229,7 +226,7 @@ public interface ProjectApi {
                     Continuation<? super Response<PostWriteResponse>> continuation);
 
   @GET("/api/v3/projects/{id}/posts")
-  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, Object> query, Continuation<Response<CommunityListResponse>> continuation);
+  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, ?> query, Continuation<? super Response<CommunityListResponse>> continuation);
 
   @POST("/api/v3/projects/{projectUuid}/posts")
   Object createBackerPost(@Path("projectUuid") String projectUuid, @Body PostRequestForBacker request, Continuation<? super Response<PostWriteResponse>> continuation);

@@ -16,7 +16,7 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 /**
  * 배송지 정보 입력
  */
-public abstract class AddressPickBinding extends ViewDataBinding {
+public abstract class AddressPickBinding extends ViewDataBindingBase {
 
     public final CheckBox cbFirst;
 
@@ -42,7 +42,7 @@ public abstract class AddressPickBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayoutZip;
 
-    public final TextView tvLabel;
+    public final TextView tvSubmit;
 
     public final TextView tvHint;
 
@@ -53,7 +53,7 @@ public abstract class AddressPickBinding extends ViewDataBinding {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public AddressPickActivity mActivity;
+    public AddressPickActivity activity;
 
     /**
      * frame and inputLayoutName are accepted but not stored. Neighbouring arguments often share a
@@ -82,7 +82,7 @@ public abstract class AddressPickBinding extends ViewDataBinding {
         this.inputLayoutDetail = inputLayoutDetail;
         this.inputLayoutPhone = inputLayoutPhone;
         this.inputLayoutZip = inputLayoutZip;
-        this.tvLabel = tvLabel;
+        this.tvSubmit = tvLabel;
         this.tvHint = tvHint;
         this.viewDivider = viewDivider;
         this.webView = webView;

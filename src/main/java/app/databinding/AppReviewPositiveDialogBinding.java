@@ -12,13 +12,13 @@ import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 /**
  * Base binding for the positive app-review dialog.
  */
-public abstract class AppReviewPositiveDialogBinding extends ViewDataBinding {
+public abstract class AppReviewPositiveDialogBinding extends ViewDataBindingBase {
 
   public final ImageView iconView;
 
-  public final TBButton confirmButton;
+  public final TBButton reviewButton;
 
-  public AppReviewPositiveDialogFragment fragment;
+  public AppReviewPositiveDialogFragment mFragment;
 
   /**
    * Of the view arguments, only confirmButton and iconView are stored. The three text views cannot
@@ -28,7 +28,7 @@ public abstract class AppReviewPositiveDialogBinding extends ViewDataBinding {
       int _localFieldCount, TBButton confirmButton, ImageView iconView, TextView messageView,
       TextView sorryView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.reviewButton = confirmButton;
     this.iconView = iconView;
   }
 

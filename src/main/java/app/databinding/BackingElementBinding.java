@@ -21,7 +21,7 @@ import com.rennovik.app.list.adapter.BackingAdapter.BackingViewHolder;
  * Views for one backing entry. Two bindable variables drive it: the element's data and the
  * selected view holder.
  */
-public abstract class BackingElementBinding extends ViewDataBinding {
+public abstract class BackingElementBinding extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -31,10 +31,10 @@ public abstract class BackingElementBinding extends ViewDataBinding {
   public final ImageView imgThumb;
 
   @NonNull
-  public final ConstraintLayout itemId;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout layoutGradient;
+  public final FrameLayout overlayFrame;
 
   /**
    * A Group, so a visibility change on it applies to every view it references at once.
@@ -58,7 +58,7 @@ public abstract class BackingElementBinding extends ViewDataBinding {
   public final TextView supportDate;
 
   @NonNull
-  public final TextView supportPrice;
+  public final TextView statusText;
 
   @NonNull
   public final TextView textviewId;
@@ -67,13 +67,13 @@ public abstract class BackingElementBinding extends ViewDataBinding {
    * Set through setBackingElement, which accepts null.
    */
   @Bindable
-  public BackingElement mBackingElement;
+  public BackingElement backingElement;
 
   /**
    * Set through setSelectedItem, which also accepts null.
    */
   @Bindable
-  public BackingViewHolder mSelectedItem;
+  public BackingViewHolder selectedItem;
 
   public BackingElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBButton downloadCustomBtn, ImageView imgThumb, ConstraintLayout itemId,
@@ -84,15 +84,15 @@ public abstract class BackingElementBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadCustomBtn = downloadCustomBtn;
     this.imgThumb = imgThumb;
-    this.itemId = itemId;
-    this.layoutGradient = layoutGradient;
+    this.contentLayout = itemId;
+    this.overlayFrame = layoutGradient;
     this.layoutReward = layoutReward;
     this.lvReward = lvReward;
     this.optionsName = optionsName;
     this.rewardName = rewardName;
     this.supportCnt = supportCnt;
     this.supportDate = supportDate;
-    this.supportPrice = supportPrice;
+    this.statusText = supportPrice;
     this.textviewId = textviewId;
   }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.CategoryResponse;
@@ -18,7 +17,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 /**
  * Category tile. A click hands the category to the adapter's listener and logs a menu event.
  */
-public class CategoryItemBinding4 extends CategoryItemBindingBase implements ClickHandler.Listener {
+public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,7 +44,7 @@ public class CategoryItemBinding4 extends CategoryItemBindingBase implements Cli
                 , (android.widget.TextView) bindings[2]
         );
         this.mLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -119,7 +118,7 @@ public class CategoryItemBinding4 extends CategoryItemBindingBase implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         CategoryAdapter.HorizontalViewHolder listener = mListener;
         boolean listenerNonNull = false;
 

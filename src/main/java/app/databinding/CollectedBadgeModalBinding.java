@@ -13,7 +13,7 @@ import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 /**
  * Binding for the collected badge modal.
  */
-public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
+public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
 
     /**
      * imageView is a LottieAnimationView, not an ImageView. root, composeView and viewBottom are
@@ -25,7 +25,7 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
         , TextView tvSub, TextView textView, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
-        this.imageView2 = imageView2;
+        this.badgeIcon = imageView2;
         this.imageView = imageView;
         this.tvTitle = tvTitle;
         this.tvSub = tvSub;
@@ -33,7 +33,7 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
     }
 
     public final ImageView btnClose;
-    public final ImageView imageView2;
+    public final ImageView badgeIcon;
     public final LottieAnimationView imageView;
     public final TextView tvTitle;
     public final TextView tvSub;

@@ -19,22 +19,22 @@ import com.rennovik.app.core.network.models.CommunityElement;
  * Abstract binding for a community list item with two variables, user and item. Each is set
  * through its abstract setter.
  */
-public abstract class CommunityItemBinding2 extends ViewDataBinding {
+public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
 
     public final AvatarView avatarView;
     public final ProfileAvatarBinding includedInfo;
     public final TextView nameText;
     public final FrameLayout frameContainer;
     public final LinearLayout rowOne;
-    public final LinearLayout rowTwo;
+    public final LinearLayout bodyContainer;
     public final LinearLayout rowThree;
     public final LinearLayout rowFour;
     public final ConstraintLayout layoutContent;
-    public final LinearLayout rowFive;
+    public final LinearLayout layoutBase;
     public final TextView countText;
     public final EllipsizingTextView bodyText;
-    public final TextView titleText;
-    public final TextView metaText;
+    public final TextView replyText;
+    public final TextView tvIsCreatorUpdate;
     public final TextView footerText;
 
     /**
@@ -49,15 +49,15 @@ public abstract class CommunityItemBinding2 extends ViewDataBinding {
         this.nameText = timeText;
         this.frameContainer = frameContainer;
         this.rowOne = profileLayout;
-        this.rowTwo = imageLayout;
+        this.bodyContainer = imageLayout;
         this.rowThree = emptyLayout1;
         this.rowFour = emptyLayout2;
         this.layoutContent = contentLayout;
-        this.rowFive = emptyLayout3;
+        this.layoutBase = emptyLayout3;
         this.countText = countText;
         this.bodyText = bodyText;
-        this.titleText = titleText;
-        this.metaText = metaText;
+        this.replyText = titleText;
+        this.tvIsCreatorUpdate = metaText;
         this.footerText = footerText;
     }
     public abstract void setUser(CreatorUpdateViewHolder user);

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding a root ConstraintLayout and one TextView. DEFAULT_VALUE is always 0.
  */
-public abstract class ConstraintTextBinding extends ViewDataBinding {
+public abstract class ConstraintTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     public final TextView text;
 
@@ -21,7 +21,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 
     public ConstraintTextBinding(Object bindingComponenty, View root, int const_0, ConstraintLayout rootLayoutParam, TextView textParam) {
         super(bindingComponenty, root, const_0);
-        this.rootLayout = rootLayoutParam;
+        this.container = rootLayoutParam;
         this.text = textParam;
     }
 }

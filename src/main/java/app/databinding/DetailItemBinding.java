@@ -18,7 +18,7 @@ import com.rennovik.app.list.adapter.CommunityDetailAdapter;
  * Abstract base for a community detail item. It includes a nested avatar binding and a WebView
  * among its final fields.
  */
-public abstract class DetailItemBinding extends ViewDataBinding {
+public abstract class DetailItemBinding extends ViewDataBindingBase {
         public static final int DEFAULT_VALUE = 0;
 
         public final AvatarView avatarView;
@@ -65,7 +65,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     /**
      * Stays null until setItem is called.
      */
-    public CommunityDetailAdapter.CommunityDetailListener mItem;
+    public CommunityDetailAdapter.CommunityDetailListener item;
 
     /**
      * The arguments are positional, and several fields take an argument whose name differs from
@@ -93,5 +93,5 @@ public abstract class DetailItemBinding extends ViewDataBinding {
         this.descriptionView = videoProgress;
     }
 
-    public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener mItem);
+    public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener item);
 }

@@ -13,11 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.home.favorite.FavoriteFragment;
 
-public abstract class FavoriteBinding extends ViewDataBinding {
+public abstract class FavoriteBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */
-    public FavoriteFragment mFragment;
+    public FavoriteFragment fragment;
     /**
      * A nested binding, not a view; its views are reached through its own fields.
      */

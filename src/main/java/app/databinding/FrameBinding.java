@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the frame layout. Of the views passed in, only the root layout and the label
  * view are kept as fields.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends ViewDataBindingBase {
 
     public final TextView labelView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layRoot;
     
     public FrameBinding(Object bindingComponent, View root, int varCount, ImageView label0, ImageView label, ConstraintLayout rootLayout, FrameLayout label2, FrameLayout label3, TextView labelView) {
         super(bindingComponent, root, varCount);
-        this.rootLayout = rootLayout;
+        this.layRoot = rootLayout;
         this.labelView = labelView;
     }
 }

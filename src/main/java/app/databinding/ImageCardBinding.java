@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Exposes a card image and its ConstraintLayout. RESERVED is a constant 0 that this class does not
  * read.
  */
-public abstract class ImageCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final ImageView cardImage;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout layRoot;
 
   static {
     RESERVED = 0;
@@ -25,6 +25,6 @@ public abstract class ImageCardBinding extends ViewDataBinding {
       ImageView cardImage, ConstraintLayout cardLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardImage = cardImage;
-    this.cardLayout = cardLayout;
+    this.layRoot = cardLayout;
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Base binding for a card with an image, a flexbox of tags, top and bottom sections, three text
  * lines and a divider.
  */
-public abstract class ItemCardBinding2 extends ViewDataBinding {
+public abstract class ItemCardBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS;
     @NonNull
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout topLayout;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         this.tagsLayout = tagsLayout;
         this.frameLayout = frameLayout;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.rootLayout = bottomLayout;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -18,7 +18,7 @@ import com.rennovik.app.message.MessageActivity;
  * Base binding for the message screen. It holds the views the activity works with and the activity
  * variable set through setActivity.
  */
-public abstract class MessageActivityBinding extends ViewDataBinding {
+public abstract class MessageActivityBinding extends ViewDataBindingBase {
 
     public final EditText etMessage;
 
@@ -63,7 +63,7 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public MessageActivity mActivity;
+    public MessageActivity activity;
 
     /**
      * layoutRoot, layoutContent, layoutButton, layoutMain and layoutTop are accepted but not

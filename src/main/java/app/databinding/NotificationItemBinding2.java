@@ -13,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.base.ViewExtensionsKt2;
-import app.bindinglib.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.collections.CollectionsExt;
 import app.contents.NotificationItemViewHolder;
 import app.functions.Function1;
@@ -34,7 +32,7 @@ import java.util.ArrayList;
  * plus a click on the whole container. Dirty bits: 0x1 thumbRequest, 0x2 viewModel, 0x4
  * avatarRequest, 0x8 item, 0x10 full rebind.
  */
-public class NotificationItemBinding2 extends NotificationItemBindingBase implements ClickHandler.Listener {
+public class NotificationItemBinding2 extends NotificationItemBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewsWithIds;
     static {
@@ -68,7 +66,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
         this.tvExtraInformation.setTag(null);
         this.tvTitle.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 1 is the source id handed back to onClick, which does not read it because this row
         // has a single click target.
         mCallback33 = new ClickHandler(this, 1);
@@ -241,7 +239,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
                         avatarView.loadSmallIcon(item_Icon, profileBinding.ivSmallIcon);
                     } else if ("project".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
-                        WidgetAvatarProjectBinding projectBinding = ViewDataBinding.inflateInternal(inflater,
+                        CardImagesBinding projectBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_project, null, false, null);
                         // Project images use thumbRequest, with no placeholder or error drawable.
                         RequestBuilder<Drawable> projectRequest = avatarView.thumbRequest;
@@ -255,7 +253,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
                         avatarView.loadSmallIcon(item_Icon, projectBinding.ivSmallIcon);
                     } else if ("rennovik".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
-                        WidgetAvatarRennovikBinding rennovikBinding = ViewDataBinding.inflateInternal(inflater,
+                        ImageViewBinding rennovikBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_rennovik, null, false, null);
                         avatarView.addView(rennovikBinding.getRoot());
                         avatarView.loadSmallIcon(item_Icon, rennovikBinding.ivSmallIcon);
@@ -282,15 +280,15 @@ public class NotificationItemBinding2 extends NotificationItemBindingBase implem
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs only when the item changed or on a full rebind, so a request change does not
             // reset the text.
-            TextBindingAdapter.setCreatedTime(this.mboundView4, itemPassedTime);
-            ViewExtensionsKt2.setTextOrGone(this.tvDescription, itemDescription);
-            ViewExtensionsKt2.setTextOrGone(this.tvExtraInformation, item_ExtraInformation);
-            ViewExtensionsKt2.setTextOrGone(this.tvTitle, item_Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemPassedTime);
+            ViewExtensionsKt2.setTextOrHide(this.tvDescription, itemDescription);
+            ViewExtensionsKt2.setTextOrHide(this.tvExtraInformation, item_ExtraInformation);
+            ViewExtensionsKt2.setTextOrHide(this.tvTitle, item_Title);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A null view model makes the click a no-op. If the view model is set but its onClick was
         // never assigned, the click throws.
         NotificationItemViewHolder viewModel = this.viewModel;

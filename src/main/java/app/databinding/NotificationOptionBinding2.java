@@ -8,8 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 
 /**
@@ -43,7 +41,7 @@ public class NotificationOptionBinding2 extends TextBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -82,7 +80,7 @@ public class NotificationOptionBinding2 extends TextBinding {
         // setTextValue sets 0b1 and invalidateAll sets 0b100, and either matches 0b101. setTitle
         // sets no bit, so it never reaches this.
         if ((dirtyFlags & 0b101L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, textValueTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, textValueTextValue);
         }
     }
 

@@ -12,14 +12,14 @@ import com.rennovik.app.splash.OnBoardingActivity;
  * Base binding for the onboarding screen, with three buttons, a progress indicator, a pager and an
  * activity variable.
  */
-public abstract class OnBoardingBinding extends ViewDataBinding {
+public abstract class OnBoardingBinding extends ViewDataBindingBase {
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonOne;
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonThree;
     @NonNull
-    public final com.rennovik.app.core.custom.TBButton buttonTwo;
+    public final com.rennovik.app.core.custom.TBButton btnPriv;
     @NonNull
     public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonOne = buttonOne;
         this.buttonThree = buttonThree;
-        this.buttonTwo = buttonTwo;
+        this.btnPriv = buttonTwo;
         this.layoutIndicator = layoutIndicator;
         this.progressIndicator = progressIndicator;
         this.scrollView = scrollView;

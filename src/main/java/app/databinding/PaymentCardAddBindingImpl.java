@@ -106,7 +106,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
 
     // 1 and 2 select the account type, 3 scans a card, 4 registers the card
     @Override // callback.ClickHandler.Listener
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Account type stored when id 1 is clicked.
         int i2 = 0;
         if (i != 1) {
@@ -134,7 +134,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             // analytics event below is sent without waiting for the result.
                             kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(addCardViewModel), addCardViewModel.uiContext, null, new AddCardViewModel$postCard$1(addCardViewModel, addCardRequest, null), 2, null);
                             AnalyticsTracker.EventTracker eventTracker = AnalyticsTracker.trackerInstance;
-                            com.segment.analytics.g0_2 properties = eventTracker.createBaseProperties("Browse");
+                            com.segment.analytics.Properties properties = eventTracker.createBaseProperties("Browse");
                             ((Map) properties).put((Object) "payment_type", "Card");
                             PaymentItem paymentItem = paymentCardAddActivity.paymentItem;
                             ((Map) properties).put((Object) "path", (Object) (paymentItem != null ? paymentItem.getTrackingPath() : null));
@@ -145,7 +145,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                     PaymentCardAddActivity paymentCardAddActivity2 = this.activity2;
                     if ((paymentCardAddActivity2 != null ? 1 : 0) != 0) {
                         AnalyticsTracker.EventTracker eventTracker2 = AnalyticsTracker.trackerInstance;
-                        com.segment.analytics.g0_2 properties2 = eventTracker2.createBaseProperties("Browse");
+                        com.segment.analytics.Properties properties2 = eventTracker2.createBaseProperties("Browse");
                         PaymentItem paymentItem2 = paymentCardAddActivity2.paymentItem;
                         ((Map) properties2).put((Object) "path", (Object) (paymentItem2 != null ? paymentItem2.getTrackingPath() : null));
                         eventTracker2.trackEvent("Clicked Scan Card Button", properties2, null);

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import callback.ClickHandler;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.base.ViewExtensionsKt2;
 import app.intent.IntentFactory;
 import com.rennovik.app.core.custom.AvatarView;
@@ -52,7 +51,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
 
     public PopularCreatorItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 slots, indexes 0 through 8, matching the highest slot in viewIds.
-        this(bindingComponent, view, ViewDataBinding.mapViewBindings(bindingComponent, view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
     private PopularCreatorItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,7 +74,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
         this.nameText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.statusText.setTag((Object)null);
-        (view).setTag(BindingTags.dataBinding, this);
+        (view).setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick switches on these numbers: 1 project, 2 thumbnail, 3 share, 4 like, 5 follow, 6
         // creator. Renumbering here means renumbering the cases.
         this.likeClickListener = new ClickHandler(this, 4);
@@ -149,18 +148,18 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
         if ((dirtyFlags & (long) 0x4) != 0) {
             // A click's effect comes from the id of the paired listener, not from the view. Avatar
             // gets 2, container 5, root 1, name 6, subtitle 4, status 3.
-            ViewExtensionsKt2.setOnClick(this.avatarView,this.thumbnailClickListener);
-            ViewExtensionsKt2.setOnClick(this.imageContainer,this.followClickListener);
-            ViewExtensionsKt2.setOnClick(this.rootLayout,this.projectClickListener);
-            ViewExtensionsKt2.setOnClick(this.nameText,this.creatorClickListener);
-            ViewExtensionsKt2.setOnClick(this.subtitleText,this.likeClickListener);
-            ViewExtensionsKt2.setOnClick(this.statusText,this.shareClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.avatarView,this.thumbnailClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.imageContainer,this.followClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.rootLayout,this.projectClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.nameText,this.creatorClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.subtitleText,this.likeClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.statusText,this.shareClickListener);
         }
     }
 
     // callback 1 opens the project, 5 toggles following the creator, the rest go to the creator
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         switch(callbackArg_0) {
             case 1: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
@@ -230,7 +229,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                         // The second argument is true only when the creator permalink is not
                         // already in followedPermalinks.
                         listener.onFollowCreator(element,
-                                !ListUtils.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
+                                !CollectionsKt.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
                     }
                 }
                 break;

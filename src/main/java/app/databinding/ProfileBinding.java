@@ -17,7 +17,7 @@ import com.rennovik.app.core.custom.AvatarView;
  * Base holding the profile layout's views; subclasses pass views already cast from their mapped
  * bindings array.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends ViewDataBindingBase {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant: other classes read it at
@@ -26,16 +26,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AvatarView creatorAvatarView;
     public final AvatarView viewCreatorAvatar;
-    public final ProfileAvatarBinding creatorInclude1;
-    public final ProfileAvatarBinding layBacker;
+    public final ProfileAvatarBinding leftInclude;
+    public final ProfileAvatarBinding rightInclude;
     public final ImageView applyCompleted;
     public final FrameLayout layCompleteProfile;
     public final LinearLayout layHeader;
     public final FlexboxLayout flexboxLayout;
     public final FrameLayout addProjectUnderline;
     public final ConstraintLayout layAddDescription;
-    public final ConstraintLayout layAddHomepage;
-    public final ConstraintLayout layAddProject;
+    public final ConstraintLayout secondConstraintLayout;
+    public final ConstraintLayout thirdConstraintLayout;
     public final HorizontalScrollView scrollView;
     public final TextView creatorAccountName;
     public final TextView profilePresent;
@@ -56,16 +56,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.creatorAvatarView = avatarView;
         this.viewCreatorAvatar = viewCreatorAvatar;
-        this.creatorInclude1 = inc1;
-        this.layBacker = inclay2;
+        this.leftInclude = inc1;
+        this.rightInclude = inclay2;
         this.applyCompleted = applyCompleted;
         this.layCompleteProfile = bgProfile;
         this.layHeader = linearLayout;
         this.flexboxLayout = flexboxLayout;
         this.addProjectUnderline = addProjectUnderline;
         this.layAddDescription = layAddDescription;
-        this.layAddHomepage = layAddHomepage;
-        this.layAddProject = layAddProject;
+        this.secondConstraintLayout = layAddHomepage;
+        this.thirdConstraintLayout = layAddProject;
         this.scrollView = scrollView4;
         this.creatorAccountName = textView;
         this.profilePresent = textView2;

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the card's views and three included item bindings, which a subclass supplies.
  */
-public abstract class ProjectCardBinding4 extends ViewDataBinding {
+public abstract class ProjectCardBinding4 extends ViewDataBindingBase {
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout optionsLayout;
     @NonNull
-    public final IncludedBinding2 firstItemBinding;
+    public final TwoTextBinding firstItemBinding;
     @NonNull
-    public final IncludedBinding2 secondItemBinding;
+    public final TwoTextBinding secondItemBinding;
     @NonNull
-    public final IncludedBinding2 thirdItemBinding;
+    public final TwoTextBinding thirdItemBinding;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatTextView titleView;
 
@@ -31,13 +31,13 @@ public abstract class ProjectCardBinding4 extends ViewDataBinding {
      * must follow this parameter list.
      */
     public ProjectCardBinding4(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, IncludedBinding2 firstItemBinding, IncludedBinding2 secondItemBinding, IncludedBinding2 thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
+            , AppCompatImageView iconView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, TwoTextBinding firstItemBinding, TwoTextBinding secondItemBinding, TwoTextBinding thirdItemBinding, AppCompatTextView titleView, AppCompatTextView unfulfilledPledgeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomLayout = bottomLayout;
+        this.optionsLayout = bottomLayout;
         this.firstItemBinding = firstItemBinding;
         this.secondItemBinding = secondItemBinding;
         this.thirdItemBinding = thirdItemBinding;
-        this.topLayout = topLayout;
+        this.rootLayout = topLayout;
         this.titleView = titleView;
     }
 }

@@ -16,14 +16,14 @@ import app.contents.ProjectContentsViewHolder;
  * Base class for project content rows. Its view fields are set once in the constructor and never
  * reassigned.
  */
-public abstract class ProjectContentsBinding2 extends ViewDataBinding {
+public abstract class ProjectContentsBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView primaryImage;
     @NonNull
     public final ImageView secondaryImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clProject;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ProjectContentsBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
-        this.rootLayout = rootLayout;
+        this.clProject = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the project detail screen. It has two included bindings, an activity variable,
  * and views passed in a fixed order.
  */
-public abstract class ProjectDetailBinding extends ViewDataBinding {
+public abstract class ProjectDetailBinding extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -51,7 +51,7 @@ public abstract class ProjectDetailBinding extends ViewDataBinding {
     /**
      * Null until setActivity is called with a value.
      */
-    public com.rennovik.app.project.ProjectDetailActivity mActivity;
+    public com.rennovik.app.project.ProjectDetailActivity activity;
 
     /**
      * The parameter list is positional and many entries share a type. imageViewTwo comes before
@@ -107,7 +107,7 @@ public abstract class ProjectDetailBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
     /**
-     * Takes null, so code reading mActivity must allow for it.
+     * Takes null, so code reading activity must allow for it.
      */
     public abstract void setActivity(@Nullable com.rennovik.app.project.ProjectDetailActivity activity);
 

@@ -22,13 +22,13 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 /**
  * Abstract binding for the thin project card layout. A subclass supplies the two bind methods.
  */
-public abstract class ProjectThinItemBinding extends ViewDataBinding {
+public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
-    public ProjectContentsElement mContents;
+    public ProjectContentsElement contents;
 
     public ProjectCardViewHolder mViewModel;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout statusContent;
 
     public final ImageView imageView;
 
@@ -81,7 +81,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBinding {
      */
     public ProjectThinItemBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FlexBinding flexBinding, FrameLayout frameLayout2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(obj, view, i);
-        this.frameLayout = frameLayout;
+        this.statusContent = frameLayout;
         this.imageView = imageView;
         this.imageView2 = imageView2;
         this.imageView4 = imageView4;
@@ -110,7 +110,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBinding {
      * with LayoutInflater.inflate. The null last argument means no custom DataBindingComponent.
      */
     public static ProjectThinItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z2) {
-        androidx.databinding.c_2 ignored = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only while adapter_project_thin is the layout this binding class belongs
         // to.
         return (ProjectThinItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_project_thin, viewGroup, z2, null);

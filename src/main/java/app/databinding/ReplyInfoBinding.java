@@ -11,36 +11,36 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rennovik.app.project.community.ReplyInfoManager;
 
 /**
- * Binding for a reply info row. The replyInfo field is public, so it can be written directly, not
+ * Binding for a reply info row. The mReplyInfo field is public, so it can be written directly, not
  * only through setReplyInfo.
  */
-public abstract class ReplyInfoBinding extends ViewDataBinding {
-  public final LottieAnimationView animationView;
+public abstract class ReplyInfoBinding extends ViewDataBindingBase {
+  public final LottieAnimationView thumbsUpView;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView nameText;
 
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView thumbsUpCountText;
 
   public final TextView dateText;
 
-  public ReplyInfoManager replyInfo;
+  public ReplyInfoManager mReplyInfo;
 
   public ReplyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, ConstraintLayout rootLayout, TextView nameText,
       AppCompatTextView badgeText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationView = animationView;
+    this.thumbsUpView = animationView;
     this.rootLayout = rootLayout;
     this.nameText = nameText;
-    this.badgeText = badgeText;
+    this.thumbsUpCountText = badgeText;
     this.dateText = dateText;
   }
 
   /**
-   * Abstract: how replyInfo is stored and how the views are refreshed is decided by the concrete
+   * Abstract: how mReplyInfo is stored and how the views are refreshed is decided by the concrete
    * subclass.
    */
-  public abstract void setReplyInfo(ReplyInfoManager replyInfo);
+  public abstract void setReplyInfo(ReplyInfoManager mReplyInfo);
 }

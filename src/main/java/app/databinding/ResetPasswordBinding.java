@@ -15,28 +15,28 @@ import com.rennovik.app.sign.ResetPasswordActivity;
 /**
  * Holds the id field, its input layout and the request button.
  */
-public abstract class ResetPasswordBinding extends ViewDataBinding {
+public abstract class ResetPasswordBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText etId;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout layoutId;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final Button requestButton;
+  public final Button submitButton;
 
   /**
    * Bindable; set it through setActivity, which accepts null.
    */
   @Bindable
-  public ResetPasswordActivity mActivity;
+  public ResetPasswordActivity activity;
 
   public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, TextInputLayout layoutId, Button requestButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etId = etId;
-    this.layoutId = layoutId;
-    this.requestButton = requestButton;
+    this.passwordInput = etId;
+    this.passwordLayout = layoutId;
+    this.submitButton = requestButton;
   }
 
   public abstract void setActivity(@Nullable ResetPasswordActivity activity);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.rennovik.app.R;
-import app.res.BindingTags;
 
 /**
  * Binds the review screen, which contains an included filter layout with its own binding.
@@ -52,7 +51,7 @@ public class ReviewFragmentBinding extends ReviewListBinding {
             , (android.widget.FrameLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (FilterBinding) bindings[2]
+            , (FrameBinding) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[8]
@@ -63,7 +62,7 @@ public class ReviewFragmentBinding extends ReviewListBinding {
         setContainedBinding(this.emptyState);
         androidx.constraintlayout.widget.ConstraintLayout view0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -19,19 +19,19 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  * Base binding for the search results screen. includedBinding is the binding of an included
  * layout, not a plain view.
  */
-public abstract class SearchResultBinding extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBindingBase {
     // variables
-    public SearchResultFragment mFragment;
+    public SearchResultFragment fragment;
     // views
-    public final AppBarLayout appBar;
+    public final AppBarLayout laySearch;
     public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
+    public final LinearLayout notification;
     /**
      * Held as a binding, so its own views and variables are reached through it.
      */
     public final ImageTextItemBinding includedBinding;
     public final ConstraintLayout thirdLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout layKeywordBalloon;
     public final ConstraintLayout fourthLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView firstRecycler;
@@ -68,12 +68,12 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         , View bottomShadowView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
+        this.laySearch = appBar;
         this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.notification = secondLayout;
         this.includedBinding = includedBinding;
         this.thirdLayout = thirdLayout;
-        this.frameLayout = frameLayout;
+        this.layKeywordBalloon = frameLayout;
         this.fourthLayout = fourthLayout;
         this.refreshLayout = refreshLayout;
         this.firstRecycler = firstRecycler;

@@ -21,7 +21,6 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
-import res.BindingTags;
 import strings.StringChecks;
 
 import java.util.Map;
@@ -82,7 +81,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so code holding only the root view can find this instance
     // again.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     serviceHelpClickListener = new ClickHandler(this, 7);
     notificationClickListener = new ClickHandler(this, 5);
@@ -161,21 +160,21 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
     // Only the 0x2 bit applies work, so titles and listeners are set once per invalidateAll, not
     // on every activity change.
     if ((dirtyFlags & 0x2L) != 0) {
-        SettingItemTitles.setTitle(this.accountItem, com.rennovik.app.R.string.account, this.accountItem);
+        SettingItemTextBinder.setTextFromResource(this.accountItem, com.rennovik.app.R.string.account, this.accountItem);
         this.accountItem.setOnClickListener(this.accountClickListener);
-        SettingItemTitles.setTitle(this.keywordNotificationItem, com.rennovik.app.R.string.new_project_keyword_notification, this.keywordNotificationItem);
+        SettingItemTextBinder.setTextFromResource(this.keywordNotificationItem, com.rennovik.app.R.string.new_project_keyword_notification, this.keywordNotificationItem);
         this.keywordNotificationItem.setOnClickListener(this.keywordClickListener);
-        SettingItemTitles.setTitle(this.logoutItem, com.rennovik.app.R.string.logout, this.logoutItem);
+        SettingItemTextBinder.setTextFromResource(this.logoutItem, com.rennovik.app.R.string.logout, this.logoutItem);
         this.logoutItem.setOnClickListener(this.logoutClickListener);
-        SettingItemTitles.setTitle(this.notificationSettingItem, com.rennovik.app.R.string.title_notifiation_setting, this.notificationSettingItem);
+        SettingItemTextBinder.setTextFromResource(this.notificationSettingItem, com.rennovik.app.R.string.title_notifiation_setting, this.notificationSettingItem);
         this.notificationSettingItem.setOnClickListener(this.notificationClickListener);
-        SettingItemTitles.setTitle(this.paymentItem, com.rennovik.app.R.string.payment_account_title, this.paymentItem);
+        SettingItemTextBinder.setTextFromResource(this.paymentItem, com.rennovik.app.R.string.payment_account_title, this.paymentItem);
         this.paymentItem.setOnClickListener(this.paymentClickListener);
-        SettingItemTitles.setTitle(this.profileItem, com.rennovik.app.R.string.title_profile, this.profileItem);
+        SettingItemTextBinder.setTextFromResource(this.profileItem, com.rennovik.app.R.string.title_profile, this.profileItem);
         this.profileItem.setOnClickListener(this.profileClickListener);
-        SettingItemTitles.setTitle(this.serviceHelpItem, com.rennovik.app.R.string.title_service_help, this.serviceHelpItem);
+        SettingItemTextBinder.setTextFromResource(this.serviceHelpItem, com.rennovik.app.R.string.title_service_help, this.serviceHelpItem);
         this.serviceHelpItem.setOnClickListener(this.serviceHelpClickListener);
-        SettingItemTitles.setTitle(this.deliveryAddressItem, com.rennovik.app.R.string.title_delivery_address, this.deliveryAddressItem);
+        SettingItemTextBinder.setTextFromResource(this.deliveryAddressItem, com.rennovik.app.R.string.title_delivery_address, this.deliveryAddressItem);
         this.deliveryAddressItem.setOnClickListener(this.addressClickListener);
         // The inactive item gets a click listener but no title from this binding.
         this.inactiveItem.setOnClickListener(this.inactiveItemClickListener);
@@ -183,7 +182,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 7: {
         // Every case reads the activity when the click happens. Clicks before setActivity, or

@@ -18,7 +18,7 @@ import com.rennovik.app.sign.SignUpInputActivity;
  * Sign-up form binding holding four inputs with their layouts, the submit button, the terms
  * include and a divider.
  */
-public abstract class SignUpInputBinding extends ViewDataBinding {
+public abstract class SignUpInputBinding extends ViewDataBindingBase {
     @Bindable
     public SignUpInputActivity activity;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
     public final ConstraintLayout formLayout;
 
     @NonNull
-    public final TBButton submitButton;
+    public final TBButton viewEmail;
     @NonNull
     public final TermsBinding termsInclude;
 
@@ -42,7 +42,7 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.viewEmail = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.nameInput = nameInput;

@@ -20,7 +20,6 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
 import contents.ProjectCardViewHolder;
 
@@ -134,12 +133,12 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnSingleClickListener(this.layClub, mCallback20);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.layClub, mCallback20);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Club data is read from viewModel.binding at click time, not from this binding's mClub.
         ProjectCardViewHolder viewModel = mViewModel;
         // viewModel != null

@@ -12,9 +12,9 @@ import com.rennovik.app.core.network.models.SteadioListElement;
 
 /**
  * Base for the list card layout. Subclasses keep what is passed to setHandler and setItem in
- * mHandler and mItem.
+ * handler and item.
  */
-public abstract class SteadioItemBinding extends ViewDataBinding {
+public abstract class SteadioItemBinding extends ViewDataBindingBase {
 
     /**
      * Set to 0 in the static block below.
@@ -27,16 +27,16 @@ public abstract class SteadioItemBinding extends ViewDataBinding {
     public final ImageView imageThumb;
     public final ConstraintLayout layoutCard;
     public final ConstraintLayout layoutFooter;
-    public final ConstraintLayout layoutInfo;
+    public final ConstraintLayout profileLayout;
     public final TextView textCount;
     public final TextView textDate;
     public final TextView textStatus;
     public final TextView textSubtitle;
     public final TextView textTitle;
 
-    public HalfWidthCardViewHolder mHandler;
+    public HalfWidthCardViewHolder handler;
 
-    public SteadioListElement mItem;
+    public SteadioListElement item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -54,7 +54,7 @@ public abstract class SteadioItemBinding extends ViewDataBinding {
         this.imageThumb = imageView4;
         this.layoutCard = constraintLayout;
         this.layoutFooter = constraintLayout2;
-        this.layoutInfo = constraintLayout3;
+        this.profileLayout = constraintLayout3;
         this.textCount = textView;
         this.textDate = textView2;
         this.textStatus = textView3;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * and are null until set. Of the views passed in, only the container, the switches and the label
  * are kept; the other layouts and the subtitle and description views get no field.
  */
-public abstract class SwitchSettingsBinding extends ViewDataBinding {
+public abstract class SwitchSettingsBinding extends ViewDataBindingBase {
    public static final int DEFAULT_VALUE;
    @Nullable
    public String mTitleText;
@@ -23,7 +23,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
    @Nullable
    public String mDescriptionText;
    @Nullable
-   public String mButtonText;
+   public String buttonText;
    @NonNull
    public final ConstraintLayout containerLayout;
    @NonNull
@@ -33,7 +33,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
    @NonNull
    public final SwitchCompat switchThird;
    @NonNull
-   public final AppCompatTextView labelView;
+   public final AppCompatTextView tvNotificationOption;
 
    static {
       DEFAULT_VALUE = 0;
@@ -45,7 +45,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
       this.switchFirst = switchFirst;
       this.switchSecond = switchSecond;
       this.switchThird = switchThird;
-      this.labelView = labelView;
+      this.tvNotificationOption = labelView;
    }
 
    public abstract void setTitleText(@Nullable String titleText);

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.FilterData;
-import app.bindingadapters.TextBindingAdapter;
-import app.resources.BindingTags;
 
 /**
  * Binds a single title TextView from a FilterData view model.
@@ -34,7 +32,7 @@ public class TextItemBinding extends ItemHeaderBinding {
       super(bindingComponent, root, 0, (TextView)objects[1], (ConstraintLayout)objects[0]);
       this.titleView.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -55,7 +53,7 @@ public class TextItemBinding extends ItemHeaderBinding {
       }
 
       if (viewModelChanged != 0L) {
-         TextBindingAdapter.setText(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }

@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlFragment;
 
-public abstract class UrlEditBinding extends ViewDataBinding {
+public abstract class UrlEditBinding extends ViewDataBindingBase {
     /**
      * Stays null until assigned; this class never sets it.
      */
-    public ChangeUrlFragment mFragment;
+    public ChangeUrlFragment fragment;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final TextView messageView;

@@ -22,17 +22,17 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.request.ImagePickerOption;
 import com.yalantis.ucrop.UCropActivity;
 
-import corecompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.image2.ImagePickerBaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
-import resultcontract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Picks one image from the gallery or the camera and passes it through the uCrop screen. It

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.UserItem;
 
 import databinding.WidgetAvatarBinding;
 
-import imageload.CircleCropOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Each load method inflates a fresh avatar layout and adds it as another child, so repeated calls
@@ -55,7 +55,7 @@ public final class AvatarView extends FrameLayout {
         }
 
         String imageUrl2 = user.getImageUrl();
-        if (imageUrl2 != null && imageUrl2.length() != 0 && pm.k_2.j0(imageUrl2, "https://images.example/default_avatar.png", false, 2)) {
+        if (imageUrl2 != null && imageUrl2.length() != 0 && kotlin.text.StringsKt.startsWith(imageUrl2, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);
@@ -63,7 +63,7 @@ public final class AvatarView extends FrameLayout {
         }
 
         String avatarUrlV1 = user.getAvatarUrlV1();
-        if (avatarUrlV1 != null && avatarUrlV1.length() != 0 && pm.k_2.j0(avatarUrlV1, "https://images.example/default_avatar.png", false, 2)) {
+        if (avatarUrlV1 != null && avatarUrlV1.length() != 0 && kotlin.text.StringsKt.startsWith(avatarUrlV1, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);
@@ -73,11 +73,11 @@ public final class AvatarView extends FrameLayout {
         View view = binding.tvName;
         view.setVisibility(8);
 
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) avatarRequest).circleCrop().withOptions(CircleCropOptions.DEFAULT)).t(R.drawable.avatar_default);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) avatarRequest).circleCrop().downsample(DownsampleStrategy.DEFAULT)).placeholder(R.drawable.avatar_default);
         // imageUrl is used whenever it is non-empty; avatarUrlV1 is loaded only when imageUrl is
         // null or empty.
         String imageUrl3 = user.getImageUrl();
-        ((RequestBuilder) requestBuilder.load(imageUrl3 == null || imageUrl3.length() == 0 ? user.getAvatarUrlV1() : user.getImageUrl()).i(R.drawable.avatar_default)).into(binding.ivProfile);
+        ((RequestBuilder) requestBuilder.load(imageUrl3 == null || imageUrl3.length() == 0 ? user.getAvatarUrlV1() : user.getImageUrl()).error(R.drawable.avatar_default)).into(binding.ivProfile);
     }
 
     public final void loadProfileImage(RequestBuilder<Drawable> profileRequest, String profileImageUrl) {
@@ -85,15 +85,15 @@ public final class AvatarView extends FrameLayout {
         addView(binding.getRoot());
         // A null or empty URL never reaches the request; the default drawable is set directly
         // instead.
-        if ((profileImageUrl == null || profileImageUrl.length() == 0) || pm.k_2.j0(profileImageUrl, "https://images.example/default_avatar.png", false, 2)) {
+        if ((profileImageUrl == null || profileImageUrl.length() == 0) || kotlin.text.StringsKt.startsWith(profileImageUrl, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             view.setVisibility(8);
             return;
         }
 
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) profileRequest).circleCrop().withOptions(CircleCropOptions.DEFAULT)).t(R.drawable.avatar_default);
-        ((RequestBuilder) requestBuilder.load(profileImageUrl).i(R.drawable.avatar_default)).into(binding.ivProfile);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) profileRequest).circleCrop().downsample(DownsampleStrategy.DEFAULT)).placeholder(R.drawable.avatar_default);
+        ((RequestBuilder) requestBuilder.load(profileImageUrl).error(R.drawable.avatar_default)).into(binding.ivProfile);
         // Unlike setAvatar, this path sets ivProfile visible explicitly.
         View view = binding.ivProfile;
         view.setVisibility(VISIBLE);

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import cache.CachePolicy;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.contents.BucketListViewHolder;
 import app.databinding.BucketItemBinding;
 import app.listeners.GlideRequests;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a three-column grid of local images. Entries found in the holder's bucket list show
  * their order number.
  */
-public final class AlbumAdapter extends ProjectAdapterBase {
+public final class AlbumAdapter extends BaseListAdapter2 {
 
     public final Context context;
     public final ArrayList<BucketElement> buckets;

@@ -19,9 +19,9 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.CategoryResponse;
 
-import diskcache.DiskCacheStrategy;
-import imageloader.GlideApp;
-import runtime.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance produces only one kind of row. isVerticalView, fixed at construction, chooses

@@ -19,11 +19,11 @@ import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.utils.AnalyticsHelper
 import databinding.AdapterPopularCreatorBinding
 import formatting.formatThousands
-import imageloading.GlideApp
+import com.rennovik.app.GlideApp
 import app.fragments.ActivityStarter
 import java.util.ArrayList
 
-class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2() {
+class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 	private val coverImageRequest: GlideRequestBuilder<Drawable>
 	private val profileImageRequest: GlideRequestBuilder<Drawable>
 	/**

@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.databinding.ProjectContentsBinding
 import format.formatThousands
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 import app.contents.ProjectContentsViewHolder2
 
 class ProjectGridAdapter(
@@ -29,7 +29,7 @@ class ProjectGridAdapter(
     val hideAds: Boolean? = false,
     val subtitle: String? = null,
     val hideCoupon: Boolean? = false
-) : BaseListAdapter2() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     /**
      * Just under half of the width left after 56dp. For example, at 1080px and density 3: (1080 -

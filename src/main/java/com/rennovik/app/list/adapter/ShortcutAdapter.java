@@ -15,13 +15,13 @@ import com.rennovik.app.core.network.models.ShortcutElement;
 import cache.CachePolicy;
 import app.contents.ImageViewHolder;
 import app.databinding.ShortcutItemBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsUtil;
 
 /**
  * Adapter for the round shortcut icons.
  */
-public final class ShortcutAdapter extends ProjectAdapterBase {
+public final class ShortcutAdapter extends BaseListAdapter2 {
 
     public final Context context;
 

@@ -21,14 +21,14 @@ import app.contents.ProjectCardViewHolder2;
 import app.databinding.SingleTextBindingBase;
 import app.databinding.SteadioClubBinding;
 import app.deeplink.TextFormatKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionsUtil;
 
 /**
  * Adapter for club cards shown in ProjectCardViewHolder2. The two image requests are built once
  * here and reused by every holder.
  */
-public final class SteadioClubAdapter extends ProjectAdapterBase {
+public final class SteadioClubAdapter extends BaseListAdapter2 {
     public final GlideRequestBuilder<Drawable> avatarRequest;
     public final GlideRequestBuilder<Drawable> thumbnailRequest;
     public final Context context;

@@ -18,9 +18,9 @@ import java.util.Date;
 
 import kotlin.Pair;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
 

@@ -8,9 +8,9 @@ import changeurl.ChangeUrlBaseActivity;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ChangeUrlActivity extends ChangeUrlBaseActivity {
 

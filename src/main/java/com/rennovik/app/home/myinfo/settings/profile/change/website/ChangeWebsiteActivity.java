@@ -17,9 +17,9 @@ import crashreport.CrashReportTask;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.talsatro.InjectedBaseActivity;
 
