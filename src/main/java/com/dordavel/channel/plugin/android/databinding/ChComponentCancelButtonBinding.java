@@ -60,13 +60,13 @@ public final class ChComponentCancelButtonBinding implements AddressListBindingB
     int id;
     // id tracks the view being looked up, so a break reports the first missing one.
     missingId: {
-      id = R.ViewIds.ch_imageButtonIcon;
+      id = R.id.ch_imageButtonIcon;
       ChImageView chImageButtonIcon = ViewFinder.findChildView(rootView, id);
       if (chImageButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewButtonBackground;
+      id = R.id.ch_viewButtonBackground;
       ChCardView chViewButtonBackground = ViewFinder.findChildView(rootView, id);
       if (chViewButtonBackground == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class ChComponentOperationTimeBinding implements AddressListBinding
     // Lookups run in field order and stop at the first null; id then still holds that view's ID.
     // Only one missing view is reported per call, even if several are absent.
     missingId: {
-      id = R.ViewIds.ch_buttonOperationBackground;
+      id = R.id.ch_buttonOperationBackground;
       ChCardView chButtonOperationBackground = ViewFinder.findChildView(rootView, id);
       if (chButtonOperationBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageOperationState;
+      id = R.id.ch_imageOperationState;
       ChImageView chImageOperationState = ViewFinder.findChildView(rootView, id);
       if (chImageOperationState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageRightArrow;
+      id = R.id.ch_imageRightArrow;
       ChImageView chImageRightArrow = ViewFinder.findChildView(rootView, id);
       if (chImageRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textOperationState;
+      id = R.id.ch_textOperationState;
       ChTextView chTextOperationState = ViewFinder.findChildView(rootView, id);
       if (chTextOperationState == null) {
         break missingId;

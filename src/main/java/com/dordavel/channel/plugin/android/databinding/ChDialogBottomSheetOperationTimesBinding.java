@@ -68,19 +68,19 @@ public final class ChDialogBottomSheetOperationTimesBinding implements AddressLi
     // Each failed lookup breaks here with id set to that view's ID. The close button is checked
     // first, so if it and the recycler are both missing, only the close button is named.
     missingId: {
-      id = R.ViewIds.ch_buttonOperationTimesBottomSheetClose;
+      id = R.id.ch_buttonOperationTimesBottomSheetClose;
       CancelButton chButtonOperationTimesBottomSheetClose = ViewFinder.findChildView(rootView, id);
       if (chButtonOperationTimesBottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_recyclerBottomSheetOperationTimes;
+      id = R.id.ch_recyclerBottomSheetOperationTimes;
       ChRecyclerView chRecyclerBottomSheetOperationTimes = ViewFinder.findChildView(rootView, id);
       if (chRecyclerBottomSheetOperationTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textBottomSheetOperationTimesTimezone;
+      id = R.id.ch_textBottomSheetOperationTimesTimezone;
       ChTextView chTextBottomSheetOperationTimesTimezone = ViewFinder.findChildView(rootView, id);
       if (chTextBottomSheetOperationTimesTimezone == null) {
         break missingId;

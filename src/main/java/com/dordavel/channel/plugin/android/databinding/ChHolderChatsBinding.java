@@ -53,7 +53,7 @@ public final class ChHolderChatsBinding implements AddressListBindingBase {
     // With one required view, the break can only come from ch_viewChats being absent, which is
     // what the message names.
     missingId: {
-      id = R.ViewIds.ch_viewChats;
+      id = R.id.ch_viewChats;
       ChatView chViewChats = ViewFinder.findChildView(rootView, id);
       if (chViewChats == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ChHolderItemOperationTimeBinding implements AddressListBindin
     // Views are checked in order: dot, then day-of-week text, then time range. The first null ends
     // the block with id naming it, and the rest are not looked up.
     missingId: {
-      id = R.ViewIds.ch_imageDot;
+      id = R.id.ch_imageDot;
       ChImageView chImageDot = ViewFinder.findChildView(rootView, id);
       if (chImageDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textDayOfWeeks;
+      id = R.id.ch_textDayOfWeeks;
       ChTextView chTextDayOfWeeks = ViewFinder.findChildView(rootView, id);
       if (chTextDayOfWeeks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textTimeRange;
+      id = R.id.ch_textTimeRange;
       ChTextView chTextTimeRange = ViewFinder.findChildView(rootView, id);
       if (chTextTimeRange == null) {
         break missingId;

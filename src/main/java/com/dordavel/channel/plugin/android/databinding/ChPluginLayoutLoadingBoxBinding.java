@@ -80,31 +80,31 @@ public final class ChPluginLayoutLoadingBoxBinding implements AddressListBinding
     // The five child lookups run in order and stop at the first null; id then names that view in
     // the exception.
     missingId: {
-      id = R.ViewIds.ch_errorLoadingBoxDefault;
+      id = R.id.ch_errorLoadingBoxDefault;
       ChannelErrorView chErrorLoadingBoxDefault = ViewFinder.findChildView(rootView, id);
       if (chErrorLoadingBoxDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutLoadingBoxContent;
+      id = R.id.ch_layoutLoadingBoxContent;
       ChFrameLayout chLayoutLoadingBoxContent = ViewFinder.findChildView(rootView, id);
       if (chLayoutLoadingBoxContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutLoadingBoxError;
+      id = R.id.ch_layoutLoadingBoxError;
       ChFrameLayout chLayoutLoadingBoxError = ViewFinder.findChildView(rootView, id);
       if (chLayoutLoadingBoxError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutLoadingBoxProgress;
+      id = R.id.ch_layoutLoadingBoxProgress;
       ChFrameLayout chLayoutLoadingBoxProgress = ViewFinder.findChildView(rootView, id);
       if (chLayoutLoadingBoxProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_progressLoadingBoxDefault;
+      id = R.id.ch_progressLoadingBoxDefault;
       CircularProgressView chProgressLoadingBoxDefault = ViewFinder.findChildView(rootView, id);
       if (chProgressLoadingBoxDefault == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ChViewBrandCoverImageBinding implements AddressListBindingBas
     // Only the gradient and image are looked up. The gradient is checked first, so if both are
     // absent the message names ch_backgroundBrandCoverGradient.
     missingId: {
-      id = R.ViewIds.ch_backgroundBrandCoverGradient;
+      id = R.id.ch_backgroundBrandCoverGradient;
       ChView chBackgroundBrandCoverGradient = ViewFinder.findChildView(rootView, id);
       if (chBackgroundBrandCoverGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageBrandCoverImage;
+      id = R.id.ch_imageBrandCoverImage;
       ChImageView chImageBrandCoverImage = ViewFinder.findChildView(rootView, id);
       if (chImageBrandCoverImage == null) {
         break missingId;

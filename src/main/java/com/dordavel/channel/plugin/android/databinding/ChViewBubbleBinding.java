@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.s0_2;
 
 import com.dordavel.channel.plugin.android.R;
-import com.dordavel.channel.plugin.android.R.ViewIds;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
-import io.channel.com.google.android.flexbox.ChFlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -47,7 +46,7 @@ public final class ChViewBubbleBinding implements AddressListBindingBase {
 
   public final ChLinearLayout chLayoutBubbleLinkButtons;
 
-  public final ChFlexboxLayout chLayoutBubbleProfileContent;
+  public final FlexboxLayout chLayoutBubbleProfileContent;
 
   public final ChTextView chTextBubbleFileName;
 
@@ -71,7 +70,7 @@ public final class ChViewBubbleBinding implements AddressListBindingBase {
       ChImageView chIconBubbleMediaVideo, ChImageView chIconBubbleMediaYoutube,
       ChImageView chImageBubbleMedia, ChFrameLayout chLayoutBubbleBadge,
       ChLinearLayout chLayoutBubbleContent, ChLinearLayout chLayoutBubbleLinkButtons,
-      ChFlexboxLayout chLayoutBubbleProfileContent, ChTextView chTextBubbleFileName,
+      FlexboxLayout chLayoutBubbleProfileContent, ChTextView chTextBubbleFileName,
       ChTextView chTextBubbleName, ChTextView chTextBubbleTime,
       ChTextView chTextBubbleWebPageLink, ChCardView chViewBubbleMedia,
       TextMessageView chViewBubbleMessage) {
@@ -125,97 +124,97 @@ public final class ChViewBubbleBinding implements AddressListBindingBase {
     // field order, so when several views are absent only the first one is reported.
     int id;
     missingId: {
-      id = ViewIds.ch_avatarBubble;
+      id = R.id.ch_avatarBubble;
       AvatarLayout chAvatarBubble = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarBubble == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_badgeBubbleAlert;
+      id = R.id.ch_badgeBubbleAlert;
       ChTextView chBadgeBubbleAlert = (ChTextView) s0_2.l(rootView, id);
       if (chBadgeBubbleAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_badgeBubbleUnread;
+      id = R.id.ch_badgeBubbleUnread;
       ChBorderLayout chBadgeBubbleUnread = (ChBorderLayout) s0_2.l(rootView, id);
       if (chBadgeBubbleUnread == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_iconBubbleMediaVideo;
+      id = R.id.ch_iconBubbleMediaVideo;
       ChImageView chIconBubbleMediaVideo = (ChImageView) s0_2.l(rootView, id);
       if (chIconBubbleMediaVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_iconBubbleMediaYoutube;
+      id = R.id.ch_iconBubbleMediaYoutube;
       ChImageView chIconBubbleMediaYoutube = (ChImageView) s0_2.l(rootView, id);
       if (chIconBubbleMediaYoutube == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_imageBubbleMedia;
+      id = R.id.ch_imageBubbleMedia;
       ChImageView chImageBubbleMedia = (ChImageView) s0_2.l(rootView, id);
       if (chImageBubbleMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutBubbleBadge;
+      id = R.id.ch_layoutBubbleBadge;
       ChFrameLayout chLayoutBubbleBadge = (ChFrameLayout) s0_2.l(rootView, id);
       if (chLayoutBubbleBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutBubbleContent;
+      id = R.id.ch_layoutBubbleContent;
       ChLinearLayout chLayoutBubbleContent = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutBubbleContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutBubbleLinkButtons;
+      id = R.id.ch_layoutBubbleLinkButtons;
       ChLinearLayout chLayoutBubbleLinkButtons = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutBubbleLinkButtons == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutBubbleProfileContent;
-      ChFlexboxLayout chLayoutBubbleProfileContent = (ChFlexboxLayout) s0_2.l(rootView, id);
+      id = R.id.ch_layoutBubbleProfileContent;
+      FlexboxLayout chLayoutBubbleProfileContent = (FlexboxLayout) s0_2.l(rootView, id);
       if (chLayoutBubbleProfileContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleFileName;
+      id = R.id.ch_textBubbleFileName;
       ChTextView chTextBubbleFileName = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleFileName == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleName;
+      id = R.id.ch_textBubbleName;
       ChTextView chTextBubbleName = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleName == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleTime;
+      id = R.id.ch_textBubbleTime;
       ChTextView chTextBubbleTime = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleWebPageLink;
+      id = R.id.ch_textBubbleWebPageLink;
       ChTextView chTextBubbleWebPageLink = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleWebPageLink == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_viewBubbleMedia;
+      id = R.id.ch_viewBubbleMedia;
       ChCardView chViewBubbleMedia = (ChCardView) s0_2.l(rootView, id);
       if (chViewBubbleMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_viewBubbleMessage;
+      id = R.id.ch_viewBubbleMessage;
       TextMessageView chViewBubbleMessage = (TextMessageView) s0_2.l(rootView, id);
       if (chViewBubbleMessage == null) {
         break missingId;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.s0_2;
 
 import com.dordavel.channel.plugin.android.R;
-import com.dordavel.channel.plugin.android.R.ViewIds;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -82,43 +81,43 @@ public final class ChViewBubbleFormBinding implements AddressListBindingBase {
     // id is reassigned before each lookup; the first null result breaks out with id still naming
     // that view.
     missingId: {
-      id = ViewIds.ch_badgeBubbleFormAlert;
+      id = R.id.ch_badgeBubbleFormAlert;
       ChTextView chBadgeBubbleFormAlert = (ChTextView) s0_2.l(rootView, id);
       if (chBadgeBubbleFormAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_badgeBubbleFormUnread;
+      id = R.id.ch_badgeBubbleFormUnread;
       ChBorderLayout chBadgeBubbleFormUnread = (ChBorderLayout) s0_2.l(rootView, id);
       if (chBadgeBubbleFormUnread == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_cardBubbleForm;
+      id = R.id.ch_cardBubbleForm;
       ChCardView chCardBubbleForm = (ChCardView) s0_2.l(rootView, id);
       if (chCardBubbleForm == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_imageBubbleForm;
+      id = R.id.ch_imageBubbleForm;
       ChImageView chImageBubbleForm = (ChImageView) s0_2.l(rootView, id);
       if (chImageBubbleForm == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutBubbleFormBadge;
+      id = R.id.ch_layoutBubbleFormBadge;
       ChFrameLayout chLayoutBubbleFormBadge = (ChFrameLayout) s0_2.l(rootView, id);
       if (chLayoutBubbleFormBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleFormDescription;
+      id = R.id.ch_textBubbleFormDescription;
       ChTextView chTextBubbleFormDescription = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleFormDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textBubbleFormTitle;
+      id = R.id.ch_textBubbleFormTitle;
       ChTextView chTextBubbleFormTitle = (ChTextView) s0_2.l(rootView, id);
       if (chTextBubbleFormTitle == null) {
         break missingId;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.s0_2;
 
 import com.dordavel.channel.plugin.android.R;
-import com.dordavel.channel.plugin.android.R.ViewIds;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -78,37 +77,37 @@ public final class ChViewChannelErrorBinding implements AddressListBindingBase {
     // Checks run in field order; id is reset before each one, so a break reports the first missing
     // view only.
     missingId: {
-      id = ViewIds.ch_avatarChannelError;
+      id = R.id.ch_avatarChannelError;
       AvatarLayout chAvatarChannelError = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarChannelError == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_buttonChannelErrorRefresh;
+      id = R.id.ch_buttonChannelErrorRefresh;
       BezierButton chButtonChannelErrorRefresh = (BezierButton) s0_2.l(rootView, id);
       if (chButtonChannelErrorRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_imageChannelError;
+      id = R.id.ch_imageChannelError;
       ChImageView chImageChannelError = (ChImageView) s0_2.l(rootView, id);
       if (chImageChannelError == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textChannelErrorDescription;
+      id = R.id.ch_textChannelErrorDescription;
       ChTextView chTextChannelErrorDescription = (ChTextView) s0_2.l(rootView, id);
       if (chTextChannelErrorDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textChannelErrorTitle;
+      id = R.id.ch_textChannelErrorTitle;
       ChTextView chTextChannelErrorTitle = (ChTextView) s0_2.l(rootView, id);
       if (chTextChannelErrorTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_viewHomeScreenError;
+      id = R.id.ch_viewHomeScreenError;
       ChLinearLayout chViewHomeScreenError = (ChLinearLayout) s0_2.l(rootView, id);
       if (chViewHomeScreenError == null) {
         break missingId;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.s0_2;
 
 import com.dordavel.channel.plugin.android.R;
-import com.dordavel.channel.plugin.android.R.ViewIds;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -88,43 +87,43 @@ public final class ChViewChannelNameBinding implements AddressListBindingBase {
     // Each lookup sets id first. A null result breaks out with id naming the first missing view,
     // and the views after it are never checked.
     missingId: {
-      id = ViewIds.ch_avatarDefaultTypeChannelProfile;
+      id = R.id.ch_avatarDefaultTypeChannelProfile;
       AvatarLayout chAvatarDefaultTypeChannelProfile = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarDefaultTypeChannelProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_buttonDefaultTypeShowOperationTime;
+      id = R.id.ch_buttonDefaultTypeShowOperationTime;
       OperationTimeView chButtonDefaultTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
       if (chButtonDefaultTypeShowOperationTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_buttonEmptyCoverAreaTypeShowOperationTime;
+      id = R.id.ch_buttonEmptyCoverAreaTypeShowOperationTime;
       OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
       if (chButtonEmptyCoverAreaTypeShowOperationTime == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutDefaultType;
+      id = R.id.ch_layoutDefaultType;
       ChLinearLayout chLayoutDefaultType = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutDefaultType == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_layoutEmptyCoverAreaType;
+      id = R.id.ch_layoutEmptyCoverAreaType;
       ChLinearLayout chLayoutEmptyCoverAreaType = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutEmptyCoverAreaType == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textDefaultTypeChannelName;
+      id = R.id.ch_textDefaultTypeChannelName;
       ChTextView chTextDefaultTypeChannelName = (ChTextView) s0_2.l(rootView, id);
       if (chTextDefaultTypeChannelName == null) {
         break missingId;
       }
 
-      id = ViewIds.ch_textEmptyCoverAreaTypeChannelName;
+      id = R.id.ch_textEmptyCoverAreaTypeChannelName;
       ChTextView chTextEmptyCoverAreaTypeChannelName = (ChTextView) s0_2.l(rootView, id);
       if (chTextEmptyCoverAreaTypeChannelName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
-import io.channel.com.google.android.flexbox.ChFlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
@@ -39,7 +39,7 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
 
     public final ChLinearLayout chLayoutFullScreenPopupContentMessage;
 
-    public final ChFlexboxLayout chLayoutFullScreenPopupContentProfile;
+    public final FlexboxLayout chLayoutFullScreenPopupContentProfile;
 
     public final ChTextView chTextFullScreenPopupContentFileName;
 
@@ -66,7 +66,7 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
             ChFrameLayout chLayoutFullScreenPopupContentImageMultiple,
             ChLinearLayout chLayoutFullScreenPopupContentLinkButtons,
             ChLinearLayout chLayoutFullScreenPopupContentMessage,
-            ChFlexboxLayout chLayoutFullScreenPopupContentProfile,
+            FlexboxLayout chLayoutFullScreenPopupContentProfile,
             ChTextView chTextFullScreenPopupContentFileName,
             ChTextView chTextFullScreenPopupContentImageMultiple,
             ChTextView chTextFullScreenPopupContentName,
@@ -123,85 +123,85 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
         // the earliest one. For example, if both the volume button and the media pager are absent,
         // only the volume button id is reported.
         missingId: {
-            id = R.ViewIds.ch_buttonFullScreenPopupContentVolume;
+            id = R.id.ch_buttonFullScreenPopupContentVolume;
             ChFrameLayout chButtonFullScreenPopupContentVolume = ViewBindings.findChildViewById(rootView, id);
             if (chButtonFullScreenPopupContentVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_imageFullScreenPopupContentVolume;
+            id = R.id.ch_imageFullScreenPopupContentVolume;
             ChImageView chImageFullScreenPopupContentVolume = ViewBindings.findChildViewById(rootView, id);
             if (chImageFullScreenPopupContentVolume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_layoutFullScreenPopupContentBody;
+            id = R.id.ch_layoutFullScreenPopupContentBody;
             ChConstraintLayout chLayoutFullScreenPopupContentBody = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutFullScreenPopupContentBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_layoutFullScreenPopupContentImageMultiple;
+            id = R.id.ch_layoutFullScreenPopupContentImageMultiple;
             ChFrameLayout chLayoutFullScreenPopupContentImageMultiple = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutFullScreenPopupContentImageMultiple == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_layoutFullScreenPopupContentLinkButtons;
+            id = R.id.ch_layoutFullScreenPopupContentLinkButtons;
             ChLinearLayout chLayoutFullScreenPopupContentLinkButtons = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutFullScreenPopupContentLinkButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_layoutFullScreenPopupContentMessage;
+            id = R.id.ch_layoutFullScreenPopupContentMessage;
             ChLinearLayout chLayoutFullScreenPopupContentMessage = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutFullScreenPopupContentMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_layoutFullScreenPopupContentProfile;
-            ChFlexboxLayout chLayoutFullScreenPopupContentProfile = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ch_layoutFullScreenPopupContentProfile;
+            FlexboxLayout chLayoutFullScreenPopupContentProfile = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutFullScreenPopupContentProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_textFullScreenPopupContentFileName;
+            id = R.id.ch_textFullScreenPopupContentFileName;
             ChTextView chTextFullScreenPopupContentFileName = ViewBindings.findChildViewById(rootView, id);
             if (chTextFullScreenPopupContentFileName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_textFullScreenPopupContentImageMultiple;
+            id = R.id.ch_textFullScreenPopupContentImageMultiple;
             ChTextView chTextFullScreenPopupContentImageMultiple = ViewBindings.findChildViewById(rootView, id);
             if (chTextFullScreenPopupContentImageMultiple == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_textFullScreenPopupContentName;
+            id = R.id.ch_textFullScreenPopupContentName;
             ChTextView chTextFullScreenPopupContentName = ViewBindings.findChildViewById(rootView, id);
             if (chTextFullScreenPopupContentName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_textFullScreenPopupContentTime;
+            id = R.id.ch_textFullScreenPopupContentTime;
             ChTextView chTextFullScreenPopupContentTime = ViewBindings.findChildViewById(rootView, id);
             if (chTextFullScreenPopupContentTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_textFullScreenPopupContentWebPageLink;
+            id = R.id.ch_textFullScreenPopupContentWebPageLink;
             ChTextView chTextFullScreenPopupContentWebPageLink = ViewBindings.findChildViewById(rootView, id);
             if (chTextFullScreenPopupContentWebPageLink == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_viewFullScreenPopupContentMedia;
+            id = R.id.ch_viewFullScreenPopupContentMedia;
             ViewPager2 chViewFullScreenPopupContentMedia = ViewBindings.findChildViewById(rootView, id);
             if (chViewFullScreenPopupContentMedia == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ch_viewFullScreenPopupContentMessage;
+            id = R.id.ch_viewFullScreenPopupContentMessage;
             TextMessageView chViewFullScreenPopupContentMessage = ViewBindings.findChildViewById(rootView, id);
             if (chViewFullScreenPopupContentMessage == null) {
                 break missingId;

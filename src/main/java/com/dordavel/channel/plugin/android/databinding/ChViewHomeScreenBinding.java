@@ -116,37 +116,37 @@ public final class ChViewHomeScreenBinding implements ViewBinding {
     // Order matters only for reporting. The first missing view in this sequence is the one named
     // in the exception, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.ch_buttonHomeScreenClose;
+      id = R.id.ch_buttonHomeScreenClose;
       CancelButton chButtonHomeScreenClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonHomeScreenClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_buttonHomeScreenErrorClose;
+      id = R.id.ch_buttonHomeScreenErrorClose;
       CancelButton chButtonHomeScreenErrorClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonHomeScreenErrorClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_cardHomeScreenIntegratedMessengers;
+      id = R.id.ch_cardHomeScreenIntegratedMessengers;
       IntegratedMessengersCardView chCardHomeScreenIntegratedMessengers = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenIntegratedMessengers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_cardHomeScreenMainChatCard;
+      id = R.id.ch_cardHomeScreenMainChatCard;
       MainChatCardView chCardHomeScreenMainChatCard = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenMainChatCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_cardHomeScreenWelcomeChatCard;
+      id = R.id.ch_cardHomeScreenWelcomeChatCard;
       WelcomeChatCardView chCardHomeScreenWelcomeChatCard = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenWelcomeChatCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_loadingBoxHomeScreen;
+      id = R.id.ch_loadingBoxHomeScreen;
       ChLoadingBox chLoadingBoxHomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (chLoadingBoxHomeScreen == null) {
         break missingId;
@@ -154,43 +154,43 @@ public final class ChViewHomeScreenBinding implements ViewBinding {
 
       // The Instagram loading box and the Instagram error card are required like the rest.
       // Removing either from the layout makes every bind call throw.
-      id = R.ViewIds.ch_loadingBoxHomeScreenMediaInstagram;
+      id = R.id.ch_loadingBoxHomeScreenMediaInstagram;
       ChLoadingBox chLoadingBoxHomeScreenMediaInstagram = ViewBindings.findChildViewById(rootView, id);
       if (chLoadingBoxHomeScreenMediaInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_scrollHomeScreen;
+      id = R.id.ch_scrollHomeScreen;
       NestedScrollView chScrollHomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (chScrollHomeScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_stackHomeScreenUnreadChats;
+      id = R.id.ch_stackHomeScreenUnreadChats;
       UnreadNotificationCardsView chStackHomeScreenUnreadChats = ViewBindings.findChildViewById(rootView, id);
       if (chStackHomeScreenUnreadChats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewHomeScreenBrandCoverImage;
+      id = R.id.ch_viewHomeScreenBrandCoverImage;
       BrandCoverImageView chViewHomeScreenBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenBrandCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewHomeScreenChannelName;
+      id = R.id.ch_viewHomeScreenChannelName;
       ChannelNameView chViewHomeScreenChannelName = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewHomeScreenInstagram;
+      id = R.id.ch_viewHomeScreenInstagram;
       InstagramView chViewHomeScreenInstagram = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewHomeScreenInstagramError;
+      id = R.id.ch_viewHomeScreenInstagramError;
       LoungeMediaErrorCardView chViewHomeScreenInstagramError = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenInstagramError == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ChViewHomeScreenLoadingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ch_viewHomeScreenLoadingBrandCoverImage;
+      id = R.id.ch_viewHomeScreenLoadingBrandCoverImage;
       BrandCoverImageView chViewHomeScreenLoadingBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenLoadingBrandCoverImage == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class ChViewIntegratedMessengerCardBinding implements ViewBinding {
     // If both views are missing, only the more button's id is reported, because it is looked up
     // first.
     missingId: {
-      id = R.ViewIds.ch_buttonIntegratedMessengersMore;
+      id = R.id.ch_buttonIntegratedMessengersMore;
       ChBorderLayout chButtonIntegratedMessengersMore = ViewBindings.findChildViewById(rootView, id);
       if (chButtonIntegratedMessengersMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutIntegratedMessengersContainer;
+      id = R.id.ch_layoutIntegratedMessengersContainer;
       ChLinearLayout chLayoutIntegratedMessengersContainer = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutIntegratedMessengersContainer == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ChViewLoungeNavigationTabBinding implements AddressListBindin
     // Each lookup stores its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ch_navigationTab;
+      id = R.id.ch_navigationTab;
       ChTabLayout chNavigationTab = (ChTabLayout) s0_2.l(rootView, id);
       if (chNavigationTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewNavigationBackground;
+      id = R.id.ch_viewNavigationBackground;
       ChBlurView chViewNavigationBackground = (ChBlurView) s0_2.l(rootView, id);
       if (chViewNavigationBackground == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ChViewLoungeNavigationTabItemBinding implements AddressListBi
     // Each lookup stores its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ch_imageTabItem;
+      id = R.id.ch_imageTabItem;
       ChImageView chImageTabItem = (ChImageView) s0_2.l(rootView, id);
       if (chImageTabItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageUnread;
+      id = R.id.ch_imageUnread;
       ChImageView chImageUnread = (ChImageView) s0_2.l(rootView, id);
       if (chImageUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textAlert;
+      id = R.id.ch_textAlert;
       ChTextView chTextAlert = (ChTextView) s0_2.l(rootView, id);
       if (chTextAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textTabItem;
+      id = R.id.ch_textTabItem;
       ChTextView chTextTabItem = (ChTextView) s0_2.l(rootView, id);
       if (chTextTabItem == null) {
         break missingId;

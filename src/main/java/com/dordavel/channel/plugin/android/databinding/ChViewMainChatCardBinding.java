@@ -70,19 +70,19 @@ public final class ChViewMainChatCardBinding implements AddressListBindingBase {
     // Each lookup stores its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ch_buttonMessageInputView;
+      id = R.id.ch_buttonMessageInputView;
       MessageInputButton chButtonMessageInputView = (MessageInputButton) s0_2.l(rootView, id);
       if (chButtonMessageInputView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewMainChat;
+      id = R.id.ch_viewMainChat;
       ChatView chViewMainChat = (ChatView) s0_2.l(rootView, id);
       if (chViewMainChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_viewMainChatManagerWorkingState;
+      id = R.id.ch_viewMainChatManagerWorkingState;
       ManagerWorkingStateView chViewMainChatManagerWorkingState = (ManagerWorkingStateView) s0_2.l(rootView, id);
       if (chViewMainChatManagerWorkingState == null) {
         break missingId;

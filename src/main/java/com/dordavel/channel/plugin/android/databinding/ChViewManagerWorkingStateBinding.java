@@ -115,79 +115,79 @@ public final class ChViewManagerWorkingStateBinding implements AddressListBindin
     missingId: {
       // Each step assigns id before the lookup, so the throw below reports the id that actually
       // failed and not the previous one.
-      id = R.ViewIds.ch_avatarManagerWorkingStateFirst;
+      id = R.id.ch_avatarManagerWorkingStateFirst;
       AvatarLayout chAvatarManagerWorkingStateFirst = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarManagerWorkingStateFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_avatarManagerWorkingStateSecond;
+      id = R.id.ch_avatarManagerWorkingStateSecond;
       AvatarLayout chAvatarManagerWorkingStateSecond = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarManagerWorkingStateSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_avatarManagerWorkingStateThird;
+      id = R.id.ch_avatarManagerWorkingStateThird;
       AvatarLayout chAvatarManagerWorkingStateThird = (AvatarLayout) s0_2.l(rootView, id);
       if (chAvatarManagerWorkingStateThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_backgroundManagerWorkingStateFirst;
+      id = R.id.ch_backgroundManagerWorkingStateFirst;
       ChCardView chBackgroundManagerWorkingStateFirst = (ChCardView) s0_2.l(rootView, id);
       if (chBackgroundManagerWorkingStateFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_backgroundManagerWorkingStateSecond;
+      id = R.id.ch_backgroundManagerWorkingStateSecond;
       ChCardView chBackgroundManagerWorkingStateSecond = (ChCardView) s0_2.l(rootView, id);
       if (chBackgroundManagerWorkingStateSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_backgroundManagerWorkingStateThird;
+      id = R.id.ch_backgroundManagerWorkingStateThird;
       ChCardView chBackgroundManagerWorkingStateThird = (ChCardView) s0_2.l(rootView, id);
       if (chBackgroundManagerWorkingStateThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_iconInOperationState;
+      id = R.id.ch_iconInOperationState;
       ChImageView chIconInOperationState = (ChImageView) s0_2.l(rootView, id);
       if (chIconInOperationState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_iconOutOfOperationState;
+      id = R.id.ch_iconOutOfOperationState;
       ChImageView chIconOutOfOperationState = (ChImageView) s0_2.l(rootView, id);
       if (chIconOutOfOperationState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutInOperation;
+      id = R.id.ch_layoutInOperation;
       ChLinearLayout chLayoutInOperation = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutInOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutManagerAvatars;
+      id = R.id.ch_layoutManagerAvatars;
       ChLinearLayout chLayoutManagerAvatars = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutManagerAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutOutOfOperation;
+      id = R.id.ch_layoutOutOfOperation;
       ChLinearLayout chLayoutOutOfOperation = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutOutOfOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textExpectedResponseDelay;
+      id = R.id.ch_textExpectedResponseDelay;
       ChTextView chTextExpectedResponseDelay = (ChTextView) s0_2.l(rootView, id);
       if (chTextExpectedResponseDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textOutOfOperationState;
+      id = R.id.ch_textOutOfOperationState;
       ChTextView chTextOutOfOperationState = (ChTextView) s0_2.l(rootView, id);
       if (chTextOutOfOperationState == null) {
         break missingId;

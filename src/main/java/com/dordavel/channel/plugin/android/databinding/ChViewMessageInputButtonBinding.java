@@ -57,7 +57,7 @@ public final class ChViewMessageInputButtonBinding implements AddressListBinding
     // Each lookup stores its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ch_buttonStartNewChat;
+      id = R.id.ch_buttonStartNewChat;
       ChCardView chButtonStartNewChat = (ChCardView) s0_2.l(rootView, id);
       if (chButtonStartNewChat == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class ChViewNewChatButtonBinding implements AddressListBindingBase 
     int id;
     missingId: {
       // id is set before each lookup, so the exception names exactly the view that was not found.
-      id = R.ViewIds.ch_buttonOutOfOperationButton;
+      id = R.id.ch_buttonOutOfOperationButton;
       ChLinearLayout chButtonOutOfOperationButton = (ChLinearLayout) s0_2.l(rootView, id);
       if (chButtonOutOfOperationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_cardChatStartButton;
+      id = R.id.ch_cardChatStartButton;
       ChCardView chCardChatStartButton = (ChCardView) s0_2.l(rootView, id);
       if (chCardChatStartButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageNewChatButtonIcon;
+      id = R.id.ch_imageNewChatButtonIcon;
       ChImageView chImageNewChatButtonIcon = (ChImageView) s0_2.l(rootView, id);
       if (chImageNewChatButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_imageOutOfOperationIcon;
+      id = R.id.ch_imageOutOfOperationIcon;
       ChImageView chImageOutOfOperationIcon = (ChImageView) s0_2.l(rootView, id);
       if (chImageOutOfOperationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_layoutChatStartButton;
+      id = R.id.ch_layoutChatStartButton;
       ChLinearLayout chLayoutChatStartButton = (ChLinearLayout) s0_2.l(rootView, id);
       if (chLayoutChatStartButton == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class ChViewNewChatButtonBinding implements AddressListBindingBase 
 
       // Cast to ChCardView despite the Layout prefix. A ChLinearLayout here would make bind throw
       // ClassCastException.
-      id = R.ViewIds.ch_layoutOutOfOperationButton;
+      id = R.id.ch_layoutOutOfOperationButton;
       ChCardView chLayoutOutOfOperationButton = (ChCardView) s0_2.l(rootView, id);
       if (chLayoutOutOfOperationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textNewChatButton;
+      id = R.id.ch_textNewChatButton;
       ChTextView chTextNewChatButton = (ChTextView) s0_2.l(rootView, id);
       if (chTextNewChatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_textOutOfOperation;
+      id = R.id.ch_textOutOfOperation;
       ChTextView chTextOutOfOperation = (ChTextView) s0_2.l(rootView, id);
       if (chTextOutOfOperation == null) {
         break missingId;

@@ -16,14 +16,14 @@ import q4.b_2;
  * Unknown has no variant and supplies the grey defaults used when a string matches nothing.
  */
 public enum LinkButtonColor {
-	Cobalt("cobalt", new ColorSpec.Semantic(R.color.ch_bgtxt_cobalt_normal, 0, 2, null), R.color.ch_link_button_popup_cobalt_background_selector),
-	Green("green", new ColorSpec.Semantic(R.color.ch_bgtxt_green_normal, 0, 2, null), R.color.ch_link_button_popup_green_background_selector),
-	Orange("orange", new ColorSpec.Semantic(R.color.ch_bgtxt_orange_normal, 0, 2, null), R.color.ch_link_button_popup_orange_background_selector),
-	Red("red", new ColorSpec.Semantic(R.color.ch_bgtxt_red_normal, 0, 2, null), R.color.ch_link_button_popup_red_background_selector),
-	Pink("pink", new ColorSpec.Semantic(R.color.ch_bgtxt_pink_normal, 0, 2, null), R.color.ch_link_button_popup_pink_background_selector),
-	Purple("purple", new ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal, 0, 2, null), R.color.ch_link_button_popup_purple_background_selector),
-	Black("black", new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_black_dark, 0, 2, null), R.color.ch_link_button_popup_black_background_selector),
-	Unknown(null, new ColorSpec.Semantic(R.color.ch_txt_black_darker, 0, 2, null), R.color.ch_link_button_popup_grey_background_selector)
+	Cobalt("cobalt", new ColorSpec.Semantic(R.color.ch_bgtxt_cobalt_normal), R.color.ch_link_button_popup_cobalt_background_selector),
+	Green("green", new ColorSpec.Semantic(R.color.ch_bgtxt_green_normal), R.color.ch_link_button_popup_green_background_selector),
+	Orange("orange", new ColorSpec.Semantic(R.color.ch_bgtxt_orange_normal), R.color.ch_link_button_popup_orange_background_selector),
+	Red("red", new ColorSpec.Semantic(R.color.ch_bgtxt_red_normal), R.color.ch_link_button_popup_red_background_selector),
+	Pink("pink", new ColorSpec.Semantic(R.color.ch_bgtxt_pink_normal), R.color.ch_link_button_popup_pink_background_selector),
+	Purple("purple", new ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal), R.color.ch_link_button_popup_purple_background_selector),
+	Black("black", new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_black_dark), R.color.ch_link_button_popup_black_background_selector),
+	Unknown(null, new ColorSpec.Semantic(R.color.ch_txt_black_darker), R.color.ch_link_button_popup_grey_background_selector)
 	;
 
 	public static final Companion Companion = new Companion(null);

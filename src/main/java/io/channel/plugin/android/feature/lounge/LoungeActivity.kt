@@ -72,7 +72,7 @@ class LoungeActivity : BaseActivity<ChPluginActivityLoungeBinding>(), LoungeActi
                 )
             }
             .bind(this)
-        ColorSelector.bindChannelTabColor(context) { color ->
+        ColorSelector.bindChannelTabColor(this) { color ->
             binding.chNavigationTab.setSelectedTabIconColor(color)
         }
             .bind(this)
@@ -149,7 +149,7 @@ class LoungeActivity : BaseActivity<ChPluginActivityLoungeBinding>(), LoungeActi
         if (isFinishing) {
             binding.chPagerScreen.let { viewPager ->
                 repeat(viewPager.childCount) { index ->
-                    val screenView = viewPager.getChildAt(index) as? TabScreenView<*, *>
+                    val screenView = viewPager.getChildAt(index) as? TabScreenView<*>
                     screenView?.presenter?.release()
                 }
             }

@@ -42,7 +42,7 @@ public final class ChannelKt {
                 throw new NoWhenBranchMatchedException();
         }
 
-        return new ColorSpec.Semantic(ch_bgtxt_absolute_black_dark, 0.0d, 2, null);
+        return new ColorSpec.Semantic(ch_bgtxt_absolute_black_dark);
     }
 
     /**

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate;
 
-import io.channel.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson maps these to and from the lowercase strings "alert" and "unread".

@@ -1,7 +1,6 @@
 package io.channel.plugin.android.model.resource;
 
 import android.content.Context;
-import android.support.v4.media.c_2;
 
 import com.dordavel.channel.plugin.android.util.ResUtils;
 
@@ -27,7 +26,7 @@ public final class ColorResourceId extends ResourceId {
 
     @Override()
     public String toString() {
-        Appendable append = c_2.a("ColorResourceId(")
+        Appendable append = new StringBuilder("ColorResourceId(")
                 .append(getResId())
                 .append(')');
 

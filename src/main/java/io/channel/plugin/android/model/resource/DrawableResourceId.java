@@ -1,6 +1,5 @@
 package io.channel.plugin.android.model.resource;
 
-import android.support.v4.media.c_2;
 
 /**
  * Marks the int as a drawable resource id. toString prints it as DrawableResourceId(id).
@@ -13,7 +12,7 @@ public final class DrawableResourceId extends ResourceId {
 
     @Override()
     public String toString() {
-        Appendable append = c_2.a("DrawableResourceId(")
+        Appendable append = new StringBuilder("DrawableResourceId(")
                 .append(getResId())
                 .append(')');
 

@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import appcompat.AppAttrs;
 
 import io.channel.plugin.android.model.color.ColorSpec;
 
@@ -22,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 public class ChEditText extends AppCompatEditText implements ChannelThemedView {
 
     public ChEditText(@NotNull Context context) {
-        this(context, null, AppAttrs.editTextStyle);
+        this(context, null, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public ChEditText(@NotNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, AppAttrs.editTextStyle);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public ChEditText(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -48,7 +47,7 @@ public class ChEditText extends AppCompatEditText implements ChannelThemedView {
                 this.setTextColor(colorList);
             }
             // Runs after super, so the tint covers compound drawables already set from XML.
-            ColorSpec drawableTintColorSpec = getThemedColor(this, attrs, AppAttrs.drawableTint);
+            ColorSpec drawableTintColorSpec = getThemedColor(this, attrs, androidx.appcompat.R.attr.drawableTint);
             if (drawableTintColorSpec != null) {
                 this.setDrawableTint(drawableTintColorSpec);
             }

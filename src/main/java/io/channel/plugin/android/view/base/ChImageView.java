@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import appcompat.AppAttrs;
 
 import io.channel.plugin.android.model.color.ColorSpec;
 
@@ -34,7 +33,7 @@ public class ChImageView extends AppCompatImageView implements ChannelThemedView
 
         if (attrs != null) {
             // The tint from XML is applied before the background, and both only when attrs exist.
-            ColorStateList colors = getThemedStateColorList(this, attrs, AppAttrs.tint);
+            ColorStateList colors = getThemedStateColorList(this, attrs, androidx.appcompat.R.attr.tint);
             if (colors != null) {
                 setTint(colors);
             }

@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.channel.plugin.android.model.color.ColorSpec;
 
-import material.MaterialAttrs;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +39,7 @@ public final class ChTabLayout extends TabLayout implements ChannelThemedView {
 
         if (attrs != null) {
             // Only the indicator color is themed. Other tab colors keep the values read by super.
-            ColorSpec colors = getThemedColor(this, attrs, MaterialAttrs.tabIndicatorColor);
+            ColorSpec colors = getThemedColor(this, attrs, com.google.android.material.R.attr.tabIndicatorColor);
             if (colors != null) {
                 this.setSelectedTabIndicatorColor(colors);
             }

@@ -37,7 +37,7 @@ public interface ChannelThemedView {
         if (resourceId == null) {
             return null;
         }
-        return new ColorSpec.Semantic(resourceId.getResId(), 0.0, 2, null);
+        return new ColorSpec.Semantic(resourceId.getResId());
     }
 
     default Drawable getThemedDrawable(View view, int i) {

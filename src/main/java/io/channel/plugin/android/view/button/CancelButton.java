@@ -22,9 +22,9 @@ public final class CancelButton extends BaseView<ChComponentCancelButtonBinding>
          * Arguments are id, icon color, then background color; ids must stay unique for find to
          * map them back.
          */
-        Dark(0, new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_white_dark, 0.0, 2, null), new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_black_lighter, 0.0, 2, null)),
-        Floating(1, new ColorSpec.Semantic(R.color.ch_txt_black_dark, 0.0, 2, null), new ColorSpec.Semantic(R.color.ch_bg_white_high, 0.0, 2, null)),
-        Light(2, new ColorSpec.Semantic(R.color.ch_txt_black_dark, 0.0, 2, null), new ColorSpec.Semantic(R.color.ch_bg_black_lighter, 0.0, 2, null));
+        Dark(0, new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_white_dark), new ColorSpec.Semantic(R.color.ch_bgtxt_absolute_black_lighter)),
+        Floating(1, new ColorSpec.Semantic(R.color.ch_txt_black_dark), new ColorSpec.Semantic(R.color.ch_bg_white_high)),
+        Light(2, new ColorSpec.Semantic(R.color.ch_txt_black_dark), new ColorSpec.Semantic(R.color.ch_bg_black_lighter));
 
         public static final Companion Companion = new Companion();
         private final ColorSpec buttonBackgroundColor;

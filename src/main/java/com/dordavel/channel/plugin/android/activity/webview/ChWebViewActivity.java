@@ -27,9 +27,6 @@ import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 import io.channel.plugin.android.view.base.ChProgressBar;
 
-import app.intent.ClickDispatcher;
-import app.click4.ViewClickListener;
-
 /**
  * In-plugin browser for the single URL passed in the "url" extra. It has history arrows, reload,
  * share and a popup menu with an external browser option and copy link.
@@ -125,10 +122,10 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
         buttonWebViewPreviousPage.setOnClickListener(new WebViewNavClickListener(this, 0));
         buttonWebViewPreviousPage.setOnTouchListener(new ButtonTouchHandler());
 
-        buttonWebViewNextPage.setOnClickListener(new ClickDispatcher(this));
+        buttonWebViewNextPage.setOnClickListener(v -> onForwardClick(this, v));
         buttonWebViewNextPage.setOnTouchListener(new ButtonTouchHandler());
 
-        buttonWebViewRefresh.setOnClickListener(new ViewClickListener(this));
+        buttonWebViewRefresh.setOnClickListener(v -> onReloadClick(this, v));
         buttonWebViewRefresh.setOnTouchListener(new ButtonTouchHandler());
 
         buttonWebViewShareUrl.setOnClickListener(new WebViewActionClickListener(this, 1));

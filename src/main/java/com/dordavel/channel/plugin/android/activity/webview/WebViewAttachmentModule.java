@@ -6,11 +6,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.webkit.ValueCallback;
 
-import com.dordavel.channel.plugin.android.activity.chat.ChatFunctions;
-import com.dordavel.channel.plugin.android.activity.chat.manager.ChatManagerFunctions;
-import com.dordavel.com.annimon.stream.Stream;
-
-import app.click.ActionFunctions;
+import java.util.Arrays;
 
 /**
  * Holds at most one pending file-chooser callback, from opening the picker until its result
@@ -21,10 +17,10 @@ public class WebViewAttachmentModule {
     private ValueCallback<Uri[]> filePathCallback;
 
     private String[] getMimeTypesFromAcceptTypes(String[] acceptTypes) {
-        String[] mimeTypes = Stream.of(acceptTypes)
-                .map(ChatManagerFunctions.toMimeType)
-                .filter(ActionFunctions.webViewAttachmentCheck)
-                .toArray(ChatFunctions.newStringArray);
+        String[] mimeTypes = Arrays.stream(acceptTypes)
+                .map(WebViewAttachmentModule::mapAcceptType)
+                .filter(WebViewAttachmentModule::isValidMimeType)
+                .toArray(WebViewAttachmentModule::newStringArray);
         // When no accept type produces a usable MIME type, the picker allows every type.
         return mimeTypes.length == 0 ? new String[]{"*/*"} : mimeTypes;
     }

@@ -1,17 +1,13 @@
 package com.dordavel.channel.plugin.android.model.bundle;
 
-import app.functions.l_2;
-
-import hc.f_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-
-import xl.p_2;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeBundleKt {
 	/**
@@ -19,18 +15,18 @@ public final class HomeBundleKt {
 	 * the order collection yields them: the first element with a key is kept and later ones are
 	 * dropped. For example, keys a, b, a give two items.
 	 */
-	private static final <T> List<T> combineResponse(Collection<? extends T> response, T cachedData, l_2<? super T, String> selector) {
+	private static final <T> List<T> combineResponse(Collection<? extends T> response, T cachedData, Function1<? super T, String> selector) {
 		List<T> list;
 		if (response == null) {
 			response = EmptyList.INSTANCE;
 		}
-		List cachedList = f_2.p(cachedData);
+		List cachedList = CollectionsKt.listOfNotNull(cachedData);
 		if (cachedList == null) {
 			list = EmptyList.INSTANCE;
 		} else {
 			list = cachedList;
 		}
-		Iterable<T> collection = p_2.Z(response, list);
+		Iterable<T> collection = CollectionsKt.plus(response, list);
 		HashSet hashSet = new HashSet();
 		ArrayList arrayList = new ArrayList();
 		for (T t : collection) {
@@ -45,14 +41,14 @@ public final class HomeBundleKt {
 	 * Same as combineResponse, but the cached side is already a collection. A null on either side
 	 * counts as empty.
 	 */
-	private static final <T> List<T> combineResponse2(Collection<? extends T> response, Collection<? extends T> cachedData, l_2<? super T, String> selector) {
+	private static final <T> List<T> combineResponse2(Collection<? extends T> response, Collection<? extends T> cachedData, Function1<? super T, String> selector) {
 		if (response == null) {
 			response = EmptyList.INSTANCE;
 		}
 		if (cachedData == null) {
 			cachedData = EmptyList.INSTANCE;
 		}
-		Iterable<T> collection = p_2.Z(response, cachedData);
+		Iterable<T> collection = CollectionsKt.plus(response, cachedData);
 		HashSet hashSet = new HashSet();
 		ArrayList arrayList = new ArrayList();
 		for (T t : collection) {

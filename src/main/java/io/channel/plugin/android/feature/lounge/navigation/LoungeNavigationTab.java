@@ -50,8 +50,7 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
 
     private final TabLayout.Tab createTabItem(View view) {
         TabLayout.Tab tabNewTab = ((ChViewLoungeNavigationTabBinding) getBinding()).chNavigationTab.newTab();
-        tabNewTab.e = view;
-        tabNewTab.e();
+        tabNewTab.setCustomView(view);
         return tabNewTab;
     }
 
@@ -60,22 +59,22 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
      * the tab's position; reselecting or unselecting reports nothing.
      */
     public final void setOnTabPositionSelectedListener(final Function1<? super Integer, Unit> onPositionSelect) {
-        Intrinsics.i(onPositionSelect, "onPositionSelect");
+        Intrinsics.checkNotNullParameter(onPositionSelect, "onPositionSelect");
         ((ChViewLoungeNavigationTabBinding) getBinding()).chNavigationTab.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                Intrinsics.i(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Intrinsics.i(tab, "tab");
-                onPositionSelect.invoke(Integer.valueOf(tab.d));
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                onPositionSelect.invoke(Integer.valueOf(tab.getPosition()));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                Intrinsics.i(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         });
     }
@@ -84,12 +83,12 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
         // A position with no tab gives null and is ignored.
         TabLayout.Tab tabAt = ((ChViewLoungeNavigationTabBinding) getBinding()).chNavigationTab.getTabAt(position);
         if (tabAt != null) {
-            tabAt.b();
+            tabAt.select();
         }
     }
 
     public final void setSelectedTabIconColor(ColorSpec selectedIconColor) {
-        Intrinsics.i(selectedIconColor, "selectedIconColor");
+        Intrinsics.checkNotNullParameter(selectedIconColor, "selectedIconColor");
         Iterator<Map.Entry<LoungeScreenType, LoungeNavigationTabItemView>> it = this.tabItemViews.entrySet().iterator();
         while (it.hasNext()) {
             it.next().getValue().setSelectedIconColor(selectedIconColor);
@@ -102,12 +101,12 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
      * and colours, yet every view still becomes a tab.
      */
     public final void setTabItems(List<? extends LoungeScreenType> screenTypes) {
-        Intrinsics.i(screenTypes, "screenTypes");
+        Intrinsics.checkNotNullParameter(screenTypes, "screenTypes");
         this.tabItemViews.clear();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(screenTypes, 10));
         for (LoungeScreenType loungeScreenType : screenTypes) {
             Context context = getContext();
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             LoungeNavigationTabItemView loungeNavigationTabItemViewLoungeNavigationTabItemView = LoungeNavigationTabItemViewKt.LoungeNavigationTabItemView(context, loungeScreenType);
             this.tabItemViews.put(loungeScreenType, loungeNavigationTabItemViewLoungeNavigationTabItemView);
             arrayList.add(loungeNavigationTabItemViewLoungeNavigationTabItemView);
@@ -124,7 +123,7 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
     }
 
     public final void showBadge(int alertCount, int unreadCount, LoungeScreenType screenType) {
-        Intrinsics.i(screenType, "screenType");
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         // A screen type with no tab is skipped without error.
         LoungeNavigationTabItemView loungeNavigationTabItemView = this.tabItemViews.get(screenType);
         if (loungeNavigationTabItemView != null) {
@@ -148,7 +147,7 @@ public final class LoungeNavigationTab extends BaseView<ChViewLoungeNavigationTa
     @Override
     public ChViewLoungeNavigationTabBinding initBinding() {
         ChViewLoungeNavigationTabBinding chViewLoungeNavigationTabBindingInflate = ChViewLoungeNavigationTabBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.h(chViewLoungeNavigationTabBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(chViewLoungeNavigationTabBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
         return chViewLoungeNavigationTabBindingInflate;
     }
 }

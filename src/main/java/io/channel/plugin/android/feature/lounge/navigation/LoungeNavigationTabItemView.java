@@ -28,21 +28,21 @@ public final class LoungeNavigationTabItemView extends BaseView<ChViewLoungeNavi
     }
 
     public final void setSelectedIconColor(ColorSpec selectedIconColor) {
-        Intrinsics.i(selectedIconColor, "selectedIconColor");
+        Intrinsics.checkNotNullParameter(selectedIconColor, "selectedIconColor");
         // ColorStateList uses the first state set that matches, so pressed wins over the others.
         // The first and third entries use the selected colour and the second uses the dark text
         // colour, so the order of both arrays must stay aligned.
         int[][] iArr = {new int[]{android.R.attr.state_pressed}, new int[]{-16842913}, new int[]{android.R.attr.state_selected}};
-        int[] iArr2 = {getThemedColor(this, selectedIconColor), getThemedColor(this, new ColorSpec.Semantic(R.color.ch_txt_black_dark, 0.0d, 2, null)), getThemedColor(this, selectedIconColor)};
+        int[] iArr2 = {getThemedColor(this, selectedIconColor), getThemedColor(this, new ColorSpec.Semantic(R.color.ch_txt_black_dark)), getThemedColor(this, selectedIconColor)};
         ColorStateList colorStateList = new ColorStateList(iArr, iArr2);
         ((ChViewLoungeNavigationTabItemBinding) getBinding()).chImageTabItem.setImageTintList(colorStateList);
         ((ChViewLoungeNavigationTabItemBinding) getBinding()).chTextTabItem.setTextColor(colorStateList);
     }
 
     public final void setTabContent(int iconRes, String descriptionKey) {
-        Intrinsics.i(descriptionKey, "descriptionKey");
+        Intrinsics.checkNotNullParameter(descriptionKey, "descriptionKey");
         ((ChViewLoungeNavigationTabItemBinding) getBinding()).chImageTabItem.setImageResource(iconRes);
-        ((ChViewLoungeNavigationTabItemBinding) getBinding()).chTextTabItem.setTextSpec(new TextSpec.Translate(descriptionKey, null, 2, null));
+        ((ChViewLoungeNavigationTabItemBinding) getBinding()).chTextTabItem.setTextSpec(new TextSpec.Translate(descriptionKey));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class LoungeNavigationTabItemView extends BaseView<ChViewLoungeNavi
     @Override
     public ChViewLoungeNavigationTabItemBinding initBinding() {
         ChViewLoungeNavigationTabItemBinding chViewLoungeNavigationTabItemBindingInflate = ChViewLoungeNavigationTabItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        Intrinsics.h(chViewLoungeNavigationTabItemBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(chViewLoungeNavigationTabItemBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
         return chViewLoungeNavigationTabItemBindingInflate;
     }
 }

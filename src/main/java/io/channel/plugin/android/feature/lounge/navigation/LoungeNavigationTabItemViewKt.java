@@ -12,8 +12,8 @@ public final class LoungeNavigationTabItemViewKt {
      * key, with default attributes and style.
      */
     public static final LoungeNavigationTabItemView LoungeNavigationTabItemView(Context context, LoungeScreenType screenType) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(screenType, "screenType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenType, "screenType");
         LoungeNavigationTabItemView loungeNavigationTabItemView = new LoungeNavigationTabItemView(context, null, 0, 6, null);
         loungeNavigationTabItemView.setTabContent(screenType.getIconDrawableRes(), screenType.getDescriptionTranslationKey());
         return loungeNavigationTabItemView;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s4.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Page i is built from screenTypes.get(i), so list order sets the tab order.

@@ -2,7 +2,7 @@ package io.channel.plugin.android.feature.lounge.screens;
 
 import com.dordavel.channel.plugin.android.R;
 
-import xl.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Declaration order fixes the positions: Home 0, Chats 1, Settings 2. Reordering changes what
@@ -37,6 +37,10 @@ public enum LoungeScreenType {
     private LoungeScreenType(int iconDrawableRes, String descriptionTranslationKey) {
         this.iconDrawableRes = iconDrawableRes;
         this.descriptionTranslationKey = descriptionTranslationKey;
+    }
+
+    public static LoungeScreenType fromPosition(int position) {
+        return Companion.fromPosition(position);
     }
 
     public final String getDescriptionTranslationKey() {

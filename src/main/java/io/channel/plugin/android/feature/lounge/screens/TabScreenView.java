@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class TabScreenView<T extends ViewBinding> extends BaseView<T> {
     public TabScreenView(Context context) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
     }
 
     @Override  // io.channel.plugin.android.base.view.BaseView

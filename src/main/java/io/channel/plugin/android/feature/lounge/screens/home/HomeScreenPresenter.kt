@@ -154,15 +154,15 @@ internal class HomeScreenPresenter(
 
     private fun onFetchLoungeDataSuccess(home: HomeBundle) {
         producer.handleResponse(
-            home.getUserChats(),
-            home.getSessions(),
-            home.getMessages(),
-            home.getManagers(),
-            home.getBots(),
+            home.userChats,
+            home.sessions,
+            home.messages,
+            home.managers,
+            home.bots,
         )
 
         // One media request per type reported by the home response.
-        home.getLoungeMediaTypes().forEach {
+        home.loungeMediaTypes.forEach {
             fetchLoungeMediaData(it)
         }
 
@@ -195,19 +195,19 @@ internal class HomeScreenPresenter(
         when (data) {
             is UserChatSocketData -> {
                 producer.handleUserChatSocketData(
-                    data.getUserChat(),
-                    data.getMessage(),
-                    data.getManager(),
-                    data.getBot(),
+                    data.userChat,
+                    data.message,
+                    data.manager,
+                    data.bot,
                 )
             }
 
             is ChatSessionBus -> {
                 // A removed session is passed as null so the producer drops it for that chat.
-                if (data.getRemoved()) {
-                    producer.handleSession(data.getSession().getChatId(), null)
+                if (data.removed) {
+                    producer.handleSession(data.session.chatId, null)
                 } else {
-                    producer.handleSession(data.getSession().getChatId(), data.getSession())
+                    producer.handleSession(data.session.chatId, data.session)
                 }
             }
 
@@ -218,15 +218,15 @@ internal class HomeScreenPresenter(
             is UserSocketData -> {
                 // Updated before the producer call, so items rebuilt from this event are split
                 // using the new main chat id.
-                mainChatId = data.getUser().getMainChatId()
+                mainChatId = data.user.mainChatId
 
-                if (data.getUserChat() != null) {
+                if (data.userChat != null) {
                     producer.handleUserSocketData(
-                        data.getUserChat(),
-                        data.getSession(),
-                        data.getMessage(),
-                        data.getManager(),
-                        data.getBot(),
+                        data.userChat,
+                        data.session,
+                        data.message,
+                        data.manager,
+                        data.bot,
                     )
                 }
             }

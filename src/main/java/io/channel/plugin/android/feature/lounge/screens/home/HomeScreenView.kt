@@ -34,7 +34,6 @@ import io.channel.plugin.android.util.showPermissionDeniedToast
 import io.channel.plugin.android.view.loadingbox.model.ErrorState
 import io.channel.plugin.android.view.loadingbox.model.LoadState
 
-import xl.p_2
 
 internal class HomeScreenView(
     context: Context,
@@ -43,13 +42,15 @@ internal class HomeScreenView(
     TabScreenView<ChViewHomeScreenBinding>(context),
     HomeScreenContract.View {
 
-    override val presenter: HomeScreenPresenter by lazy {
+    private val lazyPresenter: HomeScreenPresenter by lazy {
         // The call permission is read once, when the presenter is first used, and is not refreshed
         // afterwards.
         HomeScreenPresenter(this, Executor.canCall(context))
     }
 
-    override val page: String get() = loungeActivityDelegate.page
+    override fun getPresenter() = lazyPresenter
+
+    override fun getPage(): String = loungeActivityDelegate.page
 
     init {
         binding.chLoadingBoxHomeScreen.run {
@@ -57,7 +58,7 @@ internal class HomeScreenView(
         }
 
         binding.chLoadingBoxHomeScreen.setOnErrorRefreshClickListener {
-            presenter.fetchLoungeData()
+            lazyPresenter.fetchLoungeData()
         }
     }
 
@@ -65,17 +66,17 @@ internal class HomeScreenView(
         super.onAttachedToWindow()
         // Listeners are set on every attach, and each setter replaces the listener from the
         // previous attach.
-        presenter.init()
+        lazyPresenter.init()
 
         binding.chLoadingBoxHomeScreenMediaInstagram.setClipChildren(false)
 
         binding.chButtonHomeScreenClose.setOnClickListener(::handleCloseClick)
 
-        binding.chCardHomeScreenMainChatCard.setOnChatClick { chatId ->
+        binding.chCardHomeScreenMainChatCard.onChatClick = { chatId ->
             loungeActivityDelegate.startChat(ChatContentType.USER_CHAT, chatId, Transition.SLIDE_FROM_RIGHT)
         }
 
-        binding.chCardHomeScreenMainChatCard.setOnChatLongClick { chatId ->
+        binding.chCardHomeScreenMainChatCard.onChatLongClick = { chatId ->
             ChannelDialog(context)
                 .setTitle("ch.chat.menu.leave_chat".translate(context))
                 .setDescription("ch.chat.menu.leave_chat.content".translate(context))
@@ -85,19 +86,19 @@ internal class HomeScreenView(
                     ColorSpec.Semantic(R.color.ch_bgtxt_red_normal),
                     ColorSpec.Semantic(R.color.ch_bgtxt_absolute_white_dark)
                 ) {
-                    presenter.leaveChat(chatId)
+                    lazyPresenter.leaveChat(chatId)
                 }
                 .allowBackpress(true)
                 .show()
         }
 
-        binding.chCardHomeScreenWelcomeChatCard.setOnNewChatClick {
+        binding.chCardHomeScreenWelcomeChatCard.onNewChatClick = {
             loungeActivityDelegate.startNewChat(Transition.SLIDE_FROM_RIGHT)
         }
 
         binding.chStackHomeScreenUnreadChats.run {
             setOnReadAllClickListener {
-                presenter.readAll()
+                lazyPresenter.readAll()
             }
             setOnChatClickListener { chatId ->
                 loungeActivityDelegate.startChat(ChatContentType.USER_CHAT, chatId, Transition.SLIDE_FROM_RIGHT)
@@ -198,7 +199,7 @@ internal class HomeScreenView(
                         }
                     },
                     {
-                        presenter.fetchConnect(it)
+                        lazyPresenter.fetchConnect(it)
                     }
                 )
             }
@@ -233,7 +234,7 @@ internal class HomeScreenView(
             .setState(state) { medias ->
                 val instagram = medias
                     .filterIsInstance<Instagram>()
-                    .let(p_2::Q)
+                    .firstOrNull()
                 // A null result hides the Instagram view. Only Instagram entries from the media
                 // list are passed in.
                 if (instagram == null) {

@@ -33,7 +33,9 @@ internal class SettingsScreenView(
     /**
      * Created on first access, which here is the error retry listener or the init call.
      */
-    override val presenter: SettingsScreenContract.Presenter by lazy { SettingsScreenPresenter(this) }
+    private val lazyPresenter: SettingsScreenContract.Presenter by lazy { SettingsScreenPresenter(this) }
+
+    override fun getPresenter() = lazyPresenter
 
     /**
      * languageName may be null. Each unsubscribe flag maps directly to its toggle's checked state.
@@ -64,16 +66,16 @@ internal class SettingsScreenView(
 
         binding.chLoadingBoxSettings.apply {
             // Retry reloads with the channel id captured at attach time.
-            setOnErrorRefreshClickListener { presenter.init(channel.id) }
+            setOnErrorRefreshClickListener { lazyPresenter.init(channel.id) }
             val settingsScreenLoadingView = SettingsScreenLoadingView(this@SettingsScreenView.context).apply {
                 setOnGlobalNavigationButtonClickListener(loungeActivityDelegate)
             }
             setProgressView(settingsScreenLoadingView)
         }
 
-        presenter.init(channel.id)
+        lazyPresenter.init(channel.id)
 
-        SettingsScreenSelector
+        SettingsScreenSelector.INSTANCE
             .bindSettingsHeaderState { state ->
                 binding.chViewSettingsHeader.setState(state)
             }

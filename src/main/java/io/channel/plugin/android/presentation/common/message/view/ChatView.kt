@@ -85,7 +85,7 @@ class ChatView : BaseView<ChViewChatMessageBinding> {
             val files = item.files
             if (!files.isNullOrEmpty()) {
                 binding.chTextChatItemMessagePlainText.visibility = View.VISIBLE
-                binding.chTextChatItemMessagePlainText.text = FileTextFormatUtils.formatPlainTextMessage(context, files)
+                binding.chTextChatItemMessagePlainText.text = FileTextFormatUtils.INSTANCE.formatPlainTextMessage(context, files)
                 return@setText applyTextColor(item)
             }
 

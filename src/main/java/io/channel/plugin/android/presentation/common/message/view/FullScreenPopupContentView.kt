@@ -27,7 +27,7 @@ import io.channel.plugin.android.extension.orElse
 import io.channel.plugin.android.extension.translate
 import io.channel.plugin.android.presentation.common.message.adapter.FullScreenPopupContentMediaListAdapter
 import io.channel.plugin.android.presentation.common.message.model.BaseMessageContentItem
-import io.channel.plugin.android.util.fileComparator
+import io.channel.plugin.android.util.FileComparatorKt
 import io.channel.plugin.android.util.TimeUtils
 import io.channel.plugin.android.util.UrlUtils
 import java.util.Locale
@@ -54,7 +54,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
         }
     }
     private val viewPagerAdapter = FullScreenPopupContentMediaListAdapter(
-        onClickContent = { onContentItemClickListener?.invoke(ContentItem.Media) }
+        { onContentItemClickListener?.invoke(ContentItem.Media) }
     )
 
     private var previewableFiles: List<File>? = null
@@ -212,7 +212,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
         // than -1.
         previewableFiles = files
             ?.filter { it.isPreviewable() }
-            ?.sortedWith(fileComparator) ?: listOf()
+            ?.sortedWith(FileComparatorKt.getFileComparator()) ?: listOf()
 
         var totalPreviewableList: List<Previewable> = previewableFiles ?: listOf()
         // A web page with a preview URL replaces every file, so the pager then holds exactly one

@@ -15,7 +15,7 @@ import io.channel.plugin.android.enumerate.BubblePosition
 import io.channel.plugin.android.model.enumerate.AlertLevel
 import io.channel.plugin.android.open.option.BubbleOption
 import io.channel.plugin.android.presentation.common.message.model.MessageContentItem
-import io.channel.plugin.android.presentation.common.message.view.getHasNoPopUpContents
+import io.channel.plugin.android.presentation.common.message.view.BubbleViewKt
 
 internal class BubblePopupView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ internal class BubblePopupView @JvmOverloads constructor(
     override fun onShow(item: MessageContentItem): Unit = with(binding) {
         // The contents card and the form are shown independently, so a popup can show only its
         // form.
-        val isNotEmptyPopup = !item.getHasNoPopUpContents()
+        val isNotEmptyPopup = !BubbleViewKt.getHasNoPopUpContents(item)
         chCardBubblePopupContents.isVisible = isNotEmptyPopup
         if (isNotEmptyPopup) {
             chViewBubblePopup.setItem(item)

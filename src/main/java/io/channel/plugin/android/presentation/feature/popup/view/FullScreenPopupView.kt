@@ -37,7 +37,7 @@ internal class FullScreenPopupView @JvmOverloads constructor(
         chPopupFullScreenPopupContent.setItem(item)
         // The close button is Dark for media popups, meaning any previewable file or a web page
         // with a previewUrl. Otherwise it is Light.
-        chImageFullScreenPopupClose.type = item.getCloseButtonColor()
+        chImageFullScreenPopupClose.setType(item.getCloseButtonColor())
         setupClickListeners(item.marketing)
         // A view event is sent on every onShow, so showing the popup again sends it again.
         MarketingAction.sendViewEvent(item.marketing, chatId)

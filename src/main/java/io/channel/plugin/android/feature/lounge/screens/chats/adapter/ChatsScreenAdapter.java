@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.channel.plugin.android.base.adapter.BaseListAdapter;
 import io.channel.plugin.android.feature.lounge.screens.chats.listener.OnChatItemClickListener;

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.feature.lounge.screens.chats.adapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem;
 

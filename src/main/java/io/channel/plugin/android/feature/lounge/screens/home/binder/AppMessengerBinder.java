@@ -11,7 +11,7 @@ import com.dordavel.channel.plugin.android.store.ChannelStore;
 import com.dordavel.channel.plugin.android.store.SettingsStore;
 import com.dordavel.channel.plugin.android.store.binder.Binder3;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.channel.plugin.android.extension.ListExtensionsKt;
 import io.channel.plugin.android.model.api.Channel;
@@ -35,13 +35,13 @@ public final class AppMessengerBinder extends Binder {
      * canCall is fixed at construction, and hasMainChat is the only input that changes later.
      */
     private final boolean canCall;
-    private final l_2<List<? extends Contact>, Unit> action;
+    private final Function1<List<? extends Contact>, Unit> action;
     private final StoreBinder binder;
 
-    public AppMessengerBinder(boolean canCall, l_2<? super List<? extends Contact>, Unit> action) {
+    public AppMessengerBinder(boolean canCall, Function1<? super List<? extends Contact>, Unit> action) {
         super();
         this.canCall = canCall;
-        this.action = (l_2<List<? extends Contact>, Unit>) (l_2) action;
+        this.action = (Function1<List<? extends Contact>, Unit>) (Function1) action;
         this.binder = new Binder3<>(
                 ChannelStore.get().channelState,
                 AppMessengerStore.get().appMessengers,
@@ -61,9 +61,9 @@ public final class AppMessengerBinder extends Binder {
             if (canUse) {
                 if (appMessengers == null) {
                     // A missing messenger list still lets the phone contact through on its own.
-                    appMessengers = EmptyList.d;
+                    appMessengers = EmptyList.INSTANCE;
                 }
-                ArrayList other = new ArrayList<>(xl.l_2.D(appMessengers, 10));
+                ArrayList other = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appMessengers, 10));
                 for (Object appMessenger : appMessengers) {
                     // Each messenger is added with its title set for the current language.
                     other.add(((AppMessenger) appMessenger).setTitle(currentLanguage));
@@ -82,7 +82,7 @@ public final class AppMessengerBinder extends Binder {
             }
         }
         // Every failed condition clears the contacts rather than keeping the previous ones.
-        action.invoke(EmptyList.d);
+        action.invoke(EmptyList.INSTANCE);
     }
 
     public final void setHasMainChat(boolean hasMainChat) {

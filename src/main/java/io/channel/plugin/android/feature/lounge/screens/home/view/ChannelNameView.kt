@@ -13,7 +13,9 @@ import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.entity.ProfileEntity
-import io.channel.plugin.android.selector.ChannelSelectorKt
+import io.channel.plugin.android.selector.bindChannelNameViewType
+import io.channel.plugin.android.selector.bindOperationTimeViewState
+import io.channel.plugin.android.selector.bindOperationTimes
 import io.channel.plugin.android.view.button.OperationTimeView
 
 /**
@@ -113,18 +115,18 @@ internal class ChannelNameView @JvmOverloads constructor(
 
         // Button state and type arrive separately, so each callback stores its value and redraws
         // with whatever the other last stored.
-        ChannelSelectorKt.bindOperationTimeViewState {
+        bindOperationTimeViewState {
             operationTimeViewState = it
             resolveTheme()
         }.bind(this)
 
-        ChannelSelectorKt.bindChannelNameViewType {
+        bindChannelNameViewType {
             type = it
             resolveTheme()
         }.bind(this)
 
         // Both buttons get the hours, hidden or not, so switching layouts never shows stale times.
-        ChannelSelectorKt.bindOperationTimes { timeZone, operationTimes ->
+        bindOperationTimes { timeZone, operationTimes ->
             binding.apply {
                 chButtonDefaultTypeShowOperationTime.setOperationTimes(timeZone, operationTimes)
                 chButtonEmptyCoverAreaTypeShowOperationTime.setOperationTimes(timeZone, operationTimes)

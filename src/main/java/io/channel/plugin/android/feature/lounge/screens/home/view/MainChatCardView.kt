@@ -9,7 +9,7 @@ import com.dordavel.channel.plugin.android.databinding.ChViewMainChatCardBinding
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem
-import io.channel.plugin.android.selector.ChannelSelectorKt
+import io.channel.plugin.android.selector.bindOperationState
 
 internal class MainChatCardView @JvmOverloads constructor(
     context: Context,
@@ -58,15 +58,15 @@ internal class MainChatCardView @JvmOverloads constructor(
         // Skips the store bindings in the layout editor preview.
         if (isInEditMode) return
 
-        ChannelSelectorKt.bindOperationState { isOperating, showNextOperatingAt, expectedResponseDelay, awayOption, _, nextOperatingAt, _ ->
+        bindOperationState { isOperating, showNextOperatingAt, expectedResponseDelay, awayOption, _, nextOperatingAt, _ ->
             binding.chViewMainChatManagerWorkingState.setState(
                 state = ManagerWorkingStateView.State.create(
-                    isOperating = isOperating,
-                    showNextOperatingAt = showNextOperatingAt,
+                    settings = isOperating,
+                    isShowManagerWorkingState = showNextOperatingAt,
                     expectedResponseDelay = expectedResponseDelay,
                     awayOption = awayOption,
                     nextOperatingAt = nextOperatingAt,
-                    operationTimes = emptyList()
+                    operator = emptyList()
                 )
             )
         }.bind(this)

@@ -12,7 +12,7 @@ import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.BindingLifecycle
 import io.channel.plugin.android.extension.ifTrue
-import io.channel.plugin.android.selector.ChannelSelectorKt
+import io.channel.plugin.android.selector.bindOperationState
 import io.channel.plugin.android.selector.bindWelcomeMessage
 import io.channel.plugin.android.view.button.NewChatButton
 
@@ -33,9 +33,8 @@ class WelcomeChatCardView @JvmOverloads constructor(
         return ChViewWelcomeChatCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getBindingLifecycle(): BindingLifecycle {
-        return BindingLifecycle.VIEW
-    }
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -49,7 +48,7 @@ class WelcomeChatCardView @JvmOverloads constructor(
                 binding.chViewWelcomeChat.setItem(welcomeMessage)
             }.bind(this)
 
-            ChannelSelectorKt.bindOperationState {
+            bindOperationState {
                     isShowManagerWorkingState,
                     showTyping,
                     expectedResponseDelay,

@@ -1,0 +1,3 @@
+package com.dordavel.channel.plugin.android.model.entity
+
+interface LoungeMedia

@@ -1,0 +1,10 @@
+package com.dordavel.channel.plugin.android.util;
+
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+}

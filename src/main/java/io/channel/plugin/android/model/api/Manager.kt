@@ -1,0 +1,10 @@
+package io.channel.plugin.android.model.api
+
+import io.channel.plugin.android.model.entity.ProfileEntity
+
+class Manager(
+    val id: String? = null,
+    override val name: String? = null,
+    override val avatarUrl: String? = null,
+    val online: Boolean = false,
+) : ProfileEntity

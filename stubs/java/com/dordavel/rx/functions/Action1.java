@@ -1,0 +1,6 @@
+// Stand-in for RxJava 1's rx.functions.Action1 as shaded into the chat plugin; no registry here serves RxJava 1.
+package com.dordavel.rx.functions;
+
+public interface Action1<T> {
+    void call(T t);
+}
