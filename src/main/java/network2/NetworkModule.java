@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class NetworkModule {
+public final class NetworkModule {
 
     /**
      * Each call builds a new client with its own cookie store and connection pool. The
