@@ -1,7 +1,8 @@
 package com.rennovik.app
 
-import adapter.MainPagerAdapter
+import app.adapter.FragmentPagerAdapter
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ActionClickListener
 import app.listeners.MainBaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -135,7 +137,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
      * privacy prompt (0) all depend on it.
      */
     private val mainBottomTabAdapter by lazy{
-        MainPagerAdapter(this).apply {
+        FragmentPagerAdapter(this).apply {
             addFragment(homeFragment)
             addFragment(searchFragment)
             addFragment(discoverFragment)
@@ -156,7 +158,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onNeedsReload(userItem: UserItem?) {
+    override fun onUserInfoLoaded(userItem: UserItem?) {
         refreshUserData(userItem)
     }
 
@@ -167,7 +169,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
      */
     fun refreshUserData(userItem: UserItem?) {
         if (getUserId() == null) {
-            MainViewModel.likeNotiIds.k(ArrayList())
+            MainViewModel.likeNotiIds.value = ArrayList()
         } else {
             userItem ?: run {
                 mainViewModel.fetchUserProfile()
@@ -184,7 +186,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         }
     }
 
-    override fun onTerm() {
+    override fun onUserReady() {
 
     }
 
@@ -205,17 +207,17 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         }
     }
 
-    override fun onFetchData() {
+    override fun loadData() {
         mainViewModel.getCategoryList()
         if (isSignedIn()) {
             mainViewModel.getKeywords(this)
         }
     }
 
-    override fun init() {
+    override fun initViews() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        mainViewModel.navController.k(navHostFragment.navController)
+        mainViewModel.navController.value = navHostFragment.navController
 
         binding.apply {
             pager.apply {
@@ -269,7 +271,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 if (res.status == NetworkResponse.Status.SUCCESS) {
                     val userResponse = res.data as UserProfileResponse?
                     val result = (userResponse?.getBody() as UserProfileBody?)?.getResult()
-                    user.k(result)
+                    user.value = result
 
                     // Only a result with a non-empty id is persisted; a missing or empty id still
                     // reaches user but is not saved.
@@ -293,7 +295,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 editor.putInt("PROJECT_NOTIFICATION", notificationCount?.getProjectNewCount() ?: 0)
                 editor.apply()
 
-                ShortcutBadger.a(RennovikApplication.appContext, getTotalNotification())
+                ShortcutBadger.applyCount(RennovikApplication.appContext, getTotalNotification())
 
                 setActivityCount(notificationCount?.getActivityNewCount())
             }
@@ -318,7 +320,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             notificationAllRead.observe(this@MainActivity) {
             }
 
-            categoryList.observe(this@MainActivity) { categoryResponses ->
+            categories.observe(this@MainActivity) { categoryResponses ->
                 this@MainActivity.saveCategoryList(categoryResponses)
                 // The category list is saved either way but synced only for a signed-in user.
                 if (getUserId().isNullOrEmpty().not()) {
@@ -346,7 +348,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 // A failing cast or lookup is reported instead of thrown, and the ids set before
                 // remain.
                 try {
-                    MainViewModel.likeNotiIds.k((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds())
+                    MainViewModel.likeNotiIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds()
                     setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds())
                 } catch (exception: Exception) {
                     logTag.sendCrashlytics(exception)
@@ -364,7 +366,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
 
                     mainViewModel
                         .unreadCount
-                        .k(unReadCount)
+                        .value = unReadCount
 
                     val userThreadSize = mainViewModel.unreadCount.value?.getAsUser()?.getUnReadThreads()?.size ?: 0
                     val creatorThreadSize = mainViewModel.unreadCount.value?.getAsCreator()?.getUnReadThreads()?.size ?: 0
@@ -501,7 +503,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                     lastBackPressTime = System.currentTimeMillis()
                 }
             } else {
-                mainViewModel.navController.value?.m()
+                mainViewModel.navController.value?.popBackStack()
             }
         }
         onBackPressedDispatcher.addCallback(
@@ -512,7 +514,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         )
     }
 
-    override fun onOpenTermDialog(bundle: Bundle?) {
+    override fun restoreState(bundle: Bundle?) {
 
     }
 
@@ -538,7 +540,10 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             }
             val onConfirmButtonClickListener = ActionClickListener(this@MainActivity)
             val confirmButtonText = getString(R.string.msg_agree)
-            val onCancelButtonClickListener = com.facebook.login.b_2(this@MainActivity)
+            val onCancelButtonClickListener = DialogInterface.OnClickListener { _, _ ->
+                setPrivacyDataShareStatus(PrivacyDataShareShowDialog.FINISHED)
+                AnalyticsEvents.setPrivacyDataShareConsent(this@MainActivity, isAllowed = false, isAllowedTimestampNeeded = false)
+            }
             val cancelButtonText = getString(R.string.msg_disagree)
 
             ConfirmDialogBuilder(
@@ -596,7 +601,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 }
 
                 intent.getStringExtra("ExtraParameterDeepLink")?.let {
-                    DeepLinkHandler.handle(deepLink = it, activity = this@MainActivity, mainViewModel = mainViewModel)
+                    DeepLinkHandler.handleViewLink(it, this@MainActivity, false, mainViewModel, null)
                 }
 
                 // Removing the extra stops a later handleIntent on the same intent from replaying
@@ -614,11 +619,11 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             // Logout also clears the back stack before resetting the user.
             if (intent?.getBooleanExtra("ExtraParameterLogout", false) == true) {
                 clearBackStack()
-                mainViewModel.user.i(null)
+                mainViewModel.user.postValue(null)
             }
 
             if (intent?.getBooleanExtra("ExtraParameterMoveToPopularList", false) == true) {
-                mainViewModel.moveToPopularList.k(1)
+                mainViewModel.homeTabIndex.value = 1
             }
 
             if (intent?.getBooleanExtra("ExtraParameterIsCompletePayment", false) == true) {
@@ -710,7 +715,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         // A missing count defaults to 0, and nothing is updated without a project id.
         val alarmCountLeft = data?.getIntExtra("ExtraParameterProjectAlarmCount", 0) ?: 0
         data?.getStringExtra("ExtraParameterProjectId")?.let {
-            mainViewModel.updateProjectAlarmCount(it, alarmCountLeft)
+            mainViewModel.updateLikeCount(it, alarmCountLeft)
         }
 
         // This forwards the flag to fragments through the fragment result API under the same key.
@@ -729,7 +734,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         val navController = mainViewModel.navController.value
         if (navController != null) {
             while (!(navController.currentDestination?.id == R.id.placeholder))
-                navController.m()
+                navController.popBackStack()
         }
     }
 
