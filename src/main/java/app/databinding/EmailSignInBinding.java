@@ -40,7 +40,7 @@ public abstract class EmailSignInBinding extends ViewDataBindingBase {
     /**
      * Stays null until setFragment is called.
      */
-    public EmailSignInFragment mFragment;
+    public EmailSignInFragment fragment;
 
     /**
      * The arguments are positional. The divider field is assigned from dividerView, the final View
@@ -59,5 +59,5 @@ public abstract class EmailSignInBinding extends ViewDataBindingBase {
         this.divider = dividerView;
     }
 
-    public abstract void setFragment(EmailSignInFragment mFragment);
+    public abstract void setFragment(EmailSignInFragment fragment);
 }

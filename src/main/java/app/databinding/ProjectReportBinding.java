@@ -52,7 +52,7 @@ public abstract class ProjectReportBinding extends ViewDataBindingBase {
     /**
      * Holds the fragment variable and stays null until assigned.
      */
-    public ProjectReportFragment mFragment;
+    public ProjectReportFragment fragment;
 
     /**
      * Eight arguments are accepted but not stored: layoutTop, tvReasonLabel, tvLengthLabel,
