@@ -53,7 +53,7 @@ class ProjectDetailViewModel(
     // tab
     val relatedProjectIds = MutableLiveData<ArrayList<String>>()
     val tabViews = MutableLiveData<ArrayList<View>>()
-    val selectedPosition = MutableLiveData<Int>()
+    val shareCount = MutableLiveData<Int>()
     val similarProjects = NetworkLiveData<ProjectListResponse>()
 
     val adsProjects = NetworkLiveData<ProjectListResponse>()
