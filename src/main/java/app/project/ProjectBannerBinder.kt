@@ -28,11 +28,11 @@ import java.util.Timer
 import java.util.TimerTask
 
 class ProjectBannerBinder(
-    private val context: Context,
-    private val binding: ProjectDetailBinding,
+    @JvmField val context: Context,
+    val binding: ProjectDetailBinding,
 ) {
-    private var bannerAdapter: BannerAdapter? = null
-    private var rotationTimer: Timer? = null
+    var bannerAdapter: BannerAdapter? = null
+    var rotationTimer: Timer? = null
     private var currentBannerIndex: Int = 0
 
     fun setupBanners(activity: Activity, projectInfo: ProjectContentsElement?) {

@@ -29,9 +29,9 @@ public final class ProjectDetailActionClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sort_recommend)");
                 viewModel.getClass();
                 // The message is posted before the tab switch and the scroll.
-                viewModel.message.k(string);
+                viewModel.message.setValue(string);
                 it.getProjectDetailViewModel().selectTab(1);
-                ((ProjectDetailBinding) it.getBinding()).scrollView.scrollTo(0, ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop());
+                it.getBinding().svContent.scrollTo(0, it.getBinding().layTab.getTop());
                 return;
             }
             default: {

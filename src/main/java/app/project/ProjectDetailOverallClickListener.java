@@ -44,13 +44,13 @@ public final class ProjectDetailOverallClickListener implements View.OnClickList
                 int i = ProjectDetailActivity.DEFAULT_POSITION;
                 // Reuses tabComments' own click listener instead of switching tabs here.
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                ((ProjectDetailBinding) it.getBinding()).tabComments.performClick();
+                it.getBinding().tabQnA.performClick();
                 return;
             }
             default: {
                 ProjectDetailActivity it = this.activity;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                View layCouponFloating = ((ProjectDetailBinding) it.getBinding()).layCouponFloating;
+                View layCouponFloating = it.getBinding().layCouponFloating;
                 Intrinsics.checkNotNullExpressionValue(layCouponFloating, "binding.layCouponFloating");
                 // 8 is View.GONE, so the coupon banner also gives up its layout space.
                 layCouponFloating.setVisibility(8);

@@ -25,9 +25,9 @@ public final class ProjectDetailScrollListener implements ViewTreeObserver.OnScr
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Positive once scrolled beyond mainTabs' top, e.g. scrollY 900 with the tabs at 800 gives
         // 100.
-        int offset = ((ProjectDetailBinding) it.getBinding()).scrollView.getScrollY() - ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop();
+        int offset = it.getBinding().svContent.getScrollY() - it.getBinding().layTab.getTop();
         if (offset > 0) {
-            it.setScrolledPastTabs(true);
+            it.setScrolled(true);
         } else {
             View floatingView = it.floatingView;
             // 0 is View.VISIBLE. At or above the tabs, the floating view is hidden only if it is
@@ -35,7 +35,7 @@ public final class ProjectDetailScrollListener implements ViewTreeObserver.OnScr
             if (floatingView != null && floatingView.getVisibility() == 0) {
                 it.hideFloatingView();
             }
-            it.setScrolledPastTabs(false);
+            it.setScrolled(false);
         }
     }
 }

@@ -26,23 +26,23 @@ public final class ProjectDetailScrollTabListener implements ViewTreeObserver.On
         int i = ProjectDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(it, "this$0");
         // e.g. scrollY 1200 with mainTabs' top at 1000 gives an offset of 200.
-        int offset = ((ProjectDetailBinding) it.getBinding()).scrollView.getScrollY() - ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop();
+        int offset = it.getBinding().svContent.getScrollY() - it.getBinding().layTab.getTop();
         // Exactly at the tabs (offset 0) counts as not scrolled past, and no offset is stored.
         if (offset > 0) {
             // Remember the scroll offset for the tab that is currently shown
-            if (((ProjectDetailBinding) it.getBinding()).mainTabs.getSelectedTabPosition() == 1) {
-                ((CommunityCountsViewModel) it.communityCountsViewModelLazy.getValue()).tab1ScrollOffset.k(offset);
-            } else if (((ProjectDetailBinding) it.getBinding()).mainTabs.getSelectedTabPosition() == 2) {
-                ((CommunityCountsViewModel) it.communityCountsViewModelLazy.getValue()).tab2ScrollOffset.k(offset);
+            if (it.getBinding().layTab.getSelectedTabPosition() == 1) {
+                it.getMessageViewModel().tab1ScrollOffset.setValue(offset);
+            } else if (it.getBinding().layTab.getSelectedTabPosition() == 2) {
+                it.getMessageViewModel().tab2ScrollOffset.setValue(offset);
             }
-            it.setScrolledPastTabs(true);
+            it.setScrolled(true);
         } else {
             View floatingView = it.floatingView;
             // 0 is View.VISIBLE, so the floating view is hidden only if it is showing.
             if (floatingView != null && floatingView.getVisibility() == 0) {
                 it.hideFloatingView();
             }
-            it.setScrolledPastTabs(false);
+            it.setScrolled(false);
         }
     }
 }

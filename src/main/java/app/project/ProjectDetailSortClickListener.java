@@ -25,7 +25,7 @@ public final class ProjectDetailSortClickListener implements View.OnClickListene
                 // The tab is selected first, then the scroll view moves so the top of mainTabs
                 // sits at its top edge.
                 it.getProjectDetailViewModel().selectTab(0);
-                ((ProjectDetailBinding) it.getBinding()).scrollView.scrollTo(0, ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop());
+                it.getBinding().svContent.scrollTo(0, it.getBinding().layTab.getTop());
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class ProjectDetailSortClickListener implements View.OnClickListene
                 int i = ProjectDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // Unit carries no data; only the arrival of the event matters.
-                it.getProjectDetailViewModel().refreshEvent.k(Unit.INSTANCE);
+                it.getProjectDetailViewModel().refreshEvent.setValue(Unit.INSTANCE);
                 return;
             }
         }

@@ -24,14 +24,14 @@ public final class ProjectDetailTabClickListener implements View.OnClickListener
                 // performClick reuses the target view's own listener, so its behaviour and any
                 // feedback stay in one place.
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                ((ProjectDetailBinding) it.getBinding()).tabAll.performClick();
+                it.getBinding().tabAll.performClick();
                 return;
             }
             default: {
                 ProjectDetailActivity it = this.activity;
                 int i = ProjectDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                ((ProjectDetailBinding) it.getBinding()).firstSection.followButton.performClick();
+                it.getBinding().firstSection.layRoot.performClick();
                 return;
             }
         }

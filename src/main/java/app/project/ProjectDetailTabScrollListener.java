@@ -29,24 +29,24 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         ProjectDetailActivity it = this.activity;
         int i = ProjectDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(it, "this$0");
-        View layTabFloating = ((ProjectDetailBinding) it.getBinding()).layTabFloating;
+        View layTabFloating = it.getBinding().layCommunityTab;
         Intrinsics.checkNotNullExpressionValue(layTabFloating, "binding.layTabFloating");
         // At or past mainTabs' top, the floating bars show (0, VISIBLE). svTabs turns INVISIBLE
         // (4) and keeps its layout space. Above that point the floating views are GONE (8).
-        layTabFloating.setVisibility(scrollY >= ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop() ? 0 : 8);
-        View svTabs = ((ProjectDetailBinding) it.getBinding()).svTabs;
+        layTabFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 0 : 8);
+        View svTabs = it.getBinding().svTabs;
         Intrinsics.checkNotNullExpressionValue(svTabs, "binding.svTabs");
-        svTabs.setVisibility(scrollY >= ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop() ? 4 : 0);
-        View svTabsFloating = ((ProjectDetailBinding) it.getBinding()).svTabsFloating;
+        svTabs.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 4 : 0);
+        View svTabsFloating = it.getBinding().svTabsFloating;
         Intrinsics.checkNotNullExpressionValue(svTabsFloating, "binding.svTabsFloating");
-        svTabsFloating.setVisibility(scrollY >= ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop() ? 0 : 8);
-        it.refreshFloatingViews();
-        int top = ((ProjectDetailBinding) it.getBinding()).mainTabs.getTop();
-        int height = ((ProjectDetailBinding) it.getBinding()).svTabs.getHeight();
+        svTabsFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 0 : 8);
+        it.updateTabVisibility();
+        int top = it.getBinding().layTab.getTop();
+        int height = it.getBinding().svTabs.getHeight();
         // e.g. mainTabs' top 1000 with heights 80 and 120 gives 800, which is added to each
         // section's bounds before comparing with scrollY.
-        int sectionOffset = top - (((ProjectDetailBinding) it.getBinding()).mainTabs.getHeight() + height);
-        ArrayList<View> sectionViews = (ArrayList<View>) it.getProjectDetailViewModel().sectionViews.d();
+        int sectionOffset = top - (it.getBinding().layTab.getHeight() + height);
+        ArrayList<View> sectionViews = (ArrayList<View>) it.getProjectDetailViewModel().tabViews.getValue();
         // A null list skips section tracking, but the indicator and bottom views still refresh.
         if (sectionViews != null) {
             // Selects the section that contains the current scroll position
@@ -56,14 +56,14 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
                 // Bounds are strict, so a scrollY exactly on a section edge matches neither
                 // neighbour. If several sections match, the last one wins.
                 if (section.getTop() + sectionOffset < scrollY && section.getBottom() + sectionOffset > scrollY) {
-                    it.setCurrentSection(index);
+                    it.selectTab(index);
                     visibleSections.add(section);
                 }
                 index++;
             }
         }
-        it.refreshTabIndicator();
-        it.refreshBottomViews();
+        it.checkSectionVisibility();
+        it.updateFloatingVisibility();
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Moves viewPager to a page taken from the tab itself; position is not used.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        ((ProjectDetailBinding) it.getBinding()).viewPager.setCurrentItem(tab.d);
+        it.getBinding().representationImageViewpager.setCurrentItem(position);
     }
 }

@@ -52,7 +52,7 @@ class ProjectTabListener(val activity: ProjectDetailActivity) : TabLayout.OnTabS
                 binding.svTabsFloating.visibility = View.VISIBLE
             }
             1 -> {
-                activity.trackTabEvent("Update")
+                ProjectDetailActivity.trackTabEvent(activity, "Update")
                 binding.layContainerCommunityUpdate.visibility = View.VISIBLE
                 binding.layContainerStory.visibility = View.GONE
                 binding.footerDivider.apply {
@@ -64,7 +64,7 @@ class ProjectTabListener(val activity: ProjectDetailActivity) : TabLayout.OnTabS
                 binding.svTabsFloating.visibility = View.GONE
             }
             2 -> {
-                activity.trackTabEvent("Community")
+                ProjectDetailActivity.trackTabEvent(activity, "Community")
                 binding.layContainerCommunity.visibility = View.VISIBLE
                 binding.layContainerCommunityUpdate.visibility = View.GONE
                 binding.footerDivider.apply {

@@ -23,7 +23,7 @@ public final class ProjectTabSelectedListener implements TabLayout.OnTabSelected
     public void onTabSelected(TabLayout.Tab tab) {
 
         // Keeps the mirrored tab layout on the same tab as the main one
-        activity.getBinding().tabLayoutMirror.selectTab(activity.getBinding().tabLayoutMirror.getTabAt(activity.getBinding().tabLayout.getSelectedTabPosition()));
+        activity.getBinding().layTab.selectTab(activity.getBinding().layTab.getTabAt(activity.getBinding().subTabs.getSelectedTabPosition()));
 
     }
 

@@ -12,7 +12,7 @@ public final class TabBuilder {
         // Created by mainTabs but added to subTabs; the returned binding is the activity's, not
         // taken from either layout.
         TabLayout.Tab mainTab = mainTabs.newTab();
-        mainTab.c(position);
+        mainTab.setText(position);
         subTabs.addTab(mainTab);
         return activity.getBinding();
     }

@@ -3,6 +3,8 @@ package app.project;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
 public final class TextDrawableUtils {
@@ -14,7 +16,7 @@ public final class TextDrawableUtils {
                                Drawable bottom,
                                String pxContext,
                                float padding) {
-        Drawable startDrawable = g.a_2.a(textView.getContext(), startDrawableRes);
+        Drawable startDrawable = AppCompatResources.getDrawable(textView.getContext(), startDrawableRes);
         // These slots are absolute left, top, right, bottom, so the start drawable stays left in
         // right-to-left layouts.
         textView.setCompoundDrawablesWithIntrinsicBounds(startDrawable, top, end, bottom);

@@ -20,7 +20,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
     public final int linkType;
     public final String linkUrl;
     public final Activity activity;
-    public final CreatorLinkHandler handler;
+    public final ProjectBannerBinder handler;
     public final CreatorElement creator;
 
     @Override
@@ -32,7 +32,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 String url;
                 String steadioUrl = this.linkUrl;
                 Activity activity = this.activity;
-                CreatorLinkHandler this$0 = this.handler;
+                ProjectBannerBinder this$0 = this.handler;
                 CreatorElement it = this.creator;
                 Intrinsics.checkNotNullParameter(steadioUrl, "$steadioUrl");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -60,7 +60,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 String url;
                 String idusUrl = this.linkUrl;
                 Activity activity = this.activity;
-                CreatorLinkHandler this$0 = this.handler;
+                ProjectBannerBinder this$0 = this.handler;
                 CreatorElement it = this.creator;
                 Intrinsics.checkNotNullParameter(idusUrl, "$idusUrl");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -84,7 +84,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
         }
     }
 
-    public WebsiteLinkClickListener(String linkUrl, Activity activity, CreatorLinkHandler handler, CreatorElement creator, int linkType) {
+    public WebsiteLinkClickListener(String linkUrl, Activity activity, ProjectBannerBinder handler, CreatorElement creator, int linkType) {
         this.linkType = linkType;
         this.linkUrl = linkUrl;
         this.activity = activity;

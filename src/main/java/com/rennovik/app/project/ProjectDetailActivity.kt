@@ -48,9 +48,11 @@ import app.deeplink.selectImages
 import app.deeplink.toSpannedText
 import app.dispatch2.DispatchingListener
 import app.fragments.AppReviewDialog
+import app.click3.DialogClickListener
 import app.induce.ConfirmDialogBuilder
 import app.induce.InducePushSchedule
 import app.induce.ScaleGestureHandler
+import app.project.CommunityClickListener
 import app.project.HiltProjectDetailActivity
 import app.project.ProjectAppBarOffsetListener
 import app.project.ProjectBannerBinder
@@ -65,6 +67,7 @@ import app.project.ProjectDetailTabScrollListener
 import app.project.ProjectDetailTouchBlocker
 import app.project.ProjectTabListener
 import app.project.ProjectTabSelectedListener
+import app.project.TabBuilder
 import app.project.TextDrawableUtils
 import app.project.WebsiteLinkClickListener
 import app.project.adapter.VideoPlaybackController
@@ -83,6 +86,10 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.getStatusBarHeight
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.isLoggedIn
+import com.rennovik.app.core.extensions.namedPreferences
+import com.rennovik.app.core.extensions.sendAdvertisementEvent
+import com.rennovik.app.core.extensions.stopAdvertisementService
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.startCoachMarkAnimation
 import com.rennovik.app.core.network.NetworkResponse
@@ -110,7 +117,6 @@ import com.rennovik.app.project.overall.OverAllActivity
 import com.rennovik.app.project.report.ProjectReportActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import com.rennovik.app.utils.AnalyticsHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -129,10 +135,10 @@ class ProjectDetailActivity :
      * Read once when the activity is constructed; a null shared value becomes an empty list, so
      * contains checks against it return false.
      */
-    val itemIds: ArrayList<String> = MainViewModel.projectUuids.value ?: arrayListOf()
+    val itemIds: ArrayList<String> = MainViewModel.likedProjectIds.value ?: arrayListOf()
     val projectDetailViewModel by viewModels<ProjectDetailViewModel>()
     val optionViewModel by viewModels<OptionViewModel>()
-    private val messageViewModel by viewModels<CommunityCountsViewModel>()
+    val messageViewModel by viewModels<CommunityCountsViewModel>()
     @JvmField
     var listAdapter: ProjectGridAdapter? = null
     @JvmField
@@ -183,6 +189,12 @@ class ProjectDetailActivity :
     var pageIndex = 0
     var reviewIdForFocus: String? = null
     var isFollowing = false
+    var isScrolled = false
+    @JvmField
+    var floatingView: View? = null
+    var lastProjectYOffset = 0
+    var lastCommunityYOffset = 0
+    var lastInformationYOffset = 0
 
     val similarProjectTabAdapter by lazy {
         EmptySearchAdapter(this, ProjectContentListener(this))
@@ -191,7 +203,7 @@ class ProjectDetailActivity :
     /**
      * This is created on first use and reused for every review prompt on this screen.
      */
-    private val inAppReviewDialogFragment by lazy { AppReviewDialog.newInstance() }
+    private val inAppReviewDialogFragment by lazy { AppReviewDialog() }
 
     /**
      * Lazy because it reads binding, so the first access must come after the binding exists.
@@ -216,7 +228,7 @@ class ProjectDetailActivity :
             // Logged-in users see the cached coupon list when it has entries. A null or empty list
             // triggers a fetch by permalink instead, and nothing happens while project or
             // permalink is null.
-            if (activity.isLoggedIn) {
+            if (activity.isLoggedIn()) {
                 val couponList =
                     activity.projectDetailViewModel.couponList.value?.data?.body?.result?.contents
                 if (couponList.isNullOrEmpty()) {
@@ -237,7 +249,7 @@ class ProjectDetailActivity :
             // IS_CLOSED_PROJECT_TOOL_TIP is true in the rennovik_system preferences.
             if (!activity.isPrelaunched) {
                 val isClosed =
-                    getNamedPreferences(activity, "rennovik_system").getBoolean(
+                    activity.namedPreferences("rennovik_system").getBoolean(
                         "IS_CLOSED_PROJECT_TOOL_TIP",
                         false,
                     )
@@ -311,8 +323,8 @@ class ProjectDetailActivity :
             val tabTextView =
                 TextBinding2.inflate(activity.layoutInflater)
 
-            tabTextView.textView.text = text
-            tabTextView.textView.setOnClickListener(
+            tabTextView.tvTitle.text = text
+            tabTextView.tvTitle.setOnClickListener(
                 ActionClickListener(
                     activity,
                     position,
@@ -328,7 +340,7 @@ class ProjectDetailActivity :
             activity: ProjectDetailActivity,
             couponCheck: CouponCheckElement?,
         ): Boolean {
-            val isCoupon = couponCheck?.hasCoupon
+            val hasCoupon = couponCheck?.hasCoupon
             val hasPublishableCoupon = couponCheck?.hasPublishableCoupon
             // A mixed pair, such as one flag null and the other false, or either flag true,
             // returns false.
@@ -383,8 +395,8 @@ class ProjectDetailActivity :
                 // update runs only on the first publish for this project.
                 if (id != null && !itemIds.contains(id)) {
                     itemIds.add(id)
-                    refreshLikeButton()
-                    updateLikeState(true)
+                    updateLikeButton()
+                    updateLikeCount(true)
                 }
             }
             CouponDownloadActionType.FOLLOWED_AND_LIKED, CouponDownloadActionType.FOLLOWED_AND_PRELAUNCHED -> {
@@ -392,8 +404,8 @@ class ProjectDetailActivity :
                 val id = projectId
                 if (id != null && !itemIds.contains(id)) {
                     itemIds.add(id)
-                    refreshLikeButton()
-                    updateLikeState(true)
+                    updateLikeButton()
+                    updateLikeCount(true)
                 }
             }
             else -> {}
@@ -417,7 +429,7 @@ class ProjectDetailActivity :
                 creator!!.name!!
             )
             val database = RennovikDatabase.getInstance(this@ProjectDetailActivity)
-            database.recentProjectDao.insert(recentProject)
+            database.recentProjectDao().upsert(recentProject)
         }
     }
 
@@ -444,21 +456,21 @@ class ProjectDetailActivity :
             if (isFollowing) {
                 project?.likedCountCache = project?.likedCountCache?.plus(1)
                 binding.followButton.text =
-                    getString(
+                    toSpannedText(getString(
                         R.string.request_alarm_complete_count_bottom_button_text,
                         project?.likedCountCache ?: 0,
-                    ).toSpanned()
+                    ))
             } else {
                 project?.likedCountCache = project?.likedCountCache?.minus(1)
-                binding.followButton.text = getString(
+                binding.followButton.text = toSpannedText(getString(
                     R.string.request_alarm_count_bottom_button_text,
                     project?.likedCountCache ?: 0,
-                ).toSpanned()
+                ))
             }
         } else {
             // Outside prelaunch the count is only displayed, never changed here, and is hidden at
             // zero.
-            binding.tvLikeCount.text = (project?.likedCountCache ?: 0).formatCount()
+            binding.tvLikeCount.text = formatCount(project?.likedCountCache ?: 0)
             binding.tvLikeCount.isVisible = (project?.likedCountCache ?: 0) > 0
         }
     }
@@ -488,11 +500,7 @@ class ProjectDetailActivity :
         if (creator?.hasLeft == true || getString(R.string.out_user) == creator?.name) {
             val message = getString(R.string.out_user_msg)
             val rightLabel = getString(R.string.confirm)
-            ConfirmDialogBuilder(
-                context = this,
-                message = message,
-                rightLabel = rightLabel,
-            )
+            ConfirmDialogBuilder(this, null, message, rightLabel, null, null, null, null, null, null, null, null)
         } else {
             profileLauncher?.launch(
                 Intent(
@@ -512,7 +520,7 @@ class ProjectDetailActivity :
     }
 
     fun handleFollowClick(followOption: Boolean?) {
-        if (getAccessToken(this).isNullOrEmpty()) {
+        if (getAccessToken().isNullOrEmpty()) {
             val userItem = UserItem().apply {
                 userPermalink = creator?.permalink
             }
@@ -521,8 +529,8 @@ class ProjectDetailActivity :
             loginLauncher?.launch(LoginAction(userItem, projectDetailViewModel.isFollowing.value == true, followAction2))
             return
         }
-        if (isBlockedUser(this, creator?.permalink)) {
-            showToastResource(this, R.string.block_follow_message)
+        if (SharedPreferenceExtentionKt.isContainBlock(this, creator?.permalink)) {
+            showToast(R.string.block_follow_message)
             return
         }
         // A creator counts as departed if hasLeft is set or the name equals the out_user string.
@@ -535,7 +543,7 @@ class ProjectDetailActivity :
         // Unfollowing goes through a confirmation dialog, while following is applied at once.
         if (projectDetailViewModel.isFollowing.value == true) {
             val message = getString(R.string.alert_msg_unfollow)
-            val listener = ActionClickListener(this, followOption)
+            val listener = app.deeplink.ActionClickListener(this, followOption)
             ConfirmDialogBuilder(this,
                     null,
                     message,
@@ -546,11 +554,11 @@ class ProjectDetailActivity :
         }
         else {
             // The permalink is stored locally before the view model request is made.
-            val creators = getFollowedCreators(this)
+            val creators = SharedPreferenceExtentionKt.getFollowingList(this)
             creator?.permalink?.let {
                 creators.add(it)
             }
-            setFollowedCreators(this, creators)
+            SharedPreferenceExtentionKt.saveFollowingList(this, creators)
             creator?.permalink?.let {
                 // In this branch isFollowing is not true, so this always requests a follow.
                 projectDetailViewModel.setFollow(it, projectDetailViewModel.isFollowing.value != true, followOption ?: false)
@@ -574,14 +582,14 @@ class ProjectDetailActivity :
             return
         }
 
-        if (!isLoggedIn(this)) {
+        if (!isLoggedIn()) {
             // Unlike the follow path, no user item is passed, so login carries only likeAction.
             loginLauncher?.launch(LoginAction(null, false, likeAction))
             return
         }
 
         // Messaging is a no-op on the user's own project.
-        if (project?.creatorPermalink == getUserPermalink(this)) {
+        if (project?.creatorPermalink == getUserPermalink()) {
             return
         }
 
@@ -591,10 +599,10 @@ class ProjectDetailActivity :
         proj.title = project?.title
 
         val intent = Intent(this, MessageActivity::class.java)
-        intent.putExtra(INTENT_EXTRA_MESSAGE, MessageElement(opponent = proj))
+        intent.putExtra(INTENT_EXTRA_MESSAGE, MessageElement(project = proj))
         intent.putExtra(INTENT_EXTRA_MESSAGE_TYPE, "USER")
 
-        ActivityLauncher(this, intent, -1, null, null).startActivity()
+        ActivityLauncher(this, intent, -1, null, null).launch()
     }
 
     fun openOverAllPage(isLeft: Boolean) {
@@ -608,13 +616,13 @@ class ProjectDetailActivity :
         val source = if (isLeft) "프로젝트/전체보기/비슷한" else  "프로젝트/전체보기/후원자"
         intent.putExtra(INTENT_EXTRA_SOURCE, source)
 
-        ActivityLauncher(this, intent, -1, null, null).startActivity()
+        ActivityLauncher(this, intent, -1, null, null).launch()
         AnalyticsEvents.trackMoreProjectLinkClicked(this,
                 if (isLeft) "프로젝트/비슷한" else "프로젝트/후원자", null)
     }
 
     fun openReportPage() {
-        val loggedIn = isLoggedIn(this)
+        val loggedIn = isLoggedIn()
         if (!loggedIn) {
             val action = LoginAction(null, false, commentAction)
             loginLauncher?.launch(action)
@@ -637,12 +645,12 @@ class ProjectDetailActivity :
         intent.putExtra(INTENT_EXTRA_PARAMETER_STATE, project?.fundingStatus)
         intent.putExtra(INTENT_EXTRA_PROJECT_PERMALINK, project?.permalink)
 
-        ActivityLauncher(this, intent, -1, null, null).startActivity()
+        ActivityLauncher(this, intent, -1, null, null).launch()
     }
 
     fun handleLikeClick(element: ProjectContentsElement?, isLike: Boolean) {
-        if (getAccessToken(this).isNullOrEmpty()) {
-            loginLauncher?.launch(LoginAction(null, isLike, null, null, element, null, followAction))
+        if (getAccessToken().isNullOrEmpty()) {
+            loginLauncher?.launch(LoginAction(null, isLike, null, null, element, null, followAction, null))
         }
         else {
             // uuid is preferred, and id is used only when uuid is null.
@@ -654,7 +662,7 @@ class ProjectDetailActivity :
                     // The prelaunched branch is tested first, so on a prelaunched page the lover
                     // sheet is never shown, even for the page's own project.
                     if (isPrelaunched) {
-                        showToastResource(this, R.string.set_noti_project)
+                        showToast(R.string.set_noti_project)
 
                         //알림신청 마케팅푸시
                         InducePushSchedule(this, "FIRST_PRELAUNCHED_SUBSCRIBE_DAY").showSystemPush()
@@ -663,7 +671,7 @@ class ProjectDetailActivity :
                     else if (projectId == itemId) {
                         //본인이 좋아요한 경우에만 LoverFragment 띄우기!!
                         listAdapter?.getItems()?.take(20)?.let { list ->
-                            val projectList = ArrayList(list)
+                            val projectList = ArrayList(list.map { it as ProjectContentsElement })
                             val bundle = Bundle().apply {
                                 putParcelableArrayList(INTENT_EXTRA_PROJECT, projectList)
                             }
@@ -674,13 +682,13 @@ class ProjectDetailActivity :
                         }
                     }
                     else {
-                        showToastResource(this, R.string.set_like_project)
+                        showToast(R.string.set_like_project)
                     }
                     itemIds.add(itemId)
                 }
                 else {
                     itemIds.remove(itemId)
-                    showToastResource(this, R.string.delete_like_project)
+                    showToast(R.string.delete_like_project)
                 }
 
                 projectDetailViewModel.setLike(itemId, isLike)
@@ -715,11 +723,11 @@ class ProjectDetailActivity :
         // This block sits outside the token check, so it runs for logged-out taps too.
         if (isLike) {
             if (element?.fundingStatus == "prelaunched") {
-                setNotificationRequested(this)
+                SharedPreferenceExtentionKt.incrementAlarmCountForInAppReview(this)
                 showProjectPopup("알림신청")
             }
             else {
-                setLiked(this)
+                SharedPreferenceExtentionKt.incrementLikeCountForInAppReview(this)
                 showProjectPopup("좋아요")
             }
         }
@@ -738,12 +746,12 @@ class ProjectDetailActivity :
 
         for (index in 0 until binding.linearLayout6.childCount) {
             val tab = binding.linearLayout6.getChildAt(index)
-            val title = tab.findViewById<TextView>(R.id.tv_title)
+            val title = tab.findViewById<TextView>(R.id.tv_title)!!
 
             // actionRow must have at least as many children as tagRow. A missing child makes tab2
             // null, and the findViewById call on it then throws.
             val tab2 = binding.idMainContainer.getChildAt(index)
-            val title2 = tab2.findViewById<TextView>(R.id.tv_title)
+            val title2 = tab2.findViewById<TextView>(R.id.tv_title)!!
 
             if (index == position) {
                 title.setBackgroundResource(R.drawable.rounded_rect_gray_70_radius16)
@@ -802,7 +810,7 @@ class ProjectDetailActivity :
                         // In this section the click is forwarded from onProjectClicked with the
                         // flag negated. The other two sections forward from onProjectLiked with
                         // the flag as given.
-                        handleProjectClick(element, !bool)
+                        handleLikeClick(element, !bool)
                     }
 
                     override fun onProjectLiked(element: ProjectContentsElement, bool: Boolean) {
@@ -838,26 +846,26 @@ class ProjectDetailActivity :
                     }
 
                 }).apply {
-                    subtitle = "프로젝트/후원자"
-                    addItems(list = list)
-                    setItemIds(itemIds)
+                    label = "프로젝트/후원자"
+                    addItems(list)
+                    updateLikeList(itemIds)
                 }
             }
             "프로젝트/광고" -> {
                 projectAdapter = ProjectGridAdapter(
                     this,
                     1, rawType,
-                    analyticsKeyName = "p-ad",
-                    isAdvertise = true
+                    subtitle = "p-ad",
+                    hideAds = false
                 ).apply {
                     // 프로젝트 어댑터 아이템 클릭 리스너
-                    itemListener = object : BaseListAdapter2.ItemActionListener {
+                    listener = object : BaseListAdapter2.ItemActionListener {
                         override fun onProjectClicked(element: ProjectContentsElement, bool: Boolean) {
 
                         }
 
                         override fun onProjectLiked(element: ProjectContentsElement, bool: Boolean) {
-                            handleProjectClick(element, bool)
+                            handleLikeClick(element, bool)
                         }
 
                         override fun onCopyLink(link: String) {
@@ -892,24 +900,24 @@ class ProjectDetailActivity :
                     // The adapter receives a fresh list rather than the caller's instance.
                     val tempList = ArrayList<ProjectContentsElement>()
                     tempList.addAll(list)
-                    addItems(list = tempList)
+                    addItems(ArrayList<Any>(tempList))
                 }
             }
             else -> {
                 projectAdapter = ProjectGridAdapter(
                     this,
                     1, rawType,
-                    analyticsKeyName = null,
-                    isAdvertise = false
+                    subtitle = null,
+                    hideAds = true
                 ).apply {
                     // 프로젝트 어댑터 아이템 클릭 리스너
-                    itemListener = object : BaseListAdapter2.ItemActionListener {
+                    listener = object : BaseListAdapter2.ItemActionListener {
                         override fun onProjectClicked(element: ProjectContentsElement, bool: Boolean) {
 
                         }
 
                         override fun onProjectLiked(element: ProjectContentsElement, bool: Boolean) {
-                            handleProjectClick(element, bool)
+                            handleLikeClick(element, bool)
                         }
 
                         override fun onCopyLink(link: String) {
@@ -943,7 +951,7 @@ class ProjectDetailActivity :
                     }
                     val tempList = ArrayList<ProjectContentsElement>()
                     tempList.addAll(list)
-                    addItems(list = tempList)
+                    addItems(ArrayList<Any>(tempList))
                 }
             }
         }
@@ -982,7 +990,7 @@ class ProjectDetailActivity :
 
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@ProjectDetailActivity, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(GridSpacingItemDecoration(1, this@ProjectDetailActivity.dpToPx(8.0F), false, 0))
+                addItemDecoration(GridSpacingItemDecoration(1, this@ProjectDetailActivity.dpToPx(8.0F), false, 0, null))
             }
         }
 
@@ -1035,8 +1043,8 @@ class ProjectDetailActivity :
         val infoManager = projectDetailInfoManager
 
         // 2. Determine State
-        val isFollowing = hasPendingAction
-        val detailBinding = infoManager.binding.incCreatorInfo
+        val isFollowing = this.isFollowing
+        val detailBinding = infoManager.binding.includedLoading
         val backgroundDrawableRes = R.drawable.selector_gray_20_r1
 
         if (isFollowing) {
@@ -1133,10 +1141,10 @@ class ProjectDetailActivity :
             // the views partly updated.
             try {
                 val likedCount = project?.likedCountCache ?: 0
-                binding.tvLikeCount.text = likedCount.formatCount()
+                binding.tvLikeCount.text = formatCount(likedCount)
 
                 val sharedCount = project?.sharedCountCache ?: 0
-                binding.tvPricePercentage.text = sharedCount.formatCount()
+                binding.tvPricePercentage.text = formatCount(sharedCount)
 
                 projectDetailViewModel.shareCount.value = sharedCount
 
@@ -1149,7 +1157,7 @@ class ProjectDetailActivity :
                 if (project != null) {
                     binding.divider8.visibility = View.GONE
                 }
-                projectDetailInfoManager.bindProject(project)
+                projectDetailInfoManager.bindFundingProgress(project)
             }catch (e : Exception){
 
             }
@@ -1158,18 +1166,18 @@ class ProjectDetailActivity :
 
     fun setupSimilarProjects(list: ArrayList<ProjectContentsElement>?) {
         val subtitle: String = "프로젝트/추천탭/비슷한"
-        similarProjectTabAdapter.subtitle = subtitle
-        similarProjectTabAdapter.addItems(list = list)
+        similarProjectTabAdapter.label = subtitle
+        similarProjectTabAdapter.addItems(list)
         // The recommend tab is added only when there are similar projects, the main bar holds
         // exactly two tabs, and the project is not pre-launch.
         if (similarProjectTabAdapter.getItemCount() > 0 &&
             binding.layTab.getTabCount() == 2 &&
             !isPrelaunched ){
             val mainTabRoot = binding.layTab
-            val subTab = (ProjectTabs.addTextTab(binding.layTab, R.string.project_recommend, mainTabRoot, this)
+            val subTab = (TabBuilder.createTab(binding.layTab, R.string.project_recommend, mainTabRoot, this)
                     as ActivityProjectDetailBinding).subTabs
             val secondaryTab = binding.subTabs.newTab()
-            secondaryTab.c(R.string.project_recommend)
+            secondaryTab.setText(R.string.project_recommend)
             subTab.addTab(secondaryTab)
         }
     }
@@ -1213,7 +1221,7 @@ class ProjectDetailActivity :
         project?.fundingStatus?.let { projectState = it }
 
         // The modal sets isAnimating when a coupon is downloaded, and the next call reads it.
-        val couponListener = {
+        val couponListener = { _: CouponDownloadActionType ->
             isAnimating = true
         }
 
@@ -1230,14 +1238,14 @@ class ProjectDetailActivity :
     }
 
     fun showProjectPopup(projectPermalink: String?) {
-        if (isAppReviewEnabled() && (isAppReviewDue() || isAppReviewReminderDue())) {
+        if (SharedPreferenceExtentionKt.shouldShowInAppReview(this) && (SharedPreferenceExtentionKt.isLikeCountForInAppReviewReached(this) || SharedPreferenceExtentionKt.isAlarmCountForInAppReviewReached(this))) {
             // One lazily created dialog is reused. Showing a fragment that is already added
             // throws, so this check also makes the analytics event fire only when the dialog is
             // actually shown.
             if (!inAppReviewDialogFragment.isAdded) {
-                AnalyticsEvents.logReviewAppShow(this, projectPermalink)
+                AnalyticsEvents.trackAppReviewPopupViewed(this, projectPermalink ?: "")
                 val dialog = inAppReviewDialogFragment
-                AppReviewDialog.setProjectPermalink(dialog, projectPermalink)
+                AppReviewDialog.newInstance(dialog, projectPermalink)
                 dialog.show(this.supportFragmentManager, AppReviewDialog::class.java.simpleName)
             }
         }
@@ -1245,7 +1253,7 @@ class ProjectDetailActivity :
 
     fun releasePlayers() {
         val view = binding.representationImageViewpager
-        for (i in 0 until contentsAdapterBinder.items.size) {
+        for (i in 0 until projectCoverAdapter.contents.size) {
                 // The pager's first child is taken as the RecyclerView holding the pages; a pager
                 // with no child throws instead of skipping.
                 val child = view.getChildAt(0)
@@ -1280,12 +1288,13 @@ class ProjectDetailActivity :
         if (item?.isAds == true) {
         val uuid = item.adsCampaignUuid
         if (!uuid.isNullOrEmpty()) {
-            startAdService(
-                position,
-                item.id,
+            sendAdvertisementEvent(
+                item.id?.toIntOrNull() ?: 0,
+                item.permalink,
                 uuid,
                 "p-ad",
                 "v",
+                position,
             )
         }
     }
@@ -1298,7 +1307,7 @@ class ProjectDetailActivity :
             val screenHeight = displayMetrics?.heightPixels ?: 0
             val location = IntArray(2)
             binding.relatedList.getLocationOnScreen(location)
-            val y = location[1] - getStatusBarHeight(this)
+            val y = location[1] - getStatusBarHeight()
             val relatedCenterY = y - binding.appBar.height - binding.subTabs.height
             // Example: y 1500, screen 2000, header 200, list 250 gives -50 < 0; with app bar 150
             // and sub tabs 100, 1500 - 150 - 100 = 1250 > 0, so the list counts as on screen.
@@ -1334,7 +1343,7 @@ class ProjectDetailActivity :
 
                         lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
                     }
-                    trackAdListViewed()
+                    track("\uad11\uace0")
                 }
             }
             // The recorded state is updated on every call, so leaving the screen re-arms the next
@@ -1367,7 +1376,7 @@ class ProjectDetailActivity :
 
         val location1 = IntArray(2)
         binding.tagView.getLocationOnScreen(location1)
-        val relatedListY = location1[1] - getStatusBarHeight(this)
+        val relatedListY = location1[1] - getStatusBarHeight()
         val relatedCenterY = relatedListY - binding.appBar.height - binding.subTabs.height
         val isRelatedVisible = (relatedListY - screenHeight + binding.headerLayout.height + binding.goalView.height < 0) && (relatedCenterY > 0)
         // Each section is reported at most once per resume; onPause clears these flags.
@@ -1378,7 +1387,7 @@ class ProjectDetailActivity :
 
         val location2 = IntArray(2)
         binding.rvProjects.getLocationOnScreen(location2)
-        val gridViewY = location2[1] - getStatusBarHeight(this)
+        val gridViewY = location2[1] - getStatusBarHeight()
         val gridCenterY = gridViewY - binding.appBar.height - binding.subTabs.height
         val isSimilarVisible = (gridViewY - screenHeight + binding.headerLayout.height + binding.textCount.height < 0) && (gridCenterY > 0)
         if (isSimilarVisible && !couponSectionViewed) {
@@ -1398,7 +1407,7 @@ class ProjectDetailActivity :
             if (category.isNullOrEmpty() && project != null) {
                 // The parent category is looked up by the project's category tag and cached in
                 // categoryName, so the search runs only while that value is empty.
-                category = getCategories().find { it.tagItems?.any { tag -> tag.id == project?.category } == true }?.name
+                category = SharedPreferenceExtentionKt.getCategoryList(this).find { it.tagItems?.any { tag -> tag.id == project?.category } == true }?.name
                 categoryName = category
             }
 
@@ -1423,25 +1432,16 @@ class ProjectDetailActivity :
 
     fun refreshLists() {
         listAdapter?.setLikedIds(itemIds)
-        projectListAdapter.addItems(itemIds)
+        similarProjectTabAdapter.updateLikeList(itemIds)
         advertiseProjectAdapter?.setLikedIds(itemIds)
-        contentsAdapter?.addItems(itemIds)
-    }
-
-    private fun resetTrackingEvent() {
-        // Dispatchers.Main posts this block, so the reset runs after the rest of onResume has
-        // finished.
-        CoroutineScope(Dispatchers.Main).launch {
-            isFollowed = false
-            selectedIds?.clear()
-        }
+        contentsAdapter?.updateLikeList(itemIds)
     }
 
     override fun onDestroy() {
         // Clearing the store here clears this screen's view models before the activity finishes
         // being destroyed.
         viewModelStore.clear()
-        stopAdService(this)
+        stopAdvertisementService()
         super.onDestroy()
     }
     override fun onPause() {
@@ -1459,28 +1459,28 @@ class ProjectDetailActivity :
         super.onResume()
         isFirstVisit = true
         trackProjectDetail()
-        refreshViews()
+        updateLikeButton()
         refreshLists()
         resetTrackingEvent()
         checkSectionVisibility()
         // on resum이 실행되면, on pause 시 rotationTimer 타이머를 removve하여 배너가 멈춤 -> 자동 재개 하도록 setupBanners 실행
-        if(projectDetailInfoManager.bannerAdapter?.itemCount ?: 0 > 0) projectDetailInfoManager.setupBanners(this)
+        if(projectDetailInfoManager.bannerAdapter?.itemCount ?: 0 > 0) projectDetailInfoManager.setupBanners(this, project)
     }
 
-    override fun onUserInfoLoaded(user: UserItem) {
+    override fun onUserInfoLoaded(user: UserItem?) {
         // Without a project id, no follow state is requested; the error is recorded and a dialog
         // is shown instead.
         if (projectId.isNullOrEmpty()) {
             val exception = Exception("permalink is null or empty")
 
             FirebaseCrashlytics.getInstance().recordException(exception)
-            val dialog = CustomDialog(
+            val dialog = ConfirmDialogBuilder(
                 this,
                 null,
                 getString(R.string.unavailable_project),
                 getString(R.string.confirm),
                 null,
-                ConfirmClickListener(this),
+                DialogClickListener(this),
                 null,
                 null,
                 null,
@@ -1521,15 +1521,15 @@ class ProjectDetailActivity :
                     handleFollowClick(null)
                 } else if (data.fromString == likeAction) {
                     // The like, comment and coupon actions check the login again before they run.
-                    if (isLogin()) {
+                    if (isLoggedIn()) {
                         contactCreator()
                     }
                 } else if (data.fromString == commentAction) {
-                    if (isLogin()) {
+                    if (isLoggedIn()) {
                         openReportPage()
                     }
                 } else if (data.fromString == couponAction) {
-                    if (isLogin()) {
+                    if (isLoggedIn()) {
 
                         binding.layCouponFloating.visibility = View.GONE
 
@@ -1539,7 +1539,7 @@ class ProjectDetailActivity :
                         // The pending flag is set before the like list is requested.
                         hasPendingAction = true
                         projectDetailViewModel.getLikeList(this@ProjectDetailActivity)
-                        onCouponLoginSuccess()
+                        showCoupons(this@ProjectDetailActivity)
 
                     }
                 }
@@ -1584,7 +1584,7 @@ class ProjectDetailActivity :
                             this.isIdusCreator = response.idusUrl.isNullOrEmpty().not()
                         }
 
-                        projectDetailInfoManager.updateCreator(creator)
+                        projectDetailInfoManager.bindCreatorInfo(creator)
                     }
                 }
             }
@@ -1803,7 +1803,7 @@ class ProjectDetailActivity :
                             // The preview is the first cover, or empty when there are no covers.
                             // Three covers become the video followed by the last two covers. Zero
                             // covers become the video alone.
-                            val previewImageUrl = if (images.isNotEmpty()) images[0].imageUrl else ""
+                            val previewImageUrl = if (images.isNotEmpty()) images[0].url else ""
                             if (images.size > 0) {
                                 images.removeAt(0)
                             }
@@ -1820,9 +1820,9 @@ class ProjectDetailActivity :
                             val originalImageUrls = project?.coverOriginalImageUrls
                             // Entries are appended to the lazily created adapter's existing items
                             // rather than replacing them.
-                            adapter.items.addAll(images)
-                            adapter.originalImageUrls = originalImageUrls
-                            adapter.notifyItemChanged(0, adapter.items.size)
+                            adapter.contents.addAll(images)
+                            adapter.photoUrls = originalImageUrls
+                            adapter.notifyItemChanged(0, adapter.contents.size)
 
                             this.adapter = projectCoverAdapter
                             orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -1856,48 +1856,46 @@ class ProjectDetailActivity :
                         if (isPrelaunched) {
                             binding.run {
                                 layTab.visibility = View.VISIBLE
-                                layLike.visibility = View.GONE
-                                layPreLaunchInfo.visibility = View.VISIBLE
+                                ivLike.visibility = View.GONE
+                                idTagContainer.visibility = View.VISIBLE
                             }
 
                             val infoManager = projectDetailInfoManager
                             val currentProject = project
                             // 상세정보
-                            infoManager.binding.tvSummary.text = currentProject?.summary
+                            infoManager.binding.textFive.text = currentProject?.summary
                             // The prelaunch view hides the friend-invite and extra-info sections.
-                            infoManager.binding.layFriendInvite.visibility = View.GONE
-                            infoManager.binding.incProjectInfo.layExtraInfo.visibility = View.GONE
                             // Message and follow are hidden when the creator permalink equals the
                             // current user's. If both values are null, they also compare equal and
                             // both buttons are hidden.
-                            infoManager.binding.incCreatorInfo.tvMessageToCreator.visibility =
+                            infoManager.binding.includedLoading.secondaryButton.visibility =
                                 if (currentProject?.creatorPermalink != infoManager.context.getUserPermalink()) View.VISIBLE else View.GONE
-                            infoManager.binding.incCreatorInfo.btnFollow.visibility =
+                            infoManager.binding.includedLoading.primaryButton.visibility =
                                 if (currentProject?.creatorPermalink != infoManager.context.getUserPermalink()) View.VISIBLE else View.GONE
 
-                            infoManager.binding.incProjectInfo.run {
-                                TextDrawableUtils.setDrawable(tvDescFirstTitle, R.drawable.ic_calender_line, null, null, null, "context", 15.0f)
-                                tvDescFirstTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+                            infoManager.binding.includedFooter.run {
+                                TextDrawableUtils.applyDrawables(dateView, R.drawable.ic_calender_line, null, null, null, "context", 15.0f)
+                                dateView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
 
-                                TextDrawableUtils.setDrawable(tvDescSecondTitle, R.drawable.ic_reward_line, null, null, null, "context", 15.0f)
-                                tvDescSecondTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
-                                tvDescSecondTitle.text = tvDescSecondTitle.context.getString(R.string.limited_gift_explain)
+                                TextDrawableUtils.applyDrawables(countView, R.drawable.ic_reward_line, null, null, null, "context", 15.0f)
+                                countView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+                                countView.text = countView.context.getString(R.string.limited_gift_explain)
                                 // Hidden until the projectOptionsLimited observer finds an option
                                 // with isLimited == true.
-                                tvDescSecondTitle.visibility = View.GONE
+                                countView.visibility = View.GONE
 
-                                TextDrawableUtils.setDrawable(tvDescThirdTitle, R.drawable.ic_coupon_solid_24, null, null, null, "context", 15.0f)
-                                tvDescThirdTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
-                                tvDescThirdTitle.text = tvDescThirdTitle.context.getString(R.string.coupon_available_2)
+                                TextDrawableUtils.applyDrawables(statusView, R.drawable.ic_coupon_solid_24, null, null, null, "context", 15.0f)
+                                statusView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
+                                statusView.text = statusView.context.getString(R.string.coupon_available_2)
                                 // The coupon line starts hidden.
-                                tvDescThirdTitle.visibility = View.GONE
+                                statusView.visibility = View.GONE
 
                                 // In prelaunch only the title lines are used. All content lines
                                 // and the expiry date are hidden.
-                                tvDescFirstContents.visibility = View.GONE
-                                tvDescSecondContents.visibility = View.GONE
-                                tvDescThirdContents.visibility = View.GONE
-                                tvExpireDate.visibility = View.GONE
+                                nameView.visibility = View.GONE
+                                priceView.visibility = View.GONE
+                                descView.visibility = View.GONE
+                                totalView.visibility = View.GONE
                             }
 
                             // A fixed plan shows the full opening date and time. Otherwise only
@@ -1930,12 +1928,12 @@ class ProjectDetailActivity :
                                 } else {
                                     null
                                 }
-                                infoManager.binding.incProjectInfo.tvDescFirstTitle.text =
+                                infoManager.binding.includedFooter.dateView.text =
                                     infoManager.context.getString(R.string.open_at, openAtText)
                             } else {
                                 try {
                                     // A null or unparseable openedAt throws here. The catch below
-                                    // swallows it and leaves tvDescFirstTitle's text unchanged.
+                                    // swallows it and leaves dateView's text unchanged.
                                     val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(currentProject?.openedAt)
                                     val calendar = Calendar.getInstance()
                                     calendar.time = date
@@ -1950,7 +1948,7 @@ class ProjectDetailActivity :
                                     } else {
                                         infoManager.context.getString(R.string.end)
                                     }
-                                    infoManager.binding.incProjectInfo.tvDescFirstTitle.text = infoManager.context.getString(
+                                    infoManager.binding.includedFooter.dateView.text = infoManager.context.getString(
                                         R.string.open_at2,
                                         calendar.get(Calendar.YEAR).toString(),
                                         (calendar.get(Calendar.MONTH) + 1).toString(),
@@ -1973,21 +1971,21 @@ class ProjectDetailActivity :
                         } else {
                             val infoManager = projectDetailInfoManager
                             val currentProject = project
-                            infoManager.binding.incCreatorInfo.tvMessageToCreator.visibility =
+                            infoManager.binding.includedLoading.secondaryButton.visibility =
                                 if (currentProject?.creatorPermalink != infoManager.context.getUserPermalink()) View.VISIBLE else View.GONE
-                            infoManager.binding.incCreatorInfo.btnFollow.visibility =
+                            infoManager.binding.includedLoading.primaryButton.visibility =
                                 if (currentProject?.creatorPermalink != infoManager.context.getUserPermalink()) View.VISIBLE else View.GONE
 
                             // 진행 정보
-                            infoManager.binding.tvAmount.text =
-                                formatAmount(currentProject?.amount.toString(), infoManager.context)
-                            infoManager.binding.tvPercent.text = infoManager.context.getString(
+                            infoManager.binding.textOne.text =
+                                formatWon(currentProject?.amount.toString(), infoManager.context)
+                            infoManager.binding.textThree.text = infoManager.context.getString(
                                 R.string.percent,
                                 currentProject?.percentage
                             )
 
                             // 상세정보
-                            infoManager.binding.tvSummary.text = currentProject?.summary
+                            infoManager.binding.textFive.text = currentProject?.summary
 
                             // 스크롤 탭 리스너
                             binding.svContent.viewTreeObserver.addOnScrollChangedListener(
@@ -2001,13 +1999,13 @@ class ProjectDetailActivity :
 
                         // When the project is in the integrated list, an ongoing project shows the
                         // order label instead of the payment label.
-                        val isIntegrated = getIntegratedProjectIds().contains(project?.uuid)
+                        val isIntegrated = SharedPreferenceExtentionKt.getFancallFundingIds(this).contains(project?.uuid)
 
                         val button = binding.followButton
                         // The owner of a prelaunched project sees the alarm count on the button. A
                         // missing likedCountCache is shown as 0.
                         if (isPrelaunched && (project?.creatorPermalink == getUserPermalink())) {
-                            button.text = fromHtml(
+                            button.text = toSpannedText(
                                 getString(R.string.managing_project_with_alarm_complete_count, (project?.likedCountCache ?: 0))
                             )
                             button.backgroundTintList = ContextCompat.getColorStateList(this, R.color.purple_default)
@@ -2071,64 +2069,64 @@ class ProjectDetailActivity :
                             .override(backerInfoManager.context.dpToPx(24.0f)).circleCrop()
                         backerProject?.backerImageUrls?.forEachIndexed { index, imageUrl ->
                             when (index) {
-                                0 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.ivBacker1)
-                                1 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.ivBacker2)
-                                2 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.ivBacker3)
+                                0 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.imageViewOne)
+                                1 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.imageViewTwo)
+                                2 -> avatarRequest.load(imageUrl).into(backerInfoManager.binding.imageViewThree)
                             }
                         }
                         // A null pledgedCount sets null text, which shows as empty.
-                        backerInfoManager.binding.tvBackerCount.text = backerProject?.pledgedCount?.toString()
+                        backerInfoManager.binding.textFour.text = backerProject?.pledgedCount?.toString()
 
                         updateCountViews()
 
                         project?.idusUrl?.let { idusUrl ->
                             val infoManager = projectDetailInfoManager
                             val currentCreator = creator
-                            infoManager.inflateSmallBanner()
+                            infoManager.inflateBannerStub()
                             // The non-null cast requires that inflateSmallBanner() has set the
                             // stub's binding. Both banner blocks call it before reading the
                             // binding.
-                            val smallBanner = infoManager.binding.incProjectInfo.stubSmallBanner.binding
+                            val smallBanner = infoManager.binding.includedFooter.stub.binding
                                 as PairBinding
-                            val idusBanner = smallBanner.incSmallBannerIdus
-                            idusBanner.layCreatorContentsInfo.setOnClickListener(
+                            val idusBanner = smallBanner.leftItem
+                            idusBanner.mLayout.setOnClickListener(
                                 WebsiteLinkClickListener(idusUrl, this, infoManager, currentCreator, 1)
                             )
-                            idusBanner.layCreatorContentsInfo.visibility = View.VISIBLE
+                            idusBanner.mLayout.visibility = View.VISIBLE
                         }
 
                         project?.steadioUrl?.let { steadioUrl ->
                             val infoManager = projectDetailInfoManager
                             val currentCreator = creator
-                            infoManager.inflateSmallBanner()
-                            val smallBanner = infoManager.binding.incProjectInfo.stubSmallBanner.binding
+                            infoManager.inflateBannerStub()
+                            val smallBanner = infoManager.binding.includedFooter.stub.binding
                                 as PairBinding
-                            val steadioBanner = smallBanner.incSmallBannerSteadio
-                            steadioBanner.layCreatorContentsInfo.setBackgroundColor(
+                            val steadioBanner = smallBanner.rightItem
+                            steadioBanner.mLayout.setBackgroundColor(
                                 infoManager.context.getColor(R.color.steadio_background)
                             )
-                            steadioBanner.ivIcon.setColorFilter(infoManager.context.getColor(R.color.steadio_text_color))
-                            steadioBanner.tvInfo.text =
-                                steadioBanner.tvInfo.context.getString(R.string.steadio_project_info)
-                            steadioBanner.tvInfo.setTextColor(
-                                steadioBanner.tvInfo.context.getColor(R.color.steadio_text_color)
+                            steadioBanner.mImageView.setColorFilter(infoManager.context.getColor(R.color.steadio_text_color))
+                            steadioBanner.mTextView.text =
+                                steadioBanner.mTextView.context.getString(R.string.steadio_project_info)
+                            steadioBanner.mTextView.setTextColor(
+                                steadioBanner.mTextView.context.getColor(R.color.steadio_text_color)
                             )
-                            steadioBanner.tvInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            steadioBanner.mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 AppCompatResources.getDrawable(this, R.drawable.ic_steadio_logo_size_20),
                                 null,
                                 null,
                                 null
                             )
-                            steadioBanner.layCreatorContentsInfo.setOnClickListener(
+                            steadioBanner.mLayout.setOnClickListener(
                                 WebsiteLinkClickListener(steadioUrl, this, infoManager, currentCreator, 0)
                             )
-                            steadioBanner.layCreatorContentsInfo.visibility = View.VISIBLE
+                            steadioBanner.mLayout.visibility = View.VISIBLE
                         }
                         // The adult section is updated only when isOnlyAdult is exactly true.
                         if (project?.isOnlyAdult == true) {
-                            projectDetailInfoManager.updateAdult()
+                            projectDetailInfoManager.showAdultOnlyBanner()
                         }
-                        projectDetailInfoManager.updateCreator(this, project)
+                        projectDetailInfoManager.bindCreatorInfo(creator)
 
                         // The overlay stays up while a tab is pending to be opened, and is hidden
                         // at once when initialTabIndex is -1.
@@ -2146,11 +2144,11 @@ class ProjectDetailActivity :
                 else -> {
                     // Every status other than SUCCESS lands here, and the server error code picks
                     // the path.
-                    when (response.error?.body?.errorCode) {
+                    when (response.element?.errorCode) {
                         ServerErrorCode.NOT_LOGIN_ADULT_PROJECT.code -> {
                             // An adult project viewed while logged out starts login, carrying
                             // adultAction.
-                            loginLauncher?.launch(
+                            followLoginLauncher?.launch(
                                 LoginAction(
                                     null,
                                     false,
@@ -2168,18 +2166,18 @@ class ProjectDetailActivity :
 
                         else -> {
                             // 에러핸들러
-                            val message = response.error?.body?.errorMessage
+                            val message = response.element?.errorMessage
                                 ?: getString(R.string.unavailable_project)
                             // Any other error shows the server message, or the generic unavailable
                             // text if there is none. The dialog cannot be closed by tapping
                             // outside it.
-                            CommonDialog(
+                            ConfirmDialogBuilder(
                                 this,
                                 null,
                                 message,
                                 getString(R.string.confirm),
                                 null,
-                                ProjectDetailActionClickListener(this),
+                                app.listeners.ActionClickListener(this),
                                 null,
                                 null,
                                 null,
@@ -2200,14 +2198,14 @@ class ProjectDetailActivity :
                     // prelaunched. Prelaunched projects use them only to decide whether the
                     // limited-gift line shows.
                     if (!isPrelaunched) {
-                        optionViewModel.projectOptions.value = response.data?.body?.result
+                        optionViewModel.optionLevel1.value = response.data?.body?.result
                     } else {
                         val firstLimitedItem = projectDetailViewModel.regularContent.value?.data?.body?.result?.firstOrNull { option ->
                             option.isLimited == true
                         }
 
                         val hasLimitedItem = (firstLimitedItem != null)
-                        projectDetailInfoManager.binding.incProjectInfo.tvDescSecondTitle.visibility =
+                        projectDetailInfoManager.binding.includedFooter.countView.visibility =
                             if (hasLimitedItem) View.VISIBLE else View.GONE
                     }
                 }
@@ -2222,7 +2220,7 @@ class ProjectDetailActivity :
                 // For example, "projectUuid - optionUuid", or "projectUuid - withoutReward" when
                 // the option has no uuid.
                 val productId = (currentProject?.uuid ?: "") + " - " + (option.uuid ?: "withoutReward")
-                val properties = AnalyticsHelper.createProperties("Browse")
+                val properties = AnalyticsEvents.createBaseProperties("Browse")
                 properties.putCategory("${currentProject?.categoryName ?: ""}/${currentProject?.permalink ?: ""}")
                 // Built as "userId_projectId", with empty parts for missing values, so "_" when
                 // both are missing.
@@ -2252,7 +2250,7 @@ class ProjectDetailActivity :
 
                 // The top category is the first one that has a tag whose slug equals
                 // project.category. If none matches, the string below begins with "null > ".
-                val category = RennovikApplication.appContext?.getCategories()?.firstOrNull { all ->
+                val category = RennovikApplication.appContext?.let { SharedPreferenceExtentionKt.getCategoryList(it) }?.firstOrNull { all ->
                     all.tagItems?.firstOrNull { tag ->
                         tag.slug == currentProject?.category
                     } != null
@@ -2263,7 +2261,7 @@ class ProjectDetailActivity :
                 properties["utm_source"] = analyticsSource ?: ""
                 properties["utm_medium"] = analyticsCampaign ?: ""
                 properties["utm_term"] = analyticsContent ?: ""
-                AnalyticsHelper.track("Product Viewed", properties, this)
+                AnalyticsEvents.trackEvent("Product Viewed", properties, this)
             }
         }
 
@@ -2271,7 +2269,7 @@ class ProjectDetailActivity :
         projectDetailViewModel.extraContent.observe(this) { response ->
             if (response.status == NetworkResponse.Status.SUCCESS) {
                 if (!isPrelaunched) {
-                    optionViewModel.extraContent.value = response.data?.body?.result
+                    optionViewModel.optionLevel2.value = response.data?.body?.result
                 }
             }
         }
@@ -2279,16 +2277,16 @@ class ProjectDetailActivity :
         projectDetailViewModel.projectCreator.observe(this) { response ->
             if (response.status == NetworkResponse.Status.SUCCESS) {
                 creator = response.data?.body?.result
-                projectDetailInfoManager.setCreator(creator)
+                projectDetailInfoManager.bindCreatorInfo(creator)
 
                 val infoManager = projectDetailInfoManager
                 val currentCreator = creator
-                val creatorReviewView = infoManager.binding.incCreatorInfo
+                val creatorReviewView = infoManager.binding.includedLoading
                 // The review block is shown only when the total review count is above 0, and a
                 // null count is treated as 0.
-                creatorReviewView.layReview.visibility =
+                creatorReviewView.footerLayout.visibility =
                     if ((currentCreator?.review?.totalReviewCount ?: 0) > 0) View.VISIBLE else View.GONE
-                creatorReviewView.tvReviewCount.text = infoManager.context.getString(
+                creatorReviewView.tvPeriodDes.text = infoManager.context.getString(
                     R.string.project_detail_review_count,
                     currentCreator?.review?.totalReviewCount ?: 0
                 )
@@ -2301,7 +2299,7 @@ class ProjectDetailActivity :
                         keyword.keyword,
                         keyword.count.toString()
                     )
-                    creatorReviewView.layKeywords.addView(keywordBinding?.root)
+                    creatorReviewView.flProjectPeriod.addView(keywordBinding?.root)
                 }
 
                 // A logged-in user's follow state arrives later through the isFollower observer. A
@@ -2342,11 +2340,11 @@ class ProjectDetailActivity :
                 // The id and thumbnail are written in separate apply() calls, which are
                 // asynchronous. Without a cover URL, the stored thumbnail is left as it was.
                 projectId?.let { id ->
-                    val editor = getAppPreferences("rennovik_system").edit()
+                    val editor = namedPreferences("rennovik_system").edit()
                     editor.putString("RECENT_VIEWED_PROJECT_ID", id)
                     editor.apply()
                     project?.coverImageUrl?.let { coverImageUrl ->
-                        val thumbnailEditor = getAppPreferences("rennovik_system").edit()
+                        val thumbnailEditor = namedPreferences("rennovik_system").edit()
                         thumbnailEditor.putString("RECENT_VIEWED_PROJECT_THUMBNAIL", coverImageUrl)
                         thumbnailEditor.apply()
                     }
@@ -2430,7 +2428,7 @@ class ProjectDetailActivity :
                 isFollowing = false
                 showToast(R.string.toast_msg_unfollow)
             }
-            AnalyticsHelper.trackFollow(
+            AnalyticsEvents.trackFollowButtonClicked(
                 this,
                 creator?.permalink,
                 if (pair.second) "1\ud68c\uc774\uc0c1\ud6c4\uc6d0\ud478\uc2dc" else "\ud504\ub85c\uc81d\ud2b8/\uc0c1\uc138",
@@ -2457,11 +2455,11 @@ class ProjectDetailActivity :
             if (element != null && !element.body.isNullOrEmpty()) {
                 binding.layPinedCommunity.visibility =
                     if (binding.layTab.selectedTabPosition == 0) View.VISIBLE else View.GONE
-                binding.tvDescription.text = htmlToText(element.body)
+                binding.tvDescription.text = htmlToPlainText(element.body)
                 binding.tvDescription.setCanExpend(false)
-                binding.tvDescription.setOnExpandListener(PinnedCommunityExpandListener(this, element))
-                binding.tvDescription.setOnContentClickListener(PinnedCommunityClickListener(this, element, 0))
-                val elements = extractImages(element.body)
+                binding.tvDescription.setOnExpandListener(CommunityLinkClickListener(this, element))
+                binding.tvDescription.setOnContentClickListener(CommunityClickListener(this, element, 0))
+                val elements = selectImages(element.body)
                 binding.frameLayout2.visibility = if (!elements.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.frameLayout2.removeAllViews()
                 // Up to three thumbnails are shown. At 1080px width and 3 px/dp, the size is (1080
@@ -2469,7 +2467,7 @@ class ProjectDetailActivity :
                 // third.
                 elements?.take(3)?.forEachIndexed { index, image ->
                     val communityBinding = CardBinding.inflate(layoutInflater)
-                    GlideApp.with(this).asBitmap().load(image.attr("src")).into(communityBinding.ivImage)
+                    GlideApp.with(this).asBitmap().load(image.attr("src")).into(communityBinding.imageView)
                     // Three thumbnails share the screen width
                     val size = (getScreenWidth() - dpToPx(82.0f)) / 3
                     val params = ViewGroup.MarginLayoutParams(size, size)
@@ -2484,7 +2482,7 @@ class ProjectDetailActivity :
                     }
                     binding.frameLayout2.addView(communityBinding.root, params)
                 }
-                binding.layPinedCommunity.setOnClickListener(PinnedCommunityClickListener(this, element, 1))
+                binding.layPinedCommunity.setOnClickListener(CommunityClickListener(this, element, 1))
             } else {
                 binding.layPinedCommunity.visibility = View.GONE
             }
@@ -2506,9 +2504,9 @@ class ProjectDetailActivity :
                     (project?.isOngoing == true || isPrelaunched) &&
                     project?.currentUserType == "User"
                 if (canUseCoupon) {
-                    val amount = result?.amount?.let { formatMoney(it) } ?: "0"
+                    val amount = result?.amount?.let { formatThousands(it) } ?: "0"
                     val message = getString(R.string.coupon_available_use_msg, amount)
-                    projectDetailInfoManager.showCouponBanner(
+                    projectDetailInfoManager.showInfoBanner(
                         R.style.Gray70_Size12_Bold,
                         R.drawable.rounded_rect_stroke_gray_30_radius1,
                         message,
@@ -2518,7 +2516,7 @@ class ProjectDetailActivity :
                     )
                     // In prelaunch, this state hides the coupon banner entirely.
                     if (isPrelaunched) {
-                        projectDetailInfoManager.setCouponBannerVisibility(View.GONE)
+                        projectDetailInfoManager.setBannerVisibility(View.GONE)
                     }
                     binding.layCouponFloating.visibility = View.GONE
                 } else {
@@ -2530,9 +2528,9 @@ class ProjectDetailActivity :
                         (project?.isOngoing == true || isPrelaunched) &&
                         project?.currentUserType == "User"
                     if (canDownloadCoupon) {
-                        val amount = result?.amount?.let { formatMoney(it) } ?: "0"
+                        val amount = result?.amount?.let { formatThousands(it) } ?: "0"
                         val message = getString(R.string.coupon_available_download_msg, amount)
-                        projectDetailInfoManager.showCouponBanner(
+                        projectDetailInfoManager.showInfoBanner(
                             R.style.Peach80_Size12_Bold,
                             R.drawable.rounded_rect_peach_10_radius1,
                             message,
@@ -2541,17 +2539,17 @@ class ProjectDetailActivity :
                             { showCoupons(this) }
                         )
                         if (isPrelaunched) {
-                            projectDetailInfoManager.setCouponBannerVisibility(View.VISIBLE)
+                            projectDetailInfoManager.setBannerVisibility(View.VISIBLE)
                         }
                     } else if (hasNoCoupon(this, result)) {
                         if (isPrelaunched) {
-                            projectDetailInfoManager.setCouponBannerVisibility(View.GONE)
+                            projectDetailInfoManager.setBannerVisibility(View.GONE)
                         }
                         // The safe cast is used because the small banner stub may never have been
                         // inflated.
-                        val smallBanner = projectDetailInfoManager.binding.incProjectInfo.stubSmallBanner.binding
+                        val smallBanner = projectDetailInfoManager.binding.includedFooter.stub.binding
                             as? PairBinding
-                        smallBanner?.incSmallBannerCoupon?.layCouponBanner?.visibility = View.GONE
+                        smallBanner?.rightButton?.rootLayout?.visibility = View.GONE
                         binding.layCouponFloating.visibility = View.GONE
                     } else {
                         hideCouponViews()
@@ -2582,16 +2580,16 @@ class ProjectDetailActivity :
                                     android.R.anim.overshoot_interpolator
                                 )
                             ).start()
-                        setOnClickListener(ProjectDetailClickListener(this@ProjectDetailActivity, 1))
+                        setOnClickListener(ProjectDetailActionClickListener(this@ProjectDetailActivity, 1))
                     }
-                    binding.textTitle1.text = fromHtml(getString(R.string.coupon_downloaded_floating))
-                    binding.ivShare.setOnClickListener(ProjectDetailCloseClickListener(this, 2))
+                    binding.textTitle1.text = toSpannedText(getString(R.string.coupon_downloaded_floating))
+                    binding.ivShare.setOnClickListener(ProjectDetailOverallClickListener(this, 2))
                 }
             } else {
                 hideCouponViews()
             }
             // Runs after every emission, whatever its status.
-            updateBottomLayout()
+            updateFloatingVisibility()
         }
 
         projectDetailViewModel.couponList.observe(this) { response ->
@@ -2781,6 +2779,20 @@ class ProjectDetailActivity :
 
     override fun loadData() {
 
+    }
+
+    fun scrollToTab(index: Int) {
+        binding.layTab.getTabAt(index)?.select()
+        binding.divider8.visibility = View.GONE
+    }
+
+    fun hideCouponViews() {
+        projectDetailInfoManager.setBannerVisibility(View.GONE)
+        binding.layCouponFloating.visibility = View.GONE
+    }
+
+    fun hideFloatingView() {
+        floatingView?.visibility = View.GONE
     }
 }
 

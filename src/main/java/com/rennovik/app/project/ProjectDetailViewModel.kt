@@ -243,7 +243,7 @@ class ProjectDetailViewModel(
     fun getLikeList(context: Context) {
         viewModelScope.launch(dispatcher) {
             // A null or empty access token skips the request, leaving likedProjectIds unchanged.
-            getAccessToken(context).let {
+            context.getAccessToken().let {
                 if (it.isNullOrEmpty()) return@launch
             }
             try {

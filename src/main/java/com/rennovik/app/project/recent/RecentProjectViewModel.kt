@@ -40,7 +40,7 @@ class RecentProjectViewModel constructor(val likeService : ProjectApi) : BaseVie
     fun getLastAddedRecentProject(){
         viewModelScope.launch(Dispatchers.IO) {
             // Posts null when no repository is set.
-            lastAddedProject.postValue(repository?.latest)
+            lastAddedProject.postValue(repository?.latestByDate)
         }
     }
 
