@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingDialogFragment
-import base.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import app.click3.MultiClickListener
 import app.databinding.ListHeaderBinding
 import app.decor.GridSpacingItemDecoration
@@ -40,7 +40,7 @@ class LoverProjectFragment : BaseBindingDialogFragment<ListHeaderBinding>(R.layo
             })
             recyclerView.adapter = projectAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            val space = dpToPx(requireActivity(), 8f)
+            val space = requireActivity().dpToPx(8f)
             // A span count of 1 fits the single horizontal row. Spacing is 8dp converted to
             // pixels.
             recyclerView.addItemDecoration(GridSpacingItemDecoration(1, space ,false, 0))

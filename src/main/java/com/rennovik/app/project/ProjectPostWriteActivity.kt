@@ -270,7 +270,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                 "support"
                             }
 
-                    AnalyticsEvents.trackerInstance.submittedBackerPost(
+                    AnalyticsEvents.submittedBackerPost(
                             activity = this@ProjectPostWriteActivity,
                             screenSection = screenSection,
                             projectId = projectId,
@@ -285,7 +285,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                 "CREATOR_POST_FINISHED" -> {
                     val projectId = post?.projectId
                     val projectStatus = post?.projectStatus
-                    AnalyticsEvents.trackerInstance.submittedCreatorPost(
+                    AnalyticsEvents.submittedCreatorPost(
                             activity = this@ProjectPostWriteActivity,
                             projectId = projectId,
                             projectState = projectStatus

@@ -40,7 +40,7 @@ import app.deeplink.ViewUtils
 import app.intent.ClickDispatcher
 
 @Suppress("PrivatePropertyName")
-class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_story) {
+class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fragment_detail_story) {
 
     // ViewModels
     private val projectViewModel: ProjectDetailViewModel by activityViewModels()
@@ -182,7 +182,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_s
             // Item View 표시
             if (fragment.state != "prelaunched") {
                 if (Constants.fundingCodeResponse != null) {
-                    val layout = fragment.getBinding<StoryBinding>().container
+                    val layout = fragment.binding.layoutHtml
                     layout.addView(bndPanelWarn.root as View)
                     fragment.sectionTitles.add(fragment.getString(R.string.project_protection_full))
                 }
@@ -235,7 +235,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_s
             "text/html; charset=utf-8",
             "UTF-8", null
         )
-        getBinding<StoryBinding>().container.addView(storyBinding.root)
+        this.binding.layoutHtml.addView(storyBinding.root)
         projectViewModel.tabViews.value?.add(storyBinding.root)
     }
 
@@ -290,7 +290,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_s
     }
 
     override fun initViews() {
-        getBinding<StoryBinding>().fragment = this
+        binding.setFragment(this)
 
         // 탭 View 목록 초기화
         projectViewModel.tabViews.value = ArrayList()
@@ -309,7 +309,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_s
         // 섹션 타이틀 Cleaning
         sectionTitles.clear()
         
-        val layout = getBinding<StoryBinding>().container
+        val layout = binding.layoutHtml
         try {
             // Only direct ConstraintLayout children of the container are searched, one level deep.
             // The chrome client is detached before each WebView is destroyed.
@@ -364,29 +364,28 @@ class ProjectStoryFragment : HiltProjectStoryFragment(R.layout.fragment_detail_s
 
                     // The null-or-empty check makes the !! below non-null.
                     if(!data?.purpose.isNullOrEmpty()) {
-                        showResourceText(
-                            getString(R.string.project_purpose_full), data?.purpose!!)
+                        addStoryWebView(data?.purpose!!, getString(R.string.project_purpose_full))
                         sectionTitles.add(getString(R.string.project_purpose))
 
                     }
                     // Budget and schedule are shown only outside "prelaunched".
                     if (state != "prelaunched") {
                         if(!data?.budget.isNullOrEmpty()) {
-                            showResourceText(getString(R.string.project_budget_full), data?.budget!!)
+                            addStoryWebView(data?.budget!!, getString(R.string.project_budget_full))
                             sectionTitles.add(getString(R.string.project_budget))
                         }
                         if(!data?.schedule.isNullOrEmpty()) {
-                            showResourceText(getString(R.string.project_schedule_full), data?.schedule!!)
+                            addStoryWebView(data?.schedule!!, getString(R.string.project_schedule_full))
                             sectionTitles.add(getString(R.string.project_schedule))
                         }
                     }
                     if (!data?.introduction.isNullOrEmpty()) {
-                        showResourceText(getString(R.string.project_introduction_full), data?.introduction!!)
+                        addStoryWebView(data?.introduction!!, getString(R.string.project_introduction_full))
                         sectionTitles.add(getString(R.string.project_introduction))
                     }
 
                     if (!data?.rewardsDescription.isNullOrEmpty()) {
-                        showResourceText(getString(R.string.project_reward_description_full), data?.rewardsDescription!!)
+                        addStoryWebView(data?.rewardsDescription!!, getString(R.string.project_reward_description_full))
                         sectionTitles.add(getString(R.string.project_reward_description))
                     }
 

@@ -37,7 +37,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.ShareBroadcastReceiver
 import com.rennovik.app.core.extensions.getDisplayModeId
 import com.rennovik.app.core.extensions.getUserId
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.BadgeShareDto
 import com.rennovik.app.core.network.models.CollectionShareElement
@@ -109,7 +109,7 @@ class ShareBottomSheetFragment :
      * Each share action puts its social_media_type here before trackShareClick sends the whole
      * set.
      */
-    var analyticsProperties = AnalyticsEvents.trackerInstance.createProperties("Share")
+    var analyticsProperties = AnalyticsEvents.createProperties("Share")
 
     /**
      * Story views were added directly to the activity window rather than to this sheet's layout.
@@ -409,7 +409,7 @@ class ShareBottomSheetFragment :
                 analyticsProperties.put("social_media_type", "Instagram")
                 trackShareClick(this)
             } catch (e: Exception) {
-                requireActivity().showToastResource(R.string.toast_msg_no_share_app_instagram)
+                requireActivity().showToast(R.string.toast_msg_no_share_app_instagram)
             }
         }
 
@@ -466,7 +466,7 @@ class ShareBottomSheetFragment :
         linkProperties.setChannel("crowdfund")
         createBranchLink {
             it.copyToClipboard(requireActivity())
-            requireActivity().showToastResource(R.string.toast_msg_link_copied)
+            requireActivity().showToast(R.string.toast_msg_link_copied)
             analyticsProperties.put("social_media_type", "Copy Link")
             trackShareClick(this)
         }
@@ -898,7 +898,7 @@ class ShareBottomSheetFragment :
          * first.
          */
         fun trackShareClick(fragment: ShareBottomSheetFragment) {
-            AnalyticsEvents.trackerInstance.track(
+            AnalyticsEvents.track(
                 "Clicked Share Button",
                 fragment.analyticsProperties,
                 fragment.requireContext()

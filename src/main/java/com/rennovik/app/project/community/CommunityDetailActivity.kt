@@ -497,7 +497,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                         // When the count drops below 1, an empty-state row is appended so the list
                         // doesn't show nothing after the header.
                         if ((currentAdapter.getItem(0)?.community?.commentsCount ?: 0) < 1) {
-                            currentAdapter.items.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY))
+                            currentAdapter.items.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY, null, null, null))
                             currentAdapter.notifyDataSetChanged()
                         } else {
                             currentAdapter.notifyItemChanged(0)

@@ -74,19 +74,20 @@ class CommunityDetailViewModel(val api: ProjectApi) : BaseViewModel() {
             val currentState = arrayListOf<CommunityDetailDto>()
             currentState.add(
                 CommunityDetailDto(
-                    type = CommunityDetailDtoType.COMMENT_HEADER,
-                    project = contentsResponse.body()?.body?.result,
-                    community = communityResponse.body()?.body?.result
+                    CommunityDetailDtoType.COMMENT_HEADER,
+                    contentsResponse.body()?.body?.result,
+                    communityResponse.body()?.body?.result,
+                    null
                 )
             )
 
             // A missing body, a failed request or an empty page all give a single COMMENT_EMPTY
             // row after the header.
             if (commentsBodyContent?.contents.isNullOrEmpty()) {
-                currentState.add(CommunityDetailDto(type = CommunityDetailDtoType.COMMENT_EMPTY))
+                currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY, null, null, null))
             } else {
                 commentsBodyContent?.contents?.forEach {
-                    currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, comment = it))
+                    currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, it))
                 }
             }
             // Missing page info counts as no next page, which stops further paging.
@@ -216,16 +217,17 @@ class CommunityDetailViewModel(val api: ProjectApi) : BaseViewModel() {
             val currentState = arrayListOf<CommunityDetailDto>()
             currentState.add(
                 CommunityDetailDto(
-                    type = CommunityDetailDtoType.COMMENT_HEADER,
-                    project = contentsResponse.body()?.body?.result,
-                    community = communityResponse.body()?.body?.result
+                    CommunityDetailDtoType.COMMENT_HEADER,
+                    contentsResponse.body()?.body?.result,
+                    communityResponse.body()?.body?.result,
+                    null
                 )
             )
             if (commentsBodyContent?.contents.isNullOrEmpty()) {
-                currentState.add(CommunityDetailDto(type = CommunityDetailDtoType.COMMENT_EMPTY))
+                currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY, null, null, null))
             } else {
                 commentsBodyContent?.contents?.forEach {
-                    currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, comment = it))
+                    currentState.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, it))
                 }
             }
             val hasNext = commentsBodyContent?.hasNext == true

@@ -27,7 +27,7 @@ import com.rennovik.app.core.extensions.getUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.showToast
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.core.network.models.DeleteResponse
@@ -47,7 +47,7 @@ import com.rennovik.app.utils.AnalyticsEvents
 import click.ClickDispatcher
 import paging.ReviewMoreClickListener
 import app.project.DispatchingClickListener
-import base.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import app.community.CommunityContentCommentUiDto
 import app.community.CommunityCountsViewModel
 import app.community.CommunityFragmentBase
@@ -144,7 +144,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
      * section. Null ids are put as they are.
      */
     private fun createTrackingProperties(): Properties {
-        return AnalyticsEvents.trackerInstance.createBaseProperties("Browse").apply {
+        return AnalyticsEvents.createBaseProperties("Browse").apply {
             put("project_id", projectId)
             put("warranty_id", warrantyId)
             put("screen_section", "project_detail")
@@ -266,7 +266,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
 
                         }
                         val nData =
-                            CommunityContentCommentUiDto(CommunityContentCommentUiType.COMMUNITY_CONTENT, result)
+                            CommunityContentCommentUiDto(CommunityContentCommentUiType.COMMUNITY_CONTENT, result, null)
                         list.add(0, nData)
                         // The insert at 0 shifts every position, so the whole range is refreshed
                         // instead of a single item.
@@ -568,7 +568,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
                             element.id,
                             element.commentUUID
                         )
-                        AnalyticsEvents.trackerInstance.trackUccLikeClicked(
+                        AnalyticsEvents.trackUccLikeClicked(
                             context,
                             if (element.postType == "SUPPORT") "support" else "default",
                             element.projectId ?: (projectId ?: ""),
@@ -921,7 +921,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
         }
 
         viewModel.commentError.observe(this) {
-            requireContext().showToastResource(R.string.community_review_error_toast)
+            requireContext().showToast(R.string.community_review_error_toast)
         }
         // Every tab change reloads the list for that tab. Reviews load only when both creator and
         // project permalinks are known. With a focus id pending, the page holding that review is
@@ -1082,7 +1082,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
                         // and by commentUUID. The analytics call reports this fragment's projectId
                         // instead.
                         viewModel.postReviewThumbsUp(element.projectId ?: "", element.commentUUID)
-                        AnalyticsEvents.trackerInstance.trackUccLikeClicked(
+                        AnalyticsEvents.trackUccLikeClicked(
                             context,
                             "review",
                             projectId ?: "",
@@ -1144,7 +1144,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
                     null
                 )
             } else if (isSupporterMode()) {
-                AnalyticsEvents.trackerInstance.trackEvent(
+                AnalyticsEvents.trackEvent(
                     "Clicked Write Review Button",
                     createTrackingProperties(),
                     context

@@ -15,11 +15,11 @@ class CommunityFragmentSetUpUi5ShowModifyCommentDialog1(receiver: Any?) :
         "onPostReviewComment(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V",
         0
     ),
-    Function4<String, String?, String, Boolean, Unit> {
+    Function4<String, String?, String, Boolean, Any?> {
     override fun invoke(
         p1: String,
         p2: String?,
         p3: String,
         p4: Boolean
-    ) = (this.receiver as CommunityFragment).onPostReviewComment(p1, p2, p3, p4)
+    ) = CommunityFragment.sendComment(this.receiver as CommunityFragment, p1, p2, p3, p4)
 }

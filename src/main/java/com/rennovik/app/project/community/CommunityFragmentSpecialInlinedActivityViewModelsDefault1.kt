@@ -10,5 +10,5 @@ internal class CommunityFragmentSpecialInlinedActivityViewModelsDefault1(
     /**
      * Nothing is cached here, so every invoke asks ActivityViewModelStores for the store again.
      */
-    override fun invoke(): ViewModelStore = ActivityViewModelStores.viewModelStoreOf(fragment, "requireActivity().viewModelStore")
+    override fun invoke(): ViewModelStore = ActivityViewModelStores.getActivityViewModelStore(fragment, "requireActivity().viewModelStore")
 }

@@ -53,11 +53,11 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
         config = PagingConfig(pageSize = 7),
         pagingSourceFactory = {
             CommunityPagingSource(
-                projectId = projectId,
-                projectPermaLink = projectPermalink,
-                isRefactored = true,
-                projectDetailViewModel = projectDetailViewModel,
-                communityApi = communityApi
+                projectId ?: "",
+                projectPermalink,
+                true,
+                projectDetailViewModel,
+                communityApi
             )
         }).flow.cachedIn(viewModelScope)
 
@@ -141,7 +141,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             // Each post is followed by up to three of its comments. For example, a post with five
             // comments and a post with none give 1 + 3 + 1 = 5 rows.
             result?.contents?.map {
-                newList.add(CommunityContentCommentUiDto(CommunityContentCommentUiType.COMMUNITY_CONTENT, it))
+                newList.add(CommunityContentCommentUiDto(CommunityContentCommentUiType.COMMUNITY_CONTENT, it, null))
                 if (!it.comments.isNullOrEmpty()) {
                     // only the first three comments of a post are listed
                     it.comments?.take(3)?.forEach { comment ->

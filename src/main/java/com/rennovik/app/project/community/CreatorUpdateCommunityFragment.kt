@@ -113,7 +113,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         writePostLauncher = registerForActivityResult(ProjectPostWriteActivity.PostWriteContract()) {
             it?.let {
                 binding.rvCommunity.visibility = View.VISIBLE
-                binding.layEmpty.root.visibility = View.GONE
+                binding.layEmpty.visibility = View.GONE
                 // A returned post also becomes the community notice. The empty view is hidden
                 // because the list now holds at least this item.
                 adapter?.updateItem(it)
@@ -137,12 +137,12 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         }
 
         signInLauncher = registerForActivityResult(SignInActivity.LoginContract()) {
-            val userId = getUserId(requireActivity())
+            val userId = requireActivity().getUserId()
             // Project detail reloads only if a user id exists once sign-in returns, so a cancelled
             // sign-in changes nothing.
             if(userId.isNullOrEmpty().not()) {
                 projectId?.let {
-                    projectViewModel.getProjectDetailAtCommunity(projectId = it)
+                    projectViewModel.getProjectDetailAtCommunity(it)
                 }
             }
         }
@@ -163,7 +163,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
             requireActivity(),
             projectId,
             isBacker,
-            getUserPermalink(requireActivity()) == creatorPermalink,
+            requireActivity().getUserPermalink() == creatorPermalink,
             projectPermalink,
             postDetailLauncher
         )
@@ -220,7 +220,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                     val bottomDialog: BottomSheetDialog
                     // A post gets pin/unpin and modify options only if the current user wrote it
                     // and it is marked as by the creator.
-                    if (item.user?.id == getUserId(requireActivity()) && item.isByCreator) {
+                    if (item.user?.id == requireActivity().getUserId() && item.isByCreator) {
                         val dialogBinding = BottomPostDialogBinding.inflate(layoutInflater)
                         bottomDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogTheme)
                         bottomDialog.setContentView(dialogBinding.root)
@@ -246,7 +246,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                             CreatorUpdateActionClickListener(item, this@CreatorUpdateCommunityFragment, bottomDialog, 0))
 
                         // A user who did not write the post sees only the third option.
-                        if(item.user?.id != getUserId(requireActivity())) {
+                        if(item.user?.id != requireActivity().getUserId()) {
                             dialogBinding.tvOption2.visibility = View.GONE
                             dialogBinding.tvOption3.visibility = View.VISIBLE
                             dialogBinding.tvOption1.visibility = View.GONE
@@ -282,7 +282,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                 // with no tracking.
                 if (item?.isLiked == true) {
                     communityViewModel.postThumbsUp(item.projectId, item.id, null)
-                    AnalyticsEvents.trackerInstance.trackUccLikeClicked(
+                    AnalyticsEvents.trackUccLikeClicked(
                         context,
                         subType = "creator_update",
                         projectId = item.projectId.orEmpty(),
@@ -302,7 +302,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                 page = DEFAULT_PAGE
                 adapter?.clear()
                 communityViewModel.getCommunity(page)
-                projectViewModel.loadCommunityCreatorNotice(projectId)
+                projectViewModel.getCommunityCreatorNotice(projectId)
             }
         }
 
@@ -324,7 +324,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
 
             // This runs on every status, so an empty list shows the empty view even after a failed
             // request.
-            binding.layEmpty.root.visibility = if(adapter?.itemCount == 0) View.VISIBLE else View.GONE
+            binding.layEmpty.visibility = if(adapter?.itemCount == 0) View.VISIBLE else View.GONE
         }
 
         communityViewModel.projectDetailViewModel  = projectViewModel
@@ -334,7 +334,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
             // Fetches the next page once the shared count exceeds the list height minus 500dp.
             // hasNextPage is cleared so repeated count updates send no more requests until a
             // successful response sets it again.
-            if (it > listHeight - dpToPx(requireContext(), 500f)) {
+            if (it > listHeight - requireContext().dpToPx(500f)) {
                 if(hasNextPage) {
                     communityViewModel.getCommunity(page)
                     hasNextPage = false
@@ -372,7 +372,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
     }
 
     private fun openWritePost() {
-        val token: String? = getAccessToken(requireActivity())
+        val token: String? = requireActivity().getAccessToken()
         // Without an access token, sign-in starts instead of the editor.
         if (token.isNullOrEmpty()) {
             signInLauncher?.launch(LoginAction())
@@ -394,7 +394,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
     private fun updateWriteButtonVisibility() {
         // The write button needs both a matching permalink and a non-empty user id. The permalink
         // check alone would pass when both values are null.
-        binding.layWritePost.isVisible = creatorPermalink == getUserPermalink(requireContext()) &&
-                getUserId(requireActivity()).isNullOrEmpty().not()
+        binding.layWritePost.isVisible = creatorPermalink == requireContext().getUserPermalink() &&
+                requireActivity().getUserId().isNullOrEmpty().not()
     }
 }

@@ -20,7 +20,7 @@ import com.rennovik.app.core.extensions.getSavedProjectIds
 import com.rennovik.app.core.extensions.getUserId
 import com.rennovik.app.core.extensions.setLikeSetting
 import com.rennovik.app.core.extensions.setNotificationSetting
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.SteadioClubElement
@@ -60,7 +60,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         CollectionListAdapter(
             requireActivity(),
             ProjectCardListener(this),
-            MainViewModel.likedProjectIds.value ?: getSavedProjectIds(requireActivity()),
+            MainViewModel.likedProjectIds.value ?: requireActivity().getSavedProjectIds(),
             0
         )
     }
@@ -87,7 +87,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
      */
     private fun toggleLike(element: ProjectContentsElement?, isLike: Boolean) { // 좋아요 or 좋아요 해제
         element?.backerImageUrls = arrayListOf()
-        val isStatusLogin = !getUserId(requireActivity()).isNullOrEmpty()
+        val isStatusLogin = !requireActivity().getUserId().isNullOrEmpty()
 
         if (isStatusLogin) { // 이미 로그인 상태, 좋아요 or 좋아요 해제 수행
             val likedPjtList = MainViewModel.likedProjectIds.value
@@ -104,9 +104,9 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
             MainViewModel.likedProjectIds.value = likedPjtList
             // Toast
             if (element?.state == "prelaunched") {
-                showToastResource(requireActivity(), if (isLike) R.string.delete_like_project else R.string.set_noti_project)
+                requireActivity().showToast(if (isLike) R.string.delete_like_project else R.string.set_noti_project)
             } else {
-                showToastResource(requireActivity(), if (isLike) R.string.delete_like_project else R.string.set_like_project)
+                requireActivity().showToast(if (isLike) R.string.delete_like_project else R.string.set_like_project)
             }
 
 

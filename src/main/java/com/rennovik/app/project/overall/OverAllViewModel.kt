@@ -23,6 +23,8 @@ class OverAllViewModel(
      */
     var keyword: String = ""
 
+    var projectId: String = ""
+
     var sort: String = ""
 
     /**
@@ -34,7 +36,7 @@ class OverAllViewModel(
             pageSize = 20
         ),
         pagingSourceFactory = {
-            OverAllPagingSource(keyword, projectApi, sort = sort)
+            OverAllPagingSource(projectId, projectApi, trackingSource = keyword)
         }
     ).flow.cachedIn(viewModelScope)
 

@@ -17,7 +17,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getAccessToken
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.showToast
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.BaseListAdapter2
@@ -49,7 +49,7 @@ class RecentProjectFragment
                 } else {
                     if (isChecked) R.string.set_like_project else R.string.delete_like_project
                 }
-                fragment.requireActivity().showToastResource(msg)
+                fragment.requireActivity().showToast(msg)
 
                 // The shared list is changed in place and written back. If it is null, nothing is
                 // added and null is written back.

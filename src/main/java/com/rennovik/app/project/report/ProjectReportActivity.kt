@@ -25,10 +25,10 @@ class ProjectReportActivity : HiltReportActivity<FrameTextBinding>(R.layout.acti
             // other screen closes at once.
             if (viewModel.destination.value is ProjectReportFragment) {
                 if(viewModel.submitEnabled.value == true) {
-                    ConfirmDialogBuilder(this, message = getString(com.rennovik.app.R.string.error_report_cancel),
-                        listener = DialogClickListener(this),
-                        confirm = getString(com.rennovik.app.R.string.confirm),
-                        cancel = getString(com.rennovik.app.R.string.cancel))
+                    ConfirmDialogBuilder(this, null, getString(com.rennovik.app.R.string.error_report_cancel),
+                        getString(com.rennovik.app.R.string.confirm),
+                        getString(com.rennovik.app.R.string.cancel),
+                        DialogClickListener(this), null, null, null, null, null, null)
                 } else {
                     finish()
                 }
@@ -55,7 +55,7 @@ class ProjectReportActivity : HiltReportActivity<FrameTextBinding>(R.layout.acti
             if (it != null) {
                 // Files attached for an earlier destination are cleared before the new form
                 // appears.
-                viewModel.attachedFiles.value = mutableListOf()
+                viewModel.attachedFiles.value = arrayListOf()
                 supportFragmentManager.beginTransaction().run {
                     add(binding.frame.id, it, ProjectReportFragment::class.java.simpleName)
                     addToBackStack(ProjectReportFragment::class.java.simpleName)

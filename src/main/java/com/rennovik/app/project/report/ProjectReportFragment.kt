@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import oj.FinishOnDismissListener
@@ -19,17 +20,16 @@ import com.rennovik.app.Constants
 import com.rennovik.app.R
 import com.rennovik.app.core.ImageUploadViewModel
 import com.rennovik.app.core.extensions.dpToPx
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.utils.AnalyticsTracker
+import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.ProjectReportBinding
 import app.databinding.FrameTextBinding2
 import app.induce.ConfirmDialogBuilder
 import network2.ProgressRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import ui.setErrorText
-import ui.setErrorTopPadding
+import app.deeplink.ViewUtils
 
 /**
  *
@@ -40,7 +40,7 @@ import ui.setErrorTopPadding
 class ProjectReportFragment
     : HiltProjectReportFragmentBase<ProjectReportBinding>(R.layout.fragment_project_report) {
 
-    private val reportViewModel: ProjectReportViewModel by activityViewModels()
+    val reportViewModel: ProjectReportViewModel by activityViewModels()
     private val imageUploadViewModel: ImageUploadViewModel by viewModels()
     private var mainCategory: String? = null
     private var subCategory: String? = null
@@ -52,9 +52,9 @@ class ProjectReportFragment
         // the progress row, so 42 shows "42% 완료".
         reportViewModel.selectedCategory.observe(this) {
             if (it != null) {
-                binding.submitButton.isEnabled = false
+                binding.btnClose.isEnabled = false
                 if (it >= 0) {
-                    binding.layProgress.visibility = View.VISIBLE
+                    binding.layoutReason.visibility = View.VISIBLE
                 }
                 binding.progressBar.progress = it
                 binding.tvLabel.text = "$it% 완료"
@@ -75,7 +75,7 @@ class ProjectReportFragment
         // The attachment rows are rebuilt from scratch on every change, so each row's index always
         // matches its position in the current list.
         reportViewModel.attachedFiles.observe(this) {
-            binding.layAttachmentsList.removeAllViews()
+            binding.layoutContent.removeAllViews()
             updateSubmitState()
 
             it?.forEachIndexed { index, field ->
@@ -83,7 +83,7 @@ class ProjectReportFragment
                     holder.textView.text = field.second
                     val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     lp.topMargin = requireActivity().dpToPx(8f)
-                    binding.layAttachmentsList.addView(holder.root, lp)
+                    binding.layoutContent.addView(holder.root, lp)
                     holder.container.setOnClickListener {
                         // The index captured here is only valid until the list changes, which
                         // rebuilds every row.
@@ -92,8 +92,8 @@ class ProjectReportFragment
                 }
             }
             // A list update marks the end of an upload, so the progress row is hidden here.
-            binding.layProgress.visibility =View.GONE
-            binding.layAttachmentsList.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.layoutReason.visibility =View.GONE
+            binding.layoutContent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvCount.text = getString(R.string.project_report_file_upload_count, it!!.size)
         }
 
@@ -102,21 +102,16 @@ class ProjectReportFragment
         reportViewModel.reportResult.observe(this) {
             when (it.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val properties = AnalyticsTracker.createBaseProperties("Browse")
+                    val properties = AnalyticsEvents.createBaseProperties("Browse")
                     properties.put("project_state", reportViewModel.reason.value)
                     properties.put("project_id", reportViewModel.email.value)
                     properties.put("main_category", mainCategory)
                     properties.put("project_sub_category", subCategory)
-                    AnalyticsTracker.trackEvent("Submitted Project Report", properties, requireContext())
+                    AnalyticsEvents.trackEvent("Submitted Project Report", properties, requireContext())
                     val context = requireActivity()
-                    ConfirmDialogBuilder(
-                        context = context,
-                        message = context.getString(R.string.alert_msg_report_complete),
-                        confirmText = context.getString(R.string.confirm),
-                        dismissListener = FinishOnDismissListener(
-                            this
-                        )
-                    )
+                    ConfirmDialogBuilder(context, null, context.getString(R.string.alert_msg_report_complete),
+                        context.getString(R.string.confirm), null, null, null, null,
+                        FinishOnDismissListener(this), null, null, null)
                 }
                 else -> {
 
@@ -141,7 +136,7 @@ class ProjectReportFragment
 
         binding.tvCount.text = getString(R.string.project_report_file_upload_count, 0)
 
-        binding.fragment = this
+        binding.setFragment(this)
         // The main category picks the title and the reason options. Privacy has no dropdown and
         // fixes subCategory, so the submit rule's subCategory check passes without a selection.
         if (mainCategory == Constants.ProjectReportMainCategory.PROJECT_RULES_VIOLATION.categoryId) {
@@ -155,24 +150,24 @@ class ProjectReportFragment
             binding.tvError.setText(R.string.project_report_privacy_title)
             binding.etReason.hint = getString(R.string.hint_report_reason_privacy)
             subCategory = "ABUSE_PRIVACY"
-            binding.tvReasonDropdown.visibility = View.GONE
+            binding.tvHint.visibility = View.GONE
         } else if (mainCategory == Constants.ProjectReportMainCategory.PROJECT_IMPLEMENTATION_ISSUES.categoryId) {
             binding.tvError.setText(R.string.project_report_implementation_title)
-            binding.layWait.visibility = View.VISIBLE
+            binding.layoutSubmit.visibility = View.VISIBLE
             parseReasonOptions(resources.getStringArray(R.array.project_report_implementation))
         }
 
-        binding.tilReason.setErrorTopPadding()
+        ViewUtils.adjustErrorPadding(binding.tilReason)
         binding.etReason.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The 10-character minimum must stay in step with the check in updateSubmitState.
                 with(binding.etReason.text?.length ?: 0) {
                     if (this < 10) {
-                        binding.tilReason.setErrorText(getString(R.string.error_report_min))
-                        binding.tilReason.setCounterTextColor(ContextCompat.getColor(requireContext(), R.color.red_80))
+                        ViewUtils.setErrorText(binding.tilReason, getString(R.string.error_report_min))
+                        binding.tilReason.setCounterTextColor(ContextCompat.getColorStateList(requireContext(), R.color.red_80))
                     } else {
-                        binding.tilReason.setErrorText(null)
-                        binding.tilReason.setCounterTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50))
+                        ViewUtils.setErrorText(binding.tilReason, null)
+                        binding.tilReason.setCounterTextColor(ContextCompat.getColorStateList(requireContext(), R.color.gray_50))
                     }
                 }
                 // Submit state is recomputed on every edit, after the error text is updated.
@@ -194,7 +189,7 @@ class ProjectReportFragment
 
     // The button needs at least 10 reason characters plus non-empty main and sub categories.
     private fun updateSubmitState() {
-        binding.submitButton.isEnabled =
+        binding.btnClose.isEnabled =
             (binding.etReason.text?.length ?: 0) >= 10 &&
                 !mainCategory.isNullOrEmpty() &&
                 !subCategory.isNullOrEmpty()
@@ -278,7 +273,7 @@ class ProjectReportFragment
                     && fileSize < 10 * 1024 * 1024
                 ) {
                 } else {
-                    requireContext().showToastResource(R.string.toast_msg_report_file)
+                    requireContext().showToast(R.string.toast_msg_report_file)
                     return@registerForActivityResult
                 }
 
@@ -300,6 +295,9 @@ class ProjectReportFragment
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        fun newInstance(type: String?): ProjectReportFragment =
+            ProjectReportFragment().apply { arguments = bundleOf("ExtraParameterReportType" to type) }
     }
 
 }

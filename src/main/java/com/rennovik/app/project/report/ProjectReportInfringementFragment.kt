@@ -5,12 +5,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import oj.HiltProjectReportInfringementFragmentBase
+import app.databinding.ReportInfringementBinding
 import com.rennovik.app.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProjectReportInfringementFragment : HiltProjectReportInfringementFragmentBase(R.layout.fragment_project_report_infringement) {
-    private var type: String? = null
+class ProjectReportInfringementFragment : HiltProjectReportInfringementFragmentBase<ReportInfringementBinding>(R.layout.fragment_project_report_infringement) {
+    @JvmField
+    var type: String? = null
     
     private val viewModel by activityViewModels<ProjectReportViewModel>()
 
@@ -28,29 +30,29 @@ class ProjectReportInfringementFragment : HiltProjectReportInfringementFragmentB
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         // Each branch hides the opposite option, shows the wait section and submit button, and
         // makes its own option unclickable so it cannot be chosen again.
         when (type) {
             "yours" -> {
                 binding.tvSelf.isVisible = false
-                binding.layWait.isVisible = true
+                binding.rootLayout.isVisible = true
                 binding.reasonText.text = getString(R.string.project_report_check_title)
                 binding.titleText.text = getString(R.string.project_report_check)
-                binding.tvInquiryCreator.isVisible = false
+                binding.btnHelp.isVisible = false
                 binding.tvYours.isClickable = false
 
-                binding.tvSubmit.isVisible = true
+                binding.btnClose.isVisible = true
             }
             "self" -> {
                 binding.tvYours.isVisible = false
-                binding.layWait.isVisible = true
+                binding.rootLayout.isVisible = true
                 binding.reasonText.text = getString(R.string.project_report_need_title)
                 binding.titleText.text = getString(R.string.project_report_need)
-                binding.tvInquiryCreator.setText(getString(R.string.project_report_shortcut))
+                binding.btnHelp.setText(getString(R.string.project_report_shortcut))
                 binding.tvSelf.isClickable = false
 
-                binding.tvSubmit.isVisible = true
+                binding.btnClose.isVisible = true
             }
         }
     }

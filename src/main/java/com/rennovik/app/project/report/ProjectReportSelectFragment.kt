@@ -5,15 +5,16 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import oj.HiltProjectReportSelectFragmentBase
 import com.rennovik.app.Constants
+import app.databinding.ReportSelectBinding
 import com.rennovik.app.R
-import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Each option publishes the next screen to the view model shared across the activity.
  */
 @AndroidEntryPoint
-class ProjectReportSelectFragment : HiltProjectReportSelectFragmentBase(R.layout.fragment_project_report_select) {
+class ProjectReportSelectFragment : HiltProjectReportSelectFragmentBase<ReportSelectBinding>(R.layout.fragment_project_report_select) {
     private var isBacker: Boolean = false
     
     private val viewModel by activityViewModels<ProjectReportViewModel>()
@@ -25,7 +26,7 @@ class ProjectReportSelectFragment : HiltProjectReportSelectFragmentBase(R.layout
     }
     
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
     }
 
     fun onClick(view: View) {
@@ -44,7 +45,7 @@ class ProjectReportSelectFragment : HiltProjectReportSelectFragmentBase(R.layout
                 // Options D and E are backer-only: a non-backer gets a toast and destination keeps
                 // its previous value.
                 if (isBacker.not()) {
-                    requireActivity().showToastResource(R.string.alert_msg_report_only_backer)
+                    requireActivity().showToast(R.string.alert_msg_report_only_backer)
                 }
                 if (isBacker) {
                     viewModel.destination.value = ProjectReportFragment.newInstance(Constants.ProjectReportMainCategory.PRIVACY_RIGHTS_INFRINGEMENT.categoryId)
@@ -52,7 +53,7 @@ class ProjectReportSelectFragment : HiltProjectReportSelectFragmentBase(R.layout
             }
             binding.optionE.id -> {
                 if (isBacker.not()) {
-                    requireActivity().showToastResource(R.string.alert_msg_report_only_backer)
+                    requireActivity().showToast(R.string.alert_msg_report_only_backer)
                 }
                 if (isBacker) {
                     viewModel.destination.value = ProjectReportFragment.newInstance(Constants.ProjectReportMainCategory.PROJECT_IMPLEMENTATION_ISSUES.categoryId)

@@ -29,6 +29,10 @@ class ProjectReportViewModel(private val repository: ProjectApi): BaseViewModel(
     val submitEnabled = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
 
+    fun detachAt(index: Int) {
+        attachedFiles.value = attachedFiles.value?.apply { removeAt(index) }
+    }
+
     fun postReport(body: ReportRequest) {
         viewModelScope.launch {
             // Without a project id nothing is sent and reportResult keeps its previous value.

@@ -17,7 +17,7 @@ import base.BaseActivity
 import base.ReviewDismissListener
 import app.click3.DialogClickListener
 import app.base.CloseBackCallback
-import common.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import app.databinding.ImageAddFormBinding
 import app.databinding.OnboardingCategoryBinding
 import app.induce.ConfirmDialogBuilder
