@@ -26,8 +26,9 @@ import deeplink.linkifyKeyword
 import app.induce.ConfirmDialogBuilder
 import app.project.HiltProjectPostWriteActivity
 import com.rennovik.app.R
+import app.databinding.ProjectPostWriteBinding
 import com.rennovik.app.core.ImageUploadViewModel
-import com.rennovik.app.core.extensions.getCurrentUserPermalink
+import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.openWebView
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
@@ -45,7 +46,7 @@ import org.jsoup.nodes.Document
 import org.jsoup.safety.Safelist
 
 @AndroidEntryPoint
-class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_project_post_write) {
+class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBinding>(R.layout.activity_project_post_write) {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -106,7 +107,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
     fun createPostRequest(): PostRequest {
         return PostRequest().apply {
             visibleTo =
-                    if (binding.cbBackerOnly.isChecked) {
+                    if (binding.cbOnlyShowBacker.isChecked) {
                         "BACKER".uppercase(Locale.getDefault())
                     } else {
                         "PUBLIC".uppercase(Locale.getDefault())
@@ -173,7 +174,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
     }
 
     override fun loadData() {
-        binding.imageAttachView.setImageLauncher(imagePickerLauncher)
+        binding.imageAddView.setImageLauncher(imagePickerLauncher)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -193,7 +194,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                 if (!post?.postType.isNullOrEmpty()) {
                     post?.postType
                 } else if (!isSupportOnly) {
-                    if (post?.creatorPermalink == getCurrentUserPermalink(this)) {
+                    if (post?.creatorPermalink == this.getUserPermalink()) {
                         if (post?.projectStatus == "prelaunched") {
                             "PREPARATION"
                         } else {
@@ -214,7 +215,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
         // the creator path sends an empty project id while the backer path falls back to the
         // intent's projectId.
         imageViewModel.uploadedImages.observe(this) {
-            if (post?.creatorPermalink == getCurrentUserPermalink(this)) {
+            if (post?.creatorPermalink == this.getUserPermalink()) {
                 // 작성자가 본인
                 communityViewModel.uploadCommunityV2(
                         post?.projectId ?: "",
@@ -305,7 +306,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
         ViewUtils.adjustErrorPadding(binding.layContent)
 
         // At most 10 images can be attached to a community post.
-        binding.imageAttachView.setImageLimitInCommunityWrite(10)
+        binding.imageAddView.setImageLimitInCommunityWrite(10)
 
         binding.etContent.setOnTouchListener(ClickTouchListeners.DEFAULT)
         binding.etContent.addTextChangedListener(
@@ -327,7 +328,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                                         (binding.etContent.text?.length ?: 0) >= 1 &&
                                                                 (binding.etContent.text?.length ?: 0) < 10
                                                         ) ||
-                                                        post?.creatorPermalink == getCurrentUserPermalink(this@ProjectPostWriteActivity)
+                                                        post?.creatorPermalink == this@ProjectPostWriteActivity.getUserPermalink()
                                                 )
 
                         if (condition) {
@@ -338,12 +339,12 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                             R.color.gray_50
                                     )
                             )
-                            binding.btnSubmit.isSelected = true
-                            binding.btnSubmit.setBackgroundColor(
+                            binding.saveButton.isSelected = true
+                            binding.saveButton.setBackgroundColor(
                                     resources.getColor(R.color.peach_80, null)
                             )
-                            binding.btnSubmit.setTextColor(resources.getColor(R.color.white, null))
-                            binding.btnSubmit.isEnabled = true
+                            binding.saveButton.setTextColor(resources.getColor(R.color.white, null))
+                            binding.saveButton.isEnabled = true
                         } else {
                             // A tab as the error text shows no readable message while the field is
                             // put into its error state below.
@@ -355,11 +356,11 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                             R.color.red_80
                                     )
                             )
-                            binding.btnSubmit.setBackgroundColor(
+                            binding.saveButton.setBackgroundColor(
                                     resources.getColor(R.color.gray_30, null)
                             )
-                            binding.btnSubmit.setTextColor(resources.getColor(R.color.gray_50, null))
-                            binding.btnSubmit.isEnabled = false
+                            binding.saveButton.setTextColor(resources.getColor(R.color.gray_50, null))
+                            binding.saveButton.isEnabled = false
                         }
                     }
                 }
@@ -373,7 +374,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                 try {
                     // Any value other than lowercase "public", including null, checks the
                     // backer-only box.
-                    binding.cbBackerOnly.isChecked = post?.visibleTo != "public"
+                    binding.cbOnlyShowBacker.isChecked = post?.visibleTo != "public"
 
                     if (post?.bodyType == "HTML_TAG") {
                         // A <br> directly in front of an <img> is dropped before parsing.
@@ -418,7 +419,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                         .replace("&lt;", "<")
                                         .replace("&gt;", ">")
                         )
-                        binding.imageAttachView.setImagesInCommunityWrite(images)
+                        binding.imageAddView.setImagesInCommunityWrite(images)
                     } else {
                         binding.etContent.setText(post?.body)
                         post?.postImageUrls?.forEach {
@@ -430,7 +431,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                                     )
                             )
                         }
-                        binding.imageAttachView.setImagesInCommunityWrite(images)
+                        binding.imageAddView.setImagesInCommunityWrite(images)
                     }
                 } catch (e: Exception) {
                 }
@@ -443,26 +444,26 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
 
         // Creators of prelaunched projects, and PREPARATION posts, cannot mark a post backer-only,
         // so the box is hidden.
-        if (post?.creatorPermalink == getCurrentUserPermalink(this)) {
+        if (post?.creatorPermalink == this.getUserPermalink()) {
             // creator
             if (post?.projectStatus != "prelaunched") {
                 if (post?.postType != "PREPARATION") {
                     binding.etContent.hint = getString(R.string.what_is_talk_about_with_backer)
                 } else {
-                    binding.cbBackerOnly.visibility = View.GONE
+                    binding.cbOnlyShowBacker.visibility = View.GONE
                     binding.etContent.hint = getString(R.string.what_is_talk_about_with_spare_backer)
                 }
             } else {
-                binding.cbBackerOnly.visibility = View.GONE
+                binding.cbOnlyShowBacker.visibility = View.GONE
                 binding.etContent.hint = getString(R.string.what_is_talk_about_with_spare_backer)
             }
         } else {
             // backer
             binding.etContent.hint = getString(R.string.what_is_talk_about_with_creator)
-            binding.cbBackerOnly.visibility = View.GONE
+            binding.cbOnlyShowBacker.visibility = View.GONE
             // Type tabs appear only when a backer writes a new post. An edited post keeps its
             // stored type.
-            binding.layPostType.visibility =
+            (binding.supportFilterLayout.parent as View).visibility =
                     if (post?.id.isNullOrEmpty()) {
                         View.VISIBLE
                     } else {
@@ -475,10 +476,10 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
 
         // Prelaunched and launched projects fill the same notice slots with different texts.
         // Prelaunched hides itemSeven and itemFive.
-        if (post?.creatorPermalink == getCurrentUserPermalink(this)) {
-            binding.layBackerNotice.headerLayout.visibility = View.GONE
+        if (post?.creatorPermalink == this.getUserPermalink()) {
+            binding.projectCardBinding.root.visibility = View.GONE
             if (post?.projectStatus == "prelaunched") {
-                binding.layCreatorNotice.apply {
+                binding.itemBaseBinding.apply {
                     this.itemEight.contentLayout.text =
                             getString(R.string.community_update_tip_for_spare_backer_1)
                     this.itemTen.contentLayout.text = getString(R.string.community_update_tip_4)
@@ -534,7 +535,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                     this.itemFive.root.visibility = View.GONE
                 }
             } else {
-                binding.layCreatorNotice.apply {
+                binding.itemBaseBinding.apply {
                     this.itemEight.contentLayout.text = getString(R.string.community_update_tip_1)
                     this.itemTen.contentLayout.text = getString(R.string.community_update_tip_2)
                     this.itemEleven.contentLayout.text = getString(R.string.community_update_tip_3)
@@ -577,8 +578,8 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                 }
             }
         } else {
-            binding.layCreatorNotice.headerLayout.visibility = View.GONE
-            binding.layBackerNotice.apply {
+            binding.itemBaseBinding.headerLayout.visibility = View.GONE
+            binding.projectCardBinding.apply {
                 this.titleView.text =
                         if (postType == "DEFAULT") {
                             getString(R.string.community_info_type_opinion)
@@ -629,7 +630,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
             "DEFAULT" -> {
                 postType = "DEFAULT"
 
-                binding.tvTypeSupport.apply {
+                binding.supportFilterLayout.apply {
                     setTextColor(resources.getColor(R.color.gray_70, null))
                     background = ContextCompat.getDrawable(
                         this@ProjectPostWriteActivity,
@@ -637,7 +638,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                     )
                 }
 
-                binding.tvTypeDefault.apply {
+                binding.defaultFilterLayout.apply {
                     setTextColor(resources.getColor(R.color.white, null))
                     background =
                         ContextCompat.getDrawable(
@@ -646,16 +647,16 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                         )
                 }
 
-                binding.layBackerNotice.titleView.text =
+                binding.projectCardBinding.titleView.text =
                     getString(R.string.community_info_type_opinion)
 
                 // 서포트 타입은 이미지 첨부 허용하지 않음
-                binding.imageAttachView.visibility = View.VISIBLE
+                binding.imageAddView.visibility = View.VISIBLE
             }
 
             else -> {
                 postType = "SUPPORT"
-                binding.tvTypeSupport.apply {
+                binding.supportFilterLayout.apply {
                     setTextColor(resources.getColor(R.color.white, null))
                     background =
                         ContextCompat.getDrawable(
@@ -664,7 +665,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                         )
                 }
 
-                binding.tvTypeDefault.apply {
+                binding.defaultFilterLayout.apply {
                     // On a support-only screen, the default tab is drawn greyed.
                     setTextColor(
                         if (isSupportOnly) resources.getColor(
@@ -679,11 +680,11 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                         )
                 }
 
-                binding.layBackerNotice.titleView.text =
+                binding.projectCardBinding.titleView.text =
                     getString(R.string.community_info_type_support)
 
                 // 서포트 타입은 이미지 첨부 허용하지 않음
-                binding.imageAttachView.visibility = View.GONE
+                binding.imageAddView.visibility = View.GONE
             }
         }
     }
@@ -703,10 +704,10 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
         } else {
             // Without attachments the post is sent at once, since no upload result would arrive to
             // trigger it.
-            if (binding.imageAttachView.images.size > 0) {
+            if (binding.imageAddView.images.size > 0) {
                 imageViewModel.uploadImages(
                         this,
-                        binding.imageAttachView.images,
+                        binding.imageAddView.images,
                         "COMMUNITY",
                         post?.projectId ?: ""
                 )
@@ -726,10 +727,10 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
      * the post is sent from the uploadedImages observer.
      */
     fun uploadAndSubmit() {
-        if (binding.imageAttachView.images.size > 0) {
+        if (binding.imageAddView.images.size > 0) {
             imageViewModel.uploadImages(
                     this,
-                    binding.imageAttachView.images,
+                    binding.imageAddView.images,
                     "COMMUNITY",
                     post?.projectId ?: ""
             )
@@ -752,7 +753,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity(R.layout.activity_
                 // A null result, such as a cancelled picker, leaves the current attachments
                 // unchanged.
                 if (it != null) {
-                    binding.imageAttachView.setImagesInCommunityWrite(it)
+                    binding.imageAddView.setImagesInCommunityWrite(it)
                 }
             }
 }

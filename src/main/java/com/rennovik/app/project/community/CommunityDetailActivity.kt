@@ -58,7 +58,7 @@ import dialog.ConfirmDialog
 import listener.CommentFocusChangeListener
 
 @Suppress("PrivatePropertyName")
-class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_community_detail) {
+class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBinding>(R.layout.activity_community_detail) {
     private var projectId: String? = null
     private var communityId: String? = null
     private var projectPermalink: String? = null

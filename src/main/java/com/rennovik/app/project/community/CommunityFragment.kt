@@ -67,7 +67,7 @@ import app.induce.ConfirmDialogBuilder
 import app.fragments.ReviewCommentSheet
 import org.jsoup.select.Elements
 
-class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
+class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragment_community) {
     private val viewModel by viewModels<CommunityViewModel>()
     private val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()

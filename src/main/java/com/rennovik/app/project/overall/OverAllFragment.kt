@@ -18,8 +18,7 @@ import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getSavedProjectIds
 import com.rennovik.app.core.extensions.getUserId
-import com.rennovik.app.core.extensions.setLikeSetting
-import com.rennovik.app.core.extensions.setNotificationSetting
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
@@ -31,7 +30,7 @@ import com.rennovik.app.list.adapter.SteadioClubAdapter
 import com.rennovik.app.list.adapter.SteadioListAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.PagingHelper
-import com.rennovik.app.utils.TrackUtil
+import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.AbstractRefreshListBinding
 import app.decor.GridSpacingItemDecoration
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -61,7 +60,8 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
             requireActivity(),
             ProjectCardListener(this),
             MainViewModel.likedProjectIds.value ?: requireActivity().getSavedProjectIds(),
-            0
+            0,
+            null
         )
     }
 
@@ -85,7 +85,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
      * isLike is the state before the tap, so the new state is always !isLike. When signed out,
      * nothing changes locally and the same element and flag go to the sign-in flow.
      */
-    private fun toggleLike(element: ProjectContentsElement?, isLike: Boolean) { // 좋아요 or 좋아요 해제
+    fun toggleLike(element: ProjectContentsElement?, isLike: Boolean) { // 좋아요 or 좋아요 해제
         element?.backerImageUrls = arrayListOf()
         val isStatusLogin = !requireActivity().getUserId().isNullOrEmpty()
 
@@ -93,7 +93,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
             val likedPjtList = MainViewModel.likedProjectIds.value
 
             element?.id?.let { pjtId ->
-                projectAdapter.updateLikeState(pjtId, !isLike)
+                projectAdapter.updateLike(pjtId, !isLike)
 
                 // The shared list is changed in place. It is then written back on the next step so
                 // that observers of likedProjectIds are notified.
@@ -122,10 +122,10 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         // 좋아요 추가 할 때, 앱내 메시지 제어
         if (!isLike && trackingSource == "전체보기/얼리버드") {
             if (element?.state == "prelaunched") {
-                setNotificationSetting(requireContext())
+                SharedPreferenceExtentionKt.incrementAlarmCountForInAppReview(requireContext())
                 mainViewModel.setEventMessage("알림신청")
             } else {
-                setLikeSetting(requireContext())
+                SharedPreferenceExtentionKt.incrementLikeCountForInAppReview(requireContext())
                 mainViewModel.setEventMessage("좋아요")
             }
         }
@@ -140,7 +140,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
             this.keyword = trackingSource ?: ""
         }
 
-        projectAdapter.source = trackingSource
+        projectAdapter.label = trackingSource
 
         // The callback calls toggleLike again with the element and flag saved before sign-in. A
         // null result does nothing.
@@ -157,14 +157,14 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
             trackingSource == "전체보기/커뮤니티" ||
             trackingSource == "메인/마감임박"
         ) {
-            TrackUtil.createDefaultProperties().apply {
+            AnalyticsEvents.createDefaultProperties().apply {
                 this["title"] = when(trackingSource) {
                     "전체보기/커뮤니티" -> "커뮤니티"
                     "전체보기/얼리버드" -> "얼리버드"
                     "메인/마감임박" -> "메인/마감임박"
                     else -> "커뮤니티"
                 }
-                TrackUtil.trackScreenView("More Project", this)
+                AnalyticsEvents.trackScreenView("More Project", this)
             }
         }
 
@@ -196,16 +196,9 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
     }
 
     fun getEmptyData(): EmptyData {
-        return EmptyData(
-            R.drawable.icon_search_light,
-            RennovikApplication.appContext?.getString(R.string.no_search_project),
-            null,
-            null,
-            null,
-            -1,
-            {},
-            null
-        )
+        return EmptyData.Builder().apply { imageResId = R.drawable.icon_search_light }
+            .setTitle(R.string.no_search_project)
+            .build()
     }
 
     /**
@@ -352,6 +345,6 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         super.onResume()
         // The liked IDs are shared across screens and can change while this one is paused, so the
         // adapter is re-synced on every resume.
-        projectAdapter.updateLikedIds(MainViewModel.likedProjectIds.value)
+        projectAdapter.updateLikeList(MainViewModel.likedProjectIds.value)
     }
 }
