@@ -276,7 +276,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
     }
 
     override fun setUpObserver() {
-        viewModel.projectLiveData.observe(this) {
+        viewModel.projectDetailLiveData.observe(this) {
             try {
                 if (it.status == NetworkResponse.Status.SUCCESS) {
                     val data = it.data as ProjectContentsResponse?
@@ -330,7 +330,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             }
         }
 
-        viewModel.thumbsUpLiveData.observe(this, Observer {
+        viewModel.commentsState.observe(this, Observer {
             hasNextPage = it.second
             // nextPage -1 marks that no further page exists.
             if (hasNextPage) nextPage++ else nextPage = -1
@@ -350,7 +350,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             }
         })
 
-        viewModel.focusCommentsLiveData.observe(this) {
+        viewModel.commentsFocusState.observe(this) {
             hasNextPage = it.second
             currentPage = it.third
             // The list is rebuilt around the page that holds the focused comment. For example,
@@ -411,7 +411,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             }
         }
 
-        viewModel.previousCommentsLiveData.observe(this) {
+        viewModel.replyCommentsLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as CommunityCommentsResponse?
                 currentPage = data?.body?.result?.page ?: 1
@@ -464,7 +464,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 // In focus mode the list may not start at page 1, so the comments are reloaded
                 // instead of inserting the new one at the top.
                 if (!commentId.isNullOrEmpty()) {
-                    viewModel.loadProjectCommunityComment(projectId ?: "", communityId ?: "")
+                    viewModel.getProjectCommunityComment(projectId ?: "", communityId ?: "")
                 } else {
                     val data = it.data as WriteCommentResponse?
                     adapter?.addItem(
@@ -528,7 +528,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
         if (communityId.isNullOrEmpty() || projectId.isNullOrEmpty()) return
 
         if (commentId.isNullOrEmpty()) {
-            viewModel.loadProjectCommunityComment(projectId!!, communityId!!)
+            viewModel.getProjectCommunityComment(projectId!!, communityId!!)
         } else {
             viewModel.getCommentForFocus(projectId!!, communityId!!, commentId!!)
         }

@@ -613,7 +613,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                     if (isCreatorMode()) {
                         viewModel.getCommunityWithComment(commentPage)
                     } else {
-                        viewModel.refreshReview(commentPage)
+                        viewModel.getReview(commentPage)
                     }
                     // hasMore is cleared right after a request so further scrolling does not send
                     // it again. The page result sets hasMore back from the server.
@@ -946,7 +946,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         }
                     } else {
                         commentPage = 1
-                        viewModel.refreshReview(commentPage)
+                        viewModel.getReview(commentPage)
                     }
 
                 }

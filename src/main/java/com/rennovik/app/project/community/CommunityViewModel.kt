@@ -262,6 +262,12 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
      * The paging source factory reads projectId and projectPermalink each time it builds a source,
      * so new values set here only reach paging on the next invalidation or refresh.
      */
+    fun setupCreatorPermalink(userPermalink: String, projectPermalink: String, sort: String) {
+        this.userPermalink = userPermalink
+        this.projectPermalink = projectPermalink
+        this.sort = sort
+    }
+
     fun setProjectIds(projectId: String?, projectPermalink: String?) {
         this.projectId = projectId
         this.projectPermalink = projectPermalink

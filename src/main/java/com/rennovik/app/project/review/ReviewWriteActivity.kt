@@ -13,7 +13,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.hilt.HiltViewModelFactories
+import com.rennovik.app.core.BaseActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import generated.ComponentSupplier
 import base.ReviewDismissListener
 import app.click3.DialogClickListener
 import app.base.CloseBackCallback
@@ -35,7 +39,14 @@ import com.rennovik.app.image.AlbumListActivity
 import com.rennovik.app.image.ImagePicker
 import com.rennovik.app.utils.AnalyticsEvents
 
-class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_review_write) {
+class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_review_write), ComponentSupplier<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val reviewViewModel: ReviewWriteViewModel by viewModels()
     private val imageUploadViewModel: ImageUploadViewModel by viewModels()
