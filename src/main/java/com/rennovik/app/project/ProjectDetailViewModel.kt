@@ -53,7 +53,7 @@ class ProjectDetailViewModel(
     // tab
     val relatedProjectIds = MutableLiveData<ArrayList<String>>()
     val tabViews = MutableLiveData<ArrayList<View>>()
-    val selectedPosition = MutableLiveData<Int>()
+    val shareCount = MutableLiveData<Int>()
     val similarProjects = NetworkLiveData<ProjectListResponse>()
 
     val adsProjects = NetworkLiveData<ProjectListResponse>()
@@ -243,7 +243,7 @@ class ProjectDetailViewModel(
     fun getLikeList(context: Context) {
         viewModelScope.launch(dispatcher) {
             // A null or empty access token skips the request, leaving likedProjectIds unchanged.
-            getAccessToken(context).let {
+            context.getAccessToken().let {
                 if (it.isNullOrEmpty()) return@launch
             }
             try {
