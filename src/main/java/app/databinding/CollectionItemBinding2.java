@@ -24,7 +24,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.CollectionElement;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task2.TaskRunnable;
 import com.rennovik.app.R;
-import kotlinutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the like notice overlay. It has no variables, and its only binding step runs a

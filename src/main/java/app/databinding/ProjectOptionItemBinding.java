@@ -17,7 +17,7 @@ import callback.ClickHandler;
 import app.contents.ProjectOptionViewHolder;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.rennovik.app.core.network.models.ProjectOptionElement;
 

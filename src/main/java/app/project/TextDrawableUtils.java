@@ -14,7 +14,7 @@ public final class TextDrawableUtils {
                                Drawable bottom,
                                String pxContext,
                                float padding) {
-        Drawable startDrawable = g.a_2.a(textView.getContext(), startDrawableRes);
+        Drawable startDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), startDrawableRes);
         // These slots are absolute left, top, right, bottom, so the start drawable stays left in
         // right-to-left layouts.
         textView.setCompoundDrawablesWithIntrinsicBounds(startDrawable, top, end, bottom);

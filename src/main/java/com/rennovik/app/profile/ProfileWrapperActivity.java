@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.rennovik.app.R;
 
 import app.profile.inject.HiltProfileWrapperActivityBase;
-import intent.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class ProfileWrapperActivity extends HiltProfileWrapperActivityBase {
 
@@ -37,7 +37,7 @@ public final class ProfileWrapperActivity extends HiltProfileWrapperActivityBase
 
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-        Bundle bundle = BundleUtils.create("ExtraParameterPermalink", permalink);
+        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("ExtraParameterPermalink", permalink));
 
         Fragment fragment = new ProfileFragment();
         fragment.setArguments(bundle);

@@ -3,8 +3,8 @@ package com.rennovik.app.project;
 import android.app.Activity;
 import android.view.View;
 
-import c3.o0_2;
-import c3.r0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.databinding.StoryBinding;
 
@@ -30,10 +30,10 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
             q4.b_2.h(activity, "requireActivity()");
             q4.b_2.i(root, "<this>");
             q4.b_2.i(activity, "activity");
-            o0_2.a(activity.getWindow(), false);
-            r0_2 controller = new r0_2(activity.getWindow(), root);
-            controller.a.a(7);
-            controller.a.d(2);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), root);
+            controller.hide(7);
+            controller.setSystemBarsBehavior(2);
         } else {
             // Both branches call requireActivity on every callback. It throws if the fragment is
             // no longer attached when the callback arrives.
@@ -44,8 +44,8 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
             q4.b_2.h(activity, "requireActivity()");
             q4.b_2.i(root, "<this>");
             q4.b_2.i(activity, "activity");
-            o0_2.a(activity.getWindow(), true);
-            (new r0_2(activity.getWindow(), root)).a.e(7);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), true);
+            (new WindowInsetsControllerCompat(activity.getWindow(), root)).show(7);
         }
 
     }

@@ -12,7 +12,7 @@ import com.rennovik.app.utils.SearchFilter;
 
 import discover.HiltBaseActivity;
 
-import intent.IntentBundles;
+import androidx.core.os.BundleKt;
 
 public final class DiscoverDetailActivity extends HiltBaseActivity {
 
@@ -64,7 +64,7 @@ public final class DiscoverDetailActivity extends HiltBaseActivity {
     public void initListeners() {
         // The bundle always carries the listener key. Keyword and category are null when no filter
         // was passed.
-        Bundle bundle = IntentBundles.bundleOf("ExtraParameterListenerKey", "DiscoverDetailActivity");
+        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("ExtraParameterListenerKey", "DiscoverDetailActivity"));
         SearchFilter filter = searchFilter;
         bundle.putString("ExtraParameterKeyword", filter != null ? filter.keyword : null);
         filter = searchFilter;
