@@ -2,7 +2,7 @@ package com.rennovik.app.utils
 
 import com.rennovik.app.core.extensions.namedPreferences
 import com.rennovik.app.core.extensions.preferenceKeySuffix
-import induce.InducePushModalManager
+import app.induce.InducePushSchedule as InducePushModalManager
 
 class FirstKeywordSettingDayGetter(private val schedule: InducePushModalManager) : () -> Boolean {
     override operator fun invoke(): Boolean {

@@ -1,7 +1,7 @@
 package com.rennovik.app.utils
 
 import com.rennovik.app.core.extensions.preferences
-import induce.InduceSystemPushViewManager
+import app.induce.InduceSystemPushView as InduceSystemPushViewManager
 
 class MessageNotiCloseTimeReset(private val view: InduceSystemPushViewManager) : () -> Unit {
     override operator fun invoke() {
