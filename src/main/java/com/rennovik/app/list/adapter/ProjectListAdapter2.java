@@ -97,6 +97,14 @@ public final class ProjectListAdapter2 extends BaseListAdapter2 {
         this.imageRequest = imageRequest;
     }
 
+    public ProjectListAdapter2(@NotNull Context context, boolean showLike) {
+        this(context, showLike, false, false, 12);
+    }
+
+    public ProjectListAdapter2(@NotNull Context context) {
+        this(context, true, false, false, 14);
+    }
+
     public static final class ListItemViewModel extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
 
