@@ -24,6 +24,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
+import network.ApiUrl;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -68,7 +70,7 @@ public final class TokenRefreshAuthenticator implements Authenticator {
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl("https://crowdfunding.example/")
+                        .baseUrl(ApiUrl.of("https://crowdfunding.example/"))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(okHttpClient)
@@ -96,8 +98,8 @@ public final class TokenRefreshAuthenticator implements Authenticator {
                                 }
                             }
                             // tokenController is still null when the response body, its body or
-                            // its result is missing, and that null is passed on to saveTokenItem.
-                            SharedPreferenceExtentionKt.saveTokenItem(context, tokenController);
+                            // its result is missing, and that null is passed on to saveToken.
+                            SharedPreferenceExtentionKt.saveToken(context, tokenController);
                         }
 
                         // header replaces the failed request's Authorization value rather than
@@ -107,7 +109,7 @@ public final class TokenRefreshAuthenticator implements Authenticator {
                                 .newBuilder()
                                 .header(
                                         "Authorization",
-                                        Objects.requireNonNull(SharedPreferenceExtentionKt.getAccessToken(Objects.requireNonNull(RennovikApplication.appContext)))
+                                        Objects.requireNonNull(SharedPreferenceExtentionKt.getToken(Objects.requireNonNull(RennovikApplication.appContext)))
                                 )
                                 .build();
 

@@ -23,10 +23,9 @@ import app.induce.DismissAfterSelectListener;
 import app.profile.inject.ReviewProjectFilterListener;
 import app.project.adapter.StoryImageViewHolder;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionSizes;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.BaseFragment;
@@ -80,7 +79,7 @@ import kotlin.collections.EmptyList;
 import app.fragments.CategoryTutorialDialog;
 import app.fragments.ReviewCommentSheet;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import tracks.TrackParameters;
 
@@ -225,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 EmptyData v = (EmptyData) target;
                 if (v != null) {
-                    Action<VoidResult> callback = v.onClick;
+                    Function0<Unit> callback = v.onClick;
                     if (callback != null) callback.invoke();
                 }
                 return;
@@ -310,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 images.add(content);
                             }
                         }
-                        ArrayList<String> imageUrls = new ArrayList<>(CollectionSizes.sizeOrDefault(images, 10));
+                        ArrayList<String> imageUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                         for (ContentDto image : images) {
                             imageUrls.add(image.url);
                         }
@@ -337,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 ReviewListActivity v = (ReviewListActivity) target;
-                ArrayList<String> titles = new ArrayList<>(CollectionSizes.sizeOrDefault(v.projects, 10));
+                ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v.projects, 10));
                 for (ProjectContentsElement element : v.projects) {
                     String title = element.getTitle();
                     // A null title becomes an empty entry rather than being dropped, so the list
@@ -348,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     titles.add(title);
                 }
-                List projectTitles = ListUtils.toMutableList(titles);
+                List projectTitles = CollectionsKt.toMutableList(titles);
                 String string = v.getString(R.string.all_project);
                 projectTitles.add(0, string);
                 // No matching title leaves index at -1, so selectedPosition becomes 0 and the
@@ -371,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList items = new ArrayList(projectTitles);
                 ReviewProjectFilterListener listener = new ReviewProjectFilterListener(v);
                 String string2 = v.getString(R.string.project);
-                com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(v, R.style.BottomSheetDialogFragmentTheme);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(v, R.style.BottomSheetDialogFragmentTheme);
                 RecyclerEmptyBinding binding = (RecyclerEmptyBinding) ViewDataBinding.i(LayoutInflater.from(v), R.layout.bottom_sheet_recycler_title, null, false, null);
                 BaseListAdapter2 adapter = new FilterListAdapter(v, selectedPosition);
                 binding.tvTitle.setText(string2);
@@ -417,7 +416,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 MarketingLandingActivity v = (MarketingLandingActivity) target;
                 AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
-                com.segment.analytics.g0_2 properties = tracker.createBaseProperties("Browse");
+                com.segment.analytics.Properties properties = tracker.createBaseProperties("Browse");
                 ((Map) properties).put("title", "첫후원가이드");
                 ((Map) properties).put("screen_section", "맞춤");
                 // The banner click is tracked before the web view opens.

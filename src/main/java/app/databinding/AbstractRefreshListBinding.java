@@ -12,19 +12,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a pull-to-refresh list binding that exposes the root layout, the SwipeRefreshLayout and
  * the RecyclerView.
  */
-public abstract class AbstractRefreshListBinding extends ViewDataBinding {
+public abstract class AbstractRefreshListBinding extends ViewDataBindingBase {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContents;
 
     public AbstractRefreshListBinding(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvContents = recyclerView;
     }
 }

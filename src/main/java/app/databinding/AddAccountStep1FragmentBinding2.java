@@ -40,7 +40,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         AddAccountStep1Fragment addAccountStep1Fragment = this.fragment;
 
         // Without a fragment a click is ignored.
@@ -48,9 +48,9 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = (AddAccountStep1FragmentBinding) addAccountStep1Fragment.getBinding();
             // Errors from an earlier attempt are cleared first, so at most one field shows an
             // error after this click.
-            addAccountStep1FragmentBinding.accountLayout.setError(null);
-            addAccountStep1FragmentBinding.bankLayout.setError(null);
-            addAccountStep1FragmentBinding.holderLayout.setError(null);
+            addAccountStep1FragmentBinding.tilAccountNum.setError(null);
+            addAccountStep1FragmentBinding.tilOwnerName.setError(null);
+            addAccountStep1FragmentBinding.tilOwnerCode.setError(null);
             String legalEntity = addAccountStep1Fragment.paymentRequest.getLegalEntity();
 
             // A null or empty legal entity becomes "PRIVATE". This happens before field checks, so
@@ -62,19 +62,19 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // Fields are checked in a fixed order: account number, then bankEdit, then holderEdit.
             // The first empty one gets an error and focus, and the method returns without checking
             // the rest.
-            CharSequence accountNumber = addAccountStep1FragmentBinding.accountNumberEdit.getText();
+            CharSequence accountNumber = addAccountStep1FragmentBinding.etAccountNum.getText();
             if ((accountNumber != null && accountNumber.length() != 0 ? 0 : 1) != 0) {
-                TextInputLayout textInputLayout = addAccountStep1FragmentBinding.accountLayout;
+                TextInputLayout textInputLayout = addAccountStep1FragmentBinding.tilAccountNum;
                 q4.b_2.h(textInputLayout, "tilAccountNum");
                 ViewUtils.setErrorText(textInputLayout, addAccountStep1Fragment.getString(R.string.error_input_account_number));
-                addAccountStep1FragmentBinding.accountNumberEdit.requestFocus();
+                addAccountStep1FragmentBinding.etAccountNum.requestFocus();
                 return;
             }
 
             CharSequence ownerName = addAccountStep1FragmentBinding.bankEdit.getText();
             // Only emptiness is checked. A value of only spaces has a length above 0 and passes.
             if ((ownerName != null && ownerName.length() != 0 ? 0 : 1) != 0) {
-                TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.bankLayout;
+                TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.tilOwnerName;
                 q4.b_2.h(textInputLayout2, "tilOwnerName");
                 ViewUtils.setErrorText(textInputLayout2, addAccountStep1Fragment.getString(R.string.error_input_account_name));
                 addAccountStep1FragmentBinding.bankEdit.requestFocus();
@@ -87,7 +87,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
                 // Here focus is requested before the error is set, the reverse of the two checks
                 // above.
                 addAccountStep1FragmentBinding.holderEdit.requestFocus();
-                TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.holderLayout;
+                TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
                 q4.b_2.h(textInputLayout3, "tilOwnerCode");
                 // The message depends on firstCheckBox: checked gives the company-number message,
                 // unchecked the birth message.
@@ -99,7 +99,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // The request is filled only after all three fields are non-empty. selectedBankCode is
             // copied as is, with no check here.
             addAccountStep1Fragment.paymentRequest.setAccountName(String.valueOf(addAccountStep1FragmentBinding.bankEdit.getText()));
-            addAccountStep1Fragment.paymentRequest.setAccountNo(String.valueOf(addAccountStep1FragmentBinding.accountNumberEdit.getText()));
+            addAccountStep1Fragment.paymentRequest.setAccountNo(String.valueOf(addAccountStep1FragmentBinding.etAccountNum.getText()));
             addAccountStep1Fragment.paymentRequest.setBankcode(addAccountStep1Fragment.selectedBankCode);
             addAccountStep1Fragment.paymentRequest.setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
             AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.paymentRequest;
@@ -122,27 +122,27 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
     static {
         // Values are array slots that the constructor casts one by one. Slot 0 is the root and
         // slot 1 the submit button. Keep both places in step when changing a number.
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.sv_content, 2);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_bank, 3);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_bank, 4);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_bank_area, 5);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.sp_bank, 6);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_spinner_placeholder, 7);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_account, 8);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_account_num, 9);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_account_num, 10);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_account_num, 11);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.cb_is_business, 12);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_owner, 13);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_owner_name, 14);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_owner_name, 15);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_owner_name, 16);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.lay_owner_code, 17);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.tv_owner_code, 18);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.til_owner_code, 19);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.et_owner_code, 20);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.divide, 21);
-        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.Ids.chk_basic, 22);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.sv_content, 2);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_bank, 3);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_bank, 4);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_bank_area, 5);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.sp_bank, 6);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_spinner_placeholder, 7);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_account, 8);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_account_num, 9);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_account_num, 10);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_account_num, 11);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.cb_is_business, 12);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_owner, 13);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_owner_name, 14);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_owner_name, 15);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_owner_name, 16);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.lay_owner_code, 17);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.tv_owner_code, 18);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.til_owner_code, 19);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.et_owner_code, 20);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.divide, 21);
+        AddAccountStep1FragmentBinding2.sViewsWithIds.put(R.id.chk_basic, 22);
     }
 
 
@@ -156,7 +156,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
 
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(k3.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         // This sets bit 1 so the first binding pass attaches the submit listener.
         invalidateAll();

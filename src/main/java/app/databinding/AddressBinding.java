@@ -14,14 +14,14 @@ import app.contents.ListAdapterViewHolder;
  * Base binding for an address row. It has two variables, the address item and the picker view
  * holder, set through the abstract setters.
  */
-public abstract class AddressBinding extends ViewDataBinding {
+public abstract class AddressBinding extends ViewDataBindingBase {
     /**
      * Assigned once in the static initializer and always 0.
      */
     public static final int DEFAULT_ID;
     // variables
-    public AddressItem mAddress;
-    public ListAdapterViewHolder mAddressPicker;
+    public AddressItem address;
+    public ListAdapterViewHolder addressPicker;
     // views
     public final ImageView iconView;
     public final TextView nameText;
@@ -55,4 +55,8 @@ public abstract class AddressBinding extends ViewDataBinding {
     }
     public abstract void setAddress(AddressItem Address);
     public abstract void setAddressPicker(ListAdapterViewHolder AddressPicker);
+
+    public static AddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AddressBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_address_card, root, attachToRoot, null);
+    }
 }

@@ -16,9 +16,13 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 /**
  * 배송지 정보 입력
  */
-public abstract class AddressPickBinding extends ViewDataBinding {
+public abstract class AddressPickBinding extends ViewDataBindingBase {
 
-    public final CheckBox cbFirst;
+    public final TextInputLayout contentView;
+
+    public final FrameLayout loadingView;
+
+    public final CheckBox bottomView;
 
     public final CheckBox cbSecond;
 
@@ -38,11 +42,11 @@ public abstract class AddressPickBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayoutDetail;
 
-    public final TextInputLayout inputLayoutPhone;
+    public final TextInputLayout tilReceiverName;
 
     public final TextInputLayout inputLayoutZip;
 
-    public final TextView tvLabel;
+    public final TextView tvSubmit;
 
     public final TextView tvHint;
 
@@ -53,7 +57,7 @@ public abstract class AddressPickBinding extends ViewDataBinding {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public AddressPickActivity mActivity;
+    public AddressPickActivity activity;
 
     /**
      * frame and inputLayoutName are accepted but not stored. Neighbouring arguments often share a
@@ -68,7 +72,9 @@ public abstract class AddressPickBinding extends ViewDataBinding {
             TextInputLayout inputLayoutPhone, TextInputLayout inputLayoutZip, TextView tvLabel,
             TextView tvHint, View viewDivider, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbFirst = cbFirst;
+        this.contentView = inputLayoutName;
+        this.loadingView = frame;
+        this.bottomView = cbFirst;
         this.cbSecond = cbSecond;
         this.etName = etName;
         this.etPhone = etPhone;
@@ -80,9 +86,9 @@ public abstract class AddressPickBinding extends ViewDataBinding {
         // The first TextInputLayout argument is skipped, so inputLayoutDetail takes the second
         // one.
         this.inputLayoutDetail = inputLayoutDetail;
-        this.inputLayoutPhone = inputLayoutPhone;
+        this.tilReceiverName = inputLayoutPhone;
         this.inputLayoutZip = inputLayoutZip;
-        this.tvLabel = tvLabel;
+        this.tvSubmit = tvLabel;
         this.tvHint = tvHint;
         this.viewDivider = viewDivider;
         this.webView = webView;

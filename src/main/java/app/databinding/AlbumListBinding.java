@@ -16,34 +16,38 @@ import com.rennovik.app.image.AlbumListActivity;
 /**
  * Views of the album list screen plus the bindable activity.
  */
-public abstract class AlbumListBinding extends ViewDataBinding {
+public abstract class AlbumListBinding extends ViewDataBindingBase {
+
+    public final Toolbar toolbar;
   @NonNull
-  public final FrameLayout albumContainerLayout;
+  public final FrameLayout layContainer;
 
   @NonNull
-  public final RecyclerView listAlbum;
+  public final RecyclerView rvContents;
 
   /**
    * Set through setActivity, which accepts null. Unlike the view fields, it can change after
    * construction.
    */
   @Bindable
-  public AlbumListActivity mActivity;
+  public AlbumListActivity activity;
 
   @NonNull
-  public final TextView toolbarCancel;
+  public final TextView doneText;
 
   @NonNull
-  public final TextView toolbarOk;
+  public final TextView bucketSelector;
 
   public AlbumListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout albumContainerLayout, RecyclerView listAlbum, Toolbar photoGalleryToolbar,
       TextView toolbarCancel, TextView toolbarOk) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.albumContainerLayout = albumContainerLayout;
-    this.listAlbum = listAlbum;
-    this.toolbarCancel = toolbarCancel;
-    this.toolbarOk = toolbarOk;
+
+      this.toolbar = photoGalleryToolbar;
+    this.layContainer = albumContainerLayout;
+    this.rvContents = listAlbum;
+    this.doneText = toolbarCancel;
+    this.bucketSelector = toolbarOk;
   }
 
   public abstract void setActivity(@Nullable AlbumListActivity activity);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.RequestReviewFlowTask;
-import com.google.android.play.core.review.ReviewException;
-import com.google.android.play.core.review.ReviewManagerImpl;
-import com.google.android.play.core.review.ReviewService;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.core.RennovikApplication;
@@ -23,13 +23,9 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.dialog.AppReviewPositiveDialogFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 import app.deeplink.PrefsEditorHelper;
-import bindinglib.BindingIds;
 import callback.ClickHandler;
-import logging.PlayCoreLogger;
 import reviewflow.ReviewFlowCompleteListener;
-import runtime.Checks;
-import tasks.PlayTask;
-import tasks.PlayTaskSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the positive app-review dialog. Three clickable views are routed to handleClick by
@@ -78,12 +74,12 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
         this.mboundView3 = (TBButton) bindings[3];
         this.mboundView3.setTag(null);
         // Registers this binding on its root view under the binding key.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback13 = new ClickHandler(this, 1);
         mCallback14 = new ClickHandler(this, 2);
         mCallback12 = new ClickHandler(this, 3);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -91,7 +87,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * later fragment takes effect without reattaching listeners.
      */
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             // The icon (1) and mboundView3 (3) both remember the prompt and dismiss; only
             // reviewButton (2) requests a review.
@@ -106,17 +102,17 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
                 AppReviewPositiveDialogFragment fragment = mFragment;
                 if (fragment != null) {
                     Context context = fragment.requireContext();
-                    Checks.checkExpressionNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Boolean checked = Boolean.TRUE;
                     // The flag is stored before tracking and the review request, so it is kept
                     // even if a later step throws.
                     SharedPreferences.Editor editor = PrefsEditorHelper.openEditor(context, "<this>", context, "rennovik_system");
-                    editor.putBoolean("IS_CHECKED_IN_APP_REVIEW", Checks.areEqual(checked, checked));
+                    editor.putBoolean("IS_CHECKED_IN_APP_REVIEW", Intrinsics.areEqual(checked, checked));
                     editor.apply();
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
                     Context trackContext = fragment.requireContext();
                     String screenSection = fragment.screenSection;
-                    Checks.checkParameterNotNull(screenSection, "screenSection");
+                    Intrinsics.checkNotNullParameter(screenSection, "screenSection");
                     Properties properties = analytics.buildProperties("Browse");
                     properties.put("screen_section", screenSection);
                     Context appContext = RennovikApplication.appContext;
@@ -134,26 +130,10 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
                     // returns null.
                     Context applicationContext = reviewContext.getApplicationContext();
                     Context managerContext = applicationContext != null ? applicationContext : reviewContext;
-                    ReviewManagerImpl reviewManager = new ReviewManagerImpl(new ReviewService(managerContext));
-                    ReviewService service = reviewManager.service;
-                    PlayCoreLogger logger = ReviewService.LOGGER;
-                    logger.info("requestInAppReview (%s)", service.packageName);
-                    PlayTask task;
-                    // With no Play Store connection, nothing is queued and the task carries
-                    // ReviewException(-1).
-                    if (service.connection == null) {
-                        logger.error("Play Store app is either not installed or not the official version");
-                        ReviewException exception = new ReviewException(-1);
-                        task = new PlayTask<>();
-                        task.setException(exception);
-                    } else {
-                        // The request runs on the service connection, and its result is read from
-                        // source.task.
-                        PlayTaskSource source = new PlayTaskSource();
-                        service.connection.execute(new RequestReviewFlowTask(service, source, source), source);
-                        task = source.task;
-                    }
-                    Checks.checkExpressionNotNull(task, "reviewManager.requestReviewFlow()");
+                    ReviewManager reviewManager = ReviewManagerFactory.create(managerContext);
+                    // Without a Play Store connection the task fails with a ReviewException.
+                    Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+                    Intrinsics.checkNotNullExpressionValue(task, "reviewManager.requestReviewFlow()");
                     // The same completion listener is attached whether the task failed immediately
                     // or was queued.
                     task.addOnCompleteListener(new ReviewFlowCompleteListener(fragment, reviewManager));
@@ -175,7 +155,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * them.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -191,7 +171,7 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * True while any dirty bit is set; this binding has no included bindings to check.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -200,11 +180,11 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
      * Replaces the initial -1 with 0x2 only, so the next d() attaches the three click listeners.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
     /**
      * Only variable id 9 is accepted, as the fragment; any other id returns false and changes
@@ -233,6 +213,6 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        q();
+        requestRebind();
     }
 }

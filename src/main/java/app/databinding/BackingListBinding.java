@@ -12,7 +12,7 @@ import com.rennovik.app.home.backing.BackingListFragment;
  * Binding for the backing list. The fragment is received only through setFragment; there is no
  * field for it here.
  */
-public abstract class BackingListBinding extends ViewDataBinding {
+public abstract class BackingListBinding extends ViewDataBindingBase {
 
     /**
      * Both views are kept, in the order swipeRefresh then recyclerView.
@@ -20,11 +20,11 @@ public abstract class BackingListBinding extends ViewDataBinding {
     public BackingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.recyclerView = recyclerView;
     }
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public abstract void setFragment(BackingListFragment fragment);
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BalloonBinding2 extends ViewDataBinding {
+public abstract class BalloonBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final FrameLayout container;
+    public final FrameLayout layDelete;
     public final ImageView icon;
     public final TextView title;
 
@@ -25,10 +25,13 @@ public abstract class BalloonBinding2 extends ViewDataBinding {
 
         this.icon = icon;
 
-        this.container = container;
+        this.layDelete = container;
 
         this.title = title;
 
     }
 
+    public static BalloonBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (BalloonBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_balloon_popular, null, false, null);
+    }
 }

@@ -17,41 +17,41 @@ import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLia
 /**
  * Holds the creator URL input, its alert and counter views, and the fragment the layout binds to.
  */
-public abstract class BeldeLiaBinding extends ViewDataBinding {
+public abstract class BeldeLiaBinding extends ViewDataBindingBase {
   @NonNull
-  public final TextInputEditText etId;
+  public final TextInputEditText inputText;
 
   /**
    * A nested binding for an included layout, not a view. Reach its views through it.
    */
   @NonNull
-  public final CompatRowBinding includeUrlHelper;
+  public final CompatRowBinding incUrl;
 
   @NonNull
-  public final TextInputLayout layoutId;
+  public final TextInputLayout laySite;
 
   @NonNull
-  public final TextView tvAlert;
+  public final TextView hintText;
 
   @NonNull
-  public final AppCompatTextView tvCountUrl;
+  public final AppCompatTextView errorText;
 
   /**
    * Bindable; set it through setFragment, which accepts null.
    */
   @Bindable
-  public BeldeLiaFragment mFragment;
+  public BeldeLiaFragment fragment;
 
   public BeldeLiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText etId, CompatRowBinding includeUrlHelper,
       ConstraintLayout layoutEditId, TextInputLayout layoutId, TextView tvAlert,
       AppCompatTextView tvCountUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etId = etId;
-    this.includeUrlHelper = includeUrlHelper;
-    this.layoutId = layoutId;
-    this.tvAlert = tvAlert;
-    this.tvCountUrl = tvCountUrl;
+    this.inputText = etId;
+    this.incUrl = includeUrlHelper;
+    this.laySite = layoutId;
+    this.hintText = tvAlert;
+    this.errorText = tvCountUrl;
   }
 
   public abstract void setFragment(@Nullable BeldeLiaFragment fragment);

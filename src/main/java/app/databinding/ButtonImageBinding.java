@@ -13,12 +13,12 @@ import app.fragments.AppReviewNegativeDialog;
 /**
  * Exposes a button and an image view, both fixed at construction.
  */
-public abstract class ButtonImageBinding extends ViewDataBinding {
+public abstract class ButtonImageBinding extends ViewDataBindingBase {
     /**
      * Typed as AppReviewNegativeDialog, the same type that setOptionState takes; never assigned in
      * this class.
      */
-    public AppReviewNegativeDialog mOptionState;
+    public AppReviewNegativeDialog optionState;
     public final TBButton button;
 
     public final ImageView imageView;

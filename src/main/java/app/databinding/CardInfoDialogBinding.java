@@ -9,19 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.request.AddCardRequest;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.Map;
 
-import adapters.TextBindings;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.callback.CardInfo;
 import app.functions.Function1;
-import res.BindingTags;
 
 /**
  * Shows the card number and expiry taken from an AddCardRequest. The positive and negative button
@@ -68,7 +66,7 @@ public class CardInfoDialogBinding
         this.tvExpiredDateValue.setTag(null);
         this.tvPositive.setTag(null);
         this.tvNegative.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 tell the shared handler which button fired; _internalCallbackOnClick
         // branches on them.
         this.negativeClickListener = new ClickHandler(this, 1);
@@ -95,7 +93,7 @@ public class CardInfoDialogBinding
                     // title is whatever text the button shows then.
                     String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvPositive.getText().toString();
                     AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
-                    g0_2 properties = analyticsEvents.createBaseProperties("Browse");
+                    Properties properties = analyticsEvents.createBaseProperties("Browse");
                     ((Map) properties).put("button_title", buttonTitle);
                     analyticsEvents.trackEvent("Clicked Confirm Card Info Button", properties, null);
                     // onResult is optional. When it is null the dialog is still dismissed and the
@@ -115,7 +113,7 @@ public class CardInfoDialogBinding
                 cardInfo.dismiss();
                 String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvNegative.getText().toString();
                 AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
-                g0_2 properties = analyticsEvents.createBaseProperties("Browse");
+                Properties properties = analyticsEvents.createBaseProperties("Browse");
                 ((Map) properties).put("button_title", buttonTitle);
                 analyticsEvents.trackEvent("Clicked Confirm Card Info Button", properties, null);
                 Function1 onResult = cardInfo.onResult;
@@ -152,13 +150,13 @@ public class CardInfoDialogBinding
             } else {
                 expYear = null;
             }
-            expiredDate = androidx.appcompat.app.s_2.a(androidx.appcompat.app.s_2.a(expMonth, "/"), expYear);
+            expiredDate = expMonth + "/" + expYear;
         } else {
             expiredDate = null;
         }
         if ((dirty & 6) != 0) {
-            TextBindings.setText(this.tvCardNumberValue, cardNumber);
-            TextBindings.setText(this.tvExpiredDateValue, expiredDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardNumberValue, cardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpiredDateValue, expiredDate);
         }
         // The listeners are fixed objects, so they are attached only on a full invalidate. Bit 1
         // needs no view work, because cardInfo is read when a click happens.

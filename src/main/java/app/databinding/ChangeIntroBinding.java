@@ -11,8 +11,8 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
 /**
  * Abstract base binding for editing an intro text, with an input field and a counter view.
  */
-public abstract class ChangeIntroBinding extends ViewDataBinding {
-        public final EditText introEditText;
+public abstract class ChangeIntroBinding extends ViewDataBindingBase {
+        public final EditText etIntro;
 
         public final TextView introCountText;
 
@@ -23,7 +23,7 @@ public abstract class ChangeIntroBinding extends ViewDataBinding {
 
     public ChangeIntroBinding(Object bindingComponent, View root, int localFieldCount, EditText introEditText, TextView introCountText) {
         super(bindingComponent, root, localFieldCount);
-        this.introEditText = introEditText;
+        this.etIntro = introEditText;
         this.introCountText = introCountText;
     }
 

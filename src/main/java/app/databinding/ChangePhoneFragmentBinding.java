@@ -15,15 +15,15 @@ import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneFragment;
 /**
  * Views of the phone change screen. Each argument is stored in the field of the same name.
  */
-public abstract class ChangePhoneFragmentBinding extends ViewDataBinding {
+public abstract class ChangePhoneFragmentBinding extends ViewDataBindingBase {
 
     public final CheckBox agreeCheckBox;
-    public final TextInputEditText phoneEdit;
     public final TextInputEditText codeEdit;
+    public final TextInputEditText etPhone;
     public final ConstraintLayout phoneLayout;
-    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout layCodeInput;
     public final View buttonDivider;
-    public final TextInputLayout codeInputLayout;
+    public final TextInputLayout layPhone;
     public final LinearLayout buttonLayout;
     public final LinearLayout timerLayout;
     public final TextView titleText;
@@ -47,12 +47,12 @@ public abstract class ChangePhoneFragmentBinding extends ViewDataBinding {
         // Only child views are stored here. The root and field count go to the superclass.
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeCheckBox = agreeCheckBox;
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.codeEdit = phoneEdit;
+        this.etPhone = codeEdit;
         this.phoneLayout = phoneLayout;
-        this.phoneInputLayout = phoneInputLayout;
+        this.layCodeInput = phoneInputLayout;
         this.buttonDivider = buttonDivider;
-        this.codeInputLayout = codeInputLayout;
+        this.layPhone = codeInputLayout;
         this.buttonLayout = buttonLayout;
         this.timerLayout = timerLayout;
         this.titleText = titleText;

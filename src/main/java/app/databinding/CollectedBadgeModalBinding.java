@@ -13,7 +13,13 @@ import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 /**
  * Binding for the collected badge modal.
  */
-public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
+public abstract class CollectedBadgeModalBinding extends ViewDataBindingBase {
+
+    public final View subtitleView;
+
+    public final ConstraintLayout titleView;
+
+    public final ConstraintLayout descriptionView;
 
     /**
      * imageView is a LottieAnimationView, not an ImageView. root, composeView and viewBottom are
@@ -24,17 +30,20 @@ public abstract class CollectedBadgeModalBinding extends ViewDataBinding {
         , ConstraintLayout root, ConstraintLayout composeView, TextView tvTitle
         , TextView tvSub, TextView textView, View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnClose = btnClose;
-        this.imageView2 = imageView2;
-        this.imageView = imageView;
+        this.subtitleView = viewBottom;
+        this.titleView = composeView;
+        this.descriptionView = root;
+        this.closeIcon = btnClose;
+        this.badgeIcon = imageView2;
+        this.ivLottie = imageView;
         this.tvTitle = tvTitle;
         this.tvSub = tvSub;
         this.textView = textView;
     }
 
-    public final ImageView btnClose;
-    public final ImageView imageView2;
-    public final LottieAnimationView imageView;
+    public final ImageView closeIcon;
+    public final ImageView badgeIcon;
+    public final LottieAnimationView ivLottie;
     public final TextView tvTitle;
     public final TextView tvSub;
     public final TextView textView;

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.CollectionElement;
  * Binding for a collection item. It holds a collection element and a DualImageViewHolder as its
  * view model.
  */
-public abstract class CollectionItemBinding extends ViewDataBinding {
+public abstract class CollectionItemBinding extends ViewDataBindingBase {
 
     /**
      * imageView is a FrameLayout and is dropped. The three ImageViews and the TextViews are
@@ -52,4 +52,7 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
     public final TextView viewA;
     public static final int NONE = 0x0;
 
+    public static CollectionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CollectionItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_collection_grid, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.R;
 
-import res.BindingTags;
 
 /**
  * Holds the community list views plus an included empty-state layout, and has no variables of its
@@ -41,14 +40,14 @@ public class CommunityBinding2 extends RecyclerBinding {
 
     // Takes the views collected once by mapBindings, indexed by their binding tags.
     private CommunityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (ItemHeaderBinding) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, view, 1, (LinearLayoutBinding2) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // The included binding records this one as its container.
-        ViewDataBinding viewDataBinding = this.layCommunityEmpty;
+        ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        this.layRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.layEmpty.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +56,7 @@ public class CommunityBinding2 extends RecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layCommunityEmpty.f();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -68,7 +67,7 @@ public class CommunityBinding2 extends RecyclerBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (this.layCommunityEmpty.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +79,7 @@ public class CommunityBinding2 extends RecyclerBinding {
             this.dirtyFlags = 2;
         }
         // A full invalidate of this binding also fully invalidates the included one.
-        this.layCommunityEmpty.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 

@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
  * Abstract base for a community comment row. Of the constructor's view arguments, only the ones
  * assigned below are kept as fields.
  */
-public abstract class CommunityCommentBinding2 extends ViewDataBinding {
+public abstract class CommunityCommentBinding2 extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 
@@ -64,4 +64,8 @@ public abstract class CommunityCommentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setElement(CommunityCommentsElement communityCommentsElement);
+
+    public static CommunityCommentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityCommentBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_detail_community_comment, root, attachToRoot, null);
+    }
 }

@@ -17,7 +17,13 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
  * Base binding for one comment row. The comment data and its view holder are supplied through
  * setComment and setItem.
  */
-public abstract class CommunityCommentItemBinding extends ViewDataBinding {
+public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
+
+    public final TextView tvCommunityType;
+
+    public final LinearLayout layOnlyBacker;
+
+    public final ConstraintLayout layContents;
 
     public static final int EMPTY_FLAG = 0;
 
@@ -27,21 +33,21 @@ public abstract class CommunityCommentItemBinding extends ViewDataBinding {
 
     public final ImageView ivBadge;
 
-    public final FrameLayout frame;
+    public final FrameLayout layDelete;
 
-    public final LinearLayout layoutReply;
+    public final LinearLayout layIsCreator;
 
     public final ConstraintLayout layoutRoot;
 
-    public final EllipsizingTextView tvBody;
+    public final EllipsizingTextView tvUpdateByCreator;
 
     public final TextView tvDate;
 
     public final View viewDivider;
 
-    public CommunityCommentsElement mComment;
+    public CommunityCommentsElement comment;
 
-    public com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder mItem;
+    public com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder item;
 
     /**
      * layoutAvatar, layoutTop and tvName are accepted but not stored, so those views have no field
@@ -53,15 +59,18 @@ public abstract class CommunityCommentItemBinding extends ViewDataBinding {
             ConstraintLayout layoutRoot, LinearLayout layoutTop, TextView tvName,
             EllipsizingTextView tvBody, TextView tvDate, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCommunityType = tvName;
+        this.layOnlyBacker = layoutTop;
+        this.layContents = layoutAvatar;
         this.avatar = avatar;
         this.includeUser = includeUser;
         this.ivBadge = ivBadge;
         // Field names differ from the argument names here: frame receives layoutBadge, and
         // layoutReply receives layoutMain. Keep this mapping if arguments are reordered.
-        this.frame = layoutBadge;
-        this.layoutReply = layoutMain;
+        this.layDelete = layoutBadge;
+        this.layIsCreator = layoutMain;
         this.layoutRoot = layoutRoot;
-        this.tvBody = tvBody;
+        this.tvUpdateByCreator = tvBody;
         this.tvDate = tvDate;
         this.viewDivider = viewDivider;
     }

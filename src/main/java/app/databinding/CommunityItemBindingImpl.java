@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.community.list.CommunityViewHolder;
-import app.tags.BindingTags;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -69,7 +68,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             1,
             ((AvatarView) bindings[1]),
             ((Barrier) bindings[11]),
-            ((WidgetReplyInfoBinding) bindings[6]),
+            ((ReplyInfoBinding) bindings[6]),
             ((TextView) bindings[4]),
             ((ConstraintLayout) bindings[9]),
             ((FrameLayout) bindings[13]),
@@ -88,7 +87,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
         // All bits set until invalidateAll narrows them to the listener bit.
         this.mDirtyFlags = -1L;
         this.avatarView.setTag(null);
-        WidgetReplyInfoBinding binding = this.replyInfoBinding;
+        ReplyInfoBinding binding = this.lIncludedInfo;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -97,7 +96,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
         this.creatorBadgeLayout.setTag(null);
         this.profileLayout.setTag(null);
         this.imageLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids must match the cases in onClick: 1 avatar, 2 profile, 3 badge, 4 reply text, 5 image
         // area.
         this.mReplyClickListener = new ClickHandler(this, 4);
@@ -114,7 +113,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             // Assignment, not OR: only the listener bit stays pending.
             this.mDirtyFlags = 0x8L;
         }
-        this.replyInfoBinding.invalidateAll();
+        this.lIncludedInfo.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +125,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             }
         }
         // Pending work in the included reply binding also counts.
-        return this.replyInfoBinding.hasPendingBindings();
+        return this.lIncludedInfo.hasPendingBindings();
     }
 
     @Override
@@ -147,7 +146,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             this.profileLayout.setOnClickListener(this.mProfileClickListener);
             this.imageLayout.setOnClickListener(this.mImageClickListener);
         }
-        this.replyInfoBinding.executePendingBindings();
+        this.lIncludedInfo.executePendingBindings();
     }
 
     @Override
@@ -183,7 +182,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
     }
 
     @Override
-    public final void onClick(int view, View v) {
+    public final void _internalCallbackOnClick(int view, View v) {
         CommunityViewHolder viewModel;
         switch (view) {
             case 1:

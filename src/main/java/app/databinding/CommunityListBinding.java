@@ -15,7 +15,9 @@ import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
 /**
  * Holds the views of the community list layout; subclasses implement setAdapter.
  */
-public abstract class CommunityListBinding extends ViewDataBinding {
+public abstract class CommunityListBinding extends ViewDataBindingBase {
+
+    public final View viewDivider;
 
     public static final int sDefaultFlags = 0;
     public final TextView mCountView;
@@ -60,6 +62,7 @@ public abstract class CommunityListBinding extends ViewDataBinding {
         this.mCountView = countView2;
         this.mDateView = dateView;
         this.mStatusView = statusView;
+        this.viewDivider = view2;
     }
 
     /**
@@ -67,4 +70,7 @@ public abstract class CommunityListBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter);
 
+    public static CommunityListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityListBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_like_recommend, root, attachToRoot, null);
+    }
 }

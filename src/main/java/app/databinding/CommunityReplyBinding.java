@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.project.community.ReplyInfoManager;
 
-import app.base.ClickHandler;
+import callback.ClickHandler;
 import app.base.ViewExtensionsKt2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -119,7 +119,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -178,8 +178,8 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                                 // becomes 5.
                                 element.setLikeCount((count != null ? count.intValue() : 0) + 1);
                             }
-                            binding.thumbsUpView.g();
-                            TextView countText = binding.thumbsUpCountText;
+                            binding.animationView.playAnimation();
+                            TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.peach_80));
                         } else {
                             CommunityElement element = replyInfo.element;
@@ -196,8 +196,8 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                                 value--;
                                 element.setLikeCount(value);
                             }
-                            binding.thumbsUpView.setProgress(0.0F);
-                            TextView countText = binding.thumbsUpCountText;
+                            binding.animationView.setProgress(0.0F);
+                            TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.gray_40));
                         }
                         // The toggled liked flag is written back to the element only after the
@@ -206,7 +206,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                         if (element != null) {
                             element.setLiked(replyInfo.liked);
                         }
-                        TextView countText = binding.thumbsUpCountText;
+                        TextView countText = binding.badgeText;
                         int likeCount = 0;
                         CommunityElement current = replyInfo.element;
                         if (current != null) {

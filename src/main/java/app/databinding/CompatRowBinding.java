@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Exposes an icon, its LinearLayoutCompat row and a label. All three are final and set only in the
  * constructor.
  */
-public abstract class CompatRowBinding extends ViewDataBinding {
+public abstract class CompatRowBinding extends ViewDataBindingBase {
   public final ImageView iconImage;
 
-  public final LinearLayoutCompat rowLayout;
+  public final LinearLayoutCompat layRoot;
 
   public final TextView labelText;
 
@@ -22,7 +22,7 @@ public abstract class CompatRowBinding extends ViewDataBinding {
       ImageView iconImage, LinearLayoutCompat rowLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.rowLayout = rowLayout;
+    this.layRoot = rowLayout;
     this.labelText = labelText;
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding the content card's view references. Subclasses pass the views in and
  * implement the binding logic.
  */
-public abstract class ContentBaseBinding extends ViewDataBinding {
+public abstract class ContentBaseBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView imageView;
@@ -51,5 +51,9 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.countText = countText;
+    }
+
+    public static ContentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContentBaseBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_mine, root, attachToRoot, null);
     }
 }

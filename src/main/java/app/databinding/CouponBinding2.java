@@ -16,7 +16,7 @@ import com.rennovik.app.core.network.models.CouponElement;
 /**
  * Views for one coupon card. mCoupon is the only value that changes after construction.
  */
-public abstract class CouponBinding2 extends ViewDataBinding {
+public abstract class CouponBinding2 extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -29,7 +29,7 @@ public abstract class CouponBinding2 extends ViewDataBinding {
   public final ImageView btnUse;
 
   @NonNull
-  public final LinearLayout card;
+  public final LinearLayout bodyLayout;
 
   @NonNull
   public final ImageView icDelete;
@@ -47,10 +47,10 @@ public abstract class CouponBinding2 extends ViewDataBinding {
   public final TextView tvCouponMessage;
 
   @NonNull
-  public final TextView tvCouponNum;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView codeText;
 
   /**
    * Bindable; set it through setCoupon, which accepts null.
@@ -66,14 +66,14 @@ public abstract class CouponBinding2 extends ViewDataBinding {
     this.btnDelete = btnDelete;
     this.btnOrder = btnOrder;
     this.btnUse = btnUse;
-    this.card = card;
+    this.bodyLayout = card;
     this.icDelete = icDelete;
     this.layoutDel = layoutDel;
     this.tvCouponAmount = tvCouponAmount;
     this.tvCouponDate = tvCouponDate;
     this.tvCouponMessage = tvCouponMessage;
-    this.tvCouponNum = tvCouponNum;
-    this.tvTitle = tvTitle;
+    this.dateText = tvCouponNum;
+    this.codeText = tvTitle;
   }
 
   public abstract void setCoupon(@Nullable CouponElement coupon);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
@@ -15,7 +14,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
  * Row for a recent search keyword. A click on the delete area reports the keyword to the adapter's
  * listener.
  */
-public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHandler.Listener {
+public class DeleteItemBinding2 extends ItemLayoutBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +42,7 @@ public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHa
         );
         this.mLayout.setTag(null);
         this.mTextView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -124,12 +123,12 @@ public class DeleteItemBinding2 extends DeleteItemBindingBase implements ClickHa
         // 0x6 is 0x2 | 0x4. A view model change alone (0x1) leaves the text untouched. A null
         // model passes null text to setTextOrHide.
         if ((dirtyFlags & 0x6L) != 0) {
-                adapters.TextBindingAdapter.setTextOrHide(this.mTextView, (model != null ? model.keyword : null));
+                app.base.ViewExtensionsKt2.setTextOrHide(this.mTextView, (model != null ? model.keyword : null));
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         ui.adapter.RecentKeywordViewHolder viewModel;
         boolean viewModelNonNull = false;
 

@@ -20,12 +20,14 @@ import com.rennovik.app.home.discover.DiscoverFragment;
  * Discover screen: a toolbar with title, and a refreshable scroll view holding two lists between
  * header and footer layouts, bound to DiscoverFragment.
  */
-public abstract class DiscoverBinding extends ViewDataBinding {
+public abstract class DiscoverBinding extends ViewDataBindingBase {
+
+    public final LinearLayout layFavSetting;
   @NonNull
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layOngoingCollection;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -46,7 +48,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Nullable
-  public DiscoverFragment fragment;
+  public DiscoverFragment mFragment;
 
   /**
    * Positional and full of repeated types (three LinearLayouts, two RecyclerViews); firstList and
@@ -58,8 +60,9 @@ public abstract class DiscoverBinding extends ViewDataBinding {
       RecyclerView secondList, SwipeRefreshLayout refreshLayout, Toolbar toolbar,
       AppCompatTextView titleText, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+      this.layFavSetting = topLayout;
     this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
+    this.layOngoingCollection = footerLayout;
     this.scrollView = scrollView;
     this.firstList = firstList;
     this.secondList = secondList;
@@ -69,7 +72,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
   }
 
   /**
-   * Accepts null; fragment stays null until this is called.
+   * Accepts null; mFragment stays null until this is called.
    */
-  public abstract void setFragment(@Nullable DiscoverFragment fragment);
+  public abstract void setFragment(@Nullable DiscoverFragment mFragment);
 }

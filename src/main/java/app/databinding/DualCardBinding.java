@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class DualCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DualCardBinding extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     /**
@@ -34,4 +34,7 @@ public abstract class DualCardBinding extends androidx.databinding.ViewDataBindi
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;
     public final androidx.appcompat.widget.AppCompatTextView mTextView2;
 
+    public static DualCardBinding inflate(android.view.LayoutInflater inflater) {
+        return (DualCardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.dialog_bottom_like_sort, null, false, null);
+    }
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.core.network.models.EarlyBirdElement;
 import com.rennovik.app.list.adapter.EarlyBirdAdapter;
 
-public abstract class EarlyBirdBinding extends ViewDataBinding {
+public abstract class EarlyBirdBinding extends ViewDataBindingBase {
 
     public static final int NO_ID = 0;
     /**
-     * Neither mItem nor mListener is assigned in this class; mListener is typed as the adapter's
+     * Neither item nor listener is assigned in this class; listener is typed as the adapter's
      * view holder.
      */
-    public EarlyBirdElement mItem;
-    public EarlyBirdAdapter.EarlyBirdViewHolder mListener;
+    public EarlyBirdElement item;
+    public EarlyBirdAdapter.EarlyBirdViewHolder listener;
     public final ImageView imageView;
 
     public final LinearLayout layout;
@@ -52,4 +52,8 @@ public abstract class EarlyBirdBinding extends ViewDataBinding {
     public abstract void setItem(EarlyBirdElement earlyBirdElement);
 
     public abstract void setListener(EarlyBirdAdapter.EarlyBirdViewHolder earlyBirdViewHolder);
+
+    public static EarlyBirdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EarlyBirdBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_earlybird, root, attachToRoot, null);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts with no bound views. DEFAULT_FLAGS is always 0.
  */
-public abstract class EmptyBinding extends ViewDataBinding {
+public abstract class EmptyBinding extends ViewDataBindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -17,5 +17,9 @@ public abstract class EmptyBinding extends ViewDataBinding {
     public EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EmptyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_no_shipping_header, root, attachToRoot, null);
     }
 }

@@ -17,12 +17,11 @@ import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
-import resources.BindingTags;
 
 /**
  * 내용(콘텐츠)이 없는 경우 배경 이미지와 함께 표시되는 뷰
  */
-public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHandler.Listener {
+public class EmptyStateBinding extends CommunityListBinding implements ClickHandler.Listener {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slots 0 to 2 are not listed;
@@ -80,9 +79,9 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
         // Clears the layout tag that was used to locate this view.
         this.tvEmptyTitle.setTag(null);
         this.viewDivider.setTag(null);
-        // Stores this binding on the root view under BindingTags.dataBinding, so it can be looked
+        // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding, so it can be looked
         // up from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 route clicks back into onClick and must match the cases there.
         this.callbackAction = new ClickHandler(this, 1);
         this.clickListener2 = new ClickHandler(this, 2);
@@ -124,7 +123,7 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
 
     @Override
     public void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter) {
-        this.viewHolder = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,11 +148,11 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
     }
 
     @Override
-    public void onClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.viewHolder;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
@@ -166,7 +165,7 @@ public class EmptyStateBinding extends BaseEmptyStateBinding implements ClickHan
             }
             case 2: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.viewHolder;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);

@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.base.ViewExtensionsKt2;
-import bindinglib.BindingTags;
 import callback.ClickHandler;
 import app.favorite.ProjectStateClickListener;
 
@@ -61,12 +60,12 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
     public long dirtyFlags = -1L;
 
-    public FavoriteFragmentBinding(androidx.databinding.d_2 itemBinding, View view) {
+    public FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view) {
         this(itemBinding, view, ViewDataBinding.mapBindings(itemBinding, view, 16, includedLayouts, viewIdMap));
     }
 
-    private FavoriteFragmentBinding(androidx.databinding.d_2 itemBinding, View view, Object[] bindings) {
-        super(itemBinding, view, 1, (WidgetNotificationDescriptionBinding) bindings[6], (AppBarLayout) bindings[8],
+    private FavoriteFragmentBinding(androidx.databinding.DataBindingComponent itemBinding, View view, Object[] bindings) {
+        super(itemBinding, view, 1, (ImageLayoutBinding) bindings[6], (AppBarLayout) bindings[8],
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
                 (FrameLayout) bindings[10], (ConstraintLayout) bindings[4], (TabLayout) bindings[12],
                 (TextView) bindings[9], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
@@ -75,7 +74,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         // links the included layout's binding to this one
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.z = this;
+            setContainedBinding(binding);
         }
 
         // The tags were needed only to find these views while mapping, so they are cleared.
@@ -89,7 +88,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
 
-       view.setTag(BindingTags.dataBinding, this);
+       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each callback number selects a case in onClick: 1 is the sort text, 2 the state filter,
         // 3 the like tab and 4 the alarm tab.
         likeTabListener = new ClickHandler(this, 3);
@@ -140,11 +139,11 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             ViewExtensionsKt2.setOnSingleClickListener(this.titleView, this.actionListener);
         }
         // The included binding runs on every pass, whatever the dirty bits are.
-        this.toolbar.f();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View view) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View view) {
         switch (_internalCallbackNum) {
         case 1: {
         final FavoriteFragment fragment = this.fragment;
@@ -186,10 +185,10 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                 // The same value, "likeListdefault", is written whichever tab is shown.
                 liveStateFilter.k("likeListdefault");
             } else {
-                androidx.databinding.c_2 component = androidx.databinding.e_2.a;
+                androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // The view is inflated with no parent and is not attached, because the dialog
                 // takes its root as content view.
-                ProjectStateSortBinding stateBinding = (ProjectStateSortBinding) ViewDataBinding.inflateInternal(
+                ThreeIconBinding stateBinding = (ThreeIconBinding) ViewDataBinding.inflateInternal(
                         LayoutInflater.from(fragment.requireActivity()), com.rennovik.app.R.layout.dialog_bottom_project_state_sort, null,
                         false, null
                 );
@@ -198,7 +197,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                         new BottomSheetDialog(fragment.requireActivity(),
                                 com.rennovik.app.R.style.AppBottomSheetDialogTheme);
 
-                sortDialog.setContentView(stateBinding.o);
+                sortDialog.setContentView(stateBinding.getRoot());
 
                 String state = liveStateFilter.d();
                 // a missing state falls back to the default selection
@@ -207,70 +206,70 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                     // default case clears all three.
                     case "published": {
 
-                        stateBinding.tvStatePublished.setSelected(true);
+                        stateBinding.labelC.setSelected(true);
 
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
                         break;
                     }
                     case "ongoing": {
 
-                        stateBinding.tvStateOngoing.setSelected(true);
+                        stateBinding.labelB.setSelected(true);
 
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
                         break;
                     }
                     case "ended": {
 
-                        stateBinding.tvStateEnd.setSelected(true);
+                        stateBinding.labelA.setSelected(true);
 
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.VISIBLE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
                         break;
                     }
                     default:
-                        stateBinding.tvStatePublished.setSelected(false);
-                        View ivStatePublished = stateBinding.ivStatePublished;
+                        stateBinding.labelC.setSelected(false);
+                        View ivStatePublished = stateBinding.iconC;
                         ((View) ivStatePublished).setVisibility(View.GONE);
-                        stateBinding.tvStateEnd.setSelected(false);
-                        View ivStateEnd = stateBinding.ivStateEnd;
+                        stateBinding.labelA.setSelected(false);
+                        View ivStateEnd = stateBinding.iconA;
                         ((View) ivStateEnd).setVisibility(View.GONE);
-                        stateBinding.tvStateOngoing.setSelected(false);
-                        View ivStateOngoing = stateBinding.ivStateOngoing;
+                        stateBinding.labelB.setSelected(false);
+                        View ivStateOngoing = stateBinding.iconB;
                         ((View) ivStateOngoing).setVisibility(View.GONE);
                 }
 
 
                 // The last argument tells the shared listener which row was tapped: 0 is
                 // published, 1 ongoing and 2 ended.
-                stateBinding.layStatePublished.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutC.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 0));
 
 
-                stateBinding.layStateOngoing.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutB.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 1));
 
 
-                stateBinding.layStateEnd.setOnClickListener(new ProjectStateClickListener(stateBinding,
+                stateBinding.layoutA.setOnClickListener(new ProjectStateClickListener(stateBinding,
                         fragment, liveStateFilter, sortDialog, 2));
 
                 sortDialog.show();
@@ -289,7 +288,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
             // Both tab clicks send the same event name. Only the title property tells them apart.
-            com.segment.analytics.g0_2 segProp = trackerInstance.createBaseProperties("Browse");
+            com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/알림신청");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());
         }
@@ -306,7 +305,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(0);
 
             AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.g0_2 segProp = trackerInstance.createBaseProperties("Browse");
+            com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/좋아한");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());
         }

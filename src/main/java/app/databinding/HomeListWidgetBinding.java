@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Abstract base holding typed references to the views of widget_home_list. A generated subclass
  * supplies them through the constructor.
  */
-public abstract class HomeListWidgetBinding extends ViewDataBinding {
+public abstract class HomeListWidgetBinding extends ViewDataBindingBase {
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
@@ -38,21 +38,21 @@ public abstract class HomeListWidgetBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout secondCard;
     @NonNull
-    public final ConstraintLayout thirdCard;
+    public final ConstraintLayout layCountDown;
     @NonNull
-    public final ConstraintLayout fourthCard;
+    public final ConstraintLayout layFeature;
     @NonNull
-    public final ConstraintLayout fifthCard;
+    public final ConstraintLayout layMore;
     @NonNull
-    public final FrameLayout sixthFrame;
+    public final FrameLayout layQuestion;
     @NonNull
-    public final ConstraintLayout seventhCard;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final ConstraintLayout eighthCard;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RecyclerView topRecyclerView;
+    public final RecyclerView rvContents;
     @NonNull
     public final RecyclerView bottomRecyclerView;
     @NonNull
@@ -70,13 +70,13 @@ public abstract class HomeListWidgetBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvTime;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvTitle;
     @NonNull
     public final TextView linkText;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvViewAll;
 
     /**
      * Arguments are positional. coverImage2, badgeImage2, titleText2, descriptionText2,
@@ -102,14 +102,14 @@ public abstract class HomeListWidgetBinding extends ViewDataBinding {
         this.badgeImage = badgeImage;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
-        this.fifthCard = fifthCard;
-        this.sixthFrame = sixthFrame;
-        this.seventhCard = seventhCard;
+        this.layCountDown = thirdCard;
+        this.layFeature = fourthCard;
+        this.layMore = fifthCard;
+        this.layQuestion = sixthFrame;
+        this.rootLayout = seventhCard;
         this.eighthCard = eighthCard;
         this.progressBar = progressBar;
-        this.topRecyclerView = topRecyclerView;
+        this.rvContents = topRecyclerView;
         this.bottomRecyclerView = bottomRecyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -118,16 +118,16 @@ public abstract class HomeListWidgetBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.counterText = counterText;
         this.statusText = statusText;
-        this.timeText = timeText;
-        this.nameText = nameText;
+        this.tvTime = timeText;
+        this.tvTitle = nameText;
         this.linkText = linkText;
-        this.actionText = actionText;
+        this.tvViewAll = actionText;
     }
 
     @NonNull
     public static HomeListWidgetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.c_2 defaultComponent = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with a null binding component and casts the result. The layout must produce a
         // HomeListWidgetBinding subclass, or the cast throws.
         return (HomeListWidgetBinding) ViewDataBinding.inflateInternal(inflater, com.rennovik.app.R.layout.widget_home_list, root, attachToRoot, null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageExplainBindingBase extends ViewDataBinding {
+public abstract class ImageExplainBindingBase extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -28,4 +28,7 @@ public abstract class ImageExplainBindingBase extends ViewDataBinding {
 
     }
 
+    public static ImageExplainBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageExplainBindingBase) inflateInternal(inflater, com.rennovik.app.R.layout.widget_image_add, root, attachToRoot, null);
+    }
 }

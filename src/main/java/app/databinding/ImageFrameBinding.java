@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageFrameBinding extends ViewDataBinding {
+public abstract class ImageFrameBinding extends ViewDataBindingBase {
 
     @NonNull
     public final android.widget.ImageView imageView;
@@ -26,4 +26,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     
     public static final int layoutId = 0;
 
+    public static ImageFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return (ImageFrameBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_image, null, false, null);
+    }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ImageFrameBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ImageFrameBinding2 extends ViewDataBindingBase {
 
     public static final int sLocalFieldId = 0;
     /**
@@ -31,4 +31,7 @@ public abstract class ImageFrameBinding2 extends androidx.databinding.ViewDataBi
     public final android.widget.FrameLayout mFrame;
     public final android.widget.TextView mTextView;
 
+    public static ImageFrameBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageFrameBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_filter, root, attachToRoot, null);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a row with left and right icons, a title and a subtitle.
  */
-public abstract class ImageTextBaseBinding extends ViewDataBinding {
+public abstract class ImageTextBaseBinding extends ViewDataBindingBase {
 
     public static final int DEF_INT = 0;
     public final android.widget.ImageView iconLeft;
@@ -32,4 +32,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public static ImageTextBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return (ImageTextBaseBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_share_badge_insta_story, null, false, null);
+    }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding4 extends ViewDataBinding {
+public abstract class ImageTextBinding4 extends ViewDataBindingBase {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
         , android.widget.TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.rootLayout = container;
         this.imageView = imageView;
         this.textView = textView;
     }
@@ -31,4 +31,7 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     
     public static final int layoutId = 0;
 
+    public static ImageTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageTextBinding4) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_list, root, attachToRoot, null);
+    }
 }

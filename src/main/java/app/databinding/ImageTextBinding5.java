@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding5 extends ViewDataBinding {
+public abstract class ImageTextBinding5 extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -21,4 +21,8 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
     @NonNull
 
     public final TextView messageView;
+
+    public static ImageTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageTextBinding5) inflateInternal(inflater, com.rennovik.app.R.layout.widget_menu_item, root, attachToRoot, null);
+    }
 }

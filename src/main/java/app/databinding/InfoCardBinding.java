@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoCardBinding extends ViewDataBinding {
+public abstract class InfoCardBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -28,4 +28,8 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.dividerView = middleDivider;
     }
     public static final int NONE = 0;
+
+    public static InfoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InfoCardBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_header_count, root, attachToRoot, null);
+    }
 }

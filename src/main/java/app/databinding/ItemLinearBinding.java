@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemLinearBinding extends ViewDataBinding {
+public abstract class ItemLinearBinding extends ViewDataBindingBase {
 
     public static final int EMPTY_FLAG = 0;
 
@@ -38,4 +38,7 @@ public abstract class ItemLinearBinding extends ViewDataBinding {
         this.viewDivider = viewDivider;
     }
 
+    public static ItemLinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemLinearBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_funding_info, root, attachToRoot, null);
+    }
 }

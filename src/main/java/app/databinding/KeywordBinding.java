@@ -13,8 +13,8 @@ import com.rennovik.app.R;
 /**
  * Base binding for the widget_keyword layout, with a frame, a container and a title.
  */
-public abstract class KeywordBinding extends ViewDataBinding {
-    public final FrameLayout frame;
+public abstract class KeywordBinding extends ViewDataBindingBase {
+    public final FrameLayout layDelete;
 
     public final ConstraintLayout container;
 
@@ -22,13 +22,13 @@ public abstract class KeywordBinding extends ViewDataBinding {
 
     public KeywordBinding(Object bindingComponenty, View root, int const_0, FrameLayout frameParam, ConstraintLayout containerParam, TextView titleParam) {
         super(bindingComponenty, root, const_0);
-        this.frame = frameParam;
+        this.layDelete = frameParam;
         this.container = containerParam;
         this.title = titleParam;
     }
 
     public static KeywordBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.c_2 defaultInstance = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent defaultInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
         return (KeywordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_keyword, null, false, null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one non-null TextView, assigned once in the constructor.
  */
-public abstract class LabelBinding extends ViewDataBinding {
+public abstract class LabelBinding extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -20,4 +20,8 @@ public abstract class LabelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
   }
+
+    public static LabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LabelBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_coupon_header_count, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a stats row. Only the three TextViews are kept.
  */
-public abstract class ListItemStatsBinding extends ViewDataBinding {
+public abstract class ListItemStatsBinding extends ViewDataBindingBase {
 
     /**
      * imageA to imageD, root and textEnd fill positions only and are dropped. The TextViews are
@@ -31,4 +31,7 @@ public abstract class ListItemStatsBinding extends ViewDataBinding {
     public final TextView valueView;
     public static final int NONE = 0x0;
 
+    public static ListItemStatsBinding inflate(android.view.LayoutInflater inflater) {
+        return (ListItemStatsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_share_recap_insta_story, null, false, null);
+    }
 }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two lists and a title view. Subclasses supply the views from their layouts and decide what
  * gets bound.
  */
-public abstract class ListsBinding extends ViewDataBinding {
+public abstract class ListsBinding extends ViewDataBindingBase {
   @NonNull
   public final RecyclerView firstList;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvFavoriteCategory;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvEmptyFavoriteCategory;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding. The views are stored exactly as passed.
@@ -28,7 +28,7 @@ public abstract class ListsBinding extends ViewDataBinding {
       RecyclerView secondList, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstList = firstList;
-    this.secondList = secondList;
-    this.titleView = titleView;
+    this.rvFavoriteCategory = secondList;
+    this.tvEmptyFavoriteCategory = titleView;
   }
 }

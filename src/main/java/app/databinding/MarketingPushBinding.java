@@ -16,7 +16,8 @@ import com.rennovik.app.dialog.MarketingPushFragment;
 /**
  * Holds the confirm and cancel buttons, the layout and the marketing toggle.
  */
-public abstract class MarketingPushBinding extends ViewDataBinding {
+public abstract class MarketingPushBinding extends ViewDataBindingBase {
+
   @NonNull
   public final TBButton cancelButton;
 
@@ -33,16 +34,17 @@ public abstract class MarketingPushBinding extends ViewDataBinding {
   public MarketingPushFragment mFragment;
 
   @NonNull
-  public final androidx.databinding.h_2 marketingToggle;
+  public final androidx.databinding.ViewStubProxy switchHelper;
 
   public MarketingPushBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TBButton cancelButton, TBButton confirmButton, ImageView dimmer, ConstraintLayout layout,
-      androidx.databinding.h_2 marketingToggle, TextView remarkText, TextView titleText) {
+      androidx.databinding.ViewStubProxy marketingToggle, TextView remarkText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.layout = layout;
-    this.marketingToggle = marketingToggle;
+    this.switchHelper = marketingToggle;
   }
 
   public abstract void setFragment(@Nullable MarketingPushFragment fragment);

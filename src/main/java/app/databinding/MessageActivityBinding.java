@@ -18,7 +18,11 @@ import com.rennovik.app.message.MessageActivity;
  * Base binding for the message screen. It holds the views the activity works with and the activity
  * variable set through setActivity.
  */
-public abstract class MessageActivityBinding extends ViewDataBinding {
+public abstract class MessageActivityBinding extends ViewDataBindingBase {
+
+    public final LinearLayout layoutHeader;
+
+    public final ConstraintLayout layoutRoot;
 
     public final EditText etMessage;
 
@@ -26,17 +30,17 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
 
     public final ImageView ivSend;
 
-    public final LinearLayout layoutHeader;
+    public final LinearLayout layBackerInfo;
 
     public final LinearLayout layoutFooter;
 
     public final FrameLayout layoutFrame;
 
-    public final LinearLayout layoutList;
+    public final LinearLayout layDelivery;
 
-    public final LinearLayout layoutInput;
+    public final LinearLayout layInfoBacker;
 
-    public final LinearLayout layoutEmpty;
+    public final LinearLayout layPaymentInformation;
 
     public final LinearLayout layoutLoading;
 
@@ -46,7 +50,7 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view. Reach its views through its own
      * fields.
      */
-    public final ActionButtonBinding2 actionButton;
+    public final ActionButtonBinding2 laySystemPush;
 
     public final View viewDivider;
 
@@ -63,7 +67,7 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
     /**
      * Holds the activity variable and stays null until assigned.
      */
-    public MessageActivity mActivity;
+    public MessageActivity activity;
 
     /**
      * layoutRoot, layoutContent, layoutButton, layoutMain and layoutTop are accepted but not
@@ -79,18 +83,20 @@ public abstract class MessageActivityBinding extends ViewDataBinding {
             ActionButtonBinding2 actionButton, LinearLayout layoutTop, RecyclerView rvMessages,
             TextView tvName, TextView tvTime, TextView tvCount, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutHeader = layoutContent;
+        this.layoutRoot = layoutRoot;
         this.etMessage = etMessage;
         this.ivAvatar = ivAvatar;
         this.ivSend = ivSend;
-        this.layoutHeader = layoutHeader;
+        this.layBackerInfo = layoutHeader;
         this.layoutFooter = layoutFooter;
         this.layoutFrame = layoutFrame;
-        this.layoutList = layoutList;
-        this.layoutInput = layoutInput;
-        this.layoutEmpty = layoutEmpty;
+        this.layDelivery = layoutList;
+        this.layInfoBacker = layoutInput;
+        this.layPaymentInformation = layoutEmpty;
         this.layoutLoading = layoutLoading;
         this.layoutRetry = layoutRetry;
-        this.actionButton = actionButton;
+        this.laySystemPush = actionButton;
         this.viewDivider = viewDivider;
         this.rvMessages = rvMessages;
         this.tvName = tvName;

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
-import app.tags.BindingTags;
+import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -90,7 +89,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
                 (LinearLayout) bindings[19],
                 (LinearLayout) bindings[4],
                 (LinearLayout) bindings[18],
-                (WidgetNotificationBinding) bindings[2],
+                (ActionButtonBinding2) bindings[2],
                 (LinearLayout) bindings[16],
                 (RecyclerView) bindings[9],
                 (TextView) bindings[1],
@@ -99,10 +98,10 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
                 (TextView) bindings[20]
         );
         // Links the included notification binding to this one as its parent.
-        setContainedBinding(includedNotification);
+        setContainedBinding(laySystemPush);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvName.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Click id 1 is the only callback, and handleClick ignores the id.
         mCallback1 = new ClickHandler(this, 1);
@@ -120,7 +119,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         }
         // Pending work in the included widget counts as pending here, so the host is rebound when
         // only the widget changed.
-        if (includedNotification.hasPendingBindings()) {
+        if (laySystemPush.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,12 +133,12 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
             mDirtyFlags = 0b100L;
         }
         // Invalidating the child as well makes a full rebind cover the included widget.
-        includedNotification.invalidateAll();
+        laySystemPush.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void handleClick(int variableId, View __v) {
+    public final void _internalCallbackOnClick(int variableId, View __v) {
         // The activity is copied to a local once, so the null check and both calls use the same
         // instance.
         MessageActivity activity = this.activity;
@@ -167,7 +166,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         }
         // The child binding runs after the host on every pass, even when the host had no dirty
         // bits.
-        includedNotification.executePendingBindings();
+        laySystemPush.executePendingBindings();
     }
 
     @Override

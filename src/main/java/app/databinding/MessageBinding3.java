@@ -17,14 +17,14 @@ import com.rennovik.app.core.network.models.MessageElement;
 /**
  * Views for one message row, driven by two bindable variables.
  */
-public abstract class MessageBinding3 extends ViewDataBinding {
+public abstract class MessageBinding3 extends ViewDataBindingBase {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
   public final AvatarView ivProfile;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvCount;
@@ -36,7 +36,7 @@ public abstract class MessageBinding3 extends ViewDataBinding {
   public final TextView tvDate;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView countText;
 
   /**
    * Set through setMessage, which accepts null.
@@ -56,14 +56,18 @@ public abstract class MessageBinding3 extends ViewDataBinding {
       TextView tvName, View viewDivide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivProfile = ivProfile;
-    this.tvContent = tvContent;
+    this.nameText = tvContent;
     this.tvCount = tvCount;
     this.tvCreatorName = tvCreatorName;
     this.tvDate = tvDate;
-    this.tvName = tvName;
+    this.countText = tvName;
   }
 
   public abstract void setMessage(@Nullable MessageElement message);
 
   public abstract void setPresenter(@Nullable TitledImageViewHolder presenter);
+
+    public static MessageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MessageBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_message_list, root, attachToRoot, null);
+    }
 }

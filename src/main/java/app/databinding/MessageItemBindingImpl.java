@@ -13,7 +13,6 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.MessageElement;
 import com.rennovik.app.message.MessageActivity;
 
-import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -160,13 +159,13 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
             this.mboundView0.setOnClickListener(mCallback69);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.nameText, projectPartnerFullname);
-            TextBindingAdapter.setText(this.countText, messageProjectTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, projectPartnerFullname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, messageProjectTitle);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.contents.TitledImageViewHolder presenter = mPresenter;
         // Stays 0 when the message or its unread count is null, so the stored count is left
@@ -185,7 +184,7 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
             // The extra is read from presenter.binding.mMessage, not from this binding's mMessage.
             MessageElement message = presenter.binding.mMessage;
             intent.putExtra("ExtraParameterMessage", message);
-            com.facebook.login.e_2.a("ExtraParameterMessageType", "key", intent, "ExtraParameterMessageType",
+            com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterMessageType", "key", intent, "ExtraParameterMessageType",
                     presenter.messageType, context, intent);
             // the opened conversation's unread messages no longer count as activity notifications
             Context countContext = presenter.context;

@@ -12,11 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rennovik.app.home.notification.NotificationFragment;
 
 /**
- * Exposes three filter tabs and a refreshable list; mFragment stays null until assigned, since
+ * Exposes three filter tabs and a refreshable list; fragment stays null until assigned, since
  * this class never sets it.
  */
-public abstract class NotificationBinding extends ViewDataBinding {
-    public NotificationFragment mFragment;
+public abstract class NotificationBinding extends ViewDataBindingBase {
+    public NotificationFragment fragment;
     public final CheckedTextView tabAll;
 
     public final CheckedTextView tabFunding;
@@ -25,7 +25,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvNotification;
 
     /**
      * The three CheckedTextViews map in argument order to tabAll, tabFunding and tabOther.
@@ -36,7 +36,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.tabFunding = checkedTextView2;
         this.tabOther = checkedTextView3;
         this.refreshLayout = swipeRefreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvNotification = recyclerView;
     }
 
     public abstract void setFragment(NotificationFragment notificationFragment);

@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
-import library.BindingTags;
 
-public class NotificationItemBinding3 extends NotificationDescriptionBinding {
+public class NotificationItemBinding3 extends ImageLayoutBinding {
 
     /**
      * Slot 0 is the container, taken from the layout. Slots 1 and 2 are looked up by id, which
@@ -39,7 +38,7 @@ public class NotificationItemBinding3 extends NotificationDescriptionBinding {
         );
 
         this.container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.bindinglib.BindingTags;
 
 import com.rennovik.app.R;
 
@@ -19,7 +17,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     public long dirtyFlags;
 
     static {
-        // Slot 0 is the root and slot 1 is tvNotificationOption, which is tagged in the
+        // Slot 0 is the root and slot 1 is switchFirst, which is tagged in the
         // constructor. These ids fill slots 2 to 10 of the 11-slot array.
         sparseIdMap.put(R.id.lay_notification_option, 2);
         sparseIdMap.put(R.id.sw_notification_option, 3);
@@ -37,7 +35,7 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -48,69 +46,69 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         String str2 = this.buttonText;
         // bit 4 (button text) or bit 16 (full rebind)
         if ((j & 20) != 0) {
-            TextBindingAdapter.setText(this.tvNotificationOption, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchFirst, str2);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 forces the button text to be applied on the first pass, even if setButtonText
             // was never called.
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean s(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Ids 24, 25 and 14 only store their value and set no flag. Only id 27 goes through
         // setButtonText, which sets bit 4. Any other id returns false.
         if (24 == i) {
-            this.subEmailText = (String) obj;
+            this.mSubtitleText = (String) obj;
         } else if (25 == i) {
-            this.subPushText = (String) obj;
+            this.mDescriptionText = (String) obj;
         } else if (27 == i) {
             setButtonText((String) obj);
         } else if (14 != i) {
             return false;
         } else {
-            this.message = (String) obj;
+            this.mTitleText = (String) obj;
         }
         return true;
     }
 
     @Override
-    public void setMessage(String str) {
-        this.message = str;
+    public void setTitleText(String str) {
+        this.mTitleText = str;
     }
 
     @Override
-    public void setSubEmailText(String str) {
-        this.subEmailText = str;
+    public void setSubtitleText(String str) {
+        this.mSubtitleText = str;
     }
 
     @Override
-    public void setSubPushText(String str) {
-        this.subPushText = str;
+    public void setDescriptionText(String str) {
+        this.mDescriptionText = str;
     }
 
     @Override
     public void setButtonText(String str) {
         this.buttonText = str;
         synchronized (this) {
-            // Bit 4 makes d() write buttonText into tvNotificationOption on its next pass.
+            // Bit 4 makes d() write buttonText into switchFirst on its next pass.
             this.dirtyFlags |= 4;
         }
-        b(27);
-        q();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     public NotificationOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -118,8 +116,8 @@ public class NotificationOptionBinding extends SwitchSettingsBinding {
         // k() below replaces this with bit 16 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.tvNotificationOption.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        this.switchFirst.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -10,11 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedChangeAdapter;
 import app.base.ViewExtensionsKt2;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.induce.AgreementCheckController;
-import app.tags.BindingTags;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
@@ -22,7 +20,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
  * Binds six check boxes and three help texts to the AgreementCheckController held in item. Each
  * click listener carries the id that onClick switches on.
  */
-public class NotificationSettingsBinding extends TermsBinding implements ClickHandler.Listener {
+public class NotificationSettingsBinding extends CheckBoxGroupBinding implements ClickHandler.Listener {
 
   public final View.OnClickListener helpArticleListener6;
   public final View.OnClickListener helpArticleListener4;
@@ -72,7 +70,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
     titleText.setTag(null);
     subtitleText.setTag(null);
     priceText.setTag(null);
-    view.setTag(BindingTags.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These ids must match the switch in onClick. Id 1 is the second box; 2, 3, 5, 7 and 9 are the
     // other boxes; 4, 6 and 8 are the help texts.
     helpArticleListener6 = new ClickHandler(this, 6);
@@ -85,11 +83,11 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
     clickListener9 = new ClickHandler(this, 9);
     clickListener7 = new ClickHandler(this, 7);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int i, View view) {
+  public final void _internalCallbackOnClick(int i, View view) {
     boolean hasItem = false;
     switch (i) {
       // The second box copies item.suppressNotify onto the other five boxes. Only after all five
@@ -97,7 +95,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       case 1 -> {
         AgreementCheckController item = this.item;
         if ((item != null)) {
-          TermsBinding container = item.container;
+          CheckBoxGroupBinding container = item.container;
           container.fifthCheckBox.setChecked(item.suppressNotify);
           container.fourthCheckBox.setChecked(item.suppressNotify);
           container.firstCheckBox.setChecked(item.suppressNotify);
@@ -185,7 +183,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -206,7 +204,7 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       CheckBox allCheckBox = secondCheckBox;
       InverseBindingListener checkedListener = secondCheckBoxandroidCheckedAttrChanged;
       if (checkedListener != null) {
-        allCheckBox.setOnCheckedChangeListener(new CheckedChangeAdapter(null, checkedListener));
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(allCheckBox, null, checkedListener);
       } else {
         allCheckBox.setOnCheckedChangeListener(null);
       }
@@ -230,22 +228,22 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int i, Object obj) {
+  public boolean setVariable(int i, Object obj) {
     // Variable id 18 carries the controller; any other id is refused.
     if (18 == i) {
       setItem((AgreementCheckController) obj);
@@ -263,6 +261,6 @@ public class NotificationSettingsBinding extends TermsBinding implements ClickHa
       this.dirtyFlags = this.dirtyFlags | 1;
     }
     notifyPropertyChanged(18);
-    q();
+    requestRebind();
   }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.induce.InduceSystemPushView;
-import binding.BindingTags;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 
@@ -18,7 +17,7 @@ import com.rennovik.app.R;
  * Binding for a notification prompt. Click source 1 is the button and source 2 is the frame, and
  * both are routed through onClick.
  */
-public class NotificationSettingsBinding2 extends NotificationSettingsBindingBase implements ClickHandler.Listener {
+public class NotificationSettingsBinding2 extends ActionButtonBinding2 implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -53,10 +52,10 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
         );
         this.mButton.setTag(null);
         this.mFrame.setTag(null);
-        this.mConstraintLayout.setTag(null);
+        this.mLayout.setTag(null);
         // The binding is stored under a key on the root, separate from the plain tag cleared
         // above.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mClickListener1 = new ClickHandler(this, 1);
         mClickListener2 = new ClickHandler(this, 2);
         invalidateAll();
@@ -131,7 +130,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         app.induce.InduceSystemPushView item;
                 item = mItem;
         boolean itemNonNull = false;
@@ -162,8 +161,8 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBindingBas
                 itemNonNull = (item) != (null);
                 if (itemNonNull) {
                     // hide the prompt and notify the dismiss callback
-                    item.binding.mConstraintLayout.setVisibility(8);
-                    gm.a_2<wl.g_2> onDismiss = item.onDismiss;
+                    item.binding.mLayout.setVisibility(8);
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = item.onDismiss;
                     // The dismiss callback is optional. The prompt is hidden either way.
                     if (onDismiss != null) {
                         onDismiss.invoke();

@@ -12,20 +12,22 @@ import com.rennovik.app.splash.OnBoardingActivity;
  * Base binding for the onboarding screen, with three buttons, a progress indicator, a pager and an
  * activity variable.
  */
-public abstract class OnBoardingBinding extends ViewDataBinding {
+public abstract class OnBoardingBinding extends ViewDataBindingBase {
+
+    public final ImageView backgroundView;
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonOne;
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonThree;
     @NonNull
-    public final com.rennovik.app.core.custom.TBButton buttonTwo;
+    public final com.rennovik.app.core.custom.TBButton btnPriv;
     @NonNull
     public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
     @NonNull
     public final android.widget.HorizontalScrollView scrollView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutIndicator;
+    public final androidx.constraintlayout.widget.ConstraintLayout layOnbaording;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -54,10 +56,11 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundView = imageOne;
         this.buttonOne = buttonOne;
         this.buttonThree = buttonThree;
-        this.buttonTwo = buttonTwo;
-        this.layoutIndicator = layoutIndicator;
+        this.btnPriv = buttonTwo;
+        this.layOnbaording = layoutIndicator;
         this.progressIndicator = progressIndicator;
         this.scrollView = scrollView;
         this.imageView = imageView;

@@ -28,10 +28,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import app.base.ViewExtensionsKt;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.coroutines.ActiveJob;
 import app.coroutines.JobHandle;
-import app.res.BindingTags;
 import app.util.CancellationFactory;
 
 /**
@@ -78,7 +77,7 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
         this.btnPriv.setTag(null);
         this.buttonThree.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each handler is the sourceId that _internalCallbackOnClick switches
         // on.
         mCallback2 = new ClickHandler(this, 2);
@@ -193,8 +192,8 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     // First-page branch: it shows btnPriv, relabels buttonOne as "complete" and
                     // then asks the activity to update its button state.
                     if (activityBindingViewPagerCurrentItemJavaLangObjectNull) {
-                        // activity.binding.viewPager.d(1, false)
-                        ((OnBoardingBinding)activity.getBinding()).viewPager.d(1, false);
+                        // activity.binding.viewPager.setCurrentItem(1, false)
+                        ((OnBoardingBinding)activity.getBinding()).viewPager.setCurrentItem(1, false);
                         // activity.binding
                         OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
                         // activity.binding.btnPriv
@@ -258,8 +257,8 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
                     // activity.binding.viewPager
                     ViewPager2 activityBindingViewPager = activityBinding.viewPager;
-                    // activity.binding.viewPager.d(0, false)
-                    activityBindingViewPager.d(0, false);
+                    // activity.binding.viewPager.setCurrentItem(0, false)
+                    activityBindingViewPager.setCurrentItem(0, false);
                     // activity.binding.btnPriv.setVisibility(View.GONE)
                     ((OnBoardingBinding)activity.getBinding()).btnPriv.setVisibility(android.view.View.GONE);
                     // activity.binding.buttonOne

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OptionItemBindingBase extends ViewDataBinding {
+public abstract class OptionItemBindingBase extends ViewDataBindingBase {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -28,4 +28,7 @@ public abstract class OptionItemBindingBase extends ViewDataBinding {
 
     }
 
+    public static OptionItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return (OptionItemBindingBase) inflateInternal(inflater, com.rennovik.app.R.layout.widget_reward_cart_options, null, false, null);
+    }
 }

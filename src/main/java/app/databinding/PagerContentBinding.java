@@ -9,26 +9,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerContentBinding extends ViewDataBinding {
+public abstract class PagerContentBinding extends ViewDataBindingBase {
+
+    public final TextView subtitleText;
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
   public final View btnSeparator;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivAdvert;
 
   @NonNull
   public final View seperator;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvRate;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView tvRate2;
+  public final TextView timeText;
 
   @NonNull
   public final TextView tvTitle;
@@ -42,13 +44,18 @@ public abstract class PagerContentBinding extends ViewDataBinding {
       TextView tvRate2, TextView tvTime, TextView tvTitle, ViewPager2 viewPager) {
     // The base class must be constructed before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = tvTime;
     this.btnSeparator = btnSeparator;
-    this.ivImage = ivImage;
+    this.ivAdvert = ivImage;
     this.seperator = seperator;
-    this.tvCategory = tvCategory;
-    this.tvRate = tvRate;
-    this.tvRate2 = tvRate2;
+    this.titleText = tvCategory;
+    this.statusText = tvRate;
+    this.timeText = tvRate2;
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }
+
+    public static PagerContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PagerContentBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_home_hero, root, attachToRoot, null);
+    }
 }

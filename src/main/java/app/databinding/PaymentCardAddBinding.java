@@ -19,12 +19,12 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentCardAddActivity;
  * Holds the card-add screen's views. Card number, expiry, birth date and password each have both a
  * plain EditText field and a TextInputEditText field, and a maintainer must pick the right one.
  */
-public abstract class PaymentCardAddBinding extends ViewDataBinding {
+public abstract class PaymentCardAddBinding extends ViewDataBindingBase {
   public final TBButton saveButton;
 
   public final CheckBox agreeCheckBox;
 
-  public final EditText cardNumberEdit;
+  public final EditText etCardNum1;
 
   public final EditText expiryEdit;
 
@@ -44,7 +44,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBinding {
 
   public final ConstraintLayout cardInfoLayout;
 
-  public final ConstraintLayout paymentLayout;
+  public final ConstraintLayout privateLayout;
 
   public final ConstraintLayout termsLayout;
 
@@ -54,15 +54,15 @@ public abstract class PaymentCardAddBinding extends ViewDataBinding {
 
   public final NestedScrollView contentScrollView;
 
-  public final TextInputLayout cardNumberLayout;
+  public final TextInputLayout tilExpiredMonth;
 
-  public final TextInputLayout expiryLayout;
+  public final TextInputLayout tilExpiredYear;
 
-  public final TextInputLayout birthLayout;
+  public final TextInputLayout tilOwnerCode;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout tilPassword;
 
-  public final TextView titleText;
+  public final TextView tvCardNumError;
 
   public final TextView descriptionText;
 
@@ -93,7 +93,7 @@ public abstract class PaymentCardAddBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.agreeCheckBox = agreeCheckBox;
-    this.cardNumberEdit = cardNumberEdit;
+    this.etCardNum1 = cardNumberEdit;
     this.expiryEdit = expiryEdit;
     this.birthEdit = birthEdit;
     this.passwordEdit = passwordEdit;
@@ -103,16 +103,16 @@ public abstract class PaymentCardAddBinding extends ViewDataBinding {
     this.passwordLayoutEdit = passwordLayoutEdit;
     this.cardTypeLayout = cardTypeLayout;
     this.cardInfoLayout = cardInfoLayout;
-    this.paymentLayout = paymentLayout;
+    this.privateLayout = paymentLayout;
     this.termsLayout = termsLayout;
     this.personalRadio = personalRadio;
     this.corporateRadio = corporateRadio;
     this.contentScrollView = contentScrollView;
-    this.cardNumberLayout = cardNumberLayout;
-    this.expiryLayout = expiryLayout;
-    this.birthLayout = birthLayout;
-    this.passwordLayout = passwordLayout;
-    this.titleText = titleText;
+    this.tilExpiredMonth = cardNumberLayout;
+    this.tilExpiredYear = expiryLayout;
+    this.tilOwnerCode = birthLayout;
+    this.tilPassword = passwordLayout;
+    this.tvCardNumError = titleText;
     this.descriptionText = descriptionText;
   }
 

@@ -106,14 +106,14 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
 
     // 1 and 2 select the account type, 3 scans a card, 4 registers the card
     @Override // callback.ClickHandler.Listener
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Account type stored when id 1 is clicked.
         int i2 = 0;
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        PaymentCardAddActivity paymentCardAddActivity = this.activity2;
+                        PaymentCardAddActivity paymentCardAddActivity = this.mActivity;
                         // Every branch does nothing while no activity is set, so clicks before
                         // setActivity are ignored.
                         if ((paymentCardAddActivity != null ? 1 : 0) != 0) {
@@ -134,7 +134,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             // analytics event below is sent without waiting for the result.
                             kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(addCardViewModel), addCardViewModel.uiContext, null, new AddCardViewModel$postCard$1(addCardViewModel, addCardRequest, null), 2, null);
                             AnalyticsTracker.EventTracker eventTracker = AnalyticsTracker.trackerInstance;
-                            com.segment.analytics.g0_2 properties = eventTracker.createBaseProperties("Browse");
+                            com.segment.analytics.Properties properties = eventTracker.createBaseProperties("Browse");
                             ((Map) properties).put((Object) "payment_type", "Card");
                             PaymentItem paymentItem = paymentCardAddActivity.paymentItem;
                             ((Map) properties).put((Object) "path", (Object) (paymentItem != null ? paymentItem.getTrackingPath() : null));
@@ -142,10 +142,10 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                         }
                     }
                 } else {
-                    PaymentCardAddActivity paymentCardAddActivity2 = this.activity2;
+                    PaymentCardAddActivity paymentCardAddActivity2 = this.mActivity;
                     if ((paymentCardAddActivity2 != null ? 1 : 0) != 0) {
                         AnalyticsTracker.EventTracker eventTracker2 = AnalyticsTracker.trackerInstance;
-                        com.segment.analytics.g0_2 properties2 = eventTracker2.createBaseProperties("Browse");
+                        com.segment.analytics.Properties properties2 = eventTracker2.createBaseProperties("Browse");
                         PaymentItem paymentItem2 = paymentCardAddActivity2.paymentItem;
                         ((Map) properties2).put((Object) "path", (Object) (paymentItem2 != null ? paymentItem2.getTrackingPath() : null));
                         eventTracker2.trackEvent("Clicked Scan Card Button", properties2, null);
@@ -183,7 +183,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                     }
                 }
             } else {
-                PaymentCardAddActivity paymentCardAddActivity3 = this.activity2;
+                PaymentCardAddActivity paymentCardAddActivity3 = this.mActivity;
                 if ((paymentCardAddActivity3 != null ? 1 : 0) != 0) {
                     paymentCardAddActivity3.accountType = paymentCardAddActivity3.BUSINESS_TYPE;
                     paymentCardAddActivity3.getBinding().personalRadio.setChecked(true);
@@ -191,7 +191,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                 }
             }
         } else {
-            PaymentCardAddActivity paymentCardAddActivity4 = this.activity2;
+            PaymentCardAddActivity paymentCardAddActivity4 = this.mActivity;
             if ((paymentCardAddActivity4 != null ? 1 : 0) != 0) {
                 paymentCardAddActivity4.accountType = i2;
                 paymentCardAddActivity4.getBinding().corporateRadio.setChecked(true);
@@ -247,7 +247,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
     @Override // app.databinding.PaymentCardAddBinding
     public void setActivity(PaymentCardAddActivity paymentCardAddActivity) {
         // Stored before the flag is set, so the rebind requested below sees the new activity.
-        this.activity2 = paymentCardAddActivity;
+        this.mActivity = paymentCardAddActivity;
         synchronized (this) {
             // executeBindings tests only bit 2, so this bit alone binds nothing new.
             this.mDirtyFlags |= 1;

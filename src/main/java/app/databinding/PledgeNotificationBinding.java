@@ -9,7 +9,7 @@ import app.contents.SelectableItemViewHolder;
 /**
  * Row with a check box and text. Subclasses implement the setters that store mEvent and mElement.
  */
-public abstract class PledgeNotificationBinding extends ViewDataBinding {
+public abstract class PledgeNotificationBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_ID;
     public final android.widget.CheckBox checkBox;
@@ -36,4 +36,8 @@ public abstract class PledgeNotificationBinding extends ViewDataBinding {
     public abstract void setEvent(SelectableItemViewHolder Event);
 
     public abstract void setElement(com.rennovik.app.core.network.models.PledgeNotificationElement Element);
+
+    public static PledgeNotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PledgeNotificationBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_warrant_notification, root, attachToRoot, null);
+    }
 }

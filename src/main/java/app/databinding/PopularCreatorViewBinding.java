@@ -16,7 +16,7 @@ import com.rennovik.app.list.adapter.PopularCreatorAdapter;
  * Base for a popular creator row binding. The views are final and set once here, while creator and
  * viewModel are plain fields written by the subclass setters.
  */
-public abstract class PopularCreatorViewBinding extends ViewDataBinding {
+public abstract class PopularCreatorViewBinding extends ViewDataBindingBase {
     public final ImageView profileImage;
     public final AvatarView avatarView;
     public final ImageView badgeImage;
@@ -53,4 +53,8 @@ public abstract class PopularCreatorViewBinding extends ViewDataBinding {
     public abstract void setViewModel(PopularCreatorAdapter.PopularCreatorViewHolder viewModel);
 
     public static final int NO_VALUE = 0;
+
+    public static PopularCreatorViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PopularCreatorViewBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_popular_creator, root, attachToRoot, null);
+    }
 }

@@ -13,7 +13,7 @@ import com.rennovik.app.core.custom.AvatarView;
  * Holds the views of the profile avatar layout. Every view field is final and set once in the
  * constructor.
  */
-public abstract class ProfileAvatarBinding extends ViewDataBinding {
+public abstract class ProfileAvatarBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 
@@ -42,5 +42,9 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
         this.nameText = textView;
         this.subtitleText = textView2;
         this.countText = textView3;
+    }
+
+    public static ProfileAvatarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProfileAvatarBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_profile, root, attachToRoot, null);
     }
 }

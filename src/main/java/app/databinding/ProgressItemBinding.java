@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a progress item layout. Subclasses pass the views found in the layout.
  */
-public abstract class ProgressItemBinding extends ViewDataBinding {
+public abstract class ProgressItemBinding extends ViewDataBindingBase {
     @NonNull
     public final ImageView thumbnail;
     @NonNull
@@ -49,4 +49,7 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VISIBILITY = 0;
 
+    public static ProgressItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_message_yours, root, attachToRoot, null);
+    }
 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.common.Equality;
 import app.intent.IntentFactory;
 import app.contents.ProjectContentsViewHolder2;
@@ -60,10 +59,10 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   public final View.OnClickListener pickClickListener;
   public final View.OnClickListener adClickListener;
 
-  public ProjectCardBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 21, null, viewIdMap));
+  public ProjectCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
   }
-  private ProjectCardBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProjectCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These arguments follow the parent's parameter order, not slot order. Many share a type, so a
     // wrong index compiles but binds the wrong view.
     super(bindingComponent, root, 0
@@ -89,21 +88,21 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         , (TextView) bindings[12]
         , (View) bindings[10]
         );
-    this.frameLayout.setTag(null);
+    this.layLike.setTag(null);
     this.constraintLayout.setTag(null);
-    this.actionButton.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    this.descText.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // These flag numbers must match the cases in onClick. d() attaches flag 1 to constraintLayout,
-    // flag 2 to frameLayout and flag 3 to actionButton.
+    // flag 2 to frameLayout and flag 3 to descText.
     this.likeClickListener = new ClickHandler(this, 2);
     this.pickClickListener = new ClickHandler(this, 3);
     this.adClickListener = new ClickHandler(this, 1);
     // Sets bit 0x4, so the first d() attaches the three click listeners.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void onClick(int flag, View view) {
+  public final void _internalCallbackOnClick(int flag, View view) {
     switch(flag) {
       case 1: {
         ProjectContentsViewHolder2 handler = mHandler;
@@ -119,7 +118,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
           Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
               context, ProjectDetailActivity.class, context, "context", "intent");
           ProjectContentsElement contents = handler.binding.mContents;
-          com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+          com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
               contents != null ? contents.getId() : null, context, intent);
           EventLogger.Companion.logProjectClick(EventLogger.Companion, handler.context,
               handler.getBindingAdapterPosition(), handler.source, null, handler.binding.mContents, 8);
@@ -173,7 +172,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, and the views are touched outside it. A bit set
     // by a concurrent setter after the copy stays for the next pass.
     long dirtyFlags = 0;
@@ -184,14 +183,14 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
     // Only bit 0x4 attaches listeners. The 0x1 bit from setHandler is cleared with no view work,
     // since onClick reads mHandler when a click happens.
     if ((dirtyFlags & 0x4L) != 0) {
-      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.frameLayout, this.likeClickListener);
+      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.layLike, this.likeClickListener);
       app.base.ViewExtensionsKt2.setOnSingleClickListener(this.constraintLayout, this.adClickListener);
-      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.actionButton, this.pickClickListener);
+      app.base.ViewExtensionsKt2.setOnSingleClickListener(this.descText, this.pickClickListener);
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -201,22 +200,22 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // This replaces the flags instead of OR-ing into them, so a pending 0x1 is dropped here.
       mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean s(int variableId, Object variable
+  public boolean setVariable(int variableId, Object variable
 ) {
     switch (variableId) {
         // Id 31 goes through setHandler and marks bit 0x1. Id 6 writes mContents with no dirty
         // bit. Any other id returns false.
         case 31: {
-          setHandler((ProjectContentsViewHolder2) variable);
+          bindHandler((ProjectContentsViewHolder2) variable);
           return true;
         }
         case 6: {
@@ -228,22 +227,22 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void setContents(ProjectContentsElement contents) {
+  public void bindContents(ProjectContentsElement contents) {
     // No dirty bit is set, because no view here depends on contents. onClick reads mContents only
     // when a click arrives.
     this.mContents = contents;
   }
 
   @Override
-  public void setHandler(ProjectContentsViewHolder2 handler) {
+  public void bindHandler(ProjectContentsViewHolder2 handler) {
     // The handler is stored before bit 0x1 is set, so a pass that sees the bit also sees the new
     // handler.
     this.mHandler = handler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(31);
-    q();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   /**
    * All bits start set. The constructor's k() call narrows them to 0x4.

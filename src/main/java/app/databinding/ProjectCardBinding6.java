@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rennovik.app.R;
 
 /**
  * Card with four captured views and no variables, so there are no expressions to evaluate.
  */
-public class ProjectCardBinding6 extends ProjectCardBindingBase2 {
+public class ProjectCardBinding6 extends ImageTextBinding7 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +40,7 @@ public class ProjectCardBinding6 extends ProjectCardBindingBase2 {
                 , (android.widget.TextView) bindings[3]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

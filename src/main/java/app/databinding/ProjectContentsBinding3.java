@@ -17,7 +17,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
  * Declares the views and three bound variables. Subclasses implement the setters and decide what a
  * change triggers.
  */
-public abstract class ProjectContentsBinding3 extends ViewDataBinding {
+public abstract class ProjectContentsBinding3 extends ViewDataBindingBase {
     /**
      * Assigned in a static block, so it is not a compile-time constant. It is read at run time,
      * not inlined into callers.
@@ -32,7 +32,7 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView tvDate;
 
     @NonNull
     public final TextView countView;
@@ -47,7 +47,7 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
     public final TextView statusView;
 
     @NonNull
-    public final TextView infoView;
+    public final TextView tvTag;
 
     @NonNull
     public final View divider;
@@ -56,16 +56,16 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
     public final View divider2;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout layRecent;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout layMore;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView btn1;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView btn4;
 
     /**
      * All three variables start null and stay null until a subclass setter or direct write changes
@@ -75,13 +75,13 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
     public ProjectContentsElement contentsElement;
 
     @Nullable
-    public ProjectStatusViewHolder viewModel;
+    public ProjectStatusViewHolder mViewModel;
 
     @Nullable
-    public String title;
+    public String mTitle;
 
     /**
-     * Parameter order differs from field order: title, subtitle, both dividers, image, both
+     * Parameter order differs from field order: mTitle, subtitle, both dividers, image, both
      * layouts, then date, count, type, price, status and info. Subclasses must pass views in this
      * order.
      */
@@ -91,18 +91,18 @@ public abstract class ProjectContentsBinding3 extends ViewDataBinding {
         TextView statusView, TextView infoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.dateView = dateView;
+        this.tvDate = dateView;
         this.countView = countView;
         this.typeView = typeView;
         this.priceView = priceView;
         this.statusView = statusView;
-        this.infoView = infoView;
+        this.tvTag = infoView;
         this.divider = divider;
         this.divider2 = divider2;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.layRecent = topLayout;
+        this.layMore = bottomLayout;
+        this.btn1 = titleView;
+        this.btn4 = subtitleView;
     }
 
     public abstract void setContentsElement(@Nullable ProjectContentsElement ContentsElement);

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-public class ProjectDetailBindingImpl extends ProjectDetailBinding implements app.callback.ClickHandler.Listener {
+public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding implements callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
         // layouts at 18, 19 and 20, and the id-mapped views from 17 to 83.
         sIncludes = new ViewDataBinding.IncludedLayouts(84);
         // Index 4 is the parent that holds the widget_project include at slot 19, which the
-        // constructor casts to WidgetProjectBinding.
+        // constructor casts to ProjectDetailBinding.
         sIncludes.setIncludes(4, new String[]{"widget_project"}, new int[]{19}, new int[]{R.layout.widget_project});
         // Both widget_filter includes, at 18 under parent 7 and at 20 under parent 12, are cast to
         // FrameBinding in the constructor, so the two arrays must stay in step.
@@ -181,7 +181,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
             , (android.view.View) bindings[17]
             , (androidx.cardview.widget.CardView) bindings[42]
             , (android.widget.LinearLayout) bindings[41]
-            , (app.databinding.WidgetProjectBinding) bindings[19]
+            , (app.databinding.ProjectDetailBinding) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[27]
@@ -255,16 +255,16 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
         this.locationView.setTag(null);
         setRootTag(root);
         // listeners
-        pledgeClickListener = new app.callback.ClickHandler(this, 3);
-        refreshClickListener = new app.callback.ClickHandler(this, 7);
-        discoverClickListener = new app.callback.ClickHandler(this, 4);
-        coachmarkCloseListener = new app.callback.ClickHandler(this, 8);
-        likeMsgCloseListener = new app.callback.ClickHandler(this, 1);
-        shareClickListener = new app.callback.ClickHandler(this, 2);
-        backClickListener = new app.callback.ClickHandler(this, 6);
-        loadingClickListener = new app.callback.ClickHandler(this, 5);
-        followClickListener = new app.callback.ClickHandler(this, 9);
-        unfollowClickListener = new app.callback.ClickHandler(this, 10);
+        pledgeClickListener = new callback.ClickHandler(this, 3);
+        refreshClickListener = new callback.ClickHandler(this, 7);
+        discoverClickListener = new callback.ClickHandler(this, 4);
+        coachmarkCloseListener = new callback.ClickHandler(this, 8);
+        likeMsgCloseListener = new callback.ClickHandler(this, 1);
+        shareClickListener = new callback.ClickHandler(this, 2);
+        backClickListener = new callback.ClickHandler(this, 6);
+        loadingClickListener = new callback.ClickHandler(this, 5);
+        followClickListener = new callback.ClickHandler(this, 9);
+        unfollowClickListener = new callback.ClickHandler(this, 10);
         // Sets the 0x20 bit so the first executeBindings attaches all click listeners.
         invalidateAll();
     }
@@ -417,7 +417,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
 
 
 
-                    View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                    View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
@@ -465,7 +465,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                 // Nothing happens until activity.project is loaded, whatever the button says.
                 if (activityJavaLangObjectNull && activity.project != null) {
                     // the bottom button's label decides what a click does
-                    String buttonText = ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                    String buttonText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
                     String managingProject = activity.getString(R.string.managing_project);
                     String fallback = "";
                     // Checks are made in order on the button label. A label containing
@@ -485,15 +485,15 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                     // alarm or reward branch below. Those two labels fall through to the warranty
                     // handling.
                     if (!activity.getString(R.string.change_warranty).equals(
-                            ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString())
+                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())
                             && !activity.getString(R.string.check_backing_detail).equals(
-                            ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString())) {
-                        String currentText = ((ProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())) {
+                        String currentText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
                         String requestAlarm = activity.getString(R.string.request_alarm);
                         // A label containing request_alarm toggles the like instead of opening
                         // rewards, and no pledge analytics event is sent.
                         if (currentText.contains(requestAlarm)) {
-                            View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                            View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                             activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
@@ -534,7 +534,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                         }
                         // Sent only on the reward-sheet path, after the sheet is shown.
                         AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-                        com.segment.analytics.g0_2 properties = analytics.createBaseProperties("Pledge");
+                        com.segment.analytics.Properties properties = analytics.createBaseProperties("Pledge");
                         ProjectContentsElement project = activity.project;
                         ((Map) properties).put("project_id", project != null ? project.getPermalink() : null);
                         ProjectContentsElement project1 = activity.project;
@@ -677,14 +677,14 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
 
 
 
-                    View layLikeMsg = ((ProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                    View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     // Hides the like message and records it as shown, the same as case 1, but this
                     // case also sends a coachmark analytics event and does not change the like
                     // state.
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-                    com.segment.analytics.g0_2 eventParameters = analytics.createBaseProperties("Browse");
+                    com.segment.analytics.Properties eventParameters = analytics.createBaseProperties("Browse");
                     analytics.trackEvent("Clicked Coachmark Close Button", eventParameters,activity);
                 }
                 break;
@@ -734,7 +734,7 @@ public class ProjectDetailBindingImpl extends ProjectDetailBinding implements ap
                     formatArgs[0] = activityCreator != null ? activityCreator.getName() : null;
                     com.rennovik.app.core.extensions.ContextExtensionsKt.showToast(activity,
                             activity.getString(R.string.project_push_follow_popup_unfollow_toast_msg, formatArgs));
-                    View layFollowPopupMsg = ((ProjectDetailBinding) activity.getBinding()).layFollowPopupMsg;
+                    View layFollowPopupMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layFollowPopupMsg;
                     // The follow popup is hidden after the toast, whether or not a creator name
                     // was available.
                     layFollowPopupMsg.setVisibility(View.GONE);

@@ -14,10 +14,8 @@ import com.rennovik.app.list.adapter.CreatorUpdateAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
-import app.base.CommonAdapterKt;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.intent.IntentFactory;
-import app.res.BindingTags;
 
 /**
  * Binds a creator update item. Clicks on four views reach onClick through ClickHandler ids 1 to 4.
@@ -67,7 +65,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         this.dateLayout.setTag(null);
         this.nameText.setTag(null);
         this.dateText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids given here must match the switch cases in onClick. An unmatched id makes the
         // click do nothing.
         onClickCallback4 = new ClickHandler(this, 4);
@@ -90,10 +88,10 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         if ((dirtyFlags & 0x4L) != 0) {
             // Avatar goes to case 2, dateLayout to 1, nameText to 4 and dateText to 3. Only case 1
             // opens the project detail; the others open the profile.
-            CommonAdapterKt.setOnSingleClickListener(this.avatar, onClickCallback2);
-            CommonAdapterKt.setOnSingleClickListener(this.dateLayout, onClickCallback1);
-            CommonAdapterKt.setOnSingleClickListener(this.nameText, onClickCallback4);
-            CommonAdapterKt.setOnSingleClickListener(this.dateText, onClickCallback3);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.avatar, onClickCallback2);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.dateLayout, onClickCallback1);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.nameText, onClickCallback4);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.dateText, onClickCallback3);
         }
     }
     @Override
@@ -148,7 +146,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
         this.contents = Contents;
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety

@@ -23,7 +23,6 @@ import com.rennovik.app.list.adapter.ProjectListAdapter2;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import callback.ClickHandler;
-import library.BindingTags;
 
 public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHandler.Listener {
 
@@ -63,7 +62,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
 
         this.checkBox.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new ClickHandler(this, 1);
         // mCallback1 passes 1 as sourceId. onClick does not look at the id, because the root
@@ -195,7 +194,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // selected
         Boolean selected = mSelected;
@@ -254,10 +253,10 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
                 // Otherwise the click builds an intent for ProjectDetailActivity from the view
                 // model's context. The project id comes from the item, or is null when there is no
                 // item.
-                viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass = IntentFactory.createIntent(viewModelContext
+                viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass = IntentFactory.newIntent(viewModelContext
                         , "context", ProjectDetailActivityClass, "toClass", viewModelContext, ProjectDetailActivityClass
                         , viewModelContext, "context", "intent");
-                com.facebook.login.e_2.a("ExtraParameterProjectId", "key",
+                com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key",
                         viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass,
                         "ExtraParameterProjectId", viewModelBindingItemProjectId_1, viewModelContext,
                         viewModelContextProjectDetailActivityClassApp_intent_IntentFactoryCreateIntentViewModelContextProjectDetailActivityClass);

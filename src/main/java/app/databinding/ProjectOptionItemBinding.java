@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
-import app.bindinglib.BindingIds;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contents.ProjectOptionViewHolder;
 import app.functions.Function1;
 import app.functions.Function2;
@@ -26,7 +25,7 @@ import com.rennovik.app.core.network.models.ProjectOptionElement;
  * Binds one project option row with three click targets: select, count minus and count plus. Dirty
  * bits: 0x1 viewModel, 0x4 full rebind.
  */
-public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase implements ClickHandler.Listener {
+public class ProjectOptionItemBinding extends ProjectOptionBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray viewsWithIds;
     static {
@@ -57,11 +56,11 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
                 (TextView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[4]);
-        this.ivCountMinus.setTag(null);
+        this.ivMinus.setTag(null);
         this.ivCountPlus.setTag(null);
         this.ivSelect.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids are 1 for select, 2 for minus and 3 for plus, matching the onClick cases. The
         // field names do not follow that order.
         mCallback33 = new ClickHandler(this, 2);
@@ -132,14 +131,14 @@ public class ProjectOptionItemBinding extends ProjectOptionItemBindingBase imple
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt2.setClickListener(this.ivCountMinus, mCallback33);
-            ViewExtensionsKt2.setClickListener(this.ivCountPlus, mCallback34);
-            ViewExtensionsKt2.setClickListener(this.ivSelect, mCallback32);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivMinus, mCallback33);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivCountPlus, mCallback34);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivSelect, mCallback32);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case reads the option through the view model. A null view model, option or
         // callback turns the click into a no-op.
         switch(sourceId) {

@@ -12,11 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewBindingAdapters;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dialog.MessageDialog;
 import app.post.EditPostListener;
-import app.tags.BindingTags;
 import app.util.Equality;
 
 import com.facebook.login.CreatePostListener;
@@ -112,7 +110,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
         this.supportFilterLayout.setTag(null);
         this.defaultFilterLayout.setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids must match the cases in onClick: 1 back, 2 supporter filter, 3 default filter,
         // 4 save.
         this.mBackClickListener = new ClickHandler(this, 1);
@@ -124,7 +122,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         ProjectPostWriteActivity activity;
         switch (sourceId) {
             case 1:
@@ -143,7 +141,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
             case 4:
                 activity = postActivity;
                 if (activity != null) {
-                    CharSequence text = ((ProjectPostWriteBinding) activity.getBinding()).contentEditText.getText();
+                    CharSequence text = ((ProjectPostWriteBinding) activity.getBinding()).etContent.getText();
                     boolean canSubmit;
                     // A null or zero-length text blocks saving; whitespace-only text has length
                     // above zero and passes.
@@ -240,10 +238,10 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
         long clickFlag = 0x8L;
         // Only bit 0x8 reinstalls the listeners; bit 0x4 from setActivity is never tested here.
         if ((dirtyFlags & clickFlag) != 0) {
-            ViewBindingAdapters.setOnClick(this.saveButton, this.mSaveClickListener);
-            ViewBindingAdapters.setOnClick(this.backLayout, this.mBackClickListener);
-            ViewBindingAdapters.setOnClick(this.supportFilterLayout, this.mSupportFilterClickListener);
-            ViewBindingAdapters.setOnClick(this.defaultFilterLayout, this.mDefaultFilterClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.saveButton, this.mSaveClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.backLayout, this.mBackClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.supportFilterLayout, this.mSupportFilterClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.defaultFilterLayout, this.mDefaultFilterClickListener);
         }
         // Included bindings run after this binding's own work.
         this.itemBaseBinding.executePendingBindings();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds four image views of the same type, passed by position.
  */
-public abstract class QuadImageBinding extends ViewDataBinding {
+public abstract class QuadImageBinding extends ViewDataBindingBase {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView firstImage;
@@ -38,4 +38,7 @@ public abstract class QuadImageBinding extends ViewDataBinding {
     
     public static final int layoutId = 0;
 
+    public static QuadImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (QuadImageBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_card_scan_guide, root, attachToRoot, null);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RecyclerListBinding2 extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -29,4 +29,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerListBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.widget_similar_list, null, false, null);
+    }
 }

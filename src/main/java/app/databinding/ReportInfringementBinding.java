@@ -13,22 +13,22 @@ import com.rennovik.app.project.report.ProjectReportInfringementFragment;
  * Binding for the infringement report screen. reportFragment is public, and concrete subclasses
  * write it through setFragment.
  */
-public abstract class ReportInfringementBinding extends ViewDataBinding {
+public abstract class ReportInfringementBinding extends ViewDataBindingBase {
   public final ConstraintLayout rootLayout;
 
   public final TextView titleText;
 
-  public final TBButton cancelButton;
+  public final TBButton btnHelp;
 
-  public final TBButton submitButton;
+  public final TBButton btnBack;
 
-  public final TextView descriptionText;
+  public final TextView tvSelf;
 
-  public final TBButton confirmButton;
+  public final TBButton btnClose;
 
   public final TextView reasonText;
 
-  public final TextView countText;
+  public final TextView tvYours;
 
   public ProjectReportInfringementFragment reportFragment;
 
@@ -43,12 +43,12 @@ public abstract class ReportInfringementBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.cancelButton = cancelButton;
-    this.submitButton = submitButton;
-    this.descriptionText = descriptionText;
-    this.confirmButton = confirmButton;
+    this.btnHelp = cancelButton;
+    this.btnBack = submitButton;
+    this.tvSelf = descriptionText;
+    this.btnClose = confirmButton;
     this.reasonText = reasonText;
-    this.countText = countText;
+    this.tvYours = countText;
   }
 
   public abstract void setFragment(ProjectReportInfringementFragment reportFragment);

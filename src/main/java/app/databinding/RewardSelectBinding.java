@@ -16,9 +16,9 @@ import com.rennovik.app.project.option.RewardSelectFragment;
  * Reward selection screen: a title, a list and two side containers, bound to the hosting
  * RewardSelectFragment.
  */
-public abstract class RewardSelectBinding extends ViewDataBinding {
+public abstract class RewardSelectBinding extends ViewDataBindingBase {
   @NonNull
-  public final FrameLayout leftContainer;
+  public final FrameLayout laySelect;
 
   @NonNull
   public final FrameLayout rightContainer;
@@ -43,7 +43,7 @@ public abstract class RewardSelectBinding extends ViewDataBinding {
       FrameLayout leftContainer, FrameLayout rightContainer, RecyclerView recyclerView,
       TextView titleText, ImageView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftContainer = leftContainer;
+    this.laySelect = leftContainer;
     this.rightContainer = rightContainer;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

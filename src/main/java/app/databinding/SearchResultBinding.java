@@ -19,25 +19,31 @@ import com.rennovik.app.home.discover.SearchResultFragment;
  * Base binding for the search results screen. includedBinding is the binding of an included
  * layout, not a plain view.
  */
-public abstract class SearchResultBinding extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBindingBase {
+
+    public final Toolbar snackbarContainer;
+
+    public final ConstraintLayout headerLayout;
+
+    public final View dividerView;
     // variables
-    public SearchResultFragment mFragment;
+    public SearchResultFragment fragment;
     // views
     public final AppBarLayout appBar;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
+    public final LinearLayout layKeywordNotiAlarm;
+    public final LinearLayout laySearch;
     /**
      * Held as a binding, so its own views and variables are reached through it.
      */
-    public final ImageTextItemBinding includedBinding;
+    public final ImageTextItemBinding notification;
     public final ConstraintLayout thirdLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout layKeywordBalloon;
     public final ConstraintLayout fourthLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView firstRecycler;
     public final RecyclerView secondRecycler;
     public final RecyclerView thirdRecycler;
-    public final TextView titleText;
+    public final TextView keywordAlarmButton;
     public final TextView subtitleText;
     /**
      * Several parameters share a type: three ConstraintLayout, two LinearLayout, three
@@ -68,18 +74,21 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         , View bottomShadowView
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.snackbarContainer = toolbar;
+        this.headerLayout = headerLayout;
+        this.dividerView = dividerView;
         this.appBar = appBar;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.includedBinding = includedBinding;
+        this.layKeywordNotiAlarm = firstLayout;
+        this.laySearch = secondLayout;
+        this.notification = includedBinding;
         this.thirdLayout = thirdLayout;
-        this.frameLayout = frameLayout;
+        this.layKeywordBalloon = frameLayout;
         this.fourthLayout = fourthLayout;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
         this.thirdRecycler = thirdRecycler;
-        this.titleText = titleText;
+        this.keywordAlarmButton = titleText;
         this.subtitleText = subtitleText;
     }
     public abstract void setFragment(SearchResultFragment Fragment);

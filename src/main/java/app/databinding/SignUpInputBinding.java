@@ -18,40 +18,43 @@ import com.rennovik.app.sign.SignUpInputActivity;
  * Sign-up form binding holding four inputs with their layouts, the submit button, the terms
  * include and a divider.
  */
-public abstract class SignUpInputBinding extends ViewDataBinding {
+public abstract class SignUpInputBinding extends ViewDataBindingBase {
+
+    public final TextView submitButton;
     @Bindable
     public SignUpInputActivity activity;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etEmail;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout layEmail;
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout layPasswords;
 
     @NonNull
-    public final TBButton submitButton;
+    public final TBButton viewEmail;
     @NonNull
-    public final TermsBinding termsInclude;
+    public final CheckBoxGroupBinding termsInclude;
 
     /**
      * Sixteen positional views, with the submit button first and the divider last. Each final
      * field must be assigned here exactly once or the class will not compile.
      */
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, TermsBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
+            , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, CheckBoxGroupBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.formLayout = formLayout;
+        this.submitButton = errorView;
+        this.viewEmail = submitButton;
+        this.etEmail = emailInput;
+        this.etNickname = passwordInput;
+        this.etPassword = nameInput;
+        this.etPasswordAgain = phoneInput;
+        this.layEmail = emailLayout;
+        this.layNickname = passwordLayout;
+        this.layPassword = nameLayout;
+        this.layPasswordAgain = phoneLayout;
+        this.layPasswords = formLayout;
         this.termsInclude = termsInclude;
         this.dividerView = dividerView;
     }
@@ -60,18 +63,18 @@ public abstract class SignUpInputBinding extends ViewDataBinding {
      * assigns.
      */
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText etPassword;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout layPassword;
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText etNickname;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout layNickname;
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText etPasswordAgain;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout layPasswordAgain;
 
     public abstract void setActivity(@Nullable SignUpInputActivity activity);
 }

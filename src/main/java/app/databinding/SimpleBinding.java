@@ -9,15 +9,19 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that holds only the root layout and one text view.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends ViewDataBindingBase {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layRoot;
     public final TextView textView;
     public static final int DEFAULT_INT = 0;
     
     public SimpleBinding(Object bindingComponent, View root, int varCount, ConstraintLayout rootLayout, TextView textView) {
         super(bindingComponent, root, varCount);
-        this.rootLayout = rootLayout;
+        this.layRoot = rootLayout;
         this.textView = textView;
+    }
+
+    public static SimpleBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recommend_keyword, null, false, null);
     }
 }

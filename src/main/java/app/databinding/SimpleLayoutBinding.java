@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes no child views and declares no variables.
  */
-public abstract class SimpleLayoutBinding extends ViewDataBinding {
+public abstract class SimpleLayoutBinding extends ViewDataBindingBase {
 
     public static final int DEFAULT_VALUE;
 
@@ -17,5 +17,9 @@ public abstract class SimpleLayoutBinding extends ViewDataBinding {
 
     public SimpleLayoutBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    public static SimpleLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return (SimpleLayoutBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_add, null, false, null);
     }
 }

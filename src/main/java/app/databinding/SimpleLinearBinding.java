@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleLinearBinding extends ViewDataBinding {
+public abstract class SimpleLinearBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {
@@ -23,4 +23,8 @@ public abstract class SimpleLinearBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }
+
+    public static SimpleLinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SimpleLinearBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_badge_bottom_list, root, attachToRoot, null);
+    }
 }

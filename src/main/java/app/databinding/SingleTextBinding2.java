@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SingleTextBinding2 extends ViewDataBindingBase {
 
     /**
      * tv, the second argument, becomes mTextView, so callers must keep it in that position.
@@ -12,10 +12,10 @@ public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBi
         , android.widget.TextView tv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTextView = tv;
+        this.tvToolbarButton = tv;
     }
 
     // views
-    public final android.widget.TextView mTextView;
+    public final android.widget.TextView tvToolbarButton;
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a root layout and a text view. The layout argument is not stored.
  */
-public abstract class SingleTextBinding3 extends ViewDataBinding {
+public abstract class SingleTextBinding3 extends ViewDataBindingBase {
 
     public static final int DEFAULT_ID;
     public final android.widget.TextView textView;
@@ -24,4 +24,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static SingleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SingleTextBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_header_review_counter, root, attachToRoot, null);
+    }
 }

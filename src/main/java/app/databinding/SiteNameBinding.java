@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rennovik.app.R;
 
 /**
  * Binding for one site name text view with no variables.
  */
-public class SiteNameBinding extends ItemWebsiteLinkBinding {
+public class SiteNameBinding extends WidgetUserSiteBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,8 +36,8 @@ public class SiteNameBinding extends ItemWebsiteLinkBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         // The root's plain tag is cleared. The binding itself is kept under a separate key tag.
-        this.mLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.laySite.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rennovik.app.R;
 
 /**
  * Two sort rows, added-at and ended-at, each with a layout, text and icon. There are no variables.
  */
-public class SortOptionsBinding extends SortOptionsBindingBase {
+public class SortOptionsBinding extends DualCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,7 +46,7 @@ public class SortOptionsBinding extends SortOptionsBindingBase {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,9 +20,8 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import adapters.BindingAdapters;
 import callback.ClickHandler;
-import contents.ProjectCardViewHolder;
+import app.contents.ProjectCardViewHolder2;
 
 /**
  * Binding for a club card with one click source, id 1 on layClub, set through
@@ -98,12 +97,12 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
         boolean variableSet = true;
         // 31 is the variable id of the view model, 6 the one of the club
         if (31 == variableId) {
-            setViewModel((ProjectCardViewHolder) variable);
+            setViewModel((ProjectCardViewHolder2) variable);
         }
         else if (6 == variableId) {
             // The club is stored without raising a flag or rebinding, as setClub does, since no
             // view here binds it.
-            this.mClub = (SteadioClubElement) variable;
+            this.mItem = (SteadioClubElement) variable;
         }
         else {
             variableSet = false;
@@ -113,11 +112,11 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
 
     @Override
     public void setClub(@androidx.annotation.Nullable SteadioClubElement Club) {
-        this.mClub = Club;
+        this.mItem = Club;
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ProjectCardViewHolder ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ProjectCardViewHolder2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,14 +133,14 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnSingleClickListener(this.layClub, mCallback20);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.layClub, mCallback20);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Club data is read from viewModel.binding at click time, not from this binding's mClub.
-        ProjectCardViewHolder viewModel = mViewModel;
+        ProjectCardViewHolder2 viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -14,18 +14,18 @@ import com.rennovik.app.project.ProjectStoryFragment;
  * Holds the HTML container and the story layout. The fragment is supplied through setFragment,
  * which accepts null.
  */
-public abstract class StoryBinding extends ViewDataBinding {
+public abstract class StoryBinding extends ViewDataBindingBase {
   @NonNull
   public final LinearLayout layoutHtml;
 
   @NonNull
-  public final ConstraintLayout layoutStory;
+  public final ConstraintLayout contentLayout;
 
   public StoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutHtml, ConstraintLayout layoutStory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHtml = layoutHtml;
-    this.layoutStory = layoutStory;
+    this.contentLayout = layoutStory;
   }
 
   public abstract void setFragment(@Nullable ProjectStoryFragment fragment);

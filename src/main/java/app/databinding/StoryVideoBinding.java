@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.rennovik.app.R;
 
-import resources.BindingTags;
 
 /**
  * Binding for a story video layout. It has no variables, so executeBindings only clears the dirty
  * flags.
  */
-public class StoryVideoBinding extends BaseStoryVideoBinding {
+public class StoryVideoBinding extends VideoPlayerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,7 +46,7 @@ public class StoryVideoBinding extends BaseStoryVideoBinding {
                 (StyledPlayerView) bindings[1]
         );
         this.layoutRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

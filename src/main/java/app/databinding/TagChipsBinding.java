@@ -14,22 +14,22 @@ import com.google.android.material.chip.ChipGroup;
  * Abstract holder for the views of a tag chip layout. It has two chip groups, a back image, a
  * content frame and a scroll view. A concrete subclass supplies the binding logic.
  */
-public abstract class TagChipsBinding extends ViewDataBinding {
+public abstract class TagChipsBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
-  public final ChipGroup primaryChips;
+  public final ChipGroup cgExpandedCuration;
 
-  public final ChipGroup secondaryChips;
+  public final ChipGroup cgFoldedCuration;
 
   public final AppCompatImageView backImage;
 
   public final FrameLayout contentFrame;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout extraChipGroup;
 
-  public final View divider;
+  public final View layRightPadding;
 
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView mainChipGroup;
 
   static {
     // RESERVED is always 0, and nothing in this class reads it.
@@ -45,12 +45,16 @@ public abstract class TagChipsBinding extends ViewDataBinding {
       FrameLayout contentFrame, ConstraintLayout rootLayout, View divider,
       HorizontalScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryChips = primaryChips;
-    this.secondaryChips = secondaryChips;
+    this.cgExpandedCuration = primaryChips;
+    this.cgFoldedCuration = secondaryChips;
     this.backImage = backImage;
     this.contentFrame = contentFrame;
-    this.rootLayout = rootLayout;
-    this.divider = divider;
-    this.scrollView = scrollView;
+    this.extraChipGroup = rootLayout;
+    this.layRightPadding = divider;
+    this.mainChipGroup = scrollView;
   }
+
+    public static TagChipsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TagChipsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_floated_curation, root, attachToRoot, null);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes a single TextView. RESERVED is a constant 0 that this class does not read.
  */
-public abstract class TextOnlyBinding extends ViewDataBinding {
+public abstract class TextOnlyBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final TextView labelText;
@@ -22,4 +22,8 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
   }
+
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextOnlyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_counter, root, attachToRoot, null);
+    }
 }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  * Three icon slots, lettered A to C, each made of an image, a text and its container. All nine
  * references are final and non-null.
  */
-public abstract class ThreeIconBinding extends ViewDataBinding {
+public abstract class ThreeIconBinding extends ViewDataBindingBase {
   @NonNull
-  public final AppCompatImageView ivA;
+  public final AppCompatImageView iconA;
 
   @NonNull
-  public final AppCompatImageView ivB;
+  public final AppCompatImageView iconB;
 
   @NonNull
-  public final AppCompatImageView ivC;
+  public final AppCompatImageView iconC;
 
   @NonNull
   public final ConstraintLayout layoutA;
@@ -32,27 +32,28 @@ public abstract class ThreeIconBinding extends ViewDataBinding {
   public final ConstraintLayout layoutC;
 
   @NonNull
-  public final AppCompatTextView tvA;
+  public final AppCompatTextView labelA;
 
   @NonNull
-  public final AppCompatTextView tvB;
+  public final AppCompatTextView labelB;
 
   @NonNull
-  public final AppCompatTextView tvC;
+  public final AppCompatTextView labelC;
 
   public ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivA, AppCompatImageView ivB, AppCompatImageView ivC,
       ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC,
       AppCompatTextView tvA, AppCompatTextView tvB, AppCompatTextView tvC, AppCompatTextView view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivA = ivA;
-    this.ivB = ivB;
-    this.ivC = ivC;
+
+    this.iconA = ivA;
+    this.iconB = ivB;
+    this.iconC = ivC;
     this.layoutA = layoutA;
     this.layoutB = layoutB;
     this.layoutC = layoutC;
-    this.tvA = tvA;
-    this.tvB = tvB;
-    this.tvC = tvC;
+    this.labelA = tvA;
+    this.labelB = tvB;
+    this.labelC = tvC;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Three icon and text pairs.
  */
-public abstract class TripleIconBinding extends ViewDataBinding {
+public abstract class TripleIconBinding extends ViewDataBindingBase {
   public static final int DEFAULT_STATE;
 
   static {
@@ -51,4 +51,8 @@ public abstract class TripleIconBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
   }
+
+    public static TripleIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TripleIconBinding) inflateInternal(inflater, com.rennovik.app.R.layout.itemview_payment_card, root, attachToRoot, null);
+    }
 }

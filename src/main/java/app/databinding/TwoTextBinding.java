@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends ViewDataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     @NonNull
     public final TextView titleText;
@@ -27,4 +27,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater) {
+        return (TwoTextBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_options, null, false, null);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one View as rootView, separate from the _root argument handed to the superclass.
  */
-public abstract class ViewOnlyBinding extends ViewDataBinding {
+public abstract class ViewOnlyBinding extends ViewDataBindingBase {
   public static final int RESERVED;
 
   public final View rootView;
@@ -21,4 +21,8 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
   }
+
+    public static ViewOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewOnlyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_badge, root, attachToRoot, null);
+    }
 }

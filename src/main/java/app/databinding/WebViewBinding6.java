@@ -13,7 +13,7 @@ import com.rennovik.app.WebViewActivity;
 /**
  * Binding for a web view screen with a logo and a title.
  */
-public abstract class WebViewBinding6 extends ViewDataBinding {
+public abstract class WebViewBinding6 extends ViewDataBindingBase {
 
     /**
      * The root ConstraintLayout is only positional and is dropped. Only logo, titleView and
@@ -22,12 +22,12 @@ public abstract class WebViewBinding6 extends ViewDataBinding {
     public WebViewBinding6(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView logo, ConstraintLayout root, TextView titleView, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
+        this.iconView = logo;
         this.titleView = titleView;
         this.webView = webView;
     }
 
-    public final ImageView logo;
+    public final ImageView iconView;
     public final TextView titleView;
     public final WebView webView;
     public WebViewActivity activity;

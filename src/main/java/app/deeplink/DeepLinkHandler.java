@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.s_2;
 
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.WebViewActivity;
@@ -50,7 +50,7 @@ import kotlin.Pair;
 
 public final class DeepLinkHandler {
     public static final void handleViewLink(String link, Context context, boolean addNewTaskFlags, MainViewModel mainViewModel,
-            androidx.activity.result.b_2<Intent> resultLauncher) {
+            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         try {
             Uri uri = Uri.parse(link);
             if (!Objects.equals(uri.getScheme(), "rennovik")) {
@@ -64,7 +64,7 @@ public final class DeepLinkHandler {
     }
 
     public static void handleViewLink$default(String link, Context context, MainViewModel mainViewModel,
-            androidx.activity.result.b_2 resultLauncher, int mask) {
+            androidx.activity.result.ActivityResultLauncher resultLauncher, int mask) {
         if ((mask & 2) != 0) {
             mainViewModel = null;
         }
@@ -95,7 +95,7 @@ public final class DeepLinkHandler {
     }
 
     public static final void processViewLink(Context context, Uri uri, boolean addNewTaskFlags, MainViewModel mainViewModel,
-            androidx.activity.result.b_2<Intent> resultLauncher) {
+            androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         try {
             ActivityLauncher launcher = null;
             List<String> pathList = uri.getPathSegments();
@@ -190,7 +190,7 @@ public final class DeepLinkHandler {
                     }
                 }
                 if (resultLauncher != null) {
-                    resultLauncher.b(new Intent(context, SignInActivity.class));
+                    resultLauncher.launch(new Intent(context, SignInActivity.class));
                     return;
                 }
                 Intent intent = new Intent(context, SignInActivity.class);
@@ -461,13 +461,13 @@ public final class DeepLinkHandler {
                     launcher.withNewTaskFlags();
                 } else {
                     try {
-                        g0_2 properties = AnalyticsEvents.EventTracker.createProperties(AnalyticsEvents.trackerInstance,
+                        Properties properties = AnalyticsEvents.EventTracker.createProperties(AnalyticsEvents.trackerInstance,
                                 null, 1);
                         ((Map) properties).put("project_id", projectUuid);
                         ((Map) properties).put("warranty_id", warrantyId);
                         ((Map) properties).put("screen_section", "pledge_detail");
-                        Activity activity = context instanceof androidx.appcompat.app.h_2
-                                ? (androidx.appcompat.app.h_2) context : null;
+                        Activity activity = context instanceof androidx.appcompat.app.AppCompatActivity
+                                ? (androidx.appcompat.app.AppCompatActivity) context : null;
                         if (activity != null) {
                             activity.runOnUiThread(new androidx.emoji2.text.f_2(context, properties, reviewElement));
                         }
@@ -495,8 +495,8 @@ public final class DeepLinkHandler {
                 }
             } else {
                 if (!pathList.isEmpty()) {
-                    Activity activity = context instanceof androidx.appcompat.app.h_2
-                            ? (androidx.appcompat.app.h_2) context : null;
+                    Activity activity = context instanceof androidx.appcompat.app.AppCompatActivity
+                            ? (androidx.appcompat.app.AppCompatActivity) context : null;
                     if (activity != null) {
                         activity.runOnUiThread(new d4.e_2(context, 1));
                     }
@@ -507,7 +507,7 @@ public final class DeepLinkHandler {
                 launcher.withNewTaskFlags();
             }
             if (resultLauncher != null) {
-                resultLauncher.b(launcher != null ? launcher.getIntent() : null);
+                resultLauncher.launch(launcher != null ? launcher.getIntent() : null);
                 return;
             }
             if (launcher != null) {

@@ -57,13 +57,13 @@ import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.model.User
 import com.dordavel.channel.plugin.android.open.option.Language
 import com.dordavel.channel.plugin.android.selector.LoungeSelector
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.dordavel.rx.functions.Action0
-import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Func1
+import com.annimon.stream.function.Consumer
+import com.annimon.stream.function.Function
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.functions.Action2
+import rx.functions.Func1
 import database.DbHelper
 import handler.ResultHandler
 import io.channel.plugin.android.model.api.Channel
@@ -249,14 +249,14 @@ public class DispatchingListener private constructor(
             else -> {
                 val activity = target as ProjectDetailActivity
                 val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                val transaction = supportFragmentManager.beginTransaction()
                 // contentsElement is read twice. When it is null, both permalink and funding
                 // status are passed as null.
                 val projectId = activity.projectId
                 val element: ProjectContentsElement? = activity.contentsElement
                 val permalink = element?.permalink
                 val element1: ProjectContentsElement? = activity.contentsElement
-                transaction.h(
+                transaction.replace(
                     R.id.lay_container_story,
                     ProjectStoryFragment.newInstance(
                         projectId, permalink, element1?.fundingStatus,
@@ -264,7 +264,7 @@ public class DispatchingListener private constructor(
                     ),
                     ProjectStoryFragment::class.java.simpleName
                 )
-                transaction.e()
+                transaction.commit()
                 // The refresh indicator is cleared right after the transaction calls, not when the
                 // new story fragment finishes loading.
                 activity.binding.swipeRefreshLayout.isRefreshing = false

@@ -11,14 +11,14 @@ import app.home2.BannerPageIndicatorListener
 import app.home2.HomeBannerDisplayEndComparator
 import app.home2.ParentScrollTouchListener
 import com.rennovik.app.core.network.models.HomeListElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.HomeListElementKt.isDisplayableBanner
 import java.util.ArrayList
 import java.util.Date
 
 class HomeBannerBinder(
     binding: HomeListWidgetBinding,
-    val autoScroller: BannerAutoScroller
-) : BaseHomeBinder(binding) {
+    @JvmField val autoScroller: BannerAutoScroller
+) : HomeCardViewHolder(binding) {
 
     override fun bind(element: HomeListElement) {
         val scroller = autoScroller

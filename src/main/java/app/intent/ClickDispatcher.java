@@ -123,10 +123,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Number projectWarrantyReviewId = reviewElement.getProjectWarrantyReviewId();
                     if (projectWarrantyReviewId != null) {
                         int reviewId = projectWarrantyReviewId.intValue();
-                        gm.r_2 onSubmit = _this3.onSubmit;
+                        kotlin.jvm.functions.Function4 onSubmit = _this3.onSubmit;
                         if (onSubmit != null) {
                             // Comparing with Boolean.TRUE makes a null isModify count as false.
-                            onSubmit.P(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).editText.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
+                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).editText.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
                         }
                         _this3.dismiss();
                         flag = 1;
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultViewType = LoadStateAdapter.LoadStateViewHolder.defaultViewType;
                 // A null EmptyData or an unset onClick makes the click do nothing.
                 if (emptyData != null) {
-                    gm.a_2<wl.g_2> function0 = emptyData.onClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = emptyData.onClick;
                     if (function0 != null) {
                         function0.invoke();
                         break;
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 MessageAdapter.ProfileViewHolder _this6 = (MessageAdapter.ProfileViewHolder) this.target;
                 int profileViewType = MessageAdapter.ProfileViewHolder.VIEW_TYPE;
-                gm.a_2<wl.g_2> function02 = _this6.onProfileClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.onProfileClick;
                 if (function02 != null) {
                     function02.invoke();
                     break;
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 MessageActivity _this13 = (MessageActivity) this.target;
                 int noValue = MessageActivity.NO_VALUE;
-                androidx.activity.result.b_2<ImagePicker> launcher = _this13.albumPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.albumPickerLauncher;
                 // The picker opens only once albumPickerLauncher is set; otherwise the click is
                 // ignored.
                 if (launcher != null) {
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // selection enabled.
                     imagePicker.count = 10;
                     imagePicker.allowMultiple = true;
-                    launcher.c(imagePicker, null);
+                    launcher.launch(imagePicker, null);
                     break;
                 }
                 break;
@@ -344,10 +344,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 SignUpFragment _this17 = (SignUpFragment) this.target;
                 int defaultMode = SignUpFragment.DEFAULT_MODE;
-                androidx.activity.result.b_2<LoginType> loginLauncher = _this17.loginLauncher;
+                androidx.activity.result.ActivityResultLauncher<LoginType> loginLauncher = _this17.loginLauncher;
                 if (loginLauncher != null) {
                     // Mode 1 picks one source label and every other mode picks the other.
-                    loginLauncher.c(new LoginType(null, null, null, null, null, _this17.getMode() == 1 ? "온보딩" : "가입"), null);
+                    loginLauncher.launch(new LoginType(null, null, null, null, null, _this17.getMode() == 1 ? "온보딩" : "가입"), null);
                 }
                 // Tracking does not depend on the launcher, so the event is logged even when no
                 // login screen was launched.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.BannerAdapter
 import app.databinding.ProjectDetailBinding
-import app.databinding.WidgetProjectInfoSmallBannerBinding
+import app.databinding.PairBinding
 import app.deeplink.formatRelativeTime
 import app.deeplink.formatWon
 import app.deeplink.toDotDate
@@ -22,7 +22,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.models.CreatorElement
 import com.rennovik.app.core.network.models.HomeBanner
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.CollectionListResponseKt.isDisplayableBanner
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -37,7 +37,7 @@ class ProjectBannerBinder(
 
     fun setupBanners(activity: Activity, projectInfo: ProjectContentsElement?) {
         projectInfo?.banners?.let { banners ->
-            val displayable = banners.filter { it.isDisplayableBanner(Date()) }
+            val displayable = banners.filter { isDisplayableBanner(it, Date()) }
             // The banner whose display ends soonest comes first.
             val sorted = displayable.sortedBy { it.displayBannerEnd }
             if (sorted.isEmpty()) {
@@ -149,7 +149,7 @@ class ProjectBannerBinder(
         // Inflates the stub first, because its binding is read and cast on the next line.
         inflateBannerStub()
         // The left and right buttons share this one inflated layout.
-        val bannerBinding = binding.includedFooter.stub.binding as WidgetProjectInfoSmallBannerBinding
+        val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.rightButton
         buttonRef.layProjectInfo.background = ContextCompat.getDrawable(context, backgroundResId)
         buttonRef.titleText.apply {
@@ -207,7 +207,7 @@ class ProjectBannerBinder(
     /** 성인 전용 배너 보여주기 */
     fun showAdultOnlyBanner() {
         inflateBannerStub()
-        val bannerBinding = binding.includedFooter.stub.binding as WidgetProjectInfoSmallBannerBinding
+        val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.leftButton
         buttonRef.layProjectInfo.background =
             ContextCompat.getDrawable(context, R.drawable.rounded_rect_gray_option_2_radius_1)

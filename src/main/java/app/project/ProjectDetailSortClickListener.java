@@ -5,8 +5,8 @@ import android.view.View;
 import com.rennovik.app.project.ProjectDetailActivity;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
-import wl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Action 0 selects tab 0 and scrolls to the tabs. Any other value emits a refresh event.

@@ -11,7 +11,7 @@ import com.rennovik.app.project.ProjectDetailActivity;
 import java.util.ArrayList;
 
 import app.databinding.ProjectDetailBinding;
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the floating tab bar and the current section from the scroll position, and maps tab
@@ -73,6 +73,6 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Moves viewPager to a page taken from the tab itself; position is not used.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        ((ProjectDetailBinding) it.getBinding()).viewPager.setCurrentItem(tab.d);
+        ((ProjectDetailBinding) it.getBinding()).viewPager.setCurrentItem(tab.getPosition());
     }
 }

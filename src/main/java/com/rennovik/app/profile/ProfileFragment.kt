@@ -40,7 +40,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.core.network.models.UserProfileResponse
-import com.rennovik.app.core.network.models.sortingByViewPriority
+import com.rennovik.app.core.network.models.WebsiteItemKt.sortingByViewPriority
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.ProfileBadgeAdapter
 import com.rennovik.app.list.adapter.RecentProjectAdapter
@@ -52,7 +52,7 @@ import com.rennovik.app.project.community.ReplyInfoManager
 import com.rennovik.app.project.review.ReviewWriteActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileFragmentBinding
 import app.databinding.WidgetUserSiteBinding
 import format.copyToClipboard
 import format.formatThousands
@@ -67,7 +67,7 @@ import app.dispatch2.DispatchingListener
 import app.fragments.ReviewCommentSheet
 import app.click3.MultiClickListener
 
-class ProfileFragment : BaseFragment<FragmentProfileBinding>(R.layout.fragment_profile) {
+class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_profile) {
 
     /**
      * Read once from the arguments. When it is null, bindViews requests nothing and no profile is
@@ -152,7 +152,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(R.layout.fragment_p
         }
 
         binding.tvIntro.text = profile?.shortDescription ?: getString(R.string.no_intro)
-        val avatarRequest = Glide.with(this).asDrawable().c().diskCacheStrategy(DiskCacheStrategy.ALL)
+        val avatarRequest = Glide.with(this).asDrawable().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
         binding.avatarView.loadAvatar(avatarRequest, profile)
         binding.tvName.text = profile?.fullname
         binding.tvIdusCreator.isVisible = !profile?.idusUrl.isNullOrEmpty()

@@ -34,14 +34,14 @@ import com.rennovik.app.core.network.models.AppVersionElement
 import com.rennovik.app.core.network.models.AppVersionResponse
 import com.rennovik.app.core.network.models.TokenResponse
 import com.rennovik.app.utils.AnalyticsEvents
-import databinding.ActivitySplashBinding
+import app.databinding.ImageLayoutBaseBinding
 import deeplink.UpdateClickListener
 import app.induce.ConfirmDialogBuilder
 import dismiss.DismissListener
 import app.injection.HiltSplashActivity
 import io.branch.referral.Branch
 
-class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
+class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
     private var errorSnackbar: Snackbar? = null
     private var nextIntent: Intent? = null
@@ -128,6 +128,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
                 }
             }
         }
+        viewModel.getAppVersion()
     }
 
     override fun setupListeners() {
@@ -211,14 +212,14 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         if(!pushType.isNullOrEmpty()) {
             AnalyticsEvents.trackEvent(
                 eventName = "Clicked Push",
-                props = AnalyticsEvents.createBaseProperties("Browse").apply {
+                properties = AnalyticsEvents.createBaseProperties("Browse").apply {
                     put("push_type", intent.getStringExtra("ExtraParameterPushType"))
                     put("title", intent.getStringExtra("ExtraParameterTitle"))
                     put("body", intent.getStringExtra("ExtraParameterBody"))
                     put("url", deepLinkUrl)
                     put("push_message_id", intent.getStringExtra("ExtraParameterPushMessageId"))
                 },
-                activity = this
+                context = this
             )
         }
 
@@ -374,7 +375,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         }, if (noDelay == true) 0L else 1500L)
     }
 
-    private fun goToMainOrOnboarding() {
+    fun goToMainOrOnboarding() {
         // The first-run flag defaults to true when unset. Onboarding is chosen only when no deep
         // link is waiting, so a deep link skips onboarding.
         if (getSharedPrefs("rennovik_system").getBoolean("IS_FIRST_ACTIVE2", true)) {
@@ -404,7 +405,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
             val permission = Manifest.permission.POST_NOTIFICATIONS
             when {
                 ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED -> {
-                    createNotificationChannels(this)
+                    createNotificationChannels()
                     scheduleNavigation()
                 }
 
@@ -437,7 +438,7 @@ class SplashActivity: HiltSplashActivity<ActivitySplashBinding>(R.layout.activit
         } else {
             // Below API 33 notifications need no runtime permission, so the channels are created
             // right away.
-            createNotificationChannels(this)
+            createNotificationChannels()
             scheduleNavigation()
         }
     }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rennovik.app.R;
 
-import databinding.WidgetCardScanGuideBinding;
+import app.databinding.QuadImageBinding;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -28,14 +28,14 @@ public final class CardScanGuideView extends FrameLayout implements CardDetectio
         super(context, attrs);
         this.guideImages = new ArrayList<AppCompatImageView>();
 
-        WidgetCardScanGuideBinding binding = WidgetCardScanGuideBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        QuadImageBinding binding = QuadImageBinding.inflate(LayoutInflater.from(getContext()), this, true);
         ArrayList<AppCompatImageView> arrayList = this.guideImages;
         // guideImages is public and not final, so it can be nulled from outside; every use checks
         // it first.
         if (arrayList != null) {
             // Listed last to first; setDetected treats all images alike, so the order matters only
             // to other code reading the list.
-            arrayList.addAll(CollectionsUtil.listOf(
+            arrayList.addAll(CollectionsKt.listOf(
                     new AppCompatImageView[]{binding.fourthImage, binding.thirdImage, binding.secondImage, binding.firstImage}));
         }
     }

@@ -24,13 +24,13 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.isSignedIn
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.project.community.ReplyInfoManager
-import hc.ImageLoader
-import app.listeners.ImageRequests
+import com.rennovik.app.GlideApp
+import app.listeners.GlideRequests
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
 import app.databinding.CommunityItemBinding
-import app.databinding.IncludedCommunityItemInfoBinding
+import app.databinding.ReplyInfoBinding
 import app.ui.ClickDispatcher
 import java.util.Locale
 
@@ -74,7 +74,7 @@ class CreatorUpdateCommunityAdapter(
      * result.
      */
     private val circleAvatarRequest: GlideRequestBuilder<Drawable> =
-        (Glide.with(context) as ImageRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+        (Glide.with(context) as GlideRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreatorUpdateCommunityViewHolder
@@ -131,7 +131,7 @@ class CreatorUpdateCommunityAdapter(
 
                             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                            ImageLoader.with(viewHolder.context).asBitmap()
+                            GlideApp.with(viewHolder.context).asBitmap()
                                 .load(image.attr("src"))
                                 .into(imageView)
 
@@ -249,7 +249,7 @@ class CreatorUpdateCommunityAdapter(
         // Assigned on every bind, including when the item is null.
         viewHolder.adapterListener = this@CreatorUpdateCommunityAdapter.viewHolderListener
 
-        val includedInfo: IncludedCommunityItemInfoBinding = viewHolder.binding.incReplyInfo
+        val includedInfo: ReplyInfoBinding = viewHolder.binding.incReplyInfo
         // A new manager is built on every bind, so callbacks always refer to the current item and
         // holder.
         val replyInfoManager = ReplyInfoManager(

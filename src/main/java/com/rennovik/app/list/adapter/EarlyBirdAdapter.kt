@@ -15,14 +15,14 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.EarlyBirdElement
 import app.databinding.EarlyBirdBinding
-import databinding.WidgetOptionsBinding
+import app.databinding.TwoTextBinding
 import formatting.formatWon
-import imageloader.ImageLoader
+import com.rennovik.app.GlideApp
 
 class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 
     private val requestBuilder: GlideRequestBuilder<Drawable> =
-        ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     /**
      * Each card is sized so about one and a half fit across the screen. For example, on a 1080px
      * screen where 36dp is 108px, the width is (1080 - 108) / 1.5 = 648px.
@@ -62,7 +62,7 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 // When items is null, no option rows are added. When it has fewer entries than
                 // optionCount, all of them are shown.
                 item.items?.take(optionCount)?.forEach {
-                    WidgetOptionsBinding.inflate(LayoutInflater.from(holder.context)).apply {
+                    TwoTextBinding.inflate(LayoutInflater.from(holder.context)).apply {
                         tvTitle.visibility = View.GONE
                         tvOptionName.maxLines = 1
                         tvOptionName.ellipsize = TextUtils.TruncateAt.END

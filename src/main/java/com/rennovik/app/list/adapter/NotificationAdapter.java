@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationItemBinding;
-import compat.ContextCompat;
-import diskcache.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.functions.Function1;
 import app.deeplink.TextFormatKt;
 import app.contents.NotificationItemViewHolder;
@@ -31,8 +31,8 @@ import com.rennovik.app.core.network.models.NotificationElement;
 import java.util.Collection;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Paged adapter, so getItem can return null for a row that has not loaded yet. The bind code
@@ -48,14 +48,14 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
         super(new NotificationDiffCallback(), null, null, 6);
         this.onClick = (Function1<NotificationElement, Unit>) onClick;
 
-        // Both builders pass a 36dp value to q and use RESOURCE disk caching. Only the profile
-        // builder also calls c().
-        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().c().q(ContextExtensionsKt.dpToPx(context, 36F));
+        // Both builders pass a 36dp value to override and use RESOURCE disk caching. Only the profile
+        // builder also calls circleCrop().
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().circleCrop().override(ContextExtensionsKt.dpToPx(context, 36F));
         DiskCacheStrategy strategy = DiskCacheStrategy.RESOURCE;
 
         RequestBuilder<Drawable> profileBuilder = builder.diskCacheStrategy(strategy);
         this.profileRequest = profileBuilder;
-        builder = Glide.with(context).asDrawable().q(ContextExtensionsKt.dpToPx(context, 36F));
+        builder = Glide.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 36F));
         strategy = DiskCacheStrategy.RESOURCE;
 
         RequestBuilder<Drawable> projectBuilder = builder.diskCacheStrategy(strategy);
@@ -114,7 +114,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
                 // previous row's background.
                 viewHolder.binding.container.setBackgroundColor(-1);
             } else {
-                viewHolder.binding.container.setBackgroundColor(ContextCompat.Api23Impl.getColor(viewHolder.binding.container.getContext(), R.color.blue_80_08));
+                viewHolder.binding.container.setBackgroundColor(ContextCompat.getColor(viewHolder.binding.container.getContext(), R.color.blue_80_08));
             }
 
             boolean invisible;

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.ProjectContentsBinding
+import app.databinding.ProjectContentsBinding2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import imageloader.ImageLoader
+import com.rennovik.app.GlideApp
 import app.contents.ProjectContentsViewHolder
 
 class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
@@ -26,7 +26,7 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
      */
     val itemWidth = ((getScreenWidth(context) - context.dpToPx(32f)) / 1.1).toInt()
     val placeholderRequest: GlideRequestBuilder<Drawable> =
-        ImageLoader.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     var tag: String? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -83,6 +83,6 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ProjectContentsViewHolder(
-            context, ProjectContentsBinding.inflate(LayoutInflater.from(context), parent, false), type
+            context, ProjectContentsBinding2.inflate(LayoutInflater.from(context), parent, false), type
         )
 }

@@ -23,7 +23,7 @@ import com.rennovik.app.core.extensions.setNotificationSetting
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.SteadioClubsElement
+import com.rennovik.app.core.network.models.SteadioClubElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.CollectionListAdapter
 import com.rennovik.app.list.adapter.CreatorUpdateAdapter2
@@ -32,7 +32,7 @@ import com.rennovik.app.list.adapter.SteadioListAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.PagingHelper
 import com.rennovik.app.utils.TrackUtil
-import databinding.SwipeListBindingBase
+import app.databinding.AbstractRefreshListBinding
 import app.decor.GridSpacingItemDecoration
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 
-class OverAllFragment : TumblbugBaseFragment<SwipeListBindingBase>(R.layout.fragment_over_all) {
+class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layout.fragment_over_all) {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -190,7 +190,7 @@ class OverAllFragment : TumblbugBaseFragment<SwipeListBindingBase>(R.layout.frag
                     false
 
                 steadioClubAdapter.clear()
-                steadioClubAdapter.addItems(response.data as ArrayList<SteadioClubsElement?>?)
+                steadioClubAdapter.addItems(response.data as ArrayList<SteadioClubElement?>?)
             }
         }
     }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.BrandCoverImageView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the home screen loading layout, which has exactly one required child, the brand
@@ -52,7 +52,7 @@ public final class ChViewHomeScreenLoadingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ch_viewHomeScreenLoadingBrandCoverImage;
+      id = R.id.ch_viewHomeScreenLoadingBrandCoverImage;
       BrandCoverImageView chViewHomeScreenLoadingBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenLoadingBrandCoverImage == null) {
         break missingId;

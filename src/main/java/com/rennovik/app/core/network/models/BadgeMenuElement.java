@@ -3,11 +3,11 @@ package com.rennovik.app.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import parcel.ParcelIntegers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge summary that can cross a Parcel. Every field is nullable and comes back as null after a
@@ -112,7 +112,7 @@ public class BadgeMenuElement implements Parcelable {
             out.writeInt(0);
         } else {
             // presence flag followed by the value
-            ParcelIntegers.writeFlaggedInt(out, 1, badgeCount);
+            ParcelIntegers.writeInteger(out, 1, badgeCount);
         }
         Float badgeTopRate = this.totalBadgeTopRate;
         if (badgeTopRate == null) {

@@ -3,9 +3,9 @@ package com.rennovik.app.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bundle of a badge summary with its badge name and image URL.

@@ -3,9 +3,9 @@ package com.rennovik.app.core.network.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationNewResponse {
     public static final int $stable = 8;

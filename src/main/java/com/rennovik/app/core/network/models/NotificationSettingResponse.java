@@ -2,12 +2,12 @@ package com.rennovik.app.core.network.models;
 
 import hc.CollectionsUtil;
 
-import hm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingResponse {
     public static final Companion Companion = new Companion(null);
@@ -105,6 +105,10 @@ public final class NotificationSettingResponse {
         public final void setResult(ArrayList<NotificationSettingElement> arrayList) {
             this.result = arrayList;
         }
+    }
+
+    public static ArrayList<NotificationSettingElement> getNotificationWithType(NotificationBody notificationBody, String type) {
+        return Companion.getNotificationWithType(notificationBody, type);
     }
 
     public final NotificationBody getBody() {

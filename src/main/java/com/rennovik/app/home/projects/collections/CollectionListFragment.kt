@@ -32,7 +32,7 @@ import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CurationSection
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.isDisplayableBanner
+import com.rennovik.app.core.network.models.CollectionListResponseKt.isDisplayableBanner
 import com.rennovik.app.dialog.FilterBottomSheetFragment
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
@@ -41,12 +41,12 @@ import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.PagingHelper
 import com.rennovik.app.utils.SearchFilter
-import databinding.FragmentCollectionListBinding
+import app.databinding.CollectionBannerBinding
 import app.databinding.TagChipsBinding
 import app.dependency.ListToggleListener
 import app.induce.ConfirmDialogBuilder
 import app.callback.FilterUtils
-import glide.GlideApp
+import com.rennovik.app.GlideApp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -64,7 +64,7 @@ import app.collections.listener.NoOpItemListener
 import app.collections.listener.WidthLayoutListener
 import java.util.Date
 
-class CollectionListFragment : BaseFragment<FragmentCollectionListBinding>(R.layout.fragment_collection_list) {
+class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fragment_collection_list) {
     private val viewModel: CollectionListViewModel by viewModels()
     private var projectAdapter: CollectionListAdapter? = null
     private var filterAdapter: DiscoverFilterAdapter? = null

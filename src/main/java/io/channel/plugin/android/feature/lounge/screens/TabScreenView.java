@@ -6,11 +6,11 @@ import io.channel.plugin.android.base.contract.BasePresenterContract;
 import io.channel.plugin.android.base.view.BaseView;
 import io.channel.plugin.android.enumerate.BindingLifecycle;
 
-import r4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class TabScreenView<T extends ViewBinding> extends BaseView<T> {
     public TabScreenView(Context context) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
     }
 
     @Override  // io.channel.plugin.android.base.view.BaseView

@@ -8,9 +8,9 @@ import app.inject.changeintro.HiltInjectedActivity;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ChangeIntroActivity extends HiltInjectedActivity {
 

@@ -8,9 +8,9 @@ import changename.ChangeNameBaseActivity;
 
 import com.rennovik.app.R;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import resultcontract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ChangeNameActivity extends ChangeNameBaseActivity {
 

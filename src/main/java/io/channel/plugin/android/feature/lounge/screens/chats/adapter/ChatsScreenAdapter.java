@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.channel.plugin.android.base.adapter.BaseListAdapter;
 import io.channel.plugin.android.feature.lounge.screens.chats.listener.OnChatItemClickListener;
@@ -14,7 +14,7 @@ import io.channel.plugin.android.presentation.common.message.model.ChatMessageCo
 import java.util.List;
 import java.util.Objects;
 
-import wl.Unit;
+import kotlin.Unit;
 
 public final class ChatsScreenAdapter extends BaseListAdapter<ChatMessageContentItem, ChatsViewHolder>
         implements ChatsScreenAdapterContract.Model {

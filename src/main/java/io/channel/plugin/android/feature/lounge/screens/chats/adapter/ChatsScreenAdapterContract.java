@@ -1,12 +1,12 @@
 package io.channel.plugin.android.feature.lounge.screens.chats.adapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.channel.plugin.android.presentation.common.message.model.ChatMessageContentItem;
 
 import java.util.List;
 
-import wl.Unit;
+import kotlin.Unit;
 
 public interface ChatsScreenAdapterContract {
     public interface Model {
