@@ -1,3 +1,5 @@
+@file:JvmName("TextFormatKt")
+
 package app.deeplink
 
 import android.content.ClipData
