@@ -86,7 +86,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
                 // passed to handleDeepLink on the context.
                 if (q4.b_2.b(Uri.parse(shortcutAppUrl).getScheme(), "rennovik")) {
                     if (shortcutAppUrl != null) {
-                        DeepLinkHandler.resolveDeepLink(shortcutAppUrl, listener.context, null, null, 6);
+                        DeepLinkHandler.handleViewLink$default(shortcutAppUrl, listener.context, null, null, 6);
                     }
                 } else if (shortcutAppUrl != null) {
                     ContextExtensionsKt.handleDeepLink(listener.context, shortcutAppUrl);

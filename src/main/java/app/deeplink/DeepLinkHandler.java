@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.segment.analytics.Properties;
 import com.rennovik.app.MainActivity;
@@ -40,13 +41,14 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.SearchFilter;
 import app.base.ActivityLauncher;
 import app.callback.FilterUtils;
-import app.event.Trigger;
+import app.induce.ConfirmDialogBuilder;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 public final class DeepLinkHandler {
     public static final void handleViewLink(String link, Context context, boolean addNewTaskFlags, MainViewModel mainViewModel,
@@ -159,9 +161,9 @@ public final class DeepLinkHandler {
                 launcher = new ActivityLauncher(context, intent, -1, null, null);
             } else if (Objects.equals(firstSegment, "pledge")) {
                 if (pathList.size() > 1 && Objects.equals(pathList.get(1), "list")) {
-                    s_2<Integer> tabSelection = mainViewModel != null ? mainViewModel.tabSelection() : null;
+                    MutableLiveData<Integer> tabSelection = mainViewModel != null ? mainViewModel.getSelectedTab() : null;
                     if (tabSelection != null) {
-                        tabSelection.k(4);
+                        tabSelection.setValue(4);
                     }
                     Intent intent = new Intent(context, BackingTabWrapperActivity.class);
                     launcher = new ActivityLauncher(context, intent, -1, null, null);
@@ -176,17 +178,17 @@ public final class DeepLinkHandler {
                     }
                 }
             } else if (Objects.equals(firstSegment, "pledges")) {
-                s_2<Integer> tabSelection = mainViewModel != null ? mainViewModel.tabSelection() : null;
+                MutableLiveData<Integer> tabSelection = mainViewModel != null ? mainViewModel.getSelectedTab() : null;
                 if (tabSelection != null) {
-                    tabSelection.k(4);
+                    tabSelection.setValue(4);
                 }
                 Intent intent = new Intent(context, BackingTabWrapperActivity.class);
                 launcher = new ActivityLauncher(context, intent, -1, null, null);
             } else if (Objects.equals(firstSegment, "login")) {
                 if (mainViewModel != null) {
-                    s_2<UserItem> currentUser = mainViewModel.currentUser();
+                    MutableLiveData<UserItem> currentUser = mainViewModel.getUser();
                     if (currentUser != null) {
-                        currentUser.i(null);
+                        currentUser.postValue(null);
                     }
                 }
                 if (resultLauncher != null) {
@@ -228,7 +230,7 @@ public final class DeepLinkHandler {
                     launcher = new ActivityLauncher(context, intent, -1, null, null);
                     launcher.withNewTaskFlags();
                 } else {
-                    mainViewModel.tabSelection().k(4);
+                    mainViewModel.getSelectedTab().setValue(4);
                     Intent wrapperIntent = new Intent(context, MessageWrapperActivity.class);
                     context.startActivity(wrapperIntent);
                     String threadUuid = uri.getQueryParameter("threadUUID");
@@ -255,14 +257,14 @@ public final class DeepLinkHandler {
                 launcher = new ActivityLauncher(context, intent, -1, null, null);
             } else if (Objects.equals(firstSegment, "notification")) {
                 if (mainViewModel != null) {
-                    s_2<Trigger> notificationTrigger = mainViewModel.notificationTrigger();
+                    MutableLiveData<Unit> notificationTrigger = mainViewModel.getOpenNotification();
                     if (notificationTrigger != null) {
-                        notificationTrigger.i(Trigger.INSTANCE);
+                        notificationTrigger.postValue(Unit.INSTANCE);
                     }
                 }
-                s_2<String> notificationCategory = mainViewModel != null ? mainViewModel.notificationCategory() : null;
+                MutableLiveData<String> notificationCategory = mainViewModel != null ? mainViewModel.getNotificationTab() : null;
                 if (notificationCategory != null) {
-                    notificationCategory.k("All");
+                    notificationCategory.setValue("All");
                 }
             } else if (Objects.equals(firstSegment, "interested")) {
                 if (mainViewModel == null) {
@@ -274,10 +276,10 @@ public final class DeepLinkHandler {
                     String tab = uri.getQueryParameter("tab");
                     String sortParam = uri.getQueryParameter("sort");
                     String sort = sortParam != null ? sortParam : "endedAt";
-                    mainViewModel.tabSelection().k(3);
-                    s_2<Pair<Integer, String>> sortSelection = mainViewModel.sortSelection();
+                    mainViewModel.getSelectedTab().setValue(3);
+                    MutableLiveData<Pair<Integer, String>> sortSelection = mainViewModel.getSortSelection();
                     Integer tabIndex = Objects.equals(tab, "alarm") ? 1 : 0;
-                    sortSelection.k(new Pair<>(tabIndex, sort));
+                    sortSelection.setValue(new Pair<>(tabIndex, sort));
                 }
             } else if (Objects.equals(firstSegment, "recentProject")) {
                 Intent intent = new Intent(context, RecentProjectActivity.class);
@@ -365,7 +367,7 @@ public final class DeepLinkHandler {
                     launcher.withNewTaskFlags();
                 } else {
                     String tab = uri.getQueryParameter("tab");
-                    s_2<Integer> tabSelection = mainViewModel.tabSelection();
+                    MutableLiveData<Integer> tabSelection = mainViewModel.getSelectedTab();
                     Integer tabIndex;
                     if (tab != null) {
                         switch (tab) {
@@ -391,15 +393,15 @@ public final class DeepLinkHandler {
                     } else {
                         tabIndex = 0;
                     }
-                    tabSelection.k(tabIndex);
+                    tabSelection.setValue(tabIndex);
                     if (Objects.equals(tab, "notification")) {
-                        mainViewModel.notificationTrigger().i(Trigger.INSTANCE);
+                        mainViewModel.getOpenNotification().postValue(Unit.INSTANCE);
                     }
                     SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null,
                             null, null, null, 8191);
                     FilterUtils.applyUriParams(searchFilter, uri);
-                    mainViewModel.searchFilter().k(searchFilter);
-                    s_2<Integer> gnbSelection = mainViewModel.gnbSelection();
+                    mainViewModel.getSearchFilter().setValue(searchFilter);
+                    MutableLiveData<Integer> gnbSelection = mainViewModel.getHomeTabIndex();
                     String gnb = uri.getQueryParameter("gnb");
                     if (gnb == null) {
                         return;
@@ -421,10 +423,10 @@ public final class DeepLinkHandler {
                         default:
                             return;
                     }
-                    gnbSelection.k(gnbIndex);
-                    Integer selectedGnb = (Integer) mainViewModel.gnbSelection().d();
+                    gnbSelection.setValue(gnbIndex);
+                    Integer selectedGnb = (Integer) mainViewModel.getHomeTabIndex().getValue();
                     if (selectedGnb != null) {
-                        mainViewModel.gnbFilter().k(new Pair<>(selectedGnb, searchFilter));
+                        mainViewModel.getGnbFilter().setValue(new Pair<>(selectedGnb, searchFilter));
                     }
                 }
             } else if (Objects.equals(firstSegment, "myReviewList")) {
@@ -434,7 +436,7 @@ public final class DeepLinkHandler {
                     launcher = new ActivityLauncher(context, intent, -1, null, null);
                     launcher.withNewTaskFlags();
                 } else {
-                    mainViewModel.tabSelection().k(4);
+                    mainViewModel.getSelectedTab().setValue(4);
                     Intent intent = new Intent(context, MyReviewTabActivity.class);
                     String userPermalink = SharedPreferenceExtentionKt.getUserPermalink(context);
                     intent.putExtra("ExtraParameterPermalink", userPermalink);
@@ -466,10 +468,13 @@ public final class DeepLinkHandler {
                         ((Map) properties).put("project_id", projectUuid);
                         ((Map) properties).put("warranty_id", warrantyId);
                         ((Map) properties).put("screen_section", "pledge_detail");
-                        Activity activity = context instanceof androidx.appcompat.app.h_2
-                                ? (androidx.appcompat.app.h_2) context : null;
+                        Activity activity = context instanceof AppCompatActivity
+                                ? (AppCompatActivity) context : null;
                         if (activity != null) {
-                            activity.runOnUiThread(new androidx.emoji2.text.f_2(context, properties, reviewElement));
+                            activity.runOnUiThread(() -> new ConfirmDialogBuilder(context, context.getString(R.string.review_receive_title),
+                                    context.getString(R.string.review_receive_explain), context.getString(R.string.review_received),
+                                    context.getString(R.string.review_receive_not_yet), new ReviewWriteClickListener(properties, context, reviewElement),
+                                    null, null, null, null, null, null));
                         }
                     } catch (Exception e) {
                         Log.d("TAG - deeplink middle", "processViewLink: " + e);
@@ -495,10 +500,14 @@ public final class DeepLinkHandler {
                 }
             } else {
                 if (!pathList.isEmpty()) {
-                    Activity activity = context instanceof androidx.appcompat.app.h_2
-                            ? (androidx.appcompat.app.h_2) context : null;
+                    Activity activity = context instanceof AppCompatActivity
+                            ? (AppCompatActivity) context : null;
                     if (activity != null) {
-                        activity.runOnUiThread(new d4.e_2(context, 1));
+                        activity.runOnUiThread(() -> new ConfirmDialogBuilder(context, null, context.getString(R.string.alert_msg_update_recommend, ""),
+                                context.getString(R.string.update), context.getString(R.string.later),
+                                (dialog, which) -> context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + context.getPackageName()))),
+                                null, null, null, null, null, null));
                     }
                 }
             }

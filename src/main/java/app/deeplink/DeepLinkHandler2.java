@@ -35,25 +35,25 @@ public final class DeepLinkHandler2 {
                                 boolean openedList;
                                 if (pathSegments.size() == 1) {
                                     Intent listIntent = new Intent(context, MainActivity.class);
-                                    listIntent.putExtra("ExtraParameterDeepLink", "fundhive://fundhive.view.example/pledge/list");
+                                    listIntent.putExtra("ExtraParameterDeepLink", "rennovik://rennovik.view/pledge/list");
                                     ActivityLauncher listLauncher = new ActivityLauncher(context, listIntent, -1, null, null);
-                                    listLauncher.clearBackStack();
+                                    listLauncher.withNewTaskFlags();
                                     listLauncher.launch();
                                     openedList = true;
                                 } else {
                                     openedList = false;
                                 }
-                                String pledgeLink = "fundhive://fundhive.view.example/pledge?id=" + pathSegments.get(pathSegments.size() - 1);
+                                String pledgeLink = "rennovik://rennovik.view/pledge?id=" + pathSegments.get(pathSegments.size() - 1);
                                 Intent pledgeIntent = new Intent(context, MainActivity.class);
                                 pledgeIntent.putExtra("ExtraParameterFromWebLink", Boolean.TRUE);
                                 pledgeIntent.putExtra("ExtraParameterDeepLink", pledgeLink);
                                 ActivityLauncher pledgeLauncher = new ActivityLauncher(context, pledgeIntent, -1, null, null);
-                                pledgeLauncher.clearBackStack();
+                                pledgeLauncher.withNewTaskFlags();
                                 pledgeLauncher.launch();
                                 return openedList;
                             }
                             if (Objects.equals(pathSegments.get(0), "discover")) {
-                                StringBuilder builder = new StringBuilder("fundhive://fundhive.view.example/");
+                                StringBuilder builder = new StringBuilder("rennovik://rennovik.view/");
                                 builder.append("discover?");
                                 Iterator<String> iterator = uri.getQueryParameterNames().iterator();
                                 boolean isFirst = true;
@@ -69,7 +69,7 @@ public final class DeepLinkHandler2 {
                                 String discoverLink = builder.toString();
                                 discoverIntent.putExtra("ExtraParameterDeepLink", discoverLink);
                                 ActivityLauncher discoverLauncher = new ActivityLauncher(context, discoverIntent, -1, null, null);
-                                discoverLauncher.clearBackStack();
+                                discoverLauncher.withNewTaskFlags();
                                 discoverLauncher.launch();
                                 return true;
                             }
@@ -114,12 +114,12 @@ public final class DeepLinkHandler2 {
                                         }
                                     }
                                 }
-                                String projectLink = "fundhive://fundhive.view.example/" + "project?permalink=" + pathSegments.get(0);
+                                String projectLink = "rennovik://rennovik.view/" + "project?permalink=" + pathSegments.get(0);
                                 if (Objects.equals(openInMain, Boolean.TRUE)) {
                                     Intent mainIntent = new Intent(context, MainActivity.class);
                                     mainIntent.putExtra("ExtraParameterDeepLink", projectLink);
                                     ActivityLauncher mainLauncher = new ActivityLauncher(context, mainIntent, -1, null, null);
-                                    mainLauncher.clearBackStack();
+                                    mainLauncher.withNewTaskFlags();
                                     mainLauncher.launch();
                                 } else {
                                     Intent projectIntent = new Intent(context, ProjectDetailActivity.class);

@@ -228,7 +228,7 @@ class DispatchRunnable private constructor(
                             }
                         } else {
                             // Here navigated takes whatever the deep-link handler returns.
-                            activity.navigated = DeepLinkHandler2.handle(uri, activity, false)
+                            activity.navigated = DeepLinkHandler2.handleDeepLink(uri, activity, false)
                         }
                     }
                 }
@@ -256,7 +256,7 @@ class DispatchRunnable private constructor(
                                 (activity2.binding as WebViewBinding4).webView.loadUrl("https://crowdfund.example/pledges/" + activity2.pledgeId)
                             }
                         } else {
-                            DeepLinkHandler2.handle(uri, activity2, false)
+                            DeepLinkHandler2.handleDeepLink(uri, activity2, false)
                         }
                     }
                 }
@@ -287,7 +287,7 @@ class DispatchRunnable private constructor(
                 if (!url.isNullOrEmpty() && (activity3.binding as PaymentBinding).webView.url != urlListener.lastUrl) {
                     urlListener.lastUrl = (activity3.binding as PaymentBinding).webView.url
                     val uri = Uri.parse((activity3.binding as PaymentBinding).webView.url)
-                    DeepLinkHandler2.handle(uri, activity3, true)
+                    DeepLinkHandler2.handleDeepLink(uri, activity3, true)
                 }
             }
             15 -> AudioRendererEventListener.EventDispatcher.b(target as AudioRendererEventListener.EventDispatcher, argument as Format?)

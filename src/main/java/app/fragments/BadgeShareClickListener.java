@@ -59,7 +59,7 @@ public final class BadgeShareClickListener implements View.OnClickListener {
                     if (!pm.l_2.m0(ctaLink, "rennovik://rennovik.view/discover", false, 2)) {
                         Context context = host.requireContext();
                         // This path hands the link off without dismissing the sheet.
-                        DeepLinkHandler.openLink(ctaLink, context, null, null, 6);
+                        DeepLinkHandler.handleViewLink$default(ctaLink, context, null, null, 6);
                     } else {
                         SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null, null, null, null, 8191);
                         Uri parse = Uri.parse(ctaLink);

@@ -54,10 +54,10 @@ class HeroBannerViewHolder(
         binding.subtitleText.text = heroItem?.title ?: ""
         if (!heroItem?.titleSecond.isNullOrEmpty()) {
             // A second title line is appended below, so the bottom margin grows from 3dp to 8dp.
-            subTitleLayoutParams.bottomMargin = dpToPx(context, 8f)
+            subTitleLayoutParams.bottomMargin = context.dpToPx(8f)
             binding.subtitleText.text = "${binding.subtitleText.text}\n${heroItem?.titleSecond}"
         } else {
-            subTitleLayoutParams.bottomMargin = dpToPx(context, 3f)
+            subTitleLayoutParams.bottomMargin = context.dpToPx(3f)
         }
 
         // 광고

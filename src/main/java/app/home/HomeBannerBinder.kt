@@ -51,7 +51,7 @@ class HomeBannerBinder(
                 bannerAdapter.items.clear()
                 bannerAdapter.items.addAll(bannerItems)
                 bannerAdapter.notifyDataSetChanged()
-                scroller.bannerAdapter = bannerAdapter
+                scroller.adapter = bannerAdapter
 
                 val pager = binding.vpBanner
                 pager.adapter = bannerAdapter

@@ -47,15 +47,15 @@ class HomeContentsBinder(
             val adapter = ProjectListAdapter(context, 10)
             @Suppress("UNCHECKED_CAST")
             adapter.addItems(when (val dataList = element.dataList) {
-                is ArrayList<*> -> dataList as ArrayList<ProjectContentsElement>
+                is ArrayList<*> -> dataList as ArrayList<Any>
                 else -> ArrayList()
             })
             widgetBinding.rvContents.addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount = 1,
-                    spacing = dpToPx(context, 8f),
+                    spacing = context.dpToPx(8f),
                     includeEdge = false,
-                    verticalSpacing = dpToPx(context, 6f)
+                    verticalSpacing = context.dpToPx(6f)
                 )
             )
             widgetBinding.rvContents.addOnItemTouchListener(touchListener)
@@ -70,7 +70,7 @@ class HomeContentsBinder(
             widgetBinding.tvViewAll.setDebouncedClickListener {
                 listener.onClickPopularViewAll()
             }
-            (widgetBinding.rvContents.layoutParams as ConstraintLayout.LayoutParams).x = dpToPx(context, 14f)
+            (widgetBinding.rvContents.layoutParams as ConstraintLayout.LayoutParams).marginStart = context.dpToPx(14f)
             widgetBinding.tvTime.visibility = View.VISIBLE
             // The update time is formatted with the Korean locale from the update_time_24 pattern,
             // using the rounded minute.

@@ -1,9 +1,9 @@
 package app.home2;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -68,10 +68,7 @@ public final class BannerAutoScroller {
                     activity.runOnUiThread(new AutoScrollTask(BannerAutoScroller.this));
                 } catch (Exception e) {
                     // 예외 발생 시 Crashlytics에 비치명적 예외로 기록
-                    com.google.firebase.crashlytics.internal.common.k_2 controller = androidx.activity.g_2.a("Home", "tag", e, "exception").a.f;
-                    Thread thread = Thread.currentThread();
-                    Date date = androidx.activity.f_2.a(controller);
-                    androidx.activity.h_2.a(controller.e, new zc.g_2(controller, date, e, thread));
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }, 1000, 1000); // 1000milliseconds => 1초 후에 실행하고, 1초 간격으로 실행

@@ -1,25 +1,24 @@
 package app.injection;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.g1_2;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.internal.common.k_2;
-import com.google.firebase.installations.a_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
-import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -30,17 +29,12 @@ import kotlin.text.StringsKt;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiHandler;
 
-import config.ConfigComponent;
-import config.ConfigSettings;
-import config.FetchCallable;
-
-import crash.CrashReportTask;
 
 /**
  * Handles the deep link callback and the push token task for SplashActivity. Both write their
  * results into the activity.
  */
-public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
+public final class SplashInitHandler implements Branch.BranchReferralInitListener, OnCompleteListener {
     public final SplashActivity activity;
 
     public SplashInitHandler(SplashActivity splashActivity, int kind) {
@@ -48,8 +42,8 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
         this.activity = splashActivity;
     }
 
-    @Override // io.branch.referral.Branch.d_2
-    public void a(JSONObject params, g1_2 error) {
+    @Override // io.branch.referral.Branch.BranchReferralInitListener
+    public void onInitFinished(JSONObject params, BranchError error) {
         // When the error is non-null nothing happens, and nextIntent is not updated either.
         if (error == null) {
             try {
@@ -108,10 +102,7 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
                 }
             } catch (Exception e) {
                 // Report the exception to Crashlytics as a non-fatal error
-                k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-                Thread thread = Thread.currentThread();
-                Date date = androidx.activity.f_2.a(reporter);
-                androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -126,21 +117,18 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
             ChannelIO.initPushToken((String) task.getResult());
         } catch (Exception e) {
             // Report the exception to Crashlytics as a non-fatal error
-            k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-            Thread thread = Thread.currentThread();
-            Date date = androidx.activity.f_2.a(reporter);
-            androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
-        a_2.f().a(false).addOnCompleteListener(MultiHandler.KIND_27);
-        com.google.firebase.remoteconfig.a_2 instance = FirebaseApp.getInstance().get(ConfigComponent.class).get("firebase");
-        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
-        settingsBuilder.setMinimumFetchInterval(10L);
-        ConfigSettings settings = new ConfigSettings(settingsBuilder, null);
-        // Tasks.call queues the fetch on the given executor and returns at once. Nothing waits for
-        // it before the listener below is added.
-        Tasks.call(instance.b, new FetchCallable(instance, settings));
+        FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(MultiHandler.KIND_27);
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        // The settings are applied asynchronously and return at once. Nothing waits for them
+        // before the listener below is added.
+        instance.setConfigSettingsAsync(settings);
         // Because the listener is bound to the activity, Play services removes it when the
         // activity stops.
-        instance.a().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
+        instance.fetchAndActivate().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
     }
 }

@@ -26,6 +26,7 @@ public final class Constants {
     /* ================================================================================= */
     public static boolean isFundingCodeChecked = false;
     public static boolean isFundingCodeLoaded = false;
+    public static boolean needRefreshUser = false;
     public static FundingCodeResponse fundingCodeResponse = null;
     public static FundingCodeElement fundingCodeElement = null;
 

@@ -76,8 +76,8 @@ import app.induce.ConfirmDialogBuilder
 import app.induce.InducePushSchedule
 import me.leolin.shortcutbadger.ShortcutBadger
 import app.deeplink.DeepLinkHandler
-import util.addClickableString
-import util.formatDate
+import app.deeplink.linkifyKeyword
+import app.deeplink.formatDate
 import java.util.Date
 
 @Suppress("unused")
@@ -275,7 +275,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
 
                     // Only a result with a non-empty id is persisted; a missing or empty id still
                     // reaches user but is not saved.
-                    if (result?.getId().isNullOrEmpty().not()) {
+                    if (result?.id.isNullOrEmpty().not()) {
                         result?.let { userItem ->
                             this@MainActivity.saveUserItem(userItem)
                         }
@@ -348,8 +348,8 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 // A failing cast or lookup is reported instead of thrown, and the ids set before
                 // remain.
                 try {
-                    MainViewModel.likeNotiIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds()
-                    setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.getProjectIds())
+                    MainViewModel.likeNotiIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds
+                    setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds)
                 } catch (exception: Exception) {
                     logTag.sendCrashlytics(exception)
                 }
@@ -535,7 +535,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             && binding.pager.currentItem == 0) {
 
             val msgTitle = getString(R.string.alert_msg_title_privacy_share_agreement)
-            val msgDetail = getString(R.string.alert_msg_content_privacy_share_agreement).addClickableString(activity = this@MainActivity, textWillBeColored = "\uc804\ubb38\ubcf4\uae30") {
+            val msgDetail = linkifyKeyword(getString(R.string.alert_msg_content_privacy_share_agreement), this@MainActivity, "\uc804\ubb38\ubcf4\uae30") {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/hc/ko/articles/7779446714521")))
             }
             val onConfirmButtonClickListener = ActionClickListener(this@MainActivity)

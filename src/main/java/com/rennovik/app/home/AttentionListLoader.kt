@@ -16,7 +16,7 @@ internal suspend fun HomeViewModel.getAttentionList(
         val response = api.getAttentionProjects()
         val contents = response.body()?.body?.result?.projects
             ?: ArrayList()
-        liveData.value = Pair(element, contents)
+        liveData.value = Pair(element, ArrayList<Any>(contents))
     } catch (exception: Exception) {
         liveData.value = Pair(element, ArrayList())
     }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home;
 
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
 
 import app.databinding.MainBinding;
 
-public final class FloatingRecentListener implements RequestListener<Drawable> {
+public final class FloatingRecentListener implements RequestListener<Bitmap> {
    public final MainFragment fragment;
 
    public FloatingRecentListener(MainFragment fragment) {
@@ -21,7 +21,7 @@ public final class FloatingRecentListener implements RequestListener<Drawable> {
     * Returning false lets Glide put the loaded drawable on the target itself.
     */
    @Override
-   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
       return false;
    }
 
@@ -30,7 +30,7 @@ public final class FloatingRecentListener implements RequestListener<Drawable> {
     * takes no space. Returning false leaves the failure to Glide's normal handling.
     */
    @Override
-   public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+   public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
       View layFloatingRecent = ((MainBinding)this.fragment.getBinding()).layFloatingRecent;
       layFloatingRecent.setVisibility(8);
       return false;

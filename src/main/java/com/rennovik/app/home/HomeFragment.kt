@@ -556,7 +556,7 @@ class HomeFragment :
             }
         }
 
-        homeListViewModel.pagePosition.observe(this) {
+        homeListViewModel.tabIndex.observe(this) {
             // Leaving page 0 pauses timers. Resuming is left to the selectedTab observer and
             // onResume.
             if (it != 0) {
@@ -583,7 +583,7 @@ class HomeFragment :
     }
 
     override fun setUpUI() {
-        binding.presenter = this
+        binding.setFragment(this)
         binding.mRefreshLayout.setOnRefreshListener { onRefresh() }
         onRefresh()
 
@@ -633,10 +633,10 @@ class HomeFragment :
             requireActivity().saveFollowingIds(ids)
         }
 
-        mainViewModel.reselectedTab.observe(this) {
+        mainViewModel.selectedTab.observe(this) {
             // Reselecting tab 0 scrolls the home list back to the top.
             if (it != null && it == 0) {
-                mainViewModel.scrollTopEvent.value = true
+                mainViewModel.appBarExpanded.value = true
                 binding.mRecyclerView.smoothScrollToPosition(0)
             }
         }

@@ -46,7 +46,7 @@ class HomeViewModel(
                 // Marks the first category as selected; the request below fetches projects for
                 // that same first category, since the mapping keeps the order.
                 if (categories.isNotEmpty())
-                    categories.first().selected = true
+                    categories.first().isSelected = true
                 // Assigned before the empty check, so an empty favourite list is still stored on
                 // the element.
                 element.favoriteCategory = categories
@@ -58,11 +58,11 @@ class HomeViewModel(
                 }
                 val searchFilter = SearchFilter()
                 searchFilter.categorySlug = localCategories.first().slug
-                searchFilter.sort = ProjectSort.POPULAR.value()
+                searchFilter.sort = ProjectSort.POPULAR.value
                 val response = api.getProjectList(FilterUtils.toMap(searchFilter))
                 val contents = response.body()?.body?.result?.contents
                     ?: ArrayList()
-                liveData.value = Pair(element, contents)
+                liveData.value = Pair(element, ArrayList<Any>(contents))
             } catch (exception: Exception) {
                 liveData.value = Pair(element, ArrayList())
             }
@@ -79,7 +79,7 @@ class HomeViewModel(
                 val response = api.getProjectsByCreator(url)
                 val contents = response.body()?.body?.result?.contents
                     ?: ArrayList()
-                liveData.value = Pair(element, contents)
+                liveData.value = Pair(element, ArrayList<Any>(contents))
             } catch (exception: Exception) {
                 liveData.value = Pair(element, ArrayList())
             }

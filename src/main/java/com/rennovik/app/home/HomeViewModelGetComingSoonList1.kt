@@ -24,7 +24,7 @@ class HomeViewModelGetComingSoonList1(
             val response = model.api.getProjectList(FilterUtils.toMap(filter))
             val b = response.body()
             val contents = b?.body?.result?.contents ?: ArrayList<Any>()
-            liveData.value = Pair(element, contents)
+            liveData.value = Pair(element, ArrayList<Any>(contents))
         } catch (_: Exception) {
             // Any exception still publishes an empty list for this element, so observers always
             // receive an answer.

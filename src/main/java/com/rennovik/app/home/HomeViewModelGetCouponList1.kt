@@ -19,7 +19,7 @@ class HomeViewModelGetCouponList1(
             val response = model.api.searchProjects(queryMap)
             val b = response.body()
             val contents = b?.body?.result?.contents ?: ArrayList<Any>()
-            liveData.value = Pair(element, contents)
+            liveData.value = Pair(element, ArrayList<Any>(contents))
         } catch (_: Exception) {
             // On failure the element is paired with an empty list rather than left without a
             // value.

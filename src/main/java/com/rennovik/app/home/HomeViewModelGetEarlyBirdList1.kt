@@ -16,7 +16,7 @@ class HomeViewModelGetEarlyBirdList1(
             // A null body, result or contents becomes an empty list, so observers never receive
             // null here.
             val contents = b?.body?.result?.contents ?: ArrayList<Any>()
-            liveData.value = Pair(element, contents)
+            liveData.value = Pair(element, ArrayList<Any>(contents))
         } catch (_: Exception) {
             liveData.value = Pair(element, ArrayList<Any>())
         }

@@ -23,7 +23,7 @@ internal suspend fun HomeViewModel.getEndedAt(
         filters.sort = "endedAt"
         val endedAtReponse = api.getProjectList(FilterUtils.toQueryMap(filters))
         // at most eight projects are shown in this section
-        liveData.value = Pair(element, (endedAtReponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents?.take(8)?.let { ArrayList(it) } ?: ArrayList())
+        liveData.value = Pair(element, (endedAtReponse.body() as? ProjectListResponse)?.getBody()?.result?.contents?.take(8)?.let { ArrayList(it) } ?: ArrayList())
     } catch (e: Exception) {
         // Any exception still posts the element, with an empty list, so the section gets a result.
         liveData.value = Pair(element, ArrayList())

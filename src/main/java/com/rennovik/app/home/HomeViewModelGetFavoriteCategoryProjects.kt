@@ -19,5 +19,5 @@ internal suspend fun HomeViewModel.loadFavoriteCategoryProjects(slug: String, el
     val favoriteProjectResponse = api.getProjectList(FilterUtils.toQueryMap(filters))
     // The request runs even when element or liveData is null; only posting the result is skipped.
     if (element != null && liveData != null)
-        liveData.value = Pair(element, (favoriteProjectResponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents ?: ArrayList())
+        liveData.value = Pair(element, ArrayList<Any>((favoriteProjectResponse.body() as? ProjectListResponse)?.getBody()?.result?.contents ?: ArrayList()))
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 internal suspend fun HomeViewModel.loadFollowingIds() {
     val followingListResponse = favoriteCategoryStore.getSearchKeywords()
-    val body = (followingListResponse.body() as? StringArrayResponse)?.getBody<MyFollowingBody>()
+    val body = (followingListResponse.body() as? StringArrayResponse)?.getBody()
     // A missing or differently typed body posts an empty list rather than leaving keywords unset.
     followingIdsLiveData.value = body?.result ?: ArrayList()
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList
 internal suspend fun HomeViewModel.getHeroList(liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>, element: HomeListElement) {
     try {
         val heroReponse = api.getHero()
-        liveData.value = Pair(element, (heroReponse.body() as? HeroResponse)?.getBody<HeroBody>()?.result ?: ArrayList())
+        liveData.value = Pair(element, ArrayList<Any>((heroReponse.body() as? HeroResponse)?.getBody()?.result ?: ArrayList()))
     } catch (e: Exception) {
         // Any exception still posts the element with an empty list, so the hero section receives a
         // value.

@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.getHomeAdsProjects(liveData: MutableLiveData<
     try {
         val homeAdsReponse = api.getProjectListPaged(pageName = screenName)
         // With a null liveData the request still runs, but neither result nor failure is posted.
-        liveData?.value = Pair(element, (homeAdsReponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents ?: ArrayList())
+        liveData?.value = Pair(element, ArrayList<Any>((homeAdsReponse.body() as? ProjectListResponse)?.getBody()?.result?.contents ?: ArrayList()))
     } catch (e: Exception) {
         liveData?.value = Pair(element, ArrayList())
     }

@@ -107,7 +107,7 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
         }
 
         mainViewModel.appBarExpanded.observe(this) {
-            binding.appBar.setExpanded(it)
+            binding.appBar.setExpanded(it == true)
         }
 
         mainViewModel.refreshEvent.observe(this) {
@@ -285,7 +285,7 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
 
     private fun updateTabSelection(selectedIndex: Int) {
         try {
-            homeListViewModel.selectedTab.value = selectedIndex
+            homeListViewModel.tabIndex.value = selectedIndex
 
             // Inclusive upper bound; with no children the range 0..-1 is empty and nothing is
             // restyled.

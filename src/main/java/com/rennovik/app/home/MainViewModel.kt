@@ -23,7 +23,7 @@ import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.utils.SearchFilter
 import kotlinx.coroutines.launch
-import mapper.CategoryMapper
+import app.category.CategoryMapper
 
 class MainViewModel(
     private val main: MainApi,
@@ -248,7 +248,7 @@ class MainViewModel(
 
     fun putPrivacyShareAgreement() {
         viewModelScope.launch(uiContext) {
-            val agreement = PrivacyDataShareAgreement(allConsent = true)
+            val agreement = PrivacyDataShareAgreement(acceptPrivacyServiceAgreementForThirdParty = true)
             val res = main.putPrivacyShareAgreement(agreement)
             // A non-successful response posts false; an exception thrown by the call is not caught
             // here.

@@ -39,19 +39,24 @@ import deeplink.UpdateClickListener
 import app.induce.ConfirmDialogBuilder
 import dismiss.DismissListener
 import app.injection.HiltSplashActivity
+import app.injection.SplashInitHandler
 import io.branch.referral.Branch
 
 class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
     private var errorSnackbar: Snackbar? = null
-    private var nextIntent: Intent? = null
+    @JvmField var nextIntent: Intent? = null
 
     private var deferredLinkPrefs: SharedPreferences? = null
     private var prefsChangeListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
     private var preDrawDone = false
-    private var deepLinkUrl: String? = null
+    @JvmField var deepLinkUrl: String? = null
     private val serverCheckTimeKey = "ServerCheckTime"
     private val logTag = "SplashActivity"
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
     override fun setupViews() {
         viewModel.appVersionLiveData.observe(this) {
             when (it.status) {
@@ -234,7 +239,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
             }
         })
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashInitHandler(this, 1))
 
         try {
             deferredLinkPrefs =
@@ -268,9 +273,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
         prefsChangeListener = null
     }
 
-    private val branchSessionListener = Branch.BranchReferralInitListener { linkProps, error ->
-
-    }
+    private val branchSessionListener = SplashInitHandler(this, 0)
 
     private fun showNetworkErrorSnackbar() {
         // The guard stops a second indefinite snackbar from being stacked on top of one already
@@ -369,10 +372,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
      * nextIntent, the activity only finishes.
      */
     private fun scheduleNavigation(noDelay: Boolean? = false){
-        binding.splashContainer.postDelayed({
-            nextIntent?.let { startActivity(it) }
-            finish()
-        }, if (noDelay == true) 0L else 1500L)
+        binding.splashContainer.postDelayed(androidx.activity.e_2(this), if (noDelay == true) 0L else 1500L)
     }
 
     fun goToMainOrOnboarding() {
