@@ -23,7 +23,7 @@ class AdvertisementService: HiltServiceBase() {
     }
 
     @Inject
-    lateinit var adRepository: RawApi
+    lateinit var advertisementRepository: RawApi
     private val aidKey = "aid"
     private val uidKey = "uid"
     private val pfKey = "pf"
@@ -73,7 +73,7 @@ class AdvertisementService: HiltServiceBase() {
                         put(hidKey, hid.toString())
                     }
                 }.also {
-                    adRepository.fetchRaw(it)
+                    advertisementRepository.fetchRaw(it)
                 }
             }
         }

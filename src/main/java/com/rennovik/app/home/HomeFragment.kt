@@ -31,7 +31,6 @@ import com.rennovik.app.core.extensions.saveNotificationSet
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.extensions.startAdService
 import com.rennovik.app.core.extensions.stopAdService
-import com.rennovik.app.core.extensions.trackAdImpression
 import com.rennovik.app.core.network.models.CollectionResponse
 import com.rennovik.app.core.network.models.HomeDefaultOrderInfo
 import com.rennovik.app.core.network.models.HomeListElement
@@ -875,7 +874,7 @@ class HomeFragment :
             }
             "ADS" -> {
                 try {
-                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-ad", "v")
+                    requireContext().startAdService(position, itemId, adsCampaignUuid, "m-ad", "v")
                 } catch (e: Exception) {
                 }
             }
@@ -883,7 +882,7 @@ class HomeFragment :
                 // Among DEFAULT sections, only those whose title contains "주목할" report
                 // impressions.
                 if (homeOrderAdapter.getItem(i)?.title?.contains("주목할") == true) {
-                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-hot", "v")
+                    requireContext().startAdService(position, itemId, adsCampaignUuid, "m-hot", "v")
                 }
             }
         }

@@ -333,24 +333,24 @@ private fun isCrowdfundHost(url: String): Boolean {
     return host == "crowdfund.example" || host.endsWith(".crowdfund.example")
 }
 
-fun Context.sendAdvertisementEvent(
-    projectId: Int,
+fun Context.startAdService(
+    position: Int,
     projectPermalink: String?,
     adsCampaignUuid: String,
     screenSection: String,
     event: String,
-    position: Int? = null
+    projectId: Int? = null
 ) {
     try {
         val request = AdRequest(
             Constants.androidId,
             getUserId(),
-            adsCampaignUuid = adsCampaignUuid,
-            event = event,
-            screenSection = screenSection,
-            projectId = projectId,
-            projectPermalink = projectPermalink,
-            position = position
+            cid = adsCampaignUuid,
+            e = event,
+            s = screenSection,
+            pos = position,
+            pid = projectPermalink,
+            hid = projectId
         )
         val intent = Intent(this, AdvertisementService::class.java)
         intent.putExtra("ExtraParameterAdParam", request)
@@ -362,7 +362,7 @@ fun Context.sendAdvertisementEvent(
     }
 }
 
-fun Context.stopAdvertisementService() {
+fun Context.stopAdService() {
     val intent = Intent(this, AdvertisementService::class.java)
     intent.putExtra("ExtraParameterAdParam", null as Parcelable?)
     // stopService matches the service by component, so the null extra has no effect on which
