@@ -427,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 UserInformationFragment v = (UserInformationFragment) target;
-                androidx.lifecycle.s_2 gender = v.getViewModel().gender;
+                androidx.lifecycle.MutableLiveData<String> gender = v.getViewModel().getGenderLiveData();
                 String str = null;
                 // An id other than the three gender views posts null and clears the selection.
                 int id = view.getId();
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     str = "male";
                 }
                 // The value is posted before the selection UI is refreshed.
-                gender.k(str);
+                gender.setValue(str);
                 v.updateGenderSelection();
                 return;
             }

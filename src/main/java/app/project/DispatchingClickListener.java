@@ -370,7 +370,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 UserInformationFragment userInformationFragment = (UserInformationFragment) this.first;
                 UserInformationFragment.Ages ages = (UserInformationFragment.Ages) this.second;
                 // Stores the age's code, not the Ages value itself.
-                userInformationFragment.getViewModel().selectedAge.k(ages.getCode());
+                userInformationFragment.getViewModel().getAgeRangeLiveData().setValue(ages.getCode());
                 return;
             case 6:
                 SocialManager socialManager = (SocialManager) this.first;

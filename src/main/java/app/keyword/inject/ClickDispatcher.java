@@ -280,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($categoryBinding, "$categoryBinding");
                 // With no value yet, a fresh list is used. Otherwise the list held by the LiveData
                 // is changed in place.
-                ArrayList ids = (ArrayList)this$0.getViewModel().selectedIds.getValue();
+                ArrayList ids = (ArrayList)this$0.getViewModel().getSelectedCategoryIds().getValue();
                 if(ids == null){
                     ids = new ArrayList();
                 }
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Set even when the same list object comes back, so observers are still notified
                 // of the change.
-                this$0.getViewModel().selectedIds.setValue(ids);
+                this$0.getViewModel().getSelectedCategoryIds().setValue(ids);
                 return;
             }
             case 5:{

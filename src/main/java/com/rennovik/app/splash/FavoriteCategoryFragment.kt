@@ -3,7 +3,7 @@ package com.rennovik.app.splash
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import base.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.getSavedCategories
 import com.rennovik.app.core.extensions.saveCategories
@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.CategoryResponse
 import com.rennovik.app.core.network.models.LikeCategoryBody
 import app.databinding.AbstractFlexboxBinding
 import app.databinding.OnboardingCategoryBinding
-import deeplink.parseDigitsInt
+import app.deeplink.parseDigitsInt
 import app.keyword.inject.ClickDispatcher
 import app.injection.HiltFavoriteCategoryFragment
 
@@ -20,6 +20,10 @@ class FavoriteCategoryFragment :
     HiltFavoriteCategoryFragment<AbstractFlexboxBinding>(
         R.layout.fragment_favorite_category
     ) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     private val viewModelDelegate: FavoriteCategoryViewModel by activityViewModels()
     private val categories = arrayListOf<CategoryResponse>()

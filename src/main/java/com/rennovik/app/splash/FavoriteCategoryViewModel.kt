@@ -9,7 +9,7 @@ import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.models.CategoryResponse
 import com.rennovik.app.core.network.models.LikeCategoryResponse
-import induce.buildCategoryTree
+import app.induce.CategoryTreeBuilder
 import kotlinx.coroutines.launch
 
 class FavoriteCategoryViewModel @ViewModelInject constructor(
@@ -26,7 +26,7 @@ class FavoriteCategoryViewModel @ViewModelInject constructor(
         viewModelScope.launch(launchContext) {
             val response = apiService.getCategories()
             response.body()?.let {
-                categories.postValue(it.buildCategoryTree())
+                categories.postValue(CategoryTreeBuilder.buildCategoryTree(it))
             }
         }
     }

@@ -18,8 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import animation.OnBoardingAnimatorUpdateListener
-import base.BaseActivity
+import app.injection.HiltOnBoardingActivity
 import app.injection.TouchConsumer
 import com.rennovik.app.MainActivity
 import com.rennovik.app.R
@@ -37,7 +36,7 @@ import app.databinding.OnBoardingBinding
 import kotlinx.coroutines.launch
 import app.base.ActivityLauncher
 
-class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
+class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
     R.layout.activity_onbaording
 ) {
 
@@ -93,7 +92,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    createNotificationChannels(context = activity)
+                    activity.createNotificationChannels()
                     activity.goToMain()
                 } else {
                     when {
@@ -113,7 +112,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
                     }
                 }
             } else {
-                createNotificationChannels(context = activity)
+                activity.createNotificationChannels()
                 activity.goToMain()
             }
         }
@@ -151,7 +150,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
                 duration = 30000
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
-                addUpdateListener(OnBoardingAnimatorUpdateListener(this@OnBoardingActivity))
+                addUpdateListener { binding.scrollView.scrollTo(it.animatedValue as Int, 0) }
                 start()
             }
         }
@@ -228,7 +227,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
                     }
 
                     message?.let {
-                        showToast(this, it)
+                        showToast(it)
                     }
                 }
             }
@@ -237,13 +236,13 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initListeners() {
-        binding.activity = this
+        binding.setActivity(this)
         binding.viewPager.adapter = pagerAdapter
         // Swiping is off, so pages change only from code.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        binding.backgroundView.setOnTouchListener(TouchConsumer)
+        binding.backgroundView.setOnTouchListener(TouchConsumer.instance)
     }
 
     fun updateButtonState() {

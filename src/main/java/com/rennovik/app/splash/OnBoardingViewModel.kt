@@ -7,7 +7,7 @@ import com.rennovik.app.core.network.models.CategoryResponse
 import com.rennovik.app.core.network.models.SimpleResponse
 import com.rennovik.app.core.network.request.OnBoardingRequest
 import kotlinx.coroutines.launch
-import m9.toFavoriteCategory
+import app.category.CategoryMapper
 import app.network.api.AppSetupApi
 import app.network.api.MainApi
 
@@ -24,7 +24,7 @@ class OnBoardingViewModel(
         favoriteRepository.logout()
         categoryIds?.forEachIndexed { _, ids ->
             categories?.find { it.id == ids.toString() }?.let {
-                favoriteRepository.updateFavoriteCategory(it.toFavoriteCategory())
+                favoriteRepository.updateFavoriteCategory(CategoryMapper.toFavoriteCategory(it))
             }
         }
     }

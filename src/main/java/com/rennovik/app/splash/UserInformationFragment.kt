@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import base.setDebouncedClickListener
-import click.AgeClickListener
+import app.base.setDebouncedClickListener
+import app.click2.ClickDispatcher
 import app.databinding.GenderAgeBindingBase
 import app.databinding.OnboardingCategoryBinding
 import app.injection.HiltUserInformationFragment
@@ -88,7 +88,7 @@ class UserInformationFragment :
 
     override fun initViews() {
         viewList.forEach {
-            it.setDebouncedClickListener(DispatchingClickListener(this))
+            it.setDebouncedClickListener(ClickDispatcher(this))
         }
 
         // One inflated row per entry, in list order. Selection is later matched by the row's text,
@@ -97,7 +97,7 @@ class UserInformationFragment :
             val selectorBinding =
                 OnboardingCategoryBinding.inflate(layoutInflater)
             selectorBinding.tvSelector.text = ages.title
-            selectorBinding.tvSelector.setDebouncedClickListener(AgeClickListener(this, ages))
+            selectorBinding.tvSelector.setDebouncedClickListener(DispatchingClickListener(this, ages))
             binding.vAges.addView(selectorBinding.root)
         }
 
@@ -118,7 +118,7 @@ class UserInformationFragment :
         }
     }
 
-    private fun updateGenderSelection() {
+    fun updateGenderSelection() {
         // Any value besides the three known strings, including null, gives -1, which matches none
         // of these views, so none is selected.
         val selectedId = when (viewModel.genderLiveData.value) {
