@@ -20,9 +20,10 @@ import app.base.CloseBackCallback
 import app.deeplink.ViewUtils
 import app.listeners.AdultVerificationBaseActivity
 import app.listeners.DialogDismissListener
+import app.databinding.AdultVerificationBinding
 import com.rennovik.app.utils.WebAppBridge
 
-class AdultVerificationWebViewActivity : AdultVerificationBaseActivity(R.layout.activity_adult_verification_webview) {
+class AdultVerificationWebViewActivity : AdultVerificationBaseActivity<AdultVerificationBinding>(R.layout.activity_adult_verification_webview) {
 
     private val userAgentValue by lazy { " appVersion=2.0.13" }
 

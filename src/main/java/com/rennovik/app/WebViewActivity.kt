@@ -28,11 +28,12 @@ import app.deeplink.DeepLinkHandler2
 import app.deeplink.ViewUtils
 import app.listeners.DismissDialogListener
 import app.listeners.WebViewBaseActivity
+import app.databinding.WebViewBinding6
 
 import com.rennovik.app.core.network.BranchViewModel
 import com.rennovik.app.utils.WebAppBridge
 
-class WebViewActivity : WebViewBaseActivity(R.layout.activity_webview) {
+class WebViewActivity : WebViewBaseActivity<WebViewBinding6>(R.layout.activity_webview) {
 
     private val branchViewModel: BranchViewModel by viewModels()
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -137,7 +138,7 @@ class WebViewActivity : WebViewBaseActivity(R.layout.activity_webview) {
         binding.setActivity(this)
 
         branchViewModel.deepLink.observe(this) { deepLink ->
-            DeepLinkHandler.handleViewLink(deepLink, this)
+            DeepLinkHandler.handleViewLink(deepLink, this, true, null, null)
         }
 
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
