@@ -13,10 +13,10 @@ class HomeViewModelGetCreatorUpdate1(
         try {
             // This request takes no query. A missing body or result yields the same empty list as
             // a thrown error.
-            val response = model.api.getProjectListRange()
+            val response = model.api.getCommunityProjectList()
             val b = response.body()
             val contents = b?.body?.result?.contents ?: ArrayList<Any>()
-            liveData.value = Pair(element, contents)
+            liveData.value = Pair(element, ArrayList<Any>(contents))
         } catch (_: Exception) {
             liveData.value = Pair(element, ArrayList<Any>())
         }

@@ -5,7 +5,6 @@ import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
 import java.util.ArrayList
-import lists.toContentList
 
 class HomeViewModelGetKeywordProjects1(
     private val keyword: String?,
@@ -27,10 +26,10 @@ class HomeViewModelGetKeywordProjects1(
             element.keyword = keyword
             element.screenSection = "\uba54\uc778/\uac80\uc0c9/" + keyword
             // There is no catch here, so a failing request throws to the caller.
-            val response = viewModel.newInstance.projectListData(filters)
+            val response = viewModel.api.getProjectList(filters)
             val contents = response.body()?.body?.result?.contents
-            var projectList = (contents?.toContentList() ?: ArrayList<Any>()) as ArrayList<Any>
-            liveData.postValue(Pair(element, projectList))
+            var projectList = ArrayList<Any>(contents ?: ArrayList())
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } else {
             liveData.postValue(Pair(element, ArrayList()))
         }

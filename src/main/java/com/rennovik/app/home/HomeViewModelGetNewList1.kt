@@ -24,10 +24,10 @@ class HomeViewModelGetNewList1(
 
             val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }
 
-            val response = viewModel.newInstance.projectListData(newFilterMap)
+            val response = viewModel.api.getProjectList(newFilterMap)
             // A missing body at any level also falls back to an empty list.
             val projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.postValue(Pair(element, projectList))
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } catch (e: Exception) {
             liveData.postValue(Pair(element, ArrayList()))
         }

@@ -24,9 +24,9 @@ class HomeViewModelGetPopularList1(
             val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }
             (newFilterMap as HashMap<String, Any>)["limit"] = 20
 
-            val response = viewModel.newInstance.projectListData(newFilterMap)
+            val response = viewModel.api.getProjectList(newFilterMap)
             val projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.postValue(Pair(element, projectList))
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } catch (e: Exception) {
             // Every failure posts an empty list, as in the other section loaders.
             liveData.postValue(Pair(element, ArrayList()))

@@ -2,7 +2,7 @@ package com.rennovik.app.home
 
 import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
-import dates.parseDateTime
+import app.deeplink.parseDateTime
 import java.util.ArrayList
 import java.util.Date
 

@@ -14,9 +14,9 @@ class HomeViewModelGetSimilarProjects1(
         // Without a recently viewed project id, no request is made and an empty list is posted.
         if (recentViewedProjectId != null && !recentViewedProjectId.isEmpty()) {
             // There is no catch, so a failing request propagates to the caller.
-            val response = viewModel.newInstance.projectListPage(recentViewedProjectId)
+            val response = viewModel.api.getProjectListPage(recentViewedProjectId)
             var projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.postValue(Pair(element, projectList))
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } else {
             liveData.postValue(Pair(element, ArrayList()))
         }
