@@ -17,8 +17,8 @@ import java.util.Date
 
 class HomeBannerBinder(
     binding: HomeListWidgetBinding,
-    val autoScroller: BannerAutoScroller
-) : BaseHomeBinder(binding) {
+    @JvmField val autoScroller: BannerAutoScroller
+) : HomeCardViewHolder(binding) {
 
     override fun bind(element: HomeListElement) {
         val scroller = autoScroller
@@ -51,7 +51,7 @@ class HomeBannerBinder(
                 bannerAdapter.items.clear()
                 bannerAdapter.items.addAll(bannerItems)
                 bannerAdapter.notifyDataSetChanged()
-                scroller.bannerAdapter = bannerAdapter
+                scroller.adapter = bannerAdapter
 
                 val pager = binding.vpBanner
                 pager.adapter = bannerAdapter

@@ -12,12 +12,12 @@ import java.util.ArrayList
 /**
  * With no try/catch here, request failures propagate to the caller.
  */
-internal suspend fun HomeViewModel.getFavoriteCategoryProjects(slug: String, element: HomeListElement?, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?) {
+internal suspend fun HomeViewModel.loadFavoriteCategoryProjects(slug: String, element: HomeListElement?, liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>?) {
     val filters = SearchFilter()
     filters.category = slug
     filters.sort = ProjectSort.POPULAR.value
     val favoriteProjectResponse = api.getProjectList(FilterUtils.toQueryMap(filters))
     // The request runs even when element or liveData is null; only posting the result is skipped.
     if (element != null && liveData != null)
-        liveData.value = Pair(element, (favoriteProjectResponse.body() as? ProjectListResponse)?.getBody<ProjectListBody>()?.result?.contents ?: ArrayList())
+        liveData.value = Pair(element, ArrayList<Any>((favoriteProjectResponse.body() as? ProjectListResponse)?.getBody()?.result?.contents ?: ArrayList()))
 }

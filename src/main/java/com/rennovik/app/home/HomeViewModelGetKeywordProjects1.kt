@@ -1,17 +1,16 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
 import java.util.ArrayList
-import lists.toContentList
 
 class HomeViewModelGetKeywordProjects1(
     private val keyword: String?,
     private val element: HomeListElement,
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>
 ) {
     suspend fun invokeSuspend() {
         // A null or empty keyword skips the request and posts an empty list, so observers still
@@ -27,12 +26,12 @@ class HomeViewModelGetKeywordProjects1(
             element.keyword = keyword
             element.screenSection = "\uba54\uc778/\uac80\uc0c9/" + keyword
             // There is no catch here, so a failing request throws to the caller.
-            val response = viewModel.newInstance.projectListData(filters)
+            val response = viewModel.api.getProjectList(filters)
             val contents = response.body()?.body?.result?.contents
-            var projectList = (contents?.toContentList() ?: ArrayList<Any>()) as ArrayList<Any>
-            liveData.i(Pair(element, projectList))
+            var projectList = ArrayList<Any>(contents ?: ArrayList())
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } else {
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class HomeViewModelGetNewList1(
     private val viewModel: HomeViewModel,
-    private val liveData: s_2<Pair<HomeListElement, ArrayList<Any>>>,
+    private val liveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>,
     private val element: HomeListElement
 ) {
     suspend fun invokeSuspend() {
@@ -24,12 +24,12 @@ class HomeViewModelGetNewList1(
 
             val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }
 
-            val response = viewModel.newInstance.projectListData(newFilterMap)
+            val response = viewModel.api.getProjectList(newFilterMap)
             // A missing body at any level also falls back to an empty list.
             val projectList = response.body()?.body?.result?.contents ?: ArrayList()
-            liveData.i(Pair(element, projectList))
+            liveData.postValue(Pair(element, ArrayList<Any>(projectList)))
         } catch (e: Exception) {
-            liveData.i(Pair(element, ArrayList()))
+            liveData.postValue(Pair(element, ArrayList()))
         }
     }
 }

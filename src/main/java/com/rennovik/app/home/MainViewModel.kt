@@ -23,7 +23,7 @@ import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.utils.SearchFilter
 import kotlinx.coroutines.launch
-import mapper.CategoryMapper
+import app.category.CategoryMapper
 
 class MainViewModel(
     private val main: MainApi,
@@ -119,9 +119,9 @@ class MainViewModel(
          * This lives in the companion object, so it is shared by every MainViewModel and is not
          * cleared with any one of them.
          */
-        val likedProjectIds = MutableLiveData<ArrayList<String>>()
+        @JvmField val likedProjectIds = MutableLiveData<ArrayList<String>>()
 
-        val likeNotiIds = MutableLiveData<ArrayList<String>?>()
+        @JvmField val likeNotiIds = MutableLiveData<ArrayList<String>?>()
 
     }
 
@@ -248,7 +248,7 @@ class MainViewModel(
 
     fun putPrivacyShareAgreement() {
         viewModelScope.launch(uiContext) {
-            val agreement = PrivacyDataShareAgreement(allConsent = true)
+            val agreement = PrivacyDataShareAgreement(acceptPrivacyServiceAgreementForThirdParty = true)
             val res = main.putPrivacyShareAgreement(agreement)
             // A non-successful response posts false; an exception thrown by the call is not caught
             // here.
