@@ -39,6 +39,10 @@ public enum LoungeScreenType {
         this.descriptionTranslationKey = descriptionTranslationKey;
     }
 
+    public static LoungeScreenType fromPosition(int position) {
+        return Companion.fromPosition(position);
+    }
+
     public final String getDescriptionTranslationKey() {
         return this.descriptionTranslationKey;
     }
