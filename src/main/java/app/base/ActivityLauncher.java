@@ -9,11 +9,12 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dispatch2.LaunchOptions;
-import app.jvm.DefaultConstructorMarker;
+import androidx.core.app.ActivityOptionsCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityLauncher {
-    public final LaunchOptions options;
+    public final ActivityOptionsCompat options;
 
     @NonNull
     public final Context context;
@@ -23,7 +24,7 @@ public final class ActivityLauncher {
 
     public final int requestCode;
 
-    public ActivityLauncher(Context context, Intent intent, int requestCode, LaunchOptions options, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActivityLauncher(Context context, Intent intent, int requestCode, ActivityOptionsCompat options, DefaultConstructorMarker defaultConstructorMarker) {
         this.context = context;
         this.intent = intent;
         this.requestCode = requestCode;
@@ -66,7 +67,7 @@ public final class ActivityLauncher {
         public int requestCode;
 
         @Nullable
-        public LaunchOptions options;
+        public ActivityOptionsCompat options;
 
         @NonNull
         public final Context context;

@@ -125,7 +125,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                             ProjectContentsElement categorySource = binding.contents;
                             referrer = builder.append(categorySource != null ? categorySource.getCategory() : null).toString();
                         }
-                        ContextExtensionsKt.trackAdClick(this.context, position, projectId, campaignUuid, referrer, "c", null, 32);
+                        ContextExtensionsKt.startAdService(this.context, position, projectId, campaignUuid, referrer, "c", null);
                     }
                 }
             }

@@ -136,7 +136,7 @@ public class MarketingPushBinding2 extends MarketingPushBaseBinding implements C
                     String flag = arguments != null ? arguments.getString("ExtraParameterFlag") : null;
                     if (!Intrinsics.areEqual(flag, "ONLY_SHOW_SYSTEM_PUSH")) {
                         FragmentActivity activity = marketingFragment.requireActivity();
-                        ContextExtensionsKt.moveToMainScreen(activity, null, 1);
+                        ContextExtensionsKt.showMarketingToast(activity, null);
                     }
                     marketingFragment.dismiss();
                 }

@@ -159,7 +159,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     SharedPreferenceExtentionKt.setMarketingPushAgreed(fragment.requireActivity(), false);
                     SharedPreferenceExtentionKt.setShouldShowMarketingPush(fragment.requireActivity(), false);
                     fragment.sendConsentResult(false);
-                    ContextExtensionsKt.showPushSettingToast(fragment.requireActivity(), null, 1);
+                    ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                     fragment.dismiss();
                 }
             }
@@ -178,7 +178,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     }
                     SharedPreferenceExtentionKt.setMarketingPushAgreed(fragment.requireActivity(), true);
                     fragment.sendConsentResult(true);
-                    ContextExtensionsKt.showPushSettingToast(fragment.requireActivity(), null, 1);
+                    ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                     fragment.dismiss();
                 } else {
                     // notifications are off: show the system settings stub instead of the push layout
@@ -199,7 +199,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     // If pushLayout was hidden above, the dialog stays open showing the stub. The
                     // toast and dismiss happen only while pushLayout is still visible.
                     if (((MarketingPushBinding) fragment.getBinding()).layout.getVisibility() != View.GONE) {
-                        ContextExtensionsKt.showPushSettingToast(fragment.requireActivity(), null, 1);
+                        ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                         fragment.dismiss();
                     }
                 }

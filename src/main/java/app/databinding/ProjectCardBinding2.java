@@ -144,8 +144,8 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
                     Context adContext = handler.context;
                     int position = handler.getBindingAdapterPosition();
                     ProjectContentsElement idContents = handler.binding.mContents;
-                    ContextExtensionsKt.logAdClick(adContext, position,
-                        idContents != null ? idContents.getId() : null, campaignUuid, screenName, "c", null, 32);
+                    ContextExtensionsKt.startAdService(adContext, position,
+                        idContents != null ? idContents.getId() : null, campaignUuid, screenName, "c", null);
                   }
                 }
               }

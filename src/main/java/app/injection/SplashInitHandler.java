@@ -112,7 +112,7 @@ public final class SplashInitHandler implements Branch.BranchReferralInitListene
         try {
             // getResult throws if the task failed. The catch reports that, the token lines after
             // it are skipped, and the config steps below still run.
-            SharedPreferenceExtentionKt.saveToken(this.activity, (String) task.getResult());
+            SharedPreferenceExtentionKt.savePushToken(this.activity, (String) task.getResult());
             SharedPreferenceExtentionKt.updatePushState(this.activity);
             ChannelIO.initPushToken((String) task.getResult());
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import com.rennovik.app.core.extensions.getPrivacyDataShareStatus
 import com.rennovik.app.core.extensions.getProjectGroupNotificationSP
 import com.rennovik.app.core.extensions.getSharedPreference
 import com.rennovik.app.core.extensions.getTotalNotification
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.getVersionCode
 import com.rennovik.app.core.extensions.isEnableReviewEvent
@@ -168,7 +168,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
      * signed-in call.
      */
     fun refreshUserData(userItem: UserItem?) {
-        if (getUserId() == null) {
+        if (getLoginUserId() == null) {
             MainViewModel.likeNotiIds.value = ArrayList()
         } else {
             userItem ?: run {
@@ -323,7 +323,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             categories.observe(this@MainActivity) { categoryResponses ->
                 this@MainActivity.saveCategoryList(categoryResponses)
                 // The category list is saved either way but synced only for a signed-in user.
-                if (getUserId().isNullOrEmpty().not()) {
+                if (getLoginUserId().isNullOrEmpty().not()) {
                     syncCategoryList(categoryResponses)
                 }
             }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
-import vc.CrashlyticsHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Requests an upload target from the server for each file, posts the file with the returned form
@@ -204,7 +204,7 @@ class ImageUploadViewModel(
         } catch (e: Exception) {
             // Exceptions with no message are not recorded. Every failure returns null, so the
             // caller treats it as no key.
-            if (e.message != null) CrashlyticsHolder.getInstance().recordException(
+            if (e.message != null) FirebaseCrashlytics.getInstance().recordException(
                 e
             )
             null
@@ -232,7 +232,7 @@ class ImageUploadViewModel(
             val response = uploader.uploadToAws(url, formData, part)
             response.body()
         } catch (e: Exception) {
-            if (e.message != null) CrashlyticsHolder.getInstance().recordException(
+            if (e.message != null) FirebaseCrashlytics.getInstance().recordException(
                 e
             )
             null
@@ -251,7 +251,7 @@ class ImageUploadViewModel(
             val response = uploader.uploadToAws(url, formData, part)
             response.body()
         } catch (e: Exception) {
-            if (e.message != null) CrashlyticsHolder.getInstance().recordException(
+            if (e.message != null) FirebaseCrashlytics.getInstance().recordException(
                 e
             )
             null

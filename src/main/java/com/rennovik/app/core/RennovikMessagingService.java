@@ -46,7 +46,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         ChannelIO.initPushToken(newToken);
         Context applicationContext = getApplicationContext();
         b_2.h(applicationContext, "applicationContext");
-        SharedPreferenceExtentionKt.setPushToken(applicationContext, newToken);
+        SharedPreferenceExtentionKt.savePushToken(applicationContext, newToken);
     }
 
     static {

@@ -27,7 +27,7 @@ import com.rennovik.app.core.extensions.getAppPreferences
 import com.rennovik.app.core.extensions.getCategories
 import com.rennovik.app.core.extensions.getIntegratedProjectIds
 import com.rennovik.app.core.extensions.getScreenWidth
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.isLoggedIn
 import com.rennovik.app.core.extensions.showToast
@@ -744,7 +744,7 @@ class ProjectDetailActivity : HiltProjectDetailActivity() {
                 properties.putCategory("${currentProject?.categoryName ?: ""}/${currentProject?.permalink ?: ""}")
                 // Built as "userId_projectId", with empty parts for missing values, so "_" when
                 // both are missing.
-                properties["cart_id"] = "${RennovikApplication.appContext?.getUserId() ?: ""}_${currentProject?.id ?: ""}"
+                properties["cart_id"] = "${RennovikApplication.appContext?.getLoginUserId() ?: ""}_${currentProject?.id ?: ""}"
 
                 val description = StringBuilder()
                 // Items "A" ×1 and "B" ×2 give "A (x1), B (x2)". A null title leaves just " (x1)".

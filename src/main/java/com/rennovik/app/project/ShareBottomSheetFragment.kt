@@ -36,7 +36,7 @@ import com.kakao.sdk.template.model.Link
 import com.rennovik.app.R
 import com.rennovik.app.core.ShareBroadcastReceiver
 import com.rennovik.app.core.extensions.getDisplayModeId
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.BadgeShareDto
@@ -554,7 +554,7 @@ class ShareBottomSheetFragment :
             // badgeImageUrl and calls this method again, which then gets past this check.
             if (badgeItem?.badgeName == null && badgeItem?.badgeImageUrl == null) {
                 // No badge picked yet: load the most recent one, its observer calls back here
-                val userId = requireContext().getUserId() ?: return
+                val userId = requireContext().getLoginUserId() ?: return
                 badgeViewModel.getRecentlyBadge(userId, false, 1)
                 return
             }

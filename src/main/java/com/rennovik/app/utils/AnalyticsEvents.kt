@@ -9,7 +9,7 @@ import com.segment.analytics.Properties
 import com.rennovik.app.Constants
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getSteadioUdid
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import io.branch.indexing.BranchUniversalObject
@@ -278,7 +278,7 @@ class AnalyticsEvents {
             val properties = Properties()
             properties.put("category", category)
             properties.put("client_id", Constants.androidId)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
 
             if (!Constants.androidId.isNullOrEmpty()) {
                 properties.put("rennovik_udid", Constants.androidId)
@@ -299,7 +299,7 @@ class AnalyticsEvents {
         fun createDefaultProperties(): Properties {
             val properties = Properties()
             properties.put("client_id", Constants.androidId)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             properties.put(
                 "user_permalink",
                 RennovikApplication.appContext?.getUserPermalink() ?: ""
@@ -380,7 +380,7 @@ class AnalyticsEvents {
             val properties = createBaseProperties(category = "Browse")
             properties.put("screen_section", screenSection)
             // Overwrites the user_id already set by createBaseProperties, using the same source.
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             // One of two fixed labels, chosen by isPositive.
             properties.put("button_title", if (isPositive) "만족" else "불만족")
             trackEvent("Clicked App Review Button", properties, context)
@@ -389,7 +389,7 @@ class AnalyticsEvents {
         fun trackAppReviewPopupViewed(context: Context?, screenSection: String) {
             val properties = createBaseProperties(category = "Page View")
             properties.put("screen_section", screenSection)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             trackEvent("Viewed App Review Popup", properties, context)
         }
 
@@ -416,7 +416,7 @@ class AnalyticsEvents {
             properties1.put("quantity_extra", selectedPay)
             // Example: user "123" and project "ab-cd" give "123_ab-cd". Either part may be empty,
             // e.g. "_ab-cd".
-            properties1.put("cart_id", (RennovikApplication.appContext?.getUserId() ?: "") + "_" + (projectContent?.uuid ?: ""))
+            properties1.put("cart_id", (RennovikApplication.appContext?.getLoginUserId() ?: "") + "_" + (projectContent?.uuid ?: ""))
             properties1.put("project_link", projectContent?.permalink ?: "")
             // Example: "ab-cd - Basic". String interpolation turns a null pledgeName into "null".
             properties1.put("product_id", "${(projectContent?.uuid) ?: ""} - $pledgeName")
@@ -454,7 +454,7 @@ class AnalyticsEvents {
             project_state:String?
         ) {
             val properties = createBaseProperties("Browse")
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             properties.put("user_type", user_type)
             properties.put("body_type", body_type)
             properties.put("project_state", project_state)

@@ -20,9 +20,12 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.base.ActivityLauncher
+import app.deeplink.parseIsoDateTime
+import app.induce.ConfirmDialogBuilder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -38,7 +41,6 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.model.Profile
-import dialog.ConfirmDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -46,7 +48,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.parseIsoDateTime
 
 // Toast shown by showToastOnce; cleared again after two seconds
 var currentToast: Toast? = null
@@ -103,6 +104,10 @@ fun Context.showMarketingToast(advertisementMarketingYn: Boolean? = null) {
     }
 }
 
+fun Context.showMarketingAgreeToast() = showMarketingToast(true)
+
+fun Context.showLoginToast() = showMarketingToast()
+
 fun Context.showToastOnce(@StringRes res: Int) {
     return showToastOnce(getString(res))
 }
@@ -123,6 +128,24 @@ fun Context.showToastOnce(message: String) {
 
 fun Context.showToast(@StringRes message: Int) {
     showToast(getString(message))
+}
+
+fun Context.showToastResource(@StringRes message: Int) = showToast(message)
+
+@JvmName("showToastResourceOf")
+fun showToastResource(context: Context, @StringRes message: Int) = context.showToast(message)
+
+fun Context.toast(@StringRes message: Int) = showToast(message)
+
+fun Context.toastOfMessage(@StringRes message: Int) = showToast(message)
+
+fun Context.showNoticeToast(@StringRes message: Int) = showToast(message)
+
+fun Context.showToastOnceResource(@StringRes res: Int) = showToastOnce(res)
+
+fun Context.cancelToast() {
+    currentToast?.cancel()
+    currentToast = null
 }
 
 /**
@@ -208,6 +231,22 @@ fun Context.createNotificationChannels(): Boolean {
     return true
 }
 
+fun Context.enablePushNotifications() {
+    createNotificationChannels()
+}
+
+/**
+ * Asks for the notification permission (API 33 and later) while notifications are off; onDone
+ * runs when there is nothing to ask.
+ */
+fun Activity.showPushPermissionDialog(onDone: (() -> Unit)?) {
+    if (!isNotificationEnabled && Build.VERSION.SDK_INT >= 33) {
+        ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 0)
+    } else {
+        onDone?.invoke()
+    }
+}
+
 fun Context?.bootChannelTalk() {
     if (this == null) return
 
@@ -222,7 +261,7 @@ fun Context?.bootChannelTalk() {
     bootConfig.setProfile(profile)
 
     // fall back to the device id when no user is known
-    val memberId = getUserId() ?: Constants.androidId
+    val memberId = getLoginUserId() ?: Constants.androidId
 
     bootConfig.setMemberId(memberId)
 
@@ -246,8 +285,8 @@ fun Context.checkServerNotice(contents: String): Boolean {
 
         val serverCheckElement = Gson().fromJson(contents, ServerCheckElement::class.java)
 
-        val startTime = (serverCheckElement.startTime).parseIsoDateTime()
-        val endTime = (serverCheckElement.endTime).parseIsoDateTime()
+        val startTime = parseIsoDateTime(serverCheckElement.startTime)
+        val endTime = parseIsoDateTime(serverCheckElement.endTime)
 
         val currentTime = System.currentTimeMillis()
         // The dialog shows only while now is inside the window, both ends inclusive; a missing or
@@ -257,13 +296,13 @@ fun Context.checkServerNotice(contents: String): Boolean {
         ) {
             // One callback boots Channel Talk and another finishes the calling Activity; a plain
             // Context is not finished.
-            ConfirmDialog(
+            ConfirmDialogBuilder(
                 this,
                 null,
                 serverCheckElement.message,
                 getString(R.string.confirm),
                 null,
-                { this.bootChannelTalk() },
+                { _, _ -> this.bootChannelTalk() },
                 null,
                 { (this as? Activity)?.finish() },
                 null,
@@ -278,6 +317,10 @@ fun Context.checkServerNotice(contents: String): Boolean {
 
     return false
 }
+
+fun Context.openUrl(url: String) = handleDeepLink(url)
+
+fun Context.openWebPage(url: String) = handleDeepLink(url)
 
 fun Context.openWebView(url: String) {
     val intent = Intent(this, WebViewActivity::class.java)
@@ -344,7 +387,7 @@ fun Context.startAdService(
     try {
         val request = AdRequest(
             Constants.androidId,
-            getUserId(),
+            getLoginUserId(),
             cid = adsCampaignUuid,
             e = event,
             s = screenSection,

@@ -17,4 +17,8 @@ public enum PrivacyDataShareShowDialog {
     public final String getFlagName() {
         return flagName;
     }
+
+    public final String getValue() {
+        return flagName;
+    }
 }

@@ -609,4 +609,106 @@ public final class SharedPreferenceExtentionKt {
         return preferences;
     }
     
+    /**
+     * The signed-in user's id as stored at sign-in: the UUID from the profile.
+     */
+    public static final String getUserId(Context context) {
+        return getUserUuid(context);
+    }
+
+    public static final String getAccessToken(Context context) {
+        return getToken(context);
+    }
+
+    public static final boolean isMember(Context context) {
+        return isLoggedIn(context);
+    }
+
+    public static final SharedPreferences getPrefs(Context context) {
+        return getDefaultPreferences(context);
+    }
+
+    public static final SharedPreferences getUserPreferences(Context context) {
+        return getDefaultPreferences(context);
+    }
+
+    public static final SharedPreferences sharedPreferences(Context context, String name) {
+        return getPreferences(context, name);
+    }
+
+    public static final String getLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+    }
+
+    /**
+     * Recomputes DEVICE_DATA after the push token changed.
+     */
+    public static final void updatePushState(Context context) {
+        saveDeviceData(context);
+    }
+
+    public static final void setMarketingPushAgreed(Context context, boolean agreed) {
+        setMarketingPushEnabled(context, agreed);
+    }
+
+    public static final void setShouldShowMarketingPush(Context context, boolean show) {
+        setMarketingPopupEnabled(context, show);
+    }
+
+    public static final void markLikeMessageShown(Context context) {
+        setProjectToolTipClosed(context);
+    }
+
+    public static final void setKeywords(Context context, ArrayList<String> list) {
+        saveKeywordList(context, list);
+    }
+
+    public static final void setKeywordList(Context context, ArrayList<String> list) {
+        saveKeywordList(context, list);
+    }
+
+    public static final ArrayList<CategoryResponse> getSavedCategories(Context context) {
+        ArrayList<CategoryResponse> list = getCategoryList(context);
+        return list != null ? list : new ArrayList<>();
+    }
+
+    public static final ArrayList<String> getFollowingPermalinks(Context context) {
+        return getFollowingList(context);
+    }
+
+    public static final ArrayList<String> getCreatorPermalinks(Context context) {
+        return getFollowingList(context);
+    }
+
+    public static final void putFollowingPermalinks(Context context, ArrayList<String> list) {
+        saveFollowingList(context, list);
+    }
+
+    public static final void setCreatorPermalinks(Context context, ArrayList<String> list) {
+        saveFollowingList(context, list);
+    }
+
+    public static final boolean isBlockedUser(Context context, String permalink) {
+        return isContainBlock(context, permalink);
+    }
+
+    public static final boolean isBlocked(Context context, String permalink) {
+        return isContainBlock(context, permalink);
+    }
+
+    public static final void saveReviewDismissDate(Context context, Date date) {
+        saveInAppReviewDialogSeenDate(context, date);
+    }
+
+    public static final void saveAppReviewCloseDate(Context context, Date date) {
+        saveInAppReviewDialogSeenDate(context, date);
+    }
+
+    public static final String getLastViewedProjectId(Context context) {
+        return getRecentViewedProjectId(context);
+    }
+
+    public static final String readFilterPreference(Context context) {
+        return getAbShowSubCategory(context);
+    }
 }

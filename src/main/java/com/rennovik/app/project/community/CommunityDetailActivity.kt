@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.extensions.getAccessToken
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.toastOfMessage
 import com.rennovik.app.core.network.BranchViewModel
 import com.rennovik.app.core.network.NetworkResponse
@@ -104,7 +104,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
         // After sign-in, the project is reloaded only if a user id is now stored, so a cancelled
         // sign-in changes nothing.
         loginLauncher = registerForActivityResult(SignInActivity.LoginContract()) {
-            val tokenIdx = getUserId()
+            val tokenIdx = getLoginUserId()
             if(!tokenIdx.isNullOrEmpty()) {
                 projectId?.let {
                     viewModel.getProjectDetail(it)
@@ -147,7 +147,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                 override fun onReplyClick() {
                     // Only a post written by the creator and owned by the current user gets the
                     // pin/unpin and modify options (types 1 and 0).
-                    if (this@CommunityDetailActivity.community?.isByCreator == true && this@CommunityDetailActivity.community?.user?.id == this@CommunityDetailActivity.getUserId()) {
+                    if (this@CommunityDetailActivity.community?.isByCreator == true && this@CommunityDetailActivity.community?.user?.id == this@CommunityDetailActivity.getLoginUserId()) {
                         val bind = BottomPostDialogBinding.inflate(layoutInflater)
                         val dialog = BottomSheetDialog(this@CommunityDetailActivity, R.style.BottomSheetDialogTheme)
                         dialog.setContentView(bind.root)
@@ -169,7 +169,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
 
                         // On someone else's post, only option 3 is shown. Option 2 still gets a
                         // listener below, but it stays hidden.
-                        if (this@CommunityDetailActivity.community?.user?.id != this@CommunityDetailActivity.getUserId()) {
+                        if (this@CommunityDetailActivity.community?.user?.id != this@CommunityDetailActivity.getLoginUserId()) {
                             bind.tvOption1.visibility = View.GONE
                             bind.tvOption2.visibility = View.GONE
                             bind.tvOption3.visibility = View.VISIBLE

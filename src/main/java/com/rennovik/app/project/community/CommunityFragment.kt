@@ -23,7 +23,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getAccessToken
 import com.rennovik.app.core.extensions.getPreferences
 import com.rennovik.app.core.extensions.getUserFullname
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.extensions.showToast
@@ -170,11 +170,11 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
      */
     private fun ItemCardBinding.updateWriteButton() {
         val userPermalink = requireActivity().getUserPermalink()
-        val id = requireActivity().getUserId()
+        val id = requireActivity().getLoginUserId()
         if (id.isNullOrEmpty()) {
             tvTitle.setText(R.string.community_please_login)
         } else if (!isBacker && creatorPermalink != userPermalink) {
-            if (!requireActivity().getUserId().isNullOrEmpty()) {
+            if (!requireActivity().getLoginUserId().isNullOrEmpty()) {
                 layWritePost.isEnabled = false
                 layWritePost.setBackgroundResource(R.drawable.rounded_rect_gray_option_2_radius_4_border_gery_20)
                 tvTitle.setText(R.string.can_post_backer)
@@ -189,11 +189,11 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
                 )
             }
         } else if (creatorPermalink == userPermalink) {
-            if (!requireActivity().getUserId().isNullOrEmpty()) {
+            if (!requireActivity().getLoginUserId().isNullOrEmpty()) {
                 layWritePost.visibility = View.GONE
             }
         } else if (isBacker) {
-            if (!requireActivity().getUserId().isNullOrEmpty()) {
+            if (!requireActivity().getLoginUserId().isNullOrEmpty()) {
                 if (isCreatorMode()) {
                     layWritePost.visibility = View.VISIBLE
                     tvTitle.setText(R.string.community_support_for_creator)
@@ -364,7 +364,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
         // creatorPermalink and redraws the write button.
         this.signInLauncher =
             this.registerForActivityResult(SignInActivity.LoginContract()) { action: LoginAction? ->
-                val id = requireActivity().getUserId()
+                val id = requireActivity().getLoginUserId()
                 if (!id.isNullOrEmpty()) {
                     if (projectId != null) {
                         projectDetailViewModel.getProjectDetailAtCommunity(
@@ -453,7 +453,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
             override fun onPositionSelected(position: Int) {
                 commentAdapter?.let { commentAdapter ->
                     commentAdapter.getItem(position)?.run {
-                        if (this.communityElement?.user?.id == requireActivity().getUserId() && this.communityElement?.isByCreator == true) {
+                        if (this.communityElement?.user?.id == requireActivity().getLoginUserId() && this.communityElement?.isByCreator == true) {
                             this.communityElement?.let {
                                 val bindingHere = BottomPostDialogBinding.inflate(layoutInflater)
                                 val dialog = BottomSheetDialog(
@@ -496,7 +496,7 @@ class CommunityFragment : CommunityFragmentBase(R.layout.fragment_community) {
                                 )
                             )
                             // For someone else's post, option 3 replaces options 1 and 2.
-                            if (it.user?.id != requireActivity().getUserId()) {
+                            if (it.user?.id != requireActivity().getLoginUserId()) {
                                 bindingHere.tvOption2.visibility = View.GONE
                                 bindingHere.tvOption3.visibility = View.VISIBLE
                                 bindingHere.tvOption1.visibility = View.GONE
