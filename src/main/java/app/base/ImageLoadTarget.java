@@ -19,11 +19,11 @@ import app.text.StringSearchUtils;
 // Shows a loaded photo, switching to the GIF view for ".gif" URLs.
 public final class ImageLoadTarget implements ImageTarget {
 
-    public final ImageViewActivity.PhotoAdapter.ViewHolder holder;
+    public final ImageViewActivity.ImagePagerAdapter.ImageItemViewHolder holder;
     public final String imageUrl;
     public final GlideRequestBuilder requestManager;
 
-    public ImageLoadTarget(ImageViewActivity.PhotoAdapter.ViewHolder holder, String imageUrl, GlideRequestBuilder requestManager) {
+    public ImageLoadTarget(ImageViewActivity.ImagePagerAdapter.ImageItemViewHolder holder, String imageUrl, GlideRequestBuilder requestManager) {
         this.holder = holder;
         this.imageUrl = imageUrl;
         this.requestManager = requestManager;
@@ -32,15 +32,15 @@ public final class ImageLoadTarget implements ImageTarget {
     @Override
     public void onSuccess(@NotNull Drawable result) {
         // Progress hides on every success; onError and onStart leave it as it is.
-        View view = this.holder.binding.progress;
+        View view = this.holder.binding.progressBar;
         view.setVisibility(View.GONE);
         // Only the URL suffix picks the branch, not the type of the decoded drawable.
         if (StringSearchUtils.endsWith(this.imageUrl, ".gif", false, 2)) {
             // Loads the URL a second time into ivPhotoGif instead of showing result directly.
-            this.requestManager.loadUrl(this.imageUrl).transition(new PhotoLoadListener(this.holder, result)).into(this.holder.binding.ivPhotoGif);
-            view = this.holder.binding.ivPhotoGif;
+            this.requestManager.loadUrl(this.imageUrl).transition(new PhotoLoadListener(this.holder, result)).into(this.holder.binding.thumbnailView);
+            view = this.holder.binding.thumbnailView;
             view.setVisibility(View.VISIBLE);
-            view = this.holder.binding.ivPhoto;
+            view = this.holder.binding.scaleImageView;
             // Exactly one of ivPhoto and ivPhotoGif is visible after each success, so recycled
             // holders never show both.
             view.setVisibility(View.GONE);
@@ -48,10 +48,10 @@ public final class ImageLoadTarget implements ImageTarget {
             // Non-GIF URLs must yield a BitmapDrawable; any other drawable type throws
             // ClassCastException.
             ImageSource imageSource = ImageSource.bitmap(((BitmapDrawable) result).getBitmap());
-            holder.binding.ivPhoto.setImage(imageSource);
-            view = this.holder.binding.ivPhotoGif;
+            holder.binding.scaleImageView.setImage(imageSource);
+            view = this.holder.binding.thumbnailView;
             view.setVisibility(View.GONE);
-            view = this.holder.binding.ivPhoto;
+            view = this.holder.binding.scaleImageView;
             view.setVisibility(View.VISIBLE);
         }
     }

@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 26: {
                 SocialManager v = (SocialManager) target;
-                v.onLoginClick();
+                v.loginWithNaver();
                 return;
             }
             case 27: {

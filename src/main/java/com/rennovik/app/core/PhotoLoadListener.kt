@@ -23,9 +23,9 @@ class PhotoLoadListener(
     ): Boolean {
         // The drawable must be a BitmapDrawable; any other Drawable type throws ClassCastException
         // here.
-        holder.binding.ivPhoto.setImage(ImageSource.bitmap((drawable as BitmapDrawable).bitmap))
-        holder.binding.ivPhotoGif.visibility = View.GONE
-        holder.binding.ivPhoto.visibility = View.VISIBLE
+        holder.binding.scaleImageView.setImage(ImageSource.bitmap((drawable as BitmapDrawable).bitmap))
+        holder.binding.thumbnailView.visibility = View.GONE
+        holder.binding.scaleImageView.visibility = View.VISIBLE
         // Returning false lets Glide still pass the failure on to the target.
         return false
     }

@@ -57,7 +57,7 @@ class AnalyticsEvents {
                     // app's own event name.
                     val signUpEventBranch = BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
                     signUpEventBranch.setCustomerEventAlias("Signed Up Success")
-                    signUpEventBranch.d(properties.getString("user_id"))
+                    signUpEventBranch.setTransactionID(properties.getString("user_id"))
                     signUpEventBranch.addCustomDataProperty("registrationID", properties.getString("user_id"))
                     signUpEventBranch.logEvent(RennovikApplication.appContext)
 
@@ -104,7 +104,7 @@ class AnalyticsEvents {
                         setCanonicalIdentifier(properties.getString("product_id"))
                         setTitle(properties.getString("name"))
                     }
-                    productBranchEvent.d(properties.getString("product_id"))
+                    productBranchEvent.setTransactionID(properties.getString("product_id"))
                     productBranchEvent.addContentItems(buoProduct)
                             .addCustomDataProperty(
                                 "anonymousId",

@@ -257,7 +257,7 @@ fun TbbToolbar(
             }
 
         },
-        actions = actions ?: { ComposeWidgetContent() },
+        actions = actions ?: {},
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = colorResource(id = R.color.white),
             titleContentColor = colorResource(id = R.color.gray_90),

@@ -7,7 +7,6 @@ import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.facebook.login.d_2
 import com.facebook.login.widget.LoginButton
 import com.kakao.sdk.user.UserApiClient
 import com.nhn.android.naverlogin.OAuthLogin
@@ -17,7 +16,7 @@ import app.databinding.LoginOptionsBinding
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import app.project.DispatchingClickListener
-import util.AppUtils
+import android.content.Intent
 
 /**
  * One instance drives Facebook, Kakao and Naver login and reports every outcome to loginCallback
@@ -66,7 +65,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
     }
 
     override fun onSuccess(loginResult: LoginResult) {
-        loginCallback.onLoginSucceeded("facebook", loginResult.a.s)
+        loginCallback.onLoginSucceeded("facebook", loginResult.accessToken.token)
     }
 
     /**
@@ -75,7 +74,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
     fun loginWithFacebook(button: LoginButton) {
         // Set before trackLoginEvent so the event carries this provider.
         accountType = "Facebook"
-        LoginManager.getInstance().e()
+        LoginManager.getInstance().logOut()
         button.setPermissions("email", "public_profile")
         button.performClick()
         // Runs as soon as the flow starts, so it records an attempt, not its outcome.
@@ -119,7 +118,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
     fun loginWithNaver() {
         accountType = "Naver"
         // With the Naver app installed, login is limited to that app.
-        if (AppUtils.isAppInstalled(context, "com.nhn.android.search", "com.nhn.android.search.action.OAUTH2_LOGIN")) {
+        if (context.packageManager.resolveActivity(Intent("com.nhn.android.search.action.OAUTH2_LOGIN").setPackage("com.nhn.android.search"), 0) != null) {
             naverLogin.enableNaverAppLoginOnly()
         }
         // Requires context to be an Activity; any other Context throws ClassCastException here.
@@ -173,8 +172,7 @@ class SocialManager constructor(@JvmField val context: Context, @JvmField val lo
             )
         )
 
-        binding.optionThree.setOnClickListener(
-            d_2(this))
+        binding.optionThree.setOnClickListener { loginWithKakao() }
         binding.optionFour.setOnClickListener(
             ClickDispatcher(
                 this
