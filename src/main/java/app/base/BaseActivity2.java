@@ -67,7 +67,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompat
         setupViews();
         setupListeners();
         // Layouts without an R.id.toolbar view are allowed; toolbar then stays null.
-        Toolbar toolbar = (Toolbar) getBinding().o.findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) getBinding().getRoot().findViewById(R.id.toolbar);
         this.toolbar = toolbar;
         if (toolbar != null) {
             toolbar.setTitle("");

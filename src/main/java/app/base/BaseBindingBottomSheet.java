@@ -68,7 +68,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
         setupViews();
         // Inflation passed false for attaching because the fragment adds the returned view to its
         // container itself.
-        View view = getBinding().o;
+        View view = getBinding().getRoot();
 
         return view;
     }

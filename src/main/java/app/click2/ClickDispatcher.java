@@ -373,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReviewProjectFilterListener listener = new ReviewProjectFilterListener(v);
                 String string2 = v.getString(R.string.project);
                 com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(v, R.style.BottomSheetDialogFragmentTheme);
-                RecyclerEmptyBinding binding = (RecyclerEmptyBinding) ViewDataBinding.i(LayoutInflater.from(v), R.layout.bottom_sheet_recycler_title, null, false, null);
+                RecyclerEmptyBinding binding = RecyclerEmptyBinding.inflate(LayoutInflater.from(v));
                 BaseListAdapter2 adapter = new FilterListAdapter(v, selectedPosition);
                 binding.tvTitle.setText(string2);
                 View titleView = binding.tvTitle;
@@ -388,7 +388,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(v));
                 // Adapter, layout manager and items are all set before the dialog is shown.
                 adapter.addItems(items);
-                dialog.setContentView(binding.o);
+                dialog.setContentView(binding.getRoot());
                 dialog.show();
                 return;
             }

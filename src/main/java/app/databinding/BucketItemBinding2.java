@@ -39,4 +39,8 @@ public abstract class BucketItemBinding2 extends ViewDataBindingBase {
     public abstract void setBucket(@Nullable BucketElement bucket);
 
     public abstract void setViewModel(@Nullable BindingViewHolder viewModel);
+
+    public static BucketItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BucketItemBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_bucket, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,7 @@ public abstract class CategoryBaseBinding extends ViewDataBindingBase {
     public abstract void setAdapterListener(com.rennovik.app.list.adapter.CategoryAdapter.ImageViewHolder adapterListener);
     public abstract void setCategory(com.rennovik.app.core.network.models.CategoryResponse category);
 
+    public static CategoryBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CategoryBaseBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_category_with_image, root, attachToRoot, null);
+    }
 }

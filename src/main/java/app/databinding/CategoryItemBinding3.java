@@ -35,4 +35,8 @@ public abstract class CategoryItemBinding3 extends ViewDataBindingBase {
      */
     public abstract void setCategory(@Nullable com.rennovik.app.core.network.models.CategoryResponse category);
     public abstract void setListener(@Nullable com.rennovik.app.list.adapter.CategoryAdapter.HorizontalViewHolder listener);
+
+    public static CategoryItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CategoryItemBinding3) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_category_with_image_horizontal, root, attachToRoot, null);
+    }
 }

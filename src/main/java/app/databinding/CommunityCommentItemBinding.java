@@ -78,4 +78,8 @@ public abstract class CommunityCommentItemBinding extends ViewDataBindingBase {
     public abstract void setComment(CommunityCommentsElement comment);
 
     public abstract void setItem(com.rennovik.app.list.adapter.CommunityDetailAdapter.CommentViewHolder item);
+
+    public static CommunityCommentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityCommentItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_community_comment, root, attachToRoot, null);
+    }
 }

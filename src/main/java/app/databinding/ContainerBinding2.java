@@ -17,4 +17,8 @@ public abstract class ContainerBinding2 extends ViewDataBindingBase {
         super(obj, view, localFieldCount);
         this.container = linearLayout;
     }
+
+    public static ContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContainerBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.layout_community_detail_comment_empty, root, attachToRoot, null);
+    }
 }

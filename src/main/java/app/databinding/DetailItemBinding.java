@@ -100,4 +100,8 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
     }
 
     public abstract void setItem(CommunityDetailAdapter.CommunityDetailListener item);
+
+    public static DetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (DetailItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.layout_community_detail, root, attachToRoot, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class ImageOnlyBinding extends ViewDataBindingBase {
         this.imageView = imageView;
     }
     public static final int NONE = 0;
+
+    public static ImageOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageOnlyBinding) inflateInternal(inflater, com.rennovik.app.R.layout.item_image, root, attachToRoot, null);
+    }
 }

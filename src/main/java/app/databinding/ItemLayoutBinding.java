@@ -37,4 +37,8 @@ public abstract class ItemLayoutBinding extends ViewDataBindingBase {
      */
     public abstract void setModel(@Nullable app.category.SearchKeyword model);
     public abstract void setViewModel(@Nullable ui.adapter.RecentKeywordViewHolder viewModel);
+
+    public static ItemLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemLayoutBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recent_keyword, root, attachToRoot, null);
+    }
 }

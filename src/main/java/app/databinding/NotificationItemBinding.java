@@ -64,4 +64,8 @@ public abstract class NotificationItemBinding extends ViewDataBindingBase {
     public abstract void setThumbRequest(i_2<Drawable> request);
 
     public abstract void setViewModel(NotificationItemViewHolder notificationItemViewHolder);
+
+    public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (NotificationItemBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_notificaiton, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class SimpleBinding extends ViewDataBindingBase {
     public static SimpleBinding inflate(android.view.LayoutInflater inflater) {
         return (SimpleBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recommend_keyword, null, false, null);
     }
+
+    public static SimpleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SimpleBinding) inflateInternal(inflater, com.rennovik.app.R.layout.widget_recommend_keyword, root, attachToRoot, null);
+    }
 }

@@ -98,7 +98,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment {
             public final ImageOnlyBinding binding;
 
             public ImageViewHolder(ImageOnlyBinding binding) {
-                super(binding.o);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }
@@ -122,8 +122,8 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment {
         public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater from = LayoutInflater.from(this.context);
             int none = ImageOnlyBinding.NONE;
-            androidx.databinding.c_2 defaultComponent = androidx.databinding.e_2.a;
-            ImageOnlyBinding imageOnlyBinding = (ImageOnlyBinding) ViewDataBinding.i(from, R.layout.item_image, parent, false, null);
+            androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            ImageOnlyBinding imageOnlyBinding = ImageOnlyBinding.inflate(from, parent, false);
             return new ImageViewHolder(imageOnlyBinding);
         }
     }

@@ -47,10 +47,9 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 		q4.b_2.i(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
 		int bindingId = ItemLayoutBinding.ID;
-		androidx.databinding.c_2 bindingDefaults = androidx.databinding.e_2.a;
+		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// attachToRoot is false because RecyclerView attaches the row view itself.
-		ItemLayoutBinding binding = (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-				R.layout.widget_recent_keyword, parent, false, null);
+		ItemLayoutBinding binding = ItemLayoutBinding.inflate(inflater, parent, false);
 		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");
 		// onItemClick is handed to the holder as its remove callback, alongside the adapter's item
 		// listener.

@@ -24,7 +24,7 @@ public final class RecentKeywordViewHolder extends RecyclerView.ViewHolder {
 			ItemLayoutBinding binding,
 			ItemActionListener itemListener,
 			l_2<? super SearchKeyword, g_2> removeKeyword) {
-		super(binding.o);
+		super(binding.getRoot());
 		q4.b_2.i(removeKeyword, "removeKeyword");
 		this.binding = binding;
 		this.itemListener = itemListener;

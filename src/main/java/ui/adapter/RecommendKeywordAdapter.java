@@ -40,9 +40,8 @@ public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 		q4.b_2.i(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
 		int bindingId = SimpleBinding.ID;
-		androidx.databinding.c_2 bindingDefaults = androidx.databinding.e_2.a;
-		SimpleBinding binding = (SimpleBinding) ViewDataBinding.inflateInternal(inflater,
-				R.layout.widget_recommend_keyword, parent, false, null);
+		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
+		SimpleBinding binding = SimpleBinding.inflate(inflater, parent, false);
 		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");
 		// Unlike recent keywords, these rows get no remove callback, only the adapter's item
 		// listener.

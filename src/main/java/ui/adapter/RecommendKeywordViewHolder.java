@@ -16,7 +16,7 @@ public final class RecommendKeywordViewHolder extends RecyclerView.ViewHolder {
 	public final ItemActionListener itemListener;
 
 	public RecommendKeywordViewHolder(SimpleBinding binding, ItemActionListener itemListener) {
-		super(binding.o);
+		super(binding.getRoot());
 		this.binding = binding;
 		this.itemListener = itemListener;
 	}

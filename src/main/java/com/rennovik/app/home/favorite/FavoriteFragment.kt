@@ -327,7 +327,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         val binding = DualCardBinding.inflate(inflater)
         val bottomSheetDialog = com.google.android.material.bottomsheet.a_2(requireActivity(),  R.style.AppBottomSheetDialogTheme)
 
-        bottomSheetDialog.setContentView(binding.o)
+        bottomSheetDialog.setContentView(binding.root)
 
         if (tab == "alarm"){
             binding.mTextView2.text = getString(R.string.sort_open)

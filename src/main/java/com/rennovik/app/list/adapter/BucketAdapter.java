@@ -80,7 +80,7 @@ public final class BucketAdapter extends BaseListAdapter2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // attachToParent is false because RecyclerView adds the item view to its parent itself.
-        ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.adapter_bucket, parent, false, null);
+        ViewDataBinding binding = BucketItemBinding2.inflate(inflater, parent, false);
         return new BindingViewHolder((BucketItemBinding2) binding, this.listener);
     }
 }

@@ -104,11 +104,11 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         // never mixes ImageViewHolder and HorizontalViewHolder.
         if (isVerticalView) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            CategoryBaseBinding binding = (CategoryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_category_with_image, parent, false, null);
+            CategoryBaseBinding binding = CategoryBaseBinding.inflate(inflater, parent, false);
             return new ImageViewHolder(binding, this.listener);
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
-            CategoryItemBinding3 binding = (CategoryItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_category_with_image_horizontal, parent, false, null);
+            CategoryItemBinding3 binding = CategoryItemBinding3.inflate(inflater, parent, false);
             return new HorizontalViewHolder(binding, this.listener);
         }
     }

@@ -227,7 +227,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         NotificationItemBinding binding =
-        (NotificationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_notificaiton, parent, false, null);
+        NotificationItemBinding.inflate(inflater, parent, false);
 
         // actionListener is read only when a holder is created. Holders created before it is set
         // keep the old value, which may be null.
