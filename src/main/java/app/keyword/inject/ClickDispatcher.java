@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 SharedPreferenceExtentionKt.saveKeywordList(activity, keywordList);
 
-                ((KeywordListBindingBase) this$0.getBinding()).keywordCount.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
+                ((KeywordListBindingBase) this$0.getBinding()).keywordCountText.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
 
                 // The count text above uses the saved list size, while delete-all visibility
                 // follows the container's child count.
