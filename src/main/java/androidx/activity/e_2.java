@@ -43,10 +43,8 @@ import io.channel.libs.youtube.ui.views.YouTubePlayerSeekBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -59,9 +57,6 @@ import q4.b_2;
 import indexing.AppIndexingSession;
 import indexing.IndexingTask;
 import worker.ContextWorker;
-import crash.CrashlyticsHolder;
-import crashreport.CrashReportTask;
-import crashreport.TaskExecutor;
 import prefs.StringSetStore;
 import text.StringPrefix;
 import text.StringSearch;
@@ -414,13 +409,13 @@ public final class e_2 implements Runnable {
                 addressPickBinding.loadingView.setVisibility(8);
                 addressPickBinding.contentView.setVisibility(0);
                 addressPickBinding.bottomView.setVisibility(0);
-                androidx.appcompat.app.a_2 supportActionBar = addressPickActivity.getSupportActionBar();
+                androidx.appcompat.app.ActionBar supportActionBar = addressPickActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     AddressItem addressItem = addressPickActivity.addressItem;
                     String addressId = addressItem != null ? addressItem.getId() : null;
                     // A null address, a null id or an empty id means adding. Any other id means
                     // modifying.
-                    supportActionBar.q(addressId == null || addressId.length() == 0 ? R.string.add_address : R.string.modify_address);
+                    supportActionBar.setTitle(addressId == null || addressId.length() == 0 ? R.string.add_address : R.string.modify_address);
                     return;
                 }
                 return;
@@ -474,7 +469,7 @@ public final class e_2 implements Runnable {
                 // If any permission is still needed, it is requested with code 2 and the scanner
                 // is not launched this time.
                 if (!arrayList.isEmpty()) {
-                    androidx.core.app.a_2.c(paymentActivity, (String[]) arrayList.toArray(new String[0]), 2);
+                    androidx.core.app.ActivityCompat.requestPermissions(paymentActivity, (String[]) arrayList.toArray(new String[0]), 2);
                     return;
                 }
                 androidx.activity.result.ActivityResultLauncher<Intent> launcher = paymentActivity.cardScanLauncher;
@@ -508,11 +503,7 @@ public final class e_2 implements Runnable {
                     projectBannerBinder.currentBannerIndex++;
                     return;
                 } catch (Exception e3) {
-                    com.google.firebase.crashlytics.internal.common.k_2 crashlyticsController = CrashlyticsHolder.getInstance().core.f;
-                    Thread currentThread = Thread.currentThread();
-                    Objects.requireNonNull(crashlyticsController);
-                    TaskExecutor taskExecutor = crashlyticsController.e;
-                    taskExecutor.submit(new com.google.firebase.crashlytics.internal.common.a_2(taskExecutor, new CrashReportTask(crashlyticsController, new Date(), e3, currentThread)));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e3);
                     return;
                 }
             case 21:

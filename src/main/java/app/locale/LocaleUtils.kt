@@ -2,9 +2,9 @@ package app.locale
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import paint.PlatformTextPaint
-import text.TextLocaleList
-import util.Extensions
+import android.text.TextPaint as PlatformTextPaint
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
+import java.util.Locale
 
 /**
  * Converts locale lists into platform locale spans and text paint locales.
@@ -15,13 +15,13 @@ object LocaleUtils {
      * order of preference.
      */
     fun toLocaleSpan(localeList: TextLocaleList): Any {
-        val locales = localeList.map { Extensions.toJavaLocale(it) }
+        val locales = localeList.map { Locale.forLanguageTag(it.toLanguageTag()) }
         val platformLocales = LocaleList(*locales.toTypedArray())
         return LocaleSpan(platformLocales)
     }
 
     fun applyTextLocales(textPaint: PlatformTextPaint, localeList: TextLocaleList) {
-        val locales = localeList.map { Extensions.toJavaLocale(it) }
+        val locales = localeList.map { Locale.forLanguageTag(it.toLanguageTag()) }
         // An empty input gives an empty platform LocaleList, not null.
         textPaint.textLocales = LocaleList(*locales.toTypedArray())
     }

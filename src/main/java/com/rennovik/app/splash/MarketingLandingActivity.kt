@@ -26,10 +26,12 @@ import app.contents.ProjectCardViewHolder
 import app.decor.GridSpacingItemDecoration
 import image.CollectionsUtil
 import app.injection.HiltMarketingLandingActivity
-import listener.GuideClickDispatcher
-import viewutil.setDebouncedClickListener
+import app.base.setDebouncedClickListener
+import app.databinding.RennovikGuideBindingBase
+import com.rennovik.app.project.ProjectDetailActivity
+import android.content.Intent
 
-class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_marketing_landing) {
+class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindingBase>(R.layout.activity_marketing_landing) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -45,7 +47,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
 
     var loginLauncher: ActivityResultLauncher<LoginAction>? = null
 
-    override fun registerListeners() {
+    override fun setUpObserver() {
         // A null result finishes the screen, since there is no project to show.
         viewModel.project.observe(this) {
             if (it != null) {
@@ -55,7 +57,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
                 project?.let { p -> p.state = p.fundingStatus }
                 // A missing succeeded flag is treated as true; a value the server sent is kept.
                 project?.let { p -> p.succeeded = p.succeeded ?: true }
-                project?.let { p -> p.like = MainViewModel.likedIds.value?.contains(p.uuid) ?: false }
+                project?.let { p -> p.like = MainViewModel.likedProjectIds.value?.contains(p.uuid) ?: false }
                 projectSection?.bind(it)
                 trackPage()
                 hideProgress()
@@ -67,13 +69,13 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
 
         viewModel.popularProjects.observe(this) {
             rankAdapter.tag = "맞춤/인기"
-            rankAdapter.addItems(ArrayList(it))
+            rankAdapter.addItems(ArrayList<Any>(it))
             binding.layPopular.rvList.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(8F), false, dpToPx(6F)))
             binding.layPopular.rvList.adapter = rankAdapter
             // Horizontal grid with 4 rows, so items fill columns of four before scrolling
             // sideways.
             binding.layPopular.rvList.layoutManager = GridLayoutManager(this, 4, RecyclerView.HORIZONTAL, false)
-            (binding.layPopular.rvList.layoutParams as ConstraintLayout.LayoutParams).x = dpToPx(14F)
+            (binding.layPopular.rvList.layoutParams as ConstraintLayout.LayoutParams).marginStart = dpToPx(14F)
         }
 
         viewModel.similarProjects.observe(this) {
@@ -105,12 +107,12 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
         // The !! throws when no liked set exists yet. The catch then skips every later step,
         // including the card rebind.
         try {
-            projectSection?.setImageIds(MainViewModel.likedIds.value!!)
+            projectSection?.setImageIds(MainViewModel.likedProjectIds.value!!)
             project?.let {
-                it.like = MainViewModel.likedIds.value?.contains(it.uuid) ?: false
+                it.like = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
             }
             projectSection?.bind(project)
-            similarAdapter.updateSetLikeIds(MainViewModel.likedIds.value)
+            similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
         } catch (e: Exception) {
             // 좋아요 목록이 아직 없으면 갱신을 건너뜀
         }
@@ -119,14 +121,14 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
     /**
      * Unlike onResume, a missing liked set is handled with let, so the card is still rebound.
      */
-    override fun setUserInfo(userItem: UserItem) {
-        similarAdapter.updateSetLikeIds(MainViewModel.likedIds.value)
-        MainViewModel.likedIds.value?.let { projectSection?.setImageIds(it) }
+    override fun onUserInfoLoaded(userItem: UserItem?) {
+        similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
+        MainViewModel.likedProjectIds.value?.let { projectSection?.setImageIds(it) }
         project?.let {
-            it.like = MainViewModel.likedIds.value?.contains(it.uuid) ?: false
+            it.like = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
         }
         projectSection?.bind(project)
-        similarAdapter.updateSetLikeIds(MainViewModel.likedIds.value)
+        similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -205,8 +207,10 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
             tag = "맞춤/추천"
         }
 
-        binding.btnViewDetail.setDebouncedClickListener(ClickDispatcher(this))
-        binding.layGuide.setDebouncedClickListener(GuideClickDispatcher(this))
+        binding.btnViewDetail.setDebouncedClickListener {
+            startActivity(Intent(this, ProjectDetailActivity::class.java).putExtra("ExtraParameterProjectId", projectId))
+        }
+        binding.layGuide.setDebouncedClickListener(ClickDispatcher(this))
     }
 
     fun updateLike(project: ProjectContentsElement?, like: Boolean) {
@@ -233,7 +237,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
         )
         // The shared set is changed in place, then assigned back so observers of likedIds are
         // notified. If no set exists, nothing is recorded.
-        val likedIds = MainViewModel.likedIds.value
+        val likedIds = MainViewModel.likedProjectIds.value
         if (like) {
             project?.id?.also { id -> likedIds?.add(id) }
             this.project?.let { it.likedCountCache = it.likedCountCache?.plus(1) }
@@ -241,7 +245,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity(R.layout.activity_
             project?.id?.also { id -> likedIds?.remove(id) }
             this.project?.let { it.likedCountCache = it.likedCountCache?.minus(1) }
         }
-        MainViewModel.likedIds.value = likedIds
+        MainViewModel.likedProjectIds.value = likedIds
         // The server is only told when the project has an id.
         if (project?.id != null) {
             viewModel.postLike(project, like)

@@ -10,6 +10,8 @@ import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
 import com.rennovik.app.utils.SearchFilter
 import app.callback.FilterUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class MarketingLandingViewModel(
     private val projectService: ProjectApi,
@@ -19,7 +21,7 @@ class MarketingLandingViewModel(
     val popularProjects = MutableLiveData<ArrayList<ProjectContentsElement>>()
     val similarProjects = MutableLiveData<ArrayList<ProjectContentsElement>>()
 
-    suspend fun getPopularList() {
+    fun getPopularList() = viewModelScope.launch(uiContext) {
         val filter = SearchFilter().apply {
             sort = ProjectSort.POPULAR.apiValue()
             status = ProjectStatus.ON_GOING.apiValue()
@@ -31,7 +33,7 @@ class MarketingLandingViewModel(
         popularProjects.postValue(response.body()?.body?.result?.contents ?: arrayListOf())
     }
 
-    suspend fun getProject(permalink: String) {
+    fun getProject(permalink: String) = viewModelScope.launch(uiContext) {
         val response = projectService.getProjectContents(permalink)
 
         val element = response.body()?.body?.result
@@ -40,7 +42,7 @@ class MarketingLandingViewModel(
         if (element?.hasPublishableCoupon == true) {
             // Without a uuid the coupon cannot be checked, so the project is posted as-is, still
             // flagged as offering a coupon.
-            val uuid = element.uuid ?: return project.postValue(element)
+            val uuid = element.uuid ?: return@launch project.postValue(element)
 
             val couponRespone = couponService.checkCoupon(uuid)
             // A failed coupon response or missing amount counts as 0.
@@ -58,14 +60,14 @@ class MarketingLandingViewModel(
         project.postValue(element)
     }
 
-    suspend fun getSimilarProjects(recentViewedProjectId: String) {
+    fun getSimilarProjects(recentViewedProjectId: String) = viewModelScope.launch(uiContext) {
         val response = projectService.getProjectListPage(recentViewedProjectId)
         similarProjects.postValue(response.body()?.body?.result?.contents ?: arrayListOf())
     }
 
-    suspend fun postLike(projectContentsElement: ProjectContentsElement, isLike: Boolean) {
+    fun postLike(projectContentsElement: ProjectContentsElement, isLike: Boolean) = viewModelScope.launch(uiContext) {
         // A project without an id sends no request.
-        val id = projectContentsElement.id ?: return
+        val id = projectContentsElement.id ?: return@launch
         if (isLike) {
             projectService.deleteResource(id)
         } else {
