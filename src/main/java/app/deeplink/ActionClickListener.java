@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.segment.analytics.Properties;
 import com.rennovik.app.R;
@@ -17,13 +16,10 @@ import com.rennovik.app.core.network.models.PaymentItem;
 import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectViewModel;
-import com.rennovik.app.home.myinfo.myproject.MyProjectViewModel$deleteProject$1;
 import com.rennovik.app.home.myinfo.settings.address.AddressActivity;
 import com.rennovik.app.home.myinfo.settings.address.AddressViewModel;
-import com.rennovik.app.home.myinfo.settings.address.AddressViewModel$deleteAddress$1;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel;
-import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel$deletePayment$1;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.CommunityCommentAdapter;
 import com.rennovik.app.list.adapter.ReviewAdapter;
@@ -45,8 +41,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves several dialogs and carries two payloads. Each constructor fixes kind,
@@ -153,7 +147,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     int INITIAL_PAGE = MyProjectActivity.INITIAL_PAGE;
                     MyProjectViewModel viewModel = it.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new MyProjectViewModel$deleteProject$1(viewModel, projectId, null));
+                    viewModel.deleteProject(projectId);
                 }
                 return;
             }
@@ -168,7 +162,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (id != null) {
                         AddressViewModel viewModel = it.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new AddressViewModel$deleteAddress$1(viewModel, id, null));
+                        viewModel.deleteAddress(id);
                     }
                 }
                 return;
@@ -184,7 +178,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 it.showProgress();
                 PaymentViewModel viewModel = it.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new PaymentViewModel$deletePayment$1(viewModel, item, null));
+                viewModel.deletePayment(item);
                 return;
             }
             case 4: {

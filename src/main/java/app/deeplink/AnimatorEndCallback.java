@@ -2,12 +2,12 @@ package app.deeplink;
 
 import android.animation.Animator;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimatorEndCallback implements Animator.AnimatorListener {
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
-    public AnimatorEndCallback(NoArgFunction callback) {
+    public AnimatorEndCallback(Function0 callback) {
         this.callback = callback;
     }
 

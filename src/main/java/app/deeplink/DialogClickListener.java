@@ -8,23 +8,19 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
 import com.rennovik.app.home.myinfo.settings.account.AccountViewModel;
-import com.rennovik.app.home.myinfo.settings.account.AccountViewModel$deleteSocial$1;
 import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordViewModel;
-import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordViewModel$deleteAllKeywords$1;
 import com.rennovik.app.message.MessageActivity;
 import com.rennovik.app.project.ProjectPostWriteActivity;
 import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 import com.rennovik.app.project.available_coupon.AvailableCouponViewModel;
-import com.rennovik.app.project.available_coupon.AvailableCouponViewModel$getCouponList$1;
 import com.rennovik.app.project.community.CommunityDetailActivity;
 import com.rennovik.app.project.community.CommunityDetailViewModel;
 import com.rennovik.app.project.community.CommunityFragment;
@@ -41,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves several dialogs. Each constructor fixes kind, and onClick casts target
@@ -142,7 +136,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Objects.requireNonNull(viewModel);
                     // The delete is launched in the view model's scope, and onClick returns
                     // without waiting for it.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new AccountViewModel$deleteSocial$1(viewModel, socialType, null));
+                    viewModel.deleteSocial(socialType);
                 }
                 return;
             }
@@ -164,7 +158,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 view.setVisibility(8);
                 KeywordViewModel viewModel = it.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new KeywordViewModel$deleteAllKeywords$1(viewModel, null));
+                viewModel.deleteAllKeywords();
                 ((KeywordListBindingBase)it.getBinding()).keywordLayout.removeAllViews();
                 ((KeywordListBindingBase)it.getBinding()).tvKeywordCount.setText(TextFormatKt.toSpannedText(it.getString(R.string.keyword_count, Integer.valueOf((0)))));
                 FragmentActivity activity = it.requireActivity();
@@ -204,7 +198,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Fails fast if the permalink is null, before anything is launched.
                 Intrinsics.checkNotNullExpressionValue(permalink, "it");
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new AvailableCouponViewModel$getCouponList$1(viewModel, permalink, null));
+                viewModel.getCouponList(permalink);
                 View view = ((AvailableCouponFragmentBinding)it.getBinding()).pbLoad;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoad");
                 // 0 is View.VISIBLE. The progress bar shows while the coupon list reloads, and the

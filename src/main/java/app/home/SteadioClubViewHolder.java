@@ -16,7 +16,7 @@ import com.rennovik.app.list.adapter.SteadioClubAdapter;
 import app.databinding.HomeListWidgetBinding;
 import app.base.ViewClickKt;
 import app.decor.GridSpacingItemDecoration;
-import app.ui.SteadioClubViewAllClick;
+import app.ui.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -100,7 +100,7 @@ public final class SteadioClubViewHolder extends HomeCardViewHolder {
             // The view-all click is debounced and receives this holder.
             ViewClickKt.setDebouncedClickListener(
                     tvViewAll,
-                    new SteadioClubViewAllClick(this));
+                    new ClickDispatcher(this));
         } else {
             this.itemView.setVisibility(8);
             // Zero-size layout params keep the hidden card from taking any space.

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,6 +13,7 @@ import com.rennovik.app.core.network.models.HomeListElement;
 import com.rennovik.app.core.network.models.SteadioListElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.SteadioListAdapter;
+import com.rennovik.app.project.overall.OverAllActivity;
 
 import app.databinding.HomeListWidgetBinding;
 import app.base.ViewClickKt;
@@ -99,7 +101,12 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
             // The view-all click is debounced and receives this holder.
             ViewClickKt.setDebouncedClickListener(
                     tvViewAll,
-                    new com.facebook.login.d_2(this));
+                    v -> {
+                        Intent intent = new Intent(this.context, OverAllActivity.class);
+                        intent.putExtra("ExtraParameterTitle", this.binding.tvTitle.getText().toString());
+                        intent.putExtra("source", "전체보기/스테디오");
+                        this.context.startActivity(intent);
+                    });
         } else {
             this.itemView.setVisibility(8);
             // Zero-size layout params keep the hidden card from taking any space.
