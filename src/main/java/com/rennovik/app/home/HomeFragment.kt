@@ -103,7 +103,7 @@ class HomeFragment :
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     private val homeListViewModel: HomeListViewModel by activityViewModels()
 

@@ -48,9 +48,9 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
     }
 
     private var selectedTab = 0
-    private var refreshPending = false
+    @JvmField var refreshPending = false
 
-    private var recentProjectFab: FloatingActionButton? = null
+    @JvmField var recentProjectFab: FloatingActionButton? = null
 
     fun onGnbButtonClick(v: View) {
         val index = when (v.id) {

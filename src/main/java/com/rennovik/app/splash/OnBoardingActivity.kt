@@ -41,8 +41,8 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
 ) {
 
     /** Collect viewModels */
-    private val onBoardingViewModel: OnBoardingViewModel by viewModels()
-    private val favoriteCategoryViewModel: FavoriteCategoryViewModel by viewModels()
+    val onBoardingViewModel: OnBoardingViewModel by viewModels()
+    val favoriteCategoryViewModel: FavoriteCategoryViewModel by viewModels()
     val userInformationViewModel: UserInformationViewModel by viewModels()
 
     /** Initialize Launchers */
