@@ -1,0 +1,47 @@
+package com.rennovik.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.testsupport.TestServer;
+
+import app.deeplink.DeepLinkHandler;
+import app.deeplink.DeepLinkHandler2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J10: a view link opens its screen, and a web link is turned into the same view link. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void projectLinkOpensProject() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/project?permalink=moon-lamp", activity, false,
+                activity.getMainViewModel(), null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("moon-lamp", next.getStringExtra("ExtraParameterProjectId"));
+    }
+
+    @Test
+    public void webProjectLinkBecomesViewLink() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeepLinkHandler2.handleDeepLink(Uri.parse("https://fundhive.example/moon-lamp"), activity, true);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("rennovik://rennovik.view/project?permalink=moon-lamp", next.getStringExtra("ExtraParameterDeepLink"));
+    }
+}

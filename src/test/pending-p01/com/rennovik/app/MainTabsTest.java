@@ -1,0 +1,47 @@
+package com.rennovik.app;
+
+import static org.junit.Assert.assertEquals;
+
+import com.rennovik.app.home.HomeFragment;
+import com.rennovik.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** J05-J06: the main screen has five tabs and the home tab lists the server's sections. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void fiveTabsAndHomeSections() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+
+        assertEquals(5, activity.getBinding().pager.getAdapter().getItemCount());
+        activity.selectTab(4);
+        assertEquals(4, activity.getBinding().pager.getCurrentItem());
+        activity.selectTab(0);
+
+        HomeFragment home = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        if (home == null) {
+            throw new AssertionError("home fragment not shown");
+        }
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        if (home.getBinding().mRecyclerView.getAdapter().getItemCount() == 0) {
+            throw new AssertionError("no home sections from the server");
+        }
+    }
+}
