@@ -57,7 +57,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
                 project?.let { p -> p.state = p.fundingStatus }
                 // A missing succeeded flag is treated as true; a value the server sent is kept.
                 project?.let { p -> p.succeeded = p.succeeded ?: true }
-                project?.let { p -> p.like = MainViewModel.likedProjectIds.value?.contains(p.uuid) ?: false }
+                project?.let { p -> p.isLike = MainViewModel.likedProjectIds.value?.contains(p.uuid) ?: false }
                 projectSection?.bind(it)
                 trackPage()
                 hideProgress()
@@ -80,7 +80,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
 
         viewModel.similarProjects.observe(this) {
             similarAdapter.listener = ProjectItemListener(this)
-            similarAdapter.addItems(it)
+            similarAdapter.addItems(ArrayList<Any>(it))
             // Removing the earlier spacing before adding new spacing keeps gaps from stacking if
             // this list is delivered again.
             if (binding.laySimilar.rvList.itemDecorationCount > 0) binding.laySimilar.rvList.removeItemDecorationAt(0)
@@ -109,10 +109,10 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
         try {
             projectSection?.setImageIds(MainViewModel.likedProjectIds.value!!)
             project?.let {
-                it.like = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
+                it.isLike = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
             }
             projectSection?.bind(project)
-            similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
+            similarAdapter.setLikedIds(MainViewModel.likedProjectIds.value)
         } catch (e: Exception) {
             // 좋아요 목록이 아직 없으면 갱신을 건너뜀
         }
@@ -122,13 +122,13 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
      * Unlike onResume, a missing liked set is handled with let, so the card is still rebound.
      */
     override fun onUserInfoLoaded(userItem: UserItem?) {
-        similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
+        similarAdapter.setLikedIds(MainViewModel.likedProjectIds.value)
         MainViewModel.likedProjectIds.value?.let { projectSection?.setImageIds(it) }
         project?.let {
-            it.like = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
+            it.isLike = MainViewModel.likedProjectIds.value?.contains(it.uuid) ?: false
         }
         projectSection?.bind(project)
-        similarAdapter.updateSetLikeIds(MainViewModel.likedProjectIds.value)
+        similarAdapter.setLikedIds(MainViewModel.likedProjectIds.value)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -263,11 +263,11 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
                 project!!.fundingStatus!!
             )
         }
-        similarAdapter.updateSetLikeIds(likedIds)
+        similarAdapter.setLikedIds(likedIds)
         // The card is only rebound when a liked set exists.
         likedIds?.also {
             projectSection?.setImageIds(it)
-            project?.like = like
+            project?.isLike = like
             projectSection?.bind(this.project)
         }
     }

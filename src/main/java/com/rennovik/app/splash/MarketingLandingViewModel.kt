@@ -48,7 +48,7 @@ class MarketingLandingViewModel(
             // A failed coupon response or missing amount counts as 0.
             val amount = couponRespone.body()?.body?.result?.amount ?: 0
             if (amount > 0) {
-                element.couponMetaInfo = CouponMetaInfoElement(couponAmount = amount)
+                element.couponMetaInfo = CouponMetaInfoElement(maxDiscountAmount = amount)
             } else {
                 // A zero or negative amount clears the flag, so observers see no coupon for this
                 // project.
