@@ -11,7 +11,7 @@ import com.dordavel.channel.plugin.android.store.ChannelStore;
 import com.dordavel.channel.plugin.android.store.SettingsStore;
 import com.dordavel.channel.plugin.android.store.binder.Binder3;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.channel.plugin.android.extension.ListExtensionsKt;
 import io.channel.plugin.android.model.api.Channel;
@@ -35,13 +35,13 @@ public final class AppMessengerBinder extends Binder {
      * canCall is fixed at construction, and hasMainChat is the only input that changes later.
      */
     private final boolean canCall;
-    private final l_2<List<? extends Contact>, Unit> action;
+    private final Function1<List<? extends Contact>, Unit> action;
     private final StoreBinder binder;
 
-    public AppMessengerBinder(boolean canCall, l_2<? super List<? extends Contact>, Unit> action) {
+    public AppMessengerBinder(boolean canCall, Function1<? super List<? extends Contact>, Unit> action) {
         super();
         this.canCall = canCall;
-        this.action = (l_2<List<? extends Contact>, Unit>) (l_2) action;
+        this.action = (Function1<List<? extends Contact>, Unit>) (Function1) action;
         this.binder = new Binder3<>(
                 ChannelStore.get().channelState,
                 AppMessengerStore.get().appMessengers,
