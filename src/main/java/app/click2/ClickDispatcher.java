@@ -370,13 +370,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList items = new ArrayList(projectTitles);
                 ReviewProjectFilterListener listener = new ReviewProjectFilterListener(v);
                 String string2 = v.getString(R.string.project);
-<<<<<<< HEAD
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(v, R.style.BottomSheetDialogFragmentTheme);
-                RecyclerEmptyBinding binding = (RecyclerEmptyBinding) ViewDataBinding.i(LayoutInflater.from(v), R.layout.bottom_sheet_recycler_title, null, false, null);
-=======
-                com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(v, R.style.BottomSheetDialogFragmentTheme);
                 RecyclerEmptyBinding binding = RecyclerEmptyBinding.inflate(LayoutInflater.from(v));
->>>>>>> p11
                 BaseListAdapter2 adapter = new FilterListAdapter(v, selectedPosition);
                 binding.tvTitle.setText(string2);
                 View titleView = binding.tvTitle;

@@ -158,15 +158,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 view.setVisibility(8);
                 KeywordViewModel viewModel = it.getViewModel();
                 Objects.requireNonNull(viewModel);
-<<<<<<< HEAD
                 viewModel.deleteAllKeywords();
-                ((KeywordListBindingBase)it.getBinding()).keywordLayout.removeAllViews();
-                ((KeywordListBindingBase)it.getBinding()).tvKeywordCount.setText(TextFormatKt.toSpannedText(it.getString(R.string.keyword_count, Integer.valueOf((0)))));
-=======
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContext, CoroutineStart.DEFAULT, new KeywordViewModel$deleteAllKeywords$1(viewModel, null));
                 ((KeywordListBindingBase)it.getBinding()).keywordContainer.removeAllViews();
                 ((KeywordListBindingBase)it.getBinding()).keywordCountText.setText(TextFormatKt.toSpannedText(it.getString(R.string.keyword_count, Integer.valueOf((0)))));
->>>>>>> p11
                 FragmentActivity activity = it.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Stored keywords become an empty list, matching the count of 0 shown above.

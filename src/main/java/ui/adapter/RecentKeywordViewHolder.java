@@ -23,13 +23,8 @@ public final class RecentKeywordViewHolder extends RecyclerView.ViewHolder {
 	public RecentKeywordViewHolder(
 			ItemLayoutBinding binding,
 			ItemActionListener itemListener,
-<<<<<<< HEAD
 			l_2<? super SearchKeyword, Unit> removeKeyword) {
-		super(binding.o);
-=======
-			l_2<? super SearchKeyword, g_2> removeKeyword) {
 		super(binding.getRoot());
->>>>>>> p11
 		q4.b_2.i(removeKeyword, "removeKeyword");
 		this.binding = binding;
 		this.itemListener = itemListener;

@@ -480,7 +480,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 .show(supportFragmentManager, MarketingPushFragment::class.java.simpleName)
             isDialogShown = true
         } else if (!checkPushReceiveRejectConfirmed()) {
-            inducePushModalManager.createMarketingDialog(false) { pendingPopupShow = true }?.let { fragment ->
+            inducePushModalManager.showMarketingPush(false) { pendingPopupShow = true }?.let { fragment ->
                 fragment.show(supportFragmentManager, MarketingPushFragment::class.java.simpleName)
                 isDialogShown = true
             }
