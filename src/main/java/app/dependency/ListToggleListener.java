@@ -18,13 +18,11 @@ import com.rennovik.app.utils.SearchFilter;
 
 import app.category.RecentProject;
 
-import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView;
 
 import java.util.ArrayList;
 
 /**
- * Kinds 0–4 follow the constructor order. Kind 4, SettingsScreenView, falls to default, so a new
- * kind needs its own case above it.
+ * Kinds 0–3 follow the constructor order.
  */
 public final class ListToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final Object owner;
@@ -51,11 +49,6 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
         this.owner = owner;
     }
 
-    public ListToggleListener(SettingsScreenView owner) {
-        this.kind = 4;
-        this.owner = owner;
-    }
-
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
@@ -63,8 +56,8 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 MessageListFragment fragment = (MessageListFragment) owner;
                 // "RECEIVED" when checked, "ALL" otherwise. It is assigned before reloading so the
                 // reload uses the new type.
-                fragment.messageType = isChecked ? "RECEIVED" : "ALL";
-                fragment.reloadMessages();
+                fragment.setFilterType(isChecked ? "RECEIVED" : "ALL");
+                fragment.syncViewModel();
                 PagingDataAdapter adapter = fragment.pagingAdapter;
                 if (adapter != null) {
                     adapter.refresh();
@@ -157,8 +150,6 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 }
                 break;
             }
-            default:
-                SettingsScreenView.l((SettingsScreenView) owner, compoundButton, isChecked);
         }
     }
 }

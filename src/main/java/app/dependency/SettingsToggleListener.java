@@ -8,7 +8,6 @@ import com.rennovik.app.core.custom.CustomSettingListItem;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
 
-import io.channel.plugin.android.feature.lounge.screens.settings.SettingsScreenView;
 
 /**
  * One listener serves three owner types. The constructor fixes kind, and kind picks the cast
@@ -29,11 +28,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         this.owner = owner;
     }
 
-    public SettingsToggleListener(SettingsScreenView owner) {
-        this.kind = 2;
-        this.owner = owner;
-    }
-
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
@@ -41,7 +35,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 MessageListFragment fragment = (MessageListFragment) owner;
                 // The flag is set before the refresh so reloaded pages see the new value. There is
                 // no refresh until the adapter exists.
-                fragment.getMessageViewModel().filterEnabled = isChecked;
+                fragment.getViewModel().setFilterEnabled(isChecked);
                 PagingDataAdapter adapter = fragment.pagingAdapter;
                 if (adapter != null) {
                     adapter.refresh();
@@ -54,9 +48,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 fragment.updateLinkSetting(item, isChecked);
                 break;
             }
-            // Kind 2 is the SettingsScreenView owner.
-            default:
-                SettingsScreenView.a((SettingsScreenView) owner, compoundButton, isChecked);
         }
     }
 }

@@ -35,6 +35,7 @@ import com.rennovik.app.home.myinfo.badge.BadgeListActivity
 import com.rennovik.app.home.myinfo.message.MessageFragment
 import com.rennovik.app.home.myinfo.review.MyReviewsCanWriteFragment
 import com.rennovik.app.home.myinfo.settings.MetaInfoActivity
+import app.fragments.AppReviewNegativeDialog
 import com.rennovik.app.profile.ProfileFragment
 import com.rennovik.app.profile.ReviewListActivity
 import com.rennovik.app.project.ProjectDetailActivity
@@ -42,36 +43,17 @@ import com.rennovik.app.project.ProjectStoryFragment
 import com.rennovik.app.project.ShareBottomSheetFragment
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
-import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.AbsMessageTextView
-import com.dordavel.channel.plugin.android.activity.common.powered_by.ChannelPoweredByView
-import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity
-import com.dordavel.channel.plugin.android.base.AbstractPresenter
-import com.dordavel.channel.plugin.android.enumerate.ActionType
-import com.dordavel.channel.plugin.android.enumerate.SocketStatus
-import com.dordavel.channel.plugin.android.global.Api
-import com.dordavel.channel.plugin.android.global.LifecycleController
-import com.dordavel.channel.plugin.android.model.repo.PackageRepo
-import com.dordavel.channel.plugin.android.model.rest.Button
 import com.dordavel.channel.plugin.android.open.callback.BootCallback
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.model.User
-import com.dordavel.channel.plugin.android.open.option.Language
-import com.dordavel.channel.plugin.android.selector.LoungeSelector
-import com.dordavel.com.annimon.stream.function.Consumer
-import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.dordavel.rx.functions.Action0
+import java.util.function.Function
 import com.dordavel.rx.functions.Action1
-import com.dordavel.rx.functions.Action2
-import com.dordavel.rx.functions.Func1
 import database.DbHelper
 import handler.ResultHandler
-import io.channel.plugin.android.model.api.Channel
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.view.base.ChProgressBar
 import lifecycle.LifecycleScopes
 import playback.PlaybackEvents
-import support.SupportChatDialog
 import java.util.HashSet
 import java.util.concurrent.ScheduledFuture
 
@@ -84,8 +66,7 @@ public class DispatchingListener private constructor(
 ) : EventCallback, DbHelper.DbListener, ResultHandler.Applier, MediaCodecUtil.f_2<Any?>, OnSuccessListener<Any?>,
     OnCompleteListener<Any?>, BootCallback, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener,
     Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy,
-    SwipeRefreshLayout.OnChildScrollUpCallback, Action1<Any?>, Consumer<Any?>, Func1<PackageRepo?, Any?>,
-    Action2<Any?, Any?>, Function<Any?, Any?> {
+    SwipeRefreshLayout.OnChildScrollUpCallback, Action1<Any?>, Function<Any?, Any?> {
 
     /**
      * The primary constructor is private, so kind is fixed by which overload is called. Each
@@ -120,33 +101,13 @@ public class DispatchingListener private constructor(
 
     constructor(target: GlobalNavigation) : this(20, target)
 
-    constructor(target: AbsMessageTextView) : this(21, target)
-
-    constructor(target: ChannelPoweredByView) : this(23, target)
-
-    constructor(target: PhotoPickerActivity) : this(24, target)
-
-    constructor(target: AbstractPresenter) : this(25, target)
-
-    constructor(target: LifecycleController) : this(27, target)
-
-    /**
-     * BootCallback takes 26 and LifecycleController 27, so kind numbers do not follow the order of
-     * the overloads.
-     */
-    constructor(target: BootCallback) : this(26, target)
-
-    constructor(target: PhoneNumberUtil) : this(29, target)
-
-    constructor(target: Action0) : this(28, target)
-
     constructor(target: ChProgressBar) : this(22, target)
 
     constructor(target: Map<*, *>) : this(3, target)
 
     constructor(target: ScheduledFuture<*>) : this(8, target)
 
-    constructor(target: SupportChatDialog) : this(9, target)
+    constructor(target: AppReviewNegativeDialog) : this(9, target)
 
     constructor(target: PlaybackEvents) : this(5, target)
 
@@ -161,17 +122,12 @@ public class DispatchingListener private constructor(
         }
     }
 
-    override fun accept(obj: Any?) {
-        AbsMessageTextView.a(target as AbsMessageTextView, obj as Button?)
-    }
-
     /**
-     * Only kind 3 fills a map and returns null. Every other kind is treated as the PhoneNumberUtil
-     * overload (29) and returns its country code for the region string.
+     * Kind 3 fills a map and returns null.
      */
     override fun apply(obj: Any?): Any? {
         when (kind) {
-            3 -> {
+            else -> {
                 @Suppress("UNCHECKED_CAST")
                 val entriesById = target as MutableMap<Long, MutableSet<DbHelper.Entry>>
                 val cursor = obj as Cursor
@@ -190,7 +146,6 @@ public class DispatchingListener private constructor(
                 }
                 return null
             }
-            else -> return (target as PhoneNumberUtil).getCountryCodeForRegion(obj as String?)
         }
     }
 
@@ -201,28 +156,13 @@ public class DispatchingListener private constructor(
         return fragment.binding.recyclerView.scrollY != 0
     }
 
-    override fun call(obj: PackageRepo?): Any? {
-        // target is cast to BootCallback whatever kind this listener holds.
-        return Api.j(target as BootCallback, obj)
-    }
-
     override fun call(obj: Any?) {
-        // The else branch is kind 27, LifecycleController.
         when (kind) {
-            20 -> GlobalNavigation.h(target as GlobalNavigation, obj as ColorSpec?)
+            20 -> (target as GlobalNavigation).setBackgroundColor(obj as ColorSpec)
             // The cast is to a non-null Int, so a null value throws here instead of reaching
             // setProgress.
             22 -> (target as ChProgressBar).setProgress(obj as Int)
-            23 -> ChannelPoweredByView.c(target as ChannelPoweredByView, obj as Channel?)
-            24 -> PhotoPickerActivity.o(target as PhotoPickerActivity, obj as Boolean?)
-            25 -> (target as AbstractPresenter).handleAction(obj as ActionType?)
-            else -> LifecycleController.c(target as LifecycleController, obj as Long?)
         }
-    }
-
-    override fun call(obj: Any?, obj2: Any?) {
-        // Null status or language values are passed through unchanged.
-        LoungeSelector.a(target as Action0, obj as SocketStatus?, obj2 as Language?)
     }
 
     /**
@@ -308,7 +248,7 @@ public class DispatchingListener private constructor(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment: Fragment = target as MessageFragment
-        if (position == 0) {
+        tab.text = if (position == 0) {
             fragment.getString(R.string.tab_my_project)
         } else {
             fragment.getString(R.string.tab_warranty_message)
@@ -340,7 +280,7 @@ public class DispatchingListener private constructor(
      * it does not stay behind the messenger.
      */
     override fun onComplete(bootStatus: BootStatus?, user: User?) {
-        val dialog = target as SupportChatDialog
+        val dialog = target as AppReviewNegativeDialog
         dialog.dismiss()
         ChannelIO.showMessenger(dialog.requireActivity())
     }

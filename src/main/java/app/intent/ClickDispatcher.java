@@ -34,17 +34,7 @@ import com.rennovik.app.splash.UserInformationViewModel$putProfile$1;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.LoginType;
 import com.rennovik.app.utils.SocialManager;
-import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView;
-import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.LoungeMediaErrorCardView;
 import com.dordavel.channel.plugin.android.activity.webview.ChWebViewActivity;
-import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView;
-import com.dordavel.channel.plugin.android.view.media_thumbnail.FileAttachmentView;
-import com.dordavel.channel.plugin.android.view.video_player.AttachmentVideoPlayerView;
-
-import io.channel.libs.youtube.ui.DefaultPlayerUiController;
-import io.channel.plugin.android.activity.PhotoAlbumActivity;
-import io.channel.plugin.android.feature.chat.view.ExpandableTextBannerView;
-import io.channel.plugin.android.feature.chat.view.TranslationView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -365,39 +355,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 _this18.errorSnackbar = null;
                 _this18.getViewModel().retry();
                 break;
-            case 20:
-                // Kinds 20 to 28 hand the clicked view to a static handler on the target's own
-                // class.
-                ChatInteractionView.l((ChatInteractionView) this.target, it);
-                break;
-            case 21:
-                LoungeMediaErrorCardView.g((LoungeMediaErrorCardView) this.target, it);
-                break;
             case 22:
-                ChWebViewActivity.n((ChWebViewActivity) this.target, it);
-                break;
-            case 23:
-                InstagramView.i((InstagramView) this.target, it);
-                break;
-            case 24:
-                FileAttachmentView.c((FileAttachmentView) this.target, it);
-                break;
-            case 25:
-                AttachmentVideoPlayerView.i((AttachmentVideoPlayerView) this.target, it);
-                break;
-            case 26:
-                DefaultPlayerUiController.a((DefaultPlayerUiController) this.target, it);
-                break;
-            case 27:
-                PhotoAlbumActivity.p((PhotoAlbumActivity) this.target, it);
-                break;
-            case 28:
-                ExpandableTextBannerView.c((ExpandableTextBannerView) this.target, it);
-                break;
-            // Only the TranslationView constructor sets kind 29. The cast here relies on no other
-            // unmatched kind reaching this branch.
-            default:
-                TranslationView.a((TranslationView) this.target, it);
+                ChWebViewActivity.onForwardClick((ChWebViewActivity) this.target, it);
                 break;
         }
     }
@@ -470,33 +429,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(ChatInteractionView target) {
-        kind = 20;
-        this.target = target;
-    }
-
-    public ClickDispatcher(LoungeMediaErrorCardView target) {
-        kind = 21;
-        this.target = target;
-    }
-
     public ClickDispatcher(ChWebViewActivity target) {
         kind = 22;
-        this.target = target;
-    }
-
-    public ClickDispatcher(InstagramView target) {
-        kind = 23;
-        this.target = target;
-    }
-
-    public ClickDispatcher(FileAttachmentView target) {
-        kind = 24;
-        this.target = target;
-    }
-
-    public ClickDispatcher(AttachmentVideoPlayerView target) {
-        kind = 25;
         this.target = target;
     }
 
@@ -512,26 +446,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public ClickDispatcher(VideoPlaybackController target) {
         kind = 13;
-        this.target = target;
-    }
-
-    public ClickDispatcher(DefaultPlayerUiController target) {
-        kind = 26;
-        this.target = target;
-    }
-
-    public ClickDispatcher(PhotoAlbumActivity target) {
-        kind = 27;
-        this.target = target;
-    }
-
-    public ClickDispatcher(ExpandableTextBannerView target) {
-        kind = 28;
-        this.target = target;
-    }
-
-    public ClickDispatcher(TranslationView target) {
-        kind = 29;
         this.target = target;
     }
 

@@ -33,10 +33,6 @@ import com.rennovik.app.project.overall.OverAllActivity
 import com.rennovik.app.sign.SignUpFragment
 import com.rennovik.app.splash.PushPermissionActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation
-import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView
-import com.dordavel.channel.plugin.android.activity.chat.view.chat.NewMessageAlertView
-import com.dordavel.channel.plugin.android.activity.download.DownloadActivity
 import app.home.CountdownSectionHolder
 import app.home.SteadioClubViewHolder
 import app.deeplink.DismissClickListener
@@ -252,22 +248,6 @@ class ClickDispatcher private constructor(
                 builder.positiveListener?.onClick(builder.dialog, DialogInterface.BUTTON_POSITIVE)
                 builder.dialog?.dismiss()
             }
-
-            26 -> {
-                GlobalNavigation.g(target as GlobalNavigation, view)
-            }
-
-            27 -> {
-                ChatInteractionView.i(target as ChatInteractionView, view)
-            }
-
-            28 -> {
-                NewMessageAlertView.c(target as NewMessageAlertView, view)
-            }
-
-            else -> {
-                DownloadActivity.n(target as DownloadActivity, view)
-            }
         }
     }
 
@@ -292,10 +272,6 @@ class ClickDispatcher private constructor(
     constructor(target: LoverProjectFragment) : this(22, target)
     constructor(target: SignUpFragment) : this(23, target)
     constructor(target: PushPermissionActivity) : this(24, target)
-    constructor(target: GlobalNavigation) : this(26, target)
-    constructor(target: ChatInteractionView) : this(27, target)
-    constructor(target: NewMessageAlertView) : this(28, target)
-    constructor(target: DownloadActivity) : this(29, target)
     constructor(target: CountdownSectionHolder) : this(18, target)
     constructor(target: SteadioClubViewHolder) : this(19, target)
     constructor(target: ClosableDialogFragment) : this(3, target)

@@ -16,25 +16,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import network.ApiUrl;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The plugin's requests to the chat server. The server's address is the system property api.url
- * when set (the one setting that points the app at another server), else the chat service's own.
+ * The plugin's requests to the chat server, at the chat service's own address unless the app's one
+ * server setting (ApiUrl) points elsewhere.
  */
 public final class Api {
-    public static final String BASE_URL = System.getProperty("api.url", "https://api.channel.io/");
+    private static final String BASE_URL = "https://api.channel.io/";
 
     private static ChannelApi api;
+    private static String apiUrl;
     private static String sessionJwt;
 
     private Api() {
     }
 
     public static synchronized ChannelApi getApi() {
-        if (api == null) {
+        String url = ApiUrl.of(BASE_URL);
+        if (api == null || !url.equals(apiUrl)) {
+            apiUrl = url;
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         String jwt = sessionJwt;
@@ -44,7 +49,7 @@ public final class Api {
                     })
                     .build();
             api = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(url)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

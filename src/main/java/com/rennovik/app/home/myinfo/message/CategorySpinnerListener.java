@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import category.MessageCategory;
+import spinner.SpinnerItem;
 
 import app.databinding.MessageListBinding;
 
@@ -18,8 +18,8 @@ import app.databinding.MessageListBinding;
  */
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
     public final MessageListFragment fragment;
-    public final ArrayList<MessageCategory> categories;
-    public CategorySpinnerListener(MessageListFragment fragment, ArrayList<MessageCategory> categories) {
+    public final ArrayList<SpinnerItem> categories;
+    public CategorySpinnerListener(MessageListFragment fragment, ArrayList<SpinnerItem> categories) {
         this.fragment = fragment;
         this.categories = categories;
     }

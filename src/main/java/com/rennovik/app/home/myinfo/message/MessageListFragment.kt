@@ -42,7 +42,7 @@ class MessageListFragment: HiltMessageListFragmentBase(R.layout.fragment_message
     var tab: String? = null
     var pagingAdapter: MessageListAdapter? = null
     var projectFilter: String? = null
-    private val viewModel: MessageListViewModel by viewModels()
+    val viewModel: MessageListViewModel by viewModels()
     // endregion
 
     // region [MessageListFragmentBase]
@@ -173,7 +173,7 @@ class MessageListFragment: HiltMessageListFragmentBase(R.layout.fragment_message
 
     // region [Designer Spinner filter]
     var filterType : String = "ALL"
-    private fun syncViewModel() {
+    fun syncViewModel() {
         viewModel.filterKey = tab
         viewModel.sortField = filterType
         viewModel.filterValue = projectFilter

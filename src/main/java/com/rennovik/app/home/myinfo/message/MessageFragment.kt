@@ -1,0 +1,31 @@
+package com.rennovik.app.home.myinfo.message
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.ProjectWarrantyTabsBinding
+import app.dependency.HiltMessageFragmentBase
+import app.dispatch2.DispatchingListener
+import app.ui.ClickDispatcher
+import com.google.android.material.tabs.TabLayoutMediator
+import com.rennovik.app.R
+
+/**
+ * The message inbox: messages about my projects (as their creator) and messages to creators of
+ * projects I backed, one MessageListFragment a tab.
+ */
+class MessageFragment : HiltMessageFragmentBase<ProjectWarrantyTabsBinding>(R.layout.fragment_message) {
+
+    override fun initViews() {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 2
+
+            override fun createFragment(position: Int): Fragment = MessageListFragment().apply {
+                arguments = Bundle().apply { putString("ExtraParameterTab", if (position == 0) "CREATOR" else "USER") }
+            }
+        }
+        TabLayoutMediator(binding.layTab, binding.viewPager, DispatchingListener(this)).attach()
+        binding.layTabMyProject.setOnClickListener { binding.viewPager.currentItem = 0 }
+        binding.layTabWarranty.setOnClickListener(ClickDispatcher(this))
+    }
+}
