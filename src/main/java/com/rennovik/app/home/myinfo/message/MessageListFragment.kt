@@ -11,6 +11,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.LoadStateAdapter
 import app.adapter.MessageListAdapter
+import app.databinding.MessageListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.dependency.HiltMessageListFragmentBase
 import app.dependency.ListToggleListener
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MessageListFragment: HiltMessageListFragmentBase(R.layout.fragment_message_list) {
+class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.layout.fragment_message_list) {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -84,7 +85,7 @@ class MessageListFragment: HiltMessageListFragmentBase(R.layout.fragment_message
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         val data = EmptyData(
             imageResId = R.drawable.icon_chat,
             title = RennovikApplication.context?.getString(R.string.empty_message_title),
