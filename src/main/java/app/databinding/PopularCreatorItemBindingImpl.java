@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindinglib.BindingTags;
 import callback.ClickHandler;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.base.ViewExtensionsKt2;
 import app.intent.IntentFactory;
 import com.rennovik.app.core.custom.AvatarView;
@@ -172,7 +172,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     PopularCreatorElement creator = viewModel.binding.creator;
                     // The extra is filled from creator.getPermalink(). A missing creator stores
                     // null.
-                    com.facebook.login.e_2.a("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
+                    com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
                             creator != null ? creator.getPermalink() : null, context, intent);
                     PopularCreatorElement projectCreator = viewModel.binding.creator;
                     // The position is the holder's adapter position at click time. The element
@@ -230,7 +230,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                         // The second argument is true only when the creator permalink is not
                         // already in followedPermalinks.
                         listener.onFollowCreator(element,
-                                !ListUtils.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
+                                !CollectionsKt.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
                     }
                 }
                 break;

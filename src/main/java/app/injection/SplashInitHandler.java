@@ -6,12 +6,11 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.g1_2;
-import com.google.firebase.FirebaseApp;
+import io.branch.referral.BranchError;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.internal.common.k_2;
-import com.google.firebase.installations.a_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.splash.SplashActivity;
@@ -19,28 +18,23 @@ import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
 
-import java.util.Date;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringReplacementKt;
+import kotlin.text.StringsKt;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiHandler;
 
-import config.ConfigComponent;
-import config.ConfigSettings;
-import config.FetchCallable;
 
-import crash.CrashReportTask;
 
 /**
  * Handles the deep link callback and the push token task for SplashActivity. Both write their
  * results into the activity.
  */
-public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
+public final class SplashInitHandler implements Branch.BranchReferralInitListener, OnCompleteListener {
     public final SplashActivity activity;
 
     public SplashInitHandler(SplashActivity splashActivity, int kind) {
@@ -48,8 +42,8 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
         this.activity = splashActivity;
     }
 
-    @Override // io.branch.referral.Branch.d_2
-    public void a(JSONObject params, g1_2 error) {
+    @Override // io.branch.referral.Branch.BranchReferralInitListener
+    public void onInitFinished(JSONObject params, BranchError error) {
         // When the error is non-null nothing happens, and nextIntent is not updated either.
         if (error == null) {
             try {
@@ -62,11 +56,11 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
                     SplashActivity splashActivity = this.activity;
                     String path = splashActivity.deepLinkUrl;
                     // A doubled scheme prefix is collapsed before the link is parsed
-                    if (path != null && StringReplacementKt.startsWith$default(path, "rennovik://rennovik://", false, 2)) {
-                        buildUpon = Uri.parse(StringReplacementKt.replace$default(this.activity.deepLinkUrl, "rennovik://rennovik://", "rennovik://", false, 4)).buildUpon();
+                    if (path != null && StringsKt.startsWith(path, "rennovik://rennovik://", false)) {
+                        buildUpon = Uri.parse(StringsKt.replace(this.activity.deepLinkUrl, "rennovik://rennovik://", "rennovik://", false)).buildUpon();
                     } else {
                         String currentPath = splashActivity.deepLinkUrl;
-                        if (currentPath != null && StringReplacementKt.startsWith$default(currentPath, "rennovik://", false, 2)) {
+                        if (currentPath != null && StringsKt.startsWith(currentPath, "rennovik://", false)) {
                             buildUpon = Uri.parse(this.activity.deepLinkUrl).buildUpon();
                         } else {
                             buildUpon = Uri.parse("rennovik://" + splashActivity.deepLinkUrl).buildUpon();
@@ -108,10 +102,7 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
                 }
             } catch (Exception e) {
                 // Report the exception to Crashlytics as a non-fatal error
-                k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-                Thread thread = Thread.currentThread();
-                Date date = androidx.activity.f_2.a(reporter);
-                androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+                androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
             }
         }
     }
@@ -126,21 +117,18 @@ public final class SplashInitHandler implements Branch.d_2, OnCompleteListener {
             ChannelIO.initPushToken((String) task.getResult());
         } catch (Exception e) {
             // Report the exception to Crashlytics as a non-fatal error
-            k_2 reporter = androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").a.f;
-            Thread thread = Thread.currentThread();
-            Date date = androidx.activity.f_2.a(reporter);
-            androidx.activity.h_2.a(reporter.e, new CrashReportTask(reporter, date, e, thread));
+            androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
         }
-        a_2.f().a(false).addOnCompleteListener(MultiHandler.KIND_27);
-        com.google.firebase.remoteconfig.a_2 instance = FirebaseApp.getInstance().get(ConfigComponent.class).get("firebase");
-        ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
-        settingsBuilder.setMinimumFetchInterval(10L);
-        ConfigSettings settings = new ConfigSettings(settingsBuilder, null);
-        // Tasks.call queues the fetch on the given executor and returns at once. Nothing waits for
-        // it before the listener below is added.
-        Tasks.call(instance.b, new FetchCallable(instance, settings));
+        FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(MultiHandler.KIND_27);
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        // The settings are queued on the config executor and the call returns at once. Nothing
+        // waits for it before the listener below is added.
+        instance.setConfigSettingsAsync(settings);
         // Because the listener is bound to the activity, Play services removes it when the
         // activity stops.
-        instance.a().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
+        instance.fetchAndActivate().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
     }
 }

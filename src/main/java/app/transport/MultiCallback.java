@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
-import com.segment.analytics.g0_2;
+import com.segment.analytics.Properties;
 import com.rennovik.app.follow.FollowListFragment;
 import com.rennovik.app.home.HomeListFragment;
 import com.rennovik.app.home.discover.DiscoverDetailActivity;
@@ -53,11 +53,11 @@ import com.dordavel.channel.plugin.android.push.ChannelPushClient;
 import com.dordavel.channel.plugin.android.util.HeightProcessor;
 import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
-import com.dordavel.com.annimon.stream.function.Consumer;
-import com.dordavel.rx.functions.Action1;
-import com.dordavel.rx.functions.Action2;
-import com.dordavel.rx.functions.Func1;
-import com.dordavel.rx.functions.Func2;
+import com.annimon.stream.function.Consumer;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import e9.o_2;
 
@@ -170,7 +170,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                 PagingDataAdapter adapter = defaultIndex.contentsAdapter;
                 if (adapter != null) {
                     // Paging adapters may still be null before setup, so refresh is skipped then.
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -179,7 +179,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.projectAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 // Tracking is reset after the list refresh is requested.
                 defaultIndex.resetTrackingEvent();
@@ -197,7 +197,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.couponAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
 
                 // The adapter is refreshed first, then the view model reloads.
@@ -209,7 +209,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                 PagingDataAdapter adapter = defaultIndex.pagingAdapter;
 
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -218,7 +218,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 PagingDataAdapter adapter = defaultIndex.reviewAdapter;
                 if (adapter != null) {
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }
@@ -255,7 +255,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                         }
                         case 1634856363: {
                             if (trackingSource.equals("전체보기/커뮤니티")) {
-                                defaultIndex.getCreatorUpdateAdapter().f();
+                                defaultIndex.getCreatorUpdateAdapter().refresh();
                                 return;
                             }
                             else {
@@ -267,7 +267,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 // A null tracking source or one that matches none of the three refreshes the
                 // project list.
-                defaultIndex.getProjectAdapter().f();
+                defaultIndex.getProjectAdapter().refresh();
                 return;
             }
         }
@@ -280,7 +280,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         // Only the search item opens the detail screen; all other items do nothing.
         if (menuItem.getItemId() == com.rennovik.app.R.id.menu_search) {
             EventTracker.Companion tracker = EventTracker.Companion;
-            g0_2 properties = tracker.createBaseProperties("Browse");
+            Properties properties = tracker.createBaseProperties("Browse");
             ((Map) properties).put("screen_section", "pop_up");
             tracker.trackEvent("Clicked Search Button", properties, defaultIndex.requireContext());
             Context context = defaultIndex.requireActivity();

@@ -1,5 +1,6 @@
 package com.rennovik.app.list.adapter;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -44,15 +44,11 @@ import app.home2.LocaleUtilsKt;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
-import q6.RequestTransformations;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
-import g0.MessageFormatter;
 import hc.CollectionsUtil;
-import vc.CrashlyticsHolder;
-import zc.CrashReportTask;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.ViewHolder, CommunityDetailDto> {
@@ -75,7 +71,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         // This one request is shared by all comment avatars: circle-cropped and sized to 42 dp
         // converted to pixels for the current density. The header builds an equivalent request on
         // each bind instead.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(RequestTransformations.DEFAULT).circleCrop()
+        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).circleCrop()
                 .override(ContextExtensionsKt.dpToPx(context, 42.0f));
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
         this.glideRequest = request;
@@ -163,7 +159,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(RequestTransformations.DEFAULT).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
+            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
             feedItemViewHolder.binding.titleText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;
@@ -216,7 +212,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 // The body is wrapped in a minimal HTML page with a fixed, non-zoomable viewport
                 // and the shared story stylesheet. The base URL makes relative links and assets in
                 // the body resolve against that origin.
-                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", MessageFormatter.format("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">", feed != null ? feed.getBody() : null, "</div></body></html>"), "text/html; charset=utf-8", "UTF-8", (String) null);
+                feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">" + (feed != null ? feed.getBody() : null) + "</div></body></html>", "text/html; charset=utf-8", "UTF-8", (String) null);
             }
             TextView textView = feedItemViewHolder.binding.nameText;
             UserItem user = feed != null ? feed.getUser() : null;
@@ -391,10 +387,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             Intrinsics.checkNotNullParameter(CommunityDetailAdapter.class.getSimpleName(), "tag");
             Intrinsics.checkNotNullParameter(e, "exception");
             // Report the failure to Crashlytics as a non-fatal exception
-            CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
-            Thread thread = Thread.currentThread();
-            Date date = androidx.activity.f_2.a(controller);
-            androidx.activity.h_2.a(controller.backgroundWorker, new CrashReportTask(controller, date, e, thread));
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.dordavel.channel.plugin.android.selector;
 import com.dordavel.channel.plugin.android.model.rest.User;
 import com.dordavel.channel.plugin.android.store.UserStore;
 import com.dordavel.channel.plugin.android.store.binder.Binder1;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 public final class UserSelector {
     private UserSelector() {

@@ -2,7 +2,7 @@ package com.dordavel.channel.plugin.android.store.binder;
 
 import com.dordavel.channel.plugin.android.bind.StoreBinder;
 import com.dordavel.channel.plugin.android.store.state.State;
-import com.dordavel.rx.functions.Action2;
+import rx.functions.Action2;
 
 /**
  * Calls the action with both states' values when bound and whenever either changes.
