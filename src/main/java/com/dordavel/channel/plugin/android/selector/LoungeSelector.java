@@ -5,8 +5,8 @@ import com.dordavel.channel.plugin.android.open.option.Language;
 import com.dordavel.channel.plugin.android.store.SettingsStore;
 import com.dordavel.channel.plugin.android.store.SocketStore;
 import com.dordavel.channel.plugin.android.store.binder.Binder2;
-import com.dordavel.rx.functions.Action0;
-import com.dordavel.rx.functions.Action2;
+import rx.functions.Action0;
+import rx.functions.Action2;
 
 public final class LoungeSelector {
     private LoungeSelector() {
