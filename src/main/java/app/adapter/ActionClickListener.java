@@ -11,7 +11,7 @@ import com.rennovik.app.core.network.models.CategoryForNotificationItem;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.ReviewAdapter3;
 import com.rennovik.app.project.ProjectDetailActivity;
-import com.rennovik.app.utils.EventTracker;
+import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putStringArrayListExtra("ExtraParameterImages", images);
                 adapter.context.startActivity(intent);
 
-                EventTracker.Companion tr = EventTracker.Companion;
+                AnalyticsEvents.Companion tr = AnalyticsEvents.Companion;
                 Properties properties = tr.createBaseProperties("Browse");
                 properties.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(adapter.context));
                 tr.trackEvent("Clicked Review Images", properties, adapter.context);
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 imageIntent.putStringArrayListExtra("ExtraParameterImages", photos);
                 viewHolder.context.startActivity(imageIntent);
 
-                EventTracker.Companion tracker = EventTracker.Companion;
+                AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
                 Properties prop = tracker.createBaseProperties("Browse");
                 prop.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(viewHolder.context));
                 tracker.trackEvent("Clicked Review Images", prop, viewHolder.context);
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String sectionName = ss;
 
                 if (sectionName != null && !sectionName.isEmpty()) {
-                    EventTracker.Companion tracker3 = EventTracker.Companion;
+                    AnalyticsEvents.Companion tracker3 = AnalyticsEvents.Companion;
                     Properties base3 = tracker3.createBaseProperties("Browse");
                     ProjectContentsElement project = activity.project;
                     String permalink = project != null ? project.getPermalink() : null;

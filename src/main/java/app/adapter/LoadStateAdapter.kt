@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.list.adapter.RennovikLoadState
 
 class LoadStateAdapter(
-    private var emptyData: EmptyData?,
+    var emptyData: EmptyData?,
 ) : BaseLoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
     /**
      * Starts as loading, so the first holder created is the full-screen progress layout.
@@ -40,7 +40,7 @@ class LoadStateAdapter(
     /**
      * True until the first setLoadState, so the state item shows before any load state arrives.
      */
-    private var showFooter = true
+    var showFooter = true
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         // The layout follows status, not the paging loadState. getStateViewType returns the same

@@ -51,7 +51,14 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
 
     public abstract void setupViews();
 
-    public abstract void initArguments(@Nullable Bundle arguments);
+    public void initArguments(@Nullable Bundle arguments) {
+    }
+
+    public void setUpData(@Nullable Bundle arguments) {
+    }
+
+    public void setupObservers() {
+    }
 
     public abstract void initViews();
 
@@ -61,6 +68,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
         // Receives the saved-state bundle and runs before inflation, so binding is still null
         // here.
         initArguments(savedInstanceState);
+        setUpData(savedInstanceState);
         // a data binding is created with the generated binding class
         binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false);
         // Runs right after inflation, before the view is attached; initViews runs later in
@@ -78,5 +86,6 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView has returned the view, so binding and its views exist.
         initViews();
+        setupObservers();
     }
 }

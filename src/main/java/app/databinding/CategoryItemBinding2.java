@@ -131,22 +131,7 @@ public class CategoryItemBinding2 extends CategoryBaseBinding implements ClickHa
         // Without an adapter listener the click is ignored.
         CategoryAdapter.ImageViewHolder adapterListener = this.adapterListener;
         if (adapterListener != null) {
-            SearchFilter filter = new SearchFilter(
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    8191
-            );
+            SearchFilter filter = new SearchFilter();
             // The category comes from the adapter's binding, not from this binding's own
             // `category` field.
             CategoryResponse category = adapterListener.binding.category;

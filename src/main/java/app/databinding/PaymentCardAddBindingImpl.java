@@ -28,7 +28,7 @@ import com.rennovik.app.home.myinfo.settings.payment.AddCardViewModel;
 import com.rennovik.app.home.myinfo.settings.payment.AddCardViewModel$postCard$1;
 import com.rennovik.app.home.myinfo.settings.payment.CardScanActivity;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentCardAddActivity;
-import com.rennovik.app.utils.AnalyticsTracker;
+import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -133,7 +133,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             // Posts the card asynchronously on the view model's scope. The
                             // analytics event below is sent without waiting for the result.
                             kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(addCardViewModel), addCardViewModel.uiContext, null, new AddCardViewModel$postCard$1(addCardViewModel, addCardRequest, null), 2, null);
-                            AnalyticsTracker.EventTracker eventTracker = AnalyticsTracker.trackerInstance;
+                            AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
                             com.segment.analytics.Properties properties = eventTracker.createBaseProperties("Browse");
                             ((Map) properties).put((Object) "payment_type", "Card");
                             PaymentItem paymentItem = paymentCardAddActivity.paymentItem;
@@ -144,7 +144,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                 } else {
                     PaymentCardAddActivity paymentCardAddActivity2 = this.mActivity;
                     if ((paymentCardAddActivity2 != null ? 1 : 0) != 0) {
-                        AnalyticsTracker.EventTracker eventTracker2 = AnalyticsTracker.trackerInstance;
+                        AnalyticsEvents.Companion eventTracker2 = AnalyticsEvents.trackerInstance;
                         com.segment.analytics.Properties properties2 = eventTracker2.createBaseProperties("Browse");
                         PaymentItem paymentItem2 = paymentCardAddActivity2.paymentItem;
                         ((Map) properties2).put((Object) "path", (Object) (paymentItem2 != null ? paymentItem2.getTrackingPath() : null));

@@ -24,7 +24,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.ProjectAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
-import com.rennovik.app.utils.EventLogger;
+import com.rennovik.app.utils.AnalyticsEvents;
 
 /**
  * Card binding for a project list item. Clicks on three views reach onClick as ClickHandler flags
@@ -120,7 +120,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
           ProjectContentsElement contents = handler.binding.mContents;
           com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
               contents != null ? contents.getId() : null, context, intent);
-          EventLogger.Companion.logProjectClick(EventLogger.Companion, handler.context,
+          AnalyticsEvents.Companion.logProjectClick(AnalyticsEvents.Companion, handler.context,
               handler.getBindingAdapterPosition(), handler.source, null, handler.binding.mContents, 8);
           String screenName = handler.screenName;
           // Ad logging runs only when all of these hold: a screen name is set, isAds is exactly

@@ -20,7 +20,7 @@ import app.intent.IntentFactory;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.project.ProjectDetailActivity;
-import com.rennovik.app.utils.EventLogger;
+import com.rennovik.app.utils.AnalyticsEvents;
 
 
 /**
@@ -87,7 +87,7 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
       ProjectContentsElement contents = viewModel.binding.mContents;
       com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
           contents != null ? contents.getId() : null, context, intent);
-      EventLogger.Companion.logProjectClick(EventLogger.Companion, viewModel.context,
+      AnalyticsEvents.Companion.logProjectClick(AnalyticsEvents.Companion, viewModel.context,
           viewModel.getBindingAdapterPosition(), viewModel.trackingInfo, null,
           viewModel.binding.mContents, 8);
     }

@@ -191,7 +191,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
                         loginType = signUpInputActivity.loginType;
                         String accessToken;
                         if (loginType != null) {
-                            accessToken = loginType.accessToken;
+                            accessToken = loginType.token;
                         } else {
                             accessToken = null;
                         }

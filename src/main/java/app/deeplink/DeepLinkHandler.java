@@ -116,8 +116,7 @@ public final class DeepLinkHandler {
                 launcher = new ActivityLauncher(context, intent, -1, null, null);
             } else if (Objects.equals(firstSegment, "collections")) {
                 Intent intent = new Intent(context, CollectionsActivity.class);
-                SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null, null,
-                        null, null, 8191);
+                SearchFilter searchFilter = new SearchFilter();
                 FilterUtils.applyUriParams(searchFilter, uri);
                 intent.putExtra("ExtraParameterSearchFilter", searchFilter);
                 String permalink = uri.getQueryParameter("permalink");
@@ -205,8 +204,7 @@ public final class DeepLinkHandler {
                     launcher = new ActivityLauncher(context, intent, -1, null, null);
                     launcher.withNewTaskFlags();
                 } else {
-                    SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null,
-                            null, null, null, 8191);
+                    SearchFilter searchFilter = new SearchFilter();
                     FilterUtils.applyUriParams(searchFilter, uri);
                     String keyword = searchFilter.getKeyword();
                     if (keyword != null && keyword.length() != 0) {
@@ -397,8 +395,7 @@ public final class DeepLinkHandler {
                     if (Objects.equals(tab, "notification")) {
                         mainViewModel.getOpenNotification().postValue(Unit.INSTANCE);
                     }
-                    SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null,
-                            null, null, null, 8191);
+                    SearchFilter searchFilter = new SearchFilter();
                     FilterUtils.applyUriParams(searchFilter, uri);
                     mainViewModel.getSearchFilter().setValue(searchFilter);
                     MutableLiveData<Integer> gnbSelection = mainViewModel.getHomeTabIndex();

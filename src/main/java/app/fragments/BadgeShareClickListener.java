@@ -61,7 +61,7 @@ public final class BadgeShareClickListener implements View.OnClickListener {
                         // This path hands the link off without dismissing the sheet.
                         DeepLinkHandler.handleViewLink$default(ctaLink, context, null, null, 6);
                     } else {
-                        SearchFilter searchFilter = new SearchFilter(null, null, null, 0, 0, null, null, null, null, null, null, null, null, 8191);
+                        SearchFilter searchFilter = new SearchFilter();
                         Uri parse = Uri.parse(ctaLink);
                         FilterUtils.applyUri(searchFilter, parse);
                         String query = searchFilter.query;

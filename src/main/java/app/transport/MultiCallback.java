@@ -34,7 +34,7 @@ import com.rennovik.app.home.myinfo.review.MyWrittenReviewsFragment;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.project.overall.OverAllFragment;
-import com.rennovik.app.utils.EventTracker;
+import com.rennovik.app.utils.AnalyticsEvents;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
 import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView;
 import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.UserMessageTextView;
@@ -279,7 +279,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
         // Only the search item opens the detail screen; all other items do nothing.
         if (menuItem.getItemId() == com.rennovik.app.R.id.menu_search) {
-            EventTracker.Companion tracker = EventTracker.Companion;
+            AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
             Properties properties = tracker.createBaseProperties("Browse");
             ((Map) properties).put("screen_section", "pop_up");
             tracker.trackEvent("Clicked Search Button", properties, defaultIndex.requireContext());

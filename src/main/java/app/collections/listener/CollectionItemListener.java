@@ -13,7 +13,7 @@ import com.rennovik.app.core.network.models.CurationSection;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener;
-import com.rennovik.app.utils.EventTracker;
+import com.rennovik.app.utils.AnalyticsEvents;
 
 /**
  * Only project clicks and save-state events do work here; every other callback is empty.
@@ -61,7 +61,7 @@ public final class CollectionItemListener implements ItemActionListener {
 			}
 			element = (ProjectContentsElement) obj;
 		}
-		EventTracker.Companion tracker = EventTracker.Companion;
+		AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
 		Context context = this.fragment.requireContext();
 		// With no bundle, position 0 and a null element are logged.
 		int position = outState != null ? outState.getInt("POSITION") : 0;
@@ -70,7 +70,7 @@ public final class CollectionItemListener implements ItemActionListener {
 		// A missing element or section gives buildAnalyticsPath a null title.
 		String displayTitle = curationSection != null ? curationSection.getTitle() : null;
 		int listId = CollectionListFragment.ID;
-		EventTracker.Companion.logProjectEvent(tracker, context, position,
+		AnalyticsEvents.Companion.logProjectEvent(tracker, context, position,
 				collectionListFragment.buildAnalyticsPath(displayTitle), null, element, 8);
 	}
 

@@ -24,7 +24,7 @@ class AppReviewPositiveDialogFragment : BaseBindingDialogFragment<AppReviewPosit
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         isCancelable = true
     }
 

@@ -12,8 +12,8 @@ import com.rennovik.app.core.network.models.BadgeElement
 import com.rennovik.app.home.myinfo.badge.BadgeViewModel
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.BadgeDetailBinding
-import deeplink.toSpannedText
-import deeplink.unescapeNewlines
+import app.deeplink.toSpannedText
+import app.deeplink.unescapeNewlines
 import app.fragments.BadgeShareClickListener
 import util.CollectionsUtil
 import java.text.DecimalFormat
@@ -64,7 +64,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
     }
 
     override fun setupViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         val badgeItem = arguments?.let {
@@ -85,7 +85,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             // 직접 데이터 전달: 즉시 UI 표시
             badgeItem != null -> {
                 // 이전 상태 초기화 후 새 데이터 바인딩
-                viewModel.badgeDetail.k(null)
+                viewModel.badgeDetail.value = null
                 bindBadge(badgeItem)
                 trackBadgeViewed(badgeItem)
             }
@@ -113,14 +113,14 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             // NaN is shown as "0". "#.##" keeps at most two decimals and drops trailing zeros, so
             // 12.5f gives "12.5" and 3.0f gives "3".
             val formattedRate = if (ownRateValue.isNaN()) "0" else DecimalFormat("#.##").format(ownRateValue)
-            binding.mTitle.text = getString(R.string.badge_percentage_of_all, formattedRate).toSpannedText()
+            binding.mTitle.text = toSpannedText(getString(R.string.badge_percentage_of_all, formattedRate))
         } else {
             binding.layBadgeDetailPercent.visibility = View.GONE
         }
 
         // 뱃지 이미지
         CollectionsUtil.with(requireContext())
-            .request()
+            .asDrawable()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .load(badge.imageUrl)
             .into(binding.mBadgeImage)
@@ -133,8 +133,8 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
 
             binding.mButton.setOnClickListener(BadgeShareClickListener(badge, this, 0))
 
-            binding.tvBadgeIntroduce.text = badge.description.unescapeNewlines()
-            binding.tvBadgeHowToGet.text = badge.requirementDescription.unescapeNewlines()
+            binding.tvBadgeIntroduce.text = unescapeNewlines(badge.description)
+            binding.tvBadgeHowToGet.text = unescapeNewlines(badge.requirementDescription)
 
             // description이 없으면 숨김
             binding.tvBadgeIntroduce.visibility =
@@ -155,13 +155,13 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             binding.layGetBadgeAlready.visibility = View.GONE
             binding.layGetBadgeYet.visibility = View.VISIBLE
 
-            binding.mDescription.text = badge.requirementDescription.unescapeNewlines()
+            binding.mDescription.text = unescapeNewlines(badge.requirementDescription)
 
-            binding.mStatus.text = getString(
+            binding.mStatus.text = toSpannedText(getString(
                 R.string.badge_my_require_amount,
                 badge.didRequirementAmount,
                 badge.requirementAmount
-            ).toSpannedText()
+            ))
 
             // When an amount is null, the progress bar keeps its previous max or progress value.
             badge.requirementAmount?.toInt()?.let { max ->

@@ -15,7 +15,6 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.models.FilterAdapterItem
 import com.rennovik.app.utils.SearchFilter
 import app.databinding.FilterTabBinding
-import strategy.FilterTabConfigurationStrategy
 
 class FilterBottomSheetFragment : BaseBindingBottomSheet<FilterTabBinding>(R.layout.bottom_sheet_project_filter) {
 
@@ -78,7 +77,16 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<FilterTabBinding>(R.lay
                 binding.tabs.addOnTabSelectedListener(TabStyleListener())
                 binding.pager.adapter = adapter
 
-                TabLayoutMediator(binding.tabs, binding.pager, FilterTabConfigurationStrategy(this)).a()
+                TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+                    tab.text = getString(
+                        when (filterItems?.getOrNull(position)?.type) {
+                            114 -> R.string.project_state_default_title
+                            115 -> R.string.achieve_rate
+                            117 -> R.string.filter_editor_pick
+                            else -> R.string.category
+                        }
+                    )
+                }.attach()
                 // 현재 선택된 필터의 탭으로 이동
                 filterItems?.forEachIndexed { index, filter ->
                     when (currentSelectedFilter) {

@@ -38,7 +38,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity
 import com.rennovik.app.list.adapter.HomeListAdapter
 import com.rennovik.app.sign.SignInActivity
-import com.rennovik.app.utils.EventLogger
+import com.rennovik.app.utils.AnalyticsEvents as EventLogger
 import app.databinding.HomeBinding2
 import app.databinding.BalloonBinding2
 import app.home.AdsSectionHolder

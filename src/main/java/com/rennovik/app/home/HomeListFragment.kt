@@ -71,10 +71,10 @@ class HomeListFragment : HomeListFragmentBase<HomeListBinding>(R.layout.fragment
     override fun readArguments(bundle: Bundle?) {
         type = arguments?.getInt("ExtraParameterType") ?: 0
         filter = when (type) {
-            1 -> SearchFilter().apply { sort = ProjectSort.POPULAR.value; status = ProjectStatus.ON_GOING.getEnumValue() }
-            2 -> SearchFilter().apply { sort = ProjectSort.POPULAR.value; status = ProjectStatus.PRE_LAUNCHED.getEnumValue() }
-            3 -> SearchFilter().apply { sort = ProjectSort.PUBLISHED_AT.value; status = ProjectStatus.ON_GOING.getEnumValue() }
-            else -> SearchFilter().apply { sort = ProjectSort.ENDED_AT.value; status = ProjectStatus.ON_GOING.getEnumValue() }
+            1 -> SearchFilter().apply { sort = ProjectSort.POPULAR.value; status = ProjectStatus.ON_GOING.value }
+            2 -> SearchFilter().apply { sort = ProjectSort.POPULAR.value; status = ProjectStatus.PRE_LAUNCHED.value }
+            3 -> SearchFilter().apply { sort = ProjectSort.PUBLISHED_AT.value; status = ProjectStatus.ON_GOING.value }
+            else -> SearchFilter().apply { sort = ProjectSort.ENDED_AT.value; status = ProjectStatus.ON_GOING.value }
         }
         listViewModel.setFilters(FilterUtils.toMap(filter))
         loginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginResultCallback(this))

@@ -19,7 +19,7 @@ class HomeViewModelGetKeywordProjects1(
             var filters = mutableMapOf<String, Any?>()
             filters["query"] = keyword
             filters["projectSort"] = ProjectSort.POPULAR.value
-            filters["projectAnalyticsStatus"] = ProjectStatus.ON_GOING.getEnumValue()
+            filters["projectAnalyticsStatus"] = ProjectStatus.ON_GOING.value
 
             // The element is stamped before the request so the posted pair carries this keyword
             // and section.

@@ -19,7 +19,7 @@ class HomeViewModelGetNewList1(
         try {
             val filters = SearchFilter().apply {
                 sort = ProjectSort.PUBLISHED_AT.value
-                status = ProjectStatus.ON_GOING.getEnumValue()
+                status = ProjectStatus.ON_GOING.value
             }
 
             val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }

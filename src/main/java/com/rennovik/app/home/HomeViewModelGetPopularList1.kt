@@ -18,7 +18,7 @@ class HomeViewModelGetPopularList1(
         try {
             val filters = SearchFilter().apply {
                 sort = ProjectSort.POPULAR.value
-                status = ProjectStatus.ON_GOING.getEnumValue()
+                status = ProjectStatus.ON_GOING.value
             }
 
             val newFilterMap = filters.let { FilterUtils.toQueryMap(it) }

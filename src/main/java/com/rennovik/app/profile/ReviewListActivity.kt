@@ -306,10 +306,10 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
         // The text is null when appContext is null. The empty view is 400dp tall, converted to
         // pixels for this screen.
         val empty = EmptyData(
-            image = R.drawable.icon_empty_review,
-            text = RennovikApplication.appContext?.getString(R.string.empty_review),
-            itemHeight = this.dpToPx(400F),
-            click = {}
+            imageResId = R.drawable.icon_empty_review,
+            title = RennovikApplication.appContext?.getString(R.string.empty_review),
+            textColor = this.dpToPx(400F),
+            onClick = {}
         )
         // reviewCount is 0 when the launching intent carries no count.
         headerAdapter = CounterTextLoadStateAdapter(reviewCount, R.string.review_count_str)

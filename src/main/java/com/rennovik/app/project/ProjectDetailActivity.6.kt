@@ -40,7 +40,7 @@ import com.rennovik.app.project.community.CommunityFragment
 import com.rennovik.app.project.community.CreatorUpdateCommunityFragment
 import com.rennovik.app.project.dto.ContentDto
 import com.rennovik.app.project.dto.ContentType
-import com.rennovik.app.utils.AnalyticsHelper
+import com.rennovik.app.utils.AnalyticsEvents as AnalyticsHelper
 import app.adapter.ProjectStoryAdapter
 import app.databinding.CardBinding
 import app.databinding.TextOnlyBinding2

@@ -137,7 +137,7 @@ class SignUpInputActivity :
                 .createBaseProperties("Sign up")
 
             eventProperties["account_type"] = loginTypeName
-            eventProperties["screen_section"] = loginType?.section
+            eventProperties["screen_section"] = loginType?.screenSection
 
             AnalyticsEvents.trackEvent (
                 "Signed Up Success",
@@ -213,7 +213,7 @@ class SignUpInputActivity :
      */
     override fun initListeners() {
         // Validate early when the login type already carries a nickname or email
-        if (loginType?.nickname == null || loginType?.nickname!!.isEmpty()) {
+        if (loginType?.name == null || loginType?.name!!.isEmpty()) {
             if (loginType?.email != null && !loginType?.email!!.isEmpty()) {
                 validateInputs()
             }
@@ -230,7 +230,7 @@ class SignUpInputActivity :
         binding.layPolicy.item = policyHelper
         // Fill email & nickname from the login type
         binding.etEmail.setText(loginType?.email)
-        binding.etNickname.setText(loginType?.nickname)
+        binding.etNickname.setText(loginType?.name)
         // Validate fields on change
         addValidationWatcher(binding.etNickname)
         addValidationWatcher(binding.etEmail)
@@ -246,7 +246,7 @@ class SignUpInputActivity :
         })
         // Validates the prefilled nickname or email now that the fields and the agreement
         // controller are in place.
-        if (loginType?.nickname != null && !loginType?.nickname!!.isEmpty() ||
+        if (loginType?.name != null && !loginType?.name!!.isEmpty() ||
             loginType?.email != null && !loginType?.email!!.isEmpty()
         ) {
             validateInputs()

@@ -23,8 +23,8 @@ class MarketingLandingViewModel(
 
     fun getPopularList() = viewModelScope.launch(uiContext) {
         val filter = SearchFilter().apply {
-            sort = ProjectSort.POPULAR.apiValue()
-            status = ProjectStatus.ON_GOING.apiValue()
+            sort = ProjectSort.POPULAR.value
+            status = ProjectStatus.ON_GOING.value
         }
         val response = projectService.getProjectList(FilterUtils.toQueryMap(filter).also {
             it["limit"] = 20

@@ -716,5 +716,112 @@ class AnalyticsEvents {
             trackEvent("Clicked Profile Link", properties, context)
 
         }
+
+        /**
+         * The companion under the names its callers reach it by.
+         */
+        @JvmField val trackerInstance = this
+        @JvmField val EventTracker = this
+        @JvmField val INSTANCE = this
+        @JvmField val DEFAULT = this
+        @JvmField val instance = this
+
+        fun track(eventName: String, properties: Properties, context: Context? = null) = trackEvent(eventName, properties, context)
+
+        fun track(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun track(context: Context, selectedPosition: Int, sectionName: String, keyword: String?, projectContent: ProjectContentsElement?) =
+            trackProjectCardClicked(context, selectedPosition, sectionName, keyword, projectContent)
+
+        fun logEvent(eventName: String, properties: Properties, context: Context?) = trackEvent(eventName, properties, context)
+
+        fun createProperties(category: String = "Browse"): Properties = createBaseProperties(category)
+
+        fun getEventProperties(category: String): Properties = createBaseProperties(category)
+
+        fun eventProperties(category: String): Properties = createBaseProperties(category)
+
+        fun baseProperties(category: String): Properties = createBaseProperties(category)
+
+        fun newProperties(category: String = "Browse"): Properties = createBaseProperties(category)
+
+        fun rennovikCreateBaseProperties(category: String): Properties = createBaseProperties(category)
+
+        fun categoryProperties(category: String): Properties = createBaseProperties(category)
+
+        fun getScreenProperties(): Properties = createDefaultProperties()
+
+        fun defaultProperties(): Properties = createDefaultProperties()
+
+        fun createScreenProperties(): Properties = createDefaultProperties()
+
+        fun trackScreen(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun screen(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun screenView(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun logScreenEvent(context: Context?, userType: String?, eventName: String) = trackScreenView(context, eventName, userType, null, null)
+
+        fun trackLike(context: Context?, bodyType: String?, objectId: String?, writeUserId: String?) =
+            trackUccLikeClicked(context, bodyType, objectId, writeUserId)
+
+        fun trackLike(context: Context?, isLike: Boolean, screenName: String, projectUuid: String?, projectState: String?, adsCampaignUuid: String? = null) =
+            trackLikeButtonClicked(context, isLike, screenName, projectUuid, projectState, cid = adsCampaignUuid)
+
+        fun trackClick(context: Context?, sectionName: String?, collectionPermalink: String?) =
+            trackMoreProjectLinkClicked(context, sectionName, collectionPermalink)
+
+        fun trackClick(context: Context?, screenSection: String, title: String?, objectId: String?) =
+            trackEventBannerClicked(context, screenSection, title, objectId)
+
+        fun trackView(context: Context?, sectionName: String?, collectionPermalink: String?) =
+            trackMoreProjectLinkClicked(context, sectionName, collectionPermalink)
+
+        fun trackTabClicked(context: Context?, screenSection: String, category: String?, subCategory: String?) =
+            trackCategoryButtonClicked(context, screenSection, category, subCategory)
+
+        fun trackAppReviewShown(context: Context?, screenSection: String) = trackAppReviewPopupViewed(context, screenSection)
+
+        fun logReviewAppShow(context: Context?, screenSection: String?) = trackAppReviewPopupViewed(context, screenSection ?: "")
+
+        fun trackAppReview(context: Context?, screenSection: String, isPositive: Boolean) =
+            trackAppReviewButtonClicked(context, screenSection, isPositive)
+
+        fun setPushPermission(context: Context?, isAccept: Boolean) = trackSystemNotiPopupClicked(context, isAccept)
+
+        fun setPrivacyDataShareConsent(context: Context?, isAllowed: Boolean, isAllowedTimestampNeeded: Boolean) =
+            trackThirdConsent(context, isAllowed, isAllowedTimestampNeeded)
+
+        fun sendNotificationSettingEvent(context: Context?, sectionName: String?, isFollow: Boolean) =
+            trackCategoryAlarmClicked(context, sectionName, isFollow)
+
+        fun sendKeywordAlarmEvent(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun logKeywordEvent(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun trackProfileOpen(context: Context?, projectUuid: String?, screenSection: String) =
+            trackProfileLinkClicked(context, projectUuid, screenSection)
+
+        fun logFollow(context: Context?, userId: String?, screenName: String, isFollow: Boolean, myucu: String? = null, isSelfUserId: String? = null) =
+            trackFollowButtonClicked(context, userId, screenName, isFollow, myucu, isSelfUserId)
+
+        fun submittedBackerPost(activity: Context?, screenSection: String?, projectId: String?, type: String?) {
+            val properties = createBaseProperties("Community")
+            properties.put("screen_section", screenSection)
+            properties.put("project_id", projectId)
+            properties.put("type", type)
+            trackEvent("Submitted Backer Post", properties, activity)
+        }
+
+        fun submittedCreatorPost(activity: Context?, projectId: String?, projectState: String?) {
+            val properties = createBaseProperties("Community")
+            properties.put("project_id", projectId)
+            properties.put("project_state", projectState)
+            trackEvent("Submitted Creator Post", properties, activity)
+        }
     }
 }

@@ -1,17 +1,17 @@
 package com.rennovik.app.utils
 
-import app.paging.c_2
-import app.paging.k_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import com.rennovik.app.list.adapter.RennovikLoadState
 import java.util.Objects
 
-class LoadStateChangeHandler(private val helper: LoadStateHelper<Any>) :
-    (c_2) -> Unit {
+class LoadStateChangeHandler(private val helper: PagingHelper<Any>) :
+    (CombinedLoadStates) -> Unit {
 
     /**
      * The first block returns early, so the last check runs only when that block is not entered.
      */
-    override fun invoke(states: c_2) {
+    override fun invoke(states: CombinedLoadStates) {
 
         val minTotalPages = 2
         val itemCount = helper.pagingAdapter?.itemCount ?: 0
@@ -19,22 +19,21 @@ class LoadStateChangeHandler(private val helper: LoadStateHelper<Any>) :
 
         // 로딩 중이었다면 refresh 상태를 어답터에 다시 반영한다.
         if (helper.loadStateAdapter.status == RennovikLoadState.LOAD_STATE_LOADING) {
-            helper.loadStateAdapter.setLoadState(states.a, false)
-            helper.loadStateAdapter.applyLoadState(states.a)
+            helper.loadStateAdapter.loadState = states.refresh
         }
 
-        if (states.c is k_2.c_2 || states.c is k_2.a_2) {
-            if (states.a is k_2.c_2 || states.a is k_2.a_2) {
+        if (states.append is LoadState.NotLoading || states.append is LoadState.Error) {
+            if (states.refresh is LoadState.NotLoading || states.refresh is LoadState.Error) {
 
                 run {
                     // minItemCount defaults to 1, so load-more needs at least two items.
                     if (itemCount > (helper.minItemCount ?: 1)) {
                         // 이미 더보기 상태이고 새로고침 중이 아니면 빈 목록 처리로 넘어간다.
-                        if (helper.loadStateAdapter.status != loadMoreDataState || helper.swipeRefreshLayout?.h == true) {
+                        if (helper.loadStateAdapter.status != loadMoreDataState || helper.swipeRefreshLayout?.isRefreshing == true) {
                             helper.listener?.onLoadMore()
 
                             helper.loadStateAdapter.showFooter = true
-                            helper.loadStateAdapter.setStatus(loadMoreDataState)
+                            helper.loadStateAdapter.status = loadMoreDataState
                             Objects.requireNonNull<Any>(helper)
                             return@run
                         }
@@ -43,7 +42,7 @@ class LoadStateChangeHandler(private val helper: LoadStateHelper<Any>) :
                     // Nonzero counts that skip load-more leave the footer as it is.
                     if (itemCount == 0) {
                         helper.loadStateAdapter.showFooter = true
-                        helper.loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_EMPTY)
+                        helper.loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
                     }
                 }
 
@@ -53,10 +52,10 @@ class LoadStateChangeHandler(private val helper: LoadStateHelper<Any>) :
             }
         }
 
-        if (states.c is k_2.b_2 || states.a is k_2.b_2) {
+        if (states.append is LoadState.Loading || states.refresh is LoadState.Loading) {
             // A null swipeRefreshLayout fails this check; an itemCount of 1 also fails.
-            if (helper.swipeRefreshLayout?.h == false && minTotalPages <= itemCount) {
-                helper.loadStateAdapter.setStatus(loadMoreDataState)
+            if (helper.swipeRefreshLayout?.isRefreshing == false && minTotalPages <= itemCount) {
+                helper.loadStateAdapter.status = loadMoreDataState
             }
         }
     }

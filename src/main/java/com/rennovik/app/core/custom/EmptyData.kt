@@ -2,17 +2,15 @@ package com.rennovik.app.core.custom
 
 import com.rennovik.app.core.RennovikApplication
 
-/**
- * Instances can only be built through Builder.
- */
-class EmptyData private constructor(
-    val imageResId: Int?,
-    val title: String?,
-    val description: String?,
-    val buttonText: String?,
-    val buttonIconResId: Int?,
-    val textColor: Int,
-    val onClick: () -> (Unit)
+class EmptyData(
+    val imageResId: Int? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val buttonText: String? = null,
+    val buttonIconResId: Int? = null,
+    val textColor: Int = -1,
+    val onClick: () -> (Unit) = {},
+    val marginTop: Int? = null
 ) {
 
     class Builder {

@@ -130,10 +130,10 @@ fun Context.showToast(@StringRes message: Int) {
     showToast(getString(message))
 }
 
-fun Context.showToastResource(@StringRes message: Int) = showToast(message)
+fun Context.showToastResource(@StringRes toastId: Int) = showToast(toastId)
 
 @JvmName("showToastResourceOf")
-fun showToastResource(context: Context, @StringRes message: Int) = context.showToast(message)
+fun showToastResource(context: Context, @StringRes toastId: Int) = context.showToast(toastId)
 
 fun Context.toast(@StringRes message: Int) = showToast(message)
 

@@ -514,7 +514,7 @@ class DiscoverDetailFragment :
                 filters = it
                 // An incoming filter without a sort falls back to the recommended order.
                 if (filters.sort.isNullOrEmpty()) {
-                    filters.sort = ProjectSort.RECOMMEND.sortKey
+                    filters.sort = ProjectSort.RECOMMEND.value
                 }
             }
         }

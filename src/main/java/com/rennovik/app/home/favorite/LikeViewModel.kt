@@ -52,8 +52,8 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
         s0_2.n(this).launch(uiContext) {
             // Ongoing status with popular sort, flattened to a map to form the request body.
             val body = SearchFilter().apply {
-                status = ProjectStatus.ON_GOING.code()
-                sort = ProjectSort.POPULAR.sortKey()
+                status = ProjectStatus.ON_GOING.value
+                sort = ProjectSort.POPULAR.value
             }
             repository.getProjectList(body = FilterUtils.toMap(body)).also {
                 projects.onResponse(it)

@@ -16,7 +16,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.PopularCreatorElement
 import com.rennovik.app.profile.ProfileWrapperActivity
-import com.rennovik.app.utils.AnalyticsHelper
+import com.rennovik.app.utils.AnalyticsEvents as AnalyticsHelper
 import app.databinding.PopularCreatorViewBinding
 import formatting.formatThousands
 import com.rennovik.app.GlideApp

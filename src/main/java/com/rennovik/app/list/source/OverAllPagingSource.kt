@@ -66,8 +66,8 @@ class OverAllPagingSource(
                         // This check runs on every page, so any page whose related list is empty
                         // is replaced by the same page number of the popular ongoing list.
                         val filter = SearchFilter().apply {
-                            this.sort = ProjectSort.POPULAR.value()
-                            this.status = ProjectStatus.ON_GOING.value()
+                            this.sort = ProjectSort.POPULAR.value
+                            this.status = ProjectStatus.ON_GOING.value
                         }
                         val query: MutableMap<String, Any> = FilterUtils.toMap(filter)
                         query["page"] = nextPage
@@ -93,7 +93,7 @@ class OverAllPagingSource(
                 "\uba54\uc778/\uc804\uccb4\ubcf4\uae30/\uc5d0\ub514\ud130\ud53d" -> {
                     val filter = SearchFilter().apply {
                         this.editorPick = true
-                        this.sort = ProjectSort.PUBLISHED_AT.value()
+                        this.sort = ProjectSort.PUBLISHED_AT.value
                     }
                     val editorPageQuery: MutableMap<String, Any> = FilterUtils.toMap(filter)
                     editorPageQuery["page"] = nextPage

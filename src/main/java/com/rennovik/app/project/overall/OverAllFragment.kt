@@ -31,7 +31,7 @@ import com.rennovik.app.list.adapter.SteadioClubAdapter
 import com.rennovik.app.list.adapter.SteadioListAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.PagingHelper
-import com.rennovik.app.utils.TrackUtil
+import com.rennovik.app.utils.AnalyticsEvents as TrackUtil
 import app.databinding.AbstractRefreshListBinding
 import app.decor.GridSpacingItemDecoration
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -21,7 +21,7 @@ import com.rennovik.app.core.ImageUploadViewModel
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.utils.AnalyticsTracker
+import com.rennovik.app.utils.AnalyticsEvents as AnalyticsTracker
 import app.databinding.ProjectReportBinding
 import app.databinding.FrameTextBinding2
 import app.induce.ConfirmDialogBuilder

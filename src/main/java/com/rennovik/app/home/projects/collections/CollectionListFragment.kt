@@ -398,11 +398,11 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
         )
 
         // PagingHelper 구성
-        PagingHelper<CollectionListAdapter>().bind(
-            recyclerview = binding.rvProjects,
+        PagingHelper<CollectionListAdapter>().setup(
+            recyclerView = binding.rvProjects,
             adapter = projectAdapter!!,
-            noSearchData = EmptyData(
-                icon = R.drawable.icon_search_light,
+            emptyData = EmptyData(
+                imageResId = R.drawable.icon_search_light,
                 title = RennovikApplication.appContext?.getString(R.string.no_search_project),
                 marginTop = requireContext().dpToPx(290f)
             )

@@ -187,11 +187,11 @@ class AddressActivity : HiltAddressActivity(R.layout.activity_address) {
     override fun initListeners() {
         val rv = binding.recyclerView
         rv.layoutManager = LinearLayoutManager(this)
-        loadStateHelper.bind(
+        loadStateHelper.setup(
             recyclerView = rv,
             adapter = addressAdapter as PagingDataAdapter<AddressItem, RecyclerView.ViewHolder>,
-            emptyConfig = EmptyData(icon = R.drawable.icon_error_gray, message = RennovikApplication.context?.getString(R.string.empty_address_msg)),
-            swipeRefresh = binding.swipeRefreshLayout,
+            emptyData = EmptyData(imageResId = R.drawable.icon_error_gray, title = RennovikApplication.context?.getString(R.string.empty_address_msg)),
+            refreshLayout = binding.swipeRefreshLayout,
             0,
         )
         // With no item animator, rows changed in place by notifyItemChanged redraw without the

@@ -110,16 +110,16 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase(
             prevRefreshState = states.refresh
         }
         // The list has no header rows, so headerViewCount is 0.
-        emptyDataHelper.bindEmptyView(
-            target = binding.rvNotification,
+        emptyDataHelper.setup(
+            recyclerView = binding.rvNotification,
             adapter = adapter,
-            emptyElement = EmptyData.Builder()
-                .imageResId(R.drawable.icon_empty_gift)
-                .title(RennovikApplication.appContext?.getString(R.string.empty_backing_project))
-                .textColor(Color.WHITE)
-                .build(),
-            swipeRefreshLayout = binding.refreshLayout,
-            headerViewCount = 0
+            emptyData = EmptyData(
+                imageResId = R.drawable.icon_empty_gift,
+                title = RennovikApplication.appContext?.getString(R.string.empty_backing_project),
+                textColor = Color.WHITE
+            ),
+            refreshLayout = binding.refreshLayout,
+            minItemCount = 0
         )
     }
 }
