@@ -1,12 +1,12 @@
 package app.injection;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import io.branch.referral.BranchError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -17,6 +17,7 @@ import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 
 import org.json.JSONObject;
@@ -27,7 +28,6 @@ import kotlin.text.StringsKt;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiHandler;
-
 
 
 /**
@@ -102,7 +102,7 @@ public final class SplashInitHandler implements Branch.BranchReferralInitListene
                 }
             } catch (Exception e) {
                 // Report the exception to Crashlytics as a non-fatal error
-                androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -112,20 +112,20 @@ public final class SplashInitHandler implements Branch.BranchReferralInitListene
         try {
             // getResult throws if the task failed. The catch reports that, the token lines after
             // it are skipped, and the config steps below still run.
-            SharedPreferenceExtentionKt.saveToken(this.activity, (String) task.getResult());
+            SharedPreferenceExtentionKt.savePushToken(this.activity, (String) task.getResult());
             SharedPreferenceExtentionKt.updatePushState(this.activity);
             ChannelIO.initPushToken((String) task.getResult());
         } catch (Exception e) {
             // Report the exception to Crashlytics as a non-fatal error
-            androidx.activity.g_2.a(this.activity.logTag, "tag", e, "exception").recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(MultiHandler.KIND_27);
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
         FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-        // The settings are queued on the config executor and the call returns at once. Nothing
-        // waits for it before the listener below is added.
+        // The settings are applied asynchronously and return at once. Nothing waits for them
+        // before the listener below is added.
         instance.setConfigSettingsAsync(settings);
         // Because the listener is bound to the activity, Play services removes it when the
         // activity stops.

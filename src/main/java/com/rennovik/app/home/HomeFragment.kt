@@ -31,7 +31,6 @@ import com.rennovik.app.core.extensions.saveNotificationSet
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.extensions.startAdService
 import com.rennovik.app.core.extensions.stopAdService
-import com.rennovik.app.core.extensions.trackAdImpression
 import com.rennovik.app.core.network.models.CollectionResponse
 import com.rennovik.app.core.network.models.HomeDefaultOrderInfo
 import com.rennovik.app.core.network.models.HomeListElement
@@ -39,7 +38,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity
 import com.rennovik.app.list.adapter.HomeListAdapter
 import com.rennovik.app.sign.SignInActivity
-import com.rennovik.app.utils.EventLogger
+import com.rennovik.app.utils.AnalyticsEvents as EventLogger
 import app.databinding.HomeBinding2
 import app.databinding.BalloonBinding2
 import app.home.AdsSectionHolder
@@ -104,7 +103,7 @@ class HomeFragment :
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     private val homeListViewModel: HomeListViewModel by activityViewModels()
 
@@ -556,7 +555,7 @@ class HomeFragment :
             }
         }
 
-        homeListViewModel.pagePosition.observe(this) {
+        homeListViewModel.tabIndex.observe(this) {
             // Leaving page 0 pauses timers. Resuming is left to the selectedTab observer and
             // onResume.
             if (it != 0) {
@@ -583,7 +582,7 @@ class HomeFragment :
     }
 
     override fun setUpUI() {
-        binding.presenter = this
+        binding.setFragment(this)
         binding.mRefreshLayout.setOnRefreshListener { onRefresh() }
         onRefresh()
 
@@ -633,10 +632,10 @@ class HomeFragment :
             requireActivity().saveFollowingIds(ids)
         }
 
-        mainViewModel.reselectedTab.observe(this) {
+        mainViewModel.selectedTab.observe(this) {
             // Reselecting tab 0 scrolls the home list back to the top.
             if (it != null && it == 0) {
-                mainViewModel.scrollTopEvent.value = true
+                mainViewModel.appBarExpanded.value = true
                 binding.mRecyclerView.smoothScrollToPosition(0)
             }
         }
@@ -875,7 +874,7 @@ class HomeFragment :
             }
             "ADS" -> {
                 try {
-                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-ad", "v")
+                    requireContext().startAdService(position, itemId, adsCampaignUuid, "m-ad", "v")
                 } catch (e: Exception) {
                 }
             }
@@ -883,7 +882,7 @@ class HomeFragment :
                 // Among DEFAULT sections, only those whose title contains "주목할" report
                 // impressions.
                 if (homeOrderAdapter.getItem(i)?.title?.contains("주목할") == true) {
-                    requireContext().trackAdImpression(position, itemId, adsCampaignUuid, "m-hot", "v")
+                    requireContext().startAdService(position, itemId, adsCampaignUuid, "m-hot", "v")
                 }
             }
         }
