@@ -24,13 +24,14 @@ import com.rennovik.app.core.extensions.saveUserInfo
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.utils.LoginType
 import app.induce.ConfirmDialogBuilder
+import app.databinding.FragmentContainerBinding
 import network2.LocalDataCleaner
 
 /**
  * Hosts the sign-in and sign-up nav graph and returns RESULT_OK with the incoming LoginAction once
  * the user is signed in or has finished sign-up input.
  */
-class SignInActivity : SignInActivityBase(R.layout.activity_signin) {
+class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.activity_signin) {
 
     val viewModel by viewModels<SignInViewModel>()
     private var loginAction: LoginAction? = null
@@ -115,15 +116,15 @@ class SignInActivity : SignInActivityBase(R.layout.activity_signin) {
         viewModel.notVerifiedEmailMessage.observe(this) {
             hideProgress()
             ConfirmDialogBuilder(
-                owner = this,
-                message1 = it,
-                buttonText1 = getString(R.string.confirm)
+                this, null,
+                it,
+                getString(R.string.confirm), null, null, null, null, null, null, null, null
             )
         }
 
         viewModel.errorMessage.observe(this) {
             hideProgress()
-            showToast(this, it)
+            showToast(it)
         }
 
         // Reached only after setMarketingPush on a repeat login, so both login paths end in
@@ -138,9 +139,9 @@ class SignInActivity : SignInActivityBase(R.layout.activity_signin) {
         // The token is saved before any follow-up request, since postDevice and getCurrentUser run
         // after this point.
         viewModel.tokenLiveData.observe(this) {
-            saveTokenItem(this, it)
+            saveTokenItem(it)
 
-            if (isFirstLogin(this)) {
+            if (isFirstLogin()) {
 
                 viewModel.postDevice(this)
 
@@ -155,7 +156,7 @@ class SignInActivity : SignInActivityBase(R.layout.activity_signin) {
         // result, and the screen still finishes with RESULT_OK.
         viewModel.userProfile.observe(this) {
             hideProgress()
-            saveUserInfo(this, it.data?.body?.result)
+            saveUserInfo(it.data?.body?.result)
 
             setResult(RESULT_OK, Intent().apply {
                 putExtra("ExtraParameterLoginAction", loginAction)
