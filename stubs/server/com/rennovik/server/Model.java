@@ -209,6 +209,7 @@ final class Model {
         List<List<String>> likes = new ArrayList<>();
         JsonArray reviewKeywords, heroes, shortcuts, homeList, collections, notices, banners, clubs, clubPosts, fancallProjects;
         JsonArray searchKeywords, postalAddresses;
+        JsonObject supportChat;
         Map<String, JsonElement> fundingCodes = new LinkedHashMap<>();
     }
 }
