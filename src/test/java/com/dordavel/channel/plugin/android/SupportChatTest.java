@@ -2,7 +2,6 @@ package com.dordavel.channel.plugin.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -54,7 +53,6 @@ public class SupportChatTest {
                 .setMemberId("member-support-test");
         ChannelIO.boot(config, (bootStatus, user) -> status.set(bootStatus));
         settle(() -> status.get() != null);
-        assumeTrue("the stub server answers no chat-plugin boot", status.get() != BootStatus.ACCESS_DENIED);
         assertEquals(BootStatus.SUCCESS, status.get());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
