@@ -24,6 +24,13 @@ for a in $T/aar/*.aar; do
     touch "$d/.done"
   fi
 done
+# class files of earlier builds go, so that only what compiles now is in target/classes (the AARs' classes stay)
+ls $T/aar-x/*/classes.jar $T/aar-x/*/libs/*.jar 2>/dev/null | sort > $T/aar-jars.now
+if ! cmp -s $T/aar-jars.now $T/aar-jars.list; then
+  for j in $(cat $T/aar-jars.now); do unzip -Z1 "$j"; done | sort -u > $T/aar-classes.list
+  mv $T/aar-jars.now $T/aar-jars.list
+fi
+(cd $T/classes && find . -name '*.class' | sed 's#^\./##' | sort | comm -23 - ../aar-classes.list | xargs -r rm -f)
 # the sources that are in the build: src/main/java less left-out.txt
 grep -v '^\s*#' left-out.txt | sed '/^\s*$/d' > $T/left-out.list || true
 rm -rf $T/src-main; cp -a src/main/java $T/src-main
