@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReviewProjectFilterListener listener = new ReviewProjectFilterListener(v);
                 String string2 = v.getString(R.string.project);
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(v, R.style.BottomSheetDialogFragmentTheme);
-                RecyclerEmptyBinding binding = (RecyclerEmptyBinding) ViewDataBinding.i(LayoutInflater.from(v), R.layout.bottom_sheet_recycler_title, null, false, null);
+                RecyclerEmptyBinding binding = RecyclerEmptyBinding.inflate(LayoutInflater.from(v));
                 BaseListAdapter2 adapter = new FilterListAdapter(v, selectedPosition);
                 binding.tvTitle.setText(string2);
                 View titleView = binding.tvTitle;
@@ -386,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(v));
                 // Adapter, layout manager and items are all set before the dialog is shown.
                 adapter.addItems(items);
-                dialog.setContentView(binding.o);
+                dialog.setContentView(binding.getRoot());
                 dialog.show();
                 return;
             }
@@ -426,7 +426,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 UserInformationFragment v = (UserInformationFragment) target;
-                androidx.lifecycle.s_2 gender = v.getViewModel().gender;
+                androidx.lifecycle.MutableLiveData<String> gender = v.getViewModel().getGenderLiveData();
                 String str = null;
                 // An id other than the three gender views posts null and clears the selection.
                 int id = view.getId();
@@ -438,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     str = "male";
                 }
                 // The value is posted before the selection UI is refreshed.
-                gender.k(str);
+                gender.setValue(str);
                 v.updateGenderSelection();
                 return;
             }
@@ -454,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 26: {
                 SocialManager v = (SocialManager) target;
-                v.onLoginClick();
+                v.loginWithNaver();
                 return;
             }
             case 27: {

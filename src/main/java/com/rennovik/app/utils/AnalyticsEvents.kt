@@ -9,7 +9,7 @@ import com.segment.analytics.Properties
 import com.rennovik.app.Constants
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getSteadioUdid
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import io.branch.indexing.BranchUniversalObject
@@ -57,7 +57,7 @@ class AnalyticsEvents {
                     // app's own event name.
                     val signUpEventBranch = BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
                     signUpEventBranch.setCustomerEventAlias("Signed Up Success")
-                    signUpEventBranch.d(properties.getString("user_id"))
+                    signUpEventBranch.setTransactionID(properties.getString("user_id"))
                     signUpEventBranch.addCustomDataProperty("registrationID", properties.getString("user_id"))
                     signUpEventBranch.logEvent(RennovikApplication.appContext)
 
@@ -104,7 +104,7 @@ class AnalyticsEvents {
                         setCanonicalIdentifier(properties.getString("product_id"))
                         setTitle(properties.getString("name"))
                     }
-                    productBranchEvent.d(properties.getString("product_id"))
+                    productBranchEvent.setTransactionID(properties.getString("product_id"))
                     productBranchEvent.addContentItems(buoProduct)
                             .addCustomDataProperty(
                                 "anonymousId",
@@ -278,7 +278,7 @@ class AnalyticsEvents {
             val properties = Properties()
             properties.put("category", category)
             properties.put("client_id", Constants.androidId)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
 
             if (!Constants.androidId.isNullOrEmpty()) {
                 properties.put("rennovik_udid", Constants.androidId)
@@ -299,7 +299,7 @@ class AnalyticsEvents {
         fun createDefaultProperties(): Properties {
             val properties = Properties()
             properties.put("client_id", Constants.androidId)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             properties.put(
                 "user_permalink",
                 RennovikApplication.appContext?.getUserPermalink() ?: ""
@@ -380,7 +380,7 @@ class AnalyticsEvents {
             val properties = createBaseProperties(category = "Browse")
             properties.put("screen_section", screenSection)
             // Overwrites the user_id already set by createBaseProperties, using the same source.
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             // One of two fixed labels, chosen by isPositive.
             properties.put("button_title", if (isPositive) "만족" else "불만족")
             trackEvent("Clicked App Review Button", properties, context)
@@ -389,7 +389,7 @@ class AnalyticsEvents {
         fun trackAppReviewPopupViewed(context: Context?, screenSection: String) {
             val properties = createBaseProperties(category = "Page View")
             properties.put("screen_section", screenSection)
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             trackEvent("Viewed App Review Popup", properties, context)
         }
 
@@ -416,7 +416,7 @@ class AnalyticsEvents {
             properties1.put("quantity_extra", selectedPay)
             // Example: user "123" and project "ab-cd" give "123_ab-cd". Either part may be empty,
             // e.g. "_ab-cd".
-            properties1.put("cart_id", (RennovikApplication.appContext?.getUserId() ?: "") + "_" + (projectContent?.uuid ?: ""))
+            properties1.put("cart_id", (RennovikApplication.appContext?.getLoginUserId() ?: "") + "_" + (projectContent?.uuid ?: ""))
             properties1.put("project_link", projectContent?.permalink ?: "")
             // Example: "ab-cd - Basic". String interpolation turns a null pledgeName into "null".
             properties1.put("product_id", "${(projectContent?.uuid) ?: ""} - $pledgeName")
@@ -454,7 +454,7 @@ class AnalyticsEvents {
             project_state:String?
         ) {
             val properties = createBaseProperties("Browse")
-            properties.put("user_id", RennovikApplication.appContext?.getUserId() ?: "")
+            properties.put("user_id", RennovikApplication.appContext?.getLoginUserId() ?: "")
             properties.put("user_type", user_type)
             properties.put("body_type", body_type)
             properties.put("project_state", project_state)
@@ -715,6 +715,113 @@ class AnalyticsEvents {
 
             trackEvent("Clicked Profile Link", properties, context)
 
+        }
+
+        /**
+         * The companion under the names its callers reach it by.
+         */
+        @JvmField val trackerInstance = this
+        @JvmField val EventTracker = this
+        @JvmField val INSTANCE = this
+        @JvmField val DEFAULT = this
+        @JvmField val instance = this
+
+        fun track(eventName: String, properties: Properties, context: Context? = null) = trackEvent(eventName, properties, context)
+
+        fun track(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun track(context: Context, selectedPosition: Int, sectionName: String, keyword: String?, projectContent: ProjectContentsElement?) =
+            trackProjectCardClicked(context, selectedPosition, sectionName, keyword, projectContent)
+
+        fun logEvent(eventName: String, properties: Properties, context: Context?) = trackEvent(eventName, properties, context)
+
+        fun createProperties(category: String = "Browse"): Properties = createBaseProperties(category)
+
+        fun getEventProperties(category: String): Properties = createBaseProperties(category)
+
+        fun eventProperties(category: String): Properties = createBaseProperties(category)
+
+        fun baseProperties(category: String): Properties = createBaseProperties(category)
+
+        fun newProperties(category: String = "Browse"): Properties = createBaseProperties(category)
+
+        fun rennovikCreateBaseProperties(category: String): Properties = createBaseProperties(category)
+
+        fun categoryProperties(category: String): Properties = createBaseProperties(category)
+
+        fun getScreenProperties(): Properties = createDefaultProperties()
+
+        fun defaultProperties(): Properties = createDefaultProperties()
+
+        fun createScreenProperties(): Properties = createDefaultProperties()
+
+        fun trackScreen(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun screen(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun screenView(eventName: String, properties: Properties) = trackScreenView(eventName, properties)
+
+        fun logScreenEvent(context: Context?, userType: String?, eventName: String) = trackScreenView(context, eventName, userType, null, null)
+
+        fun trackLike(context: Context?, bodyType: String?, objectId: String?, writeUserId: String?) =
+            trackUccLikeClicked(context, bodyType, objectId, writeUserId)
+
+        fun trackLike(context: Context?, isLike: Boolean, screenName: String, projectUuid: String?, projectState: String?, adsCampaignUuid: String? = null) =
+            trackLikeButtonClicked(context, isLike, screenName, projectUuid, projectState, cid = adsCampaignUuid)
+
+        fun trackClick(context: Context?, sectionName: String?, collectionPermalink: String?) =
+            trackMoreProjectLinkClicked(context, sectionName, collectionPermalink)
+
+        fun trackClick(context: Context?, screenSection: String, title: String?, objectId: String?) =
+            trackEventBannerClicked(context, screenSection, title, objectId)
+
+        fun trackView(context: Context?, sectionName: String?, collectionPermalink: String?) =
+            trackMoreProjectLinkClicked(context, sectionName, collectionPermalink)
+
+        fun trackTabClicked(context: Context?, screenSection: String, category: String?, subCategory: String?) =
+            trackCategoryButtonClicked(context, screenSection, category, subCategory)
+
+        fun trackAppReviewShown(context: Context?, screenSection: String) = trackAppReviewPopupViewed(context, screenSection)
+
+        fun logReviewAppShow(context: Context?, screenSection: String?) = trackAppReviewPopupViewed(context, screenSection ?: "")
+
+        fun trackAppReview(context: Context?, screenSection: String, isPositive: Boolean) =
+            trackAppReviewButtonClicked(context, screenSection, isPositive)
+
+        fun setPushPermission(context: Context?, isAccept: Boolean) = trackSystemNotiPopupClicked(context, isAccept)
+
+        fun setPrivacyDataShareConsent(context: Context?, isAllowed: Boolean, isAllowedTimestampNeeded: Boolean) =
+            trackThirdConsent(context, isAllowed, isAllowedTimestampNeeded)
+
+        fun sendNotificationSettingEvent(context: Context?, sectionName: String?, isFollow: Boolean) =
+            trackCategoryAlarmClicked(context, sectionName, isFollow)
+
+        fun sendKeywordAlarmEvent(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun logKeywordEvent(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
+            trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
+
+        fun trackProfileOpen(context: Context?, projectUuid: String?, screenSection: String) =
+            trackProfileLinkClicked(context, projectUuid, screenSection)
+
+        fun logFollow(context: Context?, userId: String?, screenName: String, isFollow: Boolean, myucu: String? = null, isSelfUserId: String? = null) =
+            trackFollowButtonClicked(context, userId, screenName, isFollow, myucu, isSelfUserId)
+
+        fun submittedBackerPost(activity: Context?, screenSection: String?, projectId: String?, type: String?) {
+            val properties = createBaseProperties("Community")
+            properties.put("screen_section", screenSection)
+            properties.put("project_id", projectId)
+            properties.put("type", type)
+            trackEvent("Submitted Backer Post", properties, activity)
+        }
+
+        fun submittedCreatorPost(activity: Context?, projectId: String?, projectState: String?) {
+            val properties = createBaseProperties("Community")
+            properties.put("project_id", projectId)
+            properties.put("project_state", projectState)
+            trackEvent("Submitted Creator Post", properties, activity)
         }
     }
 }

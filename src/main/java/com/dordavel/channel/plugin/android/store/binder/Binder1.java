@@ -2,7 +2,7 @@ package com.dordavel.channel.plugin.android.store.binder;
 
 import com.dordavel.channel.plugin.android.bind.StoreBinder;
 import com.dordavel.channel.plugin.android.store.state.State;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 /**
  * Calls the action with the state's value when bound and on every change, until unbound.

@@ -2,7 +2,7 @@ package com.dordavel.channel.plugin.android.store.binder;
 
 import com.dordavel.channel.plugin.android.bind.StoreBinder;
 import com.dordavel.channel.plugin.android.store.state.State;
-import com.dordavel.rx.functions.Action3;
+import rx.functions.Action3;
 
 /**
  * Calls the action with the three states' values when bound and whenever any of them changes.
