@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class CloseBackCallback extends OnBackPressedCallback {
     @Nullable

@@ -14,7 +14,7 @@ import com.rennovik.app.core.ImageViewActivity;
 import com.rennovik.app.core.PhotoLoadListener;
 
 import app.image.ImageTarget;
-import app.text.StringSearchUtils;
+import text.StringSearchUtils;
 
 // Shows a loaded photo, switching to the GIF view for ".gif" URLs.
 public final class ImageLoadTarget implements ImageTarget {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rennovik.app.core.ImageViewActivity;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ImageViewInjector implements OnContextAvailableListener {
 

@@ -173,7 +173,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
 
             // ctaTitle 적용 (null이면 기본 텍스트 유지)
             badge.ctaTitle?.let { title ->
-                binding.mButton.text = title
+                binding.mButton.setText(title)
             }
 
             binding.mButton.setOnClickListener(BadgeShareClickListener(badge, this, 1))

@@ -1,5 +1,6 @@
 package com.rennovik.app.core.custom;
 
+import com.rennovik.app.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ImageTextBinding5;
-import app.listeners.MenuItemStyleable;
+
 
 public final class MenuItemView extends ConstraintLayout {
 
@@ -23,7 +24,7 @@ public final class MenuItemView extends ConstraintLayout {
 
         // The first attribute of the styleable supplies the label. If it is absent, getString
         // returns null and the label stays empty.
-        TypedArray a = context.obtainStyledAttributes(attrs, MenuItemStyleable.MenuItemView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MenuItemView, 0, 0);
 
         String string = a.getString(0);
         TextView textView = binding.messageView;

@@ -1,5 +1,6 @@
 package com.rennovik.app.core.custom;
 
+import com.rennovik.app.R;
 import static app.click3.ButtonDimensions.convertDimension;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.Styleable;
+
 
 /**
  * FrameLayout holding one centered TextView. A size preset picks the padding and text size, and an
@@ -46,7 +47,7 @@ public final class TBButton extends FrameLayout {
         textView = new TextView(context);
         if (attrs != null) {
             // attribute indices within the TBButton styleable
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TBButton, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TBButton, 0, 0);
             Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…BButton, defStyleAttr, 0)");
             // The size must be applied first. setButtonSize resets all four paddings, and setIcon
             // reads buttonSize to choose the icon padding. A missing attribute falls back to size

@@ -2,6 +2,7 @@ package com.rennovik.app.core.extensions
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.pm.PackageInfoCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.core.network.models.CategoryResponse
@@ -62,7 +63,7 @@ fun Context.getMachineData(): String? = SharedPreferenceExtentionKt.getDeviceDat
 
 fun Context.isPushMarketing(): Boolean = SharedPreferenceExtentionKt.isMarketingPushEnabled(this)
 
-fun Context.areNotificationsEnabled(): Boolean = isNotificationEnabled
+fun Context.areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
 @JvmName("getAccessTokenOf")
 fun getAccessToken(context: Context): String? = SharedPreferenceExtentionKt.getToken(context)
