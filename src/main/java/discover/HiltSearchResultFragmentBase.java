@@ -48,7 +48,7 @@ public abstract class HiltSearchResultFragmentBase<T extends ViewDataBinding> ex
     public final void createContextWrapper() {
         // Built once and reused for the fragment's lifetime.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltSearchResultFragmentBase<T extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public void inject() {

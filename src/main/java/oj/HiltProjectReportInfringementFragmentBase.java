@@ -75,14 +75,14 @@ public abstract class HiltProjectReportInfringementFragmentBase<T extends ViewDa
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         // Built once. Later calls keep the first wrapper even if the host context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -89,13 +89,13 @@ public abstract class RecentProjectFragmentBase<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped around the fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context ctx = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+      contextWrapper = ViewComponentManager.createContextWrapper(ctx, this);
     }
   }
 

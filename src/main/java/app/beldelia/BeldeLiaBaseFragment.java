@@ -69,14 +69,14 @@ public abstract class BeldeLiaBaseFragment<T extends ViewDataBinding> extends Ba
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so view-level lookups reach the
       // fragment component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+      return LayoutInflater.from(ViewComponentManager.createContextWrapper(baseLayoutInflater, this));
    }
 
    public final void initContext() {
       // The wrapper is created once, and later attaches reuse it.
       if (contextWrapper == null) {
          Context baseContext = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         contextWrapper = ViewComponentManager.createContextWrapper(baseContext, this);
       }
    }
 

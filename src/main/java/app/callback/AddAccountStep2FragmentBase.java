@@ -76,14 +76,14 @@ public abstract class AddAccountStep2FragmentBase<T extends ViewDataBinding> ext
         // Views inflated for this fragment get a context that leads back to its component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Only the first wrap counts. Later calls keep the wrapper made from the first host.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding>
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater in a FragmentContextWrapper so views inflated here can reach this
       // fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(ViewComponentManager.createContextWrapper(layoutInflater, this));
    }
    
    public final void ensureContextWrapper ()
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding>
       // Built once and kept, so it always wraps the context from the first attach.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
       }
    }
    

@@ -75,7 +75,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         // Gives views inflated for this fragment a context tied to its component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -83,7 +83,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         // place.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -74,14 +74,14 @@ public abstract class PaymentSubFragmentBase<T extends ViewDataBinding> extends 
         // Inflated views receive a context that leads back to this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper is made once from the first host context and kept afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> exte
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation also goes through a fragment wrapper, so views inflated here reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> exte
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -71,13 +71,13 @@ public abstract class CreatorUpdateCommunityFragmentBase<T extends ViewDataBindi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so Hilt views inside it can reach
         // the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Made once. Later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -77,13 +77,13 @@ public abstract class HiltMessageFragmentBase<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a FragmentContextWrapper so that views inflated by this fragment
         // can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

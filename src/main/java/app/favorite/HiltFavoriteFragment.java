@@ -75,12 +75,12 @@ public abstract class HiltFavoriteFragment<T extends ViewDataBinding> extends Ba
         // Views inflated through this inflater see the fragment-scoped wrapper, so they can reach
         // its component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                ViewComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

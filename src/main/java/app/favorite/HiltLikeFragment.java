@@ -76,12 +76,12 @@ public abstract class HiltLikeFragment<T extends ViewDataBinding> extends BaseFr
         // The wrapper ties inflated views to this fragment, so they can be injected from its
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                ViewComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class HiltFollowListFragmentBase<T extends ViewDataBinding> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater gives inflated views the fragment-scoped context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+      return LayoutInflater.from(ViewComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class HiltFollowListFragmentBase<T extends ViewDataBinding> exte
    */
   public final void initContextWrapper() {
       if (baseContext == null) {
-          baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          baseContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
       }
   }
 

@@ -65,13 +65,13 @@ public abstract class HiltMarketingPushBaseFragment<T extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // from is static, so calling it on inflater is the same as LayoutInflater.from with the
         // fragment wrapper.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
 
     }

@@ -57,7 +57,7 @@ public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a fragment-scoped context rather than the plain
         // inflater's context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
 
     }

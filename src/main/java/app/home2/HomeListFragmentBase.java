@@ -63,7 +63,7 @@ public abstract class HomeListFragmentBase<T extends ViewDataBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-scoped context instead of the inflater's original one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class HomeListFragmentBase<T extends ViewDataBinding> extends Ba
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
 
     }

@@ -58,7 +58,7 @@ public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see a fragment-scoped context, not the inflater's
         // original one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFr
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
 
     }

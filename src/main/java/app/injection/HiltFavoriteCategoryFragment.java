@@ -89,13 +89,13 @@ public abstract class HiltFavoriteCategoryFragment<T extends ViewDataBinding> ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context bound to this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return LayoutInflater.from(ViewComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void initContextWrapper() {
     // This must run after super.onAttach, because super.getContext() is null before attach.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

@@ -90,14 +90,14 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so that views inflated for this fragment can find the
         // fragment through their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper, so a retained fragment would keep the
         // old activity's context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation goes through a context tied to this fragment, so views it inflates can
         // reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
             // This uses super.getContext() because the overridden getContext() would call back
             // into this method.
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

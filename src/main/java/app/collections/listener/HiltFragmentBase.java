@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflaters are wrapped too, so views inflated from them get the fragment context wrapper.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContext() {
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 			Context context = super.getContext();
 			// Built once; later attaches keep the first wrapper, which is why the activity check
 			// in onAttach exists.
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
 		}
 	}
 

@@ -100,13 +100,13 @@ public abstract class InjectableBeforeSendFragment<T extends ViewDataBinding> ex
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Inflated views get a context wrapper tied to this fragment.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+      return LayoutInflater.from(ViewComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
    }
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          // Created once; later attaches keep the first wrapper.
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }

@@ -78,7 +78,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on a FragmentContextWrapper, so views inflated for this fragment
         // see the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -86,7 +86,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
             // This calls super.getContext() because the overridden getContext() calls this method
             // and would recurse.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
 

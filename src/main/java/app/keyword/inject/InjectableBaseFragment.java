@@ -81,7 +81,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
         // activity context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater,this));
+                ViewComponentManager.createContextWrapper(inflater,this));
     }
 
 
@@ -90,7 +90,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
             // Calls super.getContext(), because this.getContext() would call back into this
             // method.
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
 
     }

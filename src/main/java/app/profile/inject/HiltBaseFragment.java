@@ -76,14 +76,14 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater so views inflated for this fragment can reach the fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       // Built once; later attaches reuse the first wrapper instead of replacing it.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = ViewComponentManager.createContextWrapper(context, this);
       }
    }
 

@@ -87,14 +87,14 @@ public abstract class ProfileSettingBaseFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        ViewComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Captured only once, so later attachments keep this first context.
       Context originalContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
+      contextWrapper = ViewComponentManager.createContextWrapper(originalContext, this);
     }
   }
 

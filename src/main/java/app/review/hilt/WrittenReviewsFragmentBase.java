@@ -81,7 +81,7 @@ public abstract class WrittenReviewsFragmentBase<T extends ViewDataBinding> exte
         // Views inflated by this fragment get the fragment wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a fragment context wrapper around the inflater.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class WrittenReviewsFragmentBase<T extends ViewDataBinding> exte
     public final void initContextWrapper() {
         if (baseContext == null) {
             Context storedContext = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(storedContext, this);
+            baseContext = ViewComponentManager.createContextWrapper(storedContext, this);
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class EmailSignInFragmentBase<T extends ViewDataBinding> extends
         // Views inflated by this fragment get a Hilt fragment context, not the plain activity
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class EmailSignInFragmentBase<T extends ViewDataBinding> extends
         if (contextWrapper == null) {
             // 부모 쪽의 Context를 세팅
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
     //endregion

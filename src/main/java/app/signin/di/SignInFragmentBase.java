@@ -85,7 +85,7 @@ public abstract class SignInFragmentBase<T extends ViewDataBinding> extends Base
         // Views inflated by this fragment get a Hilt fragment context, not the plain activity
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class SignInFragmentBase<T extends ViewDataBinding> extends Base
         if (contextWrapper == null) {
             // 부모 쪽의 Context를 세팅
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
         }
     }
     //endregion

@@ -66,7 +66,7 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.contextWrapper = ViewComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context through which they can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from(ViewComponentManager.createContextWrapper(base, this));
     }
 }

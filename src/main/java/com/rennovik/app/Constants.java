@@ -49,7 +49,7 @@ public final class Constants {
 
 
         // The field is final but the HashMap itself can still be changed.
-        appInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("rennovikApp", "aos"));
+        appInfo = kotlin.collections.MapsKt.hashMapOf(new Pair<>("rennovikApp", "aos"));
     }
 
     /**

@@ -121,6 +121,7 @@ fun Context.getNtUserId(): String = SharedPreferenceExtentionKt.getUserId(this) 
 
 fun Context.getUserUuid(): String? = SharedPreferenceExtentionKt.getUserUuid(this)
 
+@get:JvmName("userUuidOf")
 val Context.userUuid: String? get() = SharedPreferenceExtentionKt.getUserUuid(this)
 
 fun Context.getSteadioUdid(): String? = SharedPreferenceExtentionKt.getSteadioMachineId(this)
