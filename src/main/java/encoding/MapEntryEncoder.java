@@ -3,7 +3,7 @@ package encoding;
 import java.io.IOException;
 import java.util.Map;
 
-import encoders.Encoder;
+import com.google.firebase.encoders.Encoder;
 
 /**
  * An encoder for encoding a single {@link Map.Entry}.

@@ -1,11 +1,10 @@
 package fenvolio;
 
-import app.disposable.Disposable;
-import observable.Observer;
-import observable.Scheduler;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed$DebounceEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,9 +54,9 @@ public final class DebounceTimedObserver<T> implements Observer<T>, Disposable {
                 d.dispose();
             }
 
-            ObservableDebounceTimed$DebounceEmitter<T> de = new ObservableDebounceTimed$DebounceEmitter<>(t, idx, this);
+            DebounceEmitter<T> de = new DebounceEmitter<>(t, idx, this);
             this.pendingEmitter = de;
-            DisposableHelper.j(de, this.worker.schedule(de, this.timeout, this.unit));
+            DisposableHelper.replace(de, this.worker.schedule(de, this.timeout, this.unit));
         }
     }
 
@@ -89,7 +88,7 @@ public final class DebounceTimedObserver<T> implements Observer<T>, Disposable {
 
             // The cancelled emitter is run directly, before downstream completes, instead of
             // waiting for the timeout.
-            ObservableDebounceTimed$DebounceEmitter de = (ObservableDebounceTimed$DebounceEmitter) d;
+            DebounceEmitter de = (DebounceEmitter) d;
             if (de != null) {
                 de.run();
             }

@@ -1,8 +1,8 @@
 package fenvolio;
 
-import app.disposable.Disposable;
-import observable.Observer;
-import observable.Scheduler;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 

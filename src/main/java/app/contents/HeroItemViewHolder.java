@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ImageLayoutBinding2;
+import app.databinding.AdapterHerosBinding;
 import com.rennovik.app.GlideRequestBuilder;
 
 import q4.b_2;
 
 public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
-    public final ImageLayoutBinding2 binding;
+    public final AdapterHerosBinding binding;
     /**
      * Both fields are fixed at construction, and the binding's root is the item view. The request
      * cannot be swapped later.
@@ -19,7 +19,7 @@ public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
     public final GlideRequestBuilder<Drawable> imageRequest;
 
     public HeroItemViewHolder(
-            @NonNull ImageLayoutBinding2 binding,
+            @NonNull AdapterHerosBinding binding,
             @NonNull GlideRequestBuilder<Drawable> request
     ) {
         super(binding.root);

@@ -8,7 +8,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Utility methods for scheduler implementations.
@@ -23,7 +23,7 @@ public final class SchedulerUtils {
         try {
             return Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw ExceptionHelper.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

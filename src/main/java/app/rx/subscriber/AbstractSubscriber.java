@@ -2,13 +2,9 @@ package app.rx.subscriber;
 
 import android.os.Looper;
 
-import androidx.activity.k_2;
-
-import observable.Scheduler;
-
-import disposable.Disposable;
-import schedulers.Schedulers;
-import ui.textwatch.TextViewAfterTextChangeObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,15 +22,15 @@ public abstract class AbstractSubscriber implements Disposable {
     public final void dispose() {
         if (this.unsubscribed.compareAndSet(false, true)) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                // On the main thread the text-change listener is detached right away.
-                TextViewAfterTextChangeObservable.Listener listener =
-                        (TextViewAfterTextChangeObservable.Listener) this;
-                listener.view.removeTextChangedListener(listener);
+                // On the main thread the listener is detached right away.
+                onDispose();
             } else {
-                Scheduler scheduler = Schedulers.mainThread;
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(scheduler, "scheduler == null");
-                scheduler.scheduleDirect(new k_2(this));
+                scheduler.scheduleDirect(this::onDispose);
             }
         }
     }
+
+    protected abstract void onDispose();
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +81,7 @@ public final class BucketAdapter extends BaseListAdapter2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // attachToParent is false because RecyclerView adds the item view to its parent itself.
-        ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.adapter_bucket, parent, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_bucket, parent, false, null);
         return new BindingViewHolder((BucketItemBinding2) binding, this.listener);
     }
 }

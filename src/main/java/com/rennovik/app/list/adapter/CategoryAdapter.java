@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,11 +105,11 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         // never mixes ImageViewHolder and HorizontalViewHolder.
         if (isVerticalView) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            CategoryBaseBinding binding = (CategoryBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_category_with_image, parent, false, null);
+            CategoryBaseBinding binding = (CategoryBaseBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_category_with_image, parent, false, null);
             return new ImageViewHolder(binding, this.listener);
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
-            CategoryItemBinding3 binding = (CategoryItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_category_with_image_horizontal, parent, false, null);
+            CategoryItemBinding3 binding = (CategoryItemBinding3) DataBindingUtil.inflate(inflater, R.layout.adapter_category_with_image_horizontal, parent, false, null);
             return new HorizontalViewHolder(binding, this.listener);
         }
     }

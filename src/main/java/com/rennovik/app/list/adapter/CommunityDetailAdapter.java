@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,19 +131,19 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         if (pos == 0) {
             Context context2 = this.context;
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            DetailItemBinding binding = (DetailItemBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_community_detail, parent, false, null);
+            DetailItemBinding binding = (DetailItemBinding) DataBindingUtil.inflate(from, R.layout.layout_community_detail, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             CommunityDetailListener communityDetailListener = this.detailListener;
             aVar = new FeedItemViewHolder(context2, binding, communityDetailListener);
         } else if (pos == this.viewTypeEmpty) {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
-            ContainerBinding2 binding2 = (ContainerBinding2) ViewDataBinding.inflateInternal(from2, R.layout.layout_community_detail_comment_empty, parent, false, null);
+            ContainerBinding2 binding2 = (ContainerBinding2) DataBindingUtil.inflate(from2, R.layout.layout_community_detail_comment_empty, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             aVar = new EmptyCommentViewHolder(binding2);
         } else {
             Context context3 = this.context;
             LayoutInflater from3 = LayoutInflater.from(parent.getContext());
-            CommunityCommentItemBinding binding3 = (CommunityCommentItemBinding) ViewDataBinding.inflateInternal(from3, R.layout.adapter_community_comment, parent, false, null);
+            CommunityCommentItemBinding binding3 = (CommunityCommentItemBinding) DataBindingUtil.inflate(from3, R.layout.adapter_community_comment, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding3, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             String str = this.projectName;
             BaseListAdapter2.ItemActionListener listener = this.listener;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.NotificationItemBinding;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.deeplink.TextFormatKt;
 import app.contents.NotificationItemViewHolder;
 import app.contents.ViewLongClickDispatcher;
@@ -227,7 +228,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         NotificationItemBinding binding =
-        (NotificationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_notificaiton, parent, false, null);
+        (NotificationItemBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_notificaiton, parent, false, null);
 
         // actionListener is read only when a holder is created. Holders created before it is set
         // keep the old value, which may be null.

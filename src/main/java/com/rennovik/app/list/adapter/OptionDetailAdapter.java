@@ -58,16 +58,15 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         SpinnerFormBinding binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_option_detail, viewGroup, false);
-        // Copies the id and selection reported by the holder back into the adapter's item at that
+        // Copies the text reported by the holder into the selection of the adapter's item at that
         // position. A null position or a missing item is ignored.
-        return new ProjectWarrantyViewHolder(binding, context, new Function2<ProjectWarrantyElement, Integer, Unit>() {
+        return new ProjectWarrantyViewHolder(binding, context, new Function2<Integer, String, Unit>() {
             @Override
-            public Unit invoke(ProjectWarrantyElement projectWarrantyElement, Integer position) {
+            public Unit invoke(Integer position, String text) {
                 if (position == null) return Unit.INSTANCE;
                 ProjectWarrantyElement curItem = (ProjectWarrantyElement) getItem(position);
                 if (curItem == null) return Unit.INSTANCE;
-                curItem.setId(projectWarrantyElement.getId());
-                curItem.setSelect(projectWarrantyElement.getSelect());
+                curItem.setSelect(text);
                 return Unit.INSTANCE;
             }
         });
