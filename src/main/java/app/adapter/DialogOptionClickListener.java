@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.rennovik.app.core.network.models.ProjectOptionElement;
 import com.rennovik.app.list.adapter.RewardCartAdapter;
-import com.rennovik.app.list.adapter.RewardCartAdapter$removeReward$7$2;
+import com.rennovik.app.list.adapter.RewardExtraFilter;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
                 // handleRemovedItems gets the live cart list, not a copy, and must finish with it
                 // before the clear below empties it.
-                adapter.handleRemovedItems(adapter.getCartItems());
-                adapter.getCartItems().clear();
-                Function2<Boolean, String, Unit> callback = adapter.onCartChanged;
+                adapter.trackDeletedRewards(adapter.getItems());
+                adapter.getItems().clear();
+                Function2<Boolean, String, Unit> callback = adapter.getOnChange();
                 if (callback != null) {
                     // Both branches report TRUE and the selected item's type. A null callback is
                     // skipped.
@@ -54,7 +54,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
                 // Removed together with the reward: shipping-required extras and the selected item itself
                 ArrayList<ProjectOptionElement> removedItems = new ArrayList<>();
-                for (ProjectOptionElement element : adapter.getCartItems()) {
+                for (ProjectOptionElement element : adapter.getItems()) {
                     // && binds tighter than ||, so this reads (shipping-required EXTRA) or (the
                     // selected item). A null isRequireShipping counts as false.
                     if (Intrinsics.areEqual(element.getType(), "EXTRA") && Intrinsics.areEqual(element.isRequireShipping(), Boolean.TRUE)
@@ -64,9 +64,9 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 }
                 // A copy is passed here, so later removals from the cart do not change what the
                 // handler received.
-                adapter.handleRemovedItems(new ArrayList<>(removedItems));
-                ArrayList<ProjectOptionElement> cartItems = adapter.getCartItems();
-                RewardCartAdapter$removeReward$7$2 removeCondition = new RewardCartAdapter$removeReward$7$2(selectedItem);
+                adapter.trackDeletedRewards(new ArrayList<>(removedItems));
+                ArrayList<ProjectOptionElement> cartItems = adapter.getItems();
+                RewardExtraFilter removeCondition = new RewardExtraFilter(selectedItem);
                 // The cart itself is pruned by the predicate built from selectedItem, not by the
                 // list collected above.
                 cartItems.removeIf(element -> removeCondition.invoke(element));
@@ -74,7 +74,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 if (adapter.getItemCount() > 0) {
                     adapter.notifyDataSetChanged();
                 }
-                Function2<Boolean, String, Unit> callback = adapter.onCartChanged;
+                Function2<Boolean, String, Unit> callback = adapter.getOnChange();
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE, selectedItem.getType());
                 }

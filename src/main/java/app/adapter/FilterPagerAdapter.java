@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import com.rennovik.app.core.network.models.FilterAdapterItem;
 import com.rennovik.app.utils.SearchFilter;
 

@@ -26,10 +26,10 @@ public final class ReviewLongClickListener implements View.OnLongClickListener {
         // Copies the message text to the clipboard and tells the user
         TextFormatKt.copyToClipboard(holder.binding.messageText.getText().toString(), holder.context);
         ContextExtensionsKt.showToast(holder.context, R.string.message_copied);
-        BaseListAdapter2.Listener listener = holder.listener;
+        BaseListAdapter2.ItemActionListener listener = holder.listeners;
         if (listener != null) {
             // The event carries an empty string.
-            listener.onEvent("");
+            listener.onCopyLink("");
         }
         // Returning false leaves the long click unconsumed, so the view's other long-click
         // handling can still run.

@@ -25,7 +25,6 @@ import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.project.ProjectPostWriteActivity;
 import com.rennovik.app.project.report.ProjectReportFragment;
 import com.rennovik.app.project.report.ProjectReportViewModel;
-import com.rennovik.app.project.report.ProjectReportViewModel$postReport$1;
 import com.rennovik.app.project.review.ReviewWriteActivity;
 import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -195,7 +194,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(reportViewModel);
                 // Runs in the view model's scope, so the request is cancelled when that view model
                 // is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(reportViewModel), reportViewModel.launchContext, null, new ProjectReportViewModel$postReport$1(reportViewModel, reportRequest, null), 2, null);
+                reportViewModel.postReport(reportRequest);
                 break;
             case 13:
                 ReviewWriteActivity reviewWriteActivity = (ReviewWriteActivity) this.target;

@@ -18,8 +18,6 @@ import app.induce.ConfirmDialogBuilder;
 
 import app.listeners.ActionClickListener;
 
-import toggle.SwitchRestoreListener;
-
 /**
  * Shared listener for the switches of one settings row. mode picks the branch: 0 applies the
  * marketing mail and push rules keyed by mSubtitleText, 1 shows or hides the sub-options, 2
@@ -86,8 +84,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                                 context.getString(R.string.confirm),
                                 context.getString(R.string.cancel),
                                 new ActionClickListener(switchView),
-                                new com.facebook.login.b_2(switchCompat),
-                                new SwitchRestoreListener(switchCompat),
+                                new ActionClickListener(switchCompat),
+                                new SwitchCancelListener(switchCompat),
                                 null, null, null, null);
                     }
                 } else {

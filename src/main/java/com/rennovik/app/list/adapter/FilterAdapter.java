@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.CategoryResponse;
 import java.util.Objects;
 
 import app.databinding.ImageFrameBinding2;
-import listener.ClickDispatcher;
+import app.keyword.inject.ClickDispatcher;
 
 /**
  * Lists category filters. The item whose isSelected is true is drawn in the selected state.
@@ -75,6 +75,7 @@ public final class FilterAdapter extends BaseListAdapter2 {
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
 
         public final ImageFrameBinding2 binding;
 

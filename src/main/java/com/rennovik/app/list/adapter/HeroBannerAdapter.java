@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import common.currentBaseURL;
+import app.deeplink.TextFormatKt;
 import app.databinding.AdapterHerosBinding;
 import app.contents.HeroItemClickListener;
 import app.contents.HeroItemViewHolder;
@@ -77,7 +77,7 @@ public final class HeroBannerAdapter extends BaseListAdapter2 {
             }
             // The environment check picks the asset host. On the non-staging path the filename is
             // substituted into the URL template.
-            String url = currentBaseURL.isStagingUrl("https://app.example/")
+            String url = TextFormatKt.isStagingUrl("https://app.example/")
                     ? "https://dev-assets.example/heroes/" + coverImageFilename
                     : coverImageFilename != null
                     ? StringsKt.replace("https://cdn.example/heroes/${coverImageFilename}?q=80",

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging adapter for thin project cards. Items are diffed with
- * CollectionListAdapter.ItemDiffCallback.
+ * CollectionListAdapter.ProjectDiffCallback.
  */
 public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectContentsElement, RecyclerView.ViewHolder> {
     public final ArrayList<String> labels;
@@ -70,7 +70,7 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
     }
 
     public ProjectContentsAdapter(Context context, ArrayList<String> arrayList, String str, BaseListAdapter2.ItemActionListener contentActionListener) {
-        super(new CollectionListAdapter.ItemDiffCallback());
+        super(new CollectionListAdapter.ProjectDiffCallback());
         Intrinsics.checkNotNullParameter(str, "type");
 
         this.context = context;

@@ -19,7 +19,7 @@ class RewardCartAdapter(
     val onChange: (hasDeleted: Boolean, itemId: String?) -> Unit,
     val projectId: String,
     val projectUuid: String
-) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
+) : BaseListAdapter2<RecyclerView.ViewHolder, ProjectOptionElement>() {
 
     /**
      * Sends one "Deleted Reward" event per element, and nothing for an empty list. reward_type is
@@ -43,13 +43,13 @@ class RewardCartAdapter(
             parent,
             false
         )
-        // The first callback always reports a deletion. The second passes the holder's own flag
-        // through.
+        // Count changes go through RewardCountChangeHandler and removals through
+        // RewardRemoveHandler; both report to onChange.
         return ProjectOptionViewHolder(
             binding,
             context,
-            { itemId -> onChange(true, itemId) },
-            { hasDeleted, itemId -> onChange(hasDeleted, itemId) }
+            RewardCountChangeHandler(this),
+            RewardRemoveHandler(this)
         )
     }
 

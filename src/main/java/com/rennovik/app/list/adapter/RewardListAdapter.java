@@ -16,7 +16,7 @@ import com.rennovik.app.core.network.models.ProjectWarrantyElement;
 import java.util.Objects;
 
 import app.databinding.ProjectOptionBinding2;
-import format.PriceFormatter;
+import app.deeplink.TextFormatKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.contents.ProjectOptionViewHolder2;
@@ -70,7 +70,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
             binding.setHolder(viewHolder);
             if (Objects.equals(type, "REGULAR")) {
                 binding.tvPrice.setText(viewHolder.context.getString(R.string.gift_price,
-                        PriceFormatter.formatPrice(String.valueOf(element.getMoney()), viewHolder.context)));
+                        TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context)));
                 binding.tvTitle.setText(element.getTitle());
                 String title = element.getTitle();
                 binding.tvTitle.setVisibility(!(title == null || title.length() == 0) ? View.VISIBLE : View.GONE);
@@ -82,7 +82,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
                     binding.tvTitle.setText(R.string.just_gift);
                     binding.tvTitle.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.gray_70));
                     binding.tvTitle.setVisibility(View.VISIBLE);
-                    binding.tvPrice.setText(PriceFormatter.formatPrice(String.valueOf(element.getMoney()), viewHolder.context) + " +");
+                    binding.tvPrice.setText(TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context) + " +");
                     binding.rvOptionDetails.setVisibility(View.GONE);
                     // A fresh detail adapter is built on every bind of this row. When the row is
                     // selected, it goes to onDetailSelected, which for holders made here stores it
@@ -103,7 +103,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
                     viewHolder.bindOptions(element, selected, type);
                 }
             } else {
-                binding.tvPrice.setText(PriceFormatter.formatPrice(String.valueOf(element.getMoney()), viewHolder.context));
+                binding.tvPrice.setText(TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context));
                 // Any failure while reading the first item's title hides the title instead of
                 // failing the whole bind. Examples are a null item list or an item that is not a
                 // ProjectWarrantyElement.

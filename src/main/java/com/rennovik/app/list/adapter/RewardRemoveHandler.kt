@@ -22,17 +22,13 @@ class RewardRemoveHandler(private val adapter: RewardCartAdapter) : (ProjectOpti
         if (regularProjectOptionExceptMine && anyOtherRegularProjectOptionExists && isAnyExtraProjectOptionExists) {
             // Removing the only REGULAR item while EXTRA items exist opens a confirm dialog with
             // mode 0 instead of removing here.
-            ConfirmDialogBuilder(context = adapter.context,
-                message = adapter.context.getString(
+            ConfirmDialogBuilder(adapter.context, null,
+                adapter.context.getString(
                     R.string.alert_msg_selected_reward_all_remove,
                 ),
-                positiveButtonText = adapter.context.getString(R.string.confirm),
-                negativeButtonText = adapter.context.getString(R.string.cancel),
-                dialogOptionClickListener = DialogOptionClickListener(
-                    adapter,
-                    element,
-                    0
-                ))
+                adapter.context.getString(R.string.confirm),
+                adapter.context.getString(R.string.cancel),
+                DialogOptionClickListener(adapter, element, 0), null, null, null, null, null, null)
         } else {
             /// 선물구성중 배송 선물구성을 삭제 할 경우 추가구성중에는 배송구성이 1개이상 포함 되어있을때,
             /// 해당 추가 구성중 배송 구성은 전부 삭제 처리 되므로 유저에게 안내해준다.
@@ -47,17 +43,13 @@ class RewardRemoveHandler(private val adapter: RewardCartAdapter) : (ProjectOpti
                 // A shipping REGULAR item being the last one that ships, with shipping EXTRA items
                 // selected, opens a confirm dialog with mode 1.
                 if(isRequiredShippingRegularProjectOption && otherRegularProjectOption && anySelectedShippingExtraProjectOptionExist) {
-                    ConfirmDialogBuilder(context = adapter.context,
-                        message = adapter.context.getString(
+                    ConfirmDialogBuilder(adapter.context, null,
+                        adapter.context.getString(
                             R.string.alert_msg_selected_reward_no_shipping_reward_remove
                         ),
-                        positiveButtonText = adapter.context.getString(R.string.confirm),
-                        negativeButtonText = adapter.context.getString(R.string.cancel),
-                        dialogOptionClickListener = DialogOptionClickListener(
-                            adapter,
-                            element,
-                            1
-                        ))
+                        adapter.context.getString(R.string.confirm),
+                        adapter.context.getString(R.string.cancel),
+                        DialogOptionClickListener(adapter, element, 1), null, null, null, null, null, null)
                         // Returns before the removal below, so the item stays in the cart here.
                         return
                 }

@@ -15,7 +15,7 @@ import com.rennovik.app.core.network.models.KeywordElement;
 
 import java.util.Locale;
 
-import click.KeywordClickDispatcher;
+import app.intent.ClickDispatcher;
 import app.databinding.KeywordViewBinding;
 import strings.StringSearchUtils;
 
@@ -89,7 +89,7 @@ public final class SearchRecommendAdapter extends BaseListAdapter2 {
                 binding.keywordText.setText(keyword);
             }
 
-            binding.rootLayout.setOnClickListener(new KeywordClickDispatcher(viewHolder));
+            binding.rootLayout.setOnClickListener(new ClickDispatcher(viewHolder));
         }
     }
 
@@ -103,6 +103,7 @@ public final class SearchRecommendAdapter extends BaseListAdapter2 {
     }
 
     public static final class SearchRecommendViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
 
         public final KeywordViewBinding binding;
 
