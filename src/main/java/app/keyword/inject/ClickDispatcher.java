@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 SharedPreferenceExtentionKt.saveKeywordList(activity, keywordList);
 
-                ((KeywordListBindingBase) this$0.getBinding()).keywordCount.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
+                ((KeywordListBindingBase) this$0.getBinding()).keywordCountText.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
 
                 // The count text above uses the saved list size, while delete-all visibility
                 // follows the container's child count.
@@ -280,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($categoryBinding, "$categoryBinding");
                 // With no value yet, a fresh list is used. Otherwise the list held by the LiveData
                 // is changed in place.
-                ArrayList ids = (ArrayList)this$0.getViewModel().selectedIds.getValue();
+                ArrayList ids = (ArrayList)this$0.getViewModel().getSelectedCategoryIds().getValue();
                 if(ids == null){
                     ids = new ArrayList();
                 }
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Set even when the same list object comes back, so observers are still notified
                 // of the change.
-                this$0.getViewModel().selectedIds.setValue(ids);
+                this$0.getViewModel().getSelectedCategoryIds().setValue(ids);
                 return;
             }
             case 5:{

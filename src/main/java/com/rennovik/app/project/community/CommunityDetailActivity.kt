@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.extensions.getAccessToken
-import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.toastOfMessage
 import com.rennovik.app.core.network.BranchViewModel
 import com.rennovik.app.core.network.NetworkResponse
@@ -58,7 +58,7 @@ import dialog.ConfirmDialog
 import listener.CommentFocusChangeListener
 
 @Suppress("PrivatePropertyName")
-class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_community_detail) {
+class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBinding>(R.layout.activity_community_detail) {
     private var projectId: String? = null
     private var communityId: String? = null
     private var projectPermalink: String? = null
@@ -104,7 +104,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
         // After sign-in, the project is reloaded only if a user id is now stored, so a cancelled
         // sign-in changes nothing.
         loginLauncher = registerForActivityResult(SignInActivity.LoginContract()) {
-            val tokenIdx = getUserId()
+            val tokenIdx = getLoginUserId()
             if(!tokenIdx.isNullOrEmpty()) {
                 projectId?.let {
                     viewModel.getProjectDetail(it)
@@ -147,7 +147,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                 override fun onReplyClick() {
                     // Only a post written by the creator and owned by the current user gets the
                     // pin/unpin and modify options (types 1 and 0).
-                    if (this@CommunityDetailActivity.community?.isByCreator == true && this@CommunityDetailActivity.community?.user?.id == this@CommunityDetailActivity.getUserId()) {
+                    if (this@CommunityDetailActivity.community?.isByCreator == true && this@CommunityDetailActivity.community?.user?.id == this@CommunityDetailActivity.getLoginUserId()) {
                         val bind = BottomPostDialogBinding.inflate(layoutInflater)
                         val dialog = BottomSheetDialog(this@CommunityDetailActivity, R.style.BottomSheetDialogTheme)
                         dialog.setContentView(bind.root)
@@ -169,7 +169,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
 
                         // On someone else's post, only option 3 is shown. Option 2 still gets a
                         // listener below, but it stays hidden.
-                        if (this@CommunityDetailActivity.community?.user?.id != this@CommunityDetailActivity.getUserId()) {
+                        if (this@CommunityDetailActivity.community?.user?.id != this@CommunityDetailActivity.getLoginUserId()) {
                             bind.tvOption1.visibility = View.GONE
                             bind.tvOption2.visibility = View.GONE
                             bind.tvOption3.visibility = View.VISIBLE
@@ -276,7 +276,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
     }
 
     override fun setUpObserver() {
-        viewModel.projectLiveData.observe(this) {
+        viewModel.projectDetailLiveData.observe(this) {
             try {
                 if (it.status == NetworkResponse.Status.SUCCESS) {
                     val data = it.data as ProjectContentsResponse?
@@ -330,7 +330,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
             }
         }
 
-        viewModel.thumbsUpLiveData.observe(this, Observer {
+        viewModel.commentsState.observe(this, Observer {
             hasNextPage = it.second
             // nextPage -1 marks that no further page exists.
             if (hasNextPage) nextPage++ else nextPage = -1
@@ -350,7 +350,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
             }
         })
 
-        viewModel.focusCommentsLiveData.observe(this) {
+        viewModel.commentsFocusState.observe(this) {
             hasNextPage = it.second
             currentPage = it.third
             // The list is rebuilt around the page that holds the focused comment. For example,
@@ -411,7 +411,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
             }
         }
 
-        viewModel.previousCommentsLiveData.observe(this) {
+        viewModel.replyCommentsLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as CommunityCommentsResponse?
                 currentPage = data?.body?.result?.page ?: 1
@@ -464,7 +464,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                 // In focus mode the list may not start at page 1, so the comments are reloaded
                 // instead of inserting the new one at the top.
                 if (!commentId.isNullOrEmpty()) {
-                    viewModel.loadProjectCommunityComment(projectId ?: "", communityId ?: "")
+                    viewModel.getProjectCommunityComment(projectId ?: "", communityId ?: "")
                 } else {
                     val data = it.data as WriteCommentResponse?
                     adapter?.addItem(
@@ -497,7 +497,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
                         // When the count drops below 1, an empty-state row is appended so the list
                         // doesn't show nothing after the header.
                         if ((currentAdapter.getItem(0)?.community?.commentsCount ?: 0) < 1) {
-                            currentAdapter.items.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY))
+                            currentAdapter.items.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY, null, null, null))
                             currentAdapter.notifyDataSetChanged()
                         } else {
                             currentAdapter.notifyItemChanged(0)
@@ -528,7 +528,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase(R.layout.activity_co
         if (communityId.isNullOrEmpty() || projectId.isNullOrEmpty()) return
 
         if (commentId.isNullOrEmpty()) {
-            viewModel.loadProjectCommunityComment(projectId!!, communityId!!)
+            viewModel.getProjectCommunityComment(projectId!!, communityId!!)
         } else {
             viewModel.getCommentForFocus(projectId!!, communityId!!, commentId!!)
         }
