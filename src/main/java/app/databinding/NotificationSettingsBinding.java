@@ -40,6 +40,9 @@ public class NotificationSettingsBinding extends CheckBoxGroupBinding implements
   public InverseBindingListener secondCheckBoxandroidCheckedAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
+      if (item != null) {
+        item.suppressNotify = secondCheckBox.isChecked();
+      }
     }
   };
 

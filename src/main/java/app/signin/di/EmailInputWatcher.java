@@ -34,7 +34,7 @@ public final class EmailInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String email = String.valueOf(fragment.binding().emailEditText.getText());
+        String email = String.valueOf(fragment.getBinding().emailEditText.getText());
         boolean check = Patterns.EMAIL_ADDRESS.matcher(email).matches();
         // 이메일과 비밀번호가 모두 유효할 때만 로그인 버튼을 활성화
         boolean enable = false;
@@ -43,24 +43,24 @@ public final class EmailInputWatcher implements TextWatcher {
         if (!check) {
             // An empty email shows no error but still counts as invalid.
             if (email.length() > 0)
-                ViewUtils.setErrorResource(fragment.binding().emailLayout, R.string.toast_msg_validate_email);
+                ViewUtils.setErrorResource(fragment.getBinding().emailLayout, R.string.toast_msg_validate_email);
             emailValid = false;
         } else {
-            ViewUtils.setErrorText(fragment.binding().emailLayout, null);
+            ViewUtils.setErrorText(fragment.getBinding().emailLayout, null);
             emailValid = true;
         }
 
-        String key = String.valueOf(fragment.binding().passwordEditText.getText());
+        String key = String.valueOf(fragment.getBinding().passwordEditText.getText());
         // A short password shows an error only if some text was typed.
         if (TextFormatKt.isCodeLengthInvalid(key)) {
-            CharSequence text = fragment.binding().passwordEditText.getText();
+            CharSequence text = fragment.getBinding().passwordEditText.getText();
             if (text != null && text.length() != 0)
-                ViewUtils.setErrorResource(fragment.binding().passwordLayout, R.string.error_password_sign_in_length);
+                ViewUtils.setErrorResource(fragment.getBinding().passwordLayout, R.string.error_password_sign_in_length);
         } else {
-            ViewUtils.setErrorText(fragment.binding().passwordLayout, null);
+            ViewUtils.setErrorText(fragment.getBinding().passwordLayout, null);
             // Reached only when the password passes, so the button follows the email result.
             enable = emailValid;
         }
-        fragment.binding().signInButton.setEnabled(enable);
+        fragment.getBinding().signInButton.setEnabled(enable);
     }
 }

@@ -11,10 +11,11 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.rennovik.app.R
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.SocialManager
+import app.databinding.EmailSignInBinding
 import app.signin.di.EmailInputWatcher
 import app.signin.di.EmailSignInFragmentBase
 
-class EmailSignInFragment : EmailSignInFragmentBase(R.layout.fragment_email_sign_in) {
+class EmailSignInFragment : EmailSignInFragmentBase<EmailSignInBinding>(R.layout.fragment_email_sign_in) {
     private var socialManager: SocialManager? = null
 
     private val signInViewModel: SignInViewModel by activityViewModels()
@@ -25,7 +26,7 @@ class EmailSignInFragment : EmailSignInFragmentBase(R.layout.fragment_email_sign
             // A cancelled or failed pick throws here and is ignored, leaving the email field
             // unchanged.
             val credential = Identity.getSignInClient(requireActivity()).getSignInCredentialFromIntent(result?.data)
-            binding.etEmail.setText(credential.id)
+            binding.emailEditText.setText(credential.id)
         } catch (e: Exception) { }
     }
 
@@ -35,7 +36,7 @@ class EmailSignInFragment : EmailSignInFragmentBase(R.layout.fragment_email_sign
         } catch (e: Exception) { }
     }
 
-    override fun setUpData(savedInstanceState: Bundle?) {
+    override fun readArguments(savedInstanceState: Bundle?) {
         socialManager = SocialManager(requireActivity(), object : SocialManager.SocialLoginCallback {
             override fun onLoginSucceeded(accountType: String, accessToken: String) {
                 // Mode 1 tags the event as onboarding; any other mode, including the default 0,
@@ -68,19 +69,19 @@ class EmailSignInFragment : EmailSignInFragmentBase(R.layout.fragment_email_sign
     override fun bindViews() { }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
 
         // Does nothing if socialManager is still null, so setUpData must run before this for the
         // social buttons to work.
-        socialManager?.bindClickListeners(binding.layAnother)
+        socialManager?.bindClickListeners(binding.passwordInput)
         // Hides the email choice on this email screen and shows Kakao in its place.
-        binding.layAnother.viewEmail.visibility = View.GONE
-        binding.layAnother.viewKakao.visibility = View.VISIBLE
+        binding.passwordInput.optionOne.visibility = View.GONE
+        binding.passwordInput.optionThree.visibility = View.VISIBLE
 
         // Starts disabled. Both input fields get their own watcher instance.
         binding.signInButton.isEnabled = false
-        binding.etEmail.addTextChangedListener(EmailInputWatcher(this))
-        binding.etPassword.addTextChangedListener(EmailInputWatcher(this))
+        binding.emailEditText.addTextChangedListener(EmailInputWatcher(this))
+        binding.passwordEditText.addTextChangedListener(EmailInputWatcher(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -11,7 +11,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
 import app.databinding.ResetPasswordBinding
 import app.induce.ConfirmDialogBuilder
-import util.setErrorText
+import app.deeplink.ViewUtils.setErrorText
 
 class ResetPasswordActivity : ResetPasswordActivityBase<ResetPasswordBinding>(R.layout.activity_reset_password) {
     private val viewModel by viewModels<ResetPasswordViewModel>()
@@ -58,12 +58,12 @@ class ResetPasswordActivity : ResetPasswordActivityBase<ResetPasswordBinding>(R.
             hideProgress()
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 ConfirmDialogBuilder(
-                    this,
-                    message = getString(R.string.check_your_email),
-                    confirmButtonText = getString(
+                    this, null,
+                    getString(R.string.check_your_email),
+                    getString(
                         R.string.confirm
-                    ),
-                    confirmButtonListener = com.facebook.login.b_2(this)
+                    ), null,
+                    { _, _ -> finish() }, null, null, null, null, null, null
                 )
             } else {
                 // Any status other than SUCCESS shows the response message under the email field.

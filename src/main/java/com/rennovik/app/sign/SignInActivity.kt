@@ -139,9 +139,9 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
         // The token is saved before any follow-up request, since postDevice and getCurrentUser run
         // after this point.
         viewModel.tokenLiveData.observe(this) {
-            saveTokenItem(it)
+            saveTokenItem(this, it)
 
-            if (isFirstLogin()) {
+            if (isFirstLogin(this)) {
 
                 viewModel.postDevice(this)
 
@@ -156,7 +156,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
         // result, and the screen still finishes with RESULT_OK.
         viewModel.userProfile.observe(this) {
             hideProgress()
-            saveUserInfo(it.data?.body?.result)
+            saveUserInfo(this, it.data?.body?.result)
 
             setResult(RESULT_OK, Intent().apply {
                 putExtra("ExtraParameterLoginAction", loginAction)

@@ -3,19 +3,22 @@ package com.rennovik.app.sign
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import app.click2.ClickDispatcher
+import app.databinding.SignInBinding
 import app.signin.di.SignInFragmentBase
 import com.rennovik.app.R
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.SocialManager
-import ui.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 
 /**
  * Runs the social logins and hands the resulting user key and token to the shared SignInViewModel.
  */
-class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
+class SignInFragment : SignInFragmentBase<SignInBinding>(R.layout.fragment_signin) {
 
     private val viewModel by activityViewModels<SignInViewModel>()
-    private var socialManager: SocialManager? = null
+    @JvmField
+    var socialManager: SocialManager? = null
     /**
      * 0 when no arguments were passed, and getInt also gives 0 when the key is absent.
      */
@@ -23,7 +26,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         arguments?.getInt("ExtraParameterMode") ?: ZERO
     }
 
-    override fun setUpData(args: Bundle?) {
+    override fun readArguments(args: Bundle?) {
         socialManager = SocialManager(requireActivity(), object : SocialManager.SocialLoginCallback {
 
             override fun onLoginSucceeded(userKey: String, token: String) {
@@ -66,11 +69,11 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
     override fun initViews() {
         binding.setFragment(this)
 
-        socialManager?.bindClickListeners(binding.layAnother)
+        socialManager?.bindClickListeners(binding.idLoginOptions)
 
-        binding.layAnother.viewEmail.setDebouncedClickListener(EmailClickListener(this))
+        binding.idLoginOptions.optionOne.setDebouncedClickListener(EmailClickListener(this))
 
-        binding.btnKakao.setDebouncedClickListener(ClickDispatcher(this))
+        binding.btnSignIn.setDebouncedClickListener(ClickDispatcher(this))
     }
 
     override fun bindViews() { }

@@ -33,8 +33,8 @@ import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.core.network.request.SocialPendingRequestBody
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.LoginType
-import helpers.isNameLengthValid
-import helpers.parseErrorMessage
+import app.deeplink.isNameLengthValid
+import app.deeplink.parseErrorMessage
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ class SignInViewModel(
     val errorMessage = MutableLiveData<String>()
     val tokenLiveData: MutableLiveData<TokenItem> = MutableLiveData()
     val userProfile = NetworkLiveData<UserProfileResponse>()
-    val activityResult: MutableLiveData<Triple<Int, Int, Intent>> = MutableLiveData()
+    val activityResult: MutableLiveData<Triple<Int, Int, Intent?>> = MutableLiveData()
     val marketingPushEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
     private suspend fun postSocialLogin(provider: String?, type: String?) {
@@ -200,8 +200,9 @@ class SignInViewModel(
                                     body.acceptMarketingServiceAgreement != true
                                 )
                                 AnalyticsEvents.trackMarketingConsent(
-                                    eventName = "약관동의",
-                                    agree = body.acceptMarketingServiceAgreement ?: false
+                                    screenSection = "약관동의",
+                                    isAccept = body.acceptMarketingServiceAgreement ?: false,
+                                    context = RennovikApplication.appContext
                                 )
 
                                 // The SDK callback is not a coroutine, so a new coroutine is
@@ -213,7 +214,7 @@ class SignInViewModel(
                                         if (joinResponse.code() == 201) {
                                             val properties =
                                                 AnalyticsEvents.createBaseProperties(
-                                                    page = "Sign up"
+                                                    category = "Sign up"
                                                 )
                                             properties["account_type"] = "Kakao"
                                             // Without third-party consent, the status stays
@@ -223,20 +224,21 @@ class SignInViewModel(
                                                     PrivacyDataShareShowDialog.FINISHED
                                                 )
                                                 AnalyticsEvents.trackThirdConsent(
-                                                    agree = true
+                                                    RennovikApplication.appContext, isAccept = true, isPopup = false
                                                 )
                                             } else {
                                                 RennovikApplication.appContext?.setPrivacyDataShareStatus(
                                                     PrivacyDataShareShowDialog.IN_SIGN_UP
                                                 )
                                                 AnalyticsEvents.trackThirdConsent(
-                                                    agree = false
+                                                    RennovikApplication.appContext, isAccept = false, isPopup = false
                                                 )
                                             }
 
                                             AnalyticsEvents.trackEvent(
                                                 eventName = "Signed Up Success",
-                                                properties = properties
+                                                properties = properties,
+                                                context = RennovikApplication.appContext
                                             )
                                         }
                                         // Both 200 and 201 continue to login with the same
@@ -264,7 +266,7 @@ class SignInViewModel(
                                                 "[ㄱ-ㅎㅏ-ㅣ가-힣0-9a-zA-Z\\s~!@#\$%^&*()_+\\-\\[\\]\\\\/,.\":;`'<>?{}]*$",
                                                 body.fullname
                                             ) || !Patterns.EMAIL_ADDRESS.matcher(body.login ?: "")
-                                                .matches() || !body.fullname.isNameLengthValid()
+                                                .matches() || !isNameLengthValid(body.fullname)
                                         ) {
                                             // This pre-fills the sign-up form with the Kakao
                                             // e-mail and name. It is reached when either is empty,

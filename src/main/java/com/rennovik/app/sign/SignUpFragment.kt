@@ -12,10 +12,12 @@ import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.LoginType
 import com.rennovik.app.utils.SocialManager
 import app.databinding.ProgressButtonBinding
-import extensions.setDebouncedClickListener
+import app.base.setDebouncedClickListener
+import app.intent.ClickDispatcher
 
 class SignUpFragment : SignUpFragmentBase<ProgressButtonBinding>(R.layout.fragment_sign_up) {
     val viewModel: SignInViewModel by activityViewModels()
+    @JvmField
     var socialManager: SocialManager? = null
     lateinit var loginLauncher: ActivityResultLauncher<LoginType>
     // mode에 따라 다른 처리를 위한 변수
@@ -53,7 +55,7 @@ class SignUpFragment : SignUpFragmentBase<ProgressButtonBinding>(R.layout.fragme
 
                     // Analytics 추적
                     val context = requireContext()
-                    val socialType = socialManager?.socialType
+                    val socialType = socialManager?.accountType
                     // A null or unrecognised social type is reported as "Email".
                     val accountType = when (socialType) {
                         "naver" -> "Naver"
@@ -96,13 +98,13 @@ class SignUpFragment : SignUpFragmentBase<ProgressButtonBinding>(R.layout.fragme
             binding.layOnbaording.visibility = View.VISIBLE
         }
 
-        binding.layAnother.titleText.text = getText(R.string.signup_another)
-        socialManager?.bindClickListeners(binding.layAnother)
+        binding.mIncludedLayout.titleText.text = getText(R.string.signup_another)
+        socialManager?.bindClickListeners(binding.mIncludedLayout)
 
         // 이메일 가입하기
-        binding.layAnother.viewEmail.setDebouncedClickListener {
+        binding.mIncludedLayout.optionOne.setDebouncedClickListener {
             val intent =
-                Intent(requireContext(), InputEmailActivity::class.java).apply {
+                Intent(requireContext(), SignUpInputActivity::class.java).apply {
                     // mode에 따른 플래그 설정
                     when (mode) {
                         // 온보딩에서 진입
@@ -125,13 +127,11 @@ class SignUpFragment : SignUpFragmentBase<ProgressButtonBinding>(R.layout.fragme
         }
 
         // 가입하기
-        binding.tvSignupButton.setDebouncedClickListener {
-            startActivity(Intent(requireContext(), SignUpInputActivity::class.java))
-        }
+        binding.tvSignupButton.setDebouncedClickListener(ClickDispatcher(this))
 
         // 카카오 가입하기
         binding.btnKakao.setDebouncedClickListener {
-            socialManager?.DefaultLogin(SocialManager.KAKAO)
+            socialManager?.loginWithKakao()
         }
     }
 

@@ -37,10 +37,10 @@ import app.induce.ConfirmDialogBuilder
 import app.induce.InputValidator
 import app.databinding.SignUpInputBinding
 import oj.FinishOnDismissListener
-import util.isNameLengthValid
-import util.isPasswordLengthInvalid
-import util.setErrorResource
-import util.setErrorText
+import app.deeplink.isNameLengthValid
+import app.deeplink.isPasswordLengthInvalid
+import app.deeplink.ViewUtils.setErrorResource
+import app.deeplink.ViewUtils.setErrorText
 
 class SignUpInputActivity :
     SignUpInputActivityBase<SignUpInputBinding>(R.layout.activity_signup_input) {
@@ -94,7 +94,7 @@ class SignUpInputActivity :
         viewModel.errorMessage.observe(this, LiveDataObserverWrapper { result: Any? ->
             val errorMsg = result as String?
             hideProgress()
-            showToast(this, errorMsg)
+            errorMsg?.let { showToast(it) }
             // Track the sign-up error
             AnalyticsEvents.trackSignUpError(loginTypeName, errorMsg!!, this)
         })
@@ -110,9 +110,9 @@ class SignUpInputActivity :
             } else {
                 errorMsg = apiResponse.body!!.errorMessage
             }
-            ConfirmDialogBuilder(this,
-                fullMsg = errorMsg,
-                btnText = getString(R.string.confirm)
+            ConfirmDialogBuilder(this, null,
+                errorMsg,
+                getString(R.string.confirm), null, null, null, null, null, null, null, null
             )
             // Analytics gets the body's top-level message, which can differ from the per-field
             // message shown in the dialog.
@@ -166,14 +166,14 @@ class SignUpInputActivity :
                     
                     // Track marketing consent
                     AnalyticsEvents.trackMarketingConsent(
-                        agreementType = "약관동의",
-                        isAgreed = policyHelper!!.isMarketingChecked,
+                        screenSection = "약관동의",
+                        isAccept = policyHelper!!.isMarketingChecked,
                         context = this
                     )
 
                     // The privacy-share dialog state depends on the third-party checkbox. FINISHED
                     // is stored when it is checked, IN_SIGN_UP otherwise.
-                    if(policyHelper?.binding?.cbThirdPartyConsent?.isChecked == true) {
+                    if(policyHelper?.binding?.sixthCheckBox?.isChecked == true) {
                         saveShowDialogState(this, PrivacyDataShareShowDialog.FINISHED)
                         AnalyticsEvents.trackThirdConsent(this, true, false)
                     }
@@ -184,25 +184,25 @@ class SignUpInputActivity :
 
                     // The activity finishes only when this completion dialog is dismissed.
                     ConfirmDialogBuilder(
-                        this,
-                        fullMsg = this.getString(R.string.alert_msg_signup_complete),
-                        btnText = this.getString(R.string.confirm)
-                    ).lastDialog?.setOnDismissListener(
+                        this, null,
+                        this.getString(R.string.alert_msg_signup_complete),
+                        this.getString(R.string.confirm), null, null, null, null, null, null, null, null
+                    ).dialog?.setOnDismissListener(
                         FinishOnDismissListener(this)
                     )
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val errorMsg = (response.data as UserProfileResponse?)?.body?.errorMessage
-                    showToast(this, errorMsg)
+                    errorMsg?.let { showToast(it) }
                 }
             })
         viewModel.accountCheckMessage.observe(this, LiveDataObserverWrapper { data: Any? ->
             val message = data as String?
             hideProgress()
             ConfirmDialogBuilder(
-                this,
-                fullMsg = message,
-                btnText = getString(R.string.confirm)
+                this, null,
+                message,
+                getString(R.string.confirm), null, null, null, null, null, null, null, null
             )
         })
     }
@@ -224,10 +224,10 @@ class SignUpInputActivity :
         // The button starts disabled and is only enabled through setSubmitEnabled.
         binding.submitButton.isEnabled = false
         policyHelper = AgreementCheckController(
-            binding.layPolicy,
+            binding.termsInclude,
             this
         )
-        binding.layPolicy.item = policyHelper
+        binding.termsInclude.setItem(policyHelper)
         // Fill email & nickname from the login type
         binding.etEmail.setText(loginType?.email)
         binding.etNickname.setText(loginType?.name)
@@ -240,7 +240,7 @@ class SignUpInputActivity :
             if (isEmailSignUp) View.VISIBLE else View.GONE
         policyHelper?.setListener(object :
             AgreementCheckController.CheckStateListener {
-            override fun onCheckStateChanged(checked: Boolean) {
+            override fun onStateChanged(checked: Boolean) {
                 validateInputs()
             }
         })
@@ -296,7 +296,7 @@ class SignUpInputActivity :
     private fun validateInputs() {
         val nickname = binding.etNickname.text.toString()
         val email = binding.etEmail.text.toString()
-        if (nickname.isNotEmpty() && !nickname.isNameLengthValid()) {
+        if (nickname.isNotEmpty() && !isNameLengthValid(nickname)) {
             setErrorResource(binding.layNickname, R.string.toast_msg_length_name)
             setSubmitEnabled(false)
             return
@@ -327,7 +327,7 @@ class SignUpInputActivity :
                 )
                 setSubmitEnabled(false)
                 return
-            } else if (binding.etPassword.text.toString().isPasswordLengthInvalid()) {
+            } else if (isPasswordLengthInvalid(binding.etPassword.text.toString())) {
                 if(!binding.etPassword.text.isNullOrEmpty()) setErrorResource(
                     binding.layPassword,
                     R.string.error_password_length

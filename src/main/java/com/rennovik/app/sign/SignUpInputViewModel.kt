@@ -29,7 +29,7 @@ class SignUpInputViewModel(
 ) : BaseViewModel() {
 
     val errorMessage = MutableLiveData<String>()
-    private val errorList = MutableLiveData<ErrorListResponse>()
+    val errorList = MutableLiveData<ErrorListResponse>()
     val tokenItem = MutableLiveData<TokenItem?>()
     val userProfile = NetworkLiveData<UserProfileResponse>()
     val accountCheckMessage = MutableLiveData<String?>()
@@ -46,17 +46,17 @@ class SignUpInputViewModel(
             val hashMap = HashMap<String, String>()
 
             // Keys whose value is null are left out of the map rather than sent empty.
-            getRegistToken(context)?.let {
+            context.getRegistToken()?.let {
                 hashMap["regist-token"] = it
             }
 
-            getMachineData(context)?.let {
+            context.getMachineData()?.let {
                 hashMap["machine-data"] = it
             }
 
             // Both push flags are sent as the strings "true" or "false".
             hashMap["is-push-marketing"] = isMarketingPushEnabled(context).toString()
-            hashMap["is-system-push-active"] = areNotificationsEnabled(context).toString()
+            hashMap["is-system-push-active"] = context.areNotificationsEnabled().toString()
 
             deviceRepository.sendErrorReport(hashMap)
 
