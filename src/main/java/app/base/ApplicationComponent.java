@@ -78,6 +78,7 @@ import com.rennovik.app.home.myinfo.review.MyWrittenReviewsFragment;
 import com.rennovik.app.home.myinfo.settings.SettingViewModel;
 import com.rennovik.app.home.myinfo.settings.SettingsActivity;
 import com.rennovik.app.home.myinfo.settings.account.AccountFragment;
+import com.rennovik.app.home.myinfo.settings.account.AccountViewModel;
 import com.rennovik.app.home.myinfo.settings.account.DropOutActivity;
 import com.rennovik.app.home.myinfo.settings.account.LegacyAccountSettingActivity;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
@@ -766,6 +767,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<PledgeNotificationViewModel> pledgeNotificationViewModelProvider;
             public volatile Provider<ProfileProjectViewModel> profileProjectViewModelProvider;
             public volatile Provider<ProfileSettingViewModel> profileSettingViewModelProvider;
+            public volatile Provider<AccountViewModel> accountViewModelProvider;
             public volatile Provider<AddAccountStepViewModel> addAccountStepViewModelProvider;
             public volatile Provider<ProfileViewModel> profileViewModelProvider;
             public volatile Provider<AddCardViewModel> addCardViewModelProvider;
@@ -830,6 +832,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
                 // together: a put here, a case in SwitchingProvider.get, a name in the key set
                 // built in ActivityCImpl.getHiltInternalFactoryFactory, and a provider field.
                 ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(70);
+                Provider<AccountViewModel> account = accountViewModelProvider;
+                if (account == null) {
+                    account = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 0);
+                    accountViewModelProvider = account;
+                }
+                builder.put("com.rennovik.app.home.myinfo.settings.account.AccountViewModel", account);
                 Provider<AddAccountStepViewModel> addAccountStep = addAccountStepViewModelProvider;
                 if (addAccountStep == null) {
                     addAccountStep = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 1);
@@ -1257,6 +1265,11 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     // Cases 0 through 69 follow the same order as the registrations in
                     // getHiltViewModelMap, so id N there is case N here.
                     switch (id) {
+                        case 0:
+                            {
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                return (T) new AccountViewModel(userRepository);
+                            }
                         case 1:
                             {
                                 MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);

@@ -16,11 +16,11 @@ public abstract class AccountBinding extends ViewDataBindingBase {
     // views
     public final LoginButton btnLogin;
     public final CustomSettingListItem itemFirst;
-    public final CustomSettingListItem accountFragment;
+    public final CustomSettingListItem itemSecond;
     public final CustomSettingListItem itemThird;
     public final CustomSettingListItem itemFourth;
     public final CustomSettingListItem itemFifth;
-    public final CustomSettingListItem switchToggle;
+    public final CustomSettingListItem itemSixth;
     public final CustomSettingListItem itemSeventh;
     public AccountBinding(
         Object bindingComponent, View root,
@@ -39,11 +39,11 @@ public abstract class AccountBinding extends ViewDataBindingBase {
         super(bindingComponent, root, localFieldCount);
         this.btnLogin = loginButton;
         this.itemFirst = itemFirst;
-        this.accountFragment = itemSecond;
+        this.itemSecond = itemSecond;
         this.itemThird = itemThird;
         this.itemFourth = itemFourth;
         this.itemFifth = itemFifth;
-        this.switchToggle = itemSixth;
+        this.itemSixth = itemSixth;
         this.itemSeventh = itemSeventh;
     }
     public abstract void setFragment(AccountFragment Fragment);

@@ -38,11 +38,11 @@ public class AccountSettingsBinding extends AccountBinding {
         // step when adding an item.
         super(clazz, view, 0, (LoginButton) bindings[8], (CustomSettingListItem) bindings[7], (CustomSettingListItem) bindings[1], (CustomSettingListItem) bindings[4], (CustomSettingListItem) bindings[5], (CustomSettingListItem) bindings[6], (CustomSettingListItem) bindings[2], (CustomSettingListItem) bindings[3]);
         itemFirst.setTag((Object) null);
-        accountFragment.setTag((Object) null);
+        itemSecond.setTag((Object) null);
         itemThird.setTag((Object) null);
         itemFourth.setTag((Object) null);
         itemFifth.setTag((Object) null);
-        switchToggle.setTag((Object) null);
+        itemSixth.setTag((Object) null);
         itemSeventh.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -60,11 +60,11 @@ public class AccountSettingsBinding extends AccountBinding {
         // setAccountFragment marks nothing.
         if ((flags & 2L) != 0) {
             SettingItemTextBinder.setTextFromResource(this.itemFirst, R.string.user_dropout, this.itemFirst);
-            SettingItemTextBinder.setTextFromResource(this.accountFragment, R.string.email, this.accountFragment);
+            SettingItemTextBinder.setTextFromResource(this.itemSecond, R.string.email, this.itemSecond);
             SettingItemTextBinder.setTextFromResource(this.itemThird, R.string.connect_to_facebook, this.itemThird);
             SettingItemTextBinder.setTextFromResource(this.itemFourth, R.string.connect_to_kakaotalk, this.itemFourth);
             SettingItemTextBinder.setTextFromResource(this.itemFifth, R.string.connect_to_naver, this.itemFifth);
-            SettingItemTextBinder.setTextFromResource(this.switchToggle, R.string.password, this.switchToggle);
+            SettingItemTextBinder.setTextFromResource(this.itemSixth, R.string.password, this.itemSixth);
             SettingItemTextBinder.setTextFromResource(this.itemSeventh, R.string.contact, this.itemSeventh);
         }
     }

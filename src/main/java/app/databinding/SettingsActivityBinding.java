@@ -235,7 +235,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             if (token != null && !StringChecks.isBlank(token)) {
               String alertMsgLogout = target.getString(com.rennovik.app.R.string.alert_msg_logout);
 
-              com.facebook.login.b_2 callbackLogout = new com.facebook.login.b_2(target);
+              android.content.DialogInterface.OnClickListener callbackLogout = (dialog, which) -> target.logout();
 
               // positive label
               String labelYes = target.getString(com.rennovik.app.R.string.yes);

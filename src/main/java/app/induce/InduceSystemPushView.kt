@@ -21,6 +21,11 @@ class InduceSystemPushView(val context: Context, val binding: ActionButtonBindin
     }
 
     init {
+        updateView()
+    }
+
+    /** Shows the banner while system notifications are off and it was not closed. */
+    fun updateView() {
         val closed = when (type) {
             "KEYWORD" -> !context.preferences().getBoolean("KEYWORD_NOTI_CLOSE_TIME", true)
             "MESSAGE" -> !context.preferences().getBoolean("MESSAGE_NOTI_CLOSE_TIME", true)

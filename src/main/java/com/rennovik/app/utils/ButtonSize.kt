@@ -16,5 +16,6 @@ enum class ButtonSize(
     X_SMALL(4.dp, 8.dp, 16.dp, 12, 12.dp),
     SMALL(6.dp, 12.dp, 18.dp, 13, 14.dp),
     MEDIUM(10.dp, 16.dp, 20.dp, 14, 16.dp),
-    LARGE(14.dp, 20.dp, 24.dp, 16, 20.dp)
+    LARGE(14.dp, 20.dp, 24.dp, 16, 20.dp),
+    X_LARGE(18.dp, 24.dp, 28.dp, 18, 24.dp)
 }

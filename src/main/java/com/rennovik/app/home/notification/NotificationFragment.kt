@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import base.MainTabListener
 import base.NotificationActionListener
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
@@ -44,7 +43,7 @@ import java.util.Locale
 class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment_notification) {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val notificationViewModel by viewModels<NotificationViewModel>()
+    val notificationViewModel by viewModels<NotificationViewModel>()
 
     private var adapter: NotificationAdapter? = null
     private var dataLoaded: Boolean = false
@@ -52,7 +51,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
     // Set after opening a notification so the list is not refreshed when coming back.
     private var skipNextLoad: Boolean = false
 
-    override fun getTitle() = getString(R.string.notification)
+    override fun getToolbarTitle() = getString(R.string.notification)
 
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     override fun onSaveInstanceState(outState: Bundle) {
@@ -78,8 +77,8 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                             // match. If the list changes size during the scan, an index lookup
                             // throws and the whole list is redrawn instead.
                             for (position in 0 until adapter.itemCount) {
-                                if (adapter[position]?.id == id) {
-                                    adapter[position]?.isRead = true
+                                if (adapter.peek(position)?.id == id) {
+                                    adapter.peek(position)?.read = true
                                     adapter.notifyItemChanged(position)
                                 }
                             }
@@ -106,19 +105,15 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
             // This is set even when the item is null or has no link, so the next loadContent call
             // skips one refresh.
             skipNextLoad = true
-            notification?.link?.let { DeepLinkHandler.handleViewLink(it, requireActivity()) }
+            notification?.link?.let { DeepLinkHandler.handleViewLink(it, requireActivity(), true, null, null) }
         }
         adapter?.actionListener = NotificationActionListener(this)
 
         mainViewModel.notificationTab.observe(this) { setTab(it) }
 
-        val mainTabListener = MainTabListener(this)
-        // This observer is tied to the activity's lifecycle, not the fragment's.
-        mainViewModel.currentTab.observe(requireActivity(), mainTabListener)
-
         notificationViewModel.deleteResult.observe(this) { result ->
             if (result.status == NetworkResponse.Status.SUCCESS) {
-                loadData()
+                mainViewModel.getNotificationCount()
 
                 // Only the first row with the deleted id is flagged. It stays in the adapter,
                 // marked as deleted, rather than being removed.
@@ -126,10 +121,10 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                 adapter?.let { a ->
                     val deletedId = (result.data as DeleteResponse?)?.body?.id
                     for (position in 0 until a.itemCount) {
-                        if (a[position]?.id == deletedId) {
-                            a[position]?.isDeleted = true
+                        if (a.peek(position)?.id == deletedId) {
+                            a.peek(position)?.isDeleted = true
                             a.notifyItemChanged(position)
-                            deleteAt = a[position]
+                            deleteAt = a.peek(position)
                             break
                         }
                     }
@@ -140,7 +135,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                 // the status is left alone.
                 val empty =
                     adapter?.let {
-                        (0 until it.itemCount).none { i -> it[i]?.isDeleted == false }
+                        (0 until it.itemCount).none { i -> it.peek(i)?.isDeleted == false }
                     }
 
                 if (empty == true) loadStateHolder.loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
@@ -183,14 +178,15 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                     }
                 }
                 binding.refreshLayout.setOnRefreshListener {
-                    refreshData()
-                    loadData()
+                    adapter?.refresh()
+                    mainViewModel.getNotificationCount()
                 }
             }
         }
     }
 
-    override fun loadContent() {
+    override fun onResume() {
+        super.onResume()
         // The first call starts collecting pages, and collectLatest drops a pending submitData
         // when a newer page arrives. Later calls refresh the list instead.
         if (!dataLoaded) {
@@ -212,17 +208,13 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
         EmptyData(
             imageResId = R.drawable.img_notification_renewal,
             title = RennovikApplication.appContext?.getString(R.string.empty_notification),
-            textColor = Color.WHITE,
-            onClick = {},
-        ).apply {
             // The login button is shown only when there is no access token.
-            if (getAccessToken(requireActivity()).isNullOrEmpty()) {
-                buttonText = getString(R.string.login)
-                onClick = {
-                    loginLauncher?.launch(LoginAction())
-                }
-            }
-        }
+            buttonText = if (getAccessToken(requireActivity()).isNullOrEmpty()) getString(R.string.login) else null,
+            textColor = Color.WHITE,
+            onClick = {
+                loginLauncher?.launch(LoginAction())
+            },
+        )
 
     private fun setTab(tab: String?) {
         notificationViewModel.category = tab ?: "All"

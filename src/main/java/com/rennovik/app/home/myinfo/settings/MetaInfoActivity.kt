@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 
-import clipboard.copyToClipboard
+import app.deeplink.copyToClipboard
 
 import com.google.firebase.installations.FirebaseInstallations
 import com.rennovik.app.Constants
 import com.rennovik.app.R
-import com.rennovik.app.core.extensions.preferences
+import com.rennovik.app.core.extensions.getPreferences
 import com.rennovik.app.core.extensions.fcmToken
 import com.rennovik.app.core.extensions.userUuid
 import com.rennovik.app.core.extensions.machineData
@@ -44,7 +44,7 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.utils.ButtonColor
 import com.rennovik.app.utils.ButtonSize
 import com.rennovik.app.utils.TbbButton
-import com.rennovik.app.utils.TbbOutlineButton
+import com.rennovik.app.utils.TbbOutLineButton
 import com.rennovik.app.utils.TbbToolbar
 
 import app.databinding.ComposeBinding
@@ -75,14 +75,14 @@ class MetaInfoActivity : ComponentActivity() {
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
             ) {
-                TbbToolbar(title = "기기 정보", onBackClick = { finish() })
+                TbbToolbar(titleContents = "기기 정보", navigationAction = { finish() })
 
                 // A missing stored email shows as an empty field.
-                showInformation("Email", preferences.getString("USER_EMAIL", ""))
+                showInformation("Email", getPreferences().getString("USER_EMAIL", ""))
                 showInformation("Device UUID", Constants.androidId)
                 showInformation("FCM Token", fcmToken)
                 showInformation("User UUID", userUuid)
-                showInformation("Machine Data", machineData)
+                showInformation("Machine Data", machineData())
                 // Unlike the rows above, this row is read from tokenLiveData and updates when the
                 // async token arrives.
                 showTokenInformation("A/B Test Token")
@@ -99,13 +99,13 @@ class MetaInfoActivity : ComponentActivity() {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    TbbButton(state = state, text = "Button", size = ButtonSize.X_SMALL, onClick = onClick)
-                    TbbButton(state = state, text = "Button", size = ButtonSize.SMALL, color = ButtonColor.SECONDARY_COLOR, onClick = onClick)
-                    TbbButton(state = state, text = "Button", size = ButtonSize.MEDIUM, color = ButtonColor.TERITARY_COLOR, onClick = onClick)
-                    TbbOutlineButton(state = state, text = "Button", size = ButtonSize.MEDIUM, color = ButtonColor.POINT_OUTLINE_COLOR, onClick = onClick)
-                    TbbOutlineButton(state = state, text = "Button", size = ButtonSize.LARGE, color = ButtonColor.OUTLINE_COLOR, onClick = onClick)
-                    TbbButton(text = "Button", size = ButtonSize.LARGE, color = ButtonColor.POINT_COLOR, enabled = false, onClick = onClick)
-                    TbbButton(text = "Button", size = ButtonSize.X_LARGE, color = ButtonColor.POINT_COLOR, enabled = false, onClick = onClick)
+                    TbbButton(showProgress = state, buttonName = "Button", buttonSize = ButtonSize.X_SMALL, onClick = onClick)
+                    TbbButton(showProgress = state, buttonName = "Button", buttonSize = ButtonSize.SMALL, buttonColor = ButtonColor.SECONDARY_COLOR, onClick = onClick)
+                    TbbButton(showProgress = state, buttonName = "Button", buttonSize = ButtonSize.MEDIUM, buttonColor = ButtonColor.TERITARY_COLOR, onClick = onClick)
+                    TbbOutLineButton(showProgress = state, buttonName = "Button", buttonSize = ButtonSize.MEDIUM, buttonColor = ButtonColor.POINT_OUTLINE_COLOR, onClick = onClick)
+                    TbbOutLineButton(showProgress = state, buttonName = "Button", buttonSize = ButtonSize.LARGE, buttonColor = ButtonColor.OUTLINE_COLOR, onClick = onClick)
+                    TbbButton(buttonName = "Button", buttonSize = ButtonSize.LARGE, buttonColor = ButtonColor.POINT_COLOR, enable = false, onClick = onClick)
+                    TbbButton(buttonName = "Button", buttonSize = ButtonSize.X_LARGE, buttonColor = ButtonColor.POINT_COLOR, enable = false, onClick = onClick)
                 }
             }
         }
@@ -121,7 +121,7 @@ class MetaInfoActivity : ComponentActivity() {
                 .fillMaxWidth()
                 .clickable {
                     copyToClipboard(content, this)
-                    showToast(this, "클립보드에 복사했습니다.")
+                    showToast("클립보드에 복사했습니다.")
                 },
             value = content ?: "",
             onValueChange = { },
@@ -153,7 +153,7 @@ class MetaInfoActivity : ComponentActivity() {
                     // The value is read at tap time, so this copies the latest token, or null if
                     // none has arrived.
                     copyToClipboard(token.value, this)
-                    showToast(this, "클립보드에 복사했습니다.")
+                    showToast("클립보드에 복사했습니다.")
                 },
             value = token.value ?: "",
             onValueChange = { },

@@ -12,7 +12,7 @@ import com.rennovik.app.core.extensions.savedToken
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.utils.AndroidUtils
 import app.databinding.SettingsBinding
-import text.fromHtml
+import app.deeplink.toSpannedText
 
 class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_settings) {
 
@@ -46,9 +46,9 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
     }
 
     override fun setUpUI() {
-        binding.activity = this
+        binding.setActivity(this)
 
-        binding.itemNine.setItemTitle(getString(R.string.title_version_info_current, BuildConfig.VERSION_NAME).fromHtml())
+        binding.itemNine.setItemTitle(toSpannedText(getString(R.string.title_version_info_current, BuildConfig.VERSION_NAME)))
         binding.itemNine.binding.ivArrow.visibility = View.GONE
 
         // The progress indicator hides whatever the status, but only SUCCESS clears the login, and
@@ -75,6 +75,11 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
                 }
             }
         }
+    }
+
+    fun logout() {
+        showProgress()
+        viewModel.logout()
     }
 
     override fun loadData() {

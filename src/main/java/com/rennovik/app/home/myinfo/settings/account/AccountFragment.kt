@@ -7,10 +7,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import app.account.InjectableFragment
+import app.click3.MultiClickListener
+import app.deeplink.DialogCancelListener
+import app.deeplink.DialogClickListener
 import com.rennovik.app.R
 import com.rennovik.app.core.custom.CustomSettingListItem
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
+import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordActivity
 import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneActivity
 import com.rennovik.app.sign.SignInViewModel
 import com.rennovik.app.utils.SocialManager
@@ -18,12 +22,13 @@ import app.databinding.AccountBinding
 import app.induce.ConfirmDialogBuilder
 
 class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_account), SocialManager.SocialLoginCallback {
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     private val signInViewModel: SignInViewModel by activityViewModels()
     private lateinit var phoneChangeLauncher: ActivityResultLauncher<Int>
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private var socialManager: SocialManager? = null
-    private var socialType: String? = null
+    @JvmField
+    var socialType: String? = null
     private var leaveState: String? = null
 
     private var toggleListening: Boolean = false
@@ -32,9 +37,11 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
     private val statePending = "PENDING"
     private var skipToggleEvent: Boolean = false
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
-    override fun readArguments(arguments: Bundle) {
+    override fun readArguments(arguments: Bundle?) {
         // Don't need to do anything
     }
 
@@ -42,13 +49,13 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
         return getString(R.string.account)
     }
 
-    override fun loadData() {
+    override fun bindViews() {
         fetchAccountInfo()
         accountViewModel.getLeaveValidate()
     }
 
     override fun initViews() {
-        binding.accountFragment = this
+        binding.setFragment(this)
 
         toggleListening = false
         // Activity result launchers must be registered before the fragment reaches STARTED, which
@@ -81,11 +88,13 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                             itemSecond.setErrorMessage(getString(R.string.not_verified_email))
                         }
                         itemSecond.setDescription(result?.email)
-                        itemSecond.setOnClickListener { }
+                        itemSecond.setOnClickListener(MultiClickListener(this@AccountFragment, result))
 
                         // Password
                         itemSixth.setDescription(result?.lastPasswdChangedAt)
-                        itemSixth.setOnClickListener { }
+                        itemSixth.setOnClickListener {
+                            activityLauncher.launch(Intent(requireActivity(), ChangePasswordActivity::class.java))
+                        }
 
                         // Phone number
                         result?.phoneNum?.takeIf { it.isNotEmpty() }?.let { phoneNum ->
@@ -96,7 +105,7 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                                 R.color.gray_40
                             )
                         }
-                        itemSeventh.setOnClickListener { }
+                        itemSeventh.setOnClickListener { phoneChangeLauncher.launch(0) }
 
                         // Check if user logged-in with naver
                         result?.let { accountInfo ->
@@ -138,10 +147,10 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                         // any other state, null included, keeps the button visible.
                         if (leaveState != stateRequested &&
                             leaveState != statePending) {
-                            itemFirst.binding.tvButton.visibility = View.VISIBLE
+                            itemFirst.binding.titleText.visibility = View.VISIBLE
                         } else {
                             itemFirst.setDescription(getString(R.string.checking_leave_request))
-                            itemFirst.binding.tvButton.visibility = View.GONE
+                            itemFirst.binding.titleText.visibility = View.GONE
                         }
                     }
                 }
@@ -161,7 +170,7 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                     )
                 }
                 else -> {
-                    requireActivity().showToast(response.message)
+                    requireActivity().showToast(response.message ?: "")
                     // On failure socialType still holds the service picked in
                     // onSocialToggleChanged, and its switch is set back to unchecked without
                     // firing the listener.
@@ -180,7 +189,7 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                     )
                 }
                 else -> {
-                    requireActivity().showToast(response.message)
+                    requireActivity().showToast(response.message ?: "")
                     socialType?.let { setSocialChecked(false, it) }
                 }
             }
@@ -199,16 +208,18 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
         // Each switch is routed by its view id in onSocialToggleChanged; setSocialChecked pairs
         // the same rows with the same services (itemThird facebook, itemFourth kakao, itemFifth
         // naver), so the two mappings must stay in step.
-        binding.itemFourth.setOnCheckedChangeListener { view, isChecked -> onSocialToggleChanged(view, isChecked) }
-        binding.itemThird.setOnCheckedChangeListener { view, isChecked -> onSocialToggleChanged(view, isChecked) }
-        binding.itemFifth.setOnCheckedChangeListener { view, isChecked -> onSocialToggleChanged(view, isChecked) }
+        binding.itemFourth.setOnCheckedChangeListener { _, isChecked -> onSocialToggleChanged(binding.itemFourth, isChecked) }
+        binding.itemThird.setOnCheckedChangeListener { _, isChecked -> onSocialToggleChanged(binding.itemThird, isChecked) }
+        binding.itemFifth.setOnCheckedChangeListener { _, isChecked -> onSocialToggleChanged(binding.itemFifth, isChecked) }
         // Turn the dropout row into a button instead of an arrow
         val dropout = getString(R.string.dropout)
         with(binding.itemFirst.binding) {
             ivArrow.visibility = View.GONE
-            tvButton.visibility = View.VISIBLE
-            tvButton.text = dropout
-            tvButton.setOnClickListener { }
+            titleText.visibility = View.VISIBLE
+            titleText.text = dropout
+            titleText.setOnClickListener {
+                activityLauncher.launch(Intent(requireActivity(), DropOutActivity::class.java))
+            }
         }
     }
 
@@ -233,14 +244,14 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
         // write so a server-driven state change never starts a login or a disconnect prompt.
         item?.run {
             toggleListening = false
-            binding.switchToggle.isChecked = isChecked
+            binding.switchCheck.isChecked = isChecked
             toggleListening = true
         }
     }
 
     override fun onLoginSucceeded(
         socialType: String,
-        accessToken: String?
+        accessToken: String
     ) {
         // A null token posts nothing.
         accessToken?.let {
@@ -248,7 +259,7 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
         }
     }
 
-    override fun onLoginFailed(socialType: String?) {
+    override fun onLoginFailed(socialType: String) {
         // Unchecking the row fires the toggle listener; the flag keeps that reset from being read
         // as a request to disconnect.
         skipToggleEvent = true
@@ -301,15 +312,9 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                     ),
                     getString(R.string.confirm),
                     getString(R.string.cancel),
-                    { _, _ ->
-
-                    },
-                    { _, _ ->
-
-                    },
-                    { _, _ ->
-
-                    })
+                    DialogClickListener(this@AccountFragment),
+                    app.click3.DialogClickListener(this@AccountFragment),
+                    DialogCancelListener(this@AccountFragment), null, null, null, null)
             }
         }
     }

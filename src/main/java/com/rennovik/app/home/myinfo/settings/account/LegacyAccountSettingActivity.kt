@@ -10,13 +10,13 @@ import com.rennovik.app.sign.SignInViewModel
 class LegacyAccountSettingActivity : InjectableLegacyActivity(R.layout.activity_legacy_account_setting) {
     private val signInViewModel by viewModels<SignInViewModel>()
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initViewModelObserver() { }
+    override fun setUpObserver() { }
 
-    override fun initDataBinding() { }
+    override fun initViews() { }
 
     /**
      * Every result, whatever its request code, is forwarded to the sign-in view model as one

@@ -19,12 +19,13 @@ import com.rennovik.app.core.network.models.NotificationSettingElement
 import com.rennovik.app.core.network.models.NotificationSettingResponse
 import app.induce.InduceSystemPushView
 import notification.NotificationSettingActivityBase
+import app.databinding.NotificationSettingBinding
 
 /**
  * Notification settings screen. Signed-in users get every group from the server. Signed-out users
  * get only the marketing switch, built from the locally stored flag.
  */
-class NotificationSettingActivity : NotificationSettingActivityBase(
+class NotificationSettingActivity : NotificationSettingActivityBase<NotificationSettingBinding>(
     R.layout.activity_notification_setting
 ) {
     override fun restoreState(bundle: Bundle?) {
@@ -50,7 +51,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
 
                     // Uses the same (group type, elements, view) shape as the server path, so
                     // setUpData handles both the same way.
-                    val triple = Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                    val triple = Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                         "MARKETING_NOTIFICATION",
                         arrayListOf(marketingPushNotificationItem),
                         notifySwitch5
@@ -76,14 +77,14 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
         // Refreshes the system-push row on every resume, so a permission change made in system
         // settings while away shows up. mItem is only set once initListeners has run, hence the
         // safe call.
-        binding.laySystemPush.mItem?.updateView()
+        binding.contentInclude.mItem?.updateView()
     }
 
     override fun setUpObserver() {
         viewModel.apply {
             // Progress is hidden on success and on any other status. On a non-success result no
             // switch is set up, so the switches keep whatever they showed before.
-            getNotificationBody.observe(this@NotificationSettingActivity) { result ->
+            notificationBody.observe(this@NotificationSettingActivity) { result ->
                 if (result.status == NetworkResponse.Status.SUCCESS) {
                     hideProgress()
                     result.data.let { data ->
@@ -114,7 +115,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 }
 
                                 notifySwitch8.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "PLEDGED_PROJECT_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -125,7 +126,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 )
 
                                 notifySwitch6.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "MESSAGE_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -136,7 +137,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 )
 
                                 notifySwitch3.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "INTEREST_PROJECT_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -147,7 +148,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 )
 
                                 notifySwitch1.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "ACTIVITY_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -158,7 +159,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 )
 
                                 notifySwitch2.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "COUPON_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -172,7 +173,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 // item from loadData with the server's MARKETING_NOTIFICATION
                                 // group.
                                 notifySwitch5.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "MARKETING_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -183,7 +184,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                 )
 
                                 notifySwitch9.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "PRELAUNCHED_PROJECT_POST_UPDATE_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -193,7 +194,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
                                     )
                                 )
                                 notifySwitch4.setUpData(
-                                    Triple<String, List<NotificationSettingElement>, NotificationSwitchView>(
+                                    Triple<String, ArrayList<NotificationSettingElement>, NotificationSwitchView>(
                                         "LIKED_PROJECT_POST_UPDATE_NOTIFICATION",
                                         NotificationSettingResponse.getNotificationWithType(
                                             notificationSettingBody,
@@ -222,10 +223,10 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
             /*****************************************************
              * 권한 유도
              */
-            laySystemPush.setItem(
+            contentInclude.setItem(
                 InduceSystemPushView(
                     this@NotificationSettingActivity,
-                    laySystemPush,
+                    contentInclude,
                     "NOTIFICATION_SETTING"
                 )
             )
@@ -332,27 +333,27 @@ class NotificationSettingActivity : NotificationSettingActivityBase(
             // Signed-out users can change only the marketing switch. The sign-in-only section is
             // hidden and the other switches get no listener.
             if (this@NotificationSettingActivity.isLoggedIn()) {
-                notifySwitch7.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch7.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch8.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch8.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch6.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch6.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch3.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch3.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch1.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch1.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch2.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch2.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch5.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch5.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch9.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch9.setOnNotificationSettingListener(notificationSettingListener)
 
-                notifySwitch4.setOnNotificationSettingListener(listener = notificationSettingListener)
+                notifySwitch4.setOnNotificationSettingListener(notificationSettingListener)
 
             } else {
-                layOnlyShowLogin.visibility = View.GONE
-                notifySwitch5.setOnNotificationSettingListener(listener = notificationSettingListener)
+                layoutMiddle.visibility = View.GONE
+                notifySwitch5.setOnNotificationSettingListener(notificationSettingListener)
             }
         }
     }

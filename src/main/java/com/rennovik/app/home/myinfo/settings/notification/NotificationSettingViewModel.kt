@@ -8,7 +8,7 @@ import com.rennovik.app.core.network.models.NotificationSettingElement
 import com.rennovik.app.core.network.models.NotificationSettingResponse
 import app.network.api.AppSetupApi
 import app.network.api.NotificationService
-import callback.ResponseCallback
+import retrofit2.Callback
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Response
@@ -42,7 +42,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     fun postDevice(headers: Map<String, String>) {
         s0_2.n(this).launch(uiContext) {
             // Success and failure are both ignored.
-            deviceApi.sendErrorReportCall(headers).i0(object : ResponseCallback<ErrorResponse> {
+            deviceApi.sendErrorReportCall(headers).enqueue(object : Callback<ErrorResponse> {
                 override fun onFailure(call: Call<ErrorResponse>, t: Throwable) {}
                 override fun onResponse(call: Call<ErrorResponse>, response: Response<ErrorResponse>) {
                     // empty

@@ -16,11 +16,12 @@ import com.rennovik.app.utils.PagingHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notification.PledgeNotificationActivityBase
+import app.databinding.RecyclerBaseBinding2
 
 /**
  * 펀딩리워드배송 알림설정 Activity
  */
-class PledgeNotificationActivity : PledgeNotificationActivityBase(
+class PledgeNotificationActivity : PledgeNotificationActivityBase<RecyclerBaseBinding2>(
     R.layout.activity_pledge_notification
 ) {
     companion object {
@@ -38,10 +39,10 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase(
          * edit list
          */
         for (i in 0 until adapter.itemCount) {
-            val data = adapter.getItem(i)
+            val data = adapter.peek(i)
             if (data != null && data.id == id) {
                 data.apply {
-                    emailMuted = !isChecked
+                    isEmailMuted = !isChecked
                 }
                 // Only the first item with a matching id is changed.
                 break
@@ -79,7 +80,7 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase(
 
     override fun getToolbarTitle(): String = getString(R.string.title_pledge_notification_setting)
 
-    override fun getDataFromNetwork() {
+    override fun loadData() {
         lifecycleScope.launch {
             // collectLatest cancels a still-running submitData when newer paging data arrives.
             viewModel.pagingData.collectLatest {
@@ -94,7 +95,7 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase(
         /**
          * 일반 LinearLayoutManager
          */
-        binding.rvNotification.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
@@ -105,13 +106,13 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase(
             if (states.refresh is LoadState.NotLoading &&
                 prevRefreshState is LoadState.Loading
             ) {
-                binding.rvNotification.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
             prevRefreshState = states.refresh
         }
         // The list has no header rows, so headerViewCount is 0.
         emptyDataHelper.setup(
-            recyclerView = binding.rvNotification,
+            recyclerView = binding.recyclerView,
             adapter = adapter,
             emptyData = EmptyData(
                 imageResId = R.drawable.icon_empty_gift,

@@ -49,7 +49,7 @@ public final class ChangeEmailActivity extends InjectableChangeEmailActivity {
             FragmentTransaction ft = fm.beginTransaction();
             // The class-name tag lets this fragment be found by tag, and each branch uses its own
             // class name.
-            ft.replace(R.Ids.lay_container, fragment, ChangeEmailBeforeSendFragment.class.getSimpleName());
+            ft.replace(R.id.lay_container, fragment, ChangeEmailBeforeSendFragment.class.getSimpleName());
             ft.commit();
         } else {
             // Any nonzero mode shows the after-send screen, which receives no arguments.
@@ -57,7 +57,7 @@ public final class ChangeEmailActivity extends InjectableChangeEmailActivity {
 
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.Ids.lay_container, fragment, ChangeEmailAfterSendFragment.class.getSimpleName());
+            ft.replace(R.id.lay_container, fragment, ChangeEmailAfterSendFragment.class.getSimpleName());
             ft.commit();
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.databinding.ChangeEmailBinding
-import extensions.toSpannedText
+import app.deeplink.toSpannedText
 import app.email.injection.InjectableAfterSendFragment
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
@@ -24,35 +24,35 @@ class ChangeEmailAfterSendFragment : InjectableAfterSendFragment<ChangeEmailBind
         return getString(R.string.title_change_email)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun readArguments(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initDataBinding() {
+    override fun initViews() {
         binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun initViewModelObserver() {
+    override fun setUpObserver() {
         viewModel.accountInfo.observe(viewLifecycleOwner) {
-            hideProgress()
+            dismissProgress()
             // Only a successful response updates accountItem and the message; any other status
             // just clears the progress indicator.
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as AccountResponse?
                 accountItem = (data?.body as AccountBody?)?.result
-                binding.secondaryText.text = getString(R.string.change_email_after_msg, accountItem?.requestedEmail).toSpannedText()
+                binding.secondaryText.text = toSpannedText(getString(R.string.change_email_after_msg, accountItem?.requestedEmail))
             }
         }
         viewModel.emailResponse.observe(viewLifecycleOwner) {
-            hideProgress()
+            dismissProgress()
             // Each emission of emailResponse is treated as a successful resend, whatever its
             // content.
             Toast.makeText(requireActivity(), getString(R.string.success_resend_mail_msg), Toast.LENGTH_SHORT)
                 .show()
         }
         viewModel.errorResponse.observe(viewLifecycleOwner) {
-            hideProgress()
+            dismissProgress()
         }
         // Progress is shown before the request; every response observer, success or error, hides
         // it again.

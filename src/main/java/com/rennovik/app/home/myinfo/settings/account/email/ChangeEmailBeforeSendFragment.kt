@@ -10,10 +10,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import app.deeplink.ViewUtils
 import app.email.injection.ChangeEmailKeyListener
+import app.databinding.ChangeEmailBinding2
 import app.email.injection.InjectableBeforeSendFragment
 import com.rennovik.app.R
 
-class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.fragment_change_email_before) {
+class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment<ChangeEmailBinding2>(R.layout.fragment_change_email_before) {
 
     override fun readArguments(arguments: Bundle?) {
 
@@ -34,7 +35,7 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
             successResult.observe(viewLifecycleOwner, { response ->
                 dismissProgress()
                 // Clears any earlier error before leaving the form.
-                ViewUtils.setErrorText(getBinding().layEmail, null)
+                ViewUtils.setErrorText(binding.emailInputLayout, null)
 
                 // The form is replaced in lay_container with no back stack entry, so Back does not
                 // return to it.
@@ -61,13 +62,13 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
     }
 
     override fun initViews() {
-        getBinding().run {
-            fragment = this@ChangeEmailBeforeSendFragment
+        binding.run {
+            setFragment(this@ChangeEmailBeforeSendFragment)
             lifecycleOwner = viewLifecycleOwner
         }
 
         requireActivity().run {
-            with(getBinding().etEmail) {
+            with(binding.emailInput) {
                 // The keyboard is requested only when the field actually gained focus.
                 if (requestFocus()) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -76,13 +77,13 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
             }
         }
 
-        ViewUtils.adjustErrorPadding(getBinding().layEmail)
+        ViewUtils.adjustErrorPadding(binding.emailInputLayout)
 
         // The prefill runs before the watcher is attached, so it does not trigger validation or
         // show an error at once.
-        getBinding().etEmail.setText(arguments?.getString("ExtraParameterEmail") ?: "")
-        getBinding().etEmail.setOnKeyListener(ChangeEmailKeyListener(this))
-        getBinding().etEmail.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.setText(arguments?.getString("ExtraParameterEmail") ?: "")
+        binding.emailInput.setOnKeyListener(ChangeEmailKeyListener(this))
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -98,7 +99,7 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
     }
 
     fun showEmailError(err: String) {
-        ViewUtils.setErrorText(getBinding().layEmail, err)
+        ViewUtils.setErrorText(binding.emailInputLayout, err)
     }
 
     /**
@@ -106,13 +107,13 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
      * field error as a side effect.
      */
     fun validateEmail() : Boolean {
-        val title = getBinding().etEmail.text.toString()
+        val title = binding.emailInput.text.toString()
         if (title.isEmpty()) {
             showEmailError(getString(R.string.toast_msg_please_input_email))
             return false
         } else {
             if (Patterns.EMAIL_ADDRESS.matcher(title).matches()) {
-                val _err = getBinding().layEmail
+                val _err = binding.emailInputLayout
                 ViewUtils.setErrorText(_err, null)
                 return true
             } else {
@@ -132,7 +133,7 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment(R.layout.frag
         if (validateEmail()) {
             showProgress()
 
-            getViewModel().sendVerifyEmail(getBinding().etEmail.text.toString())
+            getViewModel().sendVerifyEmail(binding.emailInput.text.toString())
         }
     }
 }

@@ -7,6 +7,7 @@ import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.models.ChangeEmailErrResponse
 import com.rennovik.app.core.network.models.ChangeEmailResponse
 import com.rennovik.app.core.network.request.ChangeEmailRequest
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +20,7 @@ class ChangeEmailBeforeViewModel(private val api: MainApi) : BaseViewModel() {
     val errorResult = MutableLiveData<ChangeEmailErrResponse>()
 
     fun sendVerifyEmail(emailStr: String) {
-        ioScope.launch {
+        viewModelScope.launch(dispatcher) {
             api.changeEmail(ChangeEmailRequest(emailStr)).apply {
                 try {
                     // Success needs a status from 200 to 204 and isSuccessful; any other status,

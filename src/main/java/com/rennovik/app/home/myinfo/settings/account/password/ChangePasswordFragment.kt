@@ -11,7 +11,7 @@ import com.kakao.sdk.user.UserApiClient
 import com.nhn.android.naverlogin.OAuthLogin
 import com.rennovik.app.MainActivity
 import com.rennovik.app.R
-import com.rennovik.app.core.extensions.sharedPreferences
+import com.rennovik.app.core.extensions.getPreferences
 import app.databinding.ChangePasswordBinding
 import app.induce.ConfirmDialogBuilder
 import app.changepassword.ChangePasswordHiltFragment
@@ -21,7 +21,7 @@ import network2.LocalDataCleaner
 import app.deeplink.DialogCancelListener
 import app.deeplink.ViewUtils
 
-class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_change_password) {
+class ChangePasswordFragment : ChangePasswordHiltFragment<ChangePasswordBinding>(R.layout.fragment_change_password) {
     val viewModel: ChangePasswordViewModel by viewModels()
 
     companion object {
@@ -39,11 +39,11 @@ class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_chan
             dismissProgress()
 
             requireActivity().apply {
-                ConfirmDialogBuilder(this,
-                    message = getString(R.string.alert_msg_password_change),
-                    positiveText = getString(R.string.confirm),
-                    positiveListener = DialogClickListener(this@ChangePasswordFragment),
-                    cancelListener = DialogCancelListener(this@ChangePasswordFragment)
+                ConfirmDialogBuilder(this, null,
+                    getString(R.string.alert_msg_password_change),
+                    getString(R.string.confirm), null,
+                    DialogClickListener(this@ChangePasswordFragment), null,
+                    DialogCancelListener(this@ChangePasswordFragment), null, null, null, null
                 )
             }
         }
@@ -97,7 +97,7 @@ class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_chan
             }
 
             this?.let {
-                it.sharedPreferences().edit().clear().apply()
+                it.getPreferences().edit().clear().apply()
             }
 
             ActivityLauncher(
@@ -112,7 +112,7 @@ class ChangePasswordFragment : ChangePasswordHiltFragment(R.layout.fragment_chan
                         "ExtraParameterDeepLink",
                         "rennovik://rennovik.view/login"
                     )
-                }
+                }, -1, null, null
             ).apply {
                 withNewTaskFlags()
                 launch()

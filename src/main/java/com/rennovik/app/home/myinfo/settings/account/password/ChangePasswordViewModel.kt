@@ -7,6 +7,7 @@ import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.models.ChangeEmailErrResponse
 import com.rennovik.app.core.network.models.ChangeResponse
 import com.rennovik.app.core.network.request.ChangePasswordRequest
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +20,7 @@ class ChangePasswordViewModel(private val api: MainApi) : BaseViewModel() {
     val errorResult = MutableLiveData<ChangeEmailErrResponse>()
 
     fun changePassword(oldPw: String, newPw: String, confirmPw: String) {
-        ioScope.launch {
+        viewModelScope.launch(dispatcher) {
             api.changePassword(ChangePasswordRequest(oldPw, newPw, confirmPw)).apply {
                 try {
                     // Only statuses 200 to 204 that are also isSuccessful post to changeResult.

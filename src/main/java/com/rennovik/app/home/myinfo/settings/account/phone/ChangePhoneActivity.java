@@ -39,15 +39,15 @@ public final class ChangePhoneActivity extends InjectableActivity {
     /**
      * Launches ChangePhoneActivity and yields the new number from the result extra.
      */
-    public static final class ChangePhoneContract extends androidx.activity.result.contract.ActivityResultContract {
+    public static final class ChangePhoneContract extends androidx.activity.result.contract.ActivityResultContract<Integer, String> {
 
         @Override
-        public Intent createIntent(Context context, Object obj) {
+        public Intent createIntent(Context context, Integer obj) {
             return new Intent(context, ChangePhoneActivity.class);
         }
 
         @Override
-        public Object parseResult(int resultCode, Intent intent) {
+        public String parseResult(int resultCode, Intent intent) {
             String str = null;
             // -1 is RESULT_OK. Any other result code, or a missing intent or extra, yields null.
             if (resultCode != -1) {

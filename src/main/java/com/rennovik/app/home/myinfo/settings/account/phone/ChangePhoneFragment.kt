@@ -21,22 +21,22 @@ import com.rennovik.app.core.network.NetworkResponse
 import app.databinding.ChangePhoneFragmentBinding
 import app.ui.ClickDispatcher
 import app.deeplink.ViewUtils
-import utils.linkifyKeyword
+import app.deeplink.linkifyKeyword
 
 /**
  * 전화번호 인증
  */
 class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.layout.fragment_change_phone) {
-    override fun checkAgreement() = viewModel.checkAgreement()
+    override fun bindViews() = viewModel.checkAgreement()
 
     private val viewModel: ChangePhoneViewModel by viewModels()
     private var timer: CountDownTimer? = null
     private var collectsPhoneNumber = false
 
-    override fun initViewModelObserver() {
+    override fun setUpObserver() {
         viewModel.run {
             changePhoneResult.observe(viewLifecycleOwner) {
-                loadData()
+                dismissProgress()
 
                 binding.run {
 
@@ -47,14 +47,14 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
 
                     // 전화번호 수집 동의했을 경우 문구 미노출
                     if (collectsPhoneNumber.not()) {
-                        layPrivacy.isVisible = true
+                        timerLayout.isVisible = true
                         // The source and the keyword are the same text, so the whole timer text
                         // becomes one link.
                         timerText.text = linkifyKeyword(
-                            source = timerText.text.toString(),
+                            text = timerText.text.toString(),
                             context = requireContext(),
-                            highlightKeyword = binding.timerText.text.toString(),
-                            onClicked = {
+                            indexKeyword = binding.timerText.text.toString(),
+                            onKeywordClick = {
                                 requireContext().startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
                                     putExtra("url", "https://help.example/hc/ko/articles/27113216269849")
                                 })
@@ -63,7 +63,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
                         timerText.movementMethod = LinkMovementMethod.getInstance()
                     }
 
-                    layDim.isVisible = true
+                    buttonDivider.isVisible = true
                     descriptionText.text = getText(R.string.confirm_finish)
                     // This replaces the send-code listener, so the same button now confirms
                     // instead of resending.
@@ -72,7 +72,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
             }
 
             changePhoneError.observe(viewLifecycleOwner) { r ->
-                loadData()
+                dismissProgress()
 
                 binding.run {
                     // Re-enabled so the number can be edited and sent again after a failed
@@ -88,7 +88,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
             }
 
             changePhoneNumConfirmResult.observe(viewLifecycleOwner) {
-                loadData()
+                dismissProgress()
                 showToastResource(requireActivity(), R.string.toast_msg_phone_authenticate_complete)
                 val intent = Intent()
                 // The returned number is whatever etPhone holds at confirmation time.
@@ -100,7 +100,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
             }
 
             changePhoneNumConfirmError.observe(viewLifecycleOwner) { r ->
-                loadData()
+                dismissProgress()
 
                 ViewUtils.setErrorText(binding.layCodeInput, if (r.body?.result != null) r.body?.result?.get(0)?.defaultMessage else r.body?.errorMessage)
             }
@@ -112,22 +112,21 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
                 }
             }
         }
-        initViews()
     }
 
-    override fun initArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
     }
 
-    private fun initViews() {
+    override fun initViews() {
         binding.run {
-            fragment = this@ChangePhoneFragment
+            setFragment(this@ChangePhoneFragment)
             lifecycleOwner = viewLifecycleOwner
             etPhone.requestFocus()
             phoneLayout.visibility = View.GONE
             buttonLayout.visibility = View.GONE
             descriptionText.text = getString(R.string.send_change_phone_code)
             // The phone text is read at click time, not when the listener is set.
-            descriptionText.setOnClickListener { viewModel.requestPhoneAuth(etPhone.text.toString()) }
+            descriptionText.setOnClickListener { viewModel.changePhoneNum(etPhone.text.toString()) }
 
             etPhone.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -13,9 +13,9 @@ import com.rennovik.app.core.extensions.getKeywordList
 import com.rennovik.app.core.extensions.saveKeywordList
 import com.rennovik.app.dialog.MarketingPushFragment
 import com.rennovik.app.utils.AnalyticsEvents
-import base.setDebouncedClickListener
-import deeplink.setErrorText
-import deeplink.toSpannedText
+import app.base.setDebouncedClickListener
+import app.deeplink.ViewUtils.setErrorText
+import app.deeplink.toSpannedText
 import app.databinding.KeywordBinding
 import app.databinding.KeywordListBindingBase
 import app.induce.ConfirmDialogBuilder
@@ -47,7 +47,7 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
         // includes the new keyword.
         val keywordList = getKeywordList(requireActivity())
         keywordList.add(keyword)
-        binding.keywordCountText.text = getString(R.string.keyword_count, keywordList.size).toSpannedText()
+        binding.keywordCountText.text = toSpannedText(getString(R.string.keyword_count, keywordList.size))
         requireActivity().saveKeywordList(keywordList) // 저장
         binding.tvDeleteAll.visibility = View.VISIBLE
         // Clearing the text fires the watcher, which shows the minimum-length error on the
@@ -71,11 +71,11 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
         if (binding.keywordContainer.childCount >= 10) {
             // 11개 등록하려고 하면 팝업 띄워주기
             ConfirmDialogBuilder(
-                activity = requireActivity(),
-                alertMessage = getString(R.string.alert_msg_keyword_max),
-                byTwoButtons = ActionClickListener(this),
-                leftGreen = getString(R.string.delete),
-                rightRed = getString(R.string.cancel)
+                requireActivity(), null,
+                getString(R.string.alert_msg_keyword_max),
+                getString(R.string.delete),
+                getString(R.string.cancel),
+                ActionClickListener(this), null, null, null, null, null, null
             )
         } else {
             addKeyword()
@@ -85,20 +85,20 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
     override fun initViews() {
         binding.lifecycleOwner = this
         binding.btnAddKeyword.isEnabled = false
-        binding.laySystemPush.item =
-            InduceSystemPushView(requireActivity(), binding.laySystemPush, "KEYWORD")
+        binding.laySystemPush.setItem(
+            InduceSystemPushView(requireActivity(), binding.laySystemPush, "KEYWORD"))
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The button stays disabled for text under 2 characters or text already in the
                 // stored list.
                 if ((s?.length ?: 0) < 2) {
-                    binding.tilInput.setErrorText(getString(R.string.error_keyword_min))
+                    setErrorText(binding.tilInput, getString(R.string.error_keyword_min))
                     binding.btnAddKeyword.isEnabled = false
                 } else if (s.toString() in getKeywordList(requireActivity())) {
-                    binding.tilInput.setErrorText(getString(R.string.error_keyword_already_registration))
+                    setErrorText(binding.tilInput, getString(R.string.error_keyword_already_registration))
                     binding.btnAddKeyword.isEnabled = false
                 } else {
-                    binding.tilInput.setErrorText(null)  //에러 삭제
+                    setErrorText(binding.tilInput, null)  //에러 삭제
                     binding.btnAddKeyword.isEnabled = true
                 }
             }
@@ -108,7 +108,7 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Input is capped at 20 characters, so valid keywords are 2 to 20 characters long.
-        binding.etInput.filters = arrayOf(KeywordInputFilter, InputFilter.LengthFilter(20))
+        binding.etInput.filters = arrayOf(KeywordInputFilter.INSTANCE, InputFilter.LengthFilter(20))
         binding.etInput.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
@@ -139,15 +139,15 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
         viewModel.getKeywords()
     }
 
-    override fun setUpData(args: Bundle?) {
+    override fun readArguments(args: Bundle?) {
         // Observers
-        viewModel.keywordList.observe(this) {
+        viewModel.keywordsLiveData.observe(this) {
             requireActivity().saveKeywordList(it)
             // The container is cleared before rebuilding, otherwise each emission would append
             // duplicate keyword views. The count and views come from the stored list just saved.
             binding.keywordContainer.removeAllViews()
             binding.keywordCountText.text =
-                getString(R.string.keyword_count, getKeywordList(requireActivity()).size).toSpannedText()
+                toSpannedText(getString(R.string.keyword_count, getKeywordList(requireActivity()).size))
             for (keyword in getKeywordList(requireActivity())) {
                 addKeywordView(keyword)
             }
@@ -170,7 +170,7 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so the system push view reflects the current state.
-        binding.laySystemPush.item?.updateView()
+        binding.laySystemPush.mItem?.updateView()
     }
 
 

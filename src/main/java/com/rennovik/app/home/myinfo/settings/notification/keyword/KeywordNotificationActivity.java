@@ -27,7 +27,7 @@ public final class KeywordNotificationActivity extends InjectableBaseActivity {
     public void initListeners() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.Ids.lay_container, new KeywordListFragment(), null);
+        ft.replace(R.id.lay_container, new KeywordListFragment(), null);
         ft.commit();
     }
 
