@@ -2,7 +2,7 @@ package app.email.injection;
 
 import androidx.appcompat.widget.d0_2;
 
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.coroutines.Continuation;
 import app.favorite.MiscUtilsKt;
 import app.functions.Function1;
@@ -115,7 +115,7 @@ public class ChannelUtils {
 
     public static final <T> Iterator<T> arrayIterator(T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayIterator(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
     /**

@@ -143,8 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($keywordBinding, "$keywordBinding");
                 // The keyword is removed from the view model, then from the chip container, then
                 // from the saved list.
-                this$0.getViewModel().deleteKeyword($keyword, false);
-                ((KeywordListBindingBase) this$0.getBinding()).keywordContainer.removeView($keywordBinding.mRoot);
+                this$0.getViewModel().setKeywords($keyword, false);
+                ((KeywordListBindingBase) this$0.getBinding()).keywordContainer.removeView($keywordBinding.getRoot());
 
                 FragmentActivity activity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 deleteAllView.setVisibility(hasKeywords ? 0 : 8);
-                AnalyticsEvents.INSTANCE.track(this$0.requireContext(), false, "설정", $keyword);
+                AnalyticsEvents.trackerInstance.logKeywordEvent(this$0.requireContext(), false, "설정", $keyword);
                 return;
             }
             case 1:{
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // null-checked here.
                 new ConfirmDialogBuilder(context, (String)null, message,
                         context.getString(R.string.confirm), context.getString(R.string.cancel),
-                        new ActionClickListener(this$0, $commentId), (String)null, (String)null,
+                        new ActionClickListener(this$0, $commentId), null, null,
                         null, null, null, null);
                 return;
             }
