@@ -12,10 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
-import com.rennovik.app.core.BaseActivity;
 import com.rennovik.app.sign.ResetPasswordActivity;
 import com.rennovik.app.sign.ResetPasswordViewModel;
-import com.rennovik.app.sign.ResetPasswordViewModel$resetPassWord$1;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.deeplink.ViewUtils;
@@ -77,14 +75,11 @@ public class ResetPasswordBinding2 extends ResetPasswordBinding implements Click
           TextInputLayout textInputLayout3 = binding.layEmail;
           ViewUtils.setErrorText(textInputLayout3, activity.getString(R.string.msg_check_email));
         } else {
-          ResetPasswordViewModel resetPasswordViewModel =
-              (ResetPasswordViewModel) activity.viewModel.getValue();
+          ResetPasswordViewModel resetPasswordViewModel = activity.getResetPasswordViewModel();
           String requestEmail = String.valueOf(activity.getBinding().passwordInput.getText());
-          kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(resetPasswordViewModel),
-              resetPasswordViewModel.coroutineContext, null,
-              new ResetPasswordViewModel$resetPassWord$1(resetPasswordViewModel, requestEmail, null), 2, null);
+          resetPasswordViewModel.resetPassWord(requestEmail);
           // The progress indicator is shown after the request coroutine has been launched.
-          BaseActivity.showProgress$default(activity, false, 1, null);
+          activity.showProgress(true);
         }
       }
     }

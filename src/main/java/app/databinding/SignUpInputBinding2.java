@@ -14,16 +14,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
-import com.rennovik.app.core.BaseActivity;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.network.request.SocialPendingRequestBody;
 import com.rennovik.app.sign.SignUpInputActivity;
-import com.rennovik.app.sign.SignUpInputActivity$getEmails$1;
+import com.rennovik.app.sign.EmailHintLauncher;
 import com.rennovik.app.sign.SignUpInputViewModel;
-import com.rennovik.app.sign.SignUpInputViewModel$postSignUp$1;
 import com.rennovik.app.utils.LoginType;
 import com.rennovik.app.utils.AnalyticsEvents;
-import app.callback.CallbackAdapter;
 import app.induce.AgreementCheckController;
 import app.base.ViewExtensionsKt2;
 
@@ -114,8 +111,8 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
                     // Only success is handled. A failed task has no listener here, so nothing
                     // runs.
                     Task signInIntent = Identity.getSignInClient(signUpInputActivity).getSignInIntent(request);
-                    SignUpInputActivity$getEmails$1 getEmails = new SignUpInputActivity$getEmails$1(signUpInputActivity);
-                    signInIntent.addOnSuccessListener(new CallbackAdapter(getEmails, 3));
+                    EmailHintLauncher getEmails = new EmailHintLauncher(signUpInputActivity);
+                    signInIntent.addOnSuccessListener(result -> getEmails.invoke((android.app.PendingIntent) result));
                 }
                 break;
             case 2:
@@ -127,39 +124,37 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
                 if (z) {
                     // The analytics event is sent before the form is read, even when no request is
                     // posted afterwards.
-                    AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
+                    AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                     com.segment.analytics.Properties properties = tracker.createBaseProperties("Sign up");
                     ((Map) properties).put("account_type", signUpInputActivity.getLoginTypeName());
                     tracker.trackEvent("Submitted Sign Up Info", properties, signUpInputActivity);
-                    BaseActivity.showProgress$default(signUpInputActivity, false, 1, (Object) null);
+                    signUpInputActivity.showProgress(true);
                     AgreementCheckController policyHelper = signUpInputActivity.policyHelper;
                     SocialPendingRequestBody body = null;
                     // A body exists only when policyHelper is set. Without one, every step below
                     // is skipped and nothing is posted.
                     if (policyHelper != null) {
-                        // 16383 is 2^14 − 1, one set bit for each of the 14 null arguments before
-                        // it.
-                        SocialPendingRequestBody newBody = new SocialPendingRequestBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
-                        newBody.setAcceptMarketingServiceAgreement(policyHelper.binding.marketingCheckBox.isChecked());
-                        newBody.setAcceptPrivacyServiceAgreement(policyHelper.binding.privacyCheckBox.isChecked());
-                        newBody.setAcceptTermsOfUseServiceAgreement(policyHelper.binding.termsCheckBox.isChecked());
-                        newBody.setAcceptPrivacyServiceAgreementForThirdParty(policyHelper.binding.thirdPartyCheckBox.isChecked());
-                        newBody.setMoreThan14yrsOld(policyHelper.binding.ageCheckBox.isChecked());
+                        SocialPendingRequestBody newBody = new SocialPendingRequestBody();
+                        newBody.setAcceptMarketingServiceAgreement(policyHelper.binding.thirdCheckBox.isChecked());
+                        newBody.setAcceptPrivacyServiceAgreement(policyHelper.binding.fourthCheckBox.isChecked());
+                        newBody.setAcceptTermsOfUseServiceAgreement(policyHelper.binding.fifthCheckBox.isChecked());
+                        newBody.setAcceptPrivacyServiceAgreementForThirdParty(policyHelper.binding.sixthCheckBox.isChecked());
+                        newBody.setMoreThan14yrsOld(policyHelper.binding.firstCheckBox.isChecked());
                         body = newBody;
                     }
 
                     if (body != null) {
                         // String.valueOf turns a null Editable into the text "null", not into an
                         // empty string.
-                        body.setFullname(String.valueOf(signUpInputActivity.getBinding().nameInput.getText()));
+                        body.setFullname(String.valueOf(signUpInputActivity.getBinding().etNickname.getText()));
                     }
 
                     if (body != null) {
-                        body.setLogin(String.valueOf(signUpInputActivity.getBinding().emailInput.getText()));
+                        body.setLogin(String.valueOf(signUpInputActivity.getBinding().etEmail.getText()));
                     }
 
                     if (body != null) {
-                        body.setPassword(String.valueOf(signUpInputActivity.getBinding().passwordInput.getText()));
+                        body.setPassword(String.valueOf(signUpInputActivity.getBinding().etPassword.getText()));
                     }
 
                     LoginType loginType;
@@ -200,11 +195,11 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
                     }
 
                     if (body != null) {
-                        // Posts the body through SignUpInputViewModel$postSignUp$1 with the view
-                        // model's coroutineContext. This is reached only when a body was built.
-                        BaseActivity.showProgress$default(signUpInputActivity, false, 1, (Object) null);
-                        SignUpInputViewModel viewModel = signUpInputActivity.getViewModel16();
-                        kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel), viewModel.coroutineContext, null, new SignUpInputViewModel$postSignUp$1(body, viewModel, null), 2, null);
+                        // Posts the body through the view model. This is reached only when a body
+                        // was built.
+                        signUpInputActivity.showProgress(true);
+                        SignUpInputViewModel viewModel = signUpInputActivity.getSignUpViewModel();
+                        viewModel.postSignUp(body);
                     }
                 }
         }

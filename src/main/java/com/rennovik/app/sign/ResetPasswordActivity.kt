@@ -14,7 +14,8 @@ import app.induce.ConfirmDialogBuilder
 import app.deeplink.ViewUtils.setErrorText
 
 class ResetPasswordActivity : ResetPasswordActivityBase<ResetPasswordBinding>(R.layout.activity_reset_password) {
-    private val viewModel by viewModels<ResetPasswordViewModel>()
+    @get:JvmName("getResetPasswordViewModel")
+    val viewModel by viewModels<ResetPasswordViewModel>()
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         val view = currentFocus

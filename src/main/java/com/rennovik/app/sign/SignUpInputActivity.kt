@@ -45,10 +45,13 @@ import app.deeplink.ViewUtils.setErrorText
 class SignUpInputActivity :
     SignUpInputActivityBase<SignUpInputBinding>(R.layout.activity_signup_input) {
 
-    private val viewModel: SignUpInputViewModel by viewModels()
+    @get:JvmName("getSignUpViewModel")
+    val viewModel: SignUpInputViewModel by viewModels()
     private var isEmailSignUp = true
-    private var loginType: LoginType? = null
-    private var policyHelper: AgreementCheckController? = null
+    @JvmField
+    var loginType: LoginType? = null
+    @JvmField
+    var policyHelper: AgreementCheckController? = null
     /**
      * Registered as a property initializer so registration happens before the activity starts. The
      * picked credential's id fills the email field. Cancellation or unreadable data leaves the
