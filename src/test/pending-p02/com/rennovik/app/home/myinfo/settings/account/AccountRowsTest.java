@@ -1,0 +1,66 @@
+package com.rennovik.app.home.myinfo.settings.account;
+
+import static com.rennovik.app.sign.P02Support.signIn;
+import static com.rennovik.app.sign.P02Support.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rennovik.app.home.myinfo.settings.MetaInfoActivity;
+import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
+import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordActivity;
+import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneActivity;
+import com.rennovik.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.AccountBinding;
+
+/** J14-J18, J24: the account screen's e-mail, password, phone and leave rows open their screens; meta info starts by name. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRowsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        signIn("minji@example.com", "rennovik123");
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        LegacyAccountSettingActivity activity = Robolectric.buildActivity(LegacyAccountSettingActivity.class).setup().get();
+        AccountFragment fragment = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AccountBinding binding = (AccountBinding) fragment.binding;
+        waitFor(() -> binding.itemSecond.hasOnClickListeners());
+
+        binding.itemSecond.performClick();
+        assertEquals(ChangeEmailActivity.class.getName(), next());
+        binding.itemSixth.performClick();
+        assertEquals(ChangePasswordActivity.class.getName(), next());
+        binding.itemSeventh.performClick();
+        assertEquals(ChangePhoneActivity.class.getName(), next());
+        binding.itemFirst.binding.titleText.performClick();
+        assertEquals(DropOutActivity.class.getName(), next());
+    }
+
+    @Test
+    public void metaInfoStartsByClassName() {
+        Intent intent = new Intent().setClassName(app, MetaInfoActivity.class.getName());
+        MetaInfoActivity activity = Robolectric.buildActivity(MetaInfoActivity.class, intent).setup().get();
+        assertEquals(false, activity.isFinishing());
+    }
+
+    private String next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent.getComponent().getClassName();
+    }
+}

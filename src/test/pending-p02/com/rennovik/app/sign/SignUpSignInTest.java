@@ -1,0 +1,63 @@
+package com.rennovik.app.sign;
+
+import static com.rennovik.app.sign.P02Support.click;
+import static com.rennovik.app.sign.P02Support.type;
+import static com.rennovik.app.sign.P02Support.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rennovik.app.R;
+import com.rennovik.app.core.LoginAction;
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
+import com.rennovik.app.home.myinfo.settings.SettingsActivity;
+import com.rennovik.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11, J12, J19: a new user signs up by e-mail, signs out from the settings, and signs in again. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpSignInTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void signUpSignOutSignIn() {
+        SignUpInputActivity signUp = Robolectric.buildActivity(SignUpInputActivity.class).setup().get();
+        type(signUp, R.id.et_nickname, "Dana");
+        type(signUp, R.id.et_email, "dana@example.com");
+        type(signUp, R.id.et_password, "dana1234!");
+        type(signUp, R.id.et_password_again, "dana1234!");
+        click(signUp, R.id.cb_select_all);
+        click(signUp, R.id.btn_confirm);
+        waitFor(() -> SharedPreferenceExtentionKt.isLoggedIn(context));
+        assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.logout();
+        waitFor(() -> !SharedPreferenceExtentionKt.isLoggedIn(context));
+        assertFalse(SharedPreferenceExtentionKt.isLoggedIn(context));
+
+        Intent intent = new SignInActivity.LoginContract().createIntent(context, new LoginAction());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        click(signIn, R.id.view_email);
+        type(signIn, R.id.et_email, "dana@example.com");
+        type(signIn, R.id.et_password, "dana1234!");
+        click(signIn, R.id.btn_confirm);
+        waitFor(signIn::isFinishing);
+        assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
+        assertTrue(signIn.isFinishing());
+    }
+}
