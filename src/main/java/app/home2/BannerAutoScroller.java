@@ -1,5 +1,6 @@
 package app.home2;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -67,7 +68,7 @@ public final class BannerAutoScroller {
                     activity.runOnUiThread(new AutoScrollTask(BannerAutoScroller.this));
                 } catch (Exception e) {
                     // 예외 발생 시 Crashlytics에 비치명적 예외로 기록
-                    androidx.activity.g_2.a("Home", "tag", e, "exception").recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }, 1000, 1000); // 1000milliseconds => 1초 후에 실행하고, 1초 간격으로 실행
