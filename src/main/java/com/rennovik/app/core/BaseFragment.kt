@@ -51,6 +51,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
                 false
             )
             setupToolbar()
+            setUpData(savedInstanceState)
             initViews()
             setUpUI()
             initBackPressCallback()
@@ -64,6 +65,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
 
     open fun readArguments(savedInstanceState: Bundle?) {}
+
+    open fun setUpData(bundle: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
 
     open fun initViews() {}
 
@@ -99,6 +104,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
         bindViews()
+        getDataFromNetwork()
     }
 
     /**

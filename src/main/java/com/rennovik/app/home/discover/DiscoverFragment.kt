@@ -25,7 +25,7 @@ import com.rennovik.app.utils.SearchFilter
 import app.databinding.DiscoverBinding
 import app.decor.GridSpacingItemDecoration
 import app.base.ActivityLauncher
-import text.toSpannedText
+import app.deeplink.toSpannedText
 
 class DiscoverFragment :
     HiltDiscoverFragmentBase<DiscoverBinding>(R.layout.fragment_discover) {
@@ -81,7 +81,7 @@ class DiscoverFragment :
         binding.setFragment(this)
 
         binding.titleText.text =
-            requireContext().getString(R.string.fav_category_setting_desc).toSpannedText()
+            toSpannedText(requireContext().getString(R.string.fav_category_setting_desc))
 
         binding.refreshLayout.setOnRefreshListener { viewModel.getDiscoveries() }
 
@@ -163,7 +163,7 @@ class DiscoverFragment :
                 when (args.getString("ExtraParameterSearchKey")) {
                     "Top Discover" -> {
                         val filter = SearchFilter(
-                            keywords = args.getString("ExtraParameterKeyword"),
+                            keyword = args.getString("ExtraParameterKeyword"),
                             tag = args.getString("ExtraParameterTag"),
                             source = args.getString("source")
                         )
@@ -176,7 +176,7 @@ class DiscoverFragment :
             }
         }
 
-        mainViewModel.selectedBottomTab.observe(this) {
+        mainViewModel.selectedTab.observe(this) {
             val selectedTabPosition: Int = it as Int
             if (selectedTabPosition == 2) {
                 // Categories and discoveries load only the first time tab 2 is selected; later
