@@ -3,7 +3,7 @@ package com.dordavel.channel.plugin.android.global;
 import com.dordavel.channel.plugin.android.bind.BindAction;
 import com.dordavel.channel.plugin.android.bind.Binder;
 import com.dordavel.channel.plugin.android.bind.BinderHolder;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
