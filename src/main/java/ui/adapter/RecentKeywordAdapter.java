@@ -13,17 +13,17 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 import app.category.SearchKeyword;
 import app.click3.MultiClickListener;
 import app.databinding.ItemLayoutBinding;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class RecentKeywordAdapter extends BaseListAdapter2 {
 
 	public final Context context;
-	public final l_2<SearchKeyword, Unit> onItemClick;
+	public final Function1<SearchKeyword, Unit> onItemClick;
 
-	public RecentKeywordAdapter(Context context, l_2<? super SearchKeyword, Unit> onItemClick) {
+	public RecentKeywordAdapter(Context context, Function1<? super SearchKeyword, Unit> onItemClick) {
 		this.context = context;
-		this.onItemClick = (l_2<SearchKeyword, Unit>) onItemClick;
+		this.onItemClick = (Function1<SearchKeyword, Unit>) onItemClick;
 	}
 
 	@Override

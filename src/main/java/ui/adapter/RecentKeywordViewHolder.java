@@ -6,7 +6,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener;
 
 import app.category.SearchKeyword;
 import app.databinding.ItemLayoutBinding;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -18,17 +18,17 @@ public final class RecentKeywordViewHolder extends RecyclerView.ViewHolder {
 	public static final int viewType = 0;
 	public final ItemLayoutBinding binding;
 	public final ItemActionListener itemListener;
-	public final l_2<SearchKeyword, Unit> removeListener;
+	public final Function1<SearchKeyword, Unit> removeListener;
 
 	public RecentKeywordViewHolder(
 			ItemLayoutBinding binding,
 			ItemActionListener itemListener,
-			l_2<? super SearchKeyword, Unit> removeKeyword) {
+			Function1<? super SearchKeyword, Unit> removeKeyword) {
 		super(binding.getRoot());
 		q4.b_2.i(removeKeyword, "removeKeyword");
 		this.binding = binding;
 		this.itemListener = itemListener;
 		// The cast only narrows the generic type; the callback still accepts any SearchKeyword.
-		this.removeListener = (l_2<SearchKeyword, Unit>) removeKeyword;
+		this.removeListener = (Function1<SearchKeyword, Unit>) removeKeyword;
 	}
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.emoji2.text.f_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,10 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.ActivityLauncher
-import callback.categoryLabel
-import callback.sortLabel
-import callback.stateLabel
-import callback.toFilterMap
+import app.callback.FilterUtils
+import app.databinding.DiscoverDetailBinding
 import app.category.SearchKeyword
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -67,14 +64,13 @@ import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import app.decor.GridSpacingItemDecoration
-import deeplink.isBetaFlag
+import app.deeplink.isBetaFlag
 import discover.AppBarOffsetListener
 import discover.CategoryFilterCallbacks
 import discover.DiscoverDetailMenuListener
 import discover.EmptyProjectListCallbacks
 import discover.HiltDiscoverDetailFragmentBase
 import discover.LoginResultCallback
-import fragment.TabSelectRunnable
 import inputcontent.CategoryResultListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -88,20 +84,20 @@ import app.transport.MultiCallback
 import app.ui.ClickHandler
 
 class DiscoverDetailFragment :
-    HiltDiscoverDetailFragmentBase(R.layout.fragment_discover_detail) {
+    HiltDiscoverDetailFragmentBase<DiscoverDetailBinding>(R.layout.fragment_discover_detail) {
 
     private var projectListAdapter: CategoryAdapter? = null
-    private var projectAdapter: CollectionListAdapter? = null
-    private var filterAdapter: DiscoverFilterAdapter? = null
+    var projectAdapter: CollectionListAdapter? = null
+    var filterAdapter: DiscoverFilterAdapter? = null
     private val discoverViewModel: DiscoverDetailViewModel by viewModels()
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val similarViewModel: SimilarProjectViewModel by viewModels()
-    private var filters: SearchFilter = SearchFilter()
+    var filters: SearchFilter = SearchFilter()
     private var searchMenuItem: MenuItem? = null
     private lateinit var loadStateAdapter: LoadStateAdapter
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var similarProjects: Pair<String, ArrayList<ProjectContentsElement>>? = null
+    var similarProjects: Pair<String, ArrayList<ProjectContentsElement>>? = null
 
     // 광고 추적 관련
     private var isTrackingReady = false
@@ -112,7 +108,7 @@ class DiscoverDetailFragment :
 
     private val databaseDao by lazy {
         val app = requireActivity()
-        RennovikDatabase.getDatabase(app).searchKeywordDao()
+        RennovikDatabase.getInstance(app).searchKeywordDao()
     }
 
     private val keywordList by lazy {
@@ -129,44 +125,46 @@ class DiscoverDetailFragment :
 
     private val all = "all"
 
-    private val hasSearchKeyword: Boolean
+    val hasSearchKeyword: Boolean
         get() = !filters.keyword.isNullOrEmpty()
 
     companion object {
+        const val defaultCode = 0
+
         private fun populateTabs(f: DiscoverDetailFragment, category: CategoryResponse?) {
             // The listener is detached while tabs are removed and re-added, so the rebuild does
             // not fire tabSelectedListener. It is attached again at the end.
-            f.binding.layTabCategory.removeOnTabSelectedListener(f.tabSelectedListener)
+            f.binding.tabLayout.removeOnTabSelectedListener(f.tabSelectedListener)
 
             val tabSelectedPosition = Ref.IntRef()
             if (category != null) {
-                f.binding.layTabCategory.removeAllTabs()
+                f.binding.tabLayout.removeAllTabs()
                 for (item in category.tagItems ?: emptyList()) {
-                    f.binding.layTabCategory.addTab(f.binding.layTabCategory.newTab().d(item.name))
+                    f.binding.tabLayout.addTab(f.binding.tabLayout.newTab().setText(item.name))
                 }
                 category.tagItems?.let {
                     tabSelectedPosition.element = it.indexOf(category)
                 }
                 // Selection is posted so that it runs after the new tabs have been laid out.
-                f.binding.layTabCategory.post(TabSelectRunnable(f, tabSelectedPosition, 0))
+                f.binding.tabLayout.post { f.binding.tabLayout.getTabAt(tabSelectedPosition.element)?.select() }
             }
             f.filters.tagItems = category?.tagItems
 
             // Bold selected tab
-            f.binding.layTabCategory.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
+            f.binding.tabLayout.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
                 if (it is TextView) {
                     it.setTypeface(null, Typeface.BOLD)
                 }
             }
 
             val spacing = f.requireContext().dpToPx(16f)
-            f.setTabSpacing(f.binding.layTabCategory, spacing, f.requireContext().dpToPx(10f))
+            f.setTabSpacing(f.binding.tabLayout, spacing, f.requireContext().dpToPx(10f))
 
             // The tab row and divider are shown only when there are at least 3 tags.
-            f.binding.layTabCategory.visibility = if ((category?.tagItems?.size ?: 0) >= 3) View.VISIBLE else View.GONE
-            f.binding.categoryDivider.visibility = if (f.binding.layTabCategory.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            f.binding.tabLayout.visibility = if ((category?.tagItems?.size ?: 0) >= 3) View.VISIBLE else View.GONE
+            f.binding.dimView.visibility = if (f.binding.tabLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-            f.binding.layTabCategory.addOnTabSelectedListener(f.tabSelectedListener)
+            f.binding.tabLayout.addOnTabSelectedListener(f.tabSelectedListener)
         }
 
         private fun toggleLike(
@@ -185,18 +183,18 @@ class DiscoverDetailFragment :
                 } else {
                     val likedList = MainViewModel.likedProjectIds.value
                     item?.id?.let { id ->
-                        f.projectAdapter?.updateLiked(id, !isLiked)
+                        f.projectAdapter?.updateLike(id, !isLiked)
                         if (!isLiked) {
                             likedList?.add(id)
                             // 찜하기 시 좋아요 카운트 +1
-                            f.mainViewModel.updateLikedCount(id, item.likedCountCache?.plus(1) ?: 0)
+                            f.mainViewModel.updateLikeCount(id, item.likedCountCache?.plus(1) ?: 0)
                         } else {
                             likedList?.remove(id)
                             // 찜 취소 시 좋아요 카운트 -1
-                            f.mainViewModel.updateLikedCount(id, item.likedCountCache?.minus(1) ?: 0)
+                            f.mainViewModel.updateLikeCount(id, item.likedCountCache?.minus(1) ?: 0)
                         }
                     }
-                    MainViewModel.likedProjectIds.k(likedList)
+                    MainViewModel.likedProjectIds.value = likedList
 
                     // For prelaunched projects the action is a notification request, so it gets a
                     // different toast.
@@ -210,12 +208,12 @@ class DiscoverDetailFragment :
                         f.requireContext(),
                         !isLiked,
                         f.filters.source ?: "",
-                        permalink = item?.permalink,
+                        projectUuid = item?.permalink,
                         projectState = item?.state,
-                        adsCampaignUuid = item?.adsCampaignUuid
+                        cid = item?.adsCampaignUuid
                     )
 
-                    item?.let { f.discoverViewModel.likeProject(it, !isLiked) }
+                    item?.let { f.discoverViewModel.postLike(it, !isLiked) }
                 }
 
             } catch (e: Exception) {
@@ -227,10 +225,10 @@ class DiscoverDetailFragment :
             if (!isLiked) {
                 if (item?.state == "prelaunched") {
                     f.requireContext().setNotiRequested()
-                    f.mainViewModel.setLastAction("알림신청")
+                    f.mainViewModel.requestNotificationPermission("알림신청")
                 } else {
                     f.requireContext().setLiked()
-                    f.mainViewModel.setLastAction("좋아요")
+                    f.mainViewModel.requestNotificationPermission("좋아요")
                 }
             }
         }
@@ -294,13 +292,13 @@ class DiscoverDetailFragment :
             }
         }
         if (categories.isEmpty()) {
-            discoverViewModel.loadCategories()
+            discoverViewModel.getCategories()
         }
     }
 
     override fun setUpUI() {
         // 서치 매뉴 아이템.
-        toolbar?.n(R.menu.search)
+        toolbar?.inflateMenu(R.menu.search)
         toolbar?.setNavigationIcon(R.drawable.ic_toolbar_arrow)
         searchMenuItem = toolbar?.menu?.findItem(R.id.menu_search)
         toolbar?.setOnMenuItemClickListener { item ->
@@ -321,8 +319,8 @@ class DiscoverDetailFragment :
 
         binding.setFragment(this)
         val layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerViewSecond.layoutManager = layoutManager
-        binding.recyclerViewSecond.adapter = filterAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = filterAdapter
 
         // 카테고리 프로젝트 리스트 뷰
         binding.recyclerViewThird.layoutManager = LinearLayoutManager(requireActivity())
@@ -336,21 +334,21 @@ class DiscoverDetailFragment :
             }
         }
 
-        binding.recyclerViewThird.adapter = projectAdapter?.i(loadStateAdapter)
+        binding.recyclerViewThird.adapter = projectAdapter?.withLoadStateFooter(loadStateAdapter)
         (binding.recyclerViewThird.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         // 새로고침이 끝나면 목록 맨 위로 이동
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // distinctUntilChangedBy reacts only to changes in refresh state. The filter then
             // keeps only finished refreshes, so the list jumps to the top once per completed
             // refresh and not on appends.
-            projectAdapter?.c
+            projectAdapter?.loadStateFlow
                 ?.distinctUntilChangedBy { it.refresh }
                 ?.filter { it.refresh is LoadState.NotLoading }
                 ?.collect { binding.recyclerViewThird.scrollToPosition(0) }
         }
 
-        projectAdapter?.e { loadStates ->
+        projectAdapter?.addLoadStateListener { loadStates ->
             if (loadStates.refresh !is LoadState.Loading) {
                 binding.refreshLayout.isRefreshing = false
             }
@@ -388,7 +386,7 @@ class DiscoverDetailFragment :
         })
 
         // 선택된 탭 글씨 굵게 표시
-        binding.layTabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.view?.getChildAt(1) as? TextView)?.setTypeface(null, Typeface.BOLD)
             }
@@ -401,13 +399,13 @@ class DiscoverDetailFragment :
             }
         })
 
-        if (requireContext().getEnvironmentFlag().isBetaFlag()) {
-            binding.appBarLayout.a(AppBarOffsetListener(this@DiscoverDetailFragment))
+        if (isBetaFlag(requireContext().getEnvironmentFlag())) {
+            binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this@DiscoverDetailFragment))
         }
 
         // Spacing applies only to tabs that exist now. populateTabs reapplies it after rebuilding.
         val spacing = requireContext().dpToPx(16f)
-        setTabSpacing(binding.layTabCategory, spacing, requireContext().dpToPx(10f))
+        setTabSpacing(binding.tabLayout, spacing, requireContext().dpToPx(10f))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -468,7 +466,7 @@ class DiscoverDetailFragment :
             0,
             "g-"
         ).apply {
-            similarProjectListener = object : BaseListAdapter2.ItemActionListener {
+            itemListener = object : BaseListAdapter2.ItemActionListener {
                 override fun onSaveState(bundle: Bundle?) {
                 }
 
@@ -483,7 +481,7 @@ class DiscoverDetailFragment :
 
                 override fun onCopyLink(link: String?) {
                     if (link != null) {
-                        similarViewModel.loadSimilarProjects(link)
+                        similarViewModel.getSimilarProjects(link)
                     }
                 }
 
@@ -527,12 +525,9 @@ class DiscoverDetailFragment :
             }
         }
         // Params must be set before paging starts in getDataFromNetwork.
-        discoverViewModel.params = filters.toFilterMap()
+        discoverViewModel.setFilters(FilterUtils.toFilterMap(filters))
         filterAdapter = DiscoverFilterAdapter(requireActivity(), EmptyProjectListCallbacks()).apply {
-            filterListener = { filter ->
-                filters = filter
-                reloadProjects()
-            }
+            filterListener = DiscoverFilterListener(this@DiscoverDetailFragment)
         }
 
         // 유사 프로젝트 결과 처리
@@ -566,10 +561,10 @@ class DiscoverDetailFragment :
                         filters.source = bundle.getString("source")
 
                         // 화면 반영: 타이틀/하위태그 초기화
-                        projectAdapter?.keyword = filters.keyword
-                        projectAdapter?.screenSection = filters.source
+                        projectAdapter?.subtitle = filters.keyword
+                        projectAdapter?.label = filters.source
                         updateCategoryTitle()
-                        binding.layTabCategory.visibility = View.GONE
+                        binding.tabLayout.visibility = View.GONE
 
                         // 검색어 기준 새로고침
                         reloadProjects()
@@ -590,17 +585,17 @@ class DiscoverDetailFragment :
             setUpCategories()
         }
 
-        projectAdapter?.screenSection = filters.source
-        projectAdapter?.keyword = filters.keyword
+        projectAdapter?.label = filters.source
+        projectAdapter?.subtitle = filters.keyword
 
         MainViewModel.likedProjectIds.observe(this@DiscoverDetailFragment) { ids ->
-            projectAdapter?.updateLikedIds(ids)
+            projectAdapter?.updateLikeList(ids)
         }
 
-        mainViewModel.likeUpdates.observe(this@DiscoverDetailFragment) { pair ->
+        mainViewModel.likeCountChanged.observe(this@DiscoverDetailFragment) { pair ->
             pair?.let {
                 try {
-                    projectAdapter?.updateLikeCount(it.first, it.second)
+                    projectAdapter?.updateLikedCount(it.first, it.second)
                 } catch (ex: Exception) {
                 }
             }
@@ -616,10 +611,10 @@ class DiscoverDetailFragment :
     }
 
     override fun onDestroyView() {
-        binding.layTabCategory.removeOnTabSelectedListener(tabSelectedListener)
+        binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
 
         try {
-            searchViewModel.bundle.k(null)
+            searchViewModel.bundle.value = null
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
@@ -634,7 +629,7 @@ class DiscoverDetailFragment :
     override fun onResume() {
         super.onResume()
 
-        projectAdapter?.updateLikedIds(MainViewModel.likedProjectIds.value)
+        projectAdapter?.updateLikeList(MainViewModel.likedProjectIds.value)
 
         // A screen view is tracked on return from pause only. The first view is tracked by
         // setUpCategories.
@@ -644,19 +639,19 @@ class DiscoverDetailFragment :
         resetTrackingEvent()
     }
 
-    private fun reloadProjects() {
+    fun reloadProjects() {
         // The footer is hidden before refreshing so that the empty-result message does not flash
         // while the new query loads.
         loadStateAdapter.showFooter = false
         loadStateAdapter.notifyDataSetChanged()
         binding.recyclerViewThird.scrollToPosition(0)
         updateFilterAdapter()
-        discoverViewModel.setFilters(filters.toFilterMap())
-        projectAdapter?.f()
+        discoverViewModel.setFilters(FilterUtils.toFilterMap(filters))
+        projectAdapter?.refresh()
         // 스크롤 젤 상단
         val behavior = (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior
         if (behavior != null) {
-            (behavior as AppBarLayout.Behavior).u(0)
+            (behavior as AppBarLayout.Behavior).topAndBottomOffset = 0
         }
         // Tracked positions belong to the old list, so tracking restarts after the reload.
         resetTrackingEvent()
@@ -685,7 +680,7 @@ class DiscoverDetailFragment :
     private fun setUpCategories() {
         var firstCategory: String? = null
         var secondCategory: String? = null
-        if (requireActivity().getEnvironmentFlag().isBetaFlag()) {
+        if (isBetaFlag(requireActivity().getEnvironmentFlag())) {
             // With no categories yet, setup stops here. It runs again from the categories observer
             // once loadCategories delivers.
             if (categories.isEmpty()) return
@@ -736,12 +731,12 @@ class DiscoverDetailFragment :
             }
             val tabSelectedPosition = Ref.IntRef()
             selectedTag?.let {
-                binding.layTabCategory.removeAllTabs()
+                binding.tabLayout.removeAllTabs()
                 it.tagItems?.forEach { tag ->
-                    binding.layTabCategory.addTab(binding.layTabCategory.newTab().d(tag.name))
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tag.name))
                 }
                 tabSelectedPosition.element = it.tagItems?.indexOf(it.tagItems?.firstOrNull { tag -> filters.categorySlug == tag.slug }) ?: 0
-                binding.layTabCategory.post(TabSelectRunnable(this@DiscoverDetailFragment, tabSelectedPosition, 1))
+                binding.tabLayout.post { binding.tabLayout.getTabAt(tabSelectedPosition.element)?.select() }
             }
             val screenHeight = requireContext().getScreenHeight()
             val statusBarHeight = requireContext().getStatusBarHeight()
@@ -749,7 +744,7 @@ class DiscoverDetailFragment :
             val totalHeight = screenHeight - (actionBarHeight + statusBarHeight)
             Log.d("Discover", "setMainCategoryView: ${requireContext().getScreenHeight()} / ${requireContext().getStatusBarHeight()} / ${requireContext().getActionBarHeight()}")
             projectListAdapter = CategoryAdapter(requireContext(), false)
-            binding.recyclerViewFirst.apply {
+            binding.recyclerViewSecond.apply {
                 layoutManager = GridLayoutManager(requireActivity(), 2)
                 addItemDecoration(
                     GridSpacingItemDecoration(1, context.dpToPx(12f), false, 0)
@@ -773,17 +768,17 @@ class DiscoverDetailFragment :
             binding.bottomLayout.setOnClickListener(clickHandler)
             binding.overlayLayout.setOnClickListener(clickHandler)
 
-            binding.ivArrow.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
 
             // Bold selected tab
-            binding.layTabCategory.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
+            binding.tabLayout.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
                 if (it is TextView) {
                     it.setTypeface(null, Typeface.BOLD)
                 }
             }
-            binding.layTabCategory.visibility = if ((selectedTag?.tagItems?.size ?: 0) >= 3) View.VISIBLE else View.GONE
-            binding.categoryDivider.visibility = if (binding.layTabCategory.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-            binding.layTabCategory.addOnTabSelectedListener(tabSelectedListener)
+            binding.tabLayout.visibility = if ((selectedTag?.tagItems?.size ?: 0) >= 3) View.VISIBLE else View.GONE
+            binding.dimView.visibility = if (binding.tabLayout.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         } else {
             if (categories.isEmpty()) return
             if (categories[0].name != getString(R.string.all)) {
@@ -807,7 +802,7 @@ class DiscoverDetailFragment :
                         it.tagItems?.add(0, it2)
                     }
                 }
-                binding.layTabCategory.addTab(binding.layTabCategory.newTab().d(it.name))
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name))
                 if (selectedTag == null) {
                     it.tagItems?.firstOrNull { tag ->
                         tag.slug == filters.categorySlug
@@ -821,17 +816,20 @@ class DiscoverDetailFragment :
             val tabSelectedPosition = Ref.IntRef()
             val selected = selectedTag
             if (selected != null) {
-                binding.layTabCategory.post(f_2(this@DiscoverDetailFragment, selected, tabSelectedPosition))
+                binding.tabLayout.post {
+                    tabSelectedPosition.element = categories.indexOf(selected)
+                    binding.tabLayout.getTabAt(tabSelectedPosition.element)?.select()
+                }
             }
             filters.tagItems = selected?.tagItems
 
             // Bold selected tab
-            binding.layTabCategory.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
+            binding.tabLayout.getTabAt(tabSelectedPosition.element)?.view?.getChildAt(1)?.let {
                 if (it is TextView) {
                     it.setTypeface(null, Typeface.BOLD)
                 }
             }
-            binding.layTabCategory.addOnTabSelectedListener(tabSelectedListener)
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         }
 
         // Both branches end here unless they returned early for an empty category list.
@@ -847,7 +845,7 @@ class DiscoverDetailFragment :
             screenSection = "$screenSection/$secondCategory"
         }
         filters.source = screenSection
-        projectAdapter?.screenSection = screenSection
+        projectAdapter?.label = screenSection
     }
 
     private fun updateFilterAdapter() {
@@ -919,13 +917,13 @@ class DiscoverDetailFragment :
             if (hasSearchKeyword) {
                 return
             }
-            if (requireActivity().getEnvironmentFlag().isBetaFlag()) {
+            if (isBetaFlag(requireActivity().getEnvironmentFlag())) {
                 val all = requireContext().getString(R.string.all)
                 // The parent category is found by comparing names with the title text. This works
                 // only while updateCategoryTitle shows a category's own name.
                 val category = categories.firstOrNull { it.name == binding.emptyText.text }
                 val tagItem = category?.tagItems?.firstOrNull { tag ->
-                    tag.name == tab?.b
+                    tag.name == tab?.text
                 }
                 if (category != null && tagItem != null) {
                     val name = tagItem.name
@@ -934,7 +932,7 @@ class DiscoverDetailFragment :
                             "discover/tab", category.name, if (name == all) null else name
                         )
                         updateScreenSection(category.name, tagItem.name)
-                        projectAdapter?.screenSection = filters.source
+                        projectAdapter?.label = filters.source
                     }
                 }
                 filters.categorySlug = tagItem?.slug
@@ -942,7 +940,7 @@ class DiscoverDetailFragment :
                 updateCategoryTitle()
                 // When the title is the "all" entry and a specific tab was picked, the tab row is
                 // rebuilt from that tag's children.
-                if (binding.emptyText.text == all && tab?.b != all) {
+                if (binding.emptyText.text == all && tab?.text != all) {
                     populateTabs(this@DiscoverDetailFragment, tagItem)
                 }
                 // Tab selections made during setup arrive before resetTrackingEvent has run. This
@@ -953,14 +951,14 @@ class DiscoverDetailFragment :
                 }
             } else {
                 val tagItem: CategoryResponse? = categories.firstOrNull {
-                    tab?.b == it.name
+                    tab?.text == it.name
                 }
                 tagItem?.let { item ->
                     val name = item.name
                     if (name != null) {
                         AnalyticsEvents.trackerInstance.trackTabClicked(requireContext(), "discover/tab", name, null)
                         updateScreenSection(item.name, null)
-                        projectAdapter?.screenSection = filters.source
+                        projectAdapter?.label = filters.source
                     }
                 }
 
@@ -987,8 +985,8 @@ class DiscoverDetailFragment :
     fun trackSorting(sort: String) {
         val props = AnalyticsEvents.trackerInstance.createBaseProperties("Browse").apply {
             put("sort", sort)
-            put("project_category", categoryLabel(filters, requireContext()))
-            put("project_state", stateLabel(filters))
+            put("project_category", FilterUtils.getCategoryLabel(filters, requireContext()))
+            put("project_state", FilterUtils.getProjectStateLabel(filters))
             put("is_edit_pick", filters.editPick)
         }
         AnalyticsEvents.trackerInstance.trackEvent("Changed Sorting", props, requireContext())
@@ -997,7 +995,7 @@ class DiscoverDetailFragment :
     private fun trackScreenView() {
         val props = AnalyticsEvents.trackerInstance.createDefaultProperties().apply {
             put("title", filters.source)
-            put("sort", filters.sortLabel())
+            put("sort", FilterUtils.getSortLabel(filters))
         }
         AnalyticsEvents.trackerInstance.trackScreen("Discover", props)
     }

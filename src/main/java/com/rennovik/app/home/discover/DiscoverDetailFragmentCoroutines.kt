@@ -4,11 +4,12 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rennovik.app.core.extensions.dpToPx
+import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.SimilarItem
 import kotlinx.coroutines.delay
 
 internal suspend fun DiscoverDetailFragment.submitPagingData(
-    pagingData: PagingData<Any>
+    pagingData: PagingData<ProjectContentsElement>
 ) {
     projectAdapter?.submitData(pagingData)
 }
@@ -25,10 +26,10 @@ internal suspend fun DiscoverDetailFragment.scrollToSimilarItem() {
     }
     // The fixed 100 ms pause and the insert run even when no position was found.
     delay(100)
-    projectAdapter?.addSimilarItem(
-        similarProjects?.first,
+    projectAdapter?.updateSimilarItems(
+        similarProjects?.first ?: return,
         SimilarItem(
-            "${searchFilter.keyword}/비슷한",
+            "${filters.keyword}/비슷한",
             similarProjects?.second
         )
     )

@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 import app.network.api.HomeApi
 import app.network.api.MainApi
 import app.network.api.ProjectApi
-import util.makeTreeList
+import app.induce.CategoryTreeBuilder
+import androidx.lifecycle.s_2
 
 class DiscoverDetailViewModel(
     private val projectRepository: ProjectApi,
@@ -30,11 +31,11 @@ class DiscoverDetailViewModel(
     /**
      * Starts empty, so the first source is built with no filters.
      */
-    private var filters: Map<String, Any> = HashMap()
+    private var filters: MutableMap<String, Any> = HashMap()
 
-    private val categories: MutableLiveData<ArrayList<CategoryResponse>> = MutableLiveData()
+    val categories: MutableLiveData<ArrayList<CategoryResponse>> = MutableLiveData()
 
-    private val projectList: MutableLiveData<ProjectListResponse> = MutableLiveData()
+    private val projectList: s_2<ProjectListResponse> = s_2()
 
     private val discoverPagingSource =
         Pager(PagingConfig(pageSize = 20)) { DiscoverPagingSource(filters, projectList, projectRepository, searchKeyword) }
@@ -50,7 +51,7 @@ class DiscoverDetailViewModel(
                 .let {
                     // A null body leaves categories at its previous value.
                     it.body()?.let { categoryList ->
-                        categories.value = categoryList.makeTreeList()
+                        categories.value = ArrayList(CategoryTreeBuilder.buildCategoryTree(categoryList))
                     }
                 }
         }
@@ -68,7 +69,7 @@ class DiscoverDetailViewModel(
         }
     }
 
-    fun setFilters(filters: Map<String, Any>) {
+    fun setFilters(filters: MutableMap<String, Any>) {
         this.filters = filters
     }
 

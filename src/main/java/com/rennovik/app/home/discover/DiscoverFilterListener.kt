@@ -19,13 +19,13 @@ class DiscoverFilterListener(private val fragment: DiscoverDetailFragment) : Dis
         val filterAdapter = fragment.filterAdapter
         FilterBottomSheetFragment.newInstance(
             filterAdapter?.items,
-            fragment.searchFilter,
+            fragment.filters,
             {
                 // The new filter and its keyword are stored before the reload, so the reload uses
                 // both.
                 fragment.apply {
-                    searchFilter = it
-                    projectAdapter?.searchKeyword = it.keyword
+                    filters = it
+                    projectAdapter?.subtitle = it.keyword
                     reloadProjects()
                 }
             },
@@ -43,14 +43,14 @@ class DiscoverFilterListener(private val fragment: DiscoverDetailFragment) : Dis
 
     override fun onFilterCleared() {
         // With no sort set on the filter, no sort sheet is shown.
-        fragment.searchFilter.sort?.let { sort ->
+        fragment.filters.sort?.let { sort ->
             val dialogBinding = BottomSortBinding.inflate(fragment.layoutInflater)
             val bottomSheetDialog = BottomSheetDialog(fragment.requireActivity(), R.style.AppBottomSheetDialogTheme)
             bottomSheetDialog.setContentView(dialogBinding.root)
             with(dialogBinding) {
                 // The recommend row is hidden during a keyword search; its click listener below is
                 // still set.
-                if (fragment.hasSearchKeyword()) {
+                if (fragment.hasSearchKeyword) {
                     rowSix.visibility = View.GONE
                 }
 
@@ -67,37 +67,37 @@ class DiscoverFilterListener(private val fragment: DiscoverDetailFragment) : Dis
                 // unmatched sort value marks none.
                 when (sort) {
                     ProjectSort.RECOMMEND.value -> {
-                        ivRecommend.visibility = View.VISIBLE
+                        imageSix.visibility = View.VISIBLE
                         labelSix.isSelected = true
                         labelSix.setTypeface(null, Typeface.BOLD)
                     }
 
                     ProjectSort.POPULAR.value -> {
-                        ivPopular.visibility = View.VISIBLE
+                        imageFive.visibility = View.VISIBLE
                         labelFive.isSelected = true
                         labelFive.setTypeface(null, Typeface.BOLD)
                     }
 
                     ProjectSort.PUBLISHED_AT.value -> {
-                        ivNew.visibility = View.VISIBLE
+                        imageThree.visibility = View.VISIBLE
                         labelThree.isSelected = true
                         labelThree.setTypeface(null, Typeface.BOLD)
                     }
 
                     ProjectSort.PLEDGES.value -> {
-                        ivPledged.visibility = View.VISIBLE
+                        imageFour.visibility = View.VISIBLE
                         labelFour.isSelected = true
                         labelFour.setTypeface(null, Typeface.BOLD)
                     }
 
                     ProjectSort.AMOUNT.value -> {
-                        ivAmount.visibility = View.VISIBLE
+                        imageOne.visibility = View.VISIBLE
                         labelOne.isSelected = true
                         labelOne.setTypeface(null, Typeface.BOLD)
                     }
 
                     ProjectSort.ENDED_AT.value -> {
-                        ivFinish.visibility = View.VISIBLE
+                        imageTwo.visibility = View.VISIBLE
                         labelTwo.isSelected = true
                         labelTwo.setTypeface(null, Typeface.BOLD)
                     }

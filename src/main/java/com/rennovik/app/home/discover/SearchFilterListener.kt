@@ -7,7 +7,7 @@ import com.rennovik.app.dialog.FilterBottomSheetFragment
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
 import com.rennovik.app.utils.ProjectSort
 import app.databinding.BottomSortBinding
-import listener.SortOptionClickListener
+import discover.SortOptionClickListener2
 
 /**
  * Handles the filter adapter's callbacks for the search result screen.
@@ -40,7 +40,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
     }
 
      override fun onFilterCleared() {
-        val orderField = fragment.searchFilter.orderField
+        val orderField = fragment.searchFilter.sort
         // With no order field set, no sort sheet is shown.
         if (orderField != null) {
             val bottomSortBinding = BottomSortBinding.inflate(
@@ -57,7 +57,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             // Sort indexes 0 to 5 follow the order of the checks below: RECOMMEND, POPULAR,
             // PUBLISHED_AT, PLEDGES, AMOUNT, ENDED_AT, not the row numbers.
             rowSix.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -66,7 +66,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowFive.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -75,7 +75,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowThree.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -84,7 +84,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowFour.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -93,7 +93,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowOne.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -102,7 +102,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowTwo.setOnClickListener(
-                SortOptionClickListener(
+                SortOptionClickListener2(
                     orderField,
                     fragment,
                     dialog,
@@ -112,28 +112,28 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             )
             // Marks the current sort: 0 (View.VISIBLE) shows its check icon, and its label is
             // selected and set bold (style 1). A value matching none leaves nothing marked.
-            if (ProjectSort.RECOMMEND.getValue() == orderField) {
-                bottomSortBinding.ivRecommend.visibility = 0
+            if (ProjectSort.RECOMMEND.value == orderField) {
+                bottomSortBinding.imageSix.visibility = 0
                 bottomSortBinding.labelSix.setSelected(true)
                 bottomSortBinding.labelSix.setTypeface(null as Typeface?, 1)
-            } else if (ProjectSort.POPULAR.getValue() == orderField) {
-                bottomSortBinding.ivPopular.visibility = 0
+            } else if (ProjectSort.POPULAR.value == orderField) {
+                bottomSortBinding.imageFive.visibility = 0
                 bottomSortBinding.labelFive.setSelected(true)
                 bottomSortBinding.labelFive.setTypeface(null as Typeface?, 1)
-            } else if (ProjectSort.PUBLISHED_AT.getValue() == orderField) {
-                bottomSortBinding.ivNew.visibility = 0
+            } else if (ProjectSort.PUBLISHED_AT.value == orderField) {
+                bottomSortBinding.imageThree.visibility = 0
                 bottomSortBinding.labelThree.setSelected(true)
                 bottomSortBinding.labelThree.setTypeface(null as Typeface?, 1)
-            } else if (ProjectSort.PLEDGES.getValue() == orderField) {
-                bottomSortBinding.ivPledged.visibility = 0
+            } else if (ProjectSort.PLEDGES.value == orderField) {
+                bottomSortBinding.imageFour.visibility = 0
                 bottomSortBinding.labelFour.setSelected(true)
                 bottomSortBinding.labelFour.setTypeface(null as Typeface?, 1)
-            } else if (ProjectSort.AMOUNT.getValue() == orderField) {
-                bottomSortBinding.ivAmount.visibility = 0
+            } else if (ProjectSort.AMOUNT.value == orderField) {
+                bottomSortBinding.imageOne.visibility = 0
                 bottomSortBinding.labelOne.setSelected(true)
                 bottomSortBinding.labelOne.setTypeface(null as Typeface?, 1)
-            } else if (ProjectSort.ENDED_AT.getValue() == orderField) {
-                bottomSortBinding.ivFinish.visibility = 0
+            } else if (ProjectSort.ENDED_AT.value == orderField) {
+                bottomSortBinding.imageTwo.visibility = 0
                 bottomSortBinding.labelTwo.setSelected(true)
                 bottomSortBinding.labelTwo.setTypeface(null as Typeface?, 1)
             }

@@ -24,7 +24,7 @@ import com.rennovik.app.list.adapter.PopularKeywordAdapter
 import com.rennovik.app.list.adapter.SearchRecommendAdapter
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.SearchFilter
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.deeplink.formatIsoDateWithPattern
 import app.databinding.AbstractSearchBinding
@@ -91,7 +91,7 @@ class SearchFragment : HiltSearchFragmentBase<AbstractSearchBinding>(R.layout.fr
 
         // Gives the view model its DAO before the recent-keyword loads and removals that rely on
         // it.
-        getViewModel().searchKeywordDao = RennovikDatabase.getInstance(requireActivity()).searchKeywordDao()
+        getViewModel().recentKeywordStore = RennovikDatabase.getInstance(requireActivity()).searchKeywordDao()
 
         getViewModel().relatedKeywordsResult.observe(this) {
             when (it.status) {

@@ -55,7 +55,9 @@ import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import app.category.SearchKeyword
-import html.fromHtml
+import app.deeplink.toSpannedText
+import app.callback.FilterUtils
+import app.databinding.SearchResultBinding
 import ui.adapter.RecommendKeywordAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -64,14 +66,10 @@ import kotlinx.coroutines.launch
 import app.adapter.CounterTextLoadStateAdapter
 import app.adapter.LoadStateAdapter
 import app.induce.InducePushSchedule
-import searchfilter.getCategoryText
-import searchfilter.getSortText
-import searchfilter.getStateText
-import searchfilter.toRequestMap
-import searchresult.FilterClickListener
+import discover.NoOpProjectListListener
 import discover.HiltSearchResultFragmentBase
 import discover.LoginAutoClickCallback
-import searchresult.LoginResultCallback
+import discover.LoginResultCallback2
 import discover.SearchResultClickListener
 import discover.SearchResultFragmentListener
 import discover.SearchResultMenuListener
@@ -81,7 +79,7 @@ import discover.SearchResultMenuListener
  * searchAdapter. When a search returns a total of 0, the list switches to
  * emptySearchProjectAdapter with recommended or popular projects.
  */
-class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_search_result) {
+class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R.layout.fragment_search_result) {
 
     var searchAdapter: CollectionListAdapter? = null
 
@@ -141,7 +139,11 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
     }
 
     private val emptySearchProjectAdapter: EmptySearchAdapter by lazy {
-        EmptySearchAdapter(requireContext(), EmptySearchItemListener(this))
+        EmptySearchAdapter(requireContext(), object : BaseListAdapter2.ItemActionListener {
+            override fun onProjectClicked(element: ProjectContentsElement?, isLiked: Boolean) {
+                toggleLike(element, isLiked)
+            }
+        })
     }
 
     /**
@@ -191,16 +193,16 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
                     requireActivity().showToast(if (!isLiked) R.string.set_like_project else R.string.delete_like_project)
                 }
 
-                AnalyticsEvents.trackLike(
+                AnalyticsEvents.trackLikeButtonClicked(
                     requireContext(),
                     !isLiked,
                     searchFilter.source ?: "",
                     element?.permalink,
                     element?.state,
-                    adsCampaignUuid = element?.adsCampaignUuid
+                    cid = element?.adsCampaignUuid
                 )
                 if (element != null) {
-                    discoverDetailViewModel.updateLike(element, !isLiked)
+                    discoverDetailViewModel.postLike(element, !isLiked)
                 }
             } else {
                 // Without a token, the login screen gets the element and its pre-tap state, so the
@@ -215,10 +217,10 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         if (!isLiked) {
             if (element?.state == "prelaunched") {
                 requireContext().addNotificationCount()
-                mainViewModel.showInducePushModal("알림신청")
+                mainViewModel.requestNotificationPermission("알림신청")
             } else {
                 requireContext().addLikeCount()
-                mainViewModel.showInducePushModal("좋아요")
+                mainViewModel.requestNotificationPermission("좋아요")
             }
         }
     }
@@ -248,25 +250,25 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
      */
     fun refreshSearchResults() {
         updateCurrentKeyword()
-        searchViewModel.fetchRelatedKeywords(currentKeyword)
+        searchViewModel.getRelatedKeyword(currentKeyword)
 
-        loadStateAdapter.isEmptyVisible = false
+        loadStateAdapter.showFooter = false
         loadStateAdapter.notifyDataSetChanged()
         updateKeywordNotiAlarm()
 
-        binding.rvProjects.scrollToPosition(0)
-        filterAdapter?.setFilter(searchFilter, DiscoverFilterAdapter.FilterType.SEARCH)
+        binding.secondRecycler.scrollToPosition(0)
+        filterAdapter?.applyFilter(searchFilter, DiscoverFilterAdapter.FilterType.SEARCH)
 
-        discoverDetailViewModel.searchParams = searchFilter.toRequestMap()
+        discoverDetailViewModel.setFilters(searchFilter.toQueryMap())
 
         // Reattaches searchAdapter because a zero-total response swaps in
         // emptySearchProjectAdapter.
-        binding.rvProjects.adapter = searchAdapter
+        binding.secondRecycler.adapter = searchAdapter
         searchAdapter?.refresh()
 
         // Resets the app bar to fully expanded. This assumes any behavior set here is an
         // AppBarLayout.Behavior.
-        val params = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val params = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior != null) {
             (behavior as AppBarLayout.Behavior).topAndBottomOffset = 0
@@ -323,15 +325,15 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
     fun showSearchKeywordBar() {
         val tag = searchFilter.tag
         // Tags are shown with a "#" prefix; keywords are shown as is.
-        binding.tvSearchKeyword.text = if (!tag.isNullOrEmpty()) {
+        binding.subtitleText.text = if (!tag.isNullOrEmpty()) {
             "#" + searchFilter.tag
         } else {
             currentKeyword
         }
-        binding.layRemove.visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.iv_remove).visibility = View.VISIBLE
         searchMenuItem?.isVisible = false
 
-        binding.laySearchKeyword.visibility = View.VISIBLE
+        binding.fourthLayout.visibility = View.VISIBLE
     }
 
     fun updateKeywordNotiAlarm() {
@@ -343,19 +345,19 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
 
         // The tooltip is shown only the first time the alarm button appears
         if (requireContext().getSharedPref("rennovik_system").getBoolean("FIRST_TIME_KEYWORD_ALARM_TOOL_TIP", true)) {
-            binding.layKeywordNotiTooltip.root.visibility = View.VISIBLE
+            binding.notification.root.visibility = View.VISIBLE
             val editor = requireContext().getSharedPref("rennovik_system").edit()
             editor.putBoolean("FIRST_TIME_KEYWORD_ALARM_TOOL_TIP", false)
             editor.apply()
         } else {
-            binding.layKeywordNotiTooltip.root.visibility = View.GONE
+            binding.notification.root.visibility = View.GONE
         }
 
         // Long keywords are cut to 9 characters: "crowdfunding" (12 chars) becomes "crowdfund...".
         val keyword = if (currentKeyword.length > 9) "${currentKeyword.substring(0, 9)}..." else currentKeyword
-        binding.tvKeywordNotiAlarm.text = fromHtml(getString(R.string.registration_keyword_notification, keyword))
+        binding.keywordAlarmButton.text = toSpannedText(getString(R.string.registration_keyword_notification, keyword))
 
-        binding.keywordNotiAlarmButton.setOnClickListener(SearchResultClickListener(this, 1))
+        binding.keywordAlarmButton.setOnClickListener(SearchResultClickListener(this, 1))
     }
 
     /**
@@ -371,7 +373,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         val parameter = Bundle().apply {
             putString("ExtraParameterListenerKey", "Discover")
             putString("ExtraParameterKeyword", keyword)
-            putString("ExtraParameterCategory", searchFilter.category)
+            putString("ExtraParameterCategory", searchFilter.categorySlug)
         }
 
         try {
@@ -396,9 +398,9 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
     fun trackSortChanged(sort: String) {
         val properties = AnalyticsEvents.getEventProperties("Browse")
         properties["sort"] = sort
-        properties["project_category"] = searchFilter.getCategoryText(requireContext())
+        properties["project_category"] = FilterUtils.getCategoryLabel(searchFilter, requireContext())
         properties["project_state"] = searchFilter.getStateText()
-        properties["is_edit_pick"] = searchFilter.isEditPick
+        properties["is_edit_pick"] = searchFilter.editorPick
         AnalyticsEvents.track("Changed Sorting", properties, requireContext())
     }
 
@@ -409,14 +411,14 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
     override fun getDataFromNetwork() {
         updateKeywordNotiAlarm()
         lifecycleScope.launch {
-            discoverDetailViewModel.projectFlow.collectLatest {
+            discoverDetailViewModel.projects.collectLatest {
                 searchAdapter?.submitData(it)
             }
         }
         if (categoryList.isEmpty()) {
             discoverDetailViewModel.getCategories()
         }
-        searchViewModel.fetchRelatedKeywords(currentKeyword)
+        searchViewModel.getRelatedKeyword(currentKeyword)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -437,7 +439,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             // searchBundle lives in the activity-scoped ViewModel, and LiveData replays its last
             // value to new observers. Clearing it keeps the next view from re-running the last
             // search.
-            searchViewModel.searchBundle.value = null
+            searchViewModel.bundle.value = null
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -451,7 +453,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             needsRefresh = false
         }
 
-        val properties = AnalyticsEvents.getScreenProperties()
+        val properties = AnalyticsEvents.createDefaultProperties()
         properties["title"] = searchFilter.source
         properties["sort"] = searchFilter.getSortText()
         AnalyticsEvents.screen("Discover", properties)
@@ -462,7 +464,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
     override fun setUpData(arguments: Bundle?) {
         // Separate launchers: one handles a plain login result, the other repeats the action that
         // needed login.
-        loginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginResultCallback(this))
+        loginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginResultCallback2(this))
         likeLoginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginAutoClickCallback(this))
 
         // Registered on the activity's fragment manager but tied to this view's lifecycle, so it
@@ -482,65 +484,65 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         )
 
         val likeListener = object : BaseListAdapter2.ItemActionListener {
-            override fun onLikeClick(element: ProjectContentsElement?, isLiked: Boolean) {
+            override fun onProjectClicked(element: ProjectContentsElement?, isLiked: Boolean) {
                 toggleLike(element, isLiked)
             }
 
-            override fun onItemClick(value: String?) {
+            override fun onCopyLink(value: String?) {
             }
 
-            override fun onMoreClick(value: String?) {
+            override fun onShareLink(value: String?) {
             }
 
-            override fun onPositionClick(position: Int) {
+            override fun onPositionSelected(position: Int) {
             }
 
-            override fun onAction(position: Int, value: String?) {
+            override fun onStateChanged(position: Int, value: String?) {
             }
 
-            override fun onItemShown(value: String?, position: Int) {
+            override fun onCountChanged(value: String?, position: Int) {
             }
 
-            override fun onToggle(value: String?, checked: Boolean) {
+            override fun onToggleChanged(value: String?, checked: Boolean) {
             }
 
-            override fun onNavigate(bundle: Bundle?) {
+            override fun onSaveState(bundle: Bundle?) {
             }
 
-            override fun onProjectClick(element: ProjectContentsElement?, flag: Boolean) {
+            override fun onProjectLiked(element: ProjectContentsElement?, flag: Boolean) {
             }
         }
 
         searchAdapter = CollectionListAdapter(requireActivity(), likeListener, requireActivity().getLike(), 0, "g-").also {
-            it.similarProjectListener = object : BaseListAdapter2.ItemActionListener {
-                override fun onItemClick(value: String?) {
+            it.itemListener = object : BaseListAdapter2.ItemActionListener {
+                override fun onCopyLink(value: String?) {
                     if (value != null) {
                         similarProjectViewModel.getSimilarProjects(value)
                     }
                 }
 
-                override fun onMoreClick(value: String?) {
+                override fun onShareLink(value: String?) {
                 }
 
-                override fun onPositionClick(position: Int) {
+                override fun onPositionSelected(position: Int) {
                 }
 
-                override fun onLikeClick(element: ProjectContentsElement?, isLiked: Boolean) {
+                override fun onProjectClicked(element: ProjectContentsElement?, isLiked: Boolean) {
                 }
 
-                override fun onAction(position: Int, value: String?) {
+                override fun onStateChanged(position: Int, value: String?) {
                 }
 
-                override fun onItemShown(value: String?, position: Int) {
+                override fun onCountChanged(value: String?, position: Int) {
                 }
 
-                override fun onToggle(value: String?, checked: Boolean) {
+                override fun onToggleChanged(value: String?, checked: Boolean) {
                 }
 
-                override fun onNavigate(bundle: Bundle?) {
+                override fun onSaveState(bundle: Bundle?) {
                 }
 
-                override fun onProjectClick(element: ProjectContentsElement?, flag: Boolean) {
+                override fun onProjectLiked(element: ProjectContentsElement?, flag: Boolean) {
                 }
             }
         }
@@ -568,44 +570,44 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         }
 
         // Must be set before paging starts collecting, so the first load uses the intent's filter.
-        discoverDetailViewModel.searchParams = searchFilter.toRequestMap()
+        discoverDetailViewModel.setFilters(searchFilter.toQueryMap())
 
         setFilterAdapter()
 
         // A total of 0 hides related keywords, lets the bar scroll without the collapsed-enter
         // flag, and swaps in the empty-result adapter. That adapter shows recommendations when
         // there is a user id and popular projects otherwise.
-        discoverDetailViewModel.projectListResponse.observe(this) { response ->
+        discoverDetailViewModel.projectList.observe(this) { response ->
             val total = response?.body?.result?.total ?: 0
             totalCount = total
             projectCountAdapter?.count = total
             projectCountAdapter?.notifyDataSetChanged()
 
             if (total == 0) {
-                binding.layRelatedKeyword.visibility = View.GONE
-                val layoutParams = binding.layRelatedKeyword.layoutParams as AppBarLayout.LayoutParams
+                binding.thirdLayout.visibility = View.GONE
+                val layoutParams = binding.thirdLayout.layoutParams as AppBarLayout.LayoutParams
                 layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                         AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
-                binding.layRelatedKeyword.layoutParams = layoutParams
+                binding.thirdLayout.layoutParams = layoutParams
 
-                searchViewModel.setRelatedKeyword(null)
+                searchViewModel.relatedKeywordsResult.postResult(null)
                 // Reloads stored likes so the empty-result list shows the current hearts.
-                emptySearchProjectAdapter.likedIds.clear()
-                emptySearchProjectAdapter.likedIds.addAll(requireActivity().getLike())
-                binding.rvProjects.adapter = emptySearchProjectAdapter
+                emptySearchProjectAdapter.likeList.clear()
+                emptySearchProjectAdapter.likeList.addAll(requireActivity().getLike())
+                binding.secondRecycler.adapter = emptySearchProjectAdapter
 
                 if (!requireContext().getNtUserId().isBlank()) {
-                    searchViewModel.getRecommendProjects(requireContext().getNtUserId())
+                    searchViewModel.getRecommendProjectsAtSearchEmpty(requireContext().getNtUserId())
                 } else {
-                    searchViewModel.getPopularProjects()
+                    searchViewModel.getEditorPickList()
                 }
             } else {
-                binding.layRelatedKeyword.visibility = View.VISIBLE
-                val layoutParams = binding.layRelatedKeyword.layoutParams as AppBarLayout.LayoutParams
+                binding.thirdLayout.visibility = View.VISIBLE
+                val layoutParams = binding.thirdLayout.layoutParams as AppBarLayout.LayoutParams
                 layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                         AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or
                         AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED
-                binding.layRelatedKeyword.layoutParams = layoutParams
+                binding.thirdLayout.layoutParams = layoutParams
             }
         }
 
@@ -618,7 +620,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             databaseDao.insert(keyWord)
         }
 
-        searchViewModel.searchBundle.observe(this) {
+        searchViewModel.bundle.observe(this) {
             try {
                 // Only bundles tagged "Discover" start a new search. Category is cleared so the
                 // new keyword or tag searches across all categories.
@@ -627,13 +629,13 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
                     if (searchKey == "Discover") {
                         searchFilter.keyword = it.getString("ExtraParameterKeyword")
                         searchFilter.tag = it.getString("ExtraParameterTag")
-                        searchFilter.category = null
+                        searchFilter.categorySlug = null
                         searchFilter.source = it.getString("source")
 
                         // The adapter's keyword and source are set before the refresh so items
                         // report the new search.
-                        searchAdapter?.keyword = searchFilter.keyword
-                        searchAdapter?.source = searchFilter.source
+                        searchAdapter?.subtitle = searchFilter.keyword
+                        searchAdapter?.label = searchFilter.source
 
                         lifecycleScope.launch {
                             databaseDao.insert(SearchKeyword(searchFilter.keyword ?: "", System.currentTimeMillis()))
@@ -657,8 +659,8 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             prepareCategories()
         }
 
-        searchAdapter?.source = searchFilter.source
-        searchAdapter?.keyword = searchFilter.keyword
+        searchAdapter?.label = searchFilter.source
+        searchAdapter?.subtitle = searchFilter.keyword
 
         MainViewModel.likedProjectIds.observe(this) {
             searchAdapter?.updateLikeList(it)
@@ -667,14 +669,14 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         mainViewModel.likeCountChanged.observe(this) {
             if (it != null) {
                 try {
-                    searchAdapter?.updateLikeCount(it.first, it.second)
+                    searchAdapter?.updateLikedCount(it.first, it.second)
                 } catch (e: Exception) {
                 }
             }
         }
 
         // Related keywords hide on any non-success status and on an empty result.
-        searchViewModel.relatedKeywords.observe(this) { response ->
+        searchViewModel.relatedKeywordsResult.observe(this) { response ->
             if (response.status == NetworkResponse.Status.SUCCESS) {
                 relatedKeywordAdapter?.clear()
 
@@ -682,9 +684,9 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
 
                 relatedKeywordAdapter?.addItems(keywords)
 
-                binding.rvRelatedKeyword.visibility = if (keywords.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.thirdRecycler.visibility = if (keywords.isNullOrEmpty()) View.GONE else View.VISIBLE
             } else {
-                binding.rvRelatedKeyword.visibility = View.GONE
+                binding.thirdRecycler.visibility = View.GONE
             }
         }
 
@@ -694,13 +696,13 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             popularKeywords = it?.keywords
         }
 
-        searchViewModel.recommendProjects.observe(this) {
+        searchViewModel.editorPickProjects.observe(this) {
             // The empty-result path stops the swipe spinner here, because the paging load-state
             // listener no longer drives it.
             binding.swipeRefreshLayout.isRefreshing = false
 
             emptySearchProjectAdapter.clear()
-            emptySearchProjectAdapter.screenSection = "검색/결과없음"
+            emptySearchProjectAdapter.label = "검색/결과없음"
             if (!it.isNullOrEmpty()) {
                 it[0]?.setPopularKeywordList(popularKeywords)
             }
@@ -710,11 +712,8 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
 
     private fun setFilterAdapter() {
         // A filter change replaces the whole filter and reruns the search.
-        filterAdapter = DiscoverFilterAdapter(requireActivity(), FilterClickListener()).apply {
-            onFilterChanged = { filter ->
-                searchFilter = filter
-                refreshSearchResults()
-            }
+        filterAdapter = DiscoverFilterAdapter(requireActivity(), NoOpProjectListListener()).apply {
+            filterListener = SearchFilterListener(this@SearchResultFragment)
         }
     }
 
@@ -731,26 +730,26 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
 
         binding.fragment = this@SearchResultFragment
 
-        binding.rvFilter.apply {
+        binding.firstRecycler.apply {
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             adapter = filterAdapter
         }
 
-        binding.rvProjects.layoutManager = LinearLayoutManager(requireActivity())
+        binding.secondRecycler.layoutManager = LinearLayoutManager(requireActivity())
 
         // Removes the first existing decoration and zeroes the adapter's item offset, then
         // redraws.
-        if (binding.rvProjects.itemDecorationCount > 0) {
-            binding.rvProjects.removeItemDecorationAt(0)
+        if (binding.secondRecycler.itemDecorationCount > 0) {
+            binding.secondRecycler.removeItemDecorationAt(0)
             searchAdapter?.let {
-                it.itemOffset = 0
+                it.viewType = 0
                 it.notifyDataSetChanged()
             }
         }
 
         // The count header is added only when projectCountAdapter exists; setUpData always creates
         // it.
-        binding.rvProjects.apply {
+        binding.secondRecycler.apply {
             projectCountAdapter?.let { countAdapter ->
                 adapter = searchAdapter?.withLoadStateHeaderAndFooter(countAdapter, loadStateAdapter)
             } ?: run {
@@ -769,7 +768,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
                 searchAdapter?.loadStateFlow
                     ?.distinctUntilChangedBy { it.refresh }
                     ?.filter { it.refresh is LoadState.NotLoading }
-                    ?.collect { binding.rvProjects.scrollToPosition(0) }
+                    ?.collect { binding.secondRecycler.scrollToPosition(0) }
             }
 
             // The swipe spinner mirrors the refresh load state.
@@ -778,7 +777,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
             }
         }
 
-        filterAdapter?.setFilter(searchFilter, DiscoverFilterAdapter.FilterType.SEARCH)
+        filterAdapter?.applyFilter(searchFilter, DiscoverFilterAdapter.FilterType.SEARCH)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshSearchResults()
@@ -788,16 +787,16 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         // every scroll event.
         var isVisibleState = true
 
-        binding.rvProjects.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.secondRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // dy of 0 counts as scrolling up and shows the jump button.
                 if (dy > 0) {
-                    binding.layKeywordNotiTooltip.root.visibility = View.GONE
-                    showJumpToTop(false)
+                    binding.notification.root.visibility = View.GONE
+                    setFabVisible(false)
                 } else {
-                    showJumpToTop(true)
+                    setFabVisible(true)
                 }
 
                 val goingDown = dy > 0
@@ -810,10 +809,10 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
                     isVisibleState = goingDown
                 }
 
-                (binding.rvProjects.layoutManager as LinearLayoutManager).let {
+                (binding.secondRecycler.layoutManager as LinearLayoutManager).let {
                     // At the very top the jump button hides, overriding the upward-scroll show.
                     if (it.findFirstCompletelyVisibleItemPosition() == 0) {
-                        showJumpToTop(false)
+                        setFabVisible(false)
                     }
                 }
             }
@@ -823,53 +822,57 @@ class SearchResultFragment : HiltSearchResultFragmentBase(R.layout.fragment_sear
         }
 
         setJumpToTopAction {
-            binding.rvProjects.scrollToPosition(0)
+            binding.secondRecycler.scrollToPosition(0)
             // Expands the app bar without animation so it matches the instant scroll.
-            binding.appBarLayout.setExpanded(true, false)
+            binding.appBar.setExpanded(true, false)
         }
 
         relatedKeywordAdapter = RecommendKeywordAdapter(requireContext())
-        binding.rvRelatedKeyword.adapter = relatedKeywordAdapter
-        binding.rvRelatedKeyword.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.thirdRecycler.adapter = relatedKeywordAdapter
+        binding.thirdRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         relatedKeywordAdapter?.listener = object : BaseListAdapter2.ItemActionListener {
-            override fun onItemClick(value: String?) {
+            override fun onCopyLink(value: String?) {
                 moveToDiscoverDetail(value, "검색/추천_키워드", true)
                 trackSearchClick(value, "추천")
             }
 
-            override fun onMoreClick(value: String?) {
+            override fun onShareLink(value: String?) {
             }
 
-            override fun onPositionClick(position: Int) {
+            override fun onPositionSelected(position: Int) {
             }
 
-            override fun onLikeClick(element: ProjectContentsElement?, isLiked: Boolean) {
+            override fun onProjectClicked(element: ProjectContentsElement?, isLiked: Boolean) {
             }
 
-            override fun onAction(position: Int, value: String?) {
+            override fun onStateChanged(position: Int, value: String?) {
             }
 
-            override fun onItemShown(value: String?, position: Int) {
+            override fun onCountChanged(value: String?, position: Int) {
             }
 
-            override fun onToggle(value: String?, checked: Boolean) {
+            override fun onToggleChanged(value: String?, checked: Boolean) {
             }
 
-            override fun onNavigate(bundle: Bundle?) {
+            override fun onSaveState(bundle: Bundle?) {
             }
 
-            override fun onProjectClick(element: ProjectContentsElement?, flag: Boolean) {
+            override fun onProjectLiked(element: ProjectContentsElement?, flag: Boolean) {
             }
         }
 
         // Both branches finish the activity.
-        backPressedAction = {
+        onBackPressed = {
             if (clearFlag == true) {
                 requireActivity().finish()
             } else {
                 requireActivity().finish()
             }
         }
+    }
+
+    companion object {
+        const val EMPTY_COUNT = 0
     }
 }

@@ -16,10 +16,9 @@ import com.rennovik.app.core.network.models.RelatedResponse
 import com.rennovik.app.core.network.models.SearchBody
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
-import db.SearchKeyword
+import app.category.SearchKeyword
 import app.category.SearchKeywordDao
 import kotlinx.coroutines.launch
-import util.toQueryMap
 
 class SearchViewModel(
     private val keywordRepository: SearchKeywordApi,
@@ -68,7 +67,7 @@ class SearchViewModel(
         }
     }
 
-    fun getPopularAndRecommendKeywords(query: String) {
+    fun getPopularAndRecommendKeywords(query: String?) {
         viewModelScope.launch(uiContext) {
             val result = keywordRepository.getPopularRecommendKeywords(query)
             val wrappedData = result.body() as PopularRecommendKeywordInSearchResponse?
