@@ -3,6 +3,8 @@ package discover;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
+import com.rennovik.app.core.LoginAction;
+
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.home.discover.SearchResultFragment;
 
@@ -11,7 +13,7 @@ import app.databinding.SearchResultBinding;
 /**
  * After the login screen returns, this checks the stored token and ignores the result object.
  */
-public final class LoginAutoClickCallback implements ActivityResultCallback {
+public final class LoginAutoClickCallback implements ActivityResultCallback<LoginAction> {
     public final SearchResultFragment fragment;
 
     public LoginAutoClickCallback(SearchResultFragment searchResultFragment) {
@@ -19,7 +21,7 @@ public final class LoginAutoClickCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(LoginAction obj) {
         // requireActivity throws if the fragment is no longer attached to an activity.
         FragmentActivity activity = fragment.requireActivity();
         String token = SharedPreferenceExtentionKt.getAccessToken(activity);

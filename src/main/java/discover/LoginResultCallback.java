@@ -17,8 +17,8 @@ public final class LoginResultCallback implements ActivityResultCallback<LoginAc
         // A null result is ignored. Otherwise the data and success flag are passed on whether or
         // not login succeeded.
         if (loginAction != null) {
-            boolean isSuccess = loginAction.isSuccess;
-            DiscoverDetailFragment.handleLoginResult(this.fragment, loginAction.data, isSuccess);
+            boolean isSuccess = loginAction.isLike;
+            DiscoverDetailFragment.toggleLike(this.fragment, loginAction.projectContentsElement, isSuccess);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.rennovik.app.home.discover.SearchResultFragment;
 /**
  * Forwards a login result's target and success flag to SearchResultFragment.handleLoginResult.
  */
-public final class LoginResultCallback2 implements ActivityResultCallback {
+public final class LoginResultCallback2 implements ActivityResultCallback<LoginAction> {
     public final SearchResultFragment fragment;
 
     public LoginResultCallback2(SearchResultFragment searchResultFragment) {
@@ -16,12 +16,12 @@ public final class LoginResultCallback2 implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        LoginAction action = (LoginAction) obj;
+    public void onActivityResult(LoginAction obj) {
+        LoginAction action = obj;
         // A null result is ignored.
         if (action != null) {
-            boolean success = action.success;
-            SearchResultFragment.handleLoginResult(fragment, action.target, success);
+            boolean success = action.isLike;
+            fragment.toggleLike(action.projectContentsElement, success);
         }
     }
 }

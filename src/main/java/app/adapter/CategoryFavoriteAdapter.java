@@ -48,7 +48,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
     public interface CategoryOrderListener {
         void onOrderChanged(List<CategoryForNotificationItem> list);
 
-        void onViewHolderBound(RecyclerView.ViewHolder viewHolder);
+        void onStartDrag(RecyclerView.ViewHolder viewHolder);
     }
 
     public static final class CategoryDiffCallback extends DiffUtil.ItemCallback {

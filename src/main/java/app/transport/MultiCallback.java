@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.segment.analytics.Properties;
 import com.rennovik.app.follow.FollowListFragment;
 import com.rennovik.app.home.HomeListFragment;
@@ -79,7 +80,7 @@ import app.databinding.RefreshRecyclerBinding;
 import app.fragments.CategoryTutorialDialog;
 
 // Shared callback; the constructor used decides which behaviour kind selects
-final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Continuation, com.google.android.material.tabs.c_2.b_2, SwipeRefreshLayout.g_2, SwipeRefreshLayout.h_2, Toolbar.f_2, ChipGroup.d_2, Action2, EditTextChangedListener, Action1, Consumer, Func1, BootCallback, Func2 {
+final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, Action2, EditTextChangedListener, Action1, Consumer, Func1, BootCallback, Func2 {
     /**
      * Kinds run from 0 and 3 to 29; no constructor here sets 1 or 2. Each interface method casts
      * target to one fixed type. Calling a method on an instance built for another target throws
@@ -115,7 +116,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public void a(ChipGroup group, List checkedIds) {
+    public void onCheckedChanged(ChipGroup group, List<Integer> checkedIds) {
         CollectionListFragment defaultIndex = (CollectionListFragment) this.target;
 
         // With no checked chip, nothing is changed.
@@ -123,14 +124,14 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         if (id != null) {
             try {
                 int intValue = id.intValue();
-                ((CollectionBannerBinding) defaultIndex.getBinding()).chipGroup.x.a(intValue);
+                ((CollectionBannerBinding) defaultIndex.getBinding()).chipGroup.check(intValue);
                 TagChipsBinding floated = defaultIndex.floatedCurationBinding;
 
                 if (floated != null) {
                     ChipGroup chipGroup = floated.mainChipGroup;
 
                     if (chipGroup != null) {
-                        chipGroup.x.a(intValue);
+                        chipGroup.check(intValue);
                     }
                 }
 
@@ -140,7 +141,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                     ChipGroup chipGroup2 = floatedCuration.extraChipGroup;
 
                     if (chipGroup2 != null) {
-                        chipGroup2.x.a(intValue);
+                        chipGroup2.check(intValue);
                     }
                 }
             }
@@ -152,7 +153,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public boolean b(SwipeRefreshLayout swipeRefreshLayout, View view) {
+    public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
         FollowListFragment defaultIndex = (FollowListFragment) this.target;
 
         // Returns true whenever the list is scrolled away from y 0.
@@ -160,7 +161,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Handles kinds 8, 9, 11, 12, 13, 15 and 16 here. Every other kind reaches default, which
         // expects the OverAllFragment of kind 18.
         switch (this.kind) {
@@ -296,14 +297,14 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
 
     @Override
-    public void e(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 6: {
                 CategoryTutorialDialog defaultIndex = (CategoryTutorialDialog) this.target;
                 TabPagerBinding4 binding = (TabPagerBinding4) defaultIndex.getBinding();
 
                 // The page is taken from the tab's d field, not from position.
-                binding.viewPager.setCurrentItem(tab.d);
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 return;
             }
             default: {
@@ -311,10 +312,10 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 // Position 0 gets the write title and every other position the written title.
                 if (position == 0) {
-                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_write));
+                    tab.setText(defaultIndex.getString(com.rennovik.app.R.string.review_write));
                 }
                 else {
-                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_written));
+                    tab.setText(defaultIndex.getString(com.rennovik.app.R.string.review_written));
                 }
             }
         }

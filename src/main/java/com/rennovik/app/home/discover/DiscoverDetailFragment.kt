@@ -95,7 +95,7 @@ class DiscoverDetailFragment :
     private val similarViewModel: SimilarProjectViewModel by viewModels()
     var filters: SearchFilter = SearchFilter()
     private var searchMenuItem: MenuItem? = null
-    private lateinit var loadStateAdapter: LoadStateAdapter
+    lateinit var loadStateAdapter: LoadStateAdapter
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     var similarProjects: Pair<String, ArrayList<ProjectContentsElement>>? = null
 
@@ -167,7 +167,8 @@ class DiscoverDetailFragment :
             f.binding.tabLayout.addOnTabSelectedListener(f.tabSelectedListener)
         }
 
-        private fun toggleLike(
+        @JvmStatic
+        fun toggleLike(
             f: DiscoverDetailFragment,
             item: ProjectContentsElement?,
             isLiked: Boolean,
@@ -348,11 +349,7 @@ class DiscoverDetailFragment :
                 ?.collect { binding.recyclerViewThird.scrollToPosition(0) }
         }
 
-        projectAdapter?.addLoadStateListener { loadStates ->
-            if (loadStates.refresh !is LoadState.Loading) {
-                binding.refreshLayout.isRefreshing = false
-            }
-        }
+        projectAdapter?.addLoadStateListener(LoadStateObserver(binding.recyclerViewThird, this@DiscoverDetailFragment))
         updateFilterAdapter()
 
         // 데이터 리프레쉬
@@ -747,7 +744,7 @@ class DiscoverDetailFragment :
             binding.recyclerViewSecond.apply {
                 layoutManager = GridLayoutManager(requireActivity(), 2)
                 addItemDecoration(
-                    GridSpacingItemDecoration(1, context.dpToPx(12f), false, 0)
+                    GridSpacingItemDecoration(1, context.dpToPx(12f), false, 0, null)
                 )
                 projectListAdapter?.listener = CategoryFilterCallbacks(this@DiscoverDetailFragment)
                 adapter = projectListAdapter

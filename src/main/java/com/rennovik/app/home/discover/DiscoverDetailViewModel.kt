@@ -35,7 +35,7 @@ class DiscoverDetailViewModel(
 
     val categories: MutableLiveData<ArrayList<CategoryResponse>> = MutableLiveData()
 
-    private val projectList: s_2<ProjectListResponse> = s_2()
+    val projectList: s_2<ProjectListResponse> = s_2()
 
     private val discoverPagingSource =
         Pager(PagingConfig(pageSize = 20)) { DiscoverPagingSource(filters, projectList, projectRepository, searchKeyword) }

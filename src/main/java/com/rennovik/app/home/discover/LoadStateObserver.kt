@@ -18,32 +18,32 @@ class LoadStateObserver(
         // A missing adapter counts as zero items.
         val itemCount = recyclerView.adapter?.itemCount ?: 0
         // Refresh is passed to the footer only while it still shows loading.
-        if (fragment.loadStateAdapter.currentState == RennovikLoadState.LOAD_STATE_LOADING) {
-            fragment.loadStateAdapter.updateLoadState(loadStates.refresh, false)
-            fragment.loadStateAdapter.applyLoadState(loadStates.refresh)
+        if (fragment.loadStateAdapter.status == RennovikLoadState.LOAD_STATE_LOADING) {
+            fragment.loadStateAdapter.setLoadState(loadStates.refresh, false)
+            fragment.loadStateAdapter.loadState = loadStates.refresh
         }
         val append = loadStates.append
         if (append is LoadState.NotLoading || append is LoadState.Error) {
             val refresh = loadStates.refresh
             if (refresh is LoadState.NotLoading || refresh is LoadState.Error) {
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 // With more than one item, the switch to the more state, app bar expansion and
                 // empty view hiding happen once; later calls fall through.
                 if (itemCount > 1) {
                     val loadStateAdapter = fragment.loadStateAdapter
-                    if (loadStateAdapter.currentState != moreState) {
-                        loadStateAdapter.loadCompleted = true
-                        fragment.showEmptyView(false)
-                        fragment.binding.appBar.setExpanded(true, false)
-                        fragment.loadStateAdapter.changeState(moreState)
+                    if (loadStateAdapter.status != moreState) {
+                        loadStateAdapter.showFooter = true
+                        fragment.dismissProgress()
+                        fragment.binding.appBarLayout.setExpanded(true, false)
+                        fragment.loadStateAdapter.status = moreState
                         return
                     }
                 }
                 // A finished load with no items shows the empty state.
                 if (itemCount == 0) {
                     val loadStateAdapter = fragment.loadStateAdapter
-                    loadStateAdapter.loadCompleted = true
-                    loadStateAdapter.changeState(emptyState)
+                    loadStateAdapter.showFooter = true
+                    loadStateAdapter.status = emptyState
                     fragment.loadStateAdapter.notifyDataSetChanged()
                 }
                 return
@@ -51,14 +51,14 @@ class LoadStateObserver(
         }
         // Loading that is not a pull-to-refresh treats zero or one item as empty.
         if ((append is LoadState.Loading || loadStates.refresh is LoadState.Loading) &&
-            !fragment.binding.swipeRefresh.isRefreshing
+            !fragment.binding.refreshLayout.isRefreshing
         ) {
             if (itemCount > 1) {
-                fragment.loadStateAdapter.changeState(moreState)
+                fragment.loadStateAdapter.status = moreState
             } else {
                 val loadStateAdapter = fragment.loadStateAdapter
-                loadStateAdapter.loadCompleted = true
-                loadStateAdapter.changeState(emptyState)
+                loadStateAdapter.showFooter = true
+                loadStateAdapter.status = emptyState
                 fragment.loadStateAdapter.notifyDataSetChanged()
             }
         }

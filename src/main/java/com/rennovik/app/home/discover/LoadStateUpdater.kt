@@ -17,9 +17,9 @@ internal class LoadStateUpdater(
       val itemCount = recyclerView.adapter?.itemCount ?: 0
       val loadStateAdapter = fragment.loadStateAdapter
       // Refresh state is forwarded only while the footer shows loading.
-      if (loadStateAdapter.currentState == RennovikLoadState.LOAD_STATE_LOADING) {
-         loadStateAdapter.bindLoadState(combinedLoadStates.refresh, false)
-         fragment.loadStateAdapter.updateLoadState(combinedLoadStates.refresh)
+      if (loadStateAdapter.status == RennovikLoadState.LOAD_STATE_LOADING) {
+         loadStateAdapter.setLoadState(combinedLoadStates.refresh, false)
+         fragment.loadStateAdapter.loadState = combinedLoadStates.refresh
       }
       val append = combinedLoadStates.append
       // Runs only when both append and refresh have finished, with data or an error.
@@ -30,19 +30,19 @@ internal class LoadStateUpdater(
             if (itemCount > 1) {
                val adapter = fragment.loadStateAdapter
                // Switch to the footer once; if it already shows, nothing else is done.
-               if (adapter.currentState != state) {
-                  adapter.forceUpdate = true
-                  fragment.showProgress(false)
+               if (adapter.status != state) {
+                  adapter.showFooter = true
+                  fragment.dismissProgress()
                   (fragment.binding as SearchResultBinding).appBar.setExpanded(true, false)
-                  fragment.loadStateAdapter.changeState(state)
+                  fragment.loadStateAdapter.status = state
                   return
                }
             }
             // Exactly one item matches neither branch and returns with the state unchanged.
             if (itemCount == 0) {
                val adapter = fragment.loadStateAdapter
-               adapter.forceUpdate = true
-               adapter.changeState(RennovikLoadState.LOAD_STATE_EMPTY)
+               adapter.showFooter = true
+               adapter.status = RennovikLoadState.LOAD_STATE_EMPTY
                fragment.loadStateAdapter.notifyDataSetChanged()
                return
             }
@@ -53,7 +53,7 @@ internal class LoadStateUpdater(
       if ((append is LoadState.Loading || combinedLoadStates.refresh is LoadState.Loading) &&
          !(fragment.binding as SearchResultBinding).swipeRefreshLayout.isRefreshing && itemCount > 1
       ) {
-         fragment.loadStateAdapter.changeState(state)
+         fragment.loadStateAdapter.status = state
       }
    }
 }

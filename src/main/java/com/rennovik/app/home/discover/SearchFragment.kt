@@ -119,7 +119,7 @@ class SearchFragment : HiltSearchFragmentBase<AbstractSearchBinding>(R.layout.fr
                         }
                         // Set before the items are added, so the adapter has the query when it
                         // binds the new rows.
-                        adapter.keyword = query
+                        adapter.query = query
                         adapter.addItems(keywords)
                     }
                     updateRelatedVisibility()

@@ -7,7 +7,7 @@ internal class SearchKeywordSaver(private val fragment: SearchResultFragment) : 
 
    override suspend fun invoke(coroutineScope: CoroutineScope) {
       // Stores the current keyword stamped with the current time in epoch milliseconds.
-      val searchKeyword = SearchKeyword(fragment.keyword, System.currentTimeMillis())
-      fragment.searchKeywordViewModel.insertKeyword(searchKeyword)
+      val searchKeyword = SearchKeyword(fragment.currentKeyword, System.currentTimeMillis())
+      fragment.databaseDao.insert(searchKeyword)
    }
 }

@@ -120,7 +120,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
     var searchFilter: SearchFilter = SearchFilter()
 
-    private val databaseDao by lazy {
+    val databaseDao by lazy {
         RennovikDatabase.getInstance(requireActivity()).searchKeywordDao()
     }
 
@@ -166,7 +166,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
      * updated right away, before any server call, so the heart flips immediately. With
      * likedCountCache 12 and isLiked false, the count sent is 13. A null cache sends 0 either way.
      */
-    private fun toggleLike(element: ProjectContentsElement?, isLiked: Boolean) {
+    fun toggleLike(element: ProjectContentsElement?, isLiked: Boolean) {
         try {
             val accessToken = requireActivity().getAccessToken()
             if (!accessToken.isNullOrEmpty()) {
@@ -330,7 +330,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
         } else {
             currentKeyword
         }
-        binding.root.findViewById<View>(R.id.iv_remove).visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.iv_remove)?.visibility = View.VISIBLE
         searchMenuItem?.isVisible = false
 
         binding.fourthLayout.visibility = View.VISIBLE
@@ -411,9 +411,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
     override fun getDataFromNetwork() {
         updateKeywordNotiAlarm()
         lifecycleScope.launch {
-            discoverDetailViewModel.projects.collectLatest {
-                searchAdapter?.submitData(it)
-            }
+            discoverDetailViewModel.projects.collectLatest(NetworkDataSubmitter(this@SearchResultFragment))
         }
         if (categoryList.isEmpty()) {
             discoverDetailViewModel.getCategories()
@@ -474,12 +472,12 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
         )
 
         // Starts at 0 until the first projectListResponse sets the real total.
-        projectCountAdapter = CounterTextLoadStateAdapter(0)
+        projectCountAdapter = CounterTextLoadStateAdapter(0, null)
 
         loadStateAdapter = LoadStateAdapter(
             EmptyData.Builder()
-                .image(R.drawable.icon_search_light)
-                .title(R.string.no_search_project)
+                .also { it.imageResId = R.drawable.icon_search_light }
+                .setTitle(R.string.no_search_project)
                 .build()
         )
 
@@ -614,11 +612,8 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
         similarProjectViewModel.similarProjects.observe(this) { }
 
         updateCurrentKeyword()
-        lifecycleScope.launch {
-            // Records the entry keyword with a timestamp in the search history.
-            val keyWord = SearchKeyword(currentKeyword, System.currentTimeMillis())
-            databaseDao.insert(keyWord)
-        }
+        // Records the entry keyword with a timestamp in the search history.
+        lifecycleScope.launch(block = SearchKeywordSaver(this))
 
         searchViewModel.bundle.observe(this) {
             try {
@@ -704,7 +699,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
             emptySearchProjectAdapter.clear()
             emptySearchProjectAdapter.label = "검색/결과없음"
             if (!it.isNullOrEmpty()) {
-                it[0]?.setPopularKeywordList(popularKeywords)
+                it[0]?.popularKeywordList = popularKeywords?.let { list -> ArrayList<String?>(list) }
             }
             emptySearchProjectAdapter.addItems(it)
         }
@@ -772,9 +767,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
             }
 
             // The swipe spinner mirrors the refresh load state.
-            searchAdapter?.addLoadStateListener { loadStates ->
-                binding.swipeRefreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
-            }
+            searchAdapter?.addLoadStateListener(LoadStateUpdater(binding.secondRecycler, this@SearchResultFragment))
         }
 
         filterAdapter?.applyFilter(searchFilter, DiscoverFilterAdapter.FilterType.SEARCH)

@@ -39,11 +39,11 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
         ),
         pagingSourceFactory = {
             LikePagingSource(
-                pageNumber = pageNumber,
-                keyword = keyword,
-                sortField = sortField,
-                statusFilter = statusFilter,
-                repository = repository
+                totalCount = pageNumber,
+                type = keyword,
+                sort = sortField,
+                state = statusFilter,
+                projectRepository = repository
             )
         }
     ).flow.cachedIn(s0_2.n(this))

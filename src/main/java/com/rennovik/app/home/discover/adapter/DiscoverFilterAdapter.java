@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
  * are 114 status, 115 achievement rate, 117 editor pick, 118 mnuri card, 119 sort, 120 category
  * and 121 sub-category.
  */
-public final class DiscoverFilterAdapter extends BaseListAdapter2 {
+public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.ViewHolder, FilterAdapterItem> {
 
     public final Context context;
     public SearchFilter searchFilter;

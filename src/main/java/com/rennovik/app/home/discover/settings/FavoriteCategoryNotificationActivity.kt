@@ -24,7 +24,6 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CategoryForNotificationItem
 import com.rennovik.app.dialog.MarketingPushFragment
 import com.rennovik.app.utils.AnalyticsEvents
-import xl.p_2
 
 /**
  * 관심 카테고리 변경 및 카테고리 알림 설정을 위한 액티비티입니다.
@@ -115,7 +114,7 @@ class FavoriteCategoryNotificationActivity :
     override fun setUpObserver() {
         // 관심 카테고리 목록
         viewModel.unlikedCategories.observe(this) {
-            favoriteAdapter?.submitList(it?.let { items -> p_2.j0(items) })
+            favoriteAdapter?.submitList(it?.toMutableList())
         }
         viewModel.likedCategories.observe(this) { items ->
             if (items.isNullOrEmpty()) {

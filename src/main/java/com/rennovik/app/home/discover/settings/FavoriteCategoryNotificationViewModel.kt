@@ -11,7 +11,7 @@ import com.rennovik.app.core.network.request.KeywordRequest
 import app.network.api.MainApi
 import app.network.api.NotificationService
 import kotlinx.coroutines.launch
-import mapper.CategoryMapper
+import app.category.CategoryMapper
 
 class FavoriteCategoryNotificationViewModel(private val api: MainApi, private val store: NotificationService) : BaseViewModel() {
     var likedCategories = s_2<ArrayList<CategoryForNotificationItem>>()
@@ -86,7 +86,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                     api.getNotificationCount().let { notificationCount ->
                         val newOrder = notificationCount.toInt() + 1
                         favoriteCategory.favoriteOrder = newOrder
-                        categoryForNotificationItem.liked = true
+                        categoryForNotificationItem.isLiked = true
                         categoryForNotificationItem.order = favoriteCategory.favoriteOrder
                         api.updateFavoriteCategory(favoriteCategory)
                     }
@@ -128,7 +128,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
             api.unlikeCategory(slug)
 
             likedCategories.d()?.firstOrNull { it.categorySlug == slug }?.let {
-                it.liked = false
+                it.isLiked = false
                 unlikedCategories.d()?.add(it)
                 likedCategories.d()?.remove(it)
 

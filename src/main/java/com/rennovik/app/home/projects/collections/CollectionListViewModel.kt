@@ -21,7 +21,7 @@ class CollectionListViewModel constructor(
 
     var query: String = ""
 
-    var filters: Map<String, Any> = HashMap()
+    var filters: MutableMap<String, Any> = HashMap()
 
     var collectionResult = NetworkLiveData<CollectionResponse>()
 
