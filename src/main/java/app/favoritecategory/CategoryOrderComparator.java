@@ -4,7 +4,7 @@ import com.rennovik.app.core.network.models.CategoryForNotificationItem;
 
 import java.util.Comparator;
 
-import app.favorite.i_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders notification categories by getOrder().
@@ -17,7 +17,7 @@ public final class CategoryOrderComparator<T> implements Comparator {
         CategoryForNotificationItem item1 = (CategoryForNotificationItem)object1;
         CategoryForNotificationItem item2 = (CategoryForNotificationItem)object2;
 
-        return i_2.b(item1.getOrder(), item2.getOrder());
+        return ComparisonsKt.compareValues(item1.getOrder(), item2.getOrder());
     }
 
     public CategoryOrderComparator() {

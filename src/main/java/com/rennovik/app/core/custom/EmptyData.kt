@@ -22,6 +22,10 @@ class EmptyData(
         var textColor: Int = -1
         var click: () -> (Unit) = {}
 
+        fun setImageId(imageResId: Int?) = this.apply {
+            this.imageResId = imageResId
+        }
+
         fun setTitle(titleResId: Int?) = this.apply {
             // The id is resolved to text at set time; a null id or a null appContext leaves title
             // null.

@@ -476,7 +476,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
         loadStateAdapter = LoadStateAdapter(
             EmptyData.Builder()
-                .also { it.imageResId = R.drawable.icon_search_light }
+                .setImageId(R.drawable.icon_search_light)
                 .setTitle(R.string.no_search_project)
                 .build()
         )

@@ -8,8 +8,7 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.appbar.AppBarLayout
@@ -22,6 +21,7 @@ import app.adapter.FragmentPagerAdapter
 import discover.AppBarOffsetListener
 import app.click2.ClickDispatcher
 import app.databinding.DualCardBinding
+import app.databinding.FavoriteBinding
 import app.dispatch3.DispatchRunnable
 import app.favorite.FavoriteViewModel
 import app.favorite.HiltFavoriteFragment
@@ -30,7 +30,7 @@ import app.favorite.SortClickListener
 import app.ui.CommentOptionClickListener
 import s2.a_2
 
-class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
+class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment_favorite) {
 
     private var pagerAdapter: FragmentPagerAdapter? = null
 
@@ -56,22 +56,22 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
             super.onPageSelected(position)
             when (position) {
                 0 -> {
-                    this@FavoriteFragment.setTabSelected(binding.tvTabAlarm, false)
-                    this@FavoriteFragment.setTabSelected(binding.tvTabLike, true)
+                    this@FavoriteFragment.setTabSelected(binding.countView, false)
+                    this@FavoriteFragment.setTabSelected(binding.emptyView, true)
                     updateSortText()
                     // The state chip shows only on the "like" tab, while the filter bar stays
                     // visible on both.
-                    binding.tvFilterState.visibility = View.VISIBLE
-                    binding.layFilter.visibility = View.VISIBLE
+                    binding.subtitleView.visibility = View.VISIBLE
+                    binding.footer.visibility = View.VISIBLE
                     //관심 탭일 경우
                     updateFilterVisibility("like")
                 }
                 else -> {
-                    this@FavoriteFragment.setTabSelected(binding.tvTabAlarm, true)
-                    this@FavoriteFragment.setTabSelected(binding.tvTabLike, false)
+                    this@FavoriteFragment.setTabSelected(binding.countView, true)
+                    this@FavoriteFragment.setTabSelected(binding.emptyView, false)
                     updateSortText()
-                    binding.tvFilterState.visibility = View.GONE
-                    binding.layFilter.visibility = View.VISIBLE
+                    binding.subtitleView.visibility = View.GONE
+                    binding.footer.visibility = View.VISIBLE
                     //알림 탭일 경우
                     updateFilterVisibility("alarm")
                 }
@@ -82,10 +82,10 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
     private fun updateFilterVisibility(tab: String) {
         if (tab == "like"){
             // 관심프로젝트 탭에서  FilterView 숨김
-            binding.toolbar.descriptionLayout.visibility = View.GONE
+            binding.toolbar.container.visibility = View.GONE
             // The pair holds whether the description layout is shown, then filterEnabled. The
             // first value must match the visibility set just above.
-            favoriteViewModel.checkedStates.k(Pair(false, filterEnabled))
+            favoriteViewModel.checkedStates.value = Pair(false, filterEnabled)
         } else {
             // 알림 탭에서 PREF_KEY_NOTI_DESC_DELETE 값을 확인하여 visibility 설정
             val sharedPrefs = requireActivity().appPreferences("rennovik_pref")
@@ -93,12 +93,12 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
             // Once this flag is true, the alarm tab keeps the description hidden. Its default of
             // false shows it.
             if (sharedPrefs.getBoolean("PREF_KEY_NOTI_DESC_DELETE", false)){
-                binding.toolbar.descriptionLayout.visibility = View.GONE
-                favoriteViewModel.checkedStates.k(Pair(false, filterEnabled))
+                binding.toolbar.container.visibility = View.GONE
+                favoriteViewModel.checkedStates.value = Pair(false, filterEnabled)
             }
             else {
-                binding.toolbar.descriptionLayout.visibility = View.VISIBLE
-                favoriteViewModel.checkedStates.k(Pair(true, filterEnabled))
+                binding.toolbar.container.visibility = View.VISIBLE
+                favoriteViewModel.checkedStates.value = Pair(true, filterEnabled)
             }
         }
     }
@@ -108,20 +108,20 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         // style with a down arrow, and every other state gets white text, a filled background and
         // a close icon.
         if (value == getString(R.string.project_state_default_title)){
-            binding.tvFilterState.text = value
-            binding.tvFilterState.setTextColor(
+            binding.subtitleView.text = value
+            binding.subtitleView.setTextColor(
                 a_2.d_2.a(
                     requireActivity(),
                     R.color.gray_70
                 )
             )
 
-            binding.tvFilterState.background = a_2.c_2.b(
+            binding.subtitleView.background = a_2.c_2.b(
                 requireActivity(),
                 R.drawable.rounded_rect_stroke_gray_30_radius_51
             )
 
-            binding.tvFilterState.setCompoundDrawablesWithIntrinsicBounds(
+            binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 a_2.c_2.b(requireActivity(), R.drawable.icon_arrow_down),
@@ -129,20 +129,20 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
             )
         }
         else {
-            binding.tvFilterState.text = value
-            binding.tvFilterState.setTextColor(
+            binding.subtitleView.text = value
+            binding.subtitleView.setTextColor(
                 a_2.d_2.a(
                     requireActivity(),
                     R.color.white
                 )
             )
 
-            binding.tvFilterState.background = a_2.c_2.b(
+            binding.subtitleView.background = a_2.c_2.b(
                 requireActivity(),
                 R.drawable.rounded_rect_gray_70_radius_51
             )
 
-            binding.tvFilterState.setCompoundDrawablesWithIntrinsicBounds(
+            binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 a_2.c_2.b(requireActivity(), R.drawable.icon_close_white),
@@ -167,7 +167,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         try {
             // Any exception here is swallowed, so removing the listener can never stop
             // destruction.
-            binding.pager.f(pageChangeListener)
+            binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         } catch (ex: Exception) {
             //ignore
         }
@@ -179,21 +179,21 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
 
         // Only non-null values are written, so a null LiveData keeps the last stored value. These
         // keys must match the ones read in setUpData.
-        favoriteViewModel.sortOrder.d()?.let { sort ->
+        favoriteViewModel.sortOrder.value?.let { sort ->
             // PREF_KEY_LIKE_SORT_OPTION 값 업데이트
             val editor = activity.appPreferences("rennovik_pref").edit()
             editor.putString("PREF_KEY_LIKE_SORT_OPTION", sort)
             editor.apply()
         }
 
-        favoriteViewModel.stateFilter.d()?.let { sort ->
+        favoriteViewModel.stateFilter.value?.let { sort ->
             // PREF_KEY_LIKE_PROJECT_STATE_OPTION 값 업데이트
             val editor = activity.appPreferences("rennovik_pref").edit()
             editor.putString("PREF_KEY_LIKE_PROJECT_STATE_OPTION", sort)
             editor.apply()
         }
 
-        favoriteViewModel.sortSelection.d()?.let { sort ->
+        favoriteViewModel.sortSelection.value?.let { sort ->
             // PREF_KEY_ALERT_SORT_OPTION 값 업데이트
             val editor = activity.appPreferences("rennovik_pref").edit()
             editor.putString("PREF_KEY_ALERT_SORT_OPTION", sort)
@@ -207,36 +207,36 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         val activity = requireActivity()
         // The defaults ("addedAt", "ongoing", "addedAt") apply on first launch and when the stored
         // value is null. They feed the string checks in updateSortText and showSortDialog.
-        favoriteViewModel.sortOrder.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_SORT_OPTION", "addedAt") ?: "addedAt")
-        favoriteViewModel.stateFilter.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_PROJECT_STATE_OPTION", "ongoing") ?: "ongoing")
-        favoriteViewModel.sortSelection.k(activity.appPreferences("rennovik_pref").getString("PREF_KEY_ALERT_SORT_OPTION", "addedAt") ?: "addedAt")
+        favoriteViewModel.sortOrder.value = (activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_SORT_OPTION", "addedAt") ?: "addedAt")
+        favoriteViewModel.stateFilter.value = (activity.appPreferences("rennovik_pref").getString("PREF_KEY_LIKE_PROJECT_STATE_OPTION", "ongoing") ?: "ongoing")
+        favoriteViewModel.sortSelection.value = (activity.appPreferences("rennovik_pref").getString("PREF_KEY_ALERT_SORT_OPTION", "addedAt") ?: "addedAt")
 
         // 알림수신에 따른 데이터 리스트 사이즈 변경
-        favoriteViewModel.pageNumber.e(this, t_2 {
+        favoriteViewModel.pageNumber.observe(this) {
             // A null count is shown as 0.
-            binding.tvTabAlarm.text = getString(R.string.tab_alarm_count, it ?: 0)
-        })
+            binding.countView.text = getString(R.string.tab_alarm_count, it ?: 0)
+        }
 
         // 관심프로젝트 데이터 리스트 사이즈 변경
-        favoriteViewModel.totalCount.e(this, t_2 {
-            binding.tvTabLike.text = getString(R.string.tab_like_count, it ?: 0)
-        })
+        favoriteViewModel.totalCount.observe(this) {
+            binding.emptyView.text = getString(R.string.tab_like_count, it ?: 0)
+        }
 
         //메인에서 전달된 필터 정보 설정
-        mainViewModel.favoriteFilterOption.e(this, t_2 {
+        mainViewModel.sortSelection.observe(this) {
             try {
                 // The runnable is posted before the non-null assertion, so it is queued even for a
                 // null option. The assertion then throws, and the catch leaves sortOrder
                 // unchanged.
                 binding.pager.post(DispatchRunnable(this@FavoriteFragment, it))
-                favoriteViewModel.sortOrder.k(it!!.d())
+                favoriteViewModel.sortOrder.value = it!!.second
             } catch (ex: Exception) {
                 //ignore
             }
-        })
+        }
 
         //메인 하단 탭 클릭 이벤트 구독
-        mainViewModel.selectedBottomTab.e(this, t_2{ bottomTab ->
+        mainViewModel.selectedTab.observe(this) { bottomTab ->
             //favorite index: 3
             if (bottomTab != null && bottomTab == 3 && !tabsInitialized) {
                 // The two pages are built only the first time bottom tab 3 is selected, and
@@ -260,21 +260,20 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
                 binding.pager.offscreenPageLimit = 4
                 binding.pager.isUserInputEnabled = false
 
-                com.google.android.material.tabs.c_2(
+                com.google.android.material.tabs.TabLayoutMediator(
                     binding.tabs,
-                    binding.pager,
-                    com.facebook.login.j_2(this)
-                ).a()
+                    binding.pager
+                ) { _, _ -> }.attach()
 
                 // The labels read 0 until the count observers deliver values.
-                binding.tvTabLike.text = getString(R.string.tab_like_count, 0)
-                binding.tvTabAlarm.text = getString(R.string.tab_alarm_count, 0)
+                binding.emptyView.text = getString(R.string.tab_like_count, 0)
+                binding.countView.text = getString(R.string.tab_alarm_count, 0)
 
-                binding.pager.b(pageChangeListener)
+                binding.pager.registerOnPageChangeCallback(pageChangeListener)
                 binding.fragment = this@FavoriteFragment
 
                 // AppBar와 HeaderBar 사이 행동 최적화
-                (binding.layFilter.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(FilterBehavior().also { it -> filterBehavior = it })
+                (binding.footer.layoutParams as CoordinatorLayout.LayoutParams).setBehavior(FilterBehavior().also { it -> filterBehavior = it })
                 (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).also{
                     (it.behavior as? AppBarLayout.Behavior)?.setDragCallback(NonDraggableAppBarBehavior())
                 }.let { params -> params.behavior = params.behavior }
@@ -285,13 +284,13 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
                 val tab = if (binding.pager.currentItem == 0) "like" else "alarm"
                 updateFilterVisibility(tab)
 
-                binding.toolbar.actionButton.setOnClickListener (
+                binding.toolbar.ivImage.setOnClickListener (
                     ClickDispatcher(
                         this
                     )
                 )
 
-                binding.appBar.a (
+                binding.appBar.addOnOffsetChangedListener (
                     AppBarOffsetListener(
                         this
                     )
@@ -303,7 +302,7 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
             if (bottomTab != null && bottomTab == currentBottomTab && currentBottomTab == 3){
                 // This only runs when tab 3 is selected again while already current. It resets the
                 // app bar and moves the filter target view back under the header.
-                binding.appBar.e(true, false, true)
+                binding.appBar.setExpanded(true, false)
                 filterBehavior?.let {
                     val headerHeight = binding.appBar.getHeight()
                     // The header's full height is used as y, so the filter view sits just below
@@ -316,11 +315,11 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
             // bottom tab. Selecting tab 3 twice in a row triggers the reset, and switching to it
             // from another tab does not.
             currentBottomTab = bottomTab
-        })
+        }
     }
 
     fun showSortDialog(
-        sortLiveData: s_2<String>,
+        sortLiveData: MutableLiveData<String>,
         tab: String
     ) {
         val inflater = LayoutInflater.from(requireActivity())
@@ -334,19 +333,19 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         }
 
         //현재 선택 정보에 따른 update
-        if (sortLiveData.d() == "addedAt"){
+        if (sortLiveData.value == "addedAt"){
             binding.mTextView1.setSelected(true)
-            binding.ivSortAddedAt.visibility = View.VISIBLE
+            binding.mImageView1.visibility = View.VISIBLE
 
             binding.mTextView2.setSelected(false)
-            binding.ivSortEndedAt.visibility = View.GONE
+            binding.mImageView2.visibility = View.GONE
         }
         else {
             binding.mTextView2.setSelected(true)
-            binding.ivSortEndedAt.visibility = View.VISIBLE
+            binding.mImageView2.visibility = View.VISIBLE
 
             binding.mTextView1.setSelected(false)
-            binding.ivSortAddedAt.visibility = View.GONE
+            binding.mImageView1.visibility = View.GONE
         }
 
         binding.mLayout1.setOnClickListener(
@@ -375,10 +374,10 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         if (binding.pager.currentItem == 0)
         {
             // Any sortOrder other than "addedAt" is shown as ended-at.
-            binding.titleView.text = if (this.favoriteViewModel.sortOrder.d() == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_ended_at)
+            binding.titleView.text = if (this.favoriteViewModel.sortOrder.value == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_ended_at)
 
             // A null or unrecognized stateFilter falls back to the default title.
-            when (this.favoriteViewModel.stateFilter.d()) {
+            when (this.favoriteViewModel.stateFilter.value) {
                 "ongoing" -> updateFilterState(getString(R.string.project_state_ongoing))
                 "ended" -> updateFilterState(getString(R.string.project_state_ended))
                 "published" -> updateFilterState(getString(R.string.project_state_published))
@@ -390,11 +389,11 @@ class FavoriteFragment : HiltFavoriteFragment(R.layout.fragment_favorite) {
         else {
             // The alarm tab's second option is labeled sort_open, the same label showSortDialog
             // uses for that tab.
-            binding.titleView.text = if (this.favoriteViewModel.sortSelection.d() == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_open)
+            binding.titleView.text = if (this.favoriteViewModel.sortSelection.value == "addedAt") getString(R.string.sort_added_at) else getString(R.string.sort_open)
         }
     }
 
-    override fun setUpView() {}
+    override fun setUpUI() {}
 
     override fun setUpObserver() {}
 }

@@ -43,7 +43,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
     private val likeViewModel: LikeViewModel by viewModels()
 
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var projectAdapter: ProjectContentsAdapter? = null
+    var projectAdapter: ProjectContentsAdapter? = null
     private var loadStateAdapter: LoadStateFooterAdapter? = null
     private var listAdapter: ProjectGridAdapter? = null
     private var pendingRefresh = false
@@ -131,7 +131,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
             1,
             firstSortType
         )
-        listAdapter!!.setItemActionListener(object : BaseListAdapter2.ItemActionListener {
+        listAdapter!!.listener = object : BaseListAdapter2.ItemActionListener {
             override fun onProjectClicked(
                 element: ProjectContentsElement?,
                 isLiked: Boolean
@@ -174,18 +174,18 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                     toggleLike(this@LikeFragment, it, !isLiked)
                 }
             }
-        })
+        }
 
-        loadStateAdapter = LoadStateFooterAdapter(requireActivity(), listAdapter)
+        loadStateAdapter = LoadStateFooterAdapter(requireActivity(), listAdapter!!)
 
         // The popular-project grid is replaced as a whole; a null body or content list leaves the
         // current grid unchanged.
-        likeViewModel.mProjects.observe(this) { response ->
+        likeViewModel.projects.observe(this) { response ->
             val data = (response!!.data as ProjectListResponse?) ?: return@observe
 
             data.body?.result?.contents?.let { items ->
                 listAdapter?.clear()
-                listAdapter?.addItems(items)
+                listAdapter?.addItems(ArrayList<Any>(items))
             }
         }
 
@@ -211,7 +211,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
 
         // This observer is owned by the activity, so it can fire after this fragment is detached;
         // the isAdded check and the catch keep that from throwing.
-        mainViewModel.userInfo.observe(requireActivity()) { item ->
+        mainViewModel.user.observe(requireActivity()) { item ->
             if (isDetached || !isAdded) return@observe
             try {
                 binding.refreshLayout.isEnabled = !getLoginToken(requireActivity())
@@ -233,7 +233,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
 
         // Tab 3 refreshes on every selection; scrolling to the top happens only when tab 3 is
         // selected again while already current.
-        mainViewModel.currentBottomTab.observe(this) { integer ->
+        mainViewModel.selectedTab.observe(this) { integer ->
             // 좋아요 탭 진입시 데이터 갱신
             if (integer == 3) projectAdapter?.refresh()
 
@@ -255,7 +255,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
 
         // Labels are replaced, not merged, and isLike is recomputed from them for every loaded
         // item; peek reads items without triggering a page load.
-        MainViewModel.likedIds
+        MainViewModel.likedProjectIds
             .observe(this) { likedIds: ArrayList<String>? ->
                 projectAdapter?.let { adapter ->
                     adapter.labels.clear()
@@ -284,7 +284,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 }
             }
 
-        mainViewModel.likedCountChange.observe(this) { countEntry ->
+        mainViewModel.likeCountChanged.observe(this) { countEntry ->
             try {
                 if (countEntry == null) return@observe
                 projectAdapter?.updateLikedCount(countEntry.first, countEntry.second)
@@ -301,7 +301,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
             }
         }
 
-        loadStateAdapter?.setItemActionListener(object : BaseListAdapter2.ItemActionListener {
+        loadStateAdapter?.listener = object : BaseListAdapter2.ItemActionListener {
             override fun onProjectClicked(
                 element: ProjectContentsElement?,
                 isLiked: Boolean
@@ -313,8 +313,8 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
 
             override fun onCopyLink(link: String) {
                 // The footer's onCopyLink switches to bottom tab 1 with sub tab 0.
-                mainViewModel.selectedSubTab.value = 0
-                mainViewModel.requestedBottomTab.value = 1
+                mainViewModel.homeTabIndex.value = 0
+                mainViewModel.selectedTab.value = 1
             }
 
             override fun onSaveState(state: Bundle?) {
@@ -339,7 +339,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
 
             override fun onProjectLiked(element: ProjectContentsElement?, isLiked: Boolean) {
             }
-        })
+        }
 
         // The top padding grows from 44dp to 130dp while checkedItem is true; clearedNewData also
         // resets the scroll to the top.
@@ -400,7 +400,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 is LoadState.Error,
                 -> {
                     binding.refreshLayout.setRefreshing(false)
-                    if (itemCount > 0 && loadStateAdapter?.loadState !== loadingType) {
+                    if (itemCount > 0 && loadStateAdapter?.footerState !== loadingType) {
                         binding.recyclerView.scrollToPosition(0)
                         loadStateAdapter?.setLoadState(loadingType)
                         return@addLoadStateListener
@@ -469,7 +469,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 element.id?.let { fragment.likeViewModel.postLike(!isLiked, it) }
 
                 // If the LiveData holds no list yet, the add and remove calls below do nothing.
-                val likedIds = MainViewModel.likedIds.value
+                val likedIds = MainViewModel.likedProjectIds.value
                 if (fragment.likeViewModel.keyword == "alarm") {
                     showToastResource(
                         fragment.requireActivity(),
@@ -487,7 +487,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                     // The cached count is adjusted locally, e.g. a cache of 12 becomes 11 here and
                     // 13 in the adding branch; a null cache sets the count to 0.
                     element.id?.let {
-                        fragment.mainViewModel.setLikedCount(
+                        fragment.mainViewModel.updateLikeCount(
                             it,
                             if ((element.likedCountCache != null)) element.likedCountCache!!
                                 .toInt() - 1 else 0
@@ -506,7 +506,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 } else {
                     element.id?.let { likedIds?.add(it) }
                     element.id?.let {
-                        fragment.mainViewModel.setLikedCount(
+                        fragment.mainViewModel.updateLikeCount(
                             it,
                             if ((element.likedCountCache != null)) element.likedCountCache!!
                                 .toInt() + 1 else 0
@@ -529,7 +529,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 }
                 // likedIds was changed in place, and setValue with the same list still notifies
                 // observers, which re-syncs the isLike flags in the observer below.
-                MainViewModel.likedIds.setValue(likedIds)
+                MainViewModel.likedProjectIds.setValue(likedIds)
             } else {
                 fragment.loginLauncher?.launch(LoginAction(element, isLiked), null)
             }
@@ -541,10 +541,10 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 // state counts as a like.
                 if (element.state == "prelaunched") {
                     setNotiRequestedFlag(context)
-                    fragment.mainViewModel.updateFavoriteTab("알림신청")
+                    fragment.mainViewModel.requestNotificationPermission("알림신청")
                 } else {
                     setLikedFlag(context)
-                    fragment.mainViewModel.updateFavoriteTab("좋아요")
+                    fragment.mainViewModel.requestNotificationPermission("좋아요")
                 }
             }
         }

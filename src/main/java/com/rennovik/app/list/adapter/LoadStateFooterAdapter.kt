@@ -27,7 +27,7 @@ class LoadStateFooterAdapter(
     /**
      * Starts as LOADING, so the first bind shows the progress bar.
      */
-    private var loadState = RennovikLoadState.LOAD_STATE_LOADING
+    var footerState = RennovikLoadState.LOAD_STATE_LOADING
     var emptyData: EmptyData? = null
     var listener: BaseListAdapter2.ItemActionListener? = null
     var title: String = ""
@@ -38,12 +38,12 @@ class LoadStateFooterAdapter(
                 val item = emptyData
 
                 // 로딩 애니메이션
-                if(this@LoadStateFooterAdapter.loadState.stateCode == RennovikLoadState.LOAD_STATE_MORE.stateCode) {
+                if(this@LoadStateFooterAdapter.footerState.stateCode == RennovikLoadState.LOAD_STATE_MORE.stateCode) {
                     // In MORE state, the empty-state block is hidden entirely.
                     layEmpty.visibility = View.GONE
                 } else {
                     layEmpty.visibility = View.VISIBLE
-                    if(RennovikLoadState.LOAD_STATE_LOADING.stateCode == this@LoadStateFooterAdapter.loadState.stateCode) {
+                    if(RennovikLoadState.LOAD_STATE_LOADING.stateCode == this@LoadStateFooterAdapter.footerState.stateCode) {
                         progressBar.visibility = View.VISIBLE
                         layContentRoot.visibility = View.GONE
                     } else {
@@ -104,7 +104,7 @@ class LoadStateViewHolder(val binding: CommunityListBinding, val context: Contex
         }
     }
     fun setLoadState(state: RennovikLoadState) {
-        this.loadState = state
+        this.footerState = state
         // The footer is a single item, so refreshing position 0 rebinds it.
         notifyItemChanged(0)
     }

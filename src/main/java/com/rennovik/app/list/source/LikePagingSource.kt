@@ -7,6 +7,7 @@ import androidx.paging.PagingState
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getSessionToken
 import app.network.api.ProjectApi
+import com.rennovik.app.core.network.models.ProjectContentsElement
 
 class LikePagingSource(
     private val totalCount: s_2<Int>?,
@@ -15,12 +16,12 @@ class LikePagingSource(
     private val state: String,
     private var projectRepository: ProjectApi
 ) :
-    PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    PagingSource<Int, ProjectContentsElement>() {
+    override fun getRefreshKey(state: PagingState<Int, ProjectContentsElement>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProjectContentsElement> {
         return try {
             // Signed-out users get an empty final page; no request is made.
             if (RennovikApplication.appContext?.getSessionToken().isNullOrEmpty())

@@ -133,7 +133,7 @@ class FavoriteCategoryNotificationActivity :
                     }
                 }
                 val sortedList =
-                    items.sortedWith(CategoryOrderComparator())
+                    items.sortedWith(CategoryOrderComparator<CategoryForNotificationItem>())
                 // A separate copy is kept because the back handler reads it to save the order,
                 // independently of the list held by the adapter.
                 notificationAdapter?.items = ArrayList(sortedList)
