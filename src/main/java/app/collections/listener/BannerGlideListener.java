@@ -11,7 +11,7 @@ import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
 import app.databinding.CollectionBannerBinding;
 
-public final class BannerGlideListener implements RequestListener {
+public final class BannerGlideListener implements RequestListener<Drawable> {
 
 	public final CollectionListFragment fragment;
 
@@ -20,14 +20,13 @@ public final class BannerGlideListener implements RequestListener {
 	}
 
 	@Override
-	public boolean onResourceReady(Object model, Object obj, Target target, DataSource dataSource, boolean isFirstResource) {
-		Drawable resource = (Drawable) model;
+	public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 		// Returns false, so a successful load is not marked as handled here.
 		return false;
 	}
 
 	@Override
-	public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+	public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		// Hide the banner when its image fails to load
 		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
 		q4.b_2.h(view, "binding.ivCollectionBanner");

@@ -16,7 +16,6 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import discover.AppBarOffsetListener
-import chips.CurationCheckedStateListener
 import app.intent.ClickDispatcher
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.Target
@@ -55,7 +54,9 @@ import app.click3.DialogClickListener
 import app.click3.MultiClickListener
 import menu.FilterIntent
 import app.collections.listener.BannerGlideListener
-import ui.BaseFragment
+import app.collections.listener.HiltFragmentBase
+import app.transport.MultiCallback
+import com.rennovik.app.core.network.models.CollectionShareElement
 import app.collections.listener.CollectionItemListener
 import app.collections.listener.CollectionScrollListener
 import ui.DetailImageGlideListener
@@ -64,42 +65,44 @@ import app.collections.listener.NoOpItemListener
 import app.collections.listener.WidthLayoutListener
 import java.util.Date
 
-class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fragment_collection_list) {
-    private val viewModel: CollectionListViewModel by viewModels()
-    private var projectAdapter: CollectionListAdapter? = null
+class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layout.fragment_collection_list) {
+    val viewModel: CollectionListViewModel by viewModels()
+    var projectAdapter: CollectionListAdapter? = null
     private var filterAdapter: DiscoverFilterAdapter? = null
-    private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
+    var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     private var collectionTitle: String? = null
-    private var collectionUuid: String? = null
+    var collectionUuid: String? = null
     private var curationPopup: PopupWindow? = null
-    private var floatedCurationBinding: TagChipsBinding? = null
-    private var searchFilter: SearchFilter? = SearchFilter()
+    var floatedCurationBinding: TagChipsBinding? = null
+    var searchFilter: SearchFilter? = SearchFilter()
     private val permalink: String? by lazy { arguments?.getString("ExtraParameterPermalink") }
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val ID = 0
 
         /**
          * 좋아요 토글
          */
+        @JvmStatic
         fun toggleLike(fragment: CollectionListFragment, element: ProjectContentsElement?, isLike: Boolean) {
             try {
                 if (element != null) {
                     element.id?.let { id ->
-                        fragment.viewModel.setLike(id, !isLike)
+                        fragment.viewModel.setLike(isLike, id)
                     }
                 }
 
                 // The like is sent to the server as the flipped state first. The shared liked-id
                 // set is then flipped by membership, so it ends up mirroring the request whatever
                 // isLike said.
-                if (MainViewModel.likedIds.value?.contains(element?.id) == true) {
-                    element?.id?.let { MainViewModel.likedIds.value?.remove(it) }
+                if (MainViewModel.likedProjectIds.value?.contains(element?.id) == true) {
+                    element?.id?.let { MainViewModel.likedProjectIds.value?.remove(it) }
                 } else {
-                    element?.id?.let { MainViewModel.likedIds.value?.add(it) }
+                    element?.id?.let { MainViewModel.likedProjectIds.value?.add(it) }
                 }
 
-                element?.id?.let { fragment.projectAdapter?.setLiked(it, !isLike) }
+                element?.id?.let { fragment.projectAdapter?.updateLike(it, !isLike) }
 
                 // Prelaunched projects use the notification wording when liked, because a like on
                 // them acts as a launch alert. Unliking shows the same message for both states.
@@ -111,10 +114,10 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
 
                 AnalyticsEvents.trackLikeButtonClicked(
                     context = fragment.requireContext(),
-                    liked = !isLike,
-                    section = fragment.buildAnalyticsPath(element?.section?.title),
-                    permalink = element?.permalink,
-                    state = element?.state
+                    isLike = !isLike,
+                    screenName = fragment.buildAnalyticsPath(element?.section?.title),
+                    projectUuid = element?.permalink,
+                    projectState = element?.state
                 )
             } catch (e: Exception) {}
         }
@@ -125,7 +128,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
      * "기획전/<title>" when nothing is checked. With a title, the "전체" chip adds that segment:
      * "기획전/<title>/전체/<section>".
      */
-    private fun buildAnalyticsPath(title: String?): String {
+    fun buildAnalyticsPath(title: String?): String {
         return if (title.isNullOrEmpty()) {
             if (getChipText(binding.cgGroundedCuration.checkedChipId).isEmpty()) "기획전/$collectionTitle" else "기획전/$collectionTitle/${getChipText(binding.cgGroundedCuration.checkedChipId)}"
         } else {
@@ -145,7 +148,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
 
     private fun applyFilter() {
         filterAdapter?.applyFilter(
-            searchFilter?.apply { analyticsPath = buildAnalyticsPath(null) },
+            searchFilter?.apply { screenSection = buildAnalyticsPath(null) },
             DiscoverFilterAdapter.FilterType.COLLECTION_DETAIL
         )
         // Filters are set on the view model before refresh so the reload requests with the new
@@ -155,20 +158,20 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
     }
 
     private fun trackCollectionView() {
-        AnalyticsEvents.screenView("Collection", AnalyticsEvents.createDefaultProperties().apply {
+        AnalyticsEvents.trackScreenView("Collection", AnalyticsEvents.createDefaultProperties().apply {
             put("collection_id", getPermalink())
             put("collection_title", collectionTitle)
             put("collection_uuid", collectionUuid)
         })
     }
 
-    private fun scrollChipIntoView() {
+    fun scrollChipIntoView() {
         try {
             floatedCurationBinding?.let { fb ->
-                val chip = fb.secondaryChips.findViewById<Chip>(
+                val chip = fb.cgFoldedCuration.findViewById<Chip>(
                     if (binding.cgGroundedCuration.checkedChipId == View.NO_ID) 0 else binding.cgGroundedCuration.checkedChipId
                 )
-                fb.scrollView.scrollTo(chip.x.toInt(), chip.y.toInt())
+                fb.mainChipGroup.scrollTo(chip!!.x.toInt(), chip.y.toInt())
             }
         } catch (e: Exception) {}
     }
@@ -176,7 +179,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
     private fun scrollToTop() {
         try {
             scrollChipIntoView()
-            val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+            val layoutParams = binding.chipGroup.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = layoutParams.behavior as AppBarLayout.Behavior?
 
             if (behavior != null) {
@@ -185,16 +188,16 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                 // and 120px banner give -720.
                 behavior.setTopAndBottomOffset(
                     -(if (binding.ivCollectionBanner.visibility == View.VISIBLE) {
-                        binding.ivCollectionDetail.height + binding.ivCollectionBanner.height
+                        binding.appBar.height + binding.ivCollectionBanner.height
                     } else {
-                        binding.ivCollectionDetail.height
+                        binding.appBar.height
                     })
                 )
                 binding.rvProjects.scrollToPosition(0)
             } else {
                 // Without a behavior the offset cannot be set, so the bar is only expanded and the
                 // list position is left as is.
-                binding.appBar.setExpanded(true, true)
+                binding.chipGroup.setExpanded(true, true)
             }
         } catch (e: Exception) {}
     }
@@ -205,9 +208,9 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                 if (curationPopup?.isShowing != true) {
                     // The popup always reopens in the single-row secondaryChips layout with the
                     // toggle arrow reset. The 1 ms duration makes the reset effectively instant.
-                    floatedCurationBinding?.takeIf { it.primaryChips.visibility == View.VISIBLE }?.apply {
-                        primaryChips.visibility = View.GONE
-                        secondaryChips.visibility = View.VISIBLE
+                    floatedCurationBinding?.takeIf { it.cgExpandedCuration.visibility == View.VISIBLE }?.apply {
+                        cgExpandedCuration.visibility = View.GONE
+                        cgFoldedCuration.visibility = View.VISIBLE
                         backImage.animate().rotation(0f).setDuration(1).start()
                     }
                     // Showing is delayed 100 ms and skipped while the activity is finishing, since
@@ -242,7 +245,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                         requestBuilder.load(it.mobileDetailImageUrl)
                             .addListener(DetailImageGlideListener(this, it))
                             .placeholder(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.error_place_holder_color)))
-                            .into(binding.ivCollectionDetail)
+                            .into(binding.appBar)
 
                         val sections = it.sections
                         if (!sections.isNullOrEmpty()) {
@@ -252,21 +255,21 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                             sections.add(0, CurationSection(0, getString(R.string.all)))
                             // One listener serves all three chip groups so a selection in any of
                             // them is handled the same way.
-                            val listener = CurationCheckedStateListener(this)
+                            val listener = MultiCallback(this)
                             binding.cgGroundedCuration.setOnCheckedStateChangeListener(listener)
                             // 플로팅 큐레이션 팝업 구성
                             floatedCurationBinding = TagChipsBinding.inflate(layoutInflater, null, false).apply {
-                                layoutToggle.setOnClickListener(ClickDispatcher(this@CollectionListFragment))
-                                secondaryChips.setOnCheckedStateChangeListener(listener)
-                                primaryChips.setOnCheckedStateChangeListener(listener)
+                                contentFrame.setOnClickListener(ClickDispatcher(this@CollectionListFragment))
+                                cgFoldedCuration.setOnCheckedStateChangeListener(listener)
+                                cgExpandedCuration.setOnCheckedStateChangeListener(listener)
                             }
 
                             // Each section gets three separate Chip instances because a view can
                             // belong to only one parent group.
                             sections.forEach { section ->
                                 binding.cgGroundedCuration.addView(createFilterChip(section.id, section.title))
-                                floatedCurationBinding?.secondaryChips?.addView(createFilterChip(section.id, section.title))
-                                floatedCurationBinding?.primaryChips?.addView(createFilterChip(section.id, section.title))
+                                floatedCurationBinding?.cgFoldedCuration?.addView(createFilterChip(section.id, section.title))
+                                floatedCurationBinding?.cgExpandedCuration?.addView(createFilterChip(section.id, section.title))
                             }
 
                             binding.cgGroundedCuration.visibility = View.VISIBLE
@@ -278,8 +281,8 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                             ).apply { isOutsideTouchable = false }
 
                             floatedCurationBinding?.let { fb ->
-                                fb.scrollView.viewTreeObserver.addOnGlobalLayoutListener(WidthLayoutListener(fb, this))
-                                fb.scrollView.viewTreeObserver.addOnGlobalLayoutListener(HeightLayoutListener(fb))
+                                fb.mainChipGroup.viewTreeObserver.addOnGlobalLayoutListener(WidthLayoutListener(fb, this))
+                                fb.mainChipGroup.viewTreeObserver.addOnGlobalLayoutListener(HeightLayoutListener(fb))
                             }
                         }
 
@@ -316,7 +319,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
     override fun onResume() {
         super.onResume()
 
-        projectAdapter?.setItems(MainViewModel.likedIds.value)
+        projectAdapter?.updateLikeList(MainViewModel.likedProjectIds.value)
         // On a first open the uuid is still empty, so the screen view comes from the response
         // handler. This tracks only on returning to an already loaded collection.
         if (collectionUuid.isNullOrEmpty().not()) trackCollectionView()
@@ -331,11 +334,8 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
     override fun readArguments(bundle: Bundle?) {
         collectionTitle = arguments?.getString("ExtraParameterTitle")
 
-        MainViewModel.likedIds.value?.let { list ->
-            projectAdapter?.let {
-                it.likedProjectIds = list
-                it.notifyDataSetChanged()
-            }
+        MainViewModel.likedProjectIds.value?.let { list ->
+            projectAdapter?.setLikeList(list)
         }
 
         viewModel.apply {
@@ -365,7 +365,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
     }
 
     override fun initViews() {
-        binding.setCollectionUi(this)
+        binding.setFragment(this)
 
         getPermalink().let {
             // Without a permalink nothing can be loaded, so a confirm dialog is shown that cannot
@@ -373,18 +373,18 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
             if (it.isNullOrEmpty()) {
                 requireContext().apply {
                     ConfirmDialogBuilder(
-                        this,
-                        message = getString(R.string.unavailable_project),
-                        onDialogClickListener = DialogClickListener(this@CollectionListFragment),
-                        positiveButton = getString(R.string.confirm)
+                        this, null,
+                        getString(R.string.unavailable_project),
+                        getString(R.string.confirm), null,
+                        DialogClickListener(this@CollectionListFragment), null, null, null, null, null, null
                     ).dialog?.setCanceledOnTouchOutside(false)
                 }
             }
         }
 
-        setScrollToTopAction {
+        setJumpToTopAction {
             scrollToTop()
-            setTopButtonVisible(false)
+            setFabVisible(false)
         }
 
         binding.rvProjects.addOnScrollListener(CollectionScrollListener(this))
@@ -394,11 +394,12 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
             requireActivity(),
             CollectionItemListener(this),
             requireActivity().getLikedProjectIds(),
-            1
+            1,
+            null
         )
 
         // PagingHelper 구성
-        PagingHelper<CollectionListAdapter>().setup(
+        PagingHelper<ProjectContentsElement>().setup(
             recyclerView = binding.rvProjects,
             adapter = projectAdapter!!,
             emptyData = EmptyData(
@@ -436,7 +437,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
                         override fun onItemSelected(position: Int) =
                             FilterBottomSheetFragment.newInstance(
                                 filterAdapter?.getItems(),
-                                searchFilter?.apply { analyticsPath = buildAnalyticsPath(null) }!!,
+                                searchFilter?.apply { screenSection = buildAnalyticsPath(null) }!!,
                                 {
                                     // The sheet's result replaces the whole filter before
                                     // reapplying, so the chips, view-model filters and paging
@@ -455,7 +456,7 @@ class CollectionListFragment : BaseFragment<CollectionBannerBinding>(R.layout.fr
             adapter = filterAdapter
         }
 
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.chipGroup.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         toolbar?.run {
             // The title falls back to empty until the response supplies one.
