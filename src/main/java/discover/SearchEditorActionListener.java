@@ -27,14 +27,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is the IME "search" action
         if (i == 3) {
             // Whitespace-only text counts as empty; for example "  " trims to length 0.
-            if (StringsKt.trim((CharSequence) String.valueOf(((AbstractSearchBinding) fragment.getBinding()).searchInput.getText())).toString().length() == 0) {
+            if (StringsKt.trim((CharSequence) String.valueOf(((AbstractSearchBinding) fragment.getBinding()).etSearch.getText())).toString().length() == 0) {
                 FragmentActivity activity = fragment.requireActivity();
                 // Shows the toast and then clears the box, so leftover whitespace is removed.
                 ContextExtensionsKt.showToast(activity, R.string.input_search_msg);
-                ((AbstractSearchBinding) fragment.getBinding()).searchInput.setText(null);
+                ((AbstractSearchBinding) fragment.getBinding()).etSearch.setText(null);
             } else {
                 // The untrimmed text is what gets searched.
-                fragment.search(String.valueOf(((AbstractSearchBinding) fragment.getBinding()).searchInput.getText()), null, "\uac80\uc0c9/\ud0a4\uc6cc\ub4dc");
+                fragment.openDiscoverDetail(String.valueOf(((AbstractSearchBinding) fragment.getBinding()).etSearch.getText()), null, "\uac80\uc0c9/\ud0a4\uc6cc\ub4dc");
             }
         }
         // Returning false leaves the action unconsumed, so default IME handling still runs.

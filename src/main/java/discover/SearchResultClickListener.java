@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.ui.platform.s0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,15 +13,13 @@ import com.rennovik.app.core.LoginAction;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.dialog.MarketingPushFragment;
 import com.rennovik.app.home.discover.DiscoverDetailViewModel;
-import com.rennovik.app.home.discover.DiscoverDetailViewModel$setKeyword$1;
 import com.rennovik.app.home.discover.SearchResultFragment;
-import com.rennovik.app.home.discover.SearchResultFragment$setUpKeyword$1$1$2;
+import com.rennovik.app.home.discover.ShowToastFlagSetter;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import app.databinding.SearchResultBinding;
 import app.induce.ConfirmDialogBuilder;
 import app.induce.InducePushSchedule;
-import kotlinx.coroutines.BuildersKt;
 import app.ui.ClickDispatcher;
 
 /**
@@ -42,7 +39,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                if (Boolean.TRUE.equals(fragment.isFromDeepLink.getValue())) {
+                if (Boolean.TRUE.equals(fragment.getClearFlag())) {
                     fragment.requireActivity().finish();
                 } else {
                     fragment.requireActivity().finish();
@@ -59,7 +56,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
                     if (launcher != null) {
                         launcher.launch(new LoginAction(), null);
                     }
-                } else if (fragment.getRegisteredKeywords().size() >= 10) {
+                } else if (fragment.getKeywordList().size() >= 10) {
                     // Registration is capped at 10 keywords. At 10 or more, the limit message is
                     // built instead of registering.
                     Context context = fragment.requireActivity();
@@ -67,12 +64,11 @@ public final class SearchResultClickListener implements View.OnClickListener {
                     String confirm = context.getString(R.string.confirm);
                     new ConfirmDialogBuilder(context, null, message, confirm, null, null, null, null, null, null, null, null);
                 } else {
-                    String keyword = fragment.keyword;
-                    DiscoverDetailViewModel model = fragment.getViewModel();
+                    String keyword = fragment.getCurrentKeyword();
+                    DiscoverDetailViewModel model = fragment.getDiscoverDetailViewModel();
                     // Saving the keyword is launched as a coroutine on the view model's
                     // dispatcher; the UI updates below do not wait for it.
-                    BuildersKt.launch$default(s0_2.n(model), model.dispatcher, null,
-                            new DiscoverDetailViewModel$setKeyword$1(keyword, true, model, null), 2, null);
+                    model.setKeyword(keyword, true);
                     View alarmLayout = ((SearchResultBinding) fragment.getBinding()).layKeywordNotiAlarm;
                     // Hides the alarm prompt once the keyword is registered.
                     alarmLayout.setVisibility(View.GONE);
@@ -81,12 +77,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
                             fragment.getString(R.string.toast_msg_registration_keyword), 0);
                     snackbar.setAction(R.string.snack_bar_msg_confirm, new ClickDispatcher(fragment));
                     snackbar.show();
-                    AnalyticsEvents.INSTANCE.sendKeywordAlarmEvent(fragment.requireContext(), true, "\uac80\uc0c9\uacb0\uacfc", fragment.keyword);
+                    AnalyticsEvents.INSTANCE.sendKeywordAlarmEvent(fragment.requireContext(), true, "\uac80\uc0c9\uacb0\uacfc", fragment.getCurrentKeyword());
                     // Adding the keyword locally keeps the 10-keyword check above current without
                     // a reload.
-                    fragment.getRegisteredKeywords().add(keyword);
-                    DialogFragment dialog = ((InducePushSchedule) fragment.inducePushSchedule.getValue())
-                            .create(true, new SearchResultFragment$setUpKeyword$1$1$2(fragment));
+                    fragment.getKeywordList().add(keyword);
+                    DialogFragment dialog = ((InducePushSchedule) fragment.getInducePushModalManager())
+                            .showMarketingPush(true, new ShowToastFlagSetter(fragment));
                     // create may return null, and in that case no push dialog is shown.
                     if (dialog != null) {
                         dialog.show(fragment.requireActivity().getSupportFragmentManager(),

@@ -46,10 +46,10 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
                     // The filter is set before reloadProjects so the reload uses the new sort. The
                     // label text is taken from the tapped row of the sheet.
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textRecommend.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelSix.getText().toString());
                 }
                 // Tapping the active option changes nothing: the filter, list and label stay as
                 // they are, and the sheet stays open.
@@ -58,40 +58,40 @@ public final class SortOptionClickListener implements View.OnClickListener {
             case 1: {
                 ProjectSort projectSort = ProjectSort.POPULAR;
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textPopular.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelFive.getText().toString());
                 }
                 return;
             }
             case 2: {
                 ProjectSort projectSort = ProjectSort.PUBLISHED_AT;
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textPublishedAt.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelThree.getText().toString());
                 }
                 return;
             }
             case 3: {
                 ProjectSort projectSort = ProjectSort.PLEDGES;
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textPledges.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelFour.getText().toString());
                 }
                 return;
             }
             case 4: {
                 ProjectSort projectSort = ProjectSort.AMOUNT;
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textAmount.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelOne.getText().toString());
                 }
                 return;
             }
@@ -99,10 +99,10 @@ public final class SortOptionClickListener implements View.OnClickListener {
             default: {
                 ProjectSort projectSort = ProjectSort.ENDED_AT;
                 if (!Intrinsics.areEqual(projectSort.getValue(), str)) {
-                    discoverDetailFragment.searchFilter.sort = projectSort.getValue();
+                    discoverDetailFragment.getFilters().sort = projectSort.getValue();
                     discoverDetailFragment.reloadProjects();
                     dialog.dismiss();
-                    discoverDetailFragment.updateSortLabel(bottomSortBinding.textEndedAt.getText().toString());
+                    discoverDetailFragment.trackSorting(bottomSortBinding.labelTwo.getText().toString());
                 }
                 return;
             }

@@ -38,64 +38,64 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
             case 0: {
                 ProjectSort projectSort = ProjectSort.RECOMMEND;
                 // Picking the sort already in use does nothing and leaves the sheet open.
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
                     // The label comes from the tapped row's own text, so the shown sort text
                     // matches that row.
-                    fragment.updateSortText(dialogBinding.tvRecommend.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelSix.getText().toString());
                 }
                 return;
             }
             case 1: {
                 ProjectSort projectSort = ProjectSort.POPULAR;
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
-                    fragment.updateSortText(dialogBinding.tvPopular.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelFive.getText().toString());
                 }
                 return;
             }
             case 2: {
                 ProjectSort projectSort = ProjectSort.PUBLISHED_AT;
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
-                    fragment.updateSortText(dialogBinding.tvPublishedAt.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelThree.getText().toString());
                 }
                 return;
             }
             case 3: {
                 ProjectSort projectSort = ProjectSort.PLEDGES;
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
-                    fragment.updateSortText(dialogBinding.tvPledges.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelFour.getText().toString());
                 }
                 return;
             }
             case 4: {
                 ProjectSort projectSort = ProjectSort.AMOUNT;
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
-                    fragment.updateSortText(dialogBinding.tvAmount.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelOne.getText().toString());
                 }
                 return;
             }
             // Any index outside 0 to 4 lands here and selects ENDED_AT.
             default: {
                 ProjectSort projectSort = ProjectSort.ENDED_AT;
-                if (!Objects.equals(projectSort.getKey(), sort)) {
-                    fragment.searchParams.sort = projectSort.getKey();
-                    fragment.resetList();
+                if (!Objects.equals(projectSort.getValue(), sort)) {
+                    fragment.getSearchFilter().sort = projectSort.getValue();
+                    fragment.refreshSearchResults();
                     dialog.dismiss();
-                    fragment.updateSortText(dialogBinding.tvEndedAt.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelTwo.getText().toString());
                 }
                 return;
             }

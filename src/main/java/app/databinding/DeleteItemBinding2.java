@@ -118,7 +118,7 @@ public class DeleteItemBinding2 extends ItemLayoutBinding implements ClickHandle
         app.category.SearchKeyword model = mModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
-                app.base.ViewExtensionsKt2.setOnSingleClickListener(this.mLayout, mClickListener);
+                app.base.ViewExtensionsKt2.setOnSingleClickListener(this.mTextView, mClickListener);
         }
         // 0x6 is 0x2 | 0x4. A view model change alone (0x1) leaves the text untouched. A null
         // model passes null text to setTextOrHide.
@@ -137,13 +137,13 @@ public class DeleteItemBinding2 extends ItemLayoutBinding implements ClickHandle
         viewModelNonNull = (viewModel) != (null);
         if (viewModelNonNull) {
             // pass the bound keyword to the adapter's listener for removal
-            BaseListAdapter2.Listener listener = viewModel.listener;
+            BaseListAdapter2.ItemActionListener listener = viewModel.itemListener;
             if (listener != null) {
                 // The model is read through the holder's binding at click time, not from this
                 // binding's own field.
                 app.category.SearchKeyword model = viewModel.binding.mModel;
                 // A null model reports a null keyword, and the listener is still called.
-                listener.onDeleteKeyword(model != null ? model.keyword : null);
+                listener.onCopyLink(model != null ? model.keyword : null);
             }
         }
     }

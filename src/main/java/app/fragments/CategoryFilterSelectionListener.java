@@ -49,12 +49,12 @@ public final class CategoryFilterSelectionListener implements BaseListAdapter2.I
         }
         // Tracking runs before the listeners, which receive the same mutated filter instance.
         ProjectFilterBottomSheet.trackFilterChange(this.host, "project_category", true, this.filter);
-        kotlin.jvm.functions.Function1 function1 = this.host.filterChangedListener;
+        app.functions.Function1 function1 = this.host.filterChangedListener;
         if (function1 != null) {
             function1.invoke(this.filter);
         }
         // The applied listener fires after the change listener.
-        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.host.filterAppliedListener;
+        app.functions.Function0<kotlin.Unit> function0 = this.host.filterAppliedListener;
         if (function0 != null) {
             function0.invoke();
         }

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.rennovik.app.R;
 
 import app.databinding.ImageOnlyBinding;
+import app.databinding.TabPagerBinding4;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Two-page tutorial shown as a dialog. Footer and count buttons are rebound on every page change,
  * so their labels and actions match the current page.
  */
-public final class CategoryTutorialDialog extends HiltBindingBaseFragment {
+public final class CategoryTutorialDialog extends HiltBindingBaseFragment<TabPagerBinding4> {
     public static final int $stable = 0;
     /**
      * Only positions 0 and 1 get labels and actions. Any further image would show the previous
@@ -40,7 +41,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment {
             if (position == 0) {
                 CategoryTutorialDialog.this.getBinding().footerText.setText(CategoryTutorialDialog.this.getString(R.string.skip));
                 CategoryTutorialDialog.this.getBinding().countText.setText(CategoryTutorialDialog.this.getString(R.string.next));
-                View closeImage = CategoryTutorialDialog.this.getBinding().closeImage;
+                View closeImage = CategoryTutorialDialog.this.getBinding().tabIndicator;
                 closeImage.setVisibility(8);
                 TextView textView = CategoryTutorialDialog.this.getBinding().footerText;
                 final CategoryTutorialDialog categoryTutorialDialog = CategoryTutorialDialog.this;
@@ -63,7 +64,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment {
                 // buttons close the dialog.
                 CategoryTutorialDialog.this.getBinding().footerText.setText(CategoryTutorialDialog.this.getString(R.string.priv));
                 CategoryTutorialDialog.this.getBinding().countText.setText(CategoryTutorialDialog.this.getString(R.string.confirm));
-                View closeImage2 = CategoryTutorialDialog.this.getBinding().closeImage;
+                View closeImage2 = CategoryTutorialDialog.this.getBinding().tabIndicator;
                 closeImage2.setVisibility(0);
                 TextView textView3 = CategoryTutorialDialog.this.getBinding().footerText;
                 final CategoryTutorialDialog categoryTutorialDialog3 = CategoryTutorialDialog.this;

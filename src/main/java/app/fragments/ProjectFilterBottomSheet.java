@@ -18,14 +18,14 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.CategoryResponse;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
-import com.rennovik.app.list.adapter.CategoryFilterAdapter;
+import com.rennovik.app.list.adapter.FilterCategoryAdapter;
 import com.rennovik.app.list.adapter.FilterStateAdapter;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
 import com.rennovik.app.utils.SearchFilter;
 import androidx.core.content.ContextCompat;
 import app.decor.SpacingItemDecoration;
-import format.FormatterUtilKt;
+import app.deeplink.TextFormatKt;
 import app.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
@@ -149,7 +149,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                         && data != 117) {
                     if (data == 120
                             || data == 121) {
-                        List<FilterData> items = new ArrayList<>();
+                        ArrayList<FilterData> items = new ArrayList<>();
                         if (extra.categories != null) {
                             for (CategoryResponse it : (Iterable<CategoryResponse>) extra.categories) {
                                 String name = it.getName();
@@ -182,7 +182,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                         }
 
                         Context context = this.requireContext();
-                        BaseListAdapter2 adapter = new CategoryFilterAdapter(context);
+                        BaseListAdapter2 adapter = new FilterCategoryAdapter(context);
                         adapter.addItems(items);
                         // Category taps go to CategoryFilterSelectionListener with the same filter
                         // instance.
@@ -206,7 +206,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                         rv.setLayoutParams(layoutParams);
                     }
                 } else {
-                    List<FilterData> items = new ArrayList<>();
+                    ArrayList<FilterData> items = new ArrayList<>();
                     boolean selected;
 
                     FilterData filterData;
@@ -245,27 +245,27 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);
                         key = less50Key;
-                        label = getString(R.string.smaller_than, FormatterUtilKt.toCommaString(50));
+                        label = getString(R.string.smaller_than, TextFormatKt.formatThousands(50));
                         selected = extra.minPercentage == 0 && extra.maxPercentage == 50;
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);
                         key = less75Key;
-                        label = getString(R.string.filter_achieve_rate, FormatterUtilKt.toCommaString(50), FormatterUtilKt.toCommaString(75));
+                        label = getString(R.string.filter_achieve_rate, TextFormatKt.formatThousands(50), TextFormatKt.formatThousands(75));
                         selected = extra.minPercentage == 50 && extra.maxPercentage == 75;
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);
                         key = less100Key;
-                        label = getString(R.string.filter_achieve_rate, FormatterUtilKt.toCommaString(75), FormatterUtilKt.toCommaString(100));
+                        label = getString(R.string.filter_achieve_rate, TextFormatKt.formatThousands(75), TextFormatKt.formatThousands(100));
                         selected = extra.minPercentage == 75 && extra.maxPercentage == 100;
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);
                         key = less1000Key;
-                        label = getString(R.string.filter_achieve_rate, FormatterUtilKt.toCommaString(100), FormatterUtilKt.toCommaString(1000));
+                        label = getString(R.string.filter_achieve_rate, TextFormatKt.formatThousands(100), TextFormatKt.formatThousands(1000));
                         selected = extra.minPercentage == 100 && extra.maxPercentage == 1000;
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);
                         key = more1000Key;
-                        label = getString(R.string.more_than, FormatterUtilKt.toCommaString(1000));
+                        label = getString(R.string.more_than, TextFormatKt.formatThousands(1000));
                         selected = extra.minPercentage == 1000 && extra.maxPercentage == 0;
                         filterData = new FilterData(key, label, selected);
                         items.add(filterData);

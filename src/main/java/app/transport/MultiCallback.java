@@ -15,7 +15,13 @@ import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.ChipGroup;
@@ -57,10 +63,7 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import com.annimon.stream.function.Consumer;
 import rx.functions.Action1;
 import rx.functions.Action2;
-import rx.functions.Func1;
-import rx.functions.Func2;
 
-import e9.o_2;
 
 import app.functions.p_2;
 
@@ -80,7 +83,7 @@ import app.databinding.RefreshRecyclerBinding;
 import app.fragments.CategoryTutorialDialog;
 
 // Shared callback; the constructor used decides which behaviour kind selects
-final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, Action2, EditTextChangedListener, Action1, Consumer, Func1, BootCallback, Func2 {
+final public class MultiCallback implements SynchronizationGuard.CriticalSection<Object>, ListenerSet.Event<Player.Listener>, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, Action2, EditTextChangedListener, Action1, Consumer, BootCallback {
     /**
      * Kinds run from 0 and 3 to 29; no constructor here sets 1 or 2. Each interface method casts
      * target to one fixed type. Calling a method on an instance built for another target throws
@@ -91,15 +94,13 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
     @Override
     public Object execute() {
-        // Uses the target of the e9.c_2 constructor, kind 0.
-        return ((e9.c_2) this.target).j();
+        // Uses the target of the EventStore constructor, kind 0.
+        return ((EventStore) this.target).cleanUp();
     }
 
-    @Override
     public Object apply(Object object) {
-        o_2 self = (o_2) this.target;
+        SQLiteEventStore self = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) object;
-        t8.b_2 t = o_2.t;
         // Null target fails here, before any row is read.
         Objects.requireNonNull(self);
 
@@ -109,7 +110,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
             int count = cursor.getInt(0);
             String source = cursor.getString(1);
 
-            self.k(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
+            self.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
         }
 
         return null;
@@ -124,11 +125,11 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         if (id != null) {
             try {
                 int intValue = id.intValue();
-                ((CollectionBannerBinding) defaultIndex.getBinding()).chipGroup.check(intValue);
+                ((CollectionBannerBinding) defaultIndex.getBinding()).cgGroundedCuration.check(intValue);
                 TagChipsBinding floated = defaultIndex.floatedCurationBinding;
 
                 if (floated != null) {
-                    ChipGroup chipGroup = floated.mainChipGroup;
+                    ChipGroup chipGroup = floated.cgExpandedCuration;
 
                     if (chipGroup != null) {
                         chipGroup.check(intValue);
@@ -138,7 +139,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
                 TagChipsBinding floatedCuration = defaultIndex.floatedCurationBinding;
 
                 if (floatedCuration != null) {
-                    ChipGroup chipGroup2 = floatedCuration.extraChipGroup;
+                    ChipGroup chipGroup2 = floatedCuration.cgFoldedCuration;
 
                     if (chipGroup2 != null) {
                         chipGroup2.check(intValue);
@@ -323,7 +324,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
     @Override
     public Object then(Task task) throws Exception {
-        Objects.requireNonNull((com.google.firebase.messaging.e_2) this.target);
+        Objects.requireNonNull(this.target);
 
         // getResult rethrows an IOException from the task as is.
         Bundle bundle = (Bundle) task.getResult(IOException.class);
@@ -355,21 +356,21 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public void invoke(Object object) {
+    public void invoke(Player.Listener object) {
         switch (this.kind) {
             case 3: {
                 // Kind 3 calls E; any other kind expects the ja.c_2 target of kind 4 and calls i.
-                com.google.android.exoplayer2.i_2 value = (com.google.android.exoplayer2.i_2) this.target;
-                y_2.d_2 listeners = (y_2.d_2) object;
+                DeviceInfo value = (DeviceInfo) this.target;
+                Player.Listener listeners = object;
 
-                listeners.E(value);
+                listeners.onDeviceInfoChanged(value);
                 return;
             }
             default: {
-                ja.c_2 value = (ja.c_2) this.target;
+                CueGroup value = (CueGroup) this.target;
 
-                y_2.d_2 listener = (y_2.d_2) object;
-                listener.i(value);
+                Player.Listener listener = object;
+                listener.onCues(value);
             }
         }
     }
@@ -393,13 +394,11 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         }
     }
 
-    @Override
     public Object callWithRepo(Object repo) {
         // Meant for the BootCallback target of kind 25.
         return Api.d((BootCallback) this.target, (PluginRepo) repo);
     }
 
-    @Override
     public Object callWithTwo(Object state, Object options) {
         // Meant for the p_2 target of kind 27.
         return HeightProcessor.d((p_2) this.target, state, options);
@@ -454,22 +453,22 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         ChatInteractionView.j(chatInteractionView, s);
     }
 
-    public MultiCallback(e9.c_2 target) {
+    public MultiCallback(EventStore target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public MultiCallback(com.google.android.exoplayer2.i_2 target) {
+    public MultiCallback(DeviceInfo target) {
         this.kind = 3;
         this.target = target;
     }
 
-    public MultiCallback(ja.c_2 target) {
+    public MultiCallback(CueGroup target) {
         this.kind = 4;
         this.target = target;
     }
 
-    public MultiCallback(com.google.firebase.messaging.e_2 target) {
+    public MultiCallback(Object target) {
         this.kind = 5;
         this.target = target;
     }

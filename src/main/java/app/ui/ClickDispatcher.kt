@@ -104,7 +104,7 @@ class ClickDispatcher private constructor(
 
             7 -> {
                 val fragment = target as SearchFragment
-                fragment.binding.editSearch.setText("")
+                fragment.binding.etSearch.setText("")
                 fragment.binding.layRemove.visibility = View.GONE
             }
 

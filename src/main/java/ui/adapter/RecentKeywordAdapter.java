@@ -38,7 +38,7 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 			// The holder itself is the binding's view model, so the layout reaches its listeners
 			// through it.
 			holder.binding.setViewModel(holder);
-			holder.binding.clickView.setOnClickListener(new MultiClickListener(holder, searchKeyword));
+			holder.binding.mLayout.setOnClickListener(new MultiClickListener(holder, searchKeyword));
 		}
 	}
 
@@ -46,7 +46,6 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		q4.b_2.i(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
-		int bindingId = ItemLayoutBinding.ID;
 		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// attachToRoot is false because RecyclerView attaches the row view itself.
 		ItemLayoutBinding binding = ItemLayoutBinding.inflate(inflater, parent, false);

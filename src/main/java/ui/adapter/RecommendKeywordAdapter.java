@@ -31,7 +31,7 @@ public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 			q4.b_2.i(keyword, "keyword");
 			holder.binding.textView.setText(keyword);
 			// The whole row is the click target, and the handler gets this holder and keyword.
-			holder.binding.rootLayout.setOnClickListener(new MultiClickListener(holder, keyword));
+			holder.binding.layRoot.setOnClickListener(new MultiClickListener(holder, keyword));
 		}
 	}
 
@@ -39,7 +39,6 @@ public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 		q4.b_2.i(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
-		int bindingId = SimpleBinding.ID;
 		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		SimpleBinding binding = SimpleBinding.inflate(inflater, parent, false);
 		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");

@@ -70,8 +70,8 @@ public final class CollectionItemListener implements ItemActionListener {
 		// A missing element or section gives buildAnalyticsPath a null title.
 		String displayTitle = curationSection != null ? curationSection.getTitle() : null;
 		int listId = CollectionListFragment.ID;
-		AnalyticsEvents.Companion.logProjectEvent(tracker, context, position,
-				collectionListFragment.buildAnalyticsPath(displayTitle), null, element, 8);
+		tracker.trackProjectCardClicked(context, position,
+				collectionListFragment.buildAnalyticsPath(displayTitle), null, element);
 	}
 
 	@Override

@@ -15,12 +15,15 @@ public final class HeightLayoutListener implements ViewTreeObserver.OnGlobalLayo
 	@Override
 	public void onGlobalLayout() {
 		// Runs once, after the scroll view has a height
-		if (this.binding.scrollView.getHeight() > 0) {
+		if (this.binding.mainChipGroup.getHeight() > 0) {
 			TagChipsBinding tagChipsBinding = this.binding;
-			tagChipsBinding.contentFrame.post(new androidx.activity.k_2(tagChipsBinding));
+			tagChipsBinding.contentFrame.post(() -> {
+				tagChipsBinding.contentFrame.getLayoutParams().height = tagChipsBinding.mainChipGroup.getHeight();
+				tagChipsBinding.contentFrame.requestLayout();
+			});
 			// Removed only after the post; a zero height leaves it registered for the next layout
 			// pass.
-			this.binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+			this.binding.mainChipGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
-import chips.ChipsWidthRunnable;
+import android.view.View;
 import app.databinding.TagChipsBinding;
 
 public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -21,19 +21,19 @@ public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayou
 	@Override
 	public void onGlobalLayout() {
 		// Runs once, after the scroll view is at least as wide as the screen
-		int contentWidth = this.binding.scrollView.getWidth();
+		int contentWidth = this.binding.mainChipGroup.getWidth();
 		// A zero width means layout hasn't happened yet, so the listener stays registered.
 		if (contentWidth > 0) {
 			Resources resources = this.fragment.getResources();
 			int screenWidth = resources.getDisplayMetrics().widthPixels;
 			// On a 1080 px screen, a 900 px scroll view keeps waiting; 1080 px or wider proceeds.
-			if (screenWidth <= this.binding.scrollView.getWidth()) {
-				this.binding.contentFrame.post(new ChipsWidthRunnable(this.binding));
+			if (screenWidth <= this.binding.mainChipGroup.getWidth()) {
+				this.binding.contentFrame.post(() -> binding.contentFrame.setVisibility(View.VISIBLE));
 				int listId = CollectionListFragment.ID;
 				this.fragment.scrollChipIntoView();
 				// Unregistered only once the chip work is posted, so a narrower pass never removes
 				// it.
-				this.binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				this.binding.mainChipGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
 		}
 	}

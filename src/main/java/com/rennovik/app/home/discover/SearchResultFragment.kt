@@ -134,7 +134,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
     var currentKeyword: String = ""
 
-    private val inducePushModalManager: InducePushSchedule by lazy {
+    val inducePushModalManager: InducePushSchedule by lazy {
         InducePushSchedule(requireActivity(), "FIRST_KEYWORD_DAY")
     }
 
@@ -149,7 +149,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
     /**
      * Read once from the launching intent. It is null when the intent has no extras.
      */
-    private val clearFlag: Boolean? by lazy {
+    val clearFlag: Boolean? by lazy {
         requireActivity().intent?.extras?.getBoolean("ExtraParameterFlag")
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.FilterUtils;
 import app.contents.CategoryFilterClickListener;
 import app.contents.DiscoverFilterClickListener;
-import contents.DiscoverFilterViewHolder;
+import app.contents.DiscoverFilterViewHolder;
 import app.contents.FilterClickListener;
 import app.contents.SearchFilterClickListener;
 import app.databinding.ImageFrameBinding2;
