@@ -15,11 +15,18 @@ import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.segment.analytics.Properties;
 import com.rennovik.app.follow.FollowListFragment;
 import com.rennovik.app.home.HomeListFragment;
@@ -56,10 +63,7 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import com.annimon.stream.function.Consumer;
 import rx.functions.Action1;
 import rx.functions.Action2;
-import rx.functions.Func1;
-import rx.functions.Func2;
 
-import e9.o_2;
 
 import app.functions.p_2;
 
@@ -79,7 +83,7 @@ import app.databinding.RefreshRecyclerBinding;
 import app.fragments.CategoryTutorialDialog;
 
 // Shared callback; the constructor used decides which behaviour kind selects
-final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Continuation, com.google.android.material.tabs.c_2.b_2, SwipeRefreshLayout.g_2, SwipeRefreshLayout.h_2, Toolbar.f_2, ChipGroup.d_2, Action2, EditTextChangedListener, Action1, Consumer, Func1, BootCallback, Func2 {
+final public class MultiCallback implements SynchronizationGuard.CriticalSection<Object>, ListenerSet.Event<Player.Listener>, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, Action2, EditTextChangedListener, Action1, Consumer, BootCallback {
     /**
      * Kinds run from 0 and 3 to 29; no constructor here sets 1 or 2. Each interface method casts
      * target to one fixed type. Calling a method on an instance built for another target throws
@@ -90,15 +94,13 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
     @Override
     public Object execute() {
-        // Uses the target of the e9.c_2 constructor, kind 0.
-        return ((e9.c_2) this.target).j();
+        // Uses the target of the EventStore constructor, kind 0.
+        return ((EventStore) this.target).cleanUp();
     }
 
-    @Override
     public Object apply(Object object) {
-        o_2 self = (o_2) this.target;
+        SQLiteEventStore self = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) object;
-        t8.b_2 t = o_2.t;
         // Null target fails here, before any row is read.
         Objects.requireNonNull(self);
 
@@ -108,14 +110,14 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
             int count = cursor.getInt(0);
             String source = cursor.getString(1);
 
-            self.k(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
+            self.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
         }
 
         return null;
     }
 
     @Override
-    public void a(ChipGroup group, List checkedIds) {
+    public void onCheckedChanged(ChipGroup group, List<Integer> checkedIds) {
         CollectionListFragment defaultIndex = (CollectionListFragment) this.target;
 
         // With no checked chip, nothing is changed.
@@ -123,24 +125,24 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         if (id != null) {
             try {
                 int intValue = id.intValue();
-                ((CollectionBannerBinding) defaultIndex.getBinding()).chipGroup.x.a(intValue);
+                ((CollectionBannerBinding) defaultIndex.getBinding()).cgGroundedCuration.check(intValue);
                 TagChipsBinding floated = defaultIndex.floatedCurationBinding;
 
                 if (floated != null) {
-                    ChipGroup chipGroup = floated.mainChipGroup;
+                    ChipGroup chipGroup = floated.cgExpandedCuration;
 
                     if (chipGroup != null) {
-                        chipGroup.x.a(intValue);
+                        chipGroup.check(intValue);
                     }
                 }
 
                 TagChipsBinding floatedCuration = defaultIndex.floatedCurationBinding;
 
                 if (floatedCuration != null) {
-                    ChipGroup chipGroup2 = floatedCuration.extraChipGroup;
+                    ChipGroup chipGroup2 = floatedCuration.cgFoldedCuration;
 
                     if (chipGroup2 != null) {
-                        chipGroup2.x.a(intValue);
+                        chipGroup2.check(intValue);
                     }
                 }
             }
@@ -152,7 +154,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public boolean b(SwipeRefreshLayout swipeRefreshLayout, View view) {
+    public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
         FollowListFragment defaultIndex = (FollowListFragment) this.target;
 
         // Returns true whenever the list is scrolled away from y 0.
@@ -160,7 +162,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // Handles kinds 8, 9, 11, 12, 13, 15 and 16 here. Every other kind reaches default, which
         // expects the OverAllFragment of kind 18.
         switch (this.kind) {
@@ -296,14 +298,14 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
 
     @Override
-    public void e(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 6: {
                 CategoryTutorialDialog defaultIndex = (CategoryTutorialDialog) this.target;
                 TabPagerBinding4 binding = (TabPagerBinding4) defaultIndex.getBinding();
 
                 // The page is taken from the tab's d field, not from position.
-                binding.viewPager.setCurrentItem(tab.d);
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 return;
             }
             default: {
@@ -311,10 +313,10 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
                 // Position 0 gets the write title and every other position the written title.
                 if (position == 0) {
-                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_write));
+                    tab.setText(defaultIndex.getString(com.rennovik.app.R.string.review_write));
                 }
                 else {
-                    tab.d(defaultIndex.getString(com.rennovik.app.R.string.review_written));
+                    tab.setText(defaultIndex.getString(com.rennovik.app.R.string.review_written));
                 }
             }
         }
@@ -322,7 +324,7 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
 
     @Override
     public Object then(Task task) throws Exception {
-        Objects.requireNonNull((com.google.firebase.messaging.e_2) this.target);
+        Objects.requireNonNull(this.target);
 
         // getResult rethrows an IOException from the task as is.
         Bundle bundle = (Bundle) task.getResult(IOException.class);
@@ -354,21 +356,21 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
     }
 
     @Override
-    public void invoke(Object object) {
+    public void invoke(Player.Listener object) {
         switch (this.kind) {
             case 3: {
                 // Kind 3 calls E; any other kind expects the ja.c_2 target of kind 4 and calls i.
-                com.google.android.exoplayer2.i_2 value = (com.google.android.exoplayer2.i_2) this.target;
-                y_2.d_2 listeners = (y_2.d_2) object;
+                DeviceInfo value = (DeviceInfo) this.target;
+                Player.Listener listeners = object;
 
-                listeners.E(value);
+                listeners.onDeviceInfoChanged(value);
                 return;
             }
             default: {
-                ja.c_2 value = (ja.c_2) this.target;
+                CueGroup value = (CueGroup) this.target;
 
-                y_2.d_2 listener = (y_2.d_2) object;
-                listener.i(value);
+                Player.Listener listener = object;
+                listener.onCues(value);
             }
         }
     }
@@ -392,13 +394,11 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         }
     }
 
-    @Override
     public Object callWithRepo(Object repo) {
         // Meant for the BootCallback target of kind 25.
         return Api.d((BootCallback) this.target, (PluginRepo) repo);
     }
 
-    @Override
     public Object callWithTwo(Object state, Object options) {
         // Meant for the p_2 target of kind 27.
         return HeightProcessor.d((p_2) this.target, state, options);
@@ -453,22 +453,22 @@ final public class MultiCallback implements f9.a_2.a_3, o_2.b_2, wa.o_2.a_2, Con
         ChatInteractionView.j(chatInteractionView, s);
     }
 
-    public MultiCallback(e9.c_2 target) {
+    public MultiCallback(EventStore target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public MultiCallback(com.google.android.exoplayer2.i_2 target) {
+    public MultiCallback(DeviceInfo target) {
         this.kind = 3;
         this.target = target;
     }
 
-    public MultiCallback(ja.c_2 target) {
+    public MultiCallback(CueGroup target) {
         this.kind = 4;
         this.target = target;
     }
 
-    public MultiCallback(com.google.firebase.messaging.e_2 target) {
+    public MultiCallback(Object target) {
         this.kind = 5;
         this.target = target;
     }

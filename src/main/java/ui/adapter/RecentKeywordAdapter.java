@@ -13,17 +13,17 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 import app.category.SearchKeyword;
 import app.click3.MultiClickListener;
 import app.databinding.ItemLayoutBinding;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class RecentKeywordAdapter extends BaseListAdapter2 {
 
 	public final Context context;
-	public final l_2<SearchKeyword, Unit> onItemClick;
+	public final Function1<SearchKeyword, Unit> onItemClick;
 
-	public RecentKeywordAdapter(Context context, l_2<? super SearchKeyword, Unit> onItemClick) {
+	public RecentKeywordAdapter(Context context, Function1<? super SearchKeyword, Unit> onItemClick) {
 		this.context = context;
-		this.onItemClick = (l_2<SearchKeyword, Unit>) onItemClick;
+		this.onItemClick = (Function1<SearchKeyword, Unit>) onItemClick;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 			// The holder itself is the binding's view model, so the layout reaches its listeners
 			// through it.
 			holder.binding.setViewModel(holder);
-			holder.binding.clickView.setOnClickListener(new MultiClickListener(holder, searchKeyword));
+			holder.binding.mLayout.setOnClickListener(new MultiClickListener(holder, searchKeyword));
 		}
 	}
 
@@ -46,7 +46,6 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		q4.b_2.i(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
-		int bindingId = ItemLayoutBinding.ID;
 		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// attachToRoot is false because RecyclerView attaches the row view itself.
 		ItemLayoutBinding binding = ItemLayoutBinding.inflate(inflater, parent, false);
