@@ -22,7 +22,7 @@ import com.rennovik.app.home.myinfo.MyInfoFragment;
  */
 public abstract class MyInfoBinding extends ViewDataBindingBase {
 
-    public final View badgeCount;
+    public final TextView badgeCount;
 
     public final TextView messageCount;
 
@@ -55,7 +55,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
 
         public final ImageView ivNoticeClose;
 
-        public final ConstraintLayout noticeGroup;
+        public final TextView noticeGroup;
 
         public final ConstraintLayout layoutSettings;
 
@@ -83,7 +83,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
 
         public final ImageView noticeNewBadge;
 
-        public final TextView noticeCloseButton;
+        public final ImageView noticeCloseButton;
 
         public final TextView reviewCount;
 
@@ -118,7 +118,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
      */
     public MyInfoBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, TextView nameText, TextView titleText, TextView subtitleText, ImageView badgeImage, ImageView bannerImage, AppCompatImageView editIcon, AppCompatImageView shareIcon, ImageView badgeIcon, ImageView badgeImage2, ImageView bannerImage2, ConstraintLayout menuLayout1, ConstraintLayout menuLayout2, ConstraintLayout menuLayout3, ConstraintLayout menuLayout4, ConstraintLayout menuLayout5, ConstraintLayout menuLayout6, ConstraintLayout menuLayout7, ConstraintLayout menuLayout8, ConstraintLayout menuLayout9, TextView nameText2, MenuItemView menuItem1, MenuItemView menuItem2, MenuItemView menuItem3, ImageView optionIcon, TextView loginText, TextView signupText, TextView dateText, TextView titleText2, RecyclerView recyclerView, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, Button logoutButton, TextView versionText, TextView loginText2, TextView subtitleText2, TextView descriptionText, TextView titleText3, TextView titleText4, View divider1, View divider2, View divider3, View divider4) {
         super(bindingComponent, root, localFieldCount);
-        this.badgeCount = divider1;
+        this.badgeCount = versionText;
         this.messageCount = titleText4;
         this.pledgeCount = titleText3;
         this.couponCount = subtitleText2;
@@ -135,7 +135,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
         this.ivArrowBadge = editIcon;
         this.ivArrowCoupon = shareIcon;
         this.ivNoticeClose = badgeImage2;
-        this.noticeGroup = menuLayout1;
+        this.noticeGroup = loginText;
         this.layoutSettings = menuLayout2;
         this.layoutFollow = menuLayout3;
         this.layoutCoupon = menuLayout4;
@@ -149,7 +149,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
         this.menuItem2 = menuItem2;
         this.menuItem3 = menuItem3;
         this.noticeNewBadge = optionIcon;
-        this.noticeCloseButton = loginText;
+        this.noticeCloseButton = badgeImage2;
         this.reviewCount = dateText;
         this.recentProjectList = recyclerView;
         this.layRecentProject = scrollView;

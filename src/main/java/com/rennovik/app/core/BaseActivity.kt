@@ -34,6 +34,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
     open fun initListeners() {}
     open fun setUpUI() {}
     open fun setUpObserver() {}
+    open fun setUpData(savedInstanceState: Bundle?) {}
+    open fun getDataFromNetwork() {}
     lateinit var binding: T
 
     companion object{
@@ -64,11 +66,13 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         restoreState(savedInstanceState)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutId)
+        setUpData(savedInstanceState)
         initViews()
         setUpUI()
         setUpObserver()
         initListeners()
         setupToolbar()
+        getDataFromNetwork()
     }
 
     open fun setupToolbar() {

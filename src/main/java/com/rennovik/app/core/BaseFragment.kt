@@ -35,6 +35,11 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         const val INITIAL_FLAG = 0
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setUpData(savedInstanceState)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -71,6 +76,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     open fun setUpObserver() {}
 
+    open fun setUpData(savedInstanceState: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
+
     open fun getToolbarTitle() : String? = null
 
     fun initBackPressCallback() {
@@ -98,6 +107,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
+        getDataFromNetwork()
         bindViews()
     }
 

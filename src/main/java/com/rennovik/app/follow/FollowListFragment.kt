@@ -25,6 +25,7 @@ import app.dispatch2.DispatchingListener
 import app.follow.FollowRemoveListener
 import app.follow.FollowViewModel
 import app.follow.HiltFollowListFragmentBase
+import app.databinding.RefreshRecyclerBinding
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.custom.EmptyData
@@ -48,7 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import notification.NotificationSettingContract
 
-class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) {
+class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.layout.fragment_follow) {
 
     private val viewModel: FollowListViewModel by viewModels()
     private val activityViewModel: FollowViewModel by activityViewModels()
@@ -94,19 +95,19 @@ class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) 
         // A missing type argument makes this a follower list.
         followType = arguments?.getString("ExtraParameterType") ?: "follower"
         userPermalink = arguments?.getString("ExtraParameterPermalink")
-        followAdapter = FollowPagingAdapter(requireActivity(), listTitle = getListTitle(null))
+        followAdapter = FollowPagingAdapter(requireActivity(), getListTitle(null))
         recommendAdapter =
             RecommendFollowWrapperAdapter(
                 requireActivity(),
-                listTitle = getListTitle(RecommendFollowWrapperAdapter::class.java.simpleName),
+                getListTitle(RecommendFollowWrapperAdapter::class.java.simpleName),
             )
         userUuid = arguments?.getString("ExtraParameterUUID")
         viewModel.followType = followType
         viewModel.userPermalink = userPermalink
         viewModel.followResponse.observe(
             this,
-            object : Observer<NetworkResponse?> {
-                override fun onChanged(value: NetworkResponse?) {
+            object : Observer<NetworkResponse<FollowResponse>?> {
+                override fun onChanged(value: NetworkResponse<FollowResponse>?) {
                     // A response whose data is null or has no contents leaves the recommend list
                     // unchanged.
                     val response = value?.data as FollowResponse?
@@ -149,7 +150,7 @@ class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) 
                 }
             },
         )
-        recommendAdapter?.listener = object : BaseListAdapter2.ItemActionListener2 {
+        recommendAdapter?.listener = object : BaseListAdapter2.ItemActionListener {
             override fun onStateChanged(pagePosition: Int, position: String) {
             }
 
@@ -340,7 +341,7 @@ class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) 
             }
         }
 
-        followAdapter?.listener = object : BaseListAdapter2.ItemActionListener2 {
+        followAdapter?.listener = object : BaseListAdapter2.ItemActionListener {
             override fun onStateChanged(pagePosition: Int, position: String) {
             }
 
@@ -429,11 +430,11 @@ class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) 
             signInLauncher?.launch(LoginAction(dataElement, follow, from))
         } else if (!follow) {
             ConfirmDialogBuilder(
-                activity = requireActivity(),
-                contentText = getString(R.string.alert_msg_unfollow),
-                listener = FollowRemoveListener(this, id, follow, from),
-                confirmText = getString(R.string.confirm),
-                cancelText = getString(R.string.cancel),
+                requireActivity(), null,
+                getString(R.string.alert_msg_unfollow),
+                getString(R.string.confirm),
+                getString(R.string.cancel),
+                FollowRemoveListener(this, id, follow, from), null, null, null, null, null, null,
             )
         } else {
             // A follow is sent without confirmation.
@@ -487,11 +488,11 @@ class FollowListFragment : HiltFollowListFragmentBase(R.layout.fragment_follow) 
             // The banner is hidden when notifications are enabled or the paging list holds no
             // items. In that case the recycler gets a 16dp top padding instead.
             if (value || followAdapter?.itemCount == 0) {
-                layNotification.visibility = View.GONE
+                rootLayout.visibility = View.GONE
                 recyclerView.setPadding(0, dpToPx(requireActivity(), 16f), 0, 0)
             } else {
                 recyclerView.setPadding(0, dpToPx(requireActivity(), 0f), 0, 0)
-                layNotification.visibility = View.VISIBLE
+                rootLayout.visibility = View.VISIBLE
 
                 val targetText = requireActivity().getString(R.string.spannable_follow_target)
                 val baseText = requireActivity().getString(R.string.turn_off_notification_follow)

@@ -21,7 +21,7 @@ class FollowListViewModel(
     val notificationService: NotificationService
 ) : BaseViewModel() {
     var userPermalink: String? = null
-    var from: String? = null
+    var followType: String? = null
 
     val currentPage = MutableLiveData<Int>()
     val followPushEnabled = MutableLiveData<Boolean>()
@@ -37,9 +37,9 @@ class FollowListViewModel(
      * reloading.
      */
     val pagingFlow: Flow<PagingData<UserItem>> = Pager(PagingConfig(pageSize = 20)) {
-        // The factory reads userPermalink and from whenever a new source is built, so set them
+        // The factory reads userPermalink and followType whenever a new source is built, so set them
         // before collection starts; later changes apply only after a refresh.
-        FollowPagingSource(userPermalink, currentPage, from, followService)
+        FollowPagingSource(followType, currentPage, userPermalink, followService)
     }.flow.cachedIn(viewModelScope)
 
     fun setFollow(userPermalink: String, isFollow: Boolean, from: String?) {

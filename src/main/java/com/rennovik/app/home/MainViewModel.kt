@@ -33,7 +33,7 @@ class MainViewModel(
 
     val unreadCount: MutableLiveData<UnReadCountElement> = MutableLiveData()
 
-    val user = MutableLiveData<UserItem>()
+    val user = MutableLiveData<UserItem?>()
 
     val navController = MutableLiveData<NavController>()
 
@@ -123,6 +123,14 @@ class MainViewModel(
 
         @JvmField val likeNotiIds = MutableLiveData<ArrayList<String>?>()
 
+    }
+
+    fun updateUser(item: UserItem?) {
+        user.value = item
+    }
+
+    fun refresh() {
+        refreshEvent.value = true
     }
 
     fun onScrolledToTop() {

@@ -10,7 +10,7 @@ class ModifyCommentDialogReference(fragment: Any?) :
         4, fragment, ProfileFragment::class.java, "onPostReviewComment",
         "onPostReviewComment(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V", 0
     ),
-    Function4<String, String?, String, Boolean, Unit> {
+    Function4<String, String?, String, Boolean, Any?> {
 
     /**
      * Any receiver other than a ProfileFragment throws ClassCastException here.

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.profile.inject.HiltBaseFragment
 import app.profile.inject.ProfileBadgeListener
 import app.ui.ClickDispatcher
 import com.bumptech.glide.Glide
@@ -54,9 +54,9 @@ import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.ProfileFragmentBinding
 import app.databinding.WidgetUserSiteBinding
-import format.copyToClipboard
-import format.formatThousands
-import format.htmlToPlainText
+import app.deeplink.copyToClipboard
+import app.deeplink.formatThousands
+import app.deeplink.htmlToPlainText
 import app.induce.ConfirmDialogBuilder
 import app.induce.InducePushSchedule
 import kotlinx.coroutines.flow.collectLatest
@@ -67,7 +67,7 @@ import app.dispatch2.DispatchingListener
 import app.fragments.ReviewCommentSheet
 import app.click3.MultiClickListener
 
-class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_profile) {
+class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragment_profile) {
 
     /**
      * Read once from the arguments. When it is null, bindViews requests nothing and no profile is
@@ -77,11 +77,11 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         arguments?.getString("ExtraParameterPermalink")
     }
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     private val profileProjectViewModel: ProfileProjectViewModel by viewModels()
 
-    private val reviewViewModel: ReviewViewModel by viewModels()
+    val reviewViewModel: ReviewViewModel by viewModels()
 
     /**
      * Computed once, on first access, from the signed-in user's stored permalink, so a later
@@ -97,12 +97,12 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
 
     private val communityViewModel: CommunityViewModel by viewModels()
 
-    private var profile: UserItem? = null
+    var profile: UserItem? = null
 
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     private var blockLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var reviewAdapter: ReviewAdapter3? = null
-    private var badgeAdapter: ProfileBadgeAdapter? = null
+    var reviewAdapter: ReviewAdapter3? = null
+    var badgeAdapter: ProfileBadgeAdapter? = null
     private var projectAdapter: RecentProjectAdapter? = null
     private var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
     private var profileLauncher: ActivityResultLauncher<Intent>? = null
@@ -113,10 +113,10 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
      * Modifying needs a comment id; a modify request without one is dropped silently. New comments
      * need only the review id.
      */
-    private fun submitReviewComment(reviewId: String, commentId: String?, content: String, isModify: Boolean) {
+    fun onPostReviewComment(reviewId: String, commentId: String?, content: String, isModify: Boolean) {
         if (isModify) {
             if (commentId != null) {
-                communityViewModel.modifyReviewComment(reviewId, commentId, content)
+                communityViewModel.putReviewComment(reviewId, commentId, content)
             }
         } else {
             communityViewModel.postReviewComment(reviewId, content)
@@ -141,10 +141,10 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         // requested only when the user permalink is non-empty.
         if (profile?.isCreator == false) {
             val backingParams = binding.layBackingProject.layoutParams as ConstraintLayout.LayoutParams
-            backingParams.x = 0
+            backingParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             backingParams.topMargin = 0
             val backingCloseParams = binding.layBackingProjectClose.layoutParams as ConstraintLayout.LayoutParams
-            backingCloseParams.x = 0
+            backingCloseParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             backingCloseParams.topMargin = 0
             if (!profile?.userPermalink.isNullOrEmpty()) {
                 getBadges()
@@ -153,7 +153,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
 
         binding.tvIntro.text = profile?.shortDescription ?: getString(R.string.no_intro)
         val avatarRequest = Glide.with(this).asDrawable().circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
-        binding.avatarView.loadAvatar(avatarRequest, profile)
+        binding.avatarView.setAvatar(avatarRequest, profile)
         binding.tvName.text = profile?.fullname
         binding.tvIdusCreator.isVisible = !profile?.idusUrl.isNullOrEmpty()
         binding.tvSteadioCreator.isVisible = !profile?.steadioUrl.isNullOrEmpty()
@@ -162,7 +162,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         binding.tvFollowingCount.text = profile?.followingCount.toString()
         // A null pledge count is shown as 0; the resource text is HTML reduced to plain text.
         binding.tvBackingProjectCount.text =
-            getString(R.string.backing_project_count2, profile?.pledgeCount ?: 0).htmlToPlainText()
+            htmlToPlainText(getString(R.string.backing_project_count2, profile?.pledgeCount ?: 0))
 
         // For creators the review view model gets its permalink and creator flag here, before
         // review paging starts to be collected into reviewAdapter.
@@ -173,10 +173,10 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             }
             permalink?.let { permalink ->
                 reviewViewModel.getReviewKeywords(permalink)
-                reviewViewModel.permalink = permalink
+                reviewViewModel.reviewPermalink = permalink
                 profileProjectViewModel.getUserProject(permalink)
                 lifecycleScope.launch {
-                    reviewViewModel.reviews.collectLatest { reviewAdapter?.submitData(it) }
+                    reviewViewModel.reviewsFlow.collectLatest { reviewAdapter?.submitData(it) }
                 }
             }
         } else {
@@ -258,7 +258,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             adapter = badgeAdapter
         }
         lifecycleScope.launch {
-            profileViewModel.getBadges(profile?.userPermalink.orEmpty()).collectLatest {
+            profileViewModel.apply { permalink = profile?.userPermalink.orEmpty() }.userBadgesFlow.collectLatest {
                 badgeAdapter?.submitData(it)
             }
         }
@@ -273,7 +273,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
 
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: java.lang.Exception) {
-            url.copyToClipboard(requireContext())
+            copyToClipboard(url, requireContext())
             requireContext().showToastResource(R.string.toast_msg_link_copied)
         }
     }
@@ -310,7 +310,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             // The flag passed to sign-in is true when the user is not currently following,
             // including when the value is still null. The sign-in result calls toggleFollow with
             // it again, so the follow the user tapped happens after login.
-            loginLauncher!!.launch(LoginAction(profile, profileViewModel.isFollowing.value == false), null)
+            loginLauncher!!.launch(LoginAction(null, profileViewModel.isFollowing.value == false, null, null, null, profile, null, null), null)
             return
         }
         profile?.userPermalink?.let { profileViewModel.setFollow(it, isFollow) }
@@ -333,11 +333,11 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             getString(R.string.block_complete_message, profile?.fullname)
         }
         ConfirmDialogBuilder(
-            requireActivity(),
-            description = description,
-            acceptLabel = blockTitle,
-            dismissLabel = getString(R.string.cancel),
-            acceptClickListener = FollowDialogClickListener(this@ProfileFragment, completeTitle, isUnblock),
+            requireActivity(), null,
+            description,
+            blockTitle,
+            getString(R.string.cancel),
+            FollowDialogClickListener(this@ProfileFragment, completeTitle, isUnblock), null, null, null, null, null, null,
         )
     }
 
@@ -351,8 +351,8 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
     }
 
     fun trackWebsiteClick(url: String) {
-        AnalyticsEvents.EventTracker.trackProfileLinkClicked(
-            requireActivity(), eventName = "Clicked Website Link", profileId = profile?.uuid.orEmpty(), isCreator = false, urlName = url)
+        AnalyticsEvents.EventTracker.trackCreatorLinkClicked(
+            requireActivity(), eventName = "Clicked Website Link", creatorId = profile?.uuid.orEmpty(), isDetailPage = false, linkType = url)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.title_profile)
@@ -433,7 +433,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                 requireActivity().showToastResource(R.string.toast_msg_unfollow)
             }
 
-            AnalyticsEvents.EventTracker.trackThirdConsent(requireContext(), profile?.permalink, "프로필", it == true, profile?.uuid, profile?.userPermalink)
+            AnalyticsEvents.EventTracker.trackFollowButtonClicked(requireContext(), profile?.permalink, "프로필", it == true, profile?.uuid, profile?.userPermalink)
             profileViewModel.isFollowing.value = it == true
         }
 
@@ -474,7 +474,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             if (total > 0) {
                 projectAdapter?.addItems((it.data as? MyProjectResponse)?.body?.result?.projects)
 
-                binding.uploadProjectCountText.text = getString(R.string.upload_project_count2, total).htmlToPlainText()
+                binding.uploadProjectCountText.text = htmlToPlainText(getString(R.string.upload_project_count2, total))
             } else {
                 binding.layUploadedProject.isVisible = false
             }
@@ -496,7 +496,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
 
         // The pair holds the review id and the new comment; a null comment is routed to
         // commentError, whose observer shows the error toast.
-        communityViewModel.reviewResult.observe(this) { data ->
+        communityViewModel.postedReviewComment.observe(this) { data ->
             data.second?.let { comment ->
                 reviewAdapter?.replaceComment(data.first, comment)
             } ?: kotlin.run {
@@ -506,7 +506,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
 
         // Same contract as reviewResult, but it updates an existing comment instead of replacing
         // one.
-        communityViewModel.moreReviewResult.observe(this) { data ->
+        communityViewModel.updatedReviewComment.observe(this) { data ->
             data.second?.let { comment ->
                 reviewAdapter?.modifyComment(data.first, comment)
             } ?: kotlin.run {
@@ -514,7 +514,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             }
         }
 
-        communityViewModel.focusReviewResult.observe(this) { reviewId ->
+        communityViewModel.focusedReviewId.observe(this) { reviewId ->
             reviewAdapter?.removeFirstComment(reviewId)
         }
 
@@ -523,7 +523,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
         }
 
         profileViewModel.badgeCount.observe(this) { count ->
-            binding.badgeCountText.text = getString(R.string.received_badge, count).htmlToPlainText()
+            binding.badgeCountText.text = htmlToPlainText(getString(R.string.received_badge, count))
             // A null count is treated as zero, and the badge list shows only for a count of one or
             // more.
             binding.rvReceivedBadge.isVisible = if ((count ?: 0) <= 0) false else true
@@ -551,16 +551,16 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             }
             actionListener = object : ReviewAdapter2.ReviewActionListener {
 
-                override fun showModifyCommentDialog(item: ReviewElement?, action: String?) {
+                override fun onReviewSelected(item: ReviewElement, action: String) {
                     val community = ReviewCommentSheet.newInstance(item, action, { reviewId, commentId, content, isModify ->
-                        submitReviewComment(reviewId, commentId, content, isModify)
+                        onPostReviewComment(reviewId, commentId, content, isModify)
                     }, true)
                     community.show(childFragmentManager, CommunityFragment::class.java.simpleName)
                 }
 
-                override fun showPostCommentDialog(reviewElement: ReviewElement) {
+                override fun onWriterSelected(reviewElement: ReviewElement) {
                     val community = ReviewCommentSheet.newInstance(reviewElement, null, { reviewId, commentId, content, isModify ->
-                        submitReviewComment(reviewId, commentId, content, isModify)
+                        onPostReviewComment(reviewId, commentId, content, isModify)
                     }, false)
                     community.show(childFragmentManager, CommunityFragment::class.java.simpleName)
                 }
@@ -578,7 +578,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
                                 true -> {
                                     communityViewModel.postReviewThumbsUp(item.projectId, item.commentUUID)
 
-                                    AnalyticsEvents.EventTracker.trackLikeButtonClicked(context, "review", item.projectId.orEmpty(), item.user?.id.orEmpty())
+                                    AnalyticsEvents.EventTracker.trackUccLikeClicked(context, "review", item.projectId.orEmpty(), item.user?.id.orEmpty())
                                 }
                                 else -> {
                                     communityViewModel.deleteReviewThumbsUp(item?.projectId, item?.commentUUID)
@@ -597,7 +597,7 @@ class ProfileFragment : BaseFragment<ProfileFragmentBinding>(R.layout.fragment_p
             if (reviewCount > 0) {
                 // formatThousands groups the digits, and the resource text is HTML reduced to
                 // plain text.
-                binding.reviewCountText.text = getString(R.string.review_count_str, reviewCount.formatThousands()).htmlToPlainText()
+                binding.reviewCountText.text = htmlToPlainText(getString(R.string.review_count_str, formatThousands(reviewCount)))
             } else {
                 binding.layReview.isVisible = false
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ProfileFragment.collectBadges() {
     // A newer emission cancels the unfinished block; a null adapter drops it.
-    profileViewModel.badges.collectLatest {
+    profileViewModel.userBadgesFlow.collectLatest {
         badgeAdapter?.submitData(it)
     }
 }

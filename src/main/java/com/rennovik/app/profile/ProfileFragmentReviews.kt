@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ProfileFragment.collectReviews() {
     // A newer emission cancels the unfinished block; a null adapter drops it.
-    reviewViewModel.reviews.collectLatest {
+    reviewViewModel.reviewsFlow.collectLatest {
         reviewAdapter?.submitData(it)
     }
 }

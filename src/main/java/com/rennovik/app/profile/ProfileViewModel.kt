@@ -12,6 +12,7 @@ import app.network.api.FollowApi
 import app.network.api.MainApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.UserBadgeElement
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.list.source.UserBadgePagingSource
@@ -29,14 +30,14 @@ class ProfileViewModel(
     lateinit var permalink: String
 
     private val _isFollowing = MutableLiveData<Boolean>()
-    val isFollowing: LiveData<Boolean>
+    val isFollowing: MutableLiveData<Boolean>
         get() = _isFollowing
 
     private val _followState = MutableLiveData<Boolean>()
     val followState: LiveData<Boolean> get() = _followState
 
     private val _profileResult = NetworkLiveData<UserProfileResponse>()
-    val profileResult: LiveData<UserProfileResponse>
+    val profileResult: LiveData<NetworkResponse<UserProfileResponse>>
         get() = _profileResult
 
     private val _badgeCount = MutableLiveData<Int>()

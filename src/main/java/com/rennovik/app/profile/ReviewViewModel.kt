@@ -11,6 +11,7 @@ import app.network.api.MainApi
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProfileReviewKeywordResponse
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.list.source.ReviewPagingSource
@@ -26,19 +27,20 @@ class ReviewViewModel(
     val deletedReviewId: MutableLiveData<Int> get() = _deletedReviewId
 
     var reviewPermalink = ""
-    lateinit var deleteKeyword: String
-    lateinit var sortKeyword: String
+    var sortType: String? = null
+    var projectPermalink: String? = null
+    var isCreator: Boolean? = null
     /**
      * Each ReviewPagingSource gets this, and this class never sets it.
      */
-    private val _selectedKeyword = MutableLiveData<Int>()
-    val selectedKeyword: LiveData<Int> get() = _selectedKeyword
+    private val _reviewTotalCount = MutableLiveData<Int>()
+    val reviewTotalCount: LiveData<Int> get() = _reviewTotalCount
     var isFirstPage = true
 
     // Keywords
     private val _keywordsResult =
         NetworkLiveData<ProfileReviewKeywordResponse>()
-    val keywordsResult: LiveData<ProfileReviewKeywordResponse>
+    val keywordsResult: LiveData<NetworkResponse<ProfileReviewKeywordResponse>>
         get() = _keywordsResult
 
     /**
@@ -46,10 +48,10 @@ class ReviewViewModel(
      * sortKeyword. Set the two lateinit keywords before collecting or refreshing, or creating the
      * source throws.
      */
-    val flow: Flow<PagingData<ReviewElement>> =
+    val reviewsFlow: Flow<PagingData<ReviewElement>> =
         Pager(config = PagingConfig(pageSize = 5),
             pagingSourceFactory = {
-                ReviewPagingSource(reviewPermalink, isFirstPage, deleteKeyword,sortKeyword, _selectedKeyword, userRepository)
+                ReviewPagingSource(reviewPermalink, isFirstPage, sortType, projectPermalink, _reviewTotalCount, userRepository, isCreator)
             }).flow.cachedIn(viewModelScope)
 
     fun deleteReview(id: Int) {

@@ -73,7 +73,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         // attached, since this method is public.
         if (isAdded && !isDetached) {
             if (isLoggedIn()) {
-                showUserProfile(mainViewModel.userItem.value)
+                showUserProfile(mainViewModel.user.value)
             } else {
                 showLoggedOutState()
             }
@@ -82,7 +82,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         }
     }
 
-    override fun readArguments(bundle: Bundle) {}
+    override fun readArguments(bundle: Bundle?) {}
 
     override fun bindViews() {
         // The recent notice is requested whether or not the user is logged in. The profile is
@@ -91,7 +91,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         if (isLoggedIn()) {
             myInfoViewModel.getProfile()
         } else {
-            binding.isLoggedIn = false
+            binding.setIsLoggedIn(false)
         }
     }
 
@@ -127,7 +127,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         if (recentProjects.isNotEmpty()) {
             binding.recentProjectList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             val itemAdapter = ProjectListAdapter2(requireContext(), false)
-            itemAdapter.headerTitle = "내정보/최근본"
+            itemAdapter.referrer = "내정보/최근본"
             itemAdapter.addItems(ArrayList(recentProjects))
             binding.recentProjectList.adapter = itemAdapter
             binding.layRecentProject.visibility = View.VISIBLE
@@ -143,9 +143,9 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        mainViewModel.userItem.observe(viewLifecycleOwner) {
+        mainViewModel.user.observe(viewLifecycleOwner) {
             showUserProfile(it)
         }
         myInfoViewModel.profile.observe(this) {
@@ -153,25 +153,25 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
                 val resp = it.data as UserProfileResponse?
                 val userItem = (resp?.body as UserProfileBody?)?.result
                 // Setting this value also notifies the userItem observer registered above.
-                mainViewModel.userItem.value = userItem
+                mainViewModel.user.value = userItem
                 showUserProfile(userItem)
                 if (isLoggedIn() && userItem != null) {
                     binding.followCountText.text = getString(R.string.follower_following_count,
-                        userItem.followingCount?.formatThousands(),
-                        userItem.followerCount?.formatThousands()
+                        userItem.followingCount?.let { formatThousands(it) },
+                        userItem.followerCount?.let { formatThousands(it) }
                     )
                     binding.followCountText.isEnabled = true
                     // A zero count is shown as empty text rather than "0". A null count also
                     // leaves the text empty.
-                    binding.couponCount.text = if (userItem.couponCount == 0) "" else (userItem.couponCount?.formatThousands())
-                    binding.pledgeCount.text = if (userItem.pledgeCount == 0) "" else (userItem.pledgeCount?.formatThousands())
-                    binding.messageCount.text = if (userItem.messageCount == 0) "" else (userItem.messageCount?.formatThousands())
-                    binding.badgeCount.text = if (userItem.badgeCount == 0) "" else (userItem.badgeCount?.formatThousands())
+                    binding.couponCount.text = if (userItem.couponCount == 0) "" else (userItem.couponCount?.let { formatThousands(it) })
+                    binding.pledgeCount.text = if (userItem.pledgeCount == 0) "" else (userItem.pledgeCount?.let { formatThousands(it) })
+                    binding.messageCount.text = if (userItem.messageCount == 0) "" else (userItem.messageCount?.let { formatThousands(it) })
+                    binding.badgeCount.text = if (userItem.badgeCount == 0) "" else (userItem.badgeCount?.let { formatThousands(it) })
                     binding.reviewCount.text = if (userItem.writeableReviewCount == 0) "" else getString(
                         R.string.my_info_review_count,
-                        userItem.writeableReviewCount?.formatThousands()
+                        userItem.writeableReviewCount?.let { formatThousands(it) }
                     )
-                    binding.isLoggedIn = true
+                    binding.setIsLoggedIn(true)
                 } else {
                     showLoggedOutState()
                 }
@@ -215,7 +215,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
                         // A missing displayedAt falls back to now, so the badge then stays
                         // visible. Example: displayed on the 1st, the badge shows until the same
                         // time on the 8th.
-                        cal.time = result.displayedAt?.parseIsoDateTime() ?: Date()
+                        cal.time = parseIsoDateTime(result.displayedAt) ?: Date()
                         cal.add(Calendar.DATE, 7)
                         binding.noticeNewBadge.visibility =
                             if (Date().compareTo(cal.time) <= 0) View.VISIBLE else View.GONE
@@ -246,11 +246,11 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
                     mainViewModel.refresh()
                     // Clearing the shared user notifies the observer with null, which routes to
                     // showLoggedOutState.
-                    mainViewModel.userItem.value = null
+                    mainViewModel.user.value = null
                 }
             }
 
-        binding.swipeRefreshLayout.setOnRefreshListener(MultiCallback(this))
+        binding.refreshLayout.setOnRefreshListener(MultiCallback(this))
 
         refreshLoginState()
     }
@@ -262,17 +262,17 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             startActivity(Intent(requireContext(), CouponListActivity::class.java))
             trackMenuClick("응원권")
         } else {
-            loginLauncher?.launch(LoginAction(fromString = couponTab))
+            loginLauncher?.launch(LoginAction(null, false, null, null, null, null, couponTab, null))
         }
     }
 
     fun openBackingList() {
         if (isLoggedIn()) {
             val context = requireContext()
-            ActivityStarter.start(context, Intent(context, BackingTabWrapperActivity::class.java), -1, null, null)
+            ActivityStarter.launchActivity(context, Intent(context, BackingTabWrapperActivity::class.java), -1, null, null)
             trackMenuClick("후원한 프로젝트")
         } else {
-            loginLauncher?.launch(LoginAction(fromString = backingTab))
+            loginLauncher?.launch(LoginAction(null, false, null, null, null, null, backingTab, null))
         }
     }
 
@@ -280,14 +280,14 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         if (isLoggedIn()) {
             val i = Intent(requireContext(), MessageWrapperActivity::class.java)
             i.putExtra("ExtraParameterPermalink", requireContext().getPermalink())
-            ActivityStarter.start(
+            ActivityStarter.launchActivity(
                 requireContext(),
                 i,
                 -1, null, null
             )
             trackMenuClick("메시지")
         } else {
-            loginLauncher?.launch(LoginAction(fromString = messageTab))
+            loginLauncher?.launch(LoginAction(null, false, null, null, null, null, messageTab, null))
         }
     }
 
@@ -301,7 +301,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             binding.nameText.setText(R.string.please_login)
             binding.followCountText.setText(R.string.please_login_description)
             binding.followCountText.isEnabled = false
-            binding.isLoggedIn = false
+            binding.setIsLoggedIn(false)
         }
     }
 
@@ -316,7 +316,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             )
             binding.nameText.text = userItem.fullname
             binding.followCountText.isEnabled = true
-            binding.isLoggedIn = true
+            binding.setIsLoggedIn(true)
         }
     }
 

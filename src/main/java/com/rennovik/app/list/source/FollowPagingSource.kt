@@ -1,24 +1,25 @@
 package com.rennovik.app.list.source
 
 import android.util.Log
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getAccessToken
 import app.network.api.FollowApi
+import com.rennovik.app.core.network.models.UserItem
 
 class FollowPagingSource(
     private val listType: String?,
-    private val countLiveData: s_2<Int>,
+    private val countLiveData: MutableLiveData<Int>,
     private var accessToken: String?,
     private val followRepository: FollowApi,
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, UserItem>() {
+    override fun getRefreshKey(state: PagingState<Int, UserItem>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserItem> {
         return try {
             // A null or empty list type yields one empty page with no keys, ending paging without
             // a request.
@@ -38,7 +39,7 @@ class FollowPagingSource(
 
             val body = response?.body()
             // Runs before the result check, so it receives null when the result is missing.
-            countLiveData.i(body?.body?.result?.total)
+            countLiveData.postValue(body?.body?.result?.total)
             // A response without a result is treated as a failure
             body?.body?.result ?: throw NullPointerException()
 

@@ -7,16 +7,17 @@ import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getAccessToken
 import com.rennovik.app.core.extensions.getSessionToken
 import app.network.api.FollowApi
+import com.rennovik.app.core.network.models.UserItem
 
 class FollowRecommendPagingSource(
     private val followRepository: FollowApi,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, UserItem>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, UserItem>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserItem> {
         return try {
             // Without a session token, an empty final page is returned and no request is made.
             if (RennovikApplication.appContext?.getSessionToken().isNullOrEmpty())

@@ -7,6 +7,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.BackingBodyElement
+import com.rennovik.app.core.network.models.BackingElement
 import com.rennovik.app.core.network.models.BackingResponse
 import app.network.api.ProjectApi
 
@@ -18,8 +19,8 @@ class MyReviewCanWritePagingSource(
     private val state: String?,
     private val totalCount: MutableLiveData<Int?>?,
     private val projectRepository: ProjectApi
-): PagingSource<Int, Any>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = try {
+): PagingSource<Int, BackingElement>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BackingElement> = try {
         // A null or empty state returns one empty page and makes no request.
         if(state.isNullOrEmpty()){
             LoadResult.Page(
@@ -65,7 +66,7 @@ class MyReviewCanWritePagingSource(
         LoadResult.Error(e)
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, BackingElement>): Int? {
         // Refresh always restarts from the first page.
         return null
     }

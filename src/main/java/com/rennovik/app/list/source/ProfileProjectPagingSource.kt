@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.MyProjectResponse
+import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.network.api.MainApi
 import retrofit2.Response
 
@@ -11,16 +12,16 @@ class ProfileProjectPagingSource(
     private val permalink: String,
     private val kind: Int,
     private val userRepository: MainApi
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ProjectContentsElement>() {
 
     /**
      * Returning null makes a refresh start again from page 1, not near the visible items.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ProjectContentsElement>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProjectContentsElement> {
         try {
             val pageNumber = params.key ?: 1
             // kind 1 selects getProjectsWithKind; every other value uses getProjects.

@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
-import androidx.paging.insertEventSeparators
+import androidx.paging.insertSeparators
 import app.network.api.BadgeApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -48,11 +48,11 @@ class BadgeViewModel(
         config = PagingConfig(pageSize = 20)
     ) {
         BadgePagingSource(
-            apiService = apiService,
-            userPermalink = userPermalink
+            badgeRepository = apiService,
+            searchWord = userPermalink
         )
     }.flow.map { pagingData ->
-        pagingData.insertEventSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, after ->
+        pagingData.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, after ->
             when {
                 // 1. 리스트의 맨 끝이어서 after가 없는 경우 null 반환
                 after == null -> null
@@ -91,8 +91,8 @@ class BadgeViewModel(
     fun getCollectedBadge(userPermalink: String?, isOnlyNew: Boolean?) {
         viewModelScope.launch(uiContext) {
             val response = apiService.fetchUserBadges(
-                userPermalink = userPermalink,
-                isOnlyNew = isOnlyNew
+                id = userPermalink,
+                active = isOnlyNew
             )
             collectedBadges.onResponse(response)
         }
@@ -103,9 +103,9 @@ class BadgeViewModel(
     fun getRecentlyBadge(userPermalink: String?, isOnlyNew: Boolean?, pageSize: Int?) {
         viewModelScope.launch(uiContext) {
             val response = apiService.fetchUserBadges(
-                userPermalink = userPermalink,
-                isOnlyNew = isOnlyNew,
-                limit = pageSize
+                id = userPermalink,
+                active = isOnlyNew,
+                perPage = pageSize
             )
             // Keeps only the first of up to pageSize badges. Null when the list is empty.
             recentBadges.value = response.body()?.body?.result?.contents?.firstOrNull()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 
 class MyReviewCanWriteListViewModel(private val repository: ProjectApi) : BaseViewModel() {
 
-    var pageNumber = MutableLiveData<Int>()
+    var pageNumber = MutableLiveData<Int?>()
 
     /**
      * cachedIn keeps loaded pages for the life of viewModelScope. Each new paging source shares
@@ -24,9 +24,9 @@ class MyReviewCanWriteListViewModel(private val repository: ProjectApi) : BaseVi
         config = PagingConfig(pageSize = 10),
         pagingSourceFactory = {
             MyReviewCanWritePagingSource(
-                type = "REVIEWABLE",
-                page = pageNumber,
-                repository = repository
+                state = "REVIEWABLE",
+                totalCount = pageNumber,
+                projectRepository = repository
             )
         }
     ).flow.cachedIn(viewModelScope)

@@ -19,7 +19,7 @@ class MyWrittenReviewListViewModel(
     private val reviewRepository: ProjectApi
 ) : BaseViewModel() {
 
-    var reviewCount: MutableLiveData<Int?> = MutableLiveData()
+    var reviewCount: MutableLiveData<Int> = MutableLiveData()
     var query: String = ""
     val deletedReviewId = MutableLiveData<Int>()
 
@@ -30,7 +30,7 @@ class MyWrittenReviewListViewModel(
     val pagedReviews: Flow<PagingData<ReviewElement>> =
         Pager(
             PagingConfig(pageSize = 20),
-            pagingSourceFactory = { ReviewPagingSource(query, false, null, reviewCount = reviewCount, userSession = userSession, isCurrentLanguageEnglish = false) }
+            pagingSourceFactory = { ReviewPagingSource(query, false, null, reviewCountLiveData = reviewCount, userRepository = userSession, isCreator = false) }
         )
             .flow
             .cachedIn(viewModelScope)

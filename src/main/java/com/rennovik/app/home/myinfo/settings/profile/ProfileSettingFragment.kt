@@ -214,7 +214,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
     override fun bindViews() {
         // The loading indicator shown here is hidden by the profile observer on every response,
         // whether it succeeds or fails.
-        showLoading()
+        showProgress()
         profileViewModel.getProfile()
     }
 
@@ -252,7 +252,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
             UserItemResultCallback(this)
         )
         profileViewModel.profileResponse.observe(this) { response ->
-            hideLoading()
+            dismissProgress()
             when (response.status) {
                 NetworkResponse.Status.SUCCESS -> {
                     // user becomes null if the body or result is missing. The null user is still
@@ -284,7 +284,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
             }
         }
         imageUploadViewModel.uploadedProfileImageKey.observe(this) { imageKey ->
-            hideLoading()
+            dismissProgress()
             if (!imageKey.isNullOrEmpty()) {
                 profileViewModel.putProfile(
                     ProfileRequest(profileImgKey = imageKey)

@@ -17,14 +17,14 @@ import app.beldelia.BeldeLiaBaseFragment
 import app.beldelia.BeldeLiaInputFilter
 import app.beldelia.UrlTextWatcher
 import app.databinding.BeldeLiaBinding
-import ui.setErrorText
+import app.deeplink.ViewUtils
 
 class BeldeLiaFragment :
     BeldeLiaBaseFragment<BeldeLiaBinding>(R.layout.fragment_change_creator_url) {
-    private val viewModel: BeldeLiaViewModel by viewModels()
+    val viewModel: BeldeLiaViewModel by viewModels()
 
     private var url: String? = null
-    private var parameterType: String? = null
+    var parameterType: String? = null
 
     override fun readArguments(savedInstanceState: Bundle?) {
         // Read from the hosting activity's intent under the same keys that returnResult writes
@@ -35,7 +35,7 @@ class BeldeLiaFragment :
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         //idus or steadio text set
@@ -54,7 +54,7 @@ class BeldeLiaFragment :
 
         //creator url check
         if (url.isNullOrEmpty()) {
-            binding.incUrl.layUrl.visibility = View.GONE
+            binding.incUrl.layRoot.visibility = View.GONE
         } else {
             showUrl(url)
             binding.inputText.hint = getString(R.string.url_already_register)
@@ -89,7 +89,7 @@ class BeldeLiaFragment :
                         // Only code "0105" is shown under the input; any other failure just
                         // dismisses the progress indicator.
                         if (error?.errorCode == "0105") {
-                            binding.laySite.setErrorText(error?.errorMessage)
+                            ViewUtils.setErrorText(binding.laySite, error?.errorMessage)
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class BeldeLiaFragment :
                         // An empty string rather than null, so the returned "url" extra is present
                         // but blank after a delete.
                         url = ""
-                        binding.incUrl.layUrl.visibility = View.GONE
+                        binding.incUrl.layRoot.visibility = View.GONE
                         binding.inputText.hint = if (parameterType == "IDUS") {
                             getString(R.string.idus_url_plz_input)
                         } else {
@@ -112,7 +112,7 @@ class BeldeLiaFragment :
 
                 errorMessage.observe(this@BeldeLiaFragment) { message ->
                     dismissProgress()
-                    binding.laySite.setErrorText(message)
+                    ViewUtils.setErrorText(binding.laySite, message)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -128,7 +128,7 @@ class BeldeLiaFragment :
             if (!url.isNullOrEmpty()) {
                 labelText.text = url
                 iconImage.setOnClickListener(d_2(this@BeldeLiaFragment))
-                layUrl.visibility = View.VISIBLE
+                layRoot.visibility = View.VISIBLE
                 // Steadio colours, logo and background apply only for exactly "STEADIO"; other
                 // types keep the default styling.
                 if (parameterType == "STEADIO") {
@@ -141,11 +141,11 @@ class BeldeLiaFragment :
                         null,
                         null
                     )
-                    layUrl.background =
+                    layRoot.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rectangle_steadio_url)
                 }
             } else {
-                layUrl.visibility = View.GONE
+                layRoot.visibility = View.GONE
             }
         }
     }

@@ -16,7 +16,7 @@ class ChangeIntroViewModel(private val repository: MainApi) : BaseViewModel() {
         // Runs on uiContext, and every response goes to profileResult. An empty introDesc is sent
         // unchanged.
         viewModelScope.launch(uiContext) {
-            val requestBody = ProfileRequest(userIntroDescriptions = introDesc)
+            val requestBody = ProfileRequest(shortDescription = introDesc)
             val response = repository.updateProfile(requestBody)
             profileResult.onResponse(response)
         }

@@ -14,8 +14,7 @@ import base.ProjectAdapterBase
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
 import app.databinding.AbstractChangeNameBinding
-import extensions.adjustErrorPadding
-import extensions.setErrorText
+import app.deeplink.ViewUtils
 import java.util.regex.Pattern
 
 class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layout.fragment_change_name) {
@@ -30,7 +29,7 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
         // Every emitted result hides the loading indicator shown by the save click, whatever its
         // status; only SUCCESS closes the screen.
         viewModel.result.observe(this) {
-            hideLoading()
+            dismissProgress()
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 // Hide the soft keyboard
                 requireActivity().let { activity ->
@@ -68,9 +67,9 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
     }
 
     override fun initViews() {
-        binding.fragment = this
+        binding.setFragment(this)
 
-        binding.layName.adjustErrorPadding()
+        ViewUtils.adjustErrorPadding(binding.layName)
 
         // A missing extra leaves the field empty.
         originalName = requireActivity().intent.getStringExtra("ExtraParameterName") ?: ""
@@ -114,9 +113,9 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
                             showError(getString(R.string.change_name_input_rule))
                         } else if (inputValue == originalName) { // 사용자가 이전 닉네임을 입력한 경우
                             // An unchanged name shows no error but leaves save disabled.
-                            binding.layName.setErrorText(null)
+                            ViewUtils.setErrorText(binding.layName, null)
                         } else {
-                            binding.layName.setErrorText(null)
+                            ViewUtils.setErrorText(binding.layName, null)
                             binding.counterText.isEnabled = true
                         }
                     } else {
@@ -129,7 +128,7 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
         })
 
         binding.counterText.setOnClickListener {
-            showLoading()
+            showProgress()
             viewModel.changeName(binding.etName.text.toString())
         }
     }
@@ -140,7 +139,7 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
 
     companion object {
         private fun ChangeNameFragment.showError(message: String) {
-            binding.layName.setErrorText(message)
+            ViewUtils.setErrorText(binding.layName, message)
         }
     }
 }

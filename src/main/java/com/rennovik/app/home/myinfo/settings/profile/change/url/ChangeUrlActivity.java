@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import changeurl.ChangeUrlBaseActivity;
+import changename.ChangeNameBaseActivity;
 
 import com.rennovik.app.R;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class ChangeUrlActivity extends ChangeUrlBaseActivity {
+public final class ChangeUrlActivity extends ChangeNameBaseActivity {
 
     /**
      * This uses the key "url", the same key BeldeLiaContract uses for its second value. The

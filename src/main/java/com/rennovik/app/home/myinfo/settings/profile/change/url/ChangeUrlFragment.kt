@@ -14,9 +14,9 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.models.ChangeProfileErrResponse
 import app.databinding.UrlEditBinding
 import java.util.regex.Pattern
-import ui.ProjectAdapterBase
+import base.ProjectAdapterBase
 import app.deeplink.ViewUtils
-import utils.replaceRegex
+import app.deeplink.replaceRegex
 
 class ChangeUrlFragment :
     ProjectAdapterBase<UrlEditBinding>(R.layout.fragment_change_link) {
@@ -25,13 +25,13 @@ class ChangeUrlFragment :
     override fun setUpData(bundle: Bundle?) {}
 
     override fun setUpUI() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         ViewUtils.adjustErrorPadding(binding.layWebsite)
 
         viewModel.userProfileData.observe(viewLifecycleOwner) {
-            hideLoading()
+            dismissProgress()
 
             requireActivity().run {
                 val imm =
@@ -55,7 +55,7 @@ class ChangeUrlFragment :
         viewModel.changeProfileErrData.observe(
             viewLifecycleOwner
         ) { errResponse: ChangeProfileErrResponse ->
-            hideLoading()
+            dismissProgress()
             // Shows only the first error's message, or an empty string when there is none.
             showError(this, errResponse.body?.result?.get(0)?.defaultMessage ?: "")
         }
@@ -76,7 +76,7 @@ class ChangeUrlFragment :
                 val blankIndex = text.indexOf(' ')
                 // Spaces are removed as soon as they are typed
                 if (blankIndex > -1) {
-                    val newText = text.replaceRegex(" ", "")
+                    val newText = replaceRegex(text, " ", "")
                     // setText inside afterTextChanged fires this watcher again; the second pass
                     // finds no space and runs the length and pattern checks.
                     binding.etUrl.setText(newText)
@@ -122,5 +122,5 @@ class ChangeUrlFragment :
         ViewUtils.setErrorText(fragment.binding.layWebsite, msg)
     }
 
-    override fun setUpObservers() {}
+    override fun setUpObserver() {}
 }

@@ -21,7 +21,7 @@ class ChangeUrlViewModel(val repository: MainApi) : BaseViewModel() {
         viewModelScope.launch {
             val profile =
                 ProfileRequest(
-                    link = link
+                    userPermalink = link
                 )
 
             repository.updateProfile(profile).run {

@@ -29,7 +29,7 @@ class ChangeWebsiteFragment : InjectedBaseFragment(R.layout.fragment_change_webs
 
     override fun initViews() {
         val binding = binding<ChangeWebsiteBinding>()
-        binding.fragment = this
+        binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         try {
             // Both observers are tied to the activity's lifecycle, not viewLifecycleOwner, so they

@@ -17,7 +17,7 @@ class ChangeWebsiteViewModel(private val repository: MainApi) : BaseViewModel() 
         viewModelScope.launch {
             // An item without an id sends no request and posts nothing to deleteResult.
             websiteItem.id?.let {
-                deleteResult.value = repository.deleteWebsite(it).body()
+                deleteResult.value = repository.deleteWebsite(it).isSuccessful
             }
         }
     }
