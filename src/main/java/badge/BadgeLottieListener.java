@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
  * Glide listener for the collected-badge modal: on success it shows and plays the animation, on
  * failure it hides the animation view.
  */
-public final class BadgeLottieListener implements RequestListener {
+public final class BadgeLottieListener implements RequestListener<Drawable> {
 
     public final CollectedBadgeModalFragment fragment;
 
@@ -24,18 +24,18 @@ public final class BadgeLottieListener implements RequestListener {
 
     // Shows and plays the animation once the badge image is loaded
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) resource;
-        View lottieView = this.fragment.getBinding().lottieView;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
+        Drawable drawable = resource;
+        View lottieView = this.fragment.getBinding().ivLottie;
         lottieView.setVisibility(View.VISIBLE);
-        this.fragment.getBinding().lottieView.playAnimation();
+        this.fragment.getBinding().ivLottie.playAnimation();
         // Returning false lets Glide still deliver the resource to the target.
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean z) {
-        View lottieView = this.fragment.getBinding().lottieView;
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean z) {
+        View lottieView = this.fragment.getBinding().ivLottie;
         lottieView.setVisibility(View.GONE);
         // Returning false lets Glide still run the target's own failure handling.
         return false;

@@ -128,7 +128,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
             if (albumListActivity != null) {
                 // The bucket selector toggles. It finds the fragment by the same tag used when
                 // adding it, removes it if present and adds it otherwise.
-                Fragment fragment = albumListActivity.getSupportFragmentManager().C(BucketFragment.class.getSimpleName());
+                Fragment fragment = albumListActivity.getSupportFragmentManager().findFragmentByTag(BucketFragment.class.getSimpleName());
                 if (fragment != null) {
                     FragmentManager supportFragmentManager = albumListActivity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();

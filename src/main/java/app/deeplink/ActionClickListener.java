@@ -142,10 +142,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // Progress is shown before the null check, so it also appears when projectId is
                 // null and no delete starts.
-                BaseActivity.showProgress$default(it, false, 1, null);
+                it.showProgress(true);
                 if (projectId != null) {
                     int INITIAL_PAGE = MyProjectActivity.INITIAL_PAGE;
-                    MyProjectViewModel viewModel = it.getViewModel();
+                    MyProjectViewModel viewModel = new androidx.lifecycle.ViewModelProvider(it).get(MyProjectViewModel.class);
                     Objects.requireNonNull(viewModel);
                     viewModel.deleteProject(projectId);
                 }

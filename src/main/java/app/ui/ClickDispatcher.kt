@@ -208,16 +208,16 @@ class ClickDispatcher private constructor(
 
             20 -> {
                 val fragment = target as ProfileFragment
-                val url = fragment.user?.idusUrl?.trim()
+                val url = fragment.profile?.idusUrl?.trim()
                 fragment.openLink(url.toString())
-                fragment.trackLinkClick("idus")
+                fragment.trackWebsiteClick("idus")
             }
 
             21 -> {
                 val activity = target as ReviewListActivity
-                activity.applyFilter(null)
-                activity.viewModel.filter = null
-                activity.adapter?.f()
+                activity.updateSortTitle(null)
+                activity.reviewViewModel.projectPermalink = null
+                activity.reviewAdapter?.refresh()
             }
 
             22 -> {

@@ -22,61 +22,61 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
    }
 
    @Override
-   public void onItemSelected(int position) {
+   public void onPositionSelected(int position) {
       // Position 0 means all projects; others map to projectList shifted by one.
       if (position == 0) {
          ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(this.activity.getString(R.string.all_project));
          // The all-projects entry resets projectPermalink and the filter title to null.
-         this.activity.getViewModel().projectPermalink = null;
-         this.activity.setFilterTitle(null);
+         this.activity.getReviewViewModel().projectPermalink = null;
+         this.activity.updateSortTitle(null);
       } else {
          // Position n reads projectList index n-1. For example, position 3 selects index 2, and a
          // position past the list size throws IndexOutOfBoundsException.
-         Object selected = this.activity.projectList.get(position - 1);
+         Object selected = this.activity.getProjects().get(position - 1);
          // Throws ClassCastException if the list holds anything other than ProjectContentsElement.
          ProjectContentsElement item = (ProjectContentsElement) selected;
          ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(item.getTitle());
-         this.activity.getViewModel().projectPermalink = item.getPermalink();
-         this.activity.setFilterTitle(item.getTitle());
+         this.activity.getReviewViewModel().projectPermalink = item.getPermalink();
+         this.activity.updateSortTitle(item.getTitle());
       }
 
       // The adapter call comes after the filter fields are set; with no adapter yet, only the
       // fields and label change.
-      PagingDataAdapter adapter = this.activity.adapter;
+      PagingDataAdapter adapter = this.activity.getReviewAdapter();
       if (adapter != null) {
          adapter.refresh();
       }
    }
 
    @Override
-   public void onLikeClicked(ProjectContentsElement item, boolean isLiked) {
+   public void onProjectLiked(ProjectContentsElement item, boolean isLiked) {
    }
 
    @Override
-   public void onPickProjectClicked(ProjectContentsElement item, boolean isPickProject) {
+   public void onProjectClicked(ProjectContentsElement item, boolean isPickProject) {
    }
 
    @Override
-   public void onUrlClicked(String url) {
+   public void onCopyLink(String url) {
    }
 
    @Override
-   public void onBundleReceived(Bundle bundle) {
+   public void onSaveState(Bundle bundle) {
    }
 
    @Override
-   public void onOrderStateChanged(int position, String orderState) {
+   public void onStateChanged(int position, String orderState) {
    }
 
    @Override
-   public void onTypeClicked(String type, int position) {
+   public void onCountChanged(String type, int position) {
    }
 
    @Override
-   public void onStateChanged(String keyString, boolean state) {
+   public void onToggleChanged(String keyString, boolean state) {
    }
 
    @Override
-   public void onBadgeClicked(String badgeId) {
+   public void onShareLink(String badgeId) {
    }
 }

@@ -25,52 +25,52 @@ public final class ReviewSortFilterListener implements BaseListAdapter2.ItemActi
    }
 
    @Override
-   public void onItemSelected(int position) {
+   public void onPositionSelected(int position) {
       // Only position 0 is RECOMMEND; any other position, such as 1 or 2, is NEWEST. The position
       // also indexes sortOptions, so it must be in range.
       if (position == 0) {
-         this.activity.getViewModel().sortType = "RECOMMEND";
+         this.activity.getReviewViewModel().sortType = "RECOMMEND";
       } else {
-         this.activity.getViewModel().sortType = "NEWEST";
+         this.activity.getReviewViewModel().sortType = "NEWEST";
       }
 
-      ((ReviewListBinding) this.activity.getBinding()).emptyState.sortLabel.setText(this.sortOptions.get(position));
+      ((ReviewListBinding) this.activity.getBinding()).emptyState.labelView.setText(this.sortOptions.get(position));
       // The adapter call comes after sortType is set; with no adapter, only the label changes.
-      PagingDataAdapter adapter = this.activity.adapter;
+      PagingDataAdapter adapter = this.activity.getReviewAdapter();
       if (adapter != null) {
          adapter.refresh();
       }
    }
 
    @Override
-   public void onLikeClicked(ProjectContentsElement item, boolean isLiked) {
+   public void onProjectLiked(ProjectContentsElement item, boolean isLiked) {
    }
 
    @Override
-   public void onPickProjectClicked(ProjectContentsElement item, boolean isPickProject) {
+   public void onProjectClicked(ProjectContentsElement item, boolean isPickProject) {
    }
 
    @Override
-   public void onUrlClicked(String url) {
+   public void onCopyLink(String url) {
    }
 
    @Override
-   public void onBundleReceived(Bundle bundle) {
+   public void onSaveState(Bundle bundle) {
    }
 
    @Override
-   public void onOrderStateChanged(int position, String orderState) {
+   public void onStateChanged(int position, String orderState) {
    }
 
    @Override
-   public void onTypeClicked(String type, int position) {
+   public void onCountChanged(String type, int position) {
    }
 
    @Override
-   public void onStateChanged(String keyString, boolean state) {
+   public void onToggleChanged(String keyString, boolean state) {
    }
 
    @Override
-   public void onBadgeClicked(String badgeId) {
+   public void onShareLink(String badgeId) {
    }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-public final class FullnameResultCallback implements ActivityResultCallback {
+public final class FullnameResultCallback implements ActivityResultCallback<String> {
 
   public final ProfileSettingFragment fragment;
 
@@ -14,7 +14,7 @@ public final class FullnameResultCallback implements ActivityResultCallback {
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(String obj) {
     String it = (String)obj;
     // Null or empty results leave the stored name and the views unchanged.
     if (!(it == null || ((CharSequence)it).length() == 0)) {
@@ -24,7 +24,7 @@ public final class FullnameResultCallback implements ActivityResultCallback {
       }
 
       // Views are rebound even when user is null.
-      ProfileSettingFragment.bindProfileToViews(this.fragment);
+      this.fragment.bindProfileToViews();
     }
   }
 }

@@ -82,7 +82,7 @@ public final class ProfileImageOptionClickListener implements View.OnClickListen
     // An empty file name clears the profile image.
     ProfileRequest request = new ProfileRequest();
     request.setProfileImageFilename("");
-    fragment.getProfileViewModel().updateProfile(request);
+    fragment.getProfileViewModel().putProfile(request);
     dialog.dismiss();
   }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.rennovik.app.core.ImageUploadViewModel;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-public final class ProfileImageUploadCallback implements ActivityResultCallback {
+public final class ProfileImageUploadCallback implements ActivityResultCallback<Uri> {
 
   public final ProfileSettingFragment fragment;
 
@@ -16,12 +16,12 @@ public final class ProfileImageUploadCallback implements ActivityResultCallback 
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(Uri obj) {
     Uri it = (Uri)obj;
     // A null Uri uploads nothing and shows no progress.
     if (it != null) {
       this.fragment.showProgress();
-      ImageUploadViewModel viewModel = (ImageUploadViewModel)this.fragment.imageUploadViewModelDelegate.getValue();
+      ImageUploadViewModel viewModel = this.fragment.getImageUploadViewModel();
       // Always labelled "jpg", whatever the picked file's format.
       viewModel.uploadProfileImage("jpg", it);
     }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-public final class ShortDescriptionResultCallback implements ActivityResultCallback {
+public final class ShortDescriptionResultCallback implements ActivityResultCallback<String> {
 
   public final ProfileSettingFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ShortDescriptionResultCallback implements ActivityResultCallb
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(String obj) {
     // Unlike name and permalink, null or empty values are stored as they are, so the description
     // can be cleared.
     String it = (String)obj;
@@ -24,6 +24,6 @@ public final class ShortDescriptionResultCallback implements ActivityResultCallb
       user.setShortDescription(it);
     }
 
-    ProfileSettingFragment.bindProfileToViews(this.fragment);
+    this.fragment.bindProfileToViews();
   }
 }

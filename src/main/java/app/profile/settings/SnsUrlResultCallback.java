@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies an edited SNS link; only the "IDUS" and "STEADIO" keys are handled, and other keys
  * change nothing.
  */
-public final class SnsUrlResultCallback implements ActivityResultCallback {
+public final class SnsUrlResultCallback implements ActivityResultCallback<Pair<String, String>> {
 
   public final ProfileSettingFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SnsUrlResultCallback implements ActivityResultCallback {
 
   // The pair holds the service key and its URL; an empty URL clears the stored one.
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(Pair<String, String> obj) {
     Pair pair = (Pair)obj;
     // A null pair skips the update, but the views are still rebound below.
     if (pair != null) {
@@ -61,6 +61,6 @@ public final class SnsUrlResultCallback implements ActivityResultCallback {
     }
 
     // Runs for every result, whether it was handled or not.
-    ProfileSettingFragment.bindProfileToViews(this.fragment);
+    this.fragment.bindProfileToViews();
   }
 }

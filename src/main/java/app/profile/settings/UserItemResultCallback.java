@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-public final class UserItemResultCallback implements ActivityResultCallback {
+public final class UserItemResultCallback implements ActivityResultCallback<UserItem> {
 
   public final ProfileSettingFragment fragment;
 
@@ -14,7 +14,7 @@ public final class UserItemResultCallback implements ActivityResultCallback {
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(UserItem obj) {
     UserItem userItem = (UserItem)obj;
     // A null result keeps the current user; unlike the other callbacks, views are not rebound
     // here.

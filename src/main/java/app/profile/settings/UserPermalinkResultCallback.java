@@ -7,7 +7,7 @@ import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
 import app.databinding.ProfileSettingBinding;
 
-public final class UserPermalinkResultCallback implements ActivityResultCallback {
+public final class UserPermalinkResultCallback implements ActivityResultCallback<String> {
 
   public final ProfileSettingFragment fragment;
 
@@ -16,7 +16,7 @@ public final class UserPermalinkResultCallback implements ActivityResultCallback
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(String obj) {
     String it = (String)obj;
     // Null or empty results change nothing; otherwise the permalink is stored and shown before all
     // views are rebound.
@@ -27,7 +27,7 @@ public final class UserPermalinkResultCallback implements ActivityResultCallback
       }
 
       ((ProfileSettingBinding)this.fragment.getBinding()).phoneItem.setDescription(it);
-      ProfileSettingFragment.bindProfileToViews(this.fragment);
+      this.fragment.bindProfileToViews();
     }
   }
 }

@@ -2,12 +2,14 @@ package app.profile.settings;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.rennovik.app.core.network.models.WebsiteItem;
+
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
 import java.util.ArrayList;
 
-public final class WebsitesResultCallback implements ActivityResultCallback {
+public final class WebsitesResultCallback implements ActivityResultCallback<ArrayList<WebsiteItem>> {
 
   public final ProfileSettingFragment fragment;
 
@@ -16,7 +18,7 @@ public final class WebsitesResultCallback implements ActivityResultCallback {
   }
 
   @Override
-  public void onActivityResult(Object obj) {
+  public void onActivityResult(ArrayList<WebsiteItem> obj) {
     // A null result is passed to setWebsites as well; views are rebound in every case.
     ArrayList list = (ArrayList)obj;
 
@@ -25,6 +27,6 @@ public final class WebsitesResultCallback implements ActivityResultCallback {
       user.setWebsites(list);
     }
 
-    ProfileSettingFragment.bindProfileToViews(this.fragment);
+    this.fragment.bindProfileToViews();
   }
 }

@@ -35,11 +35,6 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         const val INITIAL_FLAG = 0
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setUpData(savedInstanceState)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,6 +44,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         // onViewCreated and bindViews do not run.
         try {
             readArguments(savedInstanceState)
+            setUpData(savedInstanceState)
             binding = DataBindingUtil.inflate(
                 inflater,
                 layoutId,

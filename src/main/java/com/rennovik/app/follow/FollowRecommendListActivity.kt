@@ -26,14 +26,13 @@ import app.databinding.RefreshListBinding2
 import app.induce.ConfirmDialogBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.FooterLoadStateAdapter
-import refresh.RefreshListener
+import app.adapter.LoadStateAdapter
 
 @AndroidEntryPoint
 class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBinding2>(R.layout.activity_follow_recommend_list) {
     private val viewModel: FollowRecommendListViewModel by viewModels()
     private var adapter: FollowPagingAdapter? = null
-    private var footerAdapter: FooterLoadStateAdapter? = null
+    private var footerAdapter: LoadStateAdapter? = null
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null       //로그인 런쳐
 
     var title: String? = null
@@ -52,8 +51,9 @@ class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBi
                 // Does nothing if restoreState has not yet registered the launcher.
                 activity.loginLauncher?.launch(
                     LoginAction(
-                        userItem = UserItem().apply { permalink = userPermalink },
-                        isLike = isFollow
+                        null, isFollow, null, null, null,
+                        UserItem().apply { permalink = userPermalink },
+                        null, null
                     )
                 )
             } else {
@@ -140,7 +140,7 @@ class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBi
                 }
             }
 
-            footerAdapter = FooterLoadStateAdapter(
+            footerAdapter = LoadStateAdapter(
                 EmptyData(null, null, null, null, null, -1, {}, null)
             )
 
@@ -152,7 +152,7 @@ class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBi
             adapter?.let {
                 it.addLoadStateListener { states: CombinedLoadStates ->
                     val LOAD_STATE_MORE = RennovikLoadState.LOAD_STATE_MORE
-                    this.footerAdapter?.showFooter(states.refresh)
+                    this.footerAdapter?.setLoadState(states.refresh)
 
                     //append 상태와 아이템 수에 따라 footer 상태 갱신
                     val childCount = binding.recyclerView.adapter?.itemCount ?: 0
@@ -166,23 +166,23 @@ class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBi
                             // to LOAD_STATE_MORE, not on every later state change.
                             if(childCount > 1 && this@FollowRecommendListActivity.footerAdapter?.status != LOAD_STATE_MORE) {
                                 binding.recyclerView.scrollToPosition(0)
-                                this.footerAdapter?.setStatus(LOAD_STATE_MORE)
+                                this.footerAdapter?.status = LOAD_STATE_MORE
                             } else if(childCount == 1) {
-                                this.footerAdapter?.setStatus(RennovikLoadState.LOAD_STATE_EMPTY)
+                                this.footerAdapter?.status = RennovikLoadState.LOAD_STATE_EMPTY
                             }
                         }
                         is LoadState.Loading -> {
                             if(childCount > 1) {
-                                this.footerAdapter?.setStatus(LOAD_STATE_MORE)
+                                this.footerAdapter?.status = LOAD_STATE_MORE
                             } else {
-                                this.footerAdapter?.setStatus(RennovikLoadState.LOAD_STATE_LOADING)
+                                this.footerAdapter?.status = RennovikLoadState.LOAD_STATE_LOADING
                             }
                         }
                         else -> {}
                     }
                 }
             }
-            binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+            binding.refreshLayout.setOnRefreshListener { adapter?.refresh() }
         }
     }
 

@@ -22,25 +22,26 @@ import com.rennovik.app.list.adapter.AlbumAdapter
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import app.decor.EdgeSpacingDecoration
 import app.image2.AlbumListBaseActivity
+import app.databinding.AlbumListBinding
 
 /**
  * Album picker screen. It reads its ImagePicker options from the "ExtraParameterPick" extra and is
  * started through PickerContract.
  */
-class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
+class AlbumListActivity : AlbumListBaseActivity<AlbumListBinding>(R.layout.activity_album_list) {
 
     val viewModel: AlbumViewModel by viewModels()
 
     override fun loadData() {
 
-        binding.subtitleText.setPadding(
+        binding.bucketSelector.setPadding(
             0,
             0,
-            binding.subtitleText.left + dpToPx(this, 12f),
+            binding.bucketSelector.left + dpToPx(12f),
             0
         )
-        binding.subtitleText.text = getString(R.string.gallery)
-        supportActionBar?.o(R.drawable.ic_close)
+        binding.bucketSelector.text = getString(R.string.gallery)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
         // From API 33 image access is granted through READ_MEDIA_IMAGES; older releases use
         // READ_EXTERNAL_STORAGE.
@@ -97,8 +98,10 @@ class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
         multiSelect = mData?.allowMultiple == true
     }
 
-    private var adapter: AlbumAdapter? = null
-    private var multiSelect = false
+    @JvmField
+    var adapter: AlbumAdapter? = null
+    @JvmField
+    var multiSelect = false
 
     override fun setUpObserver() {
         // Every emission replaces the whole adapter contents rather than appending.
@@ -113,7 +116,7 @@ class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
         viewModel.selectedBucket.observe(this) { bucket ->
             if (bucket != null) {
                 loadAlbums(bucket.bucketId)
-                binding.subtitleText.text = bucket.name
+                binding.bucketSelector.text = bucket.name
             }
         }
     }
@@ -125,16 +128,16 @@ class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
             override fun onCopyLink(deepLkink: String) {
                 adapter?.notifyDataSetChanged()
                 if (adapter?.buckets.isNullOrEmpty().not()) {
-                    binding.titleText.isEnabled = true
-                    binding.titleText.text =
+                    binding.doneText.isEnabled = true
+                    binding.doneText.text =
                         "${getString(R.string.menu_select)} ${adapter?.buckets?.size}"
                 } else {
-                    binding.titleText.isEnabled = false
-                    binding.titleText.text = getString(R.string.menu_select)
+                    binding.doneText.isEnabled = false
+                    binding.doneText.text = getString(R.string.menu_select)
                 }
             }
         }
-        binding.recyclerView.run {
+        binding.rvContents.run {
             adapter = this@AlbumListActivity.adapter
             layoutManager = GridLayoutManager(this@AlbumListActivity, 3)
             addItemDecoration(EdgeSpacingDecoration(this@AlbumListActivity))
@@ -153,7 +156,7 @@ class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
                     }
                     binding.layContainer.visibility = View.GONE
                     // Puts the down arrow back so the subtitle again reads as a closed list.
-                    binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.bucketSelector.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, ContextCompat.getDrawable(this@AlbumListActivity, R.drawable.icon_triangle_down), null
                     )
                 } ?: run { finish() }
@@ -178,7 +181,7 @@ class AlbumListActivity : AlbumListBaseActivity(R.layout.activity_album_list) {
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<BucketElement>? {
-            return if (resultCode == RESULT_OK && intent?.hasExtra("ExtraParameterPick") == true) {
+            return if (resultCode == android.app.Activity.RESULT_OK && intent?.hasExtra("ExtraParameterPick") == true) {
                 if (Build.VERSION.SDK_INT > 32) {
                     intent.getParcelableArrayListExtra(
                         "ExtraParameterPick",

@@ -20,7 +20,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.BucketAdapter
 import kotlinx.coroutines.launch
 
-class BucketFragment : BucketBaseFragment(R.layout.fragment_bucket) {
+class BucketFragment : BucketBaseFragment<RecyclerListBinding>(R.layout.fragment_bucket) {
 
     // region fields
     private val bucketViewModel by viewModels<BucketViewModel>()

@@ -54,9 +54,9 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         RESULT_CANCELED = 0;
     }
 
-    public static final class ImagePickerContract extends ActivityResultContract {
+    public static final class ImagePickerContract extends ActivityResultContract<ImagePickerOption, Uri> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, ImagePickerOption obj) {
             ImagePickerOption input = (ImagePickerOption) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(input, "input");
@@ -73,7 +73,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final Uri parseResult(int resultCode, Intent intent) {
             Parcelable parcelable = null;
             // Returns null on cancel or when there is no data. Otherwise it returns the cropped
             // image Uri.

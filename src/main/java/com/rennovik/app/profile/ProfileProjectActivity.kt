@@ -16,7 +16,7 @@ import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getAccessToken
-import com.rennovik.app.core.extensions.getLoginUserId
+import com.rennovik.app.core.extensions.getLikedIds
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.list.adapter.BaseListAdapter2
@@ -45,11 +45,11 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 			} else {
 				// The row is marked locally before the view model request is made, so the heart
 				// changes at once.
-				element?.id?.let { activity.adapter?.updateLiked(it, like) }
+				element?.id?.let { id -> activity.adapter?.apply { if (like) likeList.add(id) else likeList.remove(id); setLikeList(likeList) } }
 				AnalyticsEvents.trackerInstance.trackLikeButtonClicked(
 					activity,
 					like,
-					activity.adapter?.screenName ?: "",
+					activity.adapter?.label ?: "",
 					element?.permalink,
 					element?.state
 				)
@@ -62,7 +62,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 			} else {
 				// Nothing happens if restoreState has not yet registered the launcher.
 				activity.loginLauncher?.launch(
-					LoginAction(element, like)
+					LoginAction(null, like, null, null, element, null, null, null)
 				)
 			}
 		}
@@ -132,9 +132,9 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 				override fun onToggleChanged(permalink: String, isLike: Boolean) {}
 				override fun onSaveState(outState: Bundle) {}
 				override fun onProjectLiked(element: ProjectContentsElement, toggleState: Boolean) {}
-			}, getLoginUserId(this), 0)
+			}, getLikedIds(this), 0, null)
 
-		adapter?.screenName = if (projectType == 1) {
+		adapter?.label = if (projectType == 1) {
 			AnalyticsEvents.trackerInstance.trackScreenView("Created Projects", AnalyticsEvents.trackerInstance.defaultProperties())
 			"\ud504\ub85c\ud544/\uc62c\ub9b0\ud504\ub85c\uc81d\ud2b8"
 		} else {
@@ -144,7 +144,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 	}
 
 	override fun setUpUI() {
-		mBinding.let { item ->
+		binding.let { item ->
 			with(item.mRecyclerView) {
 				itemAnimator = null
 				userItem?.userPermalink?.let { viewModel.permalink = it }
@@ -155,7 +155,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 					RennovikApplication.appContext?.getString(if (1 == projectType) R.string.empty_upload_project else R.string.empty_backing_project),
 					null,
 					null,
-					dpToPx(this@ProfileProjectActivity, 200f),
+					this@ProfileProjectActivity.dpToPx(200f),
 					-1,
 					{},
 					null
@@ -163,7 +163,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 				loadStateAdapter = LoadStateAdapter(containerStateView)
 				layoutManager = LinearLayoutManager(this@ProfileProjectActivity)
 				// The header shows the count passed in the intent, which is 0 when absent.
-				placeholderAdapter = CounterTextLoadStateAdapter(projectCount)
+				placeholderAdapter = CounterTextLoadStateAdapter(projectCount, null)
 				adapter = this@ProfileProjectActivity.adapter?.withLoadStateHeaderAndFooter(
 					placeholderAdapter!!,
 					loadStateAdapter
@@ -173,8 +173,8 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 				this@ProfileProjectActivity.adapter?.apply {
 					addLoadStateListener { loadState ->
 						//update load state adapter
-						loadStateAdapter.updateLoadState(loadState.refresh)
-						placeholderAdapter?.updateLoadState(loadState.refresh)
+						loadStateAdapter.setLoadState(loadState.refresh)
+						placeholderAdapter?.loadState = loadState.refresh
 						//item count of the list, including the header and footer items
 						val listIsEmpty = this@with.adapter?.itemCount ?: 0
 
@@ -189,7 +189,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 							if (listIsEmpty > 2 && loadStateAdapter.status != RennovikLoadState.LOAD_STATE_MORE) {
 								//when data not empty and not yet change to more state,
 								//go to top
-								mBinding.mRecyclerView.scrollToPosition(0)
+								binding.mRecyclerView.scrollToPosition(0)
 								loadStateAdapter.status = RennovikLoadState.LOAD_STATE_MORE
 							} else if (listIsEmpty == 2) {
 								//layout inflate for empty or error state

@@ -40,7 +40,7 @@ class ProfileProjectViewModel(
      * first collection. A later change only applies once the pager is invalidated and builds a new
      * source.
      */
-    val flow: Flow<PagingData<ProjectContentsElement>> =
+    val projectsFlow: Flow<PagingData<ProjectContentsElement>> =
         Pager(config = PagingConfig(pageSize = 10),
             pagingSourceFactory = { ProfileProjectPagingSource(permalink, page ,userRepository)  })
             .flow.cachedIn(viewModelScope)

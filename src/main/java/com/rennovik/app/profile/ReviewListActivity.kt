@@ -33,30 +33,30 @@ import com.rennovik.app.project.review.ReviewWriteActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import app.adapter.CounterTextLoadStateAdapter
-import adapter.FooterLoadStateAdapter
+import app.adapter.LoadStateAdapter
 import app.profile.inject.HiltReviewListActivityBase
-import click.ClickDispatcher
-import app.databinding.ReviewListBinding
-import debounce.setDebouncedClickListener
-import app.fragments.ReviewCommentSheet
+import app.ui.ClickDispatcher
 import filter.ProjectFilterClickListener
-import app.dispatch2.DispatchingListener
 import sort.SortClickListener
+import app.databinding.ReviewListBinding
+import app.base.ViewClickKt.setDebouncedClickListener
+import app.fragments.ReviewCommentSheet
+import app.dispatch2.DispatchingListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layout.activity_review_list) {
 
-    private val reviewViewModel: ReviewViewModel by viewModels()
+    val reviewViewModel: ReviewViewModel by viewModels()
     private val communityViewModel: CommunityViewModel by viewModels()
 
-    private var reviewAdapter: ReviewAdapter3? = null
+    var reviewAdapter: ReviewAdapter3? = null
     private var headerAdapter: CounterTextLoadStateAdapter? = null
-    private lateinit var loadStateAdapter: FooterLoadStateAdapter
+    private lateinit var loadStateAdapter: LoadStateAdapter
     private var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
 
-    private val projects = ArrayList<ProjectContentsElement>()
+    val projects = ArrayList<ProjectContentsElement>()
 
     private val reviewCount: Int by lazy { intent.getIntExtra("ExtraParameterCount", 0) }
     private val userProfile: UserItem? by lazy {
@@ -73,8 +73,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
     }
     private val isMyProfile: Boolean by lazy { userProfile?.userPermalink == getUserPermalink(this) }
 
-    override val title: String
-        get() = getString(R.string.title_project_review)
+    override fun getToolbarTitle(): String = getString(R.string.title_project_review)
 
     override fun getDataFromNetwork() {
         userProfile?.userPermalink?.let { reviewViewModel.getReviewKeywords(it) }
@@ -86,7 +85,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
         }
     }
 
-    override fun observeViewModels() {
+    override fun setUpObserver() {
         reviewViewModel.deletedReviewId.observe(this) { reviewId ->
             reviewAdapter?.markReviewDeleted(reviewId)
             showToastResource(this, R.string.toast_msg_deleted_review_data)
@@ -101,8 +100,8 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             reviewInfo?.body?.result?.projects?.let { projects.addAll(it) }
         }
 
-        reviewViewModel.selectedKeyword.observe(this) { position ->
-            headerAdapter?.setItemCount(position)
+        reviewViewModel.reviewTotalCount.observe(this) { position ->
+            headerAdapter?.count = position
             headerAdapter?.notifyDataSetChanged()
         }
 
@@ -121,7 +120,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
                 }
         }
 
-        communityViewModel.editedReviewComment.observe(this) { result ->
+        communityViewModel.updatedReviewComment.observe(this) { result ->
             result.second?.let { reviewAdapter?.replaceComment(result.first, it) }
                 ?: run {
                     communityViewModel.commentError.value = Unit
@@ -139,11 +138,11 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
 
     override fun setUpUI() {
         with(binding) {
-            userProfile?.fullname?.let { summaryView.setCreatorName(creator = it) }
+            userProfile?.fullname?.let { summaryView.setCreatorName(it) }
 
             countLabel.text = getString(R.string.all_project)
 
-            laySort.summaryContainer.apply {
+            emptyState.labelView.apply {
                 text = getString(R.string.sort_recommend)
             }
 
@@ -158,9 +157,9 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             reviewAdapter?.addLoadStateListener { combinedLoadStates ->
                 val status = RennovikLoadState.LOAD_STATE_MORE
                 loadStateAdapter.apply {
-                    updateRefresh(combinedLoadStates.refresh)
+                    setLoadState(combinedLoadStates.refresh)
                 }
-                headerAdapter?.updateRefresh(combinedLoadStates.refresh)
+                headerAdapter?.loadState = combinedLoadStates.refresh
                 val contSize = reviewAdapter?.itemCount ?: 0
                 val appended = combinedLoadStates.append
 
@@ -198,7 +197,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
                 }
             }
 
-            reviewAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoListener {
+            reviewAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoCallback {
                 override fun onActionSelected(
                     item: CommunityElement?,
                     actionType: ReplyInfoManager.ReplyInfoType?
@@ -220,13 +219,13 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
                 }
             }
 
-            setDebouncedClickListener(layClose, ClickDispatcher(this@ReviewListActivity))
+            setDebouncedClickListener(emptyContainer, ClickDispatcher(this@ReviewListActivity))
             setDebouncedClickListener(
-                laySort.layBack,
+                emptyState.layRoot,
                 SortClickListener(this@ReviewListActivity)
             )
             setDebouncedClickListener(
-                layBack,
+                summaryContainer,
                 ProjectFilterClickListener(this@ReviewListActivity)
             )
 
@@ -279,24 +278,24 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             }
 
             actionListener = object : ReviewAdapter2.ReviewActionListener {
-                override fun showPostCommentDialog(reviewElement: ReviewElement) {
+                override fun onWriterSelected(reviewElement: ReviewElement) {
                     // Both sheets share the same fragment tag. A new comment opens collapsed with
                     // nothing focused, while editing opens expanded on the highlighted comment.
                     ReviewCommentSheet.newInstance(
-                        review = reviewElement,
-                        focusedCommentId = null,
-                        listener = this@ReviewListActivity::onPostReviewComment,
-                        expanded = false
+                        reviewElement,
+                        null,
+                        this@ReviewListActivity::onPostReviewComment,
+                        false
                     )
                         .show(supportFragmentManager, CommunityFragment::class.java.simpleName)
                 }
 
-                override fun showModifyCommentDialog(item: ReviewElement, highlightId: String?) {
+                override fun onReviewSelected(item: ReviewElement, highlightId: String) {
                     ReviewCommentSheet.newInstance(
-                        review = item,
-                        focusedCommentId = highlightId,
-                        listener = this@ReviewListActivity::onPostReviewComment,
-                        expanded = true
+                        item,
+                        highlightId,
+                        this@ReviewListActivity::onPostReviewComment,
+                        true
                     ).show(supportFragmentManager, CommunityFragment::class.java.simpleName)
                 }
 
@@ -313,7 +312,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
         )
         // reviewCount is 0 when the launching intent carries no count.
         headerAdapter = CounterTextLoadStateAdapter(reviewCount, R.string.review_count_str)
-        loadStateAdapter = FooterLoadStateAdapter(empty)
+        loadStateAdapter = LoadStateAdapter(empty)
     }
 
     fun updateSortTitle(title: String?) {
@@ -324,9 +323,9 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             // Selected state shows the clear button and hides the down arrow; unselected state
             // does the reverse.
             val selected = !title.isNullOrEmpty()
-            ivDown.visibility = if (selected) View.GONE else View.VISIBLE
-            layClose.visibility = if (selected) View.VISIBLE else View.GONE
-            layBack.isSelected = selected
+            thumbnail.visibility = if (selected) View.GONE else View.VISIBLE
+            emptyContainer.visibility = if (selected) View.VISIBLE else View.GONE
+            summaryContainer.isSelected = selected
         }
     }
 

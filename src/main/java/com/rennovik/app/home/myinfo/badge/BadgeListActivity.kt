@@ -24,7 +24,6 @@ import com.rennovik.app.core.network.models.BadgeMenuResponse
 import app.databinding.RefreshListBinding3
 import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment
 import app.dispatch2.DispatchingListener
-import refresh.RefreshListener
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.PagingHelper
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
-    layoutResId = R.layout.activity_badge_list
+    R.layout.activity_badge_list
 ) {
     val viewModel: BadgeViewModel by viewModels()
     var ownerPermalink: String? = null
@@ -51,6 +50,9 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
         if (ownerPermalink.isNullOrEmpty()) return
 
         viewModel.userPermalink = ownerPermalink
+        lifecycleScope.launch {
+            viewModel.badgePages.collectLatest { badgeAdapter?.submitData(it) }
+        }
         // Only the owner's own list loads the rate header. For other users the header is marked
         // empty.
         if (ownerPermalink == getSavedPermalink(this)) {
@@ -161,7 +163,7 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
             if (ownerPermalink.isNullOrEmpty()) {
                 finish()
             } else {
-                badgeAdapter?.customerProfile = ownerPermalink
+                badgeAdapter?.userPermalink = ownerPermalink
                 badgeAdapter?.notifyDataSetChanged()
                 getDataFromNetwork()
             }
@@ -216,7 +218,7 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
         showProgress()
         pagingHelper.setup(
             recyclerView = binding.rvBadge,
-            adapter = badgeAdapter,
+            adapter = badgeAdapter!!,
             emptyData = EmptyData(null, null, null, null, null, -1, {}, null),
             refreshLayout = binding.refreshLayout
         )
@@ -242,7 +244,10 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
                 return 1
             }
         }
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener {
+            badgeAdapter?.refresh()
+            getDataFromNetwork()
+        }
     }
 
     companion object {

@@ -132,18 +132,18 @@ class CollectedBadgeModalFragment :
             // collected.
             val badge = badges?.get(DEFAULT_INDEX)
             if ((badges?.size ?: 0) > 1) {
-                binding.titleView.text = getString(
+                binding.tvTitle.text = toSpannedText(getString(
                     R.string.get_badges,
                     badge?.title,
                     badges?.size
-                ).toSpannedText()
+                ))
 
-                binding.subtitleView.text = getString(
+                binding.tvSub.text = getString(
                     R.string.get_a_new_badges,
                     badges?.size
                 )
             } else {
-                binding.titleView.text = getString(R.string.get_badge, badge?.title)
+                binding.tvTitle.text = getString(R.string.get_badge, badge?.title)
             }
 
             glide.loadUrl(badge?.imageUrl)

@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.myproject
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -8,7 +9,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingActivity
 import com.rennovik.app.R
+import com.rennovik.app.WebViewActivity
+import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.core.BaseActivity
+import com.rennovik.app.core.extensions.getLoginToken
 import com.rennovik.app.core.extensions.loadSharedProjectId
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.MyProjectResponse
@@ -79,7 +83,7 @@ class MyProjectActivity : BaseBindingActivity<ProgressListBinding>(R.layout.acti
         }
     }
 
-    override fun restoreState(savedInstanceState: Bundle) {
+    override fun restoreState(savedInstanceState: Bundle?) {
     }
 
     override fun getToolbarTitle() = getString(R.string.title_my_project)
@@ -189,7 +193,7 @@ class MyProjectActivity : BaseBindingActivity<ProgressListBinding>(R.layout.acti
         viewModel.projectId = loadSharedProjectId()
 
         // Kept hidden until the draft result decides whether every section is empty.
-        binding.layEmpty.layRoot.visibility = View.GONE
+        binding.layEmpty.emptyLayout.visibility = View.GONE
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = concatAdapter
     }
@@ -221,32 +225,32 @@ class MyProjectActivity : BaseBindingActivity<ProgressListBinding>(R.layout.acti
     // Shows the empty view only when none of the sections has items.
     private fun updateEmptyView() {
         if (concatAdapter.itemCount == 0) {
-            binding.layEmpty.layRoot.visibility = View.VISIBLE
-            binding.layEmpty.imageView.setImageResource(R.drawable.icon_write_1)
-            binding.layEmpty.imageView.setColorFilter(
+            binding.layEmpty.emptyLayout.visibility = View.VISIBLE
+            binding.layEmpty.iconView.setImageResource(R.drawable.icon_write_1)
+            binding.layEmpty.iconView.setColorFilter(
                 ContextCompat.getColor(
                     this,
                     R.color.gray_40
                 )
             )
-            binding.layEmpty.tvMessage.visibility = View.VISIBLE
-            binding.layEmpty.tvMessage.text = getString(R.string.empty_my_project)
-            binding.layEmpty.btnEmpty.text = getString(R.string.upload_project)
-            binding.layEmpty.btnEmpty.setBackgroundResource(R.drawable.selector_stroke_gray_30_radius_1)
-            binding.layEmpty.btnEmpty.visibility = View.VISIBLE
-            binding.layEmpty.btnEmpty.setOnClickListener(EmptyButtonClickListener(this))
+            binding.layEmpty.messageView.visibility = View.VISIBLE
+            binding.layEmpty.messageView.text = getString(R.string.empty_my_project)
+            binding.layEmpty.actionView.text = getString(R.string.upload_project)
+            binding.layEmpty.actionView.setBackgroundResource(R.drawable.selector_stroke_gray_30_radius_1)
+            binding.layEmpty.actionView.visibility = View.VISIBLE
+            binding.layEmpty.actionView.setOnClickListener(EmptyButtonClickListener(this))
         } else {
-            binding.layEmpty.layRoot.visibility = View.GONE
+            binding.layEmpty.emptyLayout.visibility = View.GONE
         }
     }
 
-    private class EmptyButtonClickListener(private val activity: BaseActivity) : View.OnClickListener {
+    private class EmptyButtonClickListener(private val activity: BaseActivity<*>) : View.OnClickListener {
         override fun onClick(v: View?) {
             // Without a login token the button leads to sign-in, otherwise to the write screen.
-            if (activity.loadLoginToken().isNullOrEmpty()) {
-                activity.go(AuthActivity::class.java)
+            if (activity.getLoginToken().isNullOrEmpty()) {
+                activity.startActivity(Intent(activity, SignInActivity::class.java))
             } else {
-                activity.go(WriteActivity::class.java)
+                activity.startActivity(Intent(activity, WebViewActivity::class.java))
             }
         }
     }

@@ -14,7 +14,7 @@ import app.databinding.TabPagerBinding
 import app.transport.MultiCallback
 
 class MyReviewTabActivity :
-    InjectableReviewTabActivity(R.layout.activity_my_review_tab),
+    InjectableReviewTabActivity<TabPagerBinding>(R.layout.activity_my_review_tab),
     MyReviewsCanWriteFragment.ReviewWrittenListener {
 
     companion object {

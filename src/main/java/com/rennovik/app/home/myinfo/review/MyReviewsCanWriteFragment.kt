@@ -20,7 +20,7 @@ import app.dispatch2.DispatchingListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.adapter.ReviewCounterLoadStateAdapter
-import loadstate.TumblbugLoadStateAdapter
+import app.adapter.LoadStateAdapter
 
 class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding>(R.layout.fragment_review_list) {
     companion object {
@@ -29,7 +29,7 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
 
     val viewModelLazy: MyReviewCanWriteListViewModel by viewModels()
     var reviewAdapter: BackingAdapter? = null
-    lateinit var loadStateAdapter: TumblbugLoadStateAdapter
+    lateinit var loadStateAdapter: LoadStateAdapter
     var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
     private var headerAdapter: ReviewCounterLoadStateAdapter? = null
     interface ReviewWrittenListener {
@@ -49,7 +49,7 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
     override fun setUpData(bundle: Bundle?) {
         arguments?.getString("ExtraParameterPermalink")
 
-        reviewAdapter = BackingAdapter(requireContext(), isNeedingReviewManagement = false)
+        reviewAdapter = BackingAdapter(requireContext(), false)
         // registerForActivityResult throws if called once the fragment has started.
         reviewWriteLauncher = registerForActivityResult(ReviewWriteActivity.ReviewWriteContract()) { reviewElement: ReviewElement ->
             reviewAdapter?.refresh()
@@ -78,7 +78,7 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
         // attached twice to the same view.
         if (binding.recyclerView.adapter == null) {
             headerAdapter = ReviewCounterLoadStateAdapter(0)
-            loadStateAdapter = TumblbugLoadStateAdapter(
+            loadStateAdapter = LoadStateAdapter(
                 EmptyData(
                     imageResId = R.drawable.ic_review_empty,
                     description = RennovikApplication.context?.getString(R.string.empty_review_can_write_review),
@@ -93,7 +93,7 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
 
                 reviewAdapter?.addLoadStateListener { loadState ->
                     val status = RennovikLoadState.LOAD_STATE_MORE
-                    loadStateAdapter.updateFooter(loadState.refresh)
+                    loadStateAdapter.setLoadState(loadState.refresh)
                     // Counts the concatenated adapter, so it includes the header and footer rows;
                     // more than 2 means at least one review is loaded.
                     val itemCount = (adapter?.itemCount ?: 0)
@@ -108,21 +108,21 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
                         // LOAD_STATE_MORE, not every later page load.
                         if (itemCount > 2 && loadStateAdapter.status != RennovikLoadState.LOAD_STATE_MORE) {
                             binding.recyclerView.scrollToPosition(0)
-                            loadStateAdapter.setStatus(status)
+                            loadStateAdapter.status = status
                         } else if (itemCount == 2) {
                             // Only the header and footer rows are left, so there is no review to show
-                            loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_EMPTY)
+                            loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
                         }
                     } else if ((loadState.append is LoadState.Loading) || (loadState.refresh is LoadState.Loading)) {
                         // While the swipe spinner is visible, the footer shows no second loading
                         // indicator.
                         if (!binding.refreshLayout.isRefreshing) {
-                            loadStateAdapter.setStatus(status.takeIf { itemCount > 2 } ?: RennovikLoadState.LOAD_STATE_LOADING)
+                            loadStateAdapter.status = status.takeIf { itemCount > 2 } ?: RennovikLoadState.LOAD_STATE_LOADING
                         }
                     }
                 }
             }
-            binding.refreshLayout.setOnRefreshListener(::onRefresh)
+            binding.refreshLayout.setOnRefreshListener { reviewAdapter?.refresh() }
         }
         reviewAdapter?.reviewLauncher = reviewWriteLauncher
     }

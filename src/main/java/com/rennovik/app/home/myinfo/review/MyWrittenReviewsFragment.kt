@@ -8,7 +8,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.review.hilt.WrittenReviewsFragmentBase
 import app.adapter.CounterLoadStateAdapter
-import loadstate.FooterLoadStateAdapter
+import app.adapter.LoadStateAdapter
+import app.databinding.RefreshListBinding
 import com.rennovik.app.R
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
@@ -23,7 +24,7 @@ import com.dordavel.channel.plugin.android.util.UIUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_review_list) {
+class MyWrittenReviewsFragment: WrittenReviewsFragmentBase<RefreshListBinding>(R.layout.fragment_review_list) {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -31,8 +32,8 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_rev
 
     val viewModel: MyWrittenReviewListViewModel by viewModels()
 
-    private var reviewAdapter: ReviewAdapter? = null
-    private lateinit var loadStateAdapter: FooterLoadStateAdapter
+    var reviewAdapter: ReviewAdapter? = null
+    private lateinit var loadStateAdapter: LoadStateAdapter
     private var headerAdapter: CounterLoadStateAdapter? = null
 
     private lateinit var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>
@@ -73,7 +74,7 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_rev
         }
 
         arguments?.getString("ExtraParameterPermalink")?.let {
-            viewModel.setQueryForApi(it)
+            viewModel.query = it
         }
 
         reviewAdapter = ReviewAdapter(requireActivity(), reviewWriteLauncher).apply {
@@ -131,11 +132,10 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_rev
         }
 
         headerAdapter = CounterLoadStateAdapter(0, R.string.review_count_str)
-        loadStateAdapter = FooterLoadStateAdapter(
-            EmptyData.Builder(R.drawable.ic_review_empty)
-                .description(RennovikApplication.appContext?.getString(R.string.empty_review_written))
-                .height(requireContext().dpToPx(400f))
-                .build())
+        loadStateAdapter = LoadStateAdapter(
+            EmptyData(
+                imageResId = R.drawable.ic_review_empty,
+                description = RennovikApplication.appContext?.getString(R.string.empty_review_written)))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -149,7 +149,7 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_rev
         }
 
         reviewAdapter?.addLoadStateListener { loadState ->
-            loadStateAdapter.showFooter(loadState.refresh)
+            loadStateAdapter.setLoadState(loadState.refresh)
             // This count comes from the combined adapter, so it includes the header and footer
             // rows. The checks below treat 2 as no reviews and more than 2 as at least one review.
             val count = binding.recyclerView.adapter?.itemCount ?: 0
@@ -161,22 +161,22 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase(R.layout.fragment_rev
                 // Scroll to the top only on the first settle into LOAD_STATE_MORE. Later page
                 // loads find the status already MORE and skip this, so appending a page does not
                 // jump the list back to the top.
-                if (count > 2 && loadStateAdapter.getStatus() != RennovikLoadState.LOAD_STATE_MORE) {
+                if (count > 2 && loadStateAdapter.status != RennovikLoadState.LOAD_STATE_MORE) {
                     binding.recyclerView.scrollToPosition(0)
-                    loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_MORE)
+                    loadStateAdapter.status = RennovikLoadState.LOAD_STATE_MORE
                     return@addLoadStateListener
                 }
 
                 if (count == 2) {
-                    loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_EMPTY)
+                    loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
                 }
             }
             else if (loadState.append is LoadState.Loading || loadState.refresh is LoadState.Loading) {
                 // While the pull-to-refresh spinner is showing, the footer status is left alone so
                 // two loading indicators are not shown at once.
                 if (!binding.refreshLayout.isRefreshing) {
-                    if (count > 2) loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_MORE)
-                    else loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_LOADING)
+                    if (count > 2) loadStateAdapter.status = RennovikLoadState.LOAD_STATE_MORE
+                    else loadStateAdapter.status = RennovikLoadState.LOAD_STATE_LOADING
                 }
             }
         }

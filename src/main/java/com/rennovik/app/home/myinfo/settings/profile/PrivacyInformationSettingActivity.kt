@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
-import base.setDebouncedClickListener
+import app.base.ViewClickKt.setDebouncedClickListener
 import app.intent.ClickDispatcher
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToast
@@ -47,15 +47,15 @@ class PrivacyInformationSettingActivity : PrivacyInformationSettingBaseActivity<
     override fun initViews() {
         // Seeds the view model with the incoming profile's values, or null when no profile was
         // passed.
-        viewModel.ageRangeLiveData.k(userProfile?.ageRange)
-        viewModel.genderLiveData.k(userProfile?.gender)
+        viewModel.ageRangeLiveData.value = userProfile?.ageRange
+        viewModel.genderLiveData.value = userProfile?.gender
 
         viewModel.profileLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 // The age range must be non-null on success, while gender may stay null. With no
                 // incoming profile, nothing is updated and the result extra is null.
-                userProfile?.ageRange = viewModel.ageRangeLiveData.d()!!
-                userProfile?.gender = viewModel.genderLiveData.d()
+                userProfile?.ageRange = viewModel.ageRangeLiveData.value!!
+                userProfile?.gender = viewModel.genderLiveData.value
                 val intent = Intent()
                 // The key matches the one UserProfileContract.parseResult reads.
                 intent.putExtra("ExtraParameterUserProfile", userProfile)
@@ -82,10 +82,10 @@ class PrivacyInformationSettingActivity : PrivacyInformationSettingBaseActivity<
                 UserInformationFragment(),
                 UserInformationFragment::class.java.simpleName
             )
-            e()
+            commit()
         }
 
-        binding.tvToolbarButton.setDebouncedClickListener(ClickDispatcher(this))
+        setDebouncedClickListener(binding.tvToolbarButton, ClickDispatcher(this))
     }
 
     override fun loadData() {

@@ -35,7 +35,7 @@ import java.util.ArrayList
 import app.databinding.ThreeLinearBinding
 import app.databinding.ProfileSettingBinding
 
-import dialog.MessageDialog
+import app.induce.ConfirmDialogBuilder
 
 import app.profile.settings.ProfileSettingBaseFragment
 import app.profile.settings.ProfileImageOptionClickListener
@@ -58,7 +58,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val imageUploadViewModel: ImageUploadViewModel by viewModels()
+    val imageUploadViewModel: ImageUploadViewModel by viewModels()
 
     var user: UserItem? = null
 
@@ -79,14 +79,14 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
     private val checkedChangeListener: CompoundButton.OnCheckedChangeListener =
         ListToggleListener(this)
 
-    private fun bindProfileToViews() {
+    fun bindProfileToViews() {
         // The avatar request skips Glide's memory cache, so it is loaded again rather than reused
         // from memory.
         binding.avatarView.setAvatar(
             GlideApp.with(this).asDrawable().skipMemoryCache(true).centerCrop(),
             user
         )
-        binding.nameItem.setDescription(user?.fullname)
+        binding.passwordItem.setDescription(user?.fullname)
         binding.phoneItem.setDescription(user?.userPermalink)
         // This uses plain let, not ?.let, so the block also runs when user is null and shows the
         // placeholder. Null or empty values show the placeholder text in gray_40; real values show
@@ -106,12 +106,12 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
         }
         user?.idusUrl.let {
             if (it == null || it.isEmpty()) {
-                binding.idusUrlItem.setSubTitle(
+                binding.nameItem.setSubTitle(
                     getString(R.string.no_idus_url),
                     R.color.gray_40
                 )
             } else {
-                binding.idusUrlItem.setSubTitle(
+                binding.nameItem.setSubTitle(
                     user?.idusUrl,
                     R.color.gray_60
                 )
@@ -119,12 +119,12 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
         }
         user?.steadioUrl.let {
             if (it == null || it.isEmpty()) {
-                binding.passwordItem.setSubTitle(
+                binding.notifyItem.setSubTitle(
                     getString(R.string.no_steadio_url),
                     R.color.gray_40
                 )
             } else {
-                binding.passwordItem.setSubTitle(
+                binding.notifyItem.setSubTitle(
                     user?.steadioUrl,
                     R.color.gray_60
                 )
@@ -159,9 +159,9 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
         }
         // The listener is detached before setting the checked state and reattached after, so
         // loading the profile does not fire the toggle listener as if the user had switched it.
-        binding.notifyItem.setOnCheckedChangeListener(null)
-        binding.notifyItem.setChecked(user?.isOpenPledgeHistory == true)
-        binding.notifyItem.setOnCheckedChangeListener(checkedChangeListener)
+        binding.languageItem.setOnCheckedChangeListener(null)
+        binding.languageItem.setChecked(user?.isOpenPledgeHistory == true)
+        binding.languageItem.setOnCheckedChangeListener(checkedChangeListener)
     }
 
     fun showProfileImageDialog() {
@@ -251,7 +251,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
             PrivacyInformationSettingActivity.UserProfileContract(),
             UserItemResultCallback(this)
         )
-        profileViewModel.profileResponse.observe(this) { response ->
+        profileViewModel.profileResult.observe(this) { response ->
             dismissProgress()
             when (response.status) {
                 NetworkResponse.Status.SUCCESS -> {
@@ -260,12 +260,12 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
                     user = response.data?.body?.result
                     // MainViewModel is activity-scoped, so the loaded user is shared with the
                     // activity's other fragments.
-                    mainViewModel.currentUser.k(user)
+                    mainViewModel.user.value = user
                     bindProfileToViews()
                 }
                 else -> {
                     val context = requireContext()
-                    MessageDialog(
+                    ConfirmDialogBuilder(
                         context,
                         null,
                         response.errorList?.body?.result?.getOrNull(0)?.defaultMessage
@@ -287,7 +287,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
             dismissProgress()
             if (!imageKey.isNullOrEmpty()) {
                 profileViewModel.putProfile(
-                    ProfileRequest(profileImgKey = imageKey)
+                    ProfileRequest(profileImageFilename = imageKey)
                 )
             }
         }
@@ -295,15 +295,15 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
 
     override fun setUpUI() {
         binding.setFragment(this)
-        toolbarAction = {
+        onBackPressed = {
             with(mainViewModel) {
                 // The activity finishes only when navController.value?.m() is null. It returns
                 // RESULT_OK with the current user under "ExtraParameterUserProfile", which may be
                 // null. Otherwise the toolbar action does nothing.
-                if (navController.value?.m() == null) {
+                if (navController.value?.previousBackStackEntry == null) {
                     requireActivity().setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra("ExtraParameterUserProfile", user)
+                        Intent().putExtra("ExtraParameterUserProfile", this@ProfileSettingFragment.user)
                     )
                     requireActivity().finish()
                 }

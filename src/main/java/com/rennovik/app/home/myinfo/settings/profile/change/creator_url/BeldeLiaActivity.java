@@ -24,9 +24,9 @@ public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
      * The input is a Pair of (parameter type, url). A null input still launches the screen, with
      * both extras set to null.
      */
-    public static final class BeldeLiaContract extends ActivityResultContract {
+    public static final class BeldeLiaContract extends ActivityResultContract<Pair<String, String>, Pair<String, String>> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, Pair<String, String> obj) {
             Pair pair = (Pair) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, BeldeLiaActivity.class);
@@ -36,7 +36,7 @@ public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final Pair<String, String> parseResult(int resultCode, Intent intent) {
             // -1 is RESULT_OK. Any other code, or a missing Intent, yields null instead of a Pair.
             if (resultCode != -1 || intent == null) {
                 return null;

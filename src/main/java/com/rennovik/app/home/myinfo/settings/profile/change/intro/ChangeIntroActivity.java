@@ -18,9 +18,9 @@ public final class ChangeIntroActivity extends HiltInjectedActivity {
      * The intro text goes out and comes back under the single key "ExtraParameterProfileIntro".
      * The edit screen must return its result under that same key.
      */
-    public static final class IntroContract extends ActivityResultContract {
+    public static final class IntroContract extends ActivityResultContract<String, String> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, String obj) {
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeIntroActivity.class);
@@ -29,7 +29,7 @@ public final class ChangeIntroActivity extends HiltInjectedActivity {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final String parseResult(int resultCode, Intent intent) {
             // A cancel (any code other than RESULT_OK, -1) or a missing Intent yields null.
             // Callers cannot tell this apart from an absent extra.
             if (resultCode != -1 || intent == null) {

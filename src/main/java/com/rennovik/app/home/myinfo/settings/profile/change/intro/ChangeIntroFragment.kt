@@ -22,7 +22,7 @@ class ChangeIntroFragment : HiltInjectedFragment<ChangeIntroBinding>(R.layout.fr
 
     val viewModel: ChangeIntroViewModel by viewModels()
 
-    override fun readArguments(bundle: Bundle) {}
+    override fun readArguments(bundle: Bundle?) {}
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

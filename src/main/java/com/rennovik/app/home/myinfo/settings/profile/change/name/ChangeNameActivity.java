@@ -18,9 +18,9 @@ public final class ChangeNameActivity extends ChangeNameBaseActivity {
      * The name is sent and read back under the one key "ExtraParameterName". Changing the key on
      * only one side drops the result.
      */
-    public static final class NameContract extends ActivityResultContract {
+    public static final class NameContract extends ActivityResultContract<String, String> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, String obj) {
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeNameActivity.class);
@@ -29,7 +29,7 @@ public final class ChangeNameActivity extends ChangeNameBaseActivity {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final String parseResult(int resultCode, Intent intent) {
             // A cancel (any code other than RESULT_OK, -1) or a missing Intent yields null. A
             // result without the extra also yields null.
             if (resultCode != -1 || intent == null) {

@@ -25,9 +25,9 @@ public final class ChangeWebsiteActivity extends InjectedBaseActivity {
      * The website list travels as a Parcelable ArrayList extra. The result must come back under
      * the same key with WebsiteItem elements.
      */
-    public static final class WebsiteContract extends ActivityResultContract {
+    public static final class WebsiteContract extends ActivityResultContract<ArrayList<WebsiteItem>, ArrayList<WebsiteItem>> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, ArrayList<WebsiteItem> obj) {
             ArrayList arrayList = (ArrayList) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeWebsiteActivity.class);
@@ -36,7 +36,7 @@ public final class ChangeWebsiteActivity extends InjectedBaseActivity {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final ArrayList<WebsiteItem> parseResult(int resultCode, Intent intent) {
             ArrayList<WebsiteItem> websites;
             if (resultCode != -1 || intent == null) {
                 return null;

@@ -17,18 +17,18 @@ import app.talsatro.ChangeWebsiteItemListener
 import app.talsatro.InjectedBaseFragment
 import app.talsatro.WebsiteTextWatcher
 
-class ChangeWebsiteFragment : InjectedBaseFragment(R.layout.fragment_change_website) {
+class ChangeWebsiteFragment : InjectedBaseFragment<ChangeWebsiteBinding>(R.layout.fragment_change_website) {
     val viewModel by viewModels<ChangeWebsiteViewModel>()
     private var adapter: WebsiteAddAdapter? = null
 
     override fun readArguments(arguments: Bundle?) {
     }
 
-    override fun initData() {
+    override fun setUpData(savedInstanceState: Bundle?) {
     }
 
     override fun initViews() {
-        val binding = binding<ChangeWebsiteBinding>()
+        val binding = binding
         binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         try {
@@ -72,13 +72,13 @@ class ChangeWebsiteFragment : InjectedBaseFragment(R.layout.fragment_change_webs
             binding.mRecyclerView.layoutManager = LinearLayoutManager(activity)
             // Focus the input and show the soft keyboard
             requireActivity().let {
-                val editText = binding.etWebsite
+                val editText = binding.mInput
                 if (editText.requestFocus()) {
                     (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
-            binding.etWebsite.addTextChangedListener(WebsiteTextWatcher(this))
+            binding.mInput.addTextChangedListener(WebsiteTextWatcher(this))
             onBackPressed = {
                 // Return the edited website list to the calling activity
                 val intent = Intent()
