@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.NotificationItemBinding;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.deeplink.TextFormatKt;
 import app.contents.NotificationItemViewHolder;
 import app.contents.ViewLongClickDispatcher;
