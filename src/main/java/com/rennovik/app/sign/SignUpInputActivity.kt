@@ -37,18 +37,21 @@ import app.induce.ConfirmDialogBuilder
 import app.induce.InputValidator
 import app.databinding.SignUpInputBinding
 import oj.FinishOnDismissListener
-import util.isNameLengthValid
-import util.isPasswordLengthInvalid
-import util.setErrorResource
-import util.setErrorText
+import app.deeplink.isNameLengthValid
+import app.deeplink.isPasswordLengthInvalid
+import app.deeplink.ViewUtils.setErrorResource
+import app.deeplink.ViewUtils.setErrorText
 
 class SignUpInputActivity :
     SignUpInputActivityBase<SignUpInputBinding>(R.layout.activity_signup_input) {
 
-    private val viewModel: SignUpInputViewModel by viewModels()
+    @get:JvmName("getSignUpViewModel")
+    val viewModel: SignUpInputViewModel by viewModels()
     private var isEmailSignUp = true
-    private var loginType: LoginType? = null
-    private var policyHelper: AgreementCheckController? = null
+    @JvmField
+    var loginType: LoginType? = null
+    @JvmField
+    var policyHelper: AgreementCheckController? = null
     /**
      * Registered as a property initializer so registration happens before the activity starts. The
      * picked credential's id fills the email field. Cancellation or unreadable data leaves the
@@ -94,7 +97,7 @@ class SignUpInputActivity :
         viewModel.errorMessage.observe(this, LiveDataObserverWrapper { result: Any? ->
             val errorMsg = result as String?
             hideProgress()
-            showToast(this, errorMsg)
+            errorMsg?.let { showToast(it) }
             // Track the sign-up error
             AnalyticsEvents.trackSignUpError(loginTypeName, errorMsg!!, this)
         })
@@ -110,9 +113,9 @@ class SignUpInputActivity :
             } else {
                 errorMsg = apiResponse.body!!.errorMessage
             }
-            ConfirmDialogBuilder(this,
-                fullMsg = errorMsg,
-                btnText = getString(R.string.confirm)
+            ConfirmDialogBuilder(this, null,
+                errorMsg,
+                getString(R.string.confirm), null, null, null, null, null, null, null, null
             )
             // Analytics gets the body's top-level message, which can differ from the per-field
             // message shown in the dialog.
@@ -166,14 +169,14 @@ class SignUpInputActivity :
                     
                     // Track marketing consent
                     AnalyticsEvents.trackMarketingConsent(
-                        agreementType = "약관동의",
-                        isAgreed = policyHelper!!.isMarketingChecked,
+                        screenSection = "약관동의",
+                        isAccept = policyHelper!!.isMarketingChecked,
                         context = this
                     )
 
                     // The privacy-share dialog state depends on the third-party checkbox. FINISHED
                     // is stored when it is checked, IN_SIGN_UP otherwise.
-                    if(policyHelper?.binding?.cbThirdPartyConsent?.isChecked == true) {
+                    if(policyHelper?.binding?.sixthCheckBox?.isChecked == true) {
                         saveShowDialogState(this, PrivacyDataShareShowDialog.FINISHED)
                         AnalyticsEvents.trackThirdConsent(this, true, false)
                     }
@@ -184,25 +187,25 @@ class SignUpInputActivity :
 
                     // The activity finishes only when this completion dialog is dismissed.
                     ConfirmDialogBuilder(
-                        this,
-                        fullMsg = this.getString(R.string.alert_msg_signup_complete),
-                        btnText = this.getString(R.string.confirm)
-                    ).lastDialog?.setOnDismissListener(
+                        this, null,
+                        this.getString(R.string.alert_msg_signup_complete),
+                        this.getString(R.string.confirm), null, null, null, null, null, null, null, null
+                    ).dialog?.setOnDismissListener(
                         FinishOnDismissListener(this)
                     )
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val errorMsg = (response.data as UserProfileResponse?)?.body?.errorMessage
-                    showToast(this, errorMsg)
+                    errorMsg?.let { showToast(it) }
                 }
             })
         viewModel.accountCheckMessage.observe(this, LiveDataObserverWrapper { data: Any? ->
             val message = data as String?
             hideProgress()
             ConfirmDialogBuilder(
-                this,
-                fullMsg = message,
-                btnText = getString(R.string.confirm)
+                this, null,
+                message,
+                getString(R.string.confirm), null, null, null, null, null, null, null, null
             )
         })
     }
@@ -224,10 +227,10 @@ class SignUpInputActivity :
         // The button starts disabled and is only enabled through setSubmitEnabled.
         binding.submitButton.isEnabled = false
         policyHelper = AgreementCheckController(
-            binding.layPolicy,
+            binding.termsInclude,
             this
         )
-        binding.layPolicy.item = policyHelper
+        binding.termsInclude.setItem(policyHelper)
         // Fill email & nickname from the login type
         binding.etEmail.setText(loginType?.email)
         binding.etNickname.setText(loginType?.name)
@@ -240,7 +243,7 @@ class SignUpInputActivity :
             if (isEmailSignUp) View.VISIBLE else View.GONE
         policyHelper?.setListener(object :
             AgreementCheckController.CheckStateListener {
-            override fun onCheckStateChanged(checked: Boolean) {
+            override fun onStateChanged(checked: Boolean) {
                 validateInputs()
             }
         })
@@ -296,7 +299,7 @@ class SignUpInputActivity :
     private fun validateInputs() {
         val nickname = binding.etNickname.text.toString()
         val email = binding.etEmail.text.toString()
-        if (nickname.isNotEmpty() && !nickname.isNameLengthValid()) {
+        if (nickname.isNotEmpty() && !isNameLengthValid(nickname)) {
             setErrorResource(binding.layNickname, R.string.toast_msg_length_name)
             setSubmitEnabled(false)
             return
@@ -327,7 +330,7 @@ class SignUpInputActivity :
                 )
                 setSubmitEnabled(false)
                 return
-            } else if (binding.etPassword.text.toString().isPasswordLengthInvalid()) {
+            } else if (isPasswordLengthInvalid(binding.etPassword.text.toString())) {
                 if(!binding.etPassword.text.isNullOrEmpty()) setErrorResource(
                     binding.layPassword,
                     R.string.error_password_length
