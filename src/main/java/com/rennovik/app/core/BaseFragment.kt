@@ -44,6 +44,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         // onViewCreated and bindViews do not run.
         try {
             readArguments(savedInstanceState)
+            setUpData(savedInstanceState)
             binding = DataBindingUtil.inflate(
                 inflater,
                 layoutId,
@@ -76,6 +77,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     open fun setUpObserver() {}
 
+    open fun setUpData(savedInstanceState: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
+
     open fun getToolbarTitle() : String? = null
 
     fun initBackPressCallback() {
@@ -103,6 +108,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
+        getDataFromNetwork()
         bindViews()
         getDataFromNetwork()
     }
