@@ -28,9 +28,9 @@ class AddAccountStepViewModel(val api: MainApi) : BaseViewModel() {
                 val response = api.checkAccount(addPaymentMethodRequest)
 
                 if (response.code() == HttpURLConnection.HTTP_OK) {
-                    accountCheckResult.i(response.body())
+                    accountCheckResult.value = response.body()
                 } else {
-                    accountCheckError.i(response)
+                    accountCheckError.value = response
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -51,9 +51,9 @@ class AddAccountStepViewModel(val api: MainApi) : BaseViewModel() {
             val response = api.sendAccountArs(addPaymentMethodRequest)
 
             if (response.code() == HttpURLConnection.HTTP_OK) {
-                accountSendArsResult.i(response.body())
+                accountSendArsResult.value = response.body()
             } else {
-                accountSendArsError.i(response)
+                accountSendArsError.value = response
             }
         }
     }
@@ -69,9 +69,9 @@ class AddAccountStepViewModel(val api: MainApi) : BaseViewModel() {
             val response = api.addAccount(addPaymentMethodRequest)
 
             if (response.isSuccessful) {
-                accountAddResult.i(response.body())
+                accountAddResult.value = response.body()
             } else {
-                accountAddError.i(response)
+                accountAddError.value = response
             }
         }
     }
