@@ -65,6 +65,7 @@ import com.rennovik.app.home.myinfo.MyInfoViewModel;
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.app.home.myinfo.badge.BadgeViewModel;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
+import com.rennovik.app.home.myinfo.coupon.CouponViewModel;
 import com.rennovik.app.home.myinfo.message.MessageFragment;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
@@ -807,6 +808,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<CommunityDetailViewModel> communityDetailViewModelProvider;
             public volatile Provider<CommunityUploadViewModel> communityUploadViewModelProvider;
             public volatile Provider<CommunityViewModel> communityViewModelProvider;
+            public volatile Provider<CouponViewModel> couponViewModelProvider;
             /**
              * Handed to every SwitchingProvider so it can reach the root through
              * viewModelCImpl.component when it builds a view model.
@@ -953,6 +955,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     communityViewModelProvider = community;
                 }
                 builder.put("com.rennovik.app.project.community.CommunityViewModel", community);
+                Provider<CouponViewModel> coupon = couponViewModelProvider;
+                if (coupon == null) {
+                    coupon = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 22);
+                    couponViewModelProvider = coupon;
+                }
+                builder.put("com.rennovik.app.home.myinfo.coupon.CouponViewModel", coupon);
                 Provider<BeldeLiaViewModel> beldeLia = beldeLiaViewModelProvider;
                 if (beldeLia == null) {
                     beldeLia = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 23);
@@ -1366,6 +1374,11 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 ProjectApi projectRepository = ApplicationComponent.provideProjectRepository(viewModelCImpl.component);
                                 MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
                                 return (T) new CommunityViewModel(projectRepository, userRepository);
+                            }
+                        case 22:
+                            {
+                                app.network.api.CouponApi couponRepository = ApplicationComponent.provideCouponRepository(viewModelCImpl.component);
+                                return (T) new CouponViewModel(couponRepository);
                             }
                         case 23:
                             {

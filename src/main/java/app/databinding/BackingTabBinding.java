@@ -100,7 +100,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     // The text field and the view model keyword are both set to the empty string,
                     // so they stay equal.
                     fragment1.getBinding().etSearch.setText("");
-                    fragment1.getViewModel().keyword.k("");
+                    fragment1.getViewModel().primaryText.setValue("");
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     RecyclerListBinding3 sheetBinding = (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
-                    BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =
+                    BaseListAdapter2<BasicBottomSheetAdapter.BasicBottomSheetViewHolder, BasicBottomSheetModel> adapter =
                             new BasicBottomSheetAdapter(itemListener);
                     RecyclerView recyclerView = sheetBinding.recyclerView;
                     recyclerView.setAdapter(adapter);
@@ -163,7 +163,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     RecyclerListBinding3 sheetBinding = (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater,
                             R.layout.bottomt_sheet_recycler, null, false, null);
                     SelectAfterDismissListener itemListener = new SelectAfterDismissListener(dialog, selectListener);
-                    BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter =
+                    BaseListAdapter2<BasicBottomSheetAdapter.BasicBottomSheetViewHolder, BasicBottomSheetModel> adapter =
                             new BasicBottomSheetAdapter(itemListener);
                     RecyclerView recyclerView = sheetBinding.recyclerView;
                     recyclerView.setAdapter(adapter);
@@ -185,7 +185,7 @@ public class BackingTabBinding extends BackingTabLayoutBinding implements ClickH
                     fragment4.getBinding().tvYear.setText(null);
                     fragment4.getBinding().tvMonth.setText(null);
                     fragment4.getBinding().etSearch.setText(null);
-                    fragment4.getViewModel().filterReset.k(Boolean.TRUE);
+                    fragment4.getViewModel().enabledFlag.setValue(Boolean.TRUE);
                     // Focus is cleared last, after the search text has been emptied.
                     fragment4.getBinding().etSearch.clearFocus();
                 }

@@ -28,7 +28,7 @@ import app.databinding.AddAccountBinding
 import app.databinding.WebViewBinding2
 import app.databinding.WebViewBinding4
 import app.databinding.FavoriteBinding
-import app.databinding.PaymentBinding
+import app.databinding.WebViewBinding
 import app.deeplink.DeepLinkHandler2
 import app.event.Callback
 import app.event.Event
@@ -281,12 +281,12 @@ class DispatchRunnable private constructor(
             14 -> {
                 val activity3 = target as PaymentActivity
                 val urlListener = argument as PaymentActivity.UrlListener
-                val url = (activity3.binding as PaymentBinding).webView.url
+                val url = (activity3.binding as WebViewBinding).webView.url
                 // lastUrl lives on the listener, so repeated callbacks for the same page are
                 // ignored and each distinct URL reaches the deep-link handler once.
-                if (!url.isNullOrEmpty() && (activity3.binding as PaymentBinding).webView.url != urlListener.lastUrl) {
-                    urlListener.lastUrl = (activity3.binding as PaymentBinding).webView.url
-                    val uri = Uri.parse((activity3.binding as PaymentBinding).webView.url)
+                if (!url.isNullOrEmpty() && (activity3.binding as WebViewBinding).webView.url != urlListener.lastUrl) {
+                    urlListener.lastUrl = (activity3.binding as WebViewBinding).webView.url
+                    val uri = Uri.parse((activity3.binding as WebViewBinding).webView.url)
                     DeepLinkHandler2.handleDeepLink(uri, activity3, true)
                 }
             }

@@ -102,13 +102,13 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
             backingViewModel.keyword = it
             when (it) {
                 "ON_GOING" -> {
-                    backingViewModel.countLiveData = projectViewModel.tertiaryIndex
+                    backingViewModel.setCountLiveData(projectViewModel.tertiaryIndex)
                 }
                 "FAILED" -> {
-                    backingViewModel.countLiveData = projectViewModel.secondaryIndex
+                    backingViewModel.setCountLiveData(projectViewModel.secondaryIndex)
                 }
                 "SUCCESS" -> {
-                    backingViewModel.countLiveData = projectViewModel.primaryIndex
+                    backingViewModel.setCountLiveData(projectViewModel.primaryIndex)
                 }
             }
         }
@@ -168,7 +168,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
             }
         }
         projectViewModel.tertiaryText.observe(this) {
-            backingViewModel.maxAmount = it
+            backingViewModel.setMaxAmount(it)
             loadStateAdapter.setEmptyData(
                 EmptyData(
                     R.drawable.icon_search_light,
@@ -179,7 +179,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
             backingAdapter?.refresh()
         }
         projectViewModel.secondaryText.observe(this) {
-            backingViewModel.minAmount = it
+            backingViewModel.setMinAmount(it)
             loadStateAdapter.setEmptyData(
                 EmptyData(
                     R.drawable.icon_search_light,
@@ -192,8 +192,8 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
         // Resetting the flag clears all three filters and restores the default empty view with its
         // browse button.
         projectViewModel.enabledFlag.observe(this) {
-            backingViewModel.minAmount = null
-            backingViewModel.maxAmount = null
+            backingViewModel.setMinAmount(null)
+            backingViewModel.setMaxAmount(null)
             backingViewModel.status = null
             val emptyMessage =
                 RennovikApplication.appContext?.getString(R.string.empty_backing_project)

@@ -1,11 +1,11 @@
 package com.rennovik.app.home.backing
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import deeplink.parseDigitsLong
+import app.deeplink.parseDigitsLong
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -40,19 +40,19 @@ class BackingListViewModel(private val repository: ProjectApi) : BaseViewModel()
      * This is read lazily by the pager factory, so setCountLiveData must be called before the
      * first source is created for that source to receive it.
      */
-    private var countLiveData: LiveData<Int>? = null
-    fun setCountLiveData(countLiveData: LiveData<Int>) {
+    private var countLiveData: MutableLiveData<Int>? = null
+    fun setCountLiveData(countLiveData: MutableLiveData<Int>) {
         this.countLiveData = countLiveData
     }
 
     fun setMaxAmount(maxAmount: String?) {
         // A null string clears the upper bound.
-        this.maxAmount = maxAmount?.parseDigitsLong()?.toInt()
+        this.maxAmount = maxAmount?.let { parseDigitsLong(it).toInt() }
     }
 
     fun setMinAmount(minAmount: String?) {
         // A null string clears the lower bound.
-        this.minAmount = minAmount?.parseDigitsLong()?.toInt()
+        this.minAmount = minAmount?.let { parseDigitsLong(it).toInt() }
     }
 
     fun deleteBacking(id: String) {

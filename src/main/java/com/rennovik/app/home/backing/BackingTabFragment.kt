@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
-import base.setDebouncedClickListener
+import app.base.ViewClickKt
 import app.databinding.BackingTabLayoutBinding
 import app.databinding.TextBinding2
 import backing.BackingTabAdapter
@@ -21,11 +21,11 @@ import backing.TextPair
 import app.ui.ClickHandler
 import com.rennovik.app.R
 
-class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
+class BackingTabFragment : BaseTabFragment<BackingTabLayoutBinding>(R.layout.fragment_backing_tab) {
 
     companion object {
 
-        private const val INITIAL_TAB = 0
+        const val INITIAL_TAB = 0
 
         // The first tab shows the sum of the counts of the other tabs
         private fun updateTotalCount(
@@ -49,7 +49,7 @@ class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
 
     private var pagerAdapter: BackingTabAdapter? = null
 
-    private val viewModel by activityViewModels<BackingTabViewModel>()
+    val viewModel by activityViewModels<BackingTabViewModel>()
 
     override fun initData(savedInstanceState: Bundle?) {
         // The order of these tabs fixes the binding indices the observers below write to. The
@@ -96,7 +96,7 @@ class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
 
     override fun setupBinding() {
 
-        binding as BackingTabLayoutBinding
+        binding.fragment = this
         binding.lifecycleOwner = this
 
         // Swiping is disabled, so the page changes only through tab clicks or code.
@@ -114,7 +114,8 @@ class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
             val inflater = LayoutInflater.from(requireActivity())
             val tabBinding = TextBinding2.inflate(inflater)
             tabBinding.tvTitle.text = tab.first
-            tabBinding.tvTitle.setDebouncedClickListener(
+            ViewClickKt.setDebouncedClickListener(
+                tabBinding.tvTitle,
                 ClickHandler(
                     this,
                     tabIndex
@@ -122,7 +123,7 @@ class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
             )
 
             tabBindings.add(tabBinding)
-            binding.tabContainer.addView(tabBinding.root)
+            binding.layTab.addView(tabBinding.root)
         }
 
 
@@ -139,9 +140,9 @@ class BackingTabFragment : BaseTabFragment(R.layout.fragment_backing_tab) {
 
             override fun afterTextChanged(s: Editable?) {
                 if (binding.etSearch.text.isNotEmpty()) {
-                    binding.layRemove.visibility = View.VISIBLE
+                    binding.layClearSearch.visibility = View.VISIBLE
                 } else {
-                    binding.layRemove.visibility = View.GONE
+                    binding.layClearSearch.visibility = View.GONE
                 }
             }
         })

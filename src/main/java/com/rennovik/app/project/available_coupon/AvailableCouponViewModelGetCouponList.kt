@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 fun AvailableCouponViewModel.getCouponList(permalink: String) {
     viewModelScope.launch {
         try {
-            val response = api.getCoupons(
+            val response = api.getCouponList(
                 permalink
             )
             couponList.onResponse(response)
