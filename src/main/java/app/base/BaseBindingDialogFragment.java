@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.click3.ProgressDialogFragment;
 
 /**
  * Dialog counterpart of {@link BaseBindingBottomSheet}: inflates layoutId with data binding. The
@@ -72,6 +76,20 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
     public void initObservers() {}
 
     public void onClearBinding() {}
+
+    public void showProgress() {
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        if (manager.findFragmentByTag(ProgressDialogFragment.TAG) == null) {
+            new ProgressDialogFragment().show(manager, ProgressDialogFragment.TAG);
+        }
+    }
+
+    public void hideProgress() {
+        Fragment dialog = requireActivity().getSupportFragmentManager().findFragmentByTag(ProgressDialogFragment.TAG);
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
+        }
+    }
 
     @Nullable
     @Override

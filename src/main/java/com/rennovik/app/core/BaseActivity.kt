@@ -31,6 +31,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
     var toolbar:Toolbar? = null
     var fab: FloatingActionButton? = null
     open fun initViews(){}
+    open fun setUpData(savedInstanceState: Bundle?) {}
+    open fun getDataFromNetwork() {}
     open fun initListeners() {}
     open fun setUpUI() {}
     open fun setUpObserver() {}
@@ -64,9 +66,11 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         restoreState(savedInstanceState)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutId)
+        setUpData(savedInstanceState)
         initViews()
         setUpUI()
         setUpObserver()
+        getDataFromNetwork()
         initListeners()
         setupToolbar()
     }

@@ -44,6 +44,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         // onViewCreated and bindViews do not run.
         try {
             readArguments(savedInstanceState)
+            setUpData(savedInstanceState)
             binding = DataBindingUtil.inflate(
                 inflater,
                 layoutId,
@@ -66,6 +67,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
     open fun readArguments(savedInstanceState: Bundle?) {}
 
     open fun initViews() {}
+
+    open fun setUpData(savedInstanceState: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
 
     open fun setUpUI() {}
 
@@ -99,6 +104,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
         bindViews()
+        getDataFromNetwork()
     }
 
     /**

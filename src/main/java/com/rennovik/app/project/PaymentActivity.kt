@@ -52,7 +52,7 @@ class PaymentActivity : HiltPaymentActivity<WebViewBinding>(R.layout.activity_we
     }
     private var paymentRequest: PaymentRequest? = null
     var cardScanLauncher: ActivityResultLauncher<Intent>? = null
-    private var cardAddLauncher: ActivityResultLauncher<PaymentItem>? = null
+    private var cardAddLauncher: ActivityResultLauncher<PaymentItem?>? = null
 
     override fun restoreState(savedInstanceState: Bundle?) {
         cardScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

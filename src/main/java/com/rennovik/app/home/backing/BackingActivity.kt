@@ -1,11 +1,13 @@
 package com.rennovik.app.home.backing
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.os.Message
 import android.view.View
@@ -22,6 +24,8 @@ import android.widget.FrameLayout
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import backing.BackingActivityBase
 
@@ -45,46 +49,50 @@ import app.listeners.DialogDismissListener
 import app.base.ActivityLauncher
 import app.base.CloseBackCallback
 
-import webview.configureWebView
+import app.deeplink.ViewUtils
+import network.ApiUrl
 
 class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_webview_toolbar) {
     private val userAgentValue by lazy {
         " appVersion=2.0.13"
     }
-    private var url: String? = null
+    var startUrl: String? = null
+    var lastUrl: String? = null
+    var isCanceled: Boolean = false
     private var pendingUrl: String? = null
-    private var urlSegment: String? = null
-    private var fromBackingComplete: Boolean? = null
+    var pledgeId: String? = null
+    var openBackingTab: Boolean? = null
     private var popupWebView: WebView? = null
     private var warrantyDeleted: Boolean = false
-    private var shouldClearHistory: Boolean = false
+    var navigated: Boolean = false
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var cardAddLauncher: ActivityResultLauncher<PaymentItem>? = null
+    private var cardAddLauncher: ActivityResultLauncher<PaymentItem?>? = null
     private var cardScanLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun loadData() {
         if (getSavedToken(this).isNullOrEmpty()) {
             loginLauncher?.launch(LoginAction())
         } else {
-            url = intent.getStringExtra("url")
-            if (!url.isNullOrEmpty()) {
-                urlSegment = url!!.substring(url!!.lastIndexOf("/").plus(1))
+            startUrl = intent.getStringExtra("url")
+            if (!startUrl.isNullOrEmpty()) {
+                pledgeId = startUrl!!.substring(startUrl!!.lastIndexOf("/").plus(1))
             }
-            if (fromBackingComplete == null) {
-                fromBackingComplete =
+            if (openBackingTab == null) {
+                openBackingTab =
                     intent.getBooleanExtra("ExtraParameterFromBackingComplete", false)
             }
 
             binding.webView.webViewClient = webViewClient
             binding.webView.webChromeClient = chromeClient
-            binding.webView.configureWebView(
+            ViewUtils.configureWebView(
+                binding.webView,
                 "BackingActivity",
                 userAgentValue
             )
             CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
             CookieManager.getInstance().acceptCookie()
             binding.webView.addJavascriptInterface(JsBridge(), "RennovikApp")
-            binding.webView.loadUrl(url!!, Constants.appInfo)
+            binding.webView.loadUrl(ApiUrl.of(startUrl!!), Constants.appInfo)
         }
     }
 
@@ -143,10 +151,13 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
             popupWebView = WebView(this@BackingActivity)
             popupWebView?.webViewClient = PopupWebViewClient()
             popupWebView?.webChromeClient = this
-            popupWebView?.configureWebView(
-                "SHARE_WEBVIEW",
-                userAgentValue
-            )
+            popupWebView?.let {
+                ViewUtils.configureWebView(
+                    it,
+                    "SHARE_WEBVIEW",
+                    userAgentValue
+                )
+            }
             popupWebView?.addJavascriptInterface(JsBridge(), "RennovikApp")
             binding.frame.addView(
                 popupWebView,
@@ -183,6 +194,9 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
                 if (request.method == "DELETE") {
                     warrantyDeleted = true
                 }
+            }
+            if (url.endsWith("/cancel")) {
+                isCanceled = true
             }
             runOnUiThread((DispatchRunnable(view, this@BackingActivity)))
             return super.shouldInterceptRequest(view, request)
@@ -241,7 +255,7 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
     }
 
     override fun onPause() {
-        if (shouldClearHistory) {
+        if (navigated) {
             while (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             }
@@ -251,12 +265,12 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
 
     override fun onResume() {
         super.onResume()
-        if (shouldClearHistory) {
+        if (navigated) {
             pendingUrl = null
             warrantyDeleted = false
             loadData()
         }
-        shouldClearHistory = false
+        navigated = false
     }
 
     override fun onRequestPermissionsResult(
@@ -289,7 +303,24 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
         }
     }
 
-    inner class JsBridge : WebAppBridge(this@BackingActivity) {
+    /**
+     * The card scan needs the camera (and storage up to API 28); missing permissions are asked for
+     * first and the answer arrives in onRequestPermissionsResult.
+     */
+    private fun onStartCardScan() {
+        val permissions = if (Build.VERSION.SDK_INT > 28) arrayOf(Manifest.permission.CAMERA)
+        else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toTypedArray(), 2)
+            return
+        }
+        cardScanLauncher?.launch(Intent(this, CardScanActivity::class.java).apply {
+            putExtra("ExtraParameterPath", "/pledgedetail")
+        })
+    }
+
+    inner class JsBridge : WebAppBridge(this@BackingActivity, null, supportFragmentManager, this@BackingActivity) {
         @JavascriptInterface
         override fun startCardScan() {
             super.startCardScan()
@@ -313,13 +344,13 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
                             "ExtraParameterExpiredMonth"),
                         expiredYear = result.data?.getStringExtra(
                             "ExtraParameterExpiredYear"),
-                        pgAuthnumber = result.data?.getStringExtra(
+                        cardNumber = result.data?.getStringExtra(
                             "ExtraParameterCardNumber"),
-                        referer = "/pledgedetail"
+                        trackingPath = "/pledgedetail"
                     )
                 )
             } else {
-                cardAddLauncher?.launch(PaymentItem(referer = "/pledgedetail"))
+                cardAddLauncher?.launch(PaymentItem(trackingPath = "/pledgedetail"))
             }
         }
         cardAddLauncher = registerForActivityResult(PaymentCardAddActivity.PaymentCardAddContract()) {

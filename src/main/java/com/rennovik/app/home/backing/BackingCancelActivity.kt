@@ -31,11 +31,14 @@ import app.click2.ClickDispatcher
 import app.deeplink.DismissClickListener
 import app.deeplink.ViewUtils
 import app.dispatch3.DispatchRunnable
+import app.databinding.WebViewBinding4
+import network.ApiUrl
 
-class BackingCancelActivity : BackingCancelActivityBase(R.layout.activity_backing_cancel) {
+class BackingCancelActivity : BackingCancelActivityBase<WebViewBinding4>(R.layout.activity_backing_cancel) {
 
-    private var backingUrl: String? = null
-    private var pageId: String? = null
+    var startUrl: String? = null
+    var lastUrl: String? = null
+    var pledgeId: String? = null
     private var loginPending: String? = null
 
     private var popupWebView: WebView? = null
@@ -45,18 +48,19 @@ class BackingCancelActivity : BackingCancelActivityBase(R.layout.activity_backin
         if (getAuthToken(this).isNullOrEmpty()) {
             loginLauncher?.launch(LoginAction())
         } else {
-            backingUrl = intent.getStringExtra("url")
-            if (!backingUrl.isNullOrEmpty()) pageId = backingUrl!!.substring(backingUrl!!.lastIndexOf("/") + 1)
-            val url = backingUrl
+            startUrl = intent.getStringExtra("url")
+            if (!startUrl.isNullOrEmpty()) pledgeId = startUrl!!.substring(startUrl!!.lastIndexOf("/") + 1)
+            val url = startUrl
 
             binding.webView.webViewClient = webViewClient
-            ViewUtils.configureWebViewDefault(binding.webView, "BackingCancelActivity")
+            binding.webView.webChromeClient = webChromeClient
+            ViewUtils.configureWebView(binding.webView, "BackingCancelActivity", null)
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
             cookieManager.acceptCookie()
 
-            binding.webView.addJavascriptInterface(WebAppBridge(this), "RennovikApp")
-            binding.webView.loadUrl(url!!, Constants.appInfo)
+            binding.webView.addJavascriptInterface(WebAppBridge(this, null, supportFragmentManager, this), "RennovikApp")
+            binding.webView.loadUrl(ApiUrl.of(url!!), Constants.appInfo)
         }
     }
 

@@ -51,30 +51,30 @@ class BackingCompleteShareManagerFragment :
         // This block runs even when shareData is null, so identifier is always initialized before
         // createBranchLink reads it.
         shareData.let { data ->
-            identifier = data?._projectPermalink.toString()
+            identifier = data?.projectPermalink.toString()
 
             // Branch Links
-            linkProperties.x = "PledgeCompleted"
-            linkProperties.f = "share"
+            linkProperties.setCampaign("PledgeCompleted")
+            linkProperties.setFeature("share")
             linkProperties
-                .addControlParameter("\$desktop_url", "https://crowdfund.example/${data?._projectPermalink}")
-                .addControlParameter("\$fallback_url", "https://crowdfund.example/${data?._projectPermalink}")
-                .addControlParameter("\$deeplink_path", "crowdfund.view/project?permalink=${data?._projectPermalink}")
+                .addControlParameter("\$desktop_url", "https://crowdfund.example/${data?.projectPermalink}")
+                .addControlParameter("\$fallback_url", "https://crowdfund.example/${data?.projectPermalink}")
+                .addControlParameter("\$deeplink_path", "crowdfund.view/project?permalink=${data?.projectPermalink}")
 
             // Analytics Tagging
             analytics.put("screen_section", "PledgeCompleted")
-            analytics.put("url", "http://crowdfund.example/${data?._projectPermalink}")
-            analytics.put("project_id", data?._projectPermalink ?: "")
+            analytics.put("url", "http://crowdfund.example/${data?.projectPermalink}")
+            analytics.put("project_id", data?.projectPermalink ?: "")
 
             // The link is tagged with the user's profile id only when one is available.
             requireActivity().getUserProfileId()?.let { linkProperties.addTag(it) }
         }
 
         // Shares the generated story image (uri, background color) to Instagram stories
-        backingViewModel.imageUri.observe(this) {
+        backingViewModel.storyImage.observe(this) {
             try {
                 // The share is reported only when a project UUID is present.
-                shareData?._projectUUID?.let { shareViewModel.postShare(it) }
+                shareData?.projectUUID?.let { shareViewModel.postShare(it) }
                 val appId = requireContext().packageName
                 val instagramIntent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     putExtra("source_application", appId)

@@ -15,7 +15,6 @@ import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
 import com.rennovik.app.utils.SearchFilter
 import kotlinx.coroutines.launch
-import util.toQueryMap
 
 /**
  * Loads the data for the backing-complete screen: the warranty result, recommendations, popular

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * "ExtraParameterState" argument and the filters come from the activity-shared
  * BackingTabViewModel.
  */
-class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
+class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout.fragment_backing) {
     private val backingViewModel by viewModels<BackingListViewModel>()
     private val projectViewModel by activityViewModels<BackingTabViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -117,7 +117,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
         // then reloads from the first page.
         projectViewModel.primaryText.observe(this) {
             backingViewModel.status = it
-            loadStateAdapter.setEmptyData(
+            loadStateAdapter.emptyData = (
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -136,10 +136,10 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
                 var status: String? = null
                 backingAdapter?.let { adapter ->
                     for (i in 0 until adapter.itemCount) {
-                        if ((adapter.getItem(i) as? BackingElement)?.projectWarrantyId == deleteId) {
-                            (adapter.getItem(i) as? BackingElement)?.isDeleted = true
+                        if ((adapter.peek(i) as? BackingElement)?.projectWarrantyId == deleteId) {
+                            (adapter.peek(i) as? BackingElement)?.isDeleted = true
                             adapter.notifyItemChanged(i)
-                            status = (adapter.getItem(i) as? BackingElement)?.state
+                            status = (adapter.peek(i) as? BackingElement)?.state
                             break
                         }
                     }
@@ -169,7 +169,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
         }
         projectViewModel.tertiaryText.observe(this) {
             backingViewModel.setMaxAmount(it)
-            loadStateAdapter.setEmptyData(
+            loadStateAdapter.emptyData = (
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -180,7 +180,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
         }
         projectViewModel.secondaryText.observe(this) {
             backingViewModel.setMinAmount(it)
-            loadStateAdapter.setEmptyData(
+            loadStateAdapter.emptyData = (
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -199,7 +199,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
                 RennovikApplication.appContext?.getString(R.string.empty_backing_project)
             val buttonMessage =
                 getString(R.string.go_around)
-            loadStateAdapter.setEmptyData(EmptyData(R.drawable.icon_file_reverse, emptyMessage, null, buttonMessage, null, -1, {
+            loadStateAdapter.emptyData = (EmptyData(R.drawable.icon_file_reverse, emptyMessage, null, buttonMessage, null, -1, {
                 mainViewModel.navController.value?.m()
                 requireActivity().startActivity(
                     Intent(
@@ -226,7 +226,7 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
         // This listener drives the footer status. Both append and refresh must have settled, each
         // NotLoading or Error, before the swipe spinner stops.
         backingAdapter?.addLoadStateListener { combinedLoadState ->
-            loadStateAdapter.setRefreshState(combinedLoadState.refresh)
+            loadStateAdapter.loadState = combinedLoadState.refresh
 
             val size = backingAdapter?.itemCount ?: 0
             if ((combinedLoadState.append is LoadState.NotLoading ||
@@ -239,12 +239,12 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
                 // settles in MORE keep the scroll position.
                 if (size > 0 && loadStateAdapter.status != RennovikLoadState.LOAD_STATE_MORE) {
                     (binding as BackingListBinding).recyclerView.scrollToPosition(0)
-                    loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_MORE)
+                    loadStateAdapter.status = RennovikLoadState.LOAD_STATE_MORE
                 } else if (size == 0) {
                     // With zero items after settling, the footer shows the empty view. For
                     // example, a filtered refresh that returns nothing shows the search-empty
                     // message.
-                    loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_EMPTY)
+                    loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
                 }
             } else if (combinedLoadState.append is LoadState.Loading ||
                 combinedLoadState.refresh is LoadState.Loading
@@ -254,9 +254,9 @@ class BackingListFragment : BackingListFragmentBase(R.layout.fragment_backing) {
                 // MORE.
                 if (!(binding as BackingListBinding).refreshLayout.isRefreshing) {
                     if (size > 0) {
-                        loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_MORE)
+                        loadStateAdapter.status = RennovikLoadState.LOAD_STATE_MORE
                     } else {
-                        loadStateAdapter.setStatus(RennovikLoadState.LOAD_STATE_LOADING)
+                        loadStateAdapter.status = RennovikLoadState.LOAD_STATE_LOADING
                     }
                 }
             }

@@ -2,14 +2,14 @@ package com.rennovik.app.home.backing
 
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.R
-import text.copyToClipboard
+import app.deeplink.copyToClipboard
 
 /**
  * Copies a generated link to the clipboard and confirms with a toast.
  */
 class CopyLinkHandler(val fragment: BackingCompleteShareManagerFragment) : (String) -> Unit {
     override fun invoke(url: String) {
-        url.copyToClipboard(fragment.requireContext())
+        copyToClipboard(url, fragment.requireContext())
         fragment.requireContext().showToastResource(R.string.toast_msg_link_copied)
     }
 }

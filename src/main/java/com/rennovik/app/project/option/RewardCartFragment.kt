@@ -19,19 +19,22 @@ import com.rennovik.app.core.extensions.getCartUuids
 import com.rennovik.app.core.extensions.showNoticeToast
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.NetworkResponse
+import com.rennovik.app.core.network.models.ProjectOptionElement
 import com.rennovik.app.core.network.models.SimpleStringBody
 import com.rennovik.app.core.network.models.SimpleStringResponse
 import com.rennovik.app.core.network.request.PaymentRequest
 import app.databinding.RewardCartBinding
-import text.parseDigitsLong
-import text.toSpannedText
+import app.deeplink.parseDigitsLong
+import app.deeplink.toSpannedText
 import com.rennovik.app.list.adapter.RewardCartAdapter
 import com.rennovik.app.project.PaymentActivity
+import app.click3.ProgressDialogFragment
 import app.ui.rewards.HiltRewardFragment
 import app.ui.rewards.RewardCartBackKeyListener
 
-class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
+class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragment_reward_cart) {
     var paymentRequest: PaymentRequest? = null
 
     private var paymentLauncher: ActivityResultLauncher<PaymentRequest>? = null
@@ -110,7 +113,7 @@ class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
 
     override fun setUpView() {
         (binding as RewardCartBinding).let {
-            it.fragment = this@RewardCartFragment
+            it.setFragment(this@RewardCartFragment)
 
             // Sum of money times selected count, e.g. 5,000 × 3 plus 2,000 × 1 gives 17,000. A
             // null list gives 0, so the block below always runs.
@@ -123,25 +126,25 @@ class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = cartAdapter
             }
-            cartAdapter?.addItems(viewModel.optionLevel3.value)
+            cartAdapter?.addItems(viewModel.optionLevel3.value?.let { options -> ArrayList<Any>(options) })
             // When the project's uuid is in the stored cart uuids, the label reads "order" instead
             // of "backing" and the container turns gray.
             if (getCartUuids(requireContext()).contains(viewModel.contentsState.value?.uuid)) {
                 it.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray_90))
             }
-            it.tvAddGift.text = getString(R.string.gift_add_on).toSpannedText()
+            it.label1.text = toSpannedText(getString(R.string.gift_add_on))
             // The gift add-on row appears only when optionLevel2 has entries.
             if (viewModel.optionLevel2.value.isNullOrEmpty()) {
-                it.layAddGift.visibility = View.GONE
-                it.tvAddGift.visibility = View.GONE
+                it.header.visibility = View.GONE
+                it.label1.visibility = View.GONE
             } else {
-                it.layAddGift.visibility = View.VISIBLE
-                it.tvAddGift.visibility = View.VISIBLE
+                it.header.visibility = View.VISIBLE
+                it.label1.visibility = View.VISIBLE
             }
         }
     }
-    private val viewModel: OptionViewModel by activityViewModels()
-    private val rewardSelectTag = RewardSelectFragment::class.java.simpleName
+    val viewModel: OptionViewModel by activityViewModels()
+    val rewardSelectTag = RewardSelectFragment::class.java.simpleName
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -157,17 +160,17 @@ class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
             it.container.isEnabled = price <= 10_000_000
             val color = ContextCompat.getColor(requireContext(), if (it.container.isEnabled) R.color.white else R.color.gray_50)
             it.label2.setTextColor(color)
-            it.tvTotalPrice.setTextColor(color)
+            it.label4.setTextColor(color)
             it.label5.setTextColor(color)
             it.label3.setTextColor(color)
 
 
             // Read the previous total before the text is overwritten so the animation counts up
             // from it. Digits are pulled from the shown text, so "12,000" becomes 12000.
-            val oldPrice = it.tvTotalPrice.text.toString().parseDigitsLong().toInt()
-            it.tvTotalPrice.text = price.toString()
+            val oldPrice = parseDigitsLong(it.label4.text.toString()).toInt()
+            it.label4.text = price.toString()
             val newPrice = price.toInt()
-            val view = it.tvTotalPrice
+            val view = it.label4
             // Count up from the previous total; fall back to plain formatted text if animating fails
             try {
                 val animator = ValueAnimator.ofInt(oldPrice, newPrice)
@@ -185,15 +188,24 @@ class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
         }
     }
     private var cartAdapter: RewardCartAdapter? = null
+    var progressDialog: ProgressDialogFragment? = null
+
+    /**
+     * Closes the progress dialog that the checkout click opened.
+     */
+    private fun hideLoading() {
+        progressDialog?.dismissAllowingStateLoss()
+        progressDialog = null
+    }
     fun calculateTotal(): Long {
         // Returns 0 when there is no adapter.
-        return cartAdapter?.getItems()?.map { it.money * it.selectedRewardCount }?.sum() ?: 0
+        return cartAdapter?.getItems()?.map { (it as ProjectOptionElement).money * it.selectedRewardCount }?.sum() ?: 0
     }
     fun clearSelectionAndDismiss() {
         // The selector reopens only when the message holds its tag, and the warranty result is
         // reset first. The message is always cleared before dismissing.
         if (viewModel.message.value == rewardSelectTag) {
-            viewModel.warrantyResult.reset()
+            viewModel.warrantyResult = NetworkLiveData()
             val fragment = RewardSelectFragment()
             fragment.show(requireActivity().supportFragmentManager, rewardSelectTag)
         }
@@ -201,7 +213,7 @@ class RewardCartFragment : HiltRewardFragment(R.layout.fragment_reward_cart) {
         dismiss()
     }
     private fun onChangeRewardCount(isSelected: Boolean? = true, type: String? = "") {
-        val items = cartAdapter?.getItems()
+        val items = cartAdapter?.getItems()?.filterIsInstance<ProjectOptionElement>()?.let { ArrayList(it) }
         if (isSelected == true) {
             requireContext().showNoticeToast(if (type == "EXTRA") R.string.add_on_remove_toast else R.string.gift_remove_toast)
             viewModel.optionLevel3.value = items

@@ -16,6 +16,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.getSavedProjectUuids
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
+import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ProjectOptionElement
@@ -35,13 +36,13 @@ import java.util.Locale
  * 결제 API 호출이 성공한 후에 상품 결제 플로우가 진행된다.
  */
 class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.layout.dialog_bottom_reward_select) {
-	private val viewModel: OptionViewModel by activityViewModels()
+	val viewModel: OptionViewModel by activityViewModels()
 	private var paymentLauncher: ActivityResultLauncher<PaymentRequest>? = null
 	private var concatAdapter: ConcatAdapter? = null
-	private var rewardAdapter: RewardListAdapter? = null
-	private var paymentRequest: PaymentRequest? = null
+	var rewardAdapter: RewardListAdapter? = null
+	var paymentRequest: PaymentRequest? = null
 	private var rewardType: String? = null
-	private var selectedPosition: Int? = null
+	var selectedPosition: Int? = null
 	private var cartTag: String = RewardCartFragment::class.java.simpleName
 	private var allNoShippingInCart: Boolean? = null
 	override fun readArguments(savedInstanceState: Bundle?) {
@@ -95,7 +96,7 @@ class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.la
 
 	override fun setupView() {
 		binding.fragment = this
-		viewModel.warrantyResult.clear()
+		viewModel.warrantyResult = NetworkLiveData()
 		binding.recyclerView.adapter = if (hasShippingRewards()) concatAdapter else rewardAdapter
 		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		// Elvis binds tighter than >, so a null level-3 list counts as size 0. First-item details
@@ -328,7 +329,7 @@ class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.la
 		dismiss()
 	}
 
-	private fun showCart() {
+	fun showCart() {
 		val paymentRequest = paymentRequest
 		val args = Bundle()
 		args.putParcelable(

@@ -8,7 +8,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.CouponAdapter
 import app.adapter.CouponCountLoadStateAdapter
-import app.adapter.RennovikLoadStateAdapter
+import app.adapter.LoadStateAdapter
 import app.coupon.InjectableActivity
 import app.databinding.SwipeRefreshBinding2
 import com.rennovik.app.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CouponListActivity :
-    InjectableActivity(R.layout.activity_coupon_list) {
+    InjectableActivity<SwipeRefreshBinding2>(R.layout.activity_coupon_list) {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -31,17 +31,17 @@ class CouponListActivity :
 
     private var countAdapter: CouponCountLoadStateAdapter? = null
     private var couponAdapter: CouponAdapter? = null
-    private lateinit var loadStateAdapter: RennovikLoadStateAdapter
+    private lateinit var loadStateAdapter: LoadStateAdapter
 
     private val viewModel by viewModels<CouponViewModel>()
 
     override fun getToolbarTitle() = getString(R.string.coupon)
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun setUpData(savedInstanceState: Bundle?) {
         couponAdapter = CouponAdapter(this@CouponListActivity)
         // The header count starts at 0 until the active coupon count arrives.
         countAdapter = CouponCountLoadStateAdapter(0)
-        loadStateAdapter = RennovikLoadStateAdapter(
+        loadStateAdapter = LoadStateAdapter(
             EmptyData(
                 R.drawable.ic_coupon_empty,
                 RennovikApplication.appContext?.getString(R.string.coupon_empty),
@@ -55,7 +55,7 @@ class CouponListActivity :
         )
     }
 
-    override fun setUpLiveData() {
+    override fun setUpObserver() {
         viewModel.activeCouponCount.observe(this) { response ->
             when (response.status) {
                 NetworkResponse.Status.SUCCESS -> {

@@ -1,5 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.address
 
+import app.databinding.AddressListBindingBase
+
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -29,21 +31,21 @@ import inputcontent.RefreshListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class AddressActivity : HiltAddressActivity(R.layout.activity_address) {
+class AddressActivity : HiltAddressActivity<AddressListBindingBase>(R.layout.activity_address) {
     val viewModel: AddressViewModel by viewModels()
     private val loadStateHelper by lazy { PagingHelper<AddressItem>() }
 
     lateinit var addressAdapter: AddressAdapter
 
     // Launcher: sub-activity returns the updated AddressItem (or null)
-    val addressPickLauncher: ActivityResultLauncher<AddressItem> =
+    val addressPickLauncher: ActivityResultLauncher<AddressItem?> =
         registerForActivityResult(AddressPickActivity.AddressPickContract()) { updated ->
             updated ?: return@registerForActivityResult
             var found = false
             // Items are edited in place, not replaced. The scan stops at the matching id, so only
             // rows before the match have their default flag cleared.
             for (i in 0 until addressAdapter.itemCount) {
-                val item = addressAdapter.getItem(i)
+                val item = addressAdapter.peek(i)
                 if (item?.id == updated.id) {
                     found = true
                     item?.commonAddress = updated.commonAddress
@@ -99,7 +101,7 @@ class AddressActivity : HiltAddressActivity(R.layout.activity_address) {
             }
 
             override fun onPositionSelected(position: Int) {
-                val item = addressAdapter.getItem(position)
+                val item = addressAdapter.peek(position)
                 val bottomSheet = layoutInflater.inflate(R.layout.dialog_bottom_address, null)
                 val dialog = BottomSheetDialog(this@AddressActivity, R.style.BottomSheetDialogTheme)
                 dialog.setContentView(bottomSheet)
@@ -144,7 +146,7 @@ class AddressActivity : HiltAddressActivity(R.layout.activity_address) {
                     // that matches nothing leaves no row marked default.
                     val addressId = response.message
                     for (i in 0 until this@AddressActivity.addressAdapter.itemCount) {
-                        val item = this@AddressActivity.addressAdapter.getItem(i)
+                        val item = this@AddressActivity.addressAdapter.peek(i)
                         item?.isDefault = false
                         if (item?.id == addressId) {
                             item?.isDefault = true
@@ -185,19 +187,19 @@ class AddressActivity : HiltAddressActivity(R.layout.activity_address) {
     }
 
     override fun initListeners() {
-        val rv = binding.recyclerView
+        val rv = binding.rvAddress
         rv.layoutManager = LinearLayoutManager(this)
         loadStateHelper.setup(
             recyclerView = rv,
             adapter = addressAdapter as PagingDataAdapter<AddressItem, RecyclerView.ViewHolder>,
             emptyData = EmptyData(imageResId = R.drawable.icon_error_gray, title = RennovikApplication.context?.getString(R.string.empty_address_msg)),
-            refreshLayout = binding.swipeRefreshLayout,
+            refreshLayout = binding.laySwipeRefresh,
             0,
         )
         // With no item animator, rows changed in place by notifyItemChanged redraw without the
         // change animation.
         rv.itemAnimator = null
-        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.laySwipeRefresh.setOnRefreshListener(RefreshListener(this))
     }
 
     companion object {

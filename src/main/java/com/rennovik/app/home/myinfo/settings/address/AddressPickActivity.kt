@@ -1,5 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.address
 
+import app.databinding.AddressPickBinding
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -36,7 +38,7 @@ import app.ui.wiring.HiltAddressPickActivity
 import app.ui.wiring.ReceiverNameWatcher
 
 class AddressPickActivity :
-    HiltAddressPickActivity(R.layout.activity_address_pick) {
+    HiltAddressPickActivity<AddressPickBinding>(R.layout.activity_address_pick) {
     private var address: AddressItem? = null
 
     private val viewModel: AddressPickViewModel by viewModels()
@@ -177,7 +179,7 @@ class AddressPickActivity :
                 showToastResource(this, R.string.add_address_success_msg)
                 finish()
             } else {
-                showToast(this, response.message)
+                (response.message)?.let { this.showToast(it) }
             }
         }
 

@@ -15,7 +15,7 @@ import app.databinding.AbstractCardScanBinding
 import java.io.IOException
 
 class CardScanActivity :
-    CardScanActivityBase(R.layout.activity_card_scan) {
+    CardScanActivityBase<AbstractCardScanBinding>(R.layout.activity_card_scan) {
 
     /**
      * Built on the first getRecognizer() call, with keys read from string resources.

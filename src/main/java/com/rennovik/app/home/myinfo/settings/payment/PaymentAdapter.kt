@@ -19,7 +19,7 @@ import paymentcard.PaymentCardViewHolder
 /**
  * Both arguments may be null; list is handed to addItems unchanged.
  */
-class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListener?) : BaseListAdapter2() {
+class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListener?) : BaseListAdapter2<RecyclerView.ViewHolder, PaymentItem>() {
 
     init {
         this.addItems(list)
@@ -133,10 +133,17 @@ class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListene
     }
 
     /**
+     * Marks the item with this id as the default one and clears the flag on the others.
+     */
+    fun makeDefault(id: String?) {
+        getItems().forEach(MakeDefaultAction(id, this))
+    }
+
+    /**
      * A null or empty id never matches, even against items whose id is also empty; with duplicate
      * ids the first in list order wins.
      */
-    fun getItem(id:String?) : PaymentItem? {
+    fun findItem(id:String?) : PaymentItem? {
         return this.getItems().asSequence().filter{ id?.isNotEmpty() == true && id == it.id }.firstOrNull() as PaymentItem?
     }
 

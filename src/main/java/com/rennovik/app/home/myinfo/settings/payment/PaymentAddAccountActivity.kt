@@ -1,5 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.payment
 
+import app.databinding.ContainerBinding5
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +15,7 @@ import app.callback.PaymentAddAccountActivityBase
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.PaymentItem
 
-class PaymentAddAccountActivity : PaymentAddAccountActivityBase(R.layout.activity_payment_add_account) {
+class PaymentAddAccountActivity : PaymentAddAccountActivityBase<ContainerBinding5>(R.layout.activity_payment_add_account) {
 
     /**
      * The item travels both ways under the same extra key. The result is null unless the activity

@@ -22,12 +22,12 @@ import app.callback.PaymentAdapterListener
 import app.callback.PaymentFragmentBase
 import app.callback.PaymentItemClickListener
 
-class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
+class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_payment) {
 
     private val viewModelDelegate by viewModels<PaymentViewModel>()
 
     private lateinit var pickLauncher: ActivityResultLauncher<Int>
-    private var adapter: PaymentAdapter? = null
+    var adapter: PaymentAdapter? = null
 
     override fun readArguments(bundle: Bundle?) {
         // The launcher is registered here, before the fragment runs. A null result (picker closed
@@ -37,7 +37,7 @@ class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
             if (adapter == null) {
                 // Creates an empty adapter if none exists, so the `adapter?.` calls in the
                 // observers have a target before the first list arrives.
-                adapter = PaymentAdapter(ArrayList(), PaymentItemListener(this))
+                adapter = PaymentAdapter(ArrayList(), PaymentAdapterListener(this))
             }
             if ((pickedItem as PaymentItem?) != null)
                 loadPaymentList()
@@ -52,7 +52,7 @@ class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
         (binding as PaymentBinding).setFragment(this)
         (binding as PaymentBinding).refreshLayout.setOnRefreshListener (MultiCallback(this))
         viewModel.paymentList.observe(this, Observer {
-            val network = it as NetworkResponse
+            val network = it as NetworkResponse<*>
             // Only SUCCESS changes the list views. Every status still ends the pull-to-refresh and
             // hides the progress bar.
             if (network.status == NetworkResponse.Status.SUCCESS) {
@@ -83,10 +83,10 @@ class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
             (binding as PaymentBinding).progressBar.visibility = View.GONE
         })
         viewModel.setDefaultResult.observe(this, Observer {
-            val data: NetworkResponse = it as NetworkResponse
+            val data: NetworkResponse<*> = it as NetworkResponse<*>
             // Only errors are handled here. Success arrives through `defaultPaymentId`.
             if (data.status == NetworkResponse.Status.ERROR) {
-                showToast(requireContext(), ((data.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)
+                (((data.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)?.let { requireContext().showToast(it) }
                 (binding as PaymentBinding).refreshLayout.isRefreshing = false
                 (binding as PaymentBinding).progressBar.visibility = View.GONE
             }
@@ -104,10 +104,10 @@ class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
             (binding as PaymentBinding).progressBar.visibility = View.GONE
         })
         viewModel.deleteResult.observe(this, Observer {
-            val response = it as NetworkResponse
+            val response = it as NetworkResponse<*>
             // Only errors are handled here. Success arrives through `deletedPayment`.
             if (response.status == NetworkResponse.Status.ERROR) {
-                showToast(requireActivity(), ((response.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)
+                (((response.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)?.let { requireActivity().showToast(it) }
                 dismissProgress()
                 (binding as PaymentBinding).refreshLayout.isRefreshing = false
                 (binding as PaymentBinding).progressBar.visibility = View.GONE
@@ -134,10 +134,10 @@ class PaymentFragment : PaymentFragmentBase(R.layout.fragment_payment) {
                 LayoutInflater.from(fragment.context), R.layout.dialog_bottom_payments, null, false
             )
 
-            bottomSheetBinding.btMakeDefault.setOnClickListener(PaymentItemClickListener(fragment, item, dialog))
+            bottomSheetBinding.laySetBase.setOnClickListener(PaymentItemClickListener(fragment, item, dialog))
             // A null `isDefault` counts as not default, so the button stays visible.
-            bottomSheetBinding.btMakeDefault.visibility = if (item.isDefault==true) View.GONE else View.VISIBLE
-            bottomSheetBinding.btDeletePayment.setOnClickListener(PaymentItemClickListener(dialog, fragment, item))
+            bottomSheetBinding.laySetBase.visibility = if (item.isDefault==true) View.GONE else View.VISIBLE
+            bottomSheetBinding.layDelete.setOnClickListener(PaymentItemClickListener(dialog, fragment, item))
             dialog.setContentView(bottomSheetBinding.root)
             dialog.show()
         }

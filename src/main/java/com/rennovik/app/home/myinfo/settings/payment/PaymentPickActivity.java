@@ -108,12 +108,12 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
         }
     };
 
-    public static final class PaymentPickContract extends androidx.activity.result.contract.ActivityResultContract {
-        @Override public Intent createIntent(Context context, Object o) {
+    public static final class PaymentPickContract extends androidx.activity.result.contract.ActivityResultContract<Integer, PaymentItem> {
+        @Override public Intent createIntent(Context context, Integer o) {
             return new Intent(context, PaymentPickActivity.class);
         }
 
-        @Override public Object parseResult(int resultCode, Intent intent) {
+        @Override public PaymentItem parseResult(int resultCode, Intent intent) {
             if (resultCode != RESULT_OK) return null;
             PaymentItem result;
             if (intent != null) {
