@@ -52,6 +52,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
                 false
             )
             setupToolbar()
+            setUpData(savedInstanceState)
             initViews()
             setUpUI()
             initBackPressCallback()
@@ -65,6 +66,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
 
     open fun readArguments(savedInstanceState: Bundle?) {}
+
+    open fun setUpData(bundle: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
 
     open fun initViews() {}
 

@@ -24,7 +24,6 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CategoryForNotificationItem
 import com.rennovik.app.dialog.MarketingPushFragment
 import com.rennovik.app.utils.AnalyticsEvents
-import xl.p_2
 
 /**
  * 관심 카테고리 변경 및 카테고리 알림 설정을 위한 액티비티입니다.
@@ -115,7 +114,7 @@ class FavoriteCategoryNotificationActivity :
     override fun setUpObserver() {
         // 관심 카테고리 목록
         viewModel.unlikedCategories.observe(this) {
-            favoriteAdapter?.submitList(it?.let { items -> p_2.j0(items) })
+            favoriteAdapter?.submitList(it?.toMutableList())
         }
         viewModel.likedCategories.observe(this) { items ->
             if (items.isNullOrEmpty()) {
@@ -134,7 +133,7 @@ class FavoriteCategoryNotificationActivity :
                     }
                 }
                 val sortedList =
-                    items.sortedWith(CategoryOrderComparator())
+                    items.sortedWith(CategoryOrderComparator<CategoryForNotificationItem>())
                 // A separate copy is kept because the back handler reads it to save the order,
                 // independently of the list held by the adapter.
                 notificationAdapter?.items = ArrayList(sortedList)
