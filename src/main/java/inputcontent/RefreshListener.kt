@@ -2,12 +2,21 @@ package inputcontent
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rennovik.app.home.favorite.LikeFragment
+import com.rennovik.app.home.myinfo.settings.address.AddressActivity
 
 /**
- * Pull-to-refresh on the likes list reloads its pages; the load-state listener stops the spinner.
+ * Pull-to-refresh reloads the list's pages (the likes list or the address list); the load-state
+ * listener stops the spinner.
  */
-class RefreshListener(private val fragment: LikeFragment) : SwipeRefreshLayout.OnRefreshListener {
+class RefreshListener private constructor(private val target: Any) : SwipeRefreshLayout.OnRefreshListener {
+    constructor(fragment: LikeFragment) : this(fragment as Any)
+
+    constructor(activity: AddressActivity) : this(activity as Any)
+
     override fun onRefresh() {
-        fragment.projectAdapter?.refresh()
+        when (target) {
+            is LikeFragment -> target.projectAdapter?.refresh()
+            is AddressActivity -> target.addressAdapter.refresh()
+        }
     }
 }

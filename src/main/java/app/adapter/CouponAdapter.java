@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Paged coupon list. getItem can return null for placeholder rows, so every read in
  * onBindViewHolder checks for a null coupon.
  */
-public final class CouponAdapter extends PagingDataAdapter {
+public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public final Context context;
     public final GlideRequestBuilder<Drawable> imageRequest;
 

@@ -1,24 +1,20 @@
 package app.databinding;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.deeplink.TextFormatKt;
-import app.induce.ImageLoadViewModel;
 
 import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment;
-import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment$onClickCopy$1;
-import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment$onClickFacebook$1;
-import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment$onClickKakao$1;
-import com.rennovik.app.home.backing.BackingCompleteShareManagerFragment$onClickTwitter$1;
+import com.rennovik.app.home.backing.CopyLinkHandler;
+import com.rennovik.app.home.backing.FacebookShareHandler;
+import com.rennovik.app.home.backing.KakaoShareHandler;
+import com.rennovik.app.home.backing.TwitterShareHandler;
 import com.rennovik.app.home.backing.ShareManagerData;
 
-import java.util.Objects;
 
 /**
  * Binding for the share screen shown after backing. Five share icons dispatch into
@@ -153,111 +149,53 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        BackingCompleteShareManagerFragment fragment = this.fragment;
+        // A click while no fragment is set does nothing.
+        if (fragment == null) {
+            return;
+        }
         switch(sourceId) {
             case 1: {
-                    BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;
-                    boolean cnd = (FragmentCallerKt != null);
-                    if (cnd) {
-                            // The channel is written to shareInfo before tracking and before the
-                            // share runs.
-                            FragmentCallerKt.shareInfo.channel = "Kakao";
-                            FragmentCallerKt.trackShare("Kakao");
-                            FragmentCallerKt.runShare(new BackingCompleteShareManagerFragment$onClickKakao$1(FragmentCallerKt));
-                    }
-                    break;
-                }
+                fragment.linkProperties.setChannel("Kakao");
+                fragment.trackShareClick("Kakao");
+                fragment.createBranchLink(new KakaoShareHandler(fragment));
+                break;
+            }
             case 2: {
-                    BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;
-                    boolean cnd = (FragmentCallerKt != null);
-                    if (cnd) {
-                            FragmentCallerKt.shareInfo.channel = "Instagram";
-                            FragmentCallerKt.trackShare("Instagram");
-                            // The story views are filled before shareToInstagramStory so the
-                            // shared layout shows the current data. The overlay is hidden first.
-                            ProfileBinding2 storyBinding = FragmentCallerKt.storyBinding;
-                            String none = null;
-                            if (storyBinding != null) {
-                                storyBinding.imageView.setVisibility(View.INVISIBLE);
-                                TextView titleView = storyBinding.nameView;
-                                ShareManagerData data = FragmentCallerKt.shareData;
-                                String description = "";
-                                String title;
-                                // Null data or a null title shows as empty text. Subtitle and
-                                // description follow the same rule.
-                                if (data == null || (title = data.title) == null) {
-                                    title = "";
-                                }
-                                titleView.setText(title);
-                                TextView subtitleView = storyBinding.dateView;
-                                ShareManagerData data1 = FragmentCallerKt.shareData;
-                                String subtitle;
-                                if (data1 == null || (subtitle = data1.subtitle) == null) {
-                                    subtitle = "";
-                                }
-                                subtitleView.setText(subtitle);
-                                TextView descriptionView = storyBinding.descriptionView;
-                                ShareManagerData data2 = FragmentCallerKt.shareData;
-                                if (data2 != null) {
-                                    String value = data2.description;
-                                    if (value != null) {
-                                        description = value;
-                                    }
-                                }
-                                descriptionView.setText(description);
-                                TextView countView = storyBinding.countView;
-                                ShareManagerData data3 = FragmentCallerKt.shareData;
-                                Integer count;
-                                String countLabel;
-                                // A null count sets null text on the count view instead of a
-                                // formatted number.
-                                if (data3 != null && (count = data3.count) != null) {
-                                    countLabel = TextFormatKt.formatNumber(count);
-                                } else {
-                                    countLabel = null;
-                                }
-                                countView.setText(countLabel);
-                            }
-                            ImageLoadViewModel viewModel = (ImageLoadViewModel) FragmentCallerKt.imageLoadViewModel.getValue();
-                            Context context = FragmentCallerKt.requireContext();
-                            ProfileBinding2 binding = FragmentCallerKt.storyBinding;
-                            // If storyBinding is null, the fill step above is skipped and this
-                            // throws NullPointerException, which is not caught here.
-                            Objects.requireNonNull(binding);
-                            ShareManagerData data = FragmentCallerKt.shareData;
-                            viewModel.shareToInstagramStory(context, binding, data != null ? data.imageUrl : none);
-                    }
-                    break;
+                fragment.linkProperties.setChannel("Instagram");
+                fragment.trackShareClick("Instagram");
+                // The story views are filled before the story image is made so the shared layout
+                // shows the current data. The overlay is hidden first.
+                ProfileBinding2 storyBinding = fragment.storyBinding;
+                ShareManagerData data = fragment.shareData;
+                if (storyBinding != null) {
+                    storyBinding.imageView.setVisibility(View.INVISIBLE);
+                    storyBinding.nameView.setText(data == null || data.projectTitle == null ? "" : data.projectTitle);
+                    storyBinding.dateView.setText(data == null || data.categoryName == null ? "" : data.categoryName);
+                    storyBinding.descriptionView.setText(data == null || data.creatorName == null ? "" : data.creatorName);
+                    storyBinding.countView.setText(data == null || data.backingNumber == null ? null : TextFormatKt.formatThousands(data.backingNumber));
+                    fragment.backingViewModel.createStoryImage(fragment.requireActivity(), storyBinding, data != null ? data.imageUrl : null);
                 }
+                break;
+            }
             case 3: {
-                    BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;
-                    boolean cnd = (FragmentCallerKt != null);
-                    if (cnd) {
-                            FragmentCallerKt.trackShare("Twitter");
-                            FragmentCallerKt.runShare(new BackingCompleteShareManagerFragment$onClickTwitter$1(FragmentCallerKt));
-                    }
-                    break;
-                }
+                fragment.trackShareClick("Twitter");
+                fragment.createBranchLink(new TwitterShareHandler(fragment));
+                break;
+            }
             case 4: {
-                    BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;
-                    boolean cnd = (FragmentCallerKt != null);
-                    if (cnd) {
-                            FragmentCallerKt.shareInfo.channel = "Facebook";
-                            FragmentCallerKt.trackShare("Facebook");
-                            FragmentCallerKt.runShare(new BackingCompleteShareManagerFragment$onClickFacebook$1(FragmentCallerKt));
-                    }
-                    break;
-                }
+                fragment.linkProperties.setChannel("Facebook");
+                fragment.trackShareClick("Facebook");
+                fragment.createBranchLink(new FacebookShareHandler(fragment));
+                break;
+            }
             case 5: {
-                    BackingCompleteShareManagerFragment FragmentCallerKt = this.fragment;
-                    boolean cnd = (FragmentCallerKt != null);
-                    if (cnd) {
-                            // The stored channel value differs from the tracked label "Copy Link".
-                            FragmentCallerKt.shareInfo.channel = "rennovik";
-                            FragmentCallerKt.trackShare("Copy Link");
-                            FragmentCallerKt.runShare(new BackingCompleteShareManagerFragment$onClickCopy$1(FragmentCallerKt));
-                    }
-                    break;
-                }
+                // The stored channel value differs from the tracked label "Copy Link".
+                fragment.linkProperties.setChannel("rennovik");
+                fragment.trackShareClick("Copy Link");
+                fragment.createBranchLink(new CopyLinkHandler(fragment));
+                break;
+            }
         }
     }
 }

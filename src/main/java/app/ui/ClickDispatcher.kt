@@ -96,10 +96,10 @@ class ClickDispatcher private constructor(
 
             6 -> {
                 val activity = target as BackingCompleteActivity
-                activity.binding.layCreatorCard.visibility = View.GONE
-                val params = activity.binding.layContent.layoutParams as ViewGroup.MarginLayoutParams
+                activity.binding.layoutA.visibility = View.GONE
+                val params = activity.binding.layoutTop.layoutParams as ViewGroup.MarginLayoutParams
                 params.bottomMargin = activity.dpToPx(60.0f)
-                activity.binding.layContent.layoutParams = params
+                activity.binding.layoutTop.layoutParams = params
             }
 
             7 -> {

@@ -3,15 +3,8 @@ package app.ui.wiring;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.rennovik.app.core.BaseActivity;
 import com.rennovik.app.core.network.models.AddressItem;
 import com.rennovik.app.home.myinfo.settings.address.AddressActivity;
-import com.rennovik.app.home.myinfo.settings.address.AddressViewModel;
-import com.rennovik.app.home.myinfo.settings.address.AddressViewModel$putDefaultAddress$1;
-
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The two constructors take the same types in a different order. That order alone selects kind, so
@@ -42,15 +35,10 @@ public final class AddressActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // The loading indicator is shown before the null checks, even when no request is
-                // started.
-                BaseActivity.showLoading$default(activity, false, 1, null);
                 if (item != null) {
                     String id = item.getId();
                     if (id != null) {
-                        AddressViewModel model = activity.getViewModel();
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), model.exceptionHandler, null,
-                                new AddressViewModel$putDefaultAddress$1(model, id, null), 2, null);
+                        activity.getViewModel().putDefaultAddress(id);
                     }
                 }
                 // The sheet closes whether or not a request was started.
@@ -61,7 +49,7 @@ public final class AddressActionClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the edit screen is launched. The item is passed on
                 // unchecked and may be null.
                 dialog.dismiss();
-                activity.addressLauncher.launch(item, null);
+                activity.addressPickLauncher.launch(item, null);
             }
         }
     }

@@ -124,7 +124,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
 
     private val userInformationViewModel by viewModels<UserInformationViewModel>()
 
-    fun getViewModel(): UserInformationViewModel {
+    private fun getViewModel(): UserInformationViewModel {
         return userInformationViewModel
     }
 

@@ -109,6 +109,7 @@ class BackingCompleteShareManagerFragment :
 
     override fun initViews() {
         binding.setFragment(this)
+        storyBinding = binding.shareLayout
     }
 
     fun trackShareClick(socialMediaType: String) {

@@ -200,7 +200,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
             val buttonMessage =
                 getString(R.string.go_around)
             loadStateAdapter.emptyData = (EmptyData(R.drawable.icon_file_reverse, emptyMessage, null, buttonMessage, null, -1, {
-                mainViewModel.navController.value?.m()
+                mainViewModel.navController.value?.popBackStack()
                 requireActivity().startActivity(
                     Intent(
                         requireActivity(),
@@ -216,7 +216,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
     }
 
     override fun setUpUI() {
-        (binding as BackingListBinding).fragment = this
+        (binding as BackingListBinding).setFragment(this)
         (binding as BackingListBinding).recyclerView.apply {
             // The RecyclerView holds the concatenated adapter with the footer, not backingAdapter
             // itself.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.BackingResponse
-import com.rennovik.app.core.network.models.BackingResultElement
+import com.rennovik.app.core.network.models.BackingElement
 import app.network.api.ProjectApi
 import retrofit2.Response
 
@@ -16,9 +16,9 @@ class BackingPagingSource(
     val year: Int?,
     val month: Int?,
     val projectRepository: ProjectApi
-) : PagingSource<Int, BackingResultElement>() {
-    override fun getRefreshKey(state: PagingState<Int, BackingResultElement>) = null
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BackingResultElement> = try {
+) : PagingSource<Int, BackingElement>() {
+    override fun getRefreshKey(state: PagingState<Int, BackingElement>) = null
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BackingElement> = try {
         var count: Int?
         if (state.length == 0) {
             LoadResult.Page(

@@ -12,6 +12,7 @@ import app.base.BaseBindingBottomSheet
 import app.databinding.AvailableCouponFragmentBinding
 import app.deeplink.DialogClickListener
 import app.induce.ConfirmDialogBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToast
@@ -60,8 +61,8 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogFragmentTheme)
             .apply {
-                behavior.E(3)
-                behavior.I = false
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isDraggable = false
             }
     }
 
@@ -112,7 +113,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                     (resp.data as CouponListResponse?)?.body?.result?.contents
                 couponAdapter?.clear()
                 couponAdapter?.addItems(newList)
-                binding.progressBar.visibility = View.GONE
+                binding.pbLoad.visibility = View.GONE
                 binding.emptyText.text = getString(R.string.coupon_available_title, newList?.size ?: 0)
                 // 새로 가져온 리스트로 전체 다운로드 버튼 활성화 여부 판단
                 val publishableCount = newList?.count { it.isPublishable == true } ?: 0
@@ -130,7 +131,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                 ERROR_DOWNLOAD_ALL -> showDownloadFailed(true)
                 else -> {}
             }
-            viewModel.errorMessage.i(null)
+            viewModel.errorMessage.value = null
         }
         viewModel.downloadResult.observe(this) {
             // A null result is skipped, so nothing happens until a new download result arrives.
@@ -150,7 +151,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                         }
                     }
                     updateAllDownloadButton(0)
-                    viewModel.downloadResult.k(null)
+                    viewModel.downloadResult.value = null
                 } else {
                     val pos = it.second ?: ZERO
                     coupons?.get(pos)?.isPublishable = false
@@ -161,7 +162,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                     // the button enabled for the other 2.
                     val publishableCount = coupons?.count { isPublish -> isPublish.isPublishable == true } ?: 0
                     updateAllDownloadButton(publishableCount)
-                    viewModel.downloadResult.k(null)
+                    viewModel.downloadResult.value = null
                 }
                 // The toast depends on the same null check: a download-all result always shows the
                 // all-downloaded message, and a single download picks its message from the action

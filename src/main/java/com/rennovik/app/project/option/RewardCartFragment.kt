@@ -126,7 +126,7 @@ class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragme
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = cartAdapter
             }
-            cartAdapter?.addItems(viewModel.optionLevel3.value?.let { options -> ArrayList<Any>(options) })
+            cartAdapter?.addItems(viewModel.optionLevel3.value)
             // When the project's uuid is in the stored cart uuids, the label reads "order" instead
             // of "backing" and the container turns gray.
             if (getCartUuids(requireContext()).contains(viewModel.contentsState.value?.uuid)) {
@@ -199,7 +199,7 @@ class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragme
     }
     fun calculateTotal(): Long {
         // Returns 0 when there is no adapter.
-        return cartAdapter?.getItems()?.map { (it as ProjectOptionElement).money * it.selectedRewardCount }?.sum() ?: 0
+        return cartAdapter?.getItems()?.map { it.money * it.selectedRewardCount }?.sum() ?: 0
     }
     fun clearSelectionAndDismiss() {
         // The selector reopens only when the message holds its tag, and the warranty result is
@@ -213,7 +213,7 @@ class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragme
         dismiss()
     }
     private fun onChangeRewardCount(isSelected: Boolean? = true, type: String? = "") {
-        val items = cartAdapter?.getItems()?.filterIsInstance<ProjectOptionElement>()?.let { ArrayList(it) }
+        val items = cartAdapter?.getItems()
         if (isSelected == true) {
             requireContext().showNoticeToast(if (type == "EXTRA") R.string.add_on_remove_toast else R.string.gift_remove_toast)
             viewModel.optionLevel3.value = items

@@ -192,7 +192,7 @@ class AddressActivity : HiltAddressActivity<AddressListBindingBase>(R.layout.act
         loadStateHelper.setup(
             recyclerView = rv,
             adapter = addressAdapter as PagingDataAdapter<AddressItem, RecyclerView.ViewHolder>,
-            emptyData = EmptyData(imageResId = R.drawable.icon_error_gray, title = RennovikApplication.context?.getString(R.string.empty_address_msg)),
+            emptyData = EmptyData(imageResId = R.drawable.icon_error_gray, title = RennovikApplication.appContext?.getString(R.string.empty_address_msg)),
             refreshLayout = binding.laySwipeRefresh,
             0,
         )

@@ -31,7 +31,7 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.AddressInputResponse
 import com.rennovik.app.core.network.models.AddressItem
 import com.rennovik.app.core.network.models.PrivacyDataShareAgreementCheckResponse
-import deeplink.linkifyKeyword
+import app.deeplink.linkifyKeyword
 import app.listeners.DismissDialogListener
 import app.task2.TaskRunnable
 import app.ui.wiring.HiltAddressPickActivity
@@ -39,11 +39,11 @@ import app.ui.wiring.ReceiverNameWatcher
 
 class AddressPickActivity :
     HiltAddressPickActivity<AddressPickBinding>(R.layout.activity_address_pick) {
-    private var address: AddressItem? = null
+    var address: AddressItem? = null
 
     private val viewModel: AddressPickViewModel by viewModels()
 
-    private val logTag = "AddressPickActivity"
+    val logTag = "AddressPickActivity"
 
     private var addressCollectAgreed = false
 
@@ -152,8 +152,8 @@ class AddressPickActivity :
             binding.etAddress.setText(if (!address?.commonAddress.isNullOrEmpty()) address?.commonAddress else address?.streetAddress)
             binding.etName.setText(it.detailAddress)
             binding.etZipCode.setText(it.recipientPhoneNo)
-            binding.cbFirst.isChecked = address?.isDefault == true
-            binding.btnComplete.text = getString(R.string.complete_update)
+            binding.bottomView.isChecked = address?.isDefault == true
+            binding.tvSubmit.text = getString(R.string.complete_update)
             binding.layoutTop.visibility = View.VISIBLE
         } ?: run {
             // With no input address, an empty item is created so that later reads and writes of
@@ -189,7 +189,7 @@ class AddressPickActivity :
                 // agreed and shows the privacy section.
                 addressCollectAgreed = (it.data as PrivacyDataShareAgreementCheckResponse?)?.body?.result?.collectAddress == true
                 if (!addressCollectAgreed) {
-                    binding.layPrivacy.visibility = View.VISIBLE
+                    binding.layoutBottom.visibility = View.VISIBLE
                     binding.tvHint.text =
                         linkifyKeyword(binding.tvHint.text.toString(), this, binding.tvHint.text.toString()) {
                             startActivity(
@@ -291,7 +291,7 @@ class AddressPickActivity :
     fun createAddressItem(): AddressItem {
         // isDefault is written back into the address as well, so the result the caller gets
         // carries the checkbox value.
-        address?.isDefault = binding.cbFirst.isChecked
+        address?.isDefault = binding.bottomView.isChecked
         // The street and area-code addresses are each joined to the detail address with one space,
         // so street "A" and detail "B" give "A B".
         return AddressItem(

@@ -27,7 +27,7 @@ import app.callback.HiltBaseFragment
 import app.callback.SwitchListener
 import app.click3.MultiClickListener
 import app.databinding.AddAccountStep1FragmentBinding
-import deeplink.setErrorText
+import app.deeplink.ViewUtils.setErrorText
 import dto.CommonSpinnerItem
 import java.util.ArrayList
 
@@ -39,7 +39,7 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
     /**
      * One request instance is filled by the listeners on this screen and then handed to step 2.
      */
-    private val request : AddPaymentMethodRequest = AddPaymentMethodRequest()
+    val paymentRequest : AddPaymentMethodRequest = AddPaymentMethodRequest()
 
     private var bank: String? = null
 
@@ -94,7 +94,7 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
                 if (bank?.length == 1)
                     bank = "0" + bank
 
-                request.bankcode = bank
+                paymentRequest.bankcode = bank
 
                 updateSubmitState()
 
@@ -133,22 +133,22 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
         binding.firstCheckBox.setOnCheckedChangeListener(SwitchListener(binding, this@AddAccountStep1Fragment))
 
         // 두번째 체크 박스
-        request.default = binding.secondCheckBox.isChecked
+        paymentRequest.default = binding.secondCheckBox.isChecked
         binding.secondCheckBox.setOnCheckedChangeListener(SettingToggleListener(this@AddAccountStep1Fragment))
 
         // Spinner placeholder click listener
         binding.tvSpinnerPlaceholder.setOnClickListener(
             MultiClickListener(
-                addAccountStep1Fragment = this@AddAccountStep1Fragment,
-                binding = binding
+                this@AddAccountStep1Fragment,
+                binding
             )
         )
 
         // owner code EditText focus listener
         binding.holderEdit.onFocusChangeListener =
             AddAccountValidationListener(
-                binding = binding,
-                fragment = this@AddAccountStep1Fragment)
+                binding,
+                this@AddAccountStep1Fragment)
 
         // account number and bankEdit focus listener
         val listener = AddAccountFocusListener(this@AddAccountStep1Fragment)
@@ -176,7 +176,7 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
                 val bundle = Bundle()
                 // The request passed on holds the bank code and default flag as set at this
                 // moment.
-                bundle.putParcelable("ExtraParameterPaymentMethodRequest", request)
+                bundle.putParcelable("ExtraParameterPaymentMethodRequest", paymentRequest)
 
                 val fragment =
                     AddAccountStep2Fragment().apply { arguments = bundle }
@@ -208,22 +208,22 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
                     (json.body?.result?.get(0)?.defaultMessage ?: "").run {
                         when {
                             contains("생년") -> {
-                                binding.tilOwnerCode.setErrorText(
+                                setErrorText(binding.tilOwnerCode, 
                                     json.body?.result?.get(0)?.defaultMessage ?: "")
                                 binding.holderEdit.requestFocus()
                             }
                             contains("사업자") -> {
-                                binding.tilOwnerCode.setErrorText(
+                                setErrorText(binding.tilOwnerCode, 
                                     json.body?.result?.get(0)?.defaultMessage ?: "")
                                 binding.holderEdit.requestFocus()
                             }
                             contains("예금주") -> {
-                                binding.tilOwnerName.setErrorText(
+                                setErrorText(binding.tilOwnerName, 
                                     json.body?.result?.get(0)?.defaultMessage)
                                 binding.bankEdit.requestFocus()
                             }
                             contains("유효") -> {
-                                binding.tilAccountNum.setErrorText(
+                                setErrorText(binding.tilAccountNum, 
                                     json.body?.result?.get(0)?.defaultMessage)
                                 binding.etAccountNum.requestFocus()
                             }
@@ -232,7 +232,7 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
                 } else {
                     // With no result list, the error falls back to the owner-code field with a
                     // generic message.
-                    binding.tilOwnerCode.setErrorText(
+                    setErrorText(binding.tilOwnerCode, 
                         getString(R.string.error_birth_incorrect)
                     )
                     binding.holderEdit.requestFocus()
@@ -257,7 +257,7 @@ class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>
     private fun updateSubmitState() {
         // The placeholder check is needed because the empty entry still sets a non-empty bank code
         // ("00"). All three text fields must also be non-empty.
-        binding.submitButton.isEnabled = request.bankcode.isNullOrEmpty().not() &&
+        binding.submitButton.isEnabled = paymentRequest.bankcode.isNullOrEmpty().not() &&
                 binding.tvSpinnerPlaceholder.isVisible.not() &&
                 binding.etAccountNum.text.isNullOrEmpty().not() &&
                 binding.bankEdit.text.isNullOrEmpty().not() &&

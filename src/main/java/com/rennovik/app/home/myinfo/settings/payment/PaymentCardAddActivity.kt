@@ -22,7 +22,7 @@ import app.callback.PaymentCardAddActivityBase
 import app.callback.PaymentCardSwitchListener
 import app.databinding.PaymentCardAddBinding
 import app.deeplink.parseDigitsLong
-import app.deeplink.setErrorText
+import app.deeplink.ViewUtils.setErrorText
 import app.induce.ConfirmDialogBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToastResource
@@ -285,22 +285,14 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
                                     b.tvCardNumError.text = it.defaultMessage
                                     b.tvCardNumError.visibility = View.VISIBLE
                                 }
-                                else -> ConfirmDialogBuilder(
-                                    this@PaymentCardAddActivity,
-                                    message = it.defaultMessage,
-                                    blueText = getString(R.string.confirm)
-                                )
+                                else -> ConfirmDialogBuilder(this@PaymentCardAddActivity, null, it.defaultMessage, getString(R.string.confirm), null, null, null, null, null, null, null, null)
                             }
                         }
                     } else {
                         // With no field list, only the top-level errorMessage is shown. If that is
                         // also null, nothing is displayed.
                         response.errorList?.body?.errorMessage?.let { errorMsg ->
-                            ConfirmDialogBuilder(
-                                this@PaymentCardAddActivity,
-                                message = errorMsg,
-                                blueText = getString(R.string.confirm)
-                            )
+                            ConfirmDialogBuilder(this@PaymentCardAddActivity, null, errorMsg, getString(R.string.confirm), null, null, null, null, null, null, null, null)
                         }
                     }
                     hideProgress()
@@ -596,5 +588,10 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
                 cardScanLauncher?.launch(cardScanIntent, null)
             }
         }
+    }
+
+    private fun showKeyboard(view: View) {
+        view.requestFocus()
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
