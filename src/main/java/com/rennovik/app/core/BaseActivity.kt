@@ -31,6 +31,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
     var toolbar:Toolbar? = null
     var fab: FloatingActionButton? = null
     open fun initViews(){}
+    open fun setUpData(savedInstanceState: Bundle?) {}
+    open fun getDataFromNetwork() {}
     open fun initListeners() {}
     open fun setUpUI() {}
     open fun setUpObserver() {}
@@ -70,6 +72,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         initViews()
         setUpUI()
         setUpObserver()
+        getDataFromNetwork()
         initListeners()
         setupToolbar()
         getDataFromNetwork()
@@ -124,7 +127,7 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
 
     private val userInformationViewModel by viewModels<UserInformationViewModel>()
 
-    fun getViewModel(): UserInformationViewModel {
+    private fun getViewModel(): UserInformationViewModel {
         return userInformationViewModel
     }
 

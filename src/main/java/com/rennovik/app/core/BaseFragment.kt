@@ -73,6 +73,10 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     open fun initViews() {}
 
+    open fun setUpData(savedInstanceState: Bundle?) {}
+
+    open fun getDataFromNetwork() {}
+
     open fun setUpUI() {}
 
     open fun setUpObserver() {}

@@ -1,5 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.address
 
+import app.databinding.AddressPickBinding
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -29,19 +31,19 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.AddressInputResponse
 import com.rennovik.app.core.network.models.AddressItem
 import com.rennovik.app.core.network.models.PrivacyDataShareAgreementCheckResponse
-import deeplink.linkifyKeyword
+import app.deeplink.linkifyKeyword
 import app.listeners.DismissDialogListener
 import app.task2.TaskRunnable
 import app.ui.wiring.HiltAddressPickActivity
 import app.ui.wiring.ReceiverNameWatcher
 
 class AddressPickActivity :
-    HiltAddressPickActivity(R.layout.activity_address_pick) {
-    private var address: AddressItem? = null
+    HiltAddressPickActivity<AddressPickBinding>(R.layout.activity_address_pick) {
+    var address: AddressItem? = null
 
     private val viewModel: AddressPickViewModel by viewModels()
 
-    private val logTag = "AddressPickActivity"
+    val logTag = "AddressPickActivity"
 
     private var addressCollectAgreed = false
 
@@ -150,8 +152,8 @@ class AddressPickActivity :
             binding.etAddress.setText(if (!address?.commonAddress.isNullOrEmpty()) address?.commonAddress else address?.streetAddress)
             binding.etName.setText(it.detailAddress)
             binding.etZipCode.setText(it.recipientPhoneNo)
-            binding.cbFirst.isChecked = address?.isDefault == true
-            binding.btnComplete.text = getString(R.string.complete_update)
+            binding.bottomView.isChecked = address?.isDefault == true
+            binding.tvSubmit.text = getString(R.string.complete_update)
             binding.layoutTop.visibility = View.VISIBLE
         } ?: run {
             // With no input address, an empty item is created so that later reads and writes of
@@ -177,7 +179,7 @@ class AddressPickActivity :
                 showToastResource(this, R.string.add_address_success_msg)
                 finish()
             } else {
-                showToast(this, response.message)
+                (response.message)?.let { this.showToast(it) }
             }
         }
 
@@ -187,7 +189,7 @@ class AddressPickActivity :
                 // agreed and shows the privacy section.
                 addressCollectAgreed = (it.data as PrivacyDataShareAgreementCheckResponse?)?.body?.result?.collectAddress == true
                 if (!addressCollectAgreed) {
-                    binding.layPrivacy.visibility = View.VISIBLE
+                    binding.layoutBottom.visibility = View.VISIBLE
                     binding.tvHint.text =
                         linkifyKeyword(binding.tvHint.text.toString(), this, binding.tvHint.text.toString()) {
                             startActivity(
@@ -289,7 +291,7 @@ class AddressPickActivity :
     fun createAddressItem(): AddressItem {
         // isDefault is written back into the address as well, so the result the caller gets
         // carries the checkbox value.
-        address?.isDefault = binding.cbFirst.isChecked
+        address?.isDefault = binding.bottomView.isChecked
         // The street and area-code addresses are each joined to the detail address with one space,
         // so street "A" and detail "B" give "A B".
         return AddressItem(
