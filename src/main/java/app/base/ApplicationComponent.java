@@ -216,7 +216,6 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -709,7 +708,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     if (local instanceof MemoizedSentinel) {
                         // A constructor call cannot yield null, so unlike the provider results no
                         // null check is needed before reentrantCheck.
-                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(lifecycle, local);
                         lifecycle = local;
                     }

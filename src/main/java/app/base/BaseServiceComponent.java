@@ -2,7 +2,6 @@ package app.base;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import generated.GeneratedComponent;
 
 /**
@@ -10,6 +9,6 @@ import generated.GeneratedComponent;
  */
 public abstract class BaseServiceComponent implements
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }
