@@ -165,7 +165,7 @@ final class ProjectArea extends Area {
     static List<Model.Project> filter(Store s, List<Model.Project> in, Req q, Model.User viewer) {
         String status = norm(first(q, "status", "projectAnalyticsStatus", "state", "projectStatus"));
         String category = first(q, "category", "categorySlug", "categoryId", "categoryCode", "slug");
-        String text = first(q, "query", "keyword", "q", "searchWord");
+        String text = first(q, "query", "keyword", "q", "searchWord", "tag");
         String creator = first(q, "creatorPermalink", "userPermalink");
         String filter = norm(q.param("filter"));
         if (filter != null && status == null && !filter.equals("all")) status = filter;
