@@ -25,6 +25,7 @@ import com.rennovik.app.utils.SearchFilter
 import app.databinding.DiscoverBinding
 import app.decor.GridSpacingItemDecoration
 import app.base.ActivityLauncher
+import app.transport.MultiCallback
 import app.deeplink.toSpannedText
 
 class DiscoverFragment :
@@ -121,7 +122,7 @@ class DiscoverFragment :
         }
 
         binding.toolbar.inflateMenu(R.menu.search)
-        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
+        binding.toolbar.setOnMenuItemClickListener(MultiCallback(this))
     }
 
     override fun bindViews() {
