@@ -57,9 +57,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // The bar counts as collapsed only past 92% of the range. With a range of 500, it
                 // is collapsed from |i| > 460.
                 if (Math.abs(i) <= appBarLayout.getTotalScrollRange() * 0.92) {
-                    collectionListFragment.setCollapsed(false);
+                    collectionListFragment.setCurationVisible(false);
                 } else {
-                    collectionListFragment.setCollapsed(true);
+                    collectionListFragment.setCurationVisible(true);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ public final class DiscoverDetailMenuListener implements MenuItem.OnMenuItemClic
     }
 
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        this.fragment.onToolbarMenuClick();
+        this.fragment.openSearch();
         // Returning false does not consume the click, so normal menu item handling still runs
         // after the fragment's callback.
         return false;

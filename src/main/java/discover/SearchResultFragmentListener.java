@@ -25,7 +25,7 @@ public final class SearchResultFragmentListener implements Toolbar.OnMenuItemCli
         // Refreshes the list only when the bundle flags that the lover fragment was shown; a
         // missing key reads as false.
         if (bundle.getBoolean("result_key_lover_fragment_shown")) {
-            CollectionListAdapter adapter = fragment.listAdapter;
+            CollectionListAdapter adapter = fragment.getSearchAdapter();
             // With no adapter yet, the result is dropped.
             if (adapter != null) {
                 adapter.refresh();
@@ -36,7 +36,7 @@ public final class SearchResultFragmentListener implements Toolbar.OnMenuItemCli
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_search) {
-            fragment.openSearch(null);
+            fragment.navigateToSearch(null);
         }
         // Returning false leaves the menu click unconsumed.
         return false;

@@ -16,7 +16,7 @@ public final class SearchResultMenuListener implements MenuItem.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        fragment.openSearch(null);
+        fragment.navigateToSearch(null);
         // Returns false, so the click is not marked as consumed.
         return false;
     }

@@ -86,7 +86,7 @@ import app.ui.ClickHandler
 class DiscoverDetailFragment :
     HiltDiscoverDetailFragmentBase<DiscoverDetailBinding>(R.layout.fragment_discover_detail) {
 
-    private var projectListAdapter: CategoryAdapter? = null
+    var projectListAdapter: CategoryAdapter? = null
     var projectAdapter: CollectionListAdapter? = null
     var filterAdapter: DiscoverFilterAdapter? = null
     private val discoverViewModel: DiscoverDetailViewModel by viewModels()
@@ -131,7 +131,8 @@ class DiscoverDetailFragment :
     companion object {
         const val defaultCode = 0
 
-        private fun populateTabs(f: DiscoverDetailFragment, category: CategoryResponse?) {
+        @JvmStatic
+        fun populateTabs(f: DiscoverDetailFragment, category: CategoryResponse?) {
             // The listener is detached while tabs are removed and re-added, so the rebuild does
             // not fire tabSelectedListener. It is attached again at the end.
             f.binding.tabLayout.removeOnTabSelectedListener(f.tabSelectedListener)
@@ -834,7 +835,7 @@ class DiscoverDetailFragment :
         trackScreenView()
     }
 
-    private fun updateScreenSection(firstCategory: String?, secondCategory: String?) {
+    fun updateScreenSection(firstCategory: String?, secondCategory: String?) {
         // Example: first "디자인" and second "일러스트" give "GNB/카테고리/디자인/일러스트". A null or empty second,
         // or one containing "전체", leaves just "GNB/카테고리/디자인".
         var screenSection = "GNB/카테고리/$firstCategory"
@@ -856,7 +857,7 @@ class DiscoverDetailFragment :
         adapter.applyFilter(filters, type)
     }
 
-    private fun updateCategoryTitle() {
+    fun updateCategoryTitle() {
         // Without a slug, the generic discover title is shown.
         val title = if (!filters.categorySlug.isNullOrEmpty()) {
             findCategoryTitle()
@@ -888,7 +889,7 @@ class DiscoverDetailFragment :
         return ""
     }
 
-    private fun openSearch() {
+    fun openSearch() {
         val props = AnalyticsEvents.trackerInstance.createBaseProperties("Browse").apply {
             put("screen_section", filters.source)
         }

@@ -139,11 +139,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
     }
 
     private val emptySearchProjectAdapter: EmptySearchAdapter by lazy {
-        EmptySearchAdapter(requireContext(), object : BaseListAdapter2.ItemActionListener {
-            override fun onProjectClicked(element: ProjectContentsElement?, isLiked: Boolean) {
-                toggleLike(element, isLiked)
-            }
-        })
+        EmptySearchAdapter(requireContext(), SearchResultListenerAdapter(this))
     }
 
     /**
@@ -153,7 +149,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
         requireActivity().intent?.extras?.getBoolean("ExtraParameterFlag")
     }
 
-    private fun trackSearchClick(query: String?, queryType: String) {
+    fun trackSearchClick(query: String?, queryType: String) {
         val properties = AnalyticsEvents.getEventProperties("Browse")
         properties["screen_section"] = if (totalCount > 0) "검색/리스트" else "검색/결과없음"
         properties["query"] = query
@@ -229,7 +225,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
      * Hides the keyboard before opening a new detail screen. A detached View stands in when
      * nothing has focus, so currentFocus is never dereferenced as null.
      */
-    private fun moveToDiscoverDetail(keyword: String?, source: String?, isClearFlag: Boolean?) {
+    fun moveToDiscoverDetail(keyword: String?, source: String?, isClearFlag: Boolean?) {
         val activity = requireActivity()
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val currentFocus = activity.currentFocus

@@ -16,7 +16,7 @@ public final class SearchResultListenerAdapter implements BaseListAdapter2.ItemA
     @Override
     public void onProjectClicked(ProjectContentsElement data, boolean checked) {
         // A project click is forwarded as a like toggle carrying the checked state.
-        SearchResultFragment.toggleLike(this.fragment, data, checked);
+        this.fragment.toggleLike(data, checked);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class SearchResultListenerAdapter implements BaseListAdapter2.ItemA
 
         // Opens the detail before recording the search click. Both calls use the same keyword and
         // fixed label strings.
-        SearchResultFragment.openDiscoverDetail(this.fragment, keyword, "검색/인기", Boolean.TRUE);
-        SearchResultFragment.trackSearchClick(this.fragment, keyword, "인기");
+        this.fragment.moveToDiscoverDetail(keyword, "검색/인기", Boolean.TRUE);
+        this.fragment.trackSearchClick(keyword, "인기");
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class SearchResultListenerAdapter implements BaseListAdapter2.ItemA
     }
 
     @Override
-    public void onItemSelected(int position, String text) {
+    public void onStateChanged(int position, String text) {
     }
 
     @Override
-    public void onTextSelected(String text, int position) {
+    public void onCountChanged(String text, int position) {
     }
 
     @Override
-    public void onTextChecked(String text, boolean checked) {
+    public void onToggleChanged(String text, boolean checked) {
     }
 }

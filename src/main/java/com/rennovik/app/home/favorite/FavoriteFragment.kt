@@ -45,6 +45,8 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
 
     private var filterBehavior : FilterBehavior? = null
 
+    var isAppBarExpanded = true
+
     val mainViewModel: MainViewModel by activityViewModels()
 
     companion object {
@@ -103,7 +105,7 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
         }
     }
 
-    private fun updateFilterState(value: String?) {
+    fun updateFilterState(value: String?) {
         // The check compares the display string. Only the default title gets the outlined gray
         // style with a down arrow, and every other state gets white text, a filled background and
         // a close icon.

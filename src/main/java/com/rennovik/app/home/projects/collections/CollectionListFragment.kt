@@ -202,7 +202,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         } catch (e: Exception) {}
     }
 
-    private fun setCurationVisible(visible: Boolean) {
+    fun setCurationVisible(visible: Boolean) {
         try {
             if (visible) {
                 if (curationPopup?.isShowing != true) {
