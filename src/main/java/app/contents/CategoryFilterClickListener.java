@@ -45,10 +45,10 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                 if (categoryFilter != null) {
                     // Both bounds go to 0 together. A null filter skips both but still applies and
                     // tracks.
-                    categoryFilter.percentageStart = 0;
+                    categoryFilter.minPercentage = 0;
                 }
                 if (categoryFilter != null) {
-                    categoryFilter.percentageEnd = 0;
+                    categoryFilter.maxPercentage = 0;
                 }
                 categoryHolder.applyFilter();
                 categoryHolder.trackFilterChange("percentage");
