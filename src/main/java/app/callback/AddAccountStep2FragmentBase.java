@@ -91,7 +91,7 @@ public abstract class AddAccountStep2FragmentBase<T extends ViewDataBinding> ext
         // Both onAttach overloads call this, so the flag keeps the bind to a single run.
         if (!injected) {
             injected = true;
-            ((AddAccountStep2Callback) generatedComponent()).bind((AddAccountStep2Fragment) this);
+            ((AddAccountStep2Callback) generatedComponent()).injectAddAccountStep2Fragment((AddAccountStep2Fragment) this);
         }
     }
 

@@ -22,7 +22,7 @@ public class CardScanInjectListener implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((CardScanCallback) activity.generatedComponent()).bind((CardScanActivity) activity);
+            ((CardScanCallback) activity.generatedComponent()).injectCardScanActivity((CardScanActivity) activity);
         }
     }
 }

@@ -22,7 +22,7 @@ public class PaymentAddAccountInjectListener implements OnContextAvailableListen
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((PaymentAddAccountActivityCallback) activity.generatedComponent()).bind((PaymentAddAccountActivity) activity);
+            ((PaymentAddAccountActivityCallback) activity.generatedComponent()).injectPaymentAddAccountActivity((PaymentAddAccountActivity) activity);
         }
     }
 }

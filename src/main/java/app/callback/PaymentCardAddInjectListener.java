@@ -22,7 +22,7 @@ public class PaymentCardAddInjectListener implements OnContextAvailableListener 
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((PaymentCardAddCallback) activity.generatedComponent()).bind((PaymentCardAddActivity) activity);
+            ((PaymentCardAddCallback) activity.generatedComponent()).injectPaymentCardAddActivity((PaymentCardAddActivity) activity);
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         // Both onAttach overloads reach here, so the flag limits the bind to once.
         if (!injected) {
             injected = true;
-            ((PaymentFragmentCallback) generatedComponent()).bind((PaymentFragment) this);
+            ((PaymentFragmentCallback) generatedComponent()).injectPaymentFragment((PaymentFragment) this);
         }
     }
 

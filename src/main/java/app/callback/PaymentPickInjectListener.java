@@ -21,7 +21,7 @@ public class PaymentPickInjectListener implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((PaymentPickCallback) activity.generatedComponent()).bind((PaymentPickActivity) activity);
+            ((PaymentPickCallback) activity.generatedComponent()).injectPaymentPickActivity((PaymentPickActivity) activity);
         }
     }
 }

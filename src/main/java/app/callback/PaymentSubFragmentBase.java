@@ -88,7 +88,7 @@ public abstract class PaymentSubFragmentBase<T extends ViewDataBinding> extends 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OwnerCallback) generatedComponent()).bind((CardInfo) this);
+            ((OwnerCallback) generatedComponent()).injectCardInfo((CardInfo) this);
         }
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 
-import injection.HiltUtils;
+import util.CollectionsUtil;
 
 /**
  * Base for RewardCartFragment. It injects once on attach and hands out a context wrapper that
@@ -92,7 +92,7 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
         ContextWrapper wrapper = this.contextWrapper;
         // The wrapper keeps the first activity's context. Attaching to a different activity, as a
         // retained fragment would, fails here.
-        HiltUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CollectionsUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

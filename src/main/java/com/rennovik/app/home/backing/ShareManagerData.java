@@ -124,7 +124,7 @@ public final class ShareManagerData implements Parcelable {
         if (this.backingNumber == null) {
             out.writeInt(0);
         } else {
-            ParcelIntegers.writeFlagged(out, 1, this.backingNumber);
+            ParcelIntegers.writeInteger(out, 1, this.backingNumber);
         }
 
         // Same null marker as backingNumber. The creator reads this pair second, so the two number
@@ -132,7 +132,7 @@ public final class ShareManagerData implements Parcelable {
         if (this.contributionRate == null) {
             out.writeInt(0);
         } else {
-            ParcelIntegers.writeFlagged(out, 1, this.contributionRate);
+            ParcelIntegers.writeInteger(out, 1, this.contributionRate);
         }
 
     }

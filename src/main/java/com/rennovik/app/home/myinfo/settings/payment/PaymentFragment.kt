@@ -126,6 +126,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
     companion object {
         const val INITIAL_INDEX = 0
 
+        @JvmStatic
         fun showPaymentOptions(fragment: PaymentFragment, item: PaymentItem) {
             val dialog = BottomSheetDialog(fragment.requireActivity(), R.style.BottomSheetDialogTheme)
 

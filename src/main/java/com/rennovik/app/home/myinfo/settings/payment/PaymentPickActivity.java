@@ -45,7 +45,7 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
                             // Without the permission, fall back to entering the card by hand
                             ContextExtensionsKt.showToastResource(this, R.string.toast_msg_card_permission_allow);
                             if (addCardLauncher != null)
-                                addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, null, null, null, "/settings", 511, null), null);
+                                addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, null, null, null, "/settings"), null);
                             return;
                         }
                     }
@@ -79,13 +79,13 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
                             String cardNumber = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterCardNumber");
                             String month = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterExpiredMonth");
                             String year = result.getData() == null ? null : result.getData().getStringExtra("ExtraParameterExpiredYear");
-                            addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, month, year, cardNumber, "/settings", 63, null), null);
+                            addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, month, year, cardNumber, "/settings"), null);
                         }
                         break;
                     }
                     case 0: {
                         if (addCardLauncher != null)
-                            addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, null, null, null, "/settings", 511, null), null);
+                            addCardLauncher.launch(new PaymentItem(null, null, null, null, null, null, null, null, null, "/settings"), null);
                         break;
                     }
                 }
