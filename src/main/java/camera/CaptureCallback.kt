@@ -4,7 +4,7 @@ import android.media.ImageReader
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
-import common.PreviewSize
+import app.core.PreviewSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -12,12 +12,12 @@ internal class CaptureCallback(
     val pictureSize: PreviewSize,
 ) {
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Listener callbacks run on this dedicated thread rather than the caller's.
      */
-    private val handler = HandlerThread("CaptureCallback")
+    val handler = HandlerThread("CaptureCallback")
         .also(HandlerThread::start)
         .let { Handler(it.looper) }
 
@@ -26,6 +26,6 @@ internal class CaptureCallback(
      */
     val surface: Surface by lazy { imageReader?.surface ?: error("Image reader is not opened.") }
 
-    private var imageReader: ImageReader? = null
+    var imageReader: ImageReader? = null
 
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.Surface
 import com.cynovio.android.ocr.camera2.FrameProcessor
 import common.Logger
-import common.PreviewSize
+import app.core.PreviewSize
 import extensions.toImageFrame
 import frame.FrameInfo
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ internal class PreviewFrameImageReader(
 
     private var orientation = 0
 
-    private var mirror = false
+    var mirror = false
 
     private var processor: FrameProcessor? = null
 

@@ -2,7 +2,8 @@ package app.callback;
 
 import android.content.DialogInterface;
 
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -24,7 +25,7 @@ public final class CancelListener
       CardInfo this$0 = owner;
       int i = CardInfo.INITIAL_INDEX;
       NullChecks.checkParameter(this$0, "this$0");
-      UnaryFunction resultListener = this$0.resultListener;
+      Function1<? super Boolean, Unit> resultListener = this$0.onResult;
       if (resultListener != null) {
          resultListener.invoke(Boolean.TRUE);
       }

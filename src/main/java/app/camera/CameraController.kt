@@ -16,12 +16,12 @@ import android.util.Range
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.WindowManager
-import capture.FocusController
-import capture.ImageReaderHolder
+import camera.CaptureCallback
+import camera.PreviewFrameImageReader
 import com.cynovio.android.ocr.camera2.CameraUtils
 import com.cynovio.android.ocr.camera2.FrameProcessor
-import config.FpsRange
-import config.PreviewSize
+import app.core.FpsRange
+import app.core.PreviewSize
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -50,8 +50,8 @@ class CameraController(
     private var captureRequestBuilder: CaptureRequest.Builder? = null
     private var sensorOrientation: Int = 0
     private var flashOn: Boolean = false
-    private var focusController: FocusController? = null
-    private var imageReaderHolder: ImageReaderHolder? = null
+    private var focusController: PreviewFrameImageReader? = null
+    private var imageReaderHolder: CaptureCallback? = null
     var sizeSelector: FrameProcessor? = null
 
     suspend fun startPreview(surfaceHolder: SurfaceHolder) {
@@ -89,11 +89,11 @@ class CameraController(
                 }
                 this.sensorOrientation = displayOrientation
 
-                val focusController = FocusController(previewSize)
+                val focusController = PreviewFrameImageReader(previewSize)
                 focusController.open(displayOrientation, sizeSelector)
                 this.focusController = focusController
 
-                val imageReaderHolder = ImageReaderHolder(pictureSize)
+                val imageReaderHolder = CaptureCallback(pictureSize)
                 synchronized(imageReaderHolder) {
                     // At most four JPEG images can be held from this reader at once.
                     imageReaderHolder.imageReader = ImageReader.newInstance(pictureSize.width, pictureSize.height, ImageFormat.JPEG, 4)

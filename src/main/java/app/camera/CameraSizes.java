@@ -5,7 +5,7 @@ import android.view.Display;
 
 import java.util.List;
 
-import ng.PreviewSize;
+import app.core.PreviewSize;
 
 public final class CameraSizes {
     /**

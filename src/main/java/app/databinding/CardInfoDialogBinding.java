@@ -19,7 +19,7 @@ import java.util.Map;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.callback.CardInfo;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the card number and expiry taken from an AddCardRequest. The positive and negative button

@@ -107,7 +107,7 @@ public class CardScanBinding extends AbstractCardScanBinding implements ClickHan
     // state of its own. Any value other than 0 takes the else branch.
     if (activityJavaLangObjectNull) {
       // Toggle the scan orientation between vertical (0) and horizontal (1)
-      if ((activity.getRecognizer().a()) == 0) {
+      if ((activity.getRecognizer().getScanOrientation()) == 0) {
         activity.getRecognizer().setScanOrientation(1);
         // The guideline is set to 10% for horizontal and 20% for vertical. These changes go
         // through activity.getBinding(), not through this instance.

@@ -44,7 +44,6 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         // onViewCreated and bindViews do not run.
         try {
             readArguments(savedInstanceState)
-            setUpData(savedInstanceState)
             binding = DataBindingUtil.inflate(
                 inflater,
                 layoutId,
@@ -72,10 +71,6 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
     open fun getDataFromNetwork() {}
 
     open fun initViews() {}
-
-    open fun setUpData(savedInstanceState: Bundle?) {}
-
-    open fun getDataFromNetwork() {}
 
     open fun setUpUI() {}
 

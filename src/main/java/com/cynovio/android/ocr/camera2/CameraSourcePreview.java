@@ -13,7 +13,7 @@ import app.camera.CameraController;
 import common.ValueHolder;
 
 import core.Logger2;
-import core.PreviewSize;
+import app.core.PreviewSize;
 
 import java.io.IOException;
 

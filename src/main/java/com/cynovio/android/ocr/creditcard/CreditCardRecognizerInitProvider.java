@@ -14,7 +14,7 @@ import app.creditcard.DefaultServiceFactory;
 
 import registry.ServiceRegistry;
 
-import service.OcrService;
+import app.core.OcrService;
 
 /**
  * Registers the OCR service factory and the recognizer factory when the provider is created, keyed

@@ -248,9 +248,9 @@ class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.la
 					properties.put("screen_section", "ProjectDetail")
 					properties.put(
 						"reward_type",
-						if ((rewardAdapter?.getItem(position) as? ProjectOptionElement)?.type == "REGULAR") "REGULAR".toLowerCase(
+						if ((rewardAdapter?.getItem(position) as? ProjectOptionElement)?.type == "REGULAR") "REGULAR".lowercase(
 							Locale.ROOT
-						) else "EXTRA".toLowerCase(
+						) else "EXTRA".lowercase(
 							Locale.ROOT
 						)
 					)

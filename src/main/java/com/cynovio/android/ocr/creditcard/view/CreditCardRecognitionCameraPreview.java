@@ -33,10 +33,10 @@ import creditcard.resources.CreditCardViewIds;
 
 import scaling.ImageScaler;
 
-import scanner.CameraPreviewView;
+import service.CameraPreviewView;
 
 import android.util.Log;
-import util.PreviewSize;
+import app.core.PreviewSize;
 
 import java.io.IOException;
 import java.util.Objects;

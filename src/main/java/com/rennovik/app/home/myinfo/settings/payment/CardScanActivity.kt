@@ -5,10 +5,14 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
+import app.callback.CardInfo
 import app.callback.CardScanActivityBase
 import app.base.CloseBackCallback
 import com.cynovio.android.ocr.CynoVioOcrServices
 import com.cynovio.android.ocr.creditcard.CreditCardRecognizer
+import com.cynovio.android.ocr.creditcard.CreditCardResult
+import com.rennovik.app.core.network.request.AddCardRequest
+import service.ProcessedInput
 import com.rennovik.app.R
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.AbstractCardScanBinding
@@ -65,7 +69,7 @@ class CardScanActivity :
 
     override fun onResume() {
         super.onResume()
-        getRecognizer().b(
+        getRecognizer().startCapture(
             (binding as AbstractCardScanBinding).cameraPreview
         )
     }
@@ -90,12 +94,12 @@ class CardScanActivity :
 
         (binding as AbstractCardScanBinding).hintText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-        // The result handler is set before the preview is passed in; an IOException there ends the
-        // activity with RESULT_CANCELED.
-        getRecognizer().d(CardScanResultHandler(this))
+        // The result listener is set before the preview is passed in; an IOException there ends
+        // the activity with RESULT_CANCELED.
+        getRecognizer().setResultListener(ProcessedInput(::onCardRecognized))
 
         try {
-            getRecognizer().b((binding as AbstractCardScanBinding).cameraPreview)
+            getRecognizer().startCapture((binding as AbstractCardScanBinding).cameraPreview)
         } catch (e: IOException) {
             cancelScan()
         }
@@ -109,6 +113,26 @@ class CardScanActivity :
 
     fun getRecognizer(): CreditCardRecognizer {
         return creditCardRecognizer
+    }
+
+    /**
+     * A read card stops the scan and is shown for confirmation; CardScanResultHandler then scans
+     * again or returns it.
+     */
+    fun onCardRecognized(result: CreditCardResult) {
+        runOnUiThread {
+            getRecognizer().stop()
+            cardNumber = result.fullCardNumber?.toString().orEmpty()
+            val expiry = result.expirationDate?.bits?.toString().orEmpty().filter { it.isDigit() }
+            expiredMonth = expiry.take(2)
+            expiredYear = expiry.drop(2).takeLast(2)
+            val cardInfo = CardInfo()
+            cardInfo.arguments = Bundle().apply {
+                putParcelable("ExtraParameterAddCardRequest", AddCardRequest(cardNo = cardNumber, expMonth = expiredMonth, expYear = expiredYear))
+            }
+            cardInfo.onResult = CardScanResultHandler(this)
+            cardInfo.show(supportFragmentManager, CardInfo::class.java.simpleName)
+        }
     }
 
     fun cancelScan() {

@@ -13,7 +13,7 @@ class CardScanResultHandler (private val activity: CardScanActivity) :
      */
     override fun invoke(p1: Boolean) {
         if (p1) {
-            activity.getRecognizer().b((activity.binding as AbstractCardScanBinding).cameraPreview)
+            activity.getRecognizer().startCapture((activity.binding as AbstractCardScanBinding).cameraPreview)
         } else {
             val activityResult = Intent().apply {
                 putExtra("ExtraParameterCardNumber", activity.cardNumber)

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A service made by an OcrServiceFactory.
+ */
+public interface OcrService {
+}
