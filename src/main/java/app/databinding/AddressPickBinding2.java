@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
-import app.confirm.AddressConfirmListener;
 import app.deeplink.DialogClickListener;
 import app.deeplink.DismissClickListener;
 import app.deeplink.ViewUtils;
@@ -89,22 +88,22 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 				if (activity != null) {
 					// Clears the phone error first, so a message from an earlier tap does not
 					// linger after a passing check.
-					ViewUtils.setInputError(activity.getBinding().tilPhone, null);
+					ViewUtils.setErrorText(activity.getBinding().inputLayoutDetail, null);
 					// The submit label decides the path. The registration_complete label leads to
 					// submitAddress; any other label leads to updateAddress.
 					if (activity.getBinding().tvSubmit.getText().toString().equals(activity.getString(R.string.registration_complete))) {
 						CharSequence text = activity.getBinding().etPhone.getText();
 						if (text == null || text.length() == 0) {
 							activity.getBinding().etPhone.requestFocus();
-							ViewUtils.setInputError(activity.getBinding().tilReceiverName, activity.getString(R.string.error_must_input_receiver_name));
+							ViewUtils.setErrorText(activity.getBinding().tilReceiverName, activity.getString(R.string.error_must_input_receiver_name));
 						} else if (String.valueOf(activity.getBinding().etAddress.getText()).length() == 0) {
-							ViewUtils.setInputError(activity.getBinding().tilZipcode, activity.getString(R.string.error_input_zipcode));
+							ViewUtils.setErrorText(activity.getBinding().inputLayoutZip, activity.getString(R.string.error_input_zipcode));
 						} else {
 							String detail = String.valueOf(activity.getBinding().etZipCode.getText());
 							// Only lengths 10 and 11 pass. For example, 0, 9 or 12 characters show
 							// error_phone_length.
 							if (detail.length() > 0 && detail.length() > 11 || detail.length() < 10) {
-								ViewUtils.setInputError(activity.getBinding().tilPhone, activity.getString(R.string.error_phone_length));
+								ViewUtils.setErrorText(activity.getBinding().inputLayoutDetail, activity.getString(R.string.error_phone_length));
 							} else if (!activity.addressCollectAgreed && !activity.getBinding().cbSecond.isChecked()) {
 								new ConfirmDialogBuilder(activity, null, activity.getString(R.string.please_agree_to_personal_data_terms), activity.getString(R.string.confirm), null, DialogDismissListener.addressPick, null, null, null, null, null, null);
 							} else {
@@ -121,18 +120,18 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 					} else if (String.valueOf(activity.getBinding().etPhone.getText()).length() == 0) {
 						activity.getBinding().etPhone.requestFocus();
 					} else if (String.valueOf(activity.getBinding().etAddress.getText()).length() == 0) {
-						ViewUtils.setInputError(activity.getBinding().tilZipcode, activity.getString(R.string.error_input_zipcode));
+						ViewUtils.setErrorText(activity.getBinding().inputLayoutZip, activity.getString(R.string.error_input_zipcode));
 					} else {
 						String detail = String.valueOf(activity.getBinding().etZipCode.getText());
 						if (detail.length() > 0 && detail.length() > 11 || detail.length() < 10) {
-							ViewUtils.setInputError(activity.getBinding().tilPhone, activity.getString(R.string.error_phone_length));
+							ViewUtils.setErrorText(activity.getBinding().inputLayoutDetail, activity.getString(R.string.error_phone_length));
 						} else if (!activity.addressCollectAgreed && !activity.getBinding().cbSecond.isChecked()) {
 							new ConfirmDialogBuilder(activity, null, activity.getString(R.string.please_agree_to_personal_data_terms), activity.getString(R.string.confirm), null, DismissClickListener.DISMISS_ADDRESS, null, null, null, null, null, null);
 						} else {
 							String validateValid = activity.validateInput();
 							if (validateValid.length() > 0) {
 								String cancel = activity.getString(R.string.cancel);
-								AddressConfirmListener confirmListener = new AddressConfirmListener(activity);
+								app.click3.DialogClickListener confirmListener = new app.click3.DialogClickListener(activity);
 								new ConfirmDialogBuilder(activity, null, validateValid, activity.getString(R.string.confirm), cancel, confirmListener, null, null, null, null, null, null);
 							} else {
 								activity.updateAddress();
@@ -147,7 +146,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 				// The web view replaces the middle form while the search is open.
 				activity.getBinding().webView.setVisibility(View.VISIBLE);
 				activity.getBinding().layoutMiddle.setVisibility(View.GONE);
-				ViewUtils.setInputError(activity.getBinding().tilZipcode, null);
+				ViewUtils.setErrorText(activity.getBinding().inputLayoutZip, null);
 				WebView addressSearchWeb = activity.getBinding().webView;
 				ViewUtils.configureWebViewDefault(addressSearchWeb, "AddressPickActivity", null, 2);
 				addressSearchWeb.setWebViewClient(activity.webViewClient);
@@ -162,7 +161,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 
 				Constants constants = Constants.INSTANCE;
 				// Constants.appInfo is sent as extra HTTP request headers for this load.
-				addressSearchWeb.loadUrl("https://app.crowdfund.example/address/search_address.html", Constants.appInfo);
+				addressSearchWeb.loadUrl(network.ApiUrl.of("https://app.crowdfund.example/address/search_address.html"), Constants.appInfo);
 			}
 		}
 	}

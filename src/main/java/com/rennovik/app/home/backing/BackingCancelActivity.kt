@@ -177,4 +177,8 @@ class BackingCancelActivity : BackingCancelActivityBase<WebViewBinding4>(R.layou
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
         }
     }
+
+    object DialogListener {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -45,7 +45,7 @@ class AddressPickActivity :
 
     val logTag = "AddressPickActivity"
 
-    private var addressCollectAgreed = false
+    var addressCollectAgreed = false
 
     /**
      * The input address goes out under the same extra key that the result is read back from.
@@ -225,12 +225,12 @@ class AddressPickActivity :
         )
     }
 
-    fun add() {
+    fun submitAddress() {
         showProgress()
         viewModel.postAddress(createAddressItem())
     }
 
-    private var chromeClient =
+    var chromeClient =
         object : WebChromeClient() {
             override fun onJsAlert(
                 view: WebView,
@@ -249,7 +249,7 @@ class AddressPickActivity :
             }
         }
 
-    private var webViewClient: WebViewClient = AddressWebViewClient()
+    var webViewClient: WebViewClient = AddressWebViewClient()
 
     fun updateAddress() {
         showProgress()
@@ -309,7 +309,7 @@ class AddressPickActivity :
         )
     }
 
-    inner class AddressJsInterface {
+    inner class JavascriptBridge {
         @JavascriptInterface
         fun setAddress(
             roadAddress: String,
@@ -327,5 +327,9 @@ class AddressPickActivity :
                 ),
             )
         }
+    }
+
+    companion object {
+        const val initialCode = 0
     }
 }

@@ -594,4 +594,8 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
         view.requestFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    companion object {
+        const val DEFAULT_RESULT_INDEX = 0
+    }
 }
