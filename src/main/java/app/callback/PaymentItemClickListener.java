@@ -13,7 +13,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.PaymentItem;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel;
-import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel$setDefaultPayment$1;
 
 import java.util.Objects;
 
@@ -104,8 +103,7 @@ public final class PaymentItemClickListener
                   Objects.requireNonNull(viewModel);
                   // Starts setDefaultPayment on the view model's dispatcher without waiting, so
                   // dismiss runs immediately after.
-                  kotlinx.coroutines.a_2.f(s0_2.n(viewModel), viewModel.dispatcher, null,
-                          new PaymentViewModel$setDefaultPayment$1(viewModel, paymentType2, str, null), 2, null);
+                  viewModel.setDefaultPayment(paymentType2, str);
                }
             }
             // The sheet closes in every case, whether or not a request was started.

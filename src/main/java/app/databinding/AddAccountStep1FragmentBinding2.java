@@ -18,7 +18,6 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.network.request.AddPaymentMethodRequest;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStepViewModel;
-import com.rennovik.app.home.myinfo.settings.payment.AddAccountStepViewModel$checkAccountValidate$1;
 
 import app.base.ViewExtensionsKt2;
 import app.deeplink.ViewUtils;
@@ -103,14 +102,13 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             addAccountStep1Fragment.paymentRequest.setBankcode(addAccountStep1Fragment.selectedBankCode);
             addAccountStep1Fragment.paymentRequest.setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
             AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.paymentRequest;
-            AddAccountStepViewModel viewModel = (AddAccountStepViewModel) addAccountStep1Fragment.viewModelDelegate.getValue();
+            AddAccountStepViewModel viewModel = addAccountStep1Fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             q4.b_2.i(addPaymentMethodRequest, "addPaymentMethodRequest");
 
             // The check is handed off on the view model's dispatcher with the same request object
             // the fragment keeps.
-            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel), viewModel.dispatcher, null,
-                    new AddAccountStepViewModel$checkAccountValidate$1(viewModel, addPaymentMethodRequest, null), 2, null);
+            viewModel.checkAccountValidate(addPaymentMethodRequest);
 
 
             // The fragment is notified right after the hand-off, on every click that passes all

@@ -44,7 +44,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
         // With no fragment set, a click does nothing: no download request and no analytics event.
         if ((availableCouponFragment != null ? 1 : 0) != 0) {
             AvailableCouponViewModel viewModel = availableCouponFragment.getViewModel();
-            String str = (String) availableCouponFragment.projectUuidDelegate.getValue();
+            String str = availableCouponFragment.getProjectUuid();
             q4.b_2.h(str, "projectUUID");
             Iterable list = availableCouponFragment.coupons;
             Objects.requireNonNull(viewModel);
@@ -77,7 +77,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
             Properties properties = eventTracker.buildProperties("Browse");
 
             ((Map) properties).put((Object) "project_id", (Object) availableCouponFragment.getPermalink());
-            ((Map) properties).put((Object) "project_state", (Object) ((String) availableCouponFragment.projectStateDelegate.getValue()));
+            ((Map) properties).put((Object) "project_state", (Object) (availableCouponFragment.getProjectState()));
             eventTracker.trackEvent("Clicked Download All Coupon Button", properties, availableCouponFragment.requireContext());
         }
     }

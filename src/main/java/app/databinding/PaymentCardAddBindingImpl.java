@@ -25,7 +25,6 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.network.models.PaymentItem;
 import com.rennovik.app.core.network.request.AddCardRequest;
 import com.rennovik.app.home.myinfo.settings.payment.AddCardViewModel;
-import com.rennovik.app.home.myinfo.settings.payment.AddCardViewModel$postCard$1;
 import com.rennovik.app.home.myinfo.settings.payment.CardScanActivity;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentCardAddActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -120,7 +119,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             // Progress is shown first, so it is visible before the card request
                             // starts.
                             BaseActivity.showProgress(paymentCardAddActivity, false, 1, null);
-                            AddCardViewModel addCardViewModel = (AddCardViewModel) paymentCardAddActivity.viewModelDelegate.getValue();
+                            AddCardViewModel addCardViewModel = paymentCardAddActivity.getViewModelDelegate();
                             String cardNumber = paymentCardAddActivity.getCardNumber();
                             String passwordValue = String.valueOf(paymentCardAddActivity.getBinding().passwordLayoutEdit.getText());
                             String cardNumberValue = String.valueOf(paymentCardAddActivity.getBinding().cardNumberLayoutEdit.getText());
@@ -132,7 +131,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                             AddCardRequest addCardRequest = new AddCardRequest(cardNumber, passwordValue, isChecked, cardNumberValue, expiryValue, birthValue);
                             // Posts the card asynchronously on the view model's scope. The
                             // analytics event below is sent without waiting for the result.
-                            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(addCardViewModel), addCardViewModel.uiContext, null, new AddCardViewModel$postCard$1(addCardViewModel, addCardRequest, null), 2, null);
+                            addCardViewModel.postCard(addCardRequest);
                             AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
                             com.segment.analytics.Properties properties = eventTracker.createBaseProperties("Browse");
                             ((Map) properties).put((Object) "payment_type", "Card");

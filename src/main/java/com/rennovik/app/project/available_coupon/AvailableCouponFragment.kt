@@ -42,9 +42,9 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
     /**
      * Missing arguments fall back to an empty string, so these values are never null.
      */
-    private val projectUuid by lazy { arguments?.getString("KEY_PROJECT_UUID") ?: "" }
+    val projectUuid by lazy { arguments?.getString("KEY_PROJECT_UUID") ?: "" }
     val permalink by lazy { arguments?.getString("KEY_PERMALINK") ?: "" }
-    private val projectState by lazy { arguments?.getString("KEY_PROJECT_STATE") ?: "" }
+    val projectState by lazy { arguments?.getString("KEY_PROJECT_STATE") ?: "" }
 
     override fun initArguments(savedInstanceState: Bundle?) {
         coupons = arguments?.let {

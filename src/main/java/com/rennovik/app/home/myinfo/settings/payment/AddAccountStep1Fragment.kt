@@ -34,7 +34,7 @@ import java.util.ArrayList
 // 계좌 추가
 class AddAccountStep1Fragment : HiltBaseFragment<AddAccountStep1FragmentBinding>(R.layout.fragment_add_account_step1) {
 
-    private val viewModel: AddAccountStepViewModel by activityViewModels()
+    val viewModel: AddAccountStepViewModel by activityViewModels()
 
     /**
      * One request instance is filled by the listeners on this screen and then handed to step 2.

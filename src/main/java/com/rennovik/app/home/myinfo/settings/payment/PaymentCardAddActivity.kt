@@ -33,7 +33,7 @@ import kotlin.math.abs
 class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
     R.layout.activity_payment_card_add
 ), TextWatcher, View.OnFocusChangeListener {
-    private val viewModelDelegate: AddCardViewModel by viewModels()
+    val viewModelDelegate: AddCardViewModel by viewModels()
 
     private var cardScanLauncher: ActivityResultLauncher<Intent>? = null
 
