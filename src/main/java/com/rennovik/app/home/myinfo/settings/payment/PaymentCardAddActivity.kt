@@ -33,7 +33,7 @@ import kotlin.math.abs
 class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
     R.layout.activity_payment_card_add
 ), TextWatcher, View.OnFocusChangeListener {
-    private val viewModelDelegate: AddCardViewModel by viewModels()
+    val viewModelDelegate: AddCardViewModel by viewModels()
 
     private var cardScanLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -593,5 +593,9 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
     private fun showKeyboard(view: View) {
         view.requestFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    companion object {
+        const val DEFAULT_RESULT_INDEX = 0
     }
 }
