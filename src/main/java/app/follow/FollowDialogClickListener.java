@@ -28,7 +28,7 @@ public final class FollowDialogClickListener implements DialogInterface.OnClickL
           case 0:
               {
                   FollowRecommendListActivity activity = (FollowRecommendListActivity) this.target;
-                  activity.getViewModel().updateFollow(this.text, this.toggle);
+                  new androidx.lifecycle.ViewModelProvider(activity).get(com.rennovik.app.follow.FollowRecommendListViewModel.class).setFollow(this.text, this.toggle);
                   return;
               }
           // Every kind other than 0 takes the profile path.
@@ -36,7 +36,7 @@ public final class FollowDialogClickListener implements DialogInterface.OnClickL
               {
                   ProfileFragment fragment = (ProfileFragment) this.target;
                   fragment.showProgress();
-                  ViewGroup container = fragment.container;
+                  ViewGroup container = (ViewGroup) fragment.getView();
                   if (container != null) {
                       // Runs 500 ms later with the same dialog. With no container, the progress is
                       // shown but nothing is posted.

@@ -24,7 +24,7 @@ public final class FollowRemoveListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    fragment.getViewModel().changeFollow(userPermalink, follow, source);
+    fragment.getViewModel().setFollow(userPermalink, follow, source);
     // requireActivity() throws if the fragment is detached at click time.
     FragmentActivity activity = fragment.requireActivity();
     ArrayList<String> permalinks = SharedPreferenceExtentionKt.getFollowingPermalinks(activity);

@@ -71,7 +71,7 @@ public final class NoticeClickListener implements View.OnClickListener {
                     // The id is appended as a plain decimal, for example 42 gives a path ending in
                     // /notices/42.
                     ContextExtensionsKt.openUrl(context, "https://www.service.example/notices/" + longValue);
-                    fragment.sendClickEvent("\uacf5\uc9c0\uc0ac\ud56d");
+                    fragment.trackMenuClick("\uacf5\uc9c0\uc0ac\ud56d");
                 }
                 return;
             }

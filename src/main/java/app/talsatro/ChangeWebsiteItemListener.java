@@ -8,14 +8,14 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.WebsiteItem;
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteViewModel;
-import com.rennovik.app.list.adapter.BaseListAdapter;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import java.util.Objects;
 
 /**
  * Only onCopyLink acts; every other callback is left empty on purpose for this screen.
  */
-public final class ChangeWebsiteItemListener implements BaseListAdapter.ItemActionListener {
+public final class ChangeWebsiteItemListener implements BaseListAdapter2.ItemActionListener {
     public final ChangeWebsiteFragment fragment;
 
     public ChangeWebsiteItemListener (final ChangeWebsiteFragment fragment) {
@@ -56,7 +56,7 @@ public final class ChangeWebsiteItemListener implements BaseListAdapter.ItemActi
     public void onCopyLink (final String s) {
         final ChangeWebsiteFragment fragment = this.fragment;
 
-        final BaseListAdapter adapter = fragment.adapter;
+        final BaseListAdapter2 adapter = fragment.getAdapter();
         if (adapter != null) {
             final int size = adapter.getItemCount();
             WebsiteItem websiteData = null;

@@ -76,7 +76,7 @@ public final class BlockUserRunnable implements Runnable {
          // permalink; otherwise only the stored list changes.
          if (fragment.getProfileViewModel().isBlocked.getValue() != null
                && Objects.equals(fragment.getProfileViewModel().isBlocked.getValue(), Boolean.TRUE)) {
-            UserItem profile = fragment.profile;
+            UserItem profile = fragment.getProfile();
             if (profile != null) {
                String userPermalink = profile.getUserPermalink();
                if (userPermalink != null) {

@@ -26,11 +26,11 @@ public final class ProfileBadgeListener implements BaseListAdapter2.ItemActionLi
    }
 
    @Override
-   public void onBadgeClicked(String badgeId) {
+   public void onCopyLink(String badgeId) {
       AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
       Properties properties = analytics.createBaseProperties("Browse");
       // The owner permalink is null before the profile loads; the event is still tracked with it.
-      UserItem profile = this.fragment.profile;
+      UserItem profile = this.fragment.getProfile();
       ((Map) properties).put("owner_user_permalink", profile != null ? profile.getUserPermalink() : null);
       ((Map) properties).put("badge_id", badgeId);
       ((Map) properties).put("screen_section", "profile");
@@ -54,34 +54,34 @@ public final class ProfileBadgeListener implements BaseListAdapter2.ItemActionLi
    }
 
    @Override
-   public void onItemSelected(int position) {
+   public void onPositionSelected(int position) {
    }
 
    @Override
-   public void onLikeClicked(ProjectContentsElement item, boolean isLiked) {
+   public void onProjectLiked(ProjectContentsElement item, boolean isLiked) {
    }
 
    @Override
-   public void onPickProjectClicked(ProjectContentsElement item, boolean isPickProject) {
+   public void onProjectClicked(ProjectContentsElement item, boolean isPickProject) {
    }
 
    @Override
-   public void onUrlClicked(String url) {
+   public void onShareLink(String url) {
    }
 
    @Override
-   public void onBundleReceived(Bundle bundle) {
+   public void onSaveState(Bundle bundle) {
    }
 
    @Override
-   public void onOrderStateChanged(int position, String orderState) {
+   public void onStateChanged(int position, String orderState) {
    }
 
    @Override
-   public void onTypeClicked(String type, int position) {
+   public void onCountChanged(String type, int position) {
    }
 
    @Override
-   public void onStateChanged(String keyString, boolean state) {
+   public void onToggleChanged(String keyString, boolean state) {
    }
 }

@@ -30,7 +30,7 @@ public final class ProfileDialogClickListener implements DialogInterface.OnClick
       default: {
          ProfileFragment fragment = this.fragment;
          fragment.showProgress();
-         ViewGroup rootView = fragment.rootView;
+         ViewGroup rootView = (ViewGroup) fragment.getView();
          // With a null rootView no task is posted.
          if (rootView != null) {
             // The fragment task runs 500 ms after the click.

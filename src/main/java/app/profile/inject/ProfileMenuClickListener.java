@@ -59,7 +59,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             // Passes whether this profile's permalink is in the stored block list.
             fragment.showBlockDialog(SharedPreferenceExtentionKt.isBlocked(currentActivity, fragment.getPermalink()));
          } else {
-            ActivityResultLauncher<LoginAction> launcher = fragment.blockLauncher;
+            ActivityResultLauncher<LoginAction> launcher = fragment.getBlockLauncher();
             // With no launcher, the click only dismisses the menu.
             if (launcher != null) {
                launcher.launch(new LoginAction(), null);

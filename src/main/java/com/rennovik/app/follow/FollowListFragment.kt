@@ -51,7 +51,7 @@ import notification.NotificationSettingContract
 
 class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.layout.fragment_follow) {
 
-    private val viewModel: FollowListViewModel by viewModels()
+    val viewModel: FollowListViewModel by viewModels()
     private val activityViewModel: FollowViewModel by activityViewModels()
 
     private var followAdapter: FollowPagingAdapter? = null

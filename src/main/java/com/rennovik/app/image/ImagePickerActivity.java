@@ -107,8 +107,8 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                 ActivityResult result = (ActivityResult) obj;
                 // A data Uri in the result means a gallery pick. Without one, the image is the
                 // file the camera wrote under cameraImageName.
-                if (result.mResultCode == -1) {
-                    Intent intent2 = result.mData;
+                if (result.getResultCode() == -1) {
+                    Intent intent2 = result.getData();
                     Uri uri = null;
                     if (intent2 != null) {
                         intent = intent2;
@@ -140,7 +140,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
             @Override
             public final void onActivityResult(Object obj) {
                 ActivityResult result = (ActivityResult) obj;
-                int resultCode = result.mResultCode;
+                int resultCode = result.getResultCode();
                 // RESULT_OK (-1) carries uCrop's output Uri. Every other code except 96 is handled
                 // as a cancel.
                 if (resultCode != -1) {
@@ -149,7 +149,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                         ImagePickerActivity.cancelAndFinish(ImagePickerActivity.this);
                         return;
                     }
-                    Intent intent = result.mData;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         ImagePickerActivity imagePickerActivity = ImagePickerActivity.this;
                         Throwable error = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
@@ -160,7 +160,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                     }
                     return;
                 }
-                Intent intent2 = result.mData;
+                Intent intent2 = result.getData();
                 ImagePickerActivity imagePickerActivity2 = ImagePickerActivity.this;
                 if (intent2 == null) {
                     imagePickerActivity2.setResult(ImagePickerActivity.RESULT_CANCELED, new Intent());

@@ -69,11 +69,15 @@ import app.click3.MultiClickListener
 
 class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragment_profile) {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Read once from the arguments. When it is null, bindViews requests nothing and no profile is
      * loaded.
      */
-    private val permalink: String? by lazy {
+    val permalink: String? by lazy {
         arguments?.getString("ExtraParameterPermalink")
     }
 
@@ -87,7 +91,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
      * Computed once, on first access, from the signed-in user's stored permalink, so a later
      * sign-in does not change it for this fragment. The first access needs an attached activity.
      */
-    private val isMyProfile: Boolean by lazy {
+    val isMyProfile: Boolean by lazy {
         permalink == requireActivity().getUserPermalink()
     }
 
@@ -100,7 +104,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
     var profile: UserItem? = null
 
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var blockLauncher: ActivityResultLauncher<LoginAction>? = null
+    var blockLauncher: ActivityResultLauncher<LoginAction>? = null
     var reviewAdapter: ReviewAdapter3? = null
     var badgeAdapter: ProfileBadgeAdapter? = null
     private var projectAdapter: RecentProjectAdapter? = null
@@ -251,7 +255,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
      */
     private fun getBadges() {
         badgeAdapter = ProfileBadgeAdapter(requireContext()).apply {
-            listener = ProfileBadgeListener(this@ProfileFragment)
+            itemListener = ProfileBadgeListener(this@ProfileFragment)
         }
         binding.rvReceivedBadge.apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)

@@ -40,6 +40,12 @@ class ProfileViewModel(
     val profileResult: LiveData<NetworkResponse<UserProfileResponse>>
         get() = _profileResult
 
+    val isBlocked = MutableLiveData<Boolean>()
+
+    fun blockUser(userPermalink: String, isBlock: Boolean) {
+        isBlocked.value = isBlock
+    }
+
     private val _badgeCount = MutableLiveData<Int>()
     val badgeCount: LiveData<Int> get() = _badgeCount
 

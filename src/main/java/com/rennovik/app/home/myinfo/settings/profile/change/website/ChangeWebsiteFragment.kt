@@ -19,7 +19,7 @@ import app.talsatro.WebsiteTextWatcher
 
 class ChangeWebsiteFragment : InjectedBaseFragment<ChangeWebsiteBinding>(R.layout.fragment_change_website) {
     val viewModel by viewModels<ChangeWebsiteViewModel>()
-    private var adapter: WebsiteAddAdapter? = null
+    var adapter: WebsiteAddAdapter? = null
 
     override fun readArguments(arguments: Bundle?) {
     }
