@@ -65,6 +65,7 @@ public class Shell {
         if (!launchers.isEmpty()) {
             main.setClassName(app, launchers.get(0).activityInfo.name);
             launch(main);
+            settle();
         }
         out.println("ready: " + describe(top()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -118,11 +119,13 @@ public class Shell {
                 if (r == null) { out.println("nothing handles " + arg); break; }
                 i.setClassName(r.activityInfo.packageName, r.activityInfo.name);
                 launch(i);
+                settle();
                 out.println("opened -> " + describe(top()));
                 break;
             }
             case "start": {
                 launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
+                settle();
                 out.println("started -> " + describe(top()));
                 break;
             }
@@ -149,18 +152,21 @@ public class Shell {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
         c.setup();
-        settle();
     }
 
     /** Runs the main looper until background work is done, then follows started and finished activities. */
     private void settle() throws Exception {
+        drain();
+        follow();
+    }
+
+    private void drain() throws InterruptedException {
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             ShadowLooper.idleMainLooper();
             Thread.sleep(busy ? 5 : 30);
             quiet = busy ? 0 : quiet + 1;
         }
-        follow();
     }
 
     private void follow() throws Exception {
@@ -186,6 +192,7 @@ public class Shell {
                     clearTo(next.getComponent(), (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
                 }
                 launch(next);
+                drain();
                 continue;
             }
             if (top != null && top.isFinishing()) {
