@@ -18,8 +18,6 @@ import com.google.gson.JsonParseException;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel;
-import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel$saveIdusUrl$1;
-import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel$saveSteadioUrl$1;
 
 import app.base.ViewExtensionsKt;
 import app.deeplink.ViewUtils;
@@ -88,16 +86,16 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
             // once every check passes.
             ViewUtils.setErrorText(textInputLayout3, (String) null);
             // Only one URL may be registered.
-            if (!(beldeLiaFragment.url == null || beldeLiaFragment.url.length() == 0)) {
+            if (!(beldeLiaFragment.getUrl() == null || beldeLiaFragment.getUrl().length() == 0)) {
                 TextInputLayout textInputLayout4 = binding.laySite;
                 q4.b_2.h(textInputLayout4, "laySite");
                 ViewUtils.setErrorText(textInputLayout4, beldeLiaFragment.getString(R.string.url_register_only_one));
                 return;
             }
-            if (!q4.b_2.b(beldeLiaFragment.siteType, "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
+            if (!q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                 // The STEADIO check allows an optional link., link-test. or stage. prefix and also
                 // needs a path. For example, "link.steadio.co/a" passes and "steadio.co" fails.
-                if (!q4.b_2.b(beldeLiaFragment.siteType, "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
+                if (!q4.b_2.b(beldeLiaFragment.getParameterType(), "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                     // The limit applies to the raw field text: 100 characters pass and 101 fail.
                     if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText()).length() > 100) {
                         TextInputLayout textInputLayout5 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).laySite;
@@ -109,14 +107,14 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     // already set an error and returned.
                     beldeLiaFragment.showProgress();
                     // Any site type other than IDUS is saved through the STEADIO branch.
-                    if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                    if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
                         BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
                         Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
                         String obj = String.valueOf(text != null ? pm.l_2.N0(text) : null);
                         Objects.requireNonNull(viewModel);
                         q4.b_2.i(obj, "idusUrl");
                         try {
-                            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel), viewModel.dispatcher, null, new BeldeLiaViewModel$saveIdusUrl$1(obj, viewModel, null), 2, null);
+                            viewModel.saveIdusUrl(obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -127,14 +125,14 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                         Objects.requireNonNull(viewModel2);
                         q4.b_2.i(obj2, "steadioUrl");
                         try {
-                            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(viewModel2), viewModel2.dispatcher, null, new BeldeLiaViewModel$saveSteadioUrl$1(obj2, viewModel2, null), 2, null);
+                            viewModel2.saveSteadioUrl(obj2);
                         } catch (JsonParseException unused) {
                             // Only exceptions thrown while starting the save reach these handlers.
                             // For STEADIO they appear as an error message; for IDUS they are only
                             // printed.
-                            viewModel2.errorMessage.i("스테디오 URL을 입력해주세요.");
+                            viewModel2.errorMessage.postValue("스테디오 URL을 입력해주세요.");
                         } catch (Exception unused2) {
-                            viewModel2.errorMessage.i("스테디오 URL을 입력해주세요.");
+                            viewModel2.errorMessage.postValue("스테디오 URL을 입력해주세요.");
                         }
                     }
                 } else {
@@ -143,7 +141,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     int messageRes;
                     // IDUS gets its own message, and every other site type gets the STEADIO
                     // message.
-                    if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                    if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
                         messageRes = R.string.invalid_idus_url;
                     } else {
                         messageRes = R.string.invalid_steadio_url;
@@ -154,7 +152,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                 TextInputLayout textInputLayout7 = binding.laySite;
                 q4.b_2.h(textInputLayout7, "laySite");
                 int messageRes;
-                if (q4.b_2.b(beldeLiaFragment.siteType, "IDUS")) {
+                if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
                     messageRes = R.string.invalid_idus_url;
                 } else {
                     messageRes = R.string.invalid_steadio_url;

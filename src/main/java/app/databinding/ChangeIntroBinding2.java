@@ -139,7 +139,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
             // to a String and sent.
             if (bindingEtIntroTextLengthJavaLangObjectNull) {
                 // viewModel.updateIntro("")
-                fragment.getViewModel().updateIntro("");
+                fragment.getViewModel().changeProfile("");
             }
             else {
                 // binding
@@ -147,7 +147,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
                 // binding.etIntro.text.toString()
                 String fragmentGetViewModelBindingEtIntroTextToString = fragmentGetViewModelBinding.etIntro.getText().toString();
                 // viewModel.updateIntro(binding.etIntro.text.toString())
-                fragment.getViewModel().updateIntro(fragmentGetViewModelBindingEtIntroTextToString);
+                fragment.getViewModel().changeProfile(fragmentGetViewModelBindingEtIntroTextToString);
             }
         }
     }

@@ -118,8 +118,7 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
             String url = String.valueOf(((UrlEditBinding) fragment.getBinding()).etUrl.getText());
 
             // starts the profile link change in the view model's scope
-            kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(vm), vm.uiContext, null,
-                    new ChangeUrlViewModel$changeProfileLink$1(vm, url, null), 2, null);
+            vm.changeProfileLink(url);
         }
     }
 

@@ -247,7 +247,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                     if (cnd) {
                             // Opens settings through the fragment's launcher so the result returns
                             // to the fragment. Nothing happens while the launcher is null.
-                            ActivityResultLauncher<Intent> launcher = FragmentCallerKt.profileSettingLauncher;
+                            ActivityResultLauncher<Intent> launcher = FragmentCallerKt.getProfileLauncher();
                             if (launcher != null) {
                                 launcher.launch(new Intent(FragmentCallerKt.requireActivity(), LegacyProfileSettingActivity.class), null);
                             }
@@ -262,20 +262,20 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             // not attached, and this case has no catch.
                             Context context = FragmentCallerKt.requireActivity();
                             Intent intent = new Intent(context, FollowActivity.class);
-                            UserItem item = FragmentCallerKt.userItem;
+                            UserItem item = FragmentCallerKt.getProfile();
                             // Each extra is null while userItem is not loaded.
                             String permalink = item != null ? item.getUserPermalink() : null;
                             intent.putExtra("ExtraParameterPermalink", permalink);
                             // Tab 0 opens the following list; the follower case passes 1.
                             intent.putExtra("ExtraParameterTab", zero);
-                            UserItem item1 = FragmentCallerKt.userItem;
+                            UserItem item1 = FragmentCallerKt.getProfile();
                             String title = item1 != null ? item1.getFullname() : null;
                             intent.putExtra("ExtraParameterTitle", title);
-                            UserItem item2 = FragmentCallerKt.userItem;
+                            UserItem item2 = FragmentCallerKt.getProfile();
                             String uuid = item2 != null ? item2.getId() : noValue;
                             intent.putExtra("ExtraParameterUUID", uuid);
                             context.startActivity(intent);
-                            FragmentCallerKt.trackEvent("Clicked Following List Button");
+                            FragmentCallerKt.trackFollowing("Clicked Following List Button");
                     }
                     break;
                 }
@@ -288,18 +288,18 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             try {
                                 Context context = FragmentCallerKt.requireActivity();
                                 Intent intent = new Intent(context, FollowActivity.class);
-                                UserItem item = FragmentCallerKt.userItem;
+                                UserItem item = FragmentCallerKt.getProfile();
                                 String permalink = item != null ? item.getUserPermalink() : null;
                                 intent.putExtra("ExtraParameterPermalink", permalink);
                                 intent.putExtra("ExtraParameterTab", one);
-                                UserItem item1 = FragmentCallerKt.userItem;
+                                UserItem item1 = FragmentCallerKt.getProfile();
                                 String title = item1 != null ? item1.getFullname() : null;
                                 intent.putExtra("ExtraParameterTitle", title);
-                                UserItem item2 = FragmentCallerKt.userItem;
+                                UserItem item2 = FragmentCallerKt.getProfile();
                                 String uuid = item2 != null ? item2.getUuid() : noValue;
                                 intent.putExtra("ExtraParameterUUID", uuid);
                                 context.startActivity(intent);
-                                FragmentCallerKt.trackEvent("Clicked Follower List Button");
+                                FragmentCallerKt.trackFollowing("Clicked Follower List Button");
                             } catch (Exception ignored) {
                                 // failures while opening the follower list are ignored
                             }
@@ -316,17 +316,18 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             try {
                                 FragmentActivity activity = FragmentCallerKt.requireActivity();
                                 if (!SharedPreferenceExtentionKt.isLoggedIn(activity)) {
-                                    ActivityResultLauncher<LoginAction> launcher = FragmentCallerKt.loginLauncher;
+                                    ActivityResultLauncher<LoginAction> launcher = FragmentCallerKt.getLoginLauncher();
                                     if (launcher != null) {
                                         // The second argument is true only when isFollowing holds
                                         // exactly Boolean.FALSE. A null value passes false.
-                                        launcher.launch(new LoginAction(FragmentCallerKt.userItem,
-                                                Objects.equals(FragmentCallerKt.getViewModel().isFollowing.getValue(), Boolean.FALSE)), null);
+                                        launcher.launch(new LoginAction(null,
+                                                Objects.equals(FragmentCallerKt.getProfileViewModel().isFollowing.getValue(), Boolean.FALSE),
+                                                null, null, null, FragmentCallerKt.getProfile(), null, null), null);
                                     }
                                     break;
                                 }
                                 FragmentActivity activity1 = FragmentCallerKt.requireActivity();
-                                UserItem item = FragmentCallerKt.userItem;
+                                UserItem item = FragmentCallerKt.getProfile();
                                 // A blocked user gets a toast instead of a follow. A null userItem
                                 // passes a null permalink to the check.
                                 if (SharedPreferenceExtentionKt.isBlockedUser(activity1, item != null ? item.getUserPermalink() : null)) {
@@ -337,15 +338,15 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                                 // On the user's own profile the follow button opens profile
                                 // settings instead.
                                 if (FragmentCallerKt.isMyProfile()) {
-                                    ActivityResultLauncher<Intent> launcher = FragmentCallerKt.profileSettingLauncher;
+                                    ActivityResultLauncher<Intent> launcher = FragmentCallerKt.getProfileLauncher();
                                     if (launcher != null) {
                                         launcher.launch(new Intent(FragmentCallerKt.requireActivity(), LegacyProfileSettingActivity.class), null);
                                     }
                                     break;
                                 }
                                 // already following: ask for confirmation before unfollowing
-                                if (FragmentCallerKt.getViewModel().isFollowing.getValue() != null) {
-                                    Object following = FragmentCallerKt.getViewModel().isFollowing.getValue();
+                                if (FragmentCallerKt.getProfileViewModel().isFollowing.getValue() != null) {
+                                    Object following = FragmentCallerKt.getProfileViewModel().isFollowing.getValue();
                                     Objects.requireNonNull(following);
                                     if ((Boolean) following) {
                                         Context context = FragmentCallerKt.requireActivity();
@@ -360,8 +361,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                                 }
                                 // Reached when isFollowing is null or false. The push dialog is
                                 // shown only when createDialog returns one.
-                                FragmentCallerKt.updateFollow(true);
-                                DialogFragment dialog = ((InducePushSchedule) FragmentCallerKt.marketingPushSchedule.getValue()).createDialog();
+                                FragmentCallerKt.toggleFollow(true);
+                                DialogFragment dialog = FragmentCallerKt.getInducePushManager().showMarketingPush(false, null);
                                 if (dialog != null) {
                                     dialog.show(FragmentCallerKt.requireActivity().getSupportFragmentManager(),
                                             MarketingPushFragment.class.getSimpleName());
@@ -386,7 +387,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             // the fragment is not attached.
                             Context context = FragmentCallerKt.requireContext();
                             Intent intent = new Intent(context, BadgeListActivity.class);
-                            UserItem item = FragmentCallerKt.userItem;
+                            UserItem item = FragmentCallerKt.getProfile();
                             String permalink = item != null ? item.getUserPermalink() : noValue;
                             intent.putExtra("ExtraParameterPermalink", permalink);
                             context.startActivity(intent);
@@ -399,7 +400,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                     if (cnd) {
                             Context context = FragmentCallerKt.requireActivity();
                             Intent intent = new Intent(context, ProfileProjectActivity.class);
-                            UserItem item = FragmentCallerKt.userItem;
+                            UserItem item = FragmentCallerKt.getProfile();
                             intent.putExtra("ExtraParameterUserProfile", item);
                             // Type 1 lists uploaded projects; the backing case passes 0.
                             intent.putExtra("ExtraParameterType", one);
@@ -437,7 +438,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                     if (cnd) {
                             Context context = FragmentCallerKt.requireActivity();
                             Intent intent = new Intent(context, ProfileProjectActivity.class);
-                            UserItem item = FragmentCallerKt.userItem;
+                            UserItem item = FragmentCallerKt.getProfile();
                             intent.putExtra("ExtraParameterUserProfile", item);
                             intent.putExtra("ExtraParameterType", zero);
                             // Same count rule as the uploaded list, read from tvBackingCount.

@@ -32,6 +32,8 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CommunityElement
+import com.rennovik.app.core.network.models.MessageElement
+import com.rennovik.app.message.MessageActivity
 import com.rennovik.app.core.network.models.MyProjectBody
 import com.rennovik.app.core.network.models.MyProjectResponse
 import com.rennovik.app.core.network.models.ProfileReviewKeywordBody
@@ -95,7 +97,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         permalink == requireActivity().getUserPermalink()
     }
 
-    private val inducePushManager: InducePushSchedule by lazy {
+    val inducePushManager: InducePushSchedule by lazy {
         InducePushSchedule(requireActivity(), "FIRST_FOLLOW_AT_PROFILE_DAY")
     }
 
@@ -103,13 +105,13 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
     var profile: UserItem? = null
 
-    private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
+    var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     var blockLauncher: ActivityResultLauncher<LoginAction>? = null
     var reviewAdapter: ReviewAdapter3? = null
     var badgeAdapter: ProfileBadgeAdapter? = null
     private var projectAdapter: RecentProjectAdapter? = null
     private var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
-    private var profileLauncher: ActivityResultLauncher<Intent>? = null
+    var profileLauncher: ActivityResultLauncher<Intent>? = null
 
     private var reviewCount = 0
 
@@ -343,6 +345,13 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             getString(R.string.cancel),
             FollowDialogClickListener(this@ProfileFragment, completeTitle, isUnblock), null, null, null, null, null, null,
         )
+    }
+
+    fun onClickMessage() {
+        val intent = Intent(requireActivity(), MessageActivity::class.java)
+        intent.putExtra("ExtraParameterMessage", MessageElement(partner = profile))
+        intent.putExtra("ExtraParameterMessageType", "USER")
+        startActivity(intent)
     }
 
     fun trackFollowing(eventName: String) {

@@ -55,9 +55,12 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
     private val mainViewModel: MainViewModel by activityViewModels()
     private val myInfoViewModel: MyInfoViewModel by viewModels()
 
-    private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
-    private var recentNotice: RecentNoticeItem? = null
+    @JvmField
+    var loginLauncher: ActivityResultLauncher<LoginAction>? = null
+    @JvmField
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var recentNotice: RecentNoticeItem? = null
 
     /**
      * These keys travel through LoginAction.fromString and select which menu to open after
@@ -95,7 +98,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         }
     }
 
-    private fun isLoggedIn(): Boolean {
+    fun isLoggedIn(): Boolean {
         // Logged in means the stored access token is neither null nor empty.
         return requireContext().getAccessToken().isNullOrEmpty().not()
     }

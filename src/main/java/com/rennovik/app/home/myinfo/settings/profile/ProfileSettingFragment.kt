@@ -60,6 +60,7 @@ class ProfileSettingFragment : ProfileSettingBaseFragment<ProfileSettingBinding>
 
     val imageUploadViewModel: ImageUploadViewModel by viewModels()
 
+    @JvmField
     var user: UserItem? = null
 
     lateinit var nameLauncher: ActivityResultLauncher<String>

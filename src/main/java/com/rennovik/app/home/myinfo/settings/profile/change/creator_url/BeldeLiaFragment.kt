@@ -23,7 +23,7 @@ class BeldeLiaFragment :
     BeldeLiaBaseFragment<BeldeLiaBinding>(R.layout.fragment_change_creator_url) {
     val viewModel: BeldeLiaViewModel by viewModels()
 
-    private var url: String? = null
+    var url: String? = null
     var parameterType: String? = null
 
     override fun readArguments(savedInstanceState: Bundle?) {

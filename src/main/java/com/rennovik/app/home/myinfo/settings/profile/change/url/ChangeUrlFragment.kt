@@ -20,7 +20,7 @@ import app.deeplink.replaceRegex
 
 class ChangeUrlFragment :
     ProjectAdapterBase<UrlEditBinding>(R.layout.fragment_change_link) {
-    private val viewModel: ChangeUrlViewModel by viewModels()
+    val viewModel: ChangeUrlViewModel by viewModels()
 
     override fun setUpData(bundle: Bundle?) {}
 

@@ -16,6 +16,7 @@ import app.databinding.ChangeWebsiteBinding
 import app.talsatro.ChangeWebsiteItemListener
 import app.talsatro.InjectedBaseFragment
 import app.talsatro.WebsiteTextWatcher
+import app.deeplink.ViewUtils
 
 class ChangeWebsiteFragment : InjectedBaseFragment<ChangeWebsiteBinding>(R.layout.fragment_change_website) {
     val viewModel by viewModels<ChangeWebsiteViewModel>()
@@ -94,6 +95,19 @@ class ChangeWebsiteFragment : InjectedBaseFragment<ChangeWebsiteBinding>(R.layou
             // handler, are skipped.
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+    }
+
+    fun onClickAdd() {
+        val newWebsite = binding.mInput.text.toString()
+        if (adapter?.getItems()?.any(WebsiteUrlMatcher(newWebsite)) == true) {
+            ViewUtils.setErrorText(binding.mInputLayout, getString(R.string.website_already_added))
+            return
+        }
+        val item = WebsiteItem(null, newWebsite, null)
+        adapter?.addItem(item)
+        showProgress()
+        viewModel.saveWebsite(item)
+        binding.mInput.setText("")
     }
 
     companion object {
