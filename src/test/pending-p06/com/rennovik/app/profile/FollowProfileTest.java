@@ -1,0 +1,56 @@
+package com.rennovik.app.profile;
+
+import static com.rennovik.app.profile.P06Support.click;
+import static com.rennovik.app.profile.P06Support.signIn;
+import static com.rennovik.app.profile.P06Support.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rennovik.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J57, J60: a signed-in user follows a creator from the creator's profile, and both profiles count it. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowProfileTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    private static ProfileFragment open(String permalink) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileWrapperActivity.class)
+                .putExtra("ExtraParameterPermalink", permalink);
+        ActivityController<ProfileWrapperActivity> controller = Robolectric.buildActivity(ProfileWrapperActivity.class, intent).setup();
+        ProfileFragment fragment = (ProfileFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.getProfile() != null);
+        return fragment;
+    }
+
+    private static int count(CharSequence text) {
+        return Integer.parseInt(text.toString());
+    }
+
+    @Test
+    public void followingACreatorChangesBothCounts() {
+        signIn("minji@example.com", "rennovik123");
+
+        ProfileFragment creator = open("studio-haru");
+        int followers = count(creator.getBinding().tvFollowerCount.getText());
+        int following = count(open("minji").getBinding().tvFollowingCount.getText());
+
+        click(creator.getBinding().followButton);
+        waitFor(() -> Boolean.TRUE.equals(creator.getProfileViewModel().isFollowing.getValue()));
+
+        assertEquals(followers + 1, count(open("studio-haru").getBinding().tvFollowerCount.getText()));
+        assertEquals(following + 1, count(open("minji").getBinding().tvFollowingCount.getText()));
+    }
+}

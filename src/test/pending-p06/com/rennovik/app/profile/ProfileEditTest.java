@@ -1,0 +1,59 @@
+package com.rennovik.app.profile;
+
+import static com.rennovik.app.profile.P06Support.click;
+import static com.rennovik.app.profile.P06Support.signIn;
+import static com.rennovik.app.profile.P06Support.type;
+import static com.rennovik.app.profile.P06Support.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rennovik.app.R;
+import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroActivity;
+import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFragment;
+import com.rennovik.app.home.myinfo.settings.profile.change.name.ChangeNameActivity;
+import com.rennovik.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J65, J56: the user changes their name and introduction and their profile shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void nameAndIntroductionAreSavedAndShown() {
+        signIn("minji@example.com", "rennovik123");
+
+        ChangeNameActivity name = Robolectric.buildActivity(ChangeNameActivity.class,
+                new ChangeNameActivity.NameContract().createIntent(context, "김민지")).setup().get();
+        type(name, R.id.et_name, "민지킴");
+        click(name.findViewById(R.id.tv_toolbar_button));
+        waitFor(name::isFinishing);
+
+        ChangeIntroActivity intro = Robolectric.buildActivity(ChangeIntroActivity.class,
+                new ChangeIntroActivity.IntroContract().createIntent(context, "")).setup().get();
+        type(intro, R.id.et_intro, "그림책을 좋아합니다");
+        ChangeIntroFragment introFragment = (ChangeIntroFragment) intro.getSupportFragmentManager().getFragments().get(0);
+        click(introFragment.getBinding().introCountText);
+        waitFor(intro::isFinishing);
+
+        ProfileWrapperActivity profile = Robolectric.buildActivity(ProfileWrapperActivity.class,
+                new android.content.Intent(context, ProfileWrapperActivity.class).putExtra("ExtraParameterPermalink", "minji")).setup().get();
+        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.getProfile() != null);
+        assertEquals("민지킴", fragment.getBinding().tvName.getText().toString());
+        assertEquals("그림책을 좋아합니다", fragment.getBinding().tvIntro.getText().toString());
+    }
+}
