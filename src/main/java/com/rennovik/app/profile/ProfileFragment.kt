@@ -511,7 +511,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         // commentError, whose observer shows the error toast.
         communityViewModel.postedReviewComment.observe(this) { data ->
             data.second?.let { comment ->
-                reviewAdapter?.replaceComment(data.first, comment)
+                reviewAdapter?.addComment(data.first.orEmpty(), comment)
             } ?: kotlin.run {
                 communityViewModel.commentError.value = Unit
             }
@@ -521,7 +521,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         // one.
         communityViewModel.updatedReviewComment.observe(this) { data ->
             data.second?.let { comment ->
-                reviewAdapter?.modifyComment(data.first, comment)
+                reviewAdapter?.replaceComment(data.first.orEmpty(), comment)
             } ?: kotlin.run {
                 communityViewModel.commentError.value = Unit
             }
@@ -544,7 +544,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
         // Created here because setUpUI attaches reviewAdapter and projectAdapter to their lists,
         // and it runs after setUpData.
-        reviewAdapter = ReviewAdapter3(requireActivity(), reviewWriteLauncher, isMyProfile).apply {
+        reviewAdapter = ReviewAdapter3(requireActivity(), reviewWriteLauncher!!, isMyProfile).apply {
             listener = object : BaseListAdapter2.ItemActionListener {
                 // The id must be a decimal integer string; toInt throws NumberFormatException
                 // otherwise. A null id does nothing.

@@ -114,14 +114,14 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
         // The second value of the pair is null on failure. Post and edit failures both go through
         // commentError, so a single observer shows the toast.
         communityViewModel.postedReviewComment.observe(this) { result ->
-            result.second?.let { reviewAdapter?.addComment(result.first, it) }
+            result.second?.let { reviewAdapter?.addComment(result.first.orEmpty(), it) }
                 ?: run {
                     communityViewModel.commentError.value = Unit
                 }
         }
 
         communityViewModel.updatedReviewComment.observe(this) { result ->
-            result.second?.let { reviewAdapter?.replaceComment(result.first, it) }
+            result.second?.let { reviewAdapter?.replaceComment(result.first.orEmpty(), it) }
                 ?: run {
                     communityViewModel.commentError.value = Unit
                 }
@@ -244,7 +244,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             registerForActivityResult(SignInActivity.LoginContract(), LoginSuccessCallback)
 
         // The write launcher is registered above because the adapter receives it here.
-        reviewAdapter = ReviewAdapter3(this, reviewWriteLauncher, isMyProfile).apply {
+        reviewAdapter = ReviewAdapter3(this, reviewWriteLauncher!!, isMyProfile).apply {
             listener = object : BaseListAdapter2.ItemActionListener {
                 override fun onSaveState(state: Bundle) {
                 }

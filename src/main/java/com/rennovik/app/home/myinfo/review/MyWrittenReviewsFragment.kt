@@ -79,7 +79,7 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase<RefreshListBinding>(R
 
         reviewAdapter = ReviewAdapter(requireActivity(), reviewWriteLauncher).apply {
 
-            setItemListener(object : BaseListAdapter2.ItemActionListener {
+            itemListener = (object : BaseListAdapter2.ItemActionListener {
                 override fun onCopyLink(link: String?) {
                     // The string is parsed as the review id to delete. A non-numeric value throws
                     // NumberFormatException.
