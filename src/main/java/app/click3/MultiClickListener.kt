@@ -209,9 +209,9 @@ class MultiClickListener private constructor(
                 }
 
                 AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(
-                    requireContext = fragment.requireContext(),
-                    label = description,
-                    projectId = null
+                    context = fragment.requireContext(),
+                    sectionName = description,
+                    collectionPermalink = null
                 )
                 val context = fragment.requireContext()
                 val intent = Intent(context, RecentProjectActivity::class.java)
@@ -290,10 +290,10 @@ class MultiClickListener private constructor(
                 // same context.
                 handleDeepLink(requireContext, collectionElement.banner.linkUrl)
                 AnalyticsEvents.trackerInstance.trackEventBannerClicked(
-                    requireContext = listFragment.requireContext(),
-                    categoryName = "기획전",
-                    label = collectionElement.title,
-                    projectId = null
+                    context = listFragment.requireContext(),
+                    screenSection = "기획전",
+                    title = collectionElement.title,
+                    objectId = null
                 )
             }
 
@@ -439,10 +439,10 @@ class MultiClickListener private constructor(
                 // The tracked position can also be NO_POSITION. The screen is started before
                 // tracking, with the same possibly-null element.
                 AnalyticsEvents.trackerInstance.trackProjectCardClicked(
-                    requireContext = holder.context,
-                    position = holder.bindingAdapterPosition,
-                    label = "프로필/올린프로젝트",
-                    element = projectContentsElement
+                    context = holder.context,
+                    selectedPosition = holder.bindingAdapterPosition,
+                    sectionName = "프로필/올린프로젝트",
+                    projectContent = projectContentsElement
                 )
             }
 
@@ -530,9 +530,9 @@ class MultiClickListener private constructor(
                 context.startActivity(intent)
 
                 AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(
-                    requireContext = viewHolder.context,
-                    label = "메인/기획전/${collectionResponse?.body?.result?.title}",
-                    projectId = collectionResponse?.body?.result?.permalink
+                    context = viewHolder.context,
+                    sectionName = "메인/기획전/${collectionResponse?.body?.result?.title}",
+                    collectionPermalink = collectionResponse?.body?.result?.permalink
                 )
             }
 
