@@ -36,8 +36,6 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
     open fun initListeners() {}
     open fun setUpUI() {}
     open fun setUpObserver() {}
-    open fun setUpData(savedInstanceState: Bundle?) {}
-    open fun getDataFromNetwork() {}
     lateinit var binding: T
 
     companion object{
@@ -75,7 +73,6 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         getDataFromNetwork()
         initListeners()
         setupToolbar()
-        getDataFromNetwork()
     }
 
     open fun setupToolbar() {

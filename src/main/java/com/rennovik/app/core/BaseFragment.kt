@@ -76,10 +76,6 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     open fun setUpObserver() {}
 
-    open fun setUpData(savedInstanceState: Bundle?) {}
-
-    open fun getDataFromNetwork() {}
-
     open fun getToolbarTitle() : String? = null
 
     fun initBackPressCallback() {
@@ -109,7 +105,6 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
         setUpObserver()
         getDataFromNetwork()
         bindViews()
-        getDataFromNetwork()
     }
 
     /**
