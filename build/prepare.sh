@@ -54,5 +54,5 @@ aapt package -f --auto-add-overlay -m -J $T/generated-sources/r -M src/main/Andr
 # material reads ColorStateListItem_android_lStar, an attribute newer than framework-res: alias it to the app's lStar
 find $T/generated-sources/r -name R.java -exec sed -i -E 's/^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 mkdir -p $T/test-classes/com/android/tools
-printf 'android_resource_apk=%s\nandroid_custom_package=com.rennovik.app\n' "$PWD/$T/resources.ap_" \
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.rennovik.app\n' "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" \
   > $T/test-classes/com/android/tools/test_config.properties

@@ -1,0 +1,40 @@
+package com.rennovik.start;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * The host's part of installing the app, which Robolectric leaves out by default: the manifest's content
+ * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
+ * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
+ * robolectric.properties) so that the grant comes first.
+ */
+public class HostRunner extends RobolectricTestRunner {
+    private static final String[] NORMAL_PERMISSIONS = {
+        "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.VIBRATE"
+    };
+
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        Object instrumentation = loader.loadClass("androidx.test.platform.app.InstrumentationRegistry")
+            .getMethod("getInstrumentation").invoke(null);
+        Object shadow = loader.loadClass(Shadow.class.getName()).getMethod("extract", Object.class).invoke(null, instrumentation);
+        Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
+        grant.setAccessible(true);
+        grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+    }
+}
