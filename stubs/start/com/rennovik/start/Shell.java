@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric-run shell: the application is created from the manifest, the launcher activity is started, and
  * commands are read from standard input, one a line (see README). Started activities are followed, results delivered.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Shell {

@@ -16,10 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 
 /** J10: a view link opens its screen, and a web link is turned into the same view link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class DeepLinkTest {
     @Before
     public void setUp() {

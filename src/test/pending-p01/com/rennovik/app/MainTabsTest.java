@@ -9,13 +9,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 /** J05-J06: the main screen has five tabs and the home tab lists the server's sections. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class MainTabsTest {
     @Before
     public void setUp() {

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.app.core.RennovikApplication;
 import com.rennovik.app.splash.OnBoardingActivity;
@@ -18,13 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 /** J01-J02: the application starts and a first run goes from the splash to onboarding. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class StartPathTest {
     @Before
     public void setUp() {
@@ -33,7 +33,7 @@ public class StartPathTest {
 
     @Test
     public void firstRunGoesFromSplashToOnboarding() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals(RennovikApplication.class, app.getClass());
 
         Robolectric.buildActivity(SplashActivity.class).setup();

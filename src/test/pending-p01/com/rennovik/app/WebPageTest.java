@@ -11,20 +11,20 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.home.AdvertisementService;
 import com.rennovik.testsupport.TestServer;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 
 /** J07-J09: ad events start the ad service; the web pages load their address with the app's bridge. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class WebPageTest {
     @Test
     public void webPageLoadsWithBridge() {
         String url = TestServer.start() + "notices";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class).putExtra("url", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", url);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = activity.getBinding().webView;
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
@@ -36,14 +36,14 @@ public class WebPageTest {
     @Test
     public void adultVerificationLoadsItsPage() {
         String url = TestServer.start() + "adult-verification";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AdultVerificationWebViewActivity.class).putExtra("url", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdultVerificationWebViewActivity.class).putExtra("url", url);
         AdultVerificationWebViewActivity activity = Robolectric.buildActivity(AdultVerificationWebViewActivity.class, intent).setup().get();
         assertEquals(url, shadowOf(activity.getBinding().webView).getLastLoadedUrl());
     }
 
     @Test
     public void adEventStartsTheAdService() {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         ContextExtensionsKt.startAdService(context, 0, "moon-lamp", "campaign-1", "m-ad", "v", null);
         Intent started = shadowOf((android.app.Application) context).getNextStartedService();
         assertEquals(AdvertisementService.class.getName(), started.getComponent().getClassName());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
@@ -47,7 +47,7 @@ public final class P02Support {
 
     /** Signs in by e-mail through the sign-in screen, as a user of the app would. */
     public static void signIn(String email, String password) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
                 new SignInActivity.LoginContract().createIntent(context, new LoginAction())).setup().get();
         click(signIn, R.id.view_email);

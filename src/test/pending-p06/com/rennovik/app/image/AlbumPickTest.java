@@ -8,22 +8,22 @@ import android.app.Application;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
 /** J67: the album picker lists the device's images from the media store. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class AlbumPickTest {
     @Test
     public void albumListsTheMediaStoreImages() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                 MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE});

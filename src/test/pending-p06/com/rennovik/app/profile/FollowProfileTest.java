@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.testsupport.TestServer;
 
@@ -15,11 +15,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /** J57, J60: a signed-in user follows a creator from the creator's profile, and both profiles count it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class FollowProfileTest {
     @Before
     public void setUp() {
@@ -27,7 +27,7 @@ public class FollowProfileTest {
     }
 
     private static ProfileFragment open(String permalink) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileWrapperActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileWrapperActivity.class)
                 .putExtra("ExtraParameterPermalink", permalink);
         ActivityController<ProfileWrapperActivity> controller = Robolectric.buildActivity(ProfileWrapperActivity.class, intent).setup();
         ProfileFragment fragment = (ProfileFragment) controller.get().getSupportFragmentManager().getFragments().get(0);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
@@ -44,7 +44,7 @@ final class P06Support {
     }
 
     static void signIn(String email, String password) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
                 new SignInActivity.LoginContract().createIntent(context, new LoginAction())).setup().get();
         click(signIn.findViewById(R.id.view_email));

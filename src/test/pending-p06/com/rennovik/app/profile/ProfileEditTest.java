@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroActivity;
@@ -20,12 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 
 /** J65, J56: the user changes their name and introduction and their profile shows them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class ProfileEditTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {

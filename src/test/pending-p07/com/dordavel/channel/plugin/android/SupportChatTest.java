@@ -26,7 +26,7 @@ import io.channel.plugin.android.feature.lounge.screens.LoungeScreenType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * J70: the support chat boots as the app boots it, its lounge opens, a message sent in a new chat
  * is shown in the chat and comes back in the lounge's chat list.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @Config(application = Application.class)
 public class SupportChatTest {
 

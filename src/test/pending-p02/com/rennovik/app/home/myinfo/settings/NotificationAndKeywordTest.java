@@ -24,12 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 
 import app.databinding.NotificationSettingBinding;
 
 /** J20, J22: a notification setting and a keyword alert changed by a signed-in user are there again on reopening. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class NotificationAndKeywordTest {
     @Before
     public void setUp() {

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.app.home.myinfo.settings.MetaInfoActivity;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
@@ -20,14 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.rennovik.start.HostRunner;
 
 import app.databinding.AccountBinding;
 
 /** J14-J18, J24: the account screen's e-mail, password, phone and leave rows open their screens; meta info starts by name. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class AccountRowsTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
