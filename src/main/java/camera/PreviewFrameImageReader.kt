@@ -7,10 +7,11 @@ import android.os.HandlerThread
 import android.util.Log
 import android.view.Surface
 import com.cynovio.android.ocr.camera2.FrameProcessor
-import common.Logger
+import android.media.Image
+import app.buffer.BufferSet
+import app.camera.FrameInfo
 import app.core.PreviewSize
-import extensions.toImageFrame
-import frame.FrameInfo
+import app.state.FrameState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -21,7 +22,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import transform.FrameMirror
+import toast.core.CoreLogger
+import java.nio.ByteBuffer
 
 internal class PreviewFrameImageReader(
     private val previewSize: PreviewSize,
@@ -45,7 +47,7 @@ internal class PreviewFrameImageReader(
 
     var mirror = false
 
-    private var processor: FrameProcessor? = null
+    var processor: FrameProcessor? = null
 
     /**
      * The consumer is cancelled before the processor stops, so no frame reaches it afterwards.
@@ -116,10 +118,10 @@ internal class PreviewFrameImageReader(
                 // skips frames. Exceptions are logged so collection continues.
                 try {
                     val frameInfo = FrameInfo(previewSize.width, previewSize.height, this@PreviewFrameImageReader.orientation)
-                    val frameMirror = FrameMirror(mirror, 1)
-                    this@PreviewFrameImageReader.processor?.processFrame(it, frameInfo, frameMirror)
+                    val frameState = FrameState(mirror, 1)
+                    this@PreviewFrameImageReader.processor?.processFrame(it, frameInfo, frameState)
                 } catch (e: Exception) {
-                    Logger.log(Log.ERROR, TAG, "Exception thrown from processor.", e)
+                    CoreLogger.log(Log.ERROR, TAG, "Exception thrown from processor.", e)
                 }
             }
 
@@ -131,3 +133,13 @@ internal class PreviewFrameImageReader(
 }
 
 private const val TAG = "PreviewFrameImageReader"
+
+/**
+ * Copies the three planes, so the frame outlives the image; offsets carry row strides and lengths
+ * pixel strides.
+ */
+private fun Image.toImageFrame(): BufferSet {
+    val (y, u, v) = planes.map { ByteBuffer.allocateDirect(it.buffer.remaining()).put(it.buffer).apply { rewind() } }
+    return BufferSet(y, u, v, planes[0].rowStride, planes[1].rowStride, planes[2].rowStride,
+        planes[0].pixelStride, planes[1].pixelStride, planes[2].pixelStride)
+}

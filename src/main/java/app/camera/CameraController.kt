@@ -18,7 +18,8 @@ import android.view.SurfaceHolder
 import android.view.WindowManager
 import camera.CaptureCallback
 import camera.PreviewFrameImageReader
-import com.cynovio.android.ocr.camera2.CameraUtils
+import com.cynovio.android.ocr.camera2.findCameraIdByFacing
+import com.cynovio.android.ocr.camera2.getCameraManager
 import com.cynovio.android.ocr.camera2.FrameProcessor
 import app.core.FpsRange
 import app.core.PreviewSize
@@ -43,14 +44,14 @@ class CameraController(
      * Camera open, session and capture callbacks all run on this thread's looper.
      */
     private val handler: Handler = Handler(HandlerThread("CameraStateCallback").apply { start() }.looper)
-    private val stateMutex = Mutex()
+    internal val stateMutex = Mutex()
 
     private var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
     private var captureRequestBuilder: CaptureRequest.Builder? = null
     private var sensorOrientation: Int = 0
     private var flashOn: Boolean = false
-    private var focusController: PreviewFrameImageReader? = null
+    internal var focusController: PreviewFrameImageReader? = null
     private var imageReaderHolder: CaptureCallback? = null
     var sizeSelector: FrameProcessor? = null
 
@@ -59,8 +60,8 @@ class CameraController(
             // A second call while a camera is open does nothing, so stopPreview must run first to
             // reopen with new sizes or fps.
             if (cameraDevice == null) {
-                val cameraManager = CameraUtils.getCameraManager(context)
-                val cameraId = CameraUtils.getCameraId(cameraManager, cameraId)
+                val cameraManager = context.getCameraManager()
+                val cameraId = cameraManager.findCameraIdByFacing(cameraId)
                 val cameraDevice = suspendCancellableCoroutine { continuation ->
                     cameraManager.openCamera(cameraId, CameraDeviceCallback(continuation), handler)
                 }

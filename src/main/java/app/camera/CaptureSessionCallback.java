@@ -3,7 +3,7 @@ package app.camera;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 
-import app.callback.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 

@@ -2,13 +2,12 @@ package app.camera;
 
 import android.media.ImageReader;
 
-import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
 
 public final class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
-    public final Channel channel;
+    public final SendChannel channel;
 
-    public ImageAvailableListener(Channel channel) {
+    public ImageAvailableListener(SendChannel channel) {
         this.channel = channel;
     }
 

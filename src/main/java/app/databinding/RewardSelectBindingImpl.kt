@@ -14,6 +14,7 @@ import callback.ClickHandler
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.getSavedToken
 import com.rennovik.app.core.extensions.showToast
+import com.rennovik.app.core.network.models.ProjectOptionElement
 import com.rennovik.app.core.network.models.ProjectWarrantyElement
 import com.rennovik.app.core.network.request.CartRequest
 import com.rennovik.app.core.network.request.PaymentRequest
@@ -41,7 +42,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
     init {
         // The -1 does not last: k() at the end of init overwrites it, leaving only bit 2 set.
         mDirtyFlags = -1L
-        leftContainer.tag = null
+        laySelect.tag = null
         rootLayout = os[0] as ConstraintLayout
         rootLayout.tag = null
         titleText.tag = null
@@ -78,7 +79,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
         // Listeners are attached only when bit 2 is set. A new fragment (bit 1) needs no view work
         // here because onClick reads fragment at click time.
         if (mDirtyFlags_1 and 2L != 0L) {
-            leftContainer.setOnClickListener(backClickListener)
+            laySelect.setOnClickListener(backClickListener)
             rootLayout.setOnClickListener(closeClickListener)
             titleText.setOnClickListener(rewardClickListener)
         }
@@ -107,7 +108,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
             3 -> fragment?.let { frag ->
                 val adapter = frag.rewardAdapter
                 // This is null when no item matches selectedId or the adapter has no items.
-                val item = adapter?.items?.firstOrNull { it.id == adapter.selectedId }
+                val item = (adapter?.items as ArrayList<ProjectOptionElement>?)?.firstOrNull { it.id == adapter?.selectedId }
                 val context = frag.requireActivity()
                 val savedToken = context.getSavedToken()
                 // Without a saved token, the else branch opens SignInActivity instead.
@@ -124,7 +125,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
                     if (item?.uuid?.isNullOrEmpty()?.not() ?: false) {
                         val detailAdapter = frag.rewardAdapter?.detailAdapter
                         // Elements with optionType 0 or null need no choice and are left out.
-                        val select = detailAdapter?.items?.filter { (it?.optionType ?: 0) != 0 }
+                        val select = (detailAdapter?.items as ArrayList<ProjectWarrantyElement>?)?.filter { (it?.optionType ?: 0) != 0 }
                         // an option that still needs a choice blocks adding to the cart
                         val selects = select?.firstOrNull {
                             it?.select.isNullOrEmpty()
@@ -135,7 +136,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
                             @Suppress("NAME_SHADOWING")
                             val detailAdapter = frag.rewardAdapter?.detailAdapter
                             detailAdapter?.restoreSelection = true
-                            detailAdapter?.elements = detailAdapter?.items
+                            detailAdapter?.elements = detailAdapter?.items as ArrayList<ProjectWarrantyElement>?
                             detailAdapter?.notifyItemRangeChanged(0, detailAdapter.itemCount)
                             val selectedPosition = frag.selectedPosition
                             selectedPosition?.let { data ->
@@ -179,7 +180,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
                             }
                         } else {
                             // Only elements that have a selection take part in the match.
-                            val items = frag.rewardAdapter?.detailAdapter?.items?.filter { it?.select?.isNullOrEmpty()?.not() ?: false }
+                            val items = (frag.rewardAdapter?.detailAdapter?.items as ArrayList<ProjectWarrantyElement>?)?.filter { it?.select?.isNullOrEmpty()?.not() ?: false }
                             var found = false
                             val iterator = frag.viewModel.optionLevel3.value
                             if (iterator != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("CameraUtils")
+
 package com.cynovio.android.ocr.camera2
 
 import android.content.Context

@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BackingDiffCallback
-import base.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import app.databinding.BackingElementBinding
 import app.databinding.TwoTextBinding3
-import deeplink.formatIsoDateWithPattern
-import deeplink.formatWon
-import deeplink.toDotDate
+import app.deeplink.formatIsoDateWithPattern
+import app.deeplink.formatWon
+import app.deeplink.toDotDate
 import app.listeners.GlideRequests
-import ui.ClickDispatcher
+import app.ui.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
@@ -77,14 +77,14 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
          * append to the previous ones.
          */
         fun addRewardViews(showDelivery: Boolean) {
-            binding.rewardGroup.removeAllViews()
+            binding.lvReward.removeAllViews()
             binding.backingElement?.rewards?.forEach {
                 val rewardBinding = TwoTextBinding3.inflate(LayoutInflater.from(context))
                 // A reward with uuid "0" never shows a delivery date or a count suffix.
                 if(showDelivery && it.uuid != "0") {
                     rewardBinding.tvDeliveryExpectDate.text = context.getString(
                         R.string.will_delivery_day,
-                        it.deliveryDate?.toDotDate()
+                        it.deliveryDate?.let(::toDotDate)
                     )
                     rewardBinding.tvDeliveryExpectDate.visibility = View.VISIBLE
                 } else {
@@ -95,11 +95,11 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
 
                 // Without a title, the formatted amount stands in as the label.
                 rewardBinding.titleText.text = if(it.title.isNullOrEmpty()) {
-                    "${it.money.toString().formatWon(context)}$count"
+                    "${formatWon(it.money.toString(), context)}$count"
                 } else {
                     "${it.title}$count"
                 }
-                binding.rewardGroup.addView(rewardBinding.root)
+                binding.lvReward.addView(rewardBinding.root)
             }
         }
 
@@ -128,94 +128,94 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
             holder.binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             holder.binding.backingElement = item
             holder.binding.selectedItem = holder
-            holder.binding.priceText.text = "${holder.context.getString(R.string.backing_number2)} ${item?.projectWarrantyId}"
-            holder.binding.dateText.text = item?.money.toString().formatWon(holder.context)
-            holder.binding.titleText.text = item?.warrantyDate.formatIsoDateWithPattern(holder.context.getString(R.string.backing_date))
-            holder.glideRequest.load(item?.coverImage).into(holder.binding.thumbnail)
+            holder.binding.supportCnt.text = "${holder.context.getString(R.string.backing_number2)} ${item?.projectWarrantyId}"
+            holder.binding.supportDate.text = formatWon(item?.money.toString(), holder.context)
+            holder.binding.optionsName.text = formatIsoDateWithPattern(item?.warrantyDate, holder.context.getString(R.string.backing_date))
+            holder.glideRequest.load(item?.coverImage).into(holder.binding.imgThumb)
             // The delete group is shown only for the ended states. The listener check after this
             // block can still hide it.
             when(item?.state) {
                 "CHARGING", "PLEDGED" -> {
-                    holder.binding.statusText.text = "후원 예약"
+                    holder.binding.textviewId.text = "후원 예약"
                     holder.addRewardViews(false)
-                    holder.binding.tvDeliveryDate.setTextColor(ContextCompat.getColor(holder.context, R.color.peach_80))
-                    holder.binding.tvDeliveryDate.text =
+                    holder.binding.rewardName.setTextColor(ContextCompat.getColor(holder.context, R.color.peach_80))
+                    holder.binding.rewardName.text =
                         holder.context.getString(
                             if (item.state == "CHARGING") R.string.backing_state_charging else R.string.backing_state_pledged,
-                            item.paymentDate.toString().toDotDate()
+                            toDotDate(item.paymentDate.toString())
                         )
-                    holder.binding.layDeleteGroup.visibility = View.GONE
+                    holder.binding.layoutReward.visibility = View.GONE
                 }
                 "UNPAID" -> {
-                    holder.binding.statusText.text = "결제 재시도 중"
+                    holder.binding.textviewId.text = "결제 재시도 중"
                     holder.addRewardViews(false)
-                    holder.binding.tvDeliveryDate.setTextColor(ContextCompat.getColor(holder.context, R.color.peach_80))
-                    holder.binding.tvDeliveryDate.text = holder.context.getString(
+                    holder.binding.rewardName.setTextColor(ContextCompat.getColor(holder.context, R.color.peach_80))
+                    holder.binding.rewardName.text = holder.context.getString(
                         R.string.backing_state_unpaid,
-                        item.paymentDate.toString().toDotDate()
+                        toDotDate(item.paymentDate.toString())
                     )
-                    holder.binding.layDeleteGroup.visibility = View.GONE
+                    holder.binding.layoutReward.visibility = View.GONE
                 }
                 "PLEDGED_NOT_CHARGED" -> {
                     if(item.projectState == "failed".uppercase(Locale.getDefault())) {
-                        holder.binding.statusText.text = "펀딩 무산"
-                        holder.binding.tvDeliveryDate.text = ""
-                        holder.binding.layDeleteGroup.visibility = View.VISIBLE
+                        holder.binding.textviewId.text = "펀딩 무산"
+                        holder.binding.rewardName.text = ""
+                        holder.binding.layoutReward.visibility = View.VISIBLE
                     } else {
-                        holder.binding.statusText.text = "펀딩 중단"
-                        holder.binding.tvDeliveryDate.text = ""
-                        holder.binding.layDeleteGroup.visibility = View.VISIBLE
+                        holder.binding.textviewId.text = "펀딩 중단"
+                        holder.binding.rewardName.text = ""
+                        holder.binding.layoutReward.visibility = View.VISIBLE
                     }
                     holder.addRewardViews(false)
                 }
                 "DROPPED" -> {
-                    holder.binding.statusText.text = "결제 최종 실패"
+                    holder.binding.textviewId.text = "결제 최종 실패"
                     holder.addRewardViews(false)
-                    holder.binding.tvDeliveryDate.text = ""
-                    holder.binding.layDeleteGroup.visibility = View.VISIBLE
+                    holder.binding.rewardName.text = ""
+                    holder.binding.layoutReward.visibility = View.VISIBLE
                 }
                 "CANCELLED" -> {
-                    holder.binding.statusText.text = "후원 취소"
-                    holder.binding.tvDeliveryDate.text = ""
+                    holder.binding.textviewId.text = "후원 취소"
+                    holder.binding.rewardName.text = ""
                     holder.addRewardViews(false)
-                    holder.binding.layDeleteGroup.visibility = View.VISIBLE
+                    holder.binding.layoutReward.visibility = View.VISIBLE
                 }
                 "PAID" -> {
-                    holder.binding.statusText.text = "후원 성공"
+                    holder.binding.textviewId.text = "후원 성공"
 
                     // Once delivery has started, one earliest date is shown. Otherwise each reward
                     // row shows its own expected date.
                     if(item.deliveryState == Constants.DeliveryState.START.deliveryState) {
-                        holder.binding.tvDeliveryDate.setTextColor(ContextCompat.getColor(holder.context, R.color.gray_50))
-                        holder.binding.layDeleteGroup.visibility = View.VISIBLE
+                        holder.binding.rewardName.setTextColor(ContextCompat.getColor(holder.context, R.color.gray_50))
+                        holder.binding.layoutReward.visibility = View.VISIBLE
                         holder.addRewardViews(false)
                         // If any reward date is missing or unparsable, only the label text
                         // remains.
-                        holder.binding.tvDeliveryDate.text = "${holder.binding.backingElement.earliestDeliveryMillis()?.let {
+                        holder.binding.rewardName.text = "${holder.binding.backingElement.earliestDeliveryMillis()?.let {
                             SimpleDateFormat("yyyy.MM.dd", Locale.KOREAN).format(it)
                         } .orEmpty()} ${holder.context.getString(R.string.delivery_complete_date)}"
                     } else {
                         holder.addRewardViews(true)
-                        holder.binding.tvDeliveryDate.visibility = View.GONE
+                        holder.binding.rewardName.visibility = View.GONE
                     }
                 }
                 else -> {
-                    holder.binding.tvDeliveryDate.text = ""
+                    holder.binding.rewardName.text = ""
                     holder.addRewardViews(false)
                 }
             }
             // True whenever any reward exists, whether or not it has a delivery date.
             val hasRewardDeliverDate = item?.rewards?.isNotEmpty() == true
             // 리워드가 있으면 금액 텍스트, 없으면 썸네일을 기준으로 버튼 위치 지정
-            (holder.binding.btnWriteReview.layoutParams as ConstraintLayout.LayoutParams).j =
-                if(hasRewardDeliverDate) holder.binding.dateText.id else holder.binding.thumbnail.id
+            (holder.binding.downloadCustomBtn.layoutParams as ConstraintLayout.LayoutParams).topToBottom =
+                if(hasRewardDeliverDate) holder.binding.supportDate.id else holder.binding.imgThumb.id
             // isReviewed must be exactly false. A null value keeps the button hidden.
-            holder.binding.btnWriteReview.visibility =  if(holder.binding.backingElement?.isReviewWritable == true && holder.binding.backingElement?.isReviewed == false) View.VISIBLE else View.GONE
-            holder.binding.btnWriteReview.setDebouncedClickListener(ClickDispatcher(holder))
+            holder.binding.downloadCustomBtn.visibility =  if(holder.binding.backingElement?.isReviewWritable == true && holder.binding.backingElement?.isReviewed == false) View.VISIBLE else View.GONE
+            holder.binding.downloadCustomBtn.setDebouncedClickListener(ClickDispatcher(holder))
             // This has to run after the state branches, because without a listener delete is never
             // offered, whatever the state.
             if(holder.listener == null) {
-                holder.binding.layDeleteGroup.visibility = View.GONE
+                holder.binding.layoutReward.visibility = View.GONE
             }
         }
     }

@@ -16,7 +16,7 @@ import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.EarlyBirdElement
 import app.databinding.EarlyBirdBinding
 import app.databinding.TwoTextBinding
-import formatting.formatWon
+import app.deeplink.formatWon
 import com.rennovik.app.GlideApp
 
 class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
@@ -44,8 +44,8 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 container.layoutParams.width = holder.itemWidth
                 countView.text = "${item.title} +"
                 titleView.text = holder.context.getString(R.string.left_count, item.remainQuantity)
-                tvDescription.text = item.rewardDescription
-                dateView.text = item.money.formatWon(holder.context)
+                priceView.text = item.rewardDescription
+                dateView.text = formatWon(item.money, holder.context)
 
                 holder.requestBuilder?.loadUrl(item.coverImageUrl)?.into(imageView)
 
@@ -54,7 +54,7 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 layout.removeAllViews()
                 // Visibility is set on every bind because a recycled view keeps whatever the
                 // previous item left.
-                tvDescription.visibility = if (item.rewardDescription.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                priceView.visibility = if (item.rewardDescription.isNullOrEmpty().not()) View.VISIBLE else View.GONE
 
                 // 3개 : 채워야할 항목(설명) 1개까지 포함
                 // 4개 : 채워야할 항목 1개는 더 붙어있어야 함
@@ -63,19 +63,19 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 // optionCount, all of them are shown.
                 item.items?.take(optionCount)?.forEach {
                     TwoTextBinding.inflate(LayoutInflater.from(holder.context)).apply {
-                        tvTitle.visibility = View.GONE
-                        tvOptionName.maxLines = 1
-                        tvOptionName.ellipsize = TextUtils.TruncateAt.END
-                        tvOptionName.visibility = View.VISIBLE
-                        (tvOptionName.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            t = -1
-                            s = dividerView.id
+                        titleText.visibility = View.GONE
+                        subtitleText.maxLines = 1
+                        subtitleText.ellipsize = TextUtils.TruncateAt.END
+                        subtitleText.visibility = View.VISIBLE
+                        (subtitleText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                            startToStart = -1
+                            startToEnd = dividerView.id
                             marginStart = holder.context.dpToPx(6f)
                         }
                         (dividerView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = holder.context.dpToPx(8f)
 
                         holder.binding.layout.addView(root)
-                        tvOptionName.text = it
+                        subtitleText.text = it
                     }
                 }
 
