@@ -35,15 +35,15 @@ import kotlinx.coroutines.sync.withLock
 class CameraController(
     context: Context,
     val pictureSize: PreviewSize,
-    val previewSize: PreviewSize,
+    @JvmField val previewSize: PreviewSize,
     val fpsRange: FpsRange?,
-    val cameraId: Int
+    @JvmField val lensFacing: Int
 ) {
     private val context: Context = context.applicationContext
     /**
      * Camera open, session and capture callbacks all run on this thread's looper.
      */
-    private val handler: Handler = Handler(HandlerThread("CameraStateCallback").apply { start() }.looper)
+    @JvmField val handler: Handler = Handler(HandlerThread("CameraStateCallback").apply { start() }.looper)
     internal val stateMutex = Mutex()
 
     private var cameraDevice: CameraDevice? = null
@@ -61,7 +61,7 @@ class CameraController(
             // reopen with new sizes or fps.
             if (cameraDevice == null) {
                 val cameraManager = context.getCameraManager()
-                val cameraId = cameraManager.findCameraIdByFacing(cameraId)
+                val cameraId = cameraManager.findCameraIdByFacing(lensFacing)
                 val cameraDevice = suspendCancellableCoroutine { continuation ->
                     cameraManager.openCamera(cameraId, CameraDeviceCallback(continuation), handler)
                 }

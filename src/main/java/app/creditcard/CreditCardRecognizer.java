@@ -21,29 +21,23 @@ import app.buffer.BufferSet;
 import app.camera.CameraController;
 import app.camera.CameraSizes;
 import app.camera.FrameInfo;
-import app.config.ConfigPair;
 import app.core.CameraContext;
 import app.core.FpsRange;
-import app.core.Logger;
 import app.core.PreviewSize;
 import app.detection.CardDetector;
 import app.pipeline.RecognitionPipeline;
-import app.preview.CameraPreviewView;
 import app.preview.CardDetectionListener;
-import app.preview.ProcessedInput;
 import app.processor.CardFrameProcessor;
+import com.cynovio.android.ocr.camera2.CameraSourceFrameProcessorKt;
+import com.cynovio.android.ocr.camera2.CameraUtils;
 import com.cynovio.android.ocr.camera2.FrameProcessor;
 import app.ocr.card.CardScanTask;
-import app.recognition.RecognitionEngine;
 import app.ocr.card.RecognitionJob;
 import app.session.CameraOptions;
 import app.session.SessionState;
 import app.state.FrameState;
-import app.task.QueuedTask;
 import app.task.ThrottledExecutor;
-import app.util.ImageSizes;
 
-import com.cynovio.android.ocr.camera2.CameraSource$nnce1b;
 import com.cynovio.android.ocr.camera2.GraphicOverlay;
 import com.cynovio.android.ocr.detector.Image;
 import com.cynovio.android.ocr.detector.ImageProc;
@@ -58,10 +52,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+
+import service.CameraPreviewView;
+import service.ProcessedInput;
+import toast.core.CoreLogger;
+
 import secure.buffers.SecureByteStream;
 import secure.buffers.SecureBytes;
 
-public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.b_2 {
+public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.CreditCardRecognizer {
 
     /**
      * Kept here so a value set before a scanner is attached is applied in b().
@@ -69,18 +69,18 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
     public int scanOrientation = 0;
 
     public final SessionState sessionState; // 인식 세션 상태
-    public final FrameProcessor frameProcessor; // 이미지 프레임 처리
+    public final CardFrameProcessor frameProcessor; // 이미지 프레임 처리
 
     public CameraPreviewView scanner; // 카메라 미리보기
 
-    public CreditCardRecognizer(SessionState sessionState, FrameProcessor frameProcessor) {
+    public CreditCardRecognizer(SessionState sessionState, CardFrameProcessor frameProcessor) {
         this.sessionState = sessionState;
         this.frameProcessor = frameProcessor;
     }
 
     /** {@inheritDoc} */
     @Override
-    public int a() {
+    public int getScanOrientation() {
         return scanOrientation;
     }
 
@@ -96,8 +96,8 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
 
     /** {@inheritDoc} */
     @Override
-    public void b(CameraPreviewView scanner) throws IOException {
-        Logger.log("CreditCardRecognitionService", "start");
+    public void startCapture(CameraPreviewView scanner) throws IOException {
+        CoreLogger.debug("CreditCardRecognitionService", "start");
         this.scanner = scanner;
 
         // Reapplies the stored orientation, because setScanOrientation only reaches a scanner that
@@ -105,7 +105,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         scanner.setScanOrientation(scanOrientation);
 
         SessionState sessionState = this.sessionState;
-        com.cynovio.android.ocr.view.a_2 cameraSource = this.scanner;
+        CameraPreviewView cameraSource = this.scanner;
         FrameAnalyzer frameAnalyser = new FrameAnalyzer();
 
         // 세션 생성
@@ -121,13 +121,13 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
                     sessionOption.fpsRange == null
             ) {
                 // 비어 있는 옵션을 카메라 특성으로 채웁니다.
-                CameraManager cameraManager = com.cynovio.android.ocr.camera2.a_2.b(appContext);
+                CameraManager cameraManager = CameraUtils.getCameraManager(appContext);
 
                 String cameraId;
                 try {
                     // Uses the back-facing lens. CameraAccessException is rethrown as IOException,
                     // so callers handle a single exception type.
-                    cameraId = com.cynovio.android.ocr.camera2.a_2.a(cameraManager, CameraCharacteristics.LENS_FACING_BACK);
+                    cameraId = CameraUtils.findCameraIdByFacing(cameraManager, CameraCharacteristics.LENS_FACING_BACK);
                 } catch (CameraAccessException e) {
                     throw new IOException(e);
                 }
@@ -227,19 +227,19 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         }
 
         // 기본 설정
-        sessionState.controller.setTorchEnabled(sessionState.torchEnabled);
+        sessionState.controller.setFlash(sessionState.torchEnabled);
 
         // 세션 시작
         CameraController controller = sessionState.controller;
         Objects.requireNonNull(controller);
         // Starts the camera session with this analyzer. stop() runs the same call with a null
         // analyzer.
-        kotlinx.coroutines.a_2.h(null, new CameraSource$nnce1b(controller, frameAnalyser, null), 1, null);
+        kotlinx.coroutines.a_2.h(null, (scope, continuation) -> CameraSourceFrameProcessorKt.setPreviewFrameProcessor(controller, frameAnalyser, (Continuation) continuation), 1, null);
 
         // Stored so release() and stop() can reach the preview without a scanner.
         sessionState.previewView = cameraSource;
 
-        cameraSource.e(sessionState.controller); // 카메라 세션 미리보기 설정
+        cameraSource.startCamera(sessionState.controller); // 카메라 세션 미리보기 설정
 
         CardFrameProcessor frameProcessor = (CardFrameProcessor) this.frameProcessor;
         // lastResult is cleared so a result from an earlier session is not reported again.
@@ -251,28 +251,27 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         // The job is created once and reused across stop and start. It takes the listener from the
         // pipeline, so a listener set earlier with d() is used.
         if (pipeline.job == null) {
-            pipeline.job = new RecognitionJob((RecognitionEngine) pipeline.recognizer,
-                    (ProcessedInput) pipeline.listener, (ConfigPair) pipeline.settings);
+            pipeline.job = new RecognitionJob(pipeline.recognizer, pipeline.listener, pipeline.settings);
         }
 
         // 작업 스레드 시작
         ThrottledExecutor executor = (ThrottledExecutor) pipeline.executor;
         // The worker thread object is created only on the first start.
         if (executor.thread == null) {
-            executor.thread = new Thread(executor.new Worker());
+            executor.thread = new Thread(executor.new QueueLoop());
         }
         executor.thread.start();
     }
 
     /** {@inheritDoc} */
     @Override
-    public boolean c() {
+    public boolean isRunning() {
         return sessionState.torchEnabled;
     }
 
     /** {@inheritDoc} */
     @Override
-    public void d(ProcessedInput resultListener) {
+    public void setResultListener(ProcessedInput resultListener) {
         RecognitionPipeline executor = ((CardFrameProcessor) this.frameProcessor).pipeline;
         RecognitionJob job = (RecognitionJob) executor.job;
         if (job != null) {
@@ -284,7 +283,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
 
     /** {@inheritDoc} */
     @Override
-    public void f(boolean enabled) {
+    public void setTorchEnabled(boolean enabled) {
         SessionState sessionState = this.sessionState;
         // Stored even when no camera is running, and applied by the next b().
         sessionState.torchEnabled = enabled;
@@ -292,18 +291,18 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         CameraController controller = sessionState.controller;
         if (controller != null) {
             // 실행중인 경우 바로 적용합니다.
-            controller.setTorchEnabled(enabled);
+            controller.setFlash(enabled);
         }
     }
 
     /** {@inheritDoc} */
     @Override
     public void release() {
-        Logger.log("CreditCardRecognitionService", "release");
+        CoreLogger.debug("CreditCardRecognitionService", "release");
         this.scanner = null;
 
         SessionState sessionState = this.sessionState;
-        com.cynovio.android.ocr.view.a_2 previewView = sessionState.previewView;
+        CameraPreviewView previewView = sessionState.previewView;
         if (previewView != null) {
             previewView.release();
             sessionState.previewView = null;
@@ -317,7 +316,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
     /** {@inheritDoc} */
     @Override
     public void stop() {
-        Logger.log("CreditCardRecognitionService", "stop");
+        CoreLogger.debug("CreditCardRecognitionService", "stop");
         // Cleared first, so frames still arriving return early in FrameAnalyzer.
         this.scanner = null;
 
@@ -327,10 +326,10 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         SessionState sessionState = this.sessionState;
         CameraController controller = sessionState.controller;
         if (controller != null) {
-            kotlinx.coroutines.a_2.h(null, new CameraSource$nnce1b(controller, null, null), 1, null);
+            kotlinx.coroutines.a_2.h(null, (scope, continuation) -> CameraSourceFrameProcessorKt.setPreviewFrameProcessor(controller, null, (Continuation) continuation), 1, null);
         }
 
-        com.cynovio.android.ocr.view.a_2 previewView = sessionState.previewView;
+        CameraPreviewView previewView = sessionState.previewView;
         if (previewView != null) {
             previewView.stop();
         }
@@ -343,24 +342,24 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
     /**
      * 카메라 프레임에서 신용카드를 탐지하고 인식 작업을 등록합니다.
      */
-    public class FrameAnalyzer implements com.cynovio.android.ocr.camera2.b_2 {
+    public class FrameAnalyzer implements FrameProcessor {
         /** {@inheritDoc} */
         @Override
-        public void a(BufferSet bufferSet, FrameInfo frameInfo, FrameState frameState)
+        public void processFrame(BufferSet bufferSet, FrameInfo frameInfo, FrameState frameState)
                 throws Exception {
-            com.cynovio.android.ocr.view.a_2 currentScanner = CreditCardRecognizer.this.scanner;
+            CameraPreviewView currentScanner = CreditCardRecognizer.this.scanner;
             if (currentScanner == null) {
                 // Null after stop() or release(): the frame is dropped without notifying any
                 // listener.
                 return;
             }
 
-            final View previewView = currentScanner.d();
-            FrameProcessor frameProcessor = CreditCardRecognizer.this.frameProcessor;
+            final View previewView = currentScanner.requireScanGuideView();
+            CardFrameProcessor frameProcessor = CreditCardRecognizer.this.frameProcessor;
 
-            final Rect scanArea = CreditCardRecognizer.this.scanner.getScanRect();
+            final Rect scanArea = CreditCardRecognizer.this.scanner.requireImageScanRect();
 
-            final GraphicOverlay overlay = CreditCardRecognizer.this.scanner.getGraphicOverlay();
+            final GraphicOverlay overlay = CreditCardRecognizer.this.scanner.requireGraphicOverlay();
 
             final CardDetectionListener cardDetectionListener = previewView instanceof CardDetectionListener
                     ? (CardDetectionListener) previewView : null;
@@ -422,7 +421,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
             int ySize = yBuffer.remaining();
 
             // NV21
-            byte[] nv21 = new byte[ImageSizes.bufferSize(width, height, 2, ySize)];
+            byte[] nv21 = new byte[width * height * 3 / 2];
 
             // Y plane copy
             int position = 0;
@@ -498,7 +497,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
             secureImageByte.wipe();
 
             Image image1 = new Image();
-            ImageUtils.nativeBitmapToImage(bitmap, image1.a);
+            ImageUtils.nativeBitmapToImage(bitmap, image1.handle);
 
             if (rotation != 0) {
                 int rotateCode;
@@ -517,32 +516,32 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
                     default:
                         throw new IllegalArgumentException("Rotation " + rotation + " degree not supported.");
                 }
-                ImageProc.nativeRotate(image1.a, image1.a, rotateCode);
+                ImageProc.nativeRotate(image1.handle, image1.handle, rotateCode);
             }
 
             // Cropped after rotation, so scanArea is taken in rotated-frame coordinates.
             Image image2 = new Image(image1, scanArea);
             // Both bitmaps are created only on detection. Otherwise they stay null and no task is
             // queued.
-            if (OcrDetectorImpl.nativeDetect0(image2.a)) {
+            if (OcrDetectorImpl.nativeDetect0(image2.handle)) {
                 // 신용카드가 감지된 경우
                 // 전체 프레임 이미지
-                scanBitmap = Bitmap.createBitmap(image1.b(), image1.a(),
+                scanBitmap = Bitmap.createBitmap(image1.getWidth(), image1.getHeight(),
                         Bitmap.Config.RGB_565);
-                ImageUtils.nativeImageToBitmap(image1.a, scanBitmap);
+                ImageUtils.nativeImageToBitmap(image1.handle, scanBitmap);
 
                 // 스캔 영역 이미지
                 previewBitmap = Bitmap.createBitmap(
-                        image2.b(),
-                        image2.a(),
+                        image2.getWidth(),
+                        image2.getHeight(),
                         Bitmap.Config.RGB_565);
-                ImageUtils.nativeImageToBitmap(image2.a, previewBitmap);
+                ImageUtils.nativeImageToBitmap(image2.handle, previewBitmap);
             }
 
             long detectionLatency = System.currentTimeMillis() - startTime; // 탐지 소요 시간
 
             if (scanBitmap != null) {
-                Logger.log("CreditCardRecognitionProcessor", "Credit card detected (" +
+                CoreLogger.debug("CreditCardRecognitionProcessor", "Credit card detected (" +
                         detectionLatency + " ms).");
             }
 
@@ -564,7 +563,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
                         job = (RecognitionJob) adapter.job;
                         CardScanTask task = new CardScanTask(
                                 job.recognizer, scanBitmap, previewBitmap, scanInfo,
-                                job, job.settings);
+                                job, job.schedulers);
 
                         // 작업 가용성 및 중복 작업 방지
                         if (job.hasPendingWork()) {
@@ -580,8 +579,8 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
                             if (polledRunnable != null) {
                                 job = (RecognitionJob) adapter.job;
                                 Objects.requireNonNull(job);
-                                if (polledRunnable instanceof QueuedTask) {
-                                    job.disposables.remove((QueuedTask) polledRunnable);
+                                if (polledRunnable instanceof CardScanTask) {
+                                    job.disposables.remove((CardScanTask) polledRunnable);
                                 }
                             }
                         }
@@ -606,8 +605,8 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
             }
 
             // 가이드 오버레이 초기화
-            synchronized (overlay.f) {
-                overlay.d.clear();
+            synchronized (overlay.mLock) {
+                overlay.graphics.clear();
             }
             // postInvalidate can be called from a thread other than the UI thread.
             overlay.postInvalidate();

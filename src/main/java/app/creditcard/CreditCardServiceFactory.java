@@ -4,23 +4,24 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.api.Credentials;
 import app.api.ServiceZone;
-import app.client.RecognitionClient;
-import app.component.ServiceComponent;
-import app.config.ConfigPair;
 import app.core.CameraContext;
 import app.core.OcrService;
 import app.core.OcrServiceFactory;
 import app.core.ServiceConfig;
-import app.factory.DetectorFactory;
 import app.pipeline.RecognitionPipeline;
 import app.processor.CardFrameProcessor;
-import app.provider.ContextProvider;
-import app.recognition.RecognitionEngine;
 import app.session.SessionState;
 import app.task.ThrottledExecutor;
-import app.transport.Transport;
+
+import config.ApiClient;
+import config.PublicKeyData;
+
+import app.task.HandlerScheduler;
+import app.task.Scheduler;
+import app.task.ThreadPoolScheduler;
+
+import kotlin.Pair;
 
 import com.cynovio.android.ocr.detector.OcrDetectorImpl;
 
@@ -37,23 +38,15 @@ public class CreditCardServiceFactory implements OcrServiceFactory {
     /**
      * 카메라 스트림에서 사용될 신용카드 인식 서비스를 생성합니다.
      */
-    public com.cynovio.android.ocr.creditcard.b_2 createCreditCardService(Context context, String appKey, String secretKey) {
+    public com.cynovio.android.ocr.creditcard.CreditCardRecognizer createCreditCardService(Context context, String appKey, String secretKey) {
         CameraContext context1 = new CameraContext(context); // 구현 의존성 주입
-        ContextProvider adapter = new ContextProvider(context1);
-        ServiceComponent builder1 = new ServiceComponent(context, appKey, secretKey, 13);
+        SessionState sessionState = new SessionState(context1);
 
-        CameraContext providedContext = (CameraContext) adapter.value;
-        SessionState sessionState = new SessionState(providedContext);
-
-        // builder1.first must be set even though the detector is built directly on the next line.
-        Objects.requireNonNull((DetectorFactory) builder1.first);
         OcrDetectorImpl detector = new OcrDetectorImpl();
 
-        ConfigPair recognitionConfig = (ConfigPair) builder1.second;
-        ServiceComponent credentialsComponent = (ServiceComponent) recognitionConfig.first;
-        Context appContext = (Context) credentialsComponent.first;
-        String serviceAppKey = (String) credentialsComponent.second;
-        String serviceSecretKey = (String) credentialsComponent.third;
+        Context appContext = context;
+        String serviceAppKey = appKey;
+        String serviceSecretKey = secretKey;
 
         // 매니페스트 메타데이터에서 서비스 존을 읽습니다.
         String serviceZone;
@@ -89,19 +82,17 @@ public class CreditCardServiceFactory implements OcrServiceFactory {
                 throw new IllegalArgumentException(serviceZone.concat(" is an invalid service zone."));
         }
 
-        Transport transport = new Transport();
-        // The client and the credentials receive the same key pair, read from the component rather
-        // than from the method arguments.
-        RecognitionClient client = new RecognitionClient(transport, zoneEndpoint, serviceAppKey, serviceSecretKey);
-        Credentials credentials = new Credentials(serviceAppKey, serviceSecretKey);
-        RecognitionEngine recognizer = new RecognitionEngine(client, credentials);
+        // The client and the credentials receive the same key pair.
+        ApiClient client = new ApiClient(zoneEndpoint, serviceAppKey, serviceSecretKey);
+        PublicKeyData credentials = new PublicKeyData(serviceAppKey, serviceSecretKey);
+        app.ocr.card.CreditCardRecognizer recognizer = new app.ocr.card.CreditCardRecognizer(client, credentials);
 
-        ConfigPair pipelineConfig = (ConfigPair) recognitionConfig.second;
+        // Results are delivered on the main thread; the server requests run on a pool thread.
+        Pair<Scheduler, Scheduler> pipelineConfig = new Pair<>(new HandlerScheduler(), new ThreadPoolScheduler(1));
         ThrottledExecutor backgroundExecutor = new ThrottledExecutor();
         RecognitionPipeline executor = new RecognitionPipeline(recognizer, backgroundExecutor, pipelineConfig);
 
-        ConfigPair processorConfig = (ConfigPair) builder1.third;
-        CardFrameProcessor frameProcessor = new CardFrameProcessor(detector, executor, processorConfig);
+        CardFrameProcessor frameProcessor = new CardFrameProcessor(detector, executor);
 
         // The session state and frame processor built here live as long as the recognizer. Start
         // and stop reuse them.

@@ -2,31 +2,35 @@ package app.ocr.card;
 
 import android.graphics.Bitmap;
 
-import task.Cancelable;
-import task.CompositeCancelable;
-import task.TaskScheduler;
-import tuples.ValuePair;
+import com.cynovio.android.ocr.OcrException;
+import com.cynovio.android.ocr.creditcard.CreditCardResult;
 
-import io.channel.plugin.android.view.form.d_2;
+import app.task.CompositeDisposable;
+import app.task.Disposable;
+import app.task.Scheduler;
+
+import kotlin.Pair;
+
+import toast.core.CoreLogger;
 
 import java.util.Map;
 
-public class CardScanTask implements Runnable, Cancelable {
+public class CardScanTask implements Runnable, Disposable {
 
     public final CreditCardRecognizer recognizer;
     public final Bitmap bitmap;
     public final Bitmap croppedBitmap;
     public final Map<String, Object> params;
     public final Callback callback;
-    public final CompositeCancelable subscriptions = new CompositeCancelable();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    public final ValuePair schedulers;
+    public final Pair<Scheduler, Scheduler> schedulers;
     public boolean cancelled = false;
 
     @Override
-    public void cancel() {
+    public void dispose() {
         cancelled = true;
-        subscriptions.cancel();
+        subscriptions.dispose();
     }
 
     public CardScanTask(
@@ -35,7 +39,7 @@ public class CardScanTask implements Runnable, Cancelable {
             Bitmap croppedBitmap,
             Map<String, Object> params,
             Callback callback,
-            ValuePair schedulers) {
+            Pair<Scheduler, Scheduler> schedulers) {
         this.recognizer = recognizer;
         this.bitmap = bitmap;
         this.croppedBitmap = croppedBitmap;
@@ -50,10 +54,29 @@ public class CardScanTask implements Runnable, Cancelable {
             return;
         }
 
-        Cancelable cancelable = ((TaskScheduler) schedulers.second).schedule(new d_2(this));
+        Disposable cancelable = schedulers.getSecond().schedule(this::recognize);
 
         subscriptions.add(cancelable);
     }
 
-    public interface Callback {}
+    /**
+     * Sends the card to the recognizer; the result, or null on failure, is handed to the callback on
+     * the first scheduler.
+     */
+    public void recognize() {
+        CreditCardResult result = null;
+        try {
+            result = recognizer.recognize(bitmap, croppedBitmap);
+        } catch (OcrException e) {
+            CoreLogger.log(6, "CardScanTask", "Recognition failed.", e);
+        }
+        CreditCardResult recognized = result;
+        if (!cancelled) {
+            subscriptions.add(schedulers.getFirst().schedule(() -> callback.onScanned(this, recognized)));
+        }
+    }
+
+    public interface Callback {
+        void onScanned(CardScanTask task, CreditCardResult result);
+    }
 }

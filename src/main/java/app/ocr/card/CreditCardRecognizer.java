@@ -3,15 +3,20 @@ package app.ocr.card;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import logging.OcrLogger;
+import toast.core.CoreLogger;
 import service.ApiService;
 import config.ApiClient;
 import config.PublicKeyData;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import com.cynovio.android.ocr.OcrException;
 import com.cynovio.android.ocr.api.OcrApiException;
+import com.cynovio.android.ocr.api.OcrCardResult;
+import com.cynovio.android.ocr.creditcard.CreditCardResult;
+import com.cynovio.android.ocr.creditcard.CreditCardResultFactory;
+import com.cynovio.android.ocr.crypto.AesEncryptor;
 import com.cynovio.android.ocr.crypto.CipherException;
+import com.cynovio.android.ocr.crypto.RsaEncryptor;
 
 import secure.buffers.SecureByteStream;
 import secure.buffers.SecureBytes;
@@ -24,38 +29,38 @@ public class CreditCardRecognizer {
 
     public final ApiClient api;
     public final PublicKeyData config;
-    public final com.cynovio.android.ocr.creditcard.c_2 cardRecognizer;
+    public final CreditCardResultFactory cardRecognizer;
     public PublicKeyData cachedPublicKey;
 
     public CreditCardRecognizer(ApiClient api, PublicKeyData config) {
         this.api = api;
         this.config = config;
-        this.cardRecognizer = new com.cynovio.android.ocr.creditcard.c_2();
+        this.cardRecognizer = new CreditCardResultFactory();
     }
 
-    public com.cynovio.android.ocr.creditcard.a_2 recognize(Bitmap bitmap, Bitmap croppedBitmap)
+    public CreditCardResult recognize(Bitmap bitmap, Bitmap croppedBitmap)
             throws OcrException {
 
         PublicKeyData key = cachedPublicKey;
         if (key == null) {
             try {
-                OcrLogger.debug("CreditCardDocumentRecognizer", "Request public key.");
+                CoreLogger.debug("CreditCardDocumentRecognizer", "Request public key.");
                 key = ((ApiService) api).requestPublicKey("credit-card");
                 cachedPublicKey = key;
             } catch (OcrApiException exception) {
-                OcrLogger.log(
+                CoreLogger.log(
                         6,
                         "CreditCardDocumentRecognizer",
                         "Public key request failed: " + exception.getMessage(),
                         null);
-                throw new OcrException(exception.a(), exception.getMessage(), exception);
+                throw new OcrException(exception.getCode(), exception.getMessage(), exception);
             }
         }
 
         final byte[] keyAndIv = new byte[32];
         new SecureRandom().nextBytes(keyAndIv);
 
-        final ValuePair cipherKeys = new ValuePair<>(keyAndIv, Arrays.copyOf(keyAndIv, 16));
+        final Pair<byte[], byte[]> cipherKeys = new Pair<>(keyAndIv, Arrays.copyOf(keyAndIv, 16));
 
         SecureBytes image;
         try {
@@ -71,11 +76,10 @@ public class CreditCardRecognizer {
 
         byte[] imageBytes;
         try {
-            com.cynovio.android.ocr.crypto.a_2 encryptor =
-                    new com.cynovio.android.ocr.crypto.a_2();
+            AesEncryptor encryptor = new AesEncryptor();
             imageBytes =
-                    encryptor.a(
-                            image.bytes, (byte[]) cipherKeys.first, (byte[]) cipherKeys.second);
+                    encryptor.encrypt(
+                            image.bytes, cipherKeys.getFirst(), cipherKeys.getSecond());
         } catch (CipherException exception) {
             throw new OcrException(exception.getMessage(), exception);
         } finally {
@@ -84,11 +88,10 @@ public class CreditCardRecognizer {
 
         byte[] encryptedKey;
         try {
-            com.cynovio.android.ocr.crypto.b_2 encryptor =
-                    new com.cynovio.android.ocr.crypto.b_2();
+            RsaEncryptor encryptor = new RsaEncryptor();
             encryptedKey =
-                    encryptor.a(
-                            (byte[]) cipherKeys.first, Base64.decode(key.key, Base64.NO_WRAP));
+                    encryptor.encrypt(
+                            cipherKeys.getFirst(), Base64.decode(key.key, Base64.NO_WRAP));
         } catch (CipherException e) {
             throw new OcrException(e.getMessage(), e);
         }
@@ -98,20 +101,19 @@ public class CreditCardRecognizer {
 
         byte[] intelligenceData;
         try {
-            com.cynovio.android.ocr.crypto.a_2 encryptor =
-                    new com.cynovio.android.ocr.crypto.a_2();
+            AesEncryptor encryptor = new AesEncryptor();
             intelligenceData =
-                    encryptor.a(
+                    encryptor.encrypt(
                             credentials.getBytes(),
-                            (byte[]) cipherKeys.first,
-                            (byte[]) cipherKeys.second);
+                            cipherKeys.getFirst(),
+                            cipherKeys.getSecond());
         } catch (CipherException exception) {
             throw new OcrException(exception.getMessage(), exception);
         }
 
-        com.cynovio.android.ocr.api.a_2 response;
+        OcrCardResult response;
         try {
-            OcrLogger.debug("CreditCardDocumentRecognizer", "Request recognition.");
+            CoreLogger.debug("CreditCardDocumentRecognizer", "Request recognition.");
             response =
                     ((ApiService) api)
                             .requestRecognition(
@@ -121,16 +123,16 @@ public class CreditCardRecognizer {
                                     key.version,
                                     "1.8.0");
         } catch (OcrApiException exception) {
-            OcrLogger.log(
+            CoreLogger.log(
                     6,
                     "CreditCardDocumentRecognizer",
                     "Recognition failure: " + exception.getMessage(),
                     null);
-            throw new OcrException(exception.a(), exception.getMessage(), exception);
+            throw new OcrException(exception.getCode(), exception.getMessage(), exception);
         }
 
         try {
-            return cardRecognizer.a(bitmap, croppedBitmap, response, cipherKeys);
+            return cardRecognizer.createResult(bitmap, croppedBitmap, response, cipherKeys);
         } catch (CipherException exception) {
             throw new OcrException(exception.getMessage(), exception);
         }

@@ -1,34 +1,47 @@
 package app.ocr.card;
 
-import input.ProcessedInput;
-import task.Cancelable;
-import task.CompositeCancelable;
-import tuples.ValuePair;
+import com.cynovio.android.ocr.creditcard.CreditCardResult;
+
+import app.task.CompositeDisposable;
+import app.task.Disposable;
+import app.task.Scheduler;
+
+import kotlin.Pair;
 
 import java.util.HashSet;
 
-public class RecognitionJob implements Cancelable, CardScanTask.Callback {
+import service.ProcessedInput;
+
+public class RecognitionJob implements Disposable, CardScanTask.Callback {
 
     public final CreditCardRecognizer recognizer;
-    public ProcessedInput publicKey;
-    public final CompositeCancelable disposables = new CompositeCancelable();
+    public ProcessedInput listener;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final ValuePair schedulers;
+    public final Pair<Scheduler, Scheduler> schedulers;
 
     @Override
-    public void cancel() {
-        disposables.cancel();
+    public void dispose() {
+        disposables.dispose();
+    }
+
+    @Override
+    public void onScanned(CardScanTask task, CreditCardResult result) {
+        disposables.remove(task);
+        if (result != null && listener != null) {
+            listener.onRecognized(result);
+        }
     }
 
     public RecognitionJob(
-            CreditCardRecognizer recognizer, ProcessedInput publicKey, ValuePair schedulers) {
+            CreditCardRecognizer recognizer, ProcessedInput listener, Pair<Scheduler, Scheduler> schedulers) {
         this.recognizer = recognizer;
-        this.publicKey = publicKey;
+        this.listener = listener;
         this.schedulers = schedulers;
     }
 
     public boolean hasPendingWork() {
-        HashSet<Cancelable> members = this.disposables.members;
+        HashSet<Disposable> members = this.disposables.disposables;
         return (members != null ? members.size() : 0) >= 1;
     }
 }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 
 import app.camera.CameraController;
 
-import common.ValueHolder;
-
-import core.Logger2;
+import toast.core.CoreLogger;
 import app.core.PreviewSize;
 
 import java.io.IOException;
@@ -63,7 +61,7 @@ public class CameraSourcePreview extends ViewGroup {
     // surfaceCreated does not restart the preview until canStart is set again.
     if (cameraSource != null && canStart && surfaceAvailable) {
       SurfaceHolder previewSurfaceHolder = surfaceView.getHolder();
-      cameraSource.startPreview(previewSurfaceHolder);
+      CameraSourceStartKt.startCameraBlocking(cameraSource, previewSurfaceHolder);
       // Lays out again so onLayout picks up the camera's preview size.
       requestLayout();
 
@@ -93,9 +91,7 @@ public class CameraSourcePreview extends ViewGroup {
       }
     }
 
-    ValueHolder<?> scalerHolder
-        = new ValueHolder<>(previewWidth, previewHeight, r - l, b - t);
-    ImageScaler scaler = (ImageScaler) scalerHolder.first;
+    ImageScaler scaler = new ImageScaler(previewWidth, previewHeight, r - l, b - t);
 
     // Maps the preview corners (0,0) and (previewWidth,previewHeight) through the scaler to get
     // the surface bounds inside this view.
@@ -116,7 +112,7 @@ public class CameraSourcePreview extends ViewGroup {
         startCameraSource();
 
       } catch (IOException | SecurityException e) {
-        Logger2.log(Log.ERROR, LOG_TAG, "Could not start camera source.", e);
+        CoreLogger.log(Log.ERROR, LOG_TAG, "Could not start camera source.", e);
       }
     }
 

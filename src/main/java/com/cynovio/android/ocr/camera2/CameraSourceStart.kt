@@ -2,6 +2,7 @@ package com.cynovio.android.ocr.camera2
 
 import android.hardware.camera2.CameraAccessException
 import android.view.SurfaceHolder
+import kotlinx.coroutines.runBlocking
 import app.camera.CameraController
 import java.io.IOException
 
@@ -14,3 +15,6 @@ internal suspend fun CameraController.startCamera(holder: SurfaceHolder) {
         throw IOException("Failed to open camera.", ex)
     }
 }
+
+@Throws(IOException::class)
+fun CameraController.startCameraBlocking(holder: SurfaceHolder) = runBlocking { startCamera(holder) }

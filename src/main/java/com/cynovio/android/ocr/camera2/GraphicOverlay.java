@@ -6,8 +6,6 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ValueHolder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,8 +91,7 @@ public class GraphicOverlay extends View {
         return;
       }
 
-      ValueHolder<?> scalerHolder = new ValueHolder<>(imageWidth, imageHeight, getWidth(), getHeight());
-      scaler = (ImageScaler) scalerHolder.first;
+      scaler = new ImageScaler(imageWidth, imageHeight, getWidth(), getHeight());
       transformationMatrix = scaler.matrix;
       if (isMirrored) {
         // Mirrors horizontally around the view centre. This also changes scaler.matrix, which is

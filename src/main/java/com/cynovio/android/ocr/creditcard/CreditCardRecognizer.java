@@ -1,6 +1,6 @@
 package com.cynovio.android.ocr.creditcard;
 
-import core.ScanLifecycle;
+import app.core.OcrService;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ import service.ProcessedInput;
  *     <li>Expiration Date</li>
  * </ul>
  */
-public interface CreditCardRecognizer extends ScanLifecycle {
+public interface CreditCardRecognizer extends OcrService {
 
     /**
      * Starts capture into the given preview view. It is declared to throw IOException, so callers

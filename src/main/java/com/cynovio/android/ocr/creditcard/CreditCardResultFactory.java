@@ -7,7 +7,7 @@ import com.cynovio.android.ocr.api.OcrCardResult;
 import com.cynovio.android.ocr.crypto.AesEncryptor;
 import com.cynovio.android.ocr.crypto.CipherException;
 
-import common.ValueHolder;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public class CreditCardResultFactory {
       Bitmap cardBitmap,
       Bitmap fullCardBitmap,
       OcrCardResult result,
-      ValueHolder<?> keys) throws CipherException {
+      Pair<?, ?> keys) throws CipherException {
 
     // Card numbers
     int cardNumsLen = result.cardNumbers.length;
@@ -89,14 +89,14 @@ public class CreditCardResultFactory {
         result.json.toString());
   }
 
-  public final SecureString2 decryptBits(String base64, ValueHolder<?> keys) throws CipherException {
+  public final SecureString2 decryptBits(String base64, Pair<?, ?> keys) throws CipherException {
     final byte[] encrypted = Base64.decode(base64, Base64.NO_WRAP);
     if (cryptor == null) {
       cryptor = new AesEncryptor();
     }
     // keys.first is the AES key (16, 24 or 32 bytes) and keys.second is the IV.
-    byte[] key = (byte[]) keys.first;
-    byte[] iv = (byte[]) keys.second;
+    byte[] key = (byte[]) keys.getFirst();
+    byte[] iv = (byte[]) keys.getSecond();
     SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
     IvParameterSpec ivSpec = new IvParameterSpec(iv);
     byte[] decrypted;
@@ -108,8 +108,8 @@ public class CreditCardResultFactory {
     }
     // Copy the plain bytes into a masked string, then wipe the intermediate buffer
     SecureBytes plain = new SecureBytes(decrypted);
-    SecureString2 bits = new SecureString2(plain.data);
-    plain.clear();
+    SecureString2 bits = new SecureString2(plain.bytes);
+    plain.wipe();
     return bits;
   }
 

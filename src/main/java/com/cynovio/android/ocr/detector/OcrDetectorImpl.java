@@ -1,12 +1,12 @@
 package com.cynovio.android.ocr.detector;
 
-import ocr.OcrDetector;
+import app.detection.CardDetector;
 
 /**
  * The library loads when this class initializes. Calling any native method in it before that
  * throws UnsatisfiedLinkError.
  */
-public class OcrDetectorImpl implements OcrDetector {
+public class OcrDetectorImpl implements CardDetector {
     static {
         System.loadLibrary("ocr_detector");
     }

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import cardscan.CardDetectionListener;
+import app.preview.CardDetectionListener;
 
 /**
  * Tints all guide images together to show whether a card is detected.
@@ -40,7 +40,7 @@ public final class CardScanGuideView extends FrameLayout implements CardDetectio
         }
     }
 
-    @Override // cardscan.CardDetectionListener
+    @Override // app.preview.CardDetectionListener
     public void setDetected(boolean detected) {
         if (detected) {
             ArrayList<AppCompatImageView> arrayList = this.guideImages;

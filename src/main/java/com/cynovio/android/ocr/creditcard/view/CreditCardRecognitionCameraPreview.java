@@ -112,7 +112,7 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
         }
         // Clears the graphics under the overlay's own lock. postInvalidate may be called from any
         // thread.
-        synchronized (overlay.lock) {
+        synchronized (overlay.mLock) {
             overlay.graphics.clear();
         }
         overlay.postInvalidate();
@@ -148,7 +148,7 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
         if (hasSystemFeature) {
             boolean hasCamera = false;
             try {
-                hasCamera = !TextUtils.isEmpty(CameraUtils.findCameraId(CameraUtils.getCameraManager(context), lensFacing));
+                hasCamera = !TextUtils.isEmpty(CameraUtils.findCameraIdByFacing(CameraUtils.getCameraManager(context), lensFacing));
             } catch (CameraAccessException e) {
             }
             if (hasCamera) {
@@ -162,12 +162,12 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
             throw new IOException("Not available camera service.");
         }
 
-        preview.cameraController = cameraController;
+        preview.cameraSource = cameraController;
         PreviewSize previewSize = cameraController.previewSize;
         // Fixes the surface buffer size to the controller's preview size.
         preview.surfaceView.getHolder().setFixedSize(previewSize.width, previewSize.height);
-        preview.startRequested = true;
-        preview.startIfReady();
+        preview.canStart = true;
+        preview.startCameraSource();
     }
 
 
@@ -333,13 +333,13 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
     public void release() {
         try {
             CameraSourcePreview preview = requireCameraSourcePreview();
-            CameraController cameraController = preview.cameraController;
+            CameraController cameraController = preview.cameraSource;
             if (cameraController != null) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StopCameraTask(cameraController, null));
                 Handler handler = cameraController.handler;
                 handler.removeCallbacksAndMessages(null);
                 handler.getLooper().quitSafely();
-                preview.cameraController = null;
+                preview.cameraSource = null;
             }
             preview.surfaceView.getHolder().getSurface().release();
         } catch (Throwable throwable) {
@@ -365,8 +365,8 @@ public class CreditCardRecognitionCameraPreview extends ConstraintLayout impleme
     public void stop() {
         try {
             CameraSourcePreview preview = requireCameraSourcePreview();
-            preview.startRequested = false;
-            CameraController cameraController = preview.cameraController;
+            preview.canStart = false;
+            CameraController cameraController = preview.cameraSource;
             if (cameraController != null) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StopCameraTask(cameraController, null));
             }

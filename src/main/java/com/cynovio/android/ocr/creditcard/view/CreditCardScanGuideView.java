@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import creditcard.resources.CreditCardViewIds;
 
-import scanner.CardDetectionListener;
+import app.preview.CardDetectionListener;
 
 /**
  * <p>

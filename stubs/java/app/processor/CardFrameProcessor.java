@@ -1,0 +1,35 @@
+package app.processor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.detection.CardDetector;
+import app.pipeline.RecognitionPipeline;
+import app.preview.CardDetectionListener;
+
+import com.cynovio.android.ocr.creditcard.CreditCardResult;
+
+// Stand-in for the CynoVio OCR SDK's frame processor state: whether frames are taken, the detector and the
+// pipeline that scans detected cards.
+public class CardFrameProcessor {
+    public final CardDetector detector;
+    public final RecognitionPipeline pipeline;
+    public boolean active;
+    public CreditCardResult lastResult;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public CardFrameProcessor(CardDetector detector, RecognitionPipeline pipeline) {
+        this.detector = detector;
+        this.pipeline = pipeline;
+    }
+
+    public void notifyDetection(CardDetectionListener listener, boolean detected) {
+        mainHandler.post(() -> listener.setDetected(detected));
+    }
+
+    public void stop() {
+        active = false;
+        pipeline.stop();
+    }
+}

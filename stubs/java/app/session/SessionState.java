@@ -1,0 +1,18 @@
+package app.session;
+
+import app.camera.CameraController;
+import app.core.CameraContext;
+
+import service.CameraPreviewView;
+
+// Stand-in for the CynoVio OCR SDK's recognition session: the open camera, its preview and the torch state.
+public class SessionState {
+    public final CameraContext cameraContext;
+    public CameraController controller;
+    public CameraPreviewView previewView;
+    public boolean torchEnabled;
+
+    public SessionState(CameraContext cameraContext) {
+        this.cameraContext = cameraContext;
+    }
+}
