@@ -38,17 +38,17 @@ public final class AddAccountFocusListener
          } else {
              integer = null;
          }
-         int accountNumberId = ((AddAccountStep1FragmentBinding)this$0.getBinding()).accountNumberEdit.getId();
+         int accountNumberId = ((AddAccountStep1FragmentBinding)this$0.getBinding()).etAccountNum.getId();
          // A null id, which happens only when view is null, fails both id checks, so no icon is
          // shown.
          if (integer == null || integer.intValue() != accountNumberId) {
             int bankId = ((AddAccountStep1FragmentBinding)this$0.getBinding()).bankEdit.getId();
             if (integer != null && integer.intValue() == bankId) {
-               ((AddAccountStep1FragmentBinding)this$0.getBinding()).bankLayout.setEndIconVisible(true);
+               ((AddAccountStep1FragmentBinding)this$0.getBinding()).tilOwnerName.setEndIconVisible(true);
             }
          }
          else {
-            ((AddAccountStep1FragmentBinding)this$0.getBinding()).accountLayout.setEndIconVisible(true);
+            ((AddAccountStep1FragmentBinding)this$0.getBinding()).tilAccountNum.setEndIconVisible(true);
          }
       }
    }

@@ -35,7 +35,7 @@ public final class AddAccountValidationListener
       // On focus gain the old error is cleared first, then a task is posted to the scroll view to
       // run 100 ms later.
       if (z) {
-         TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.holderLayout;
+         TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
          NullChecks.checkExpressionValue(textInputLayout3, "tilOwnerCode");
          ViewUtils.setErrorText(textInputLayout3, null);
          ((AddAccountStep1FragmentBinding)this$0.getBinding()).scrollView.postDelayed(new androidx.activity.i_2(this$0), 100L);
@@ -47,7 +47,7 @@ public final class AddAccountValidationListener
          if (addAccountStep1FragmentBinding.firstCheckBox.isChecked()) {
             Editable text = addAccountStep1FragmentBinding.holderEdit.getText();
             if ((text != null ? text.length() : 0) < 10) {
-               TextInputLayout textInputLayout = addAccountStep1FragmentBinding.holderLayout;
+               TextInputLayout textInputLayout = addAccountStep1FragmentBinding.tilOwnerCode;
                NullChecks.checkExpressionValue(textInputLayout, "tilOwnerCode");
                ViewUtils.setErrorText(textInputLayout, this$0.getString(R.string.texing_your_business_number_to_ten_digit));
                return;
@@ -60,7 +60,7 @@ public final class AddAccountValidationListener
             Editable text = addAccountStep1FragmentBinding.holderEdit.getText();
             length = text != null ? text.length() : length;
             if (length < 6) {
-               TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.holderLayout;
+               TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.tilOwnerCode;
                NullChecks.checkExpressionValue(textInputLayout2, "tilOwnerCode");
                ViewUtils.setErrorText(textInputLayout2, this$0.getString(R.string.texing_your_birthday_to_six_digit));
             }

@@ -42,21 +42,21 @@ public final class SwitchListener
          {
             ProjectListAdapter2.ListItemViewModel this$0 = (ProjectListAdapter2.ListItemViewModel)target;
             RecentProject recentProjectElement = (RecentProject)source;
-            int i = ProjectListAdapter2.ListItemViewModel.INITIAL_INDEX;
+            int i = ProjectListAdapter2.ListItemViewModel.TYPE_ITEM;
             NullChecks.checkParameter(this$0, "this$0");
             NullChecks.checkParameter(recentProjectElement, "$element");
             // Only user presses are reported, so programmatic check changes send nothing. A null
             // actionListener drops the event.
             if (compoundButton.isPressed()) {
                if (compoundButton.isChecked()) {
-                  BaseListAdapter2.ItemActionListener itemActionListener = this$0.actionListener;
+                  BaseListAdapter2.ItemActionListener itemActionListener = this$0.callback;
                   if (itemActionListener != null) {
-                     itemActionListener.onToggleChanged(recentProjectElement.id, true);
+                     itemActionListener.onToggleChanged(recentProjectElement.projectId, true);
                   }
                } else {
-                  BaseListAdapter2.ItemActionListener itemActionListener2 = this$0.actionListener;
+                  BaseListAdapter2.ItemActionListener itemActionListener2 = this$0.callback;
                   if (itemActionListener2 != null) {
-                     itemActionListener2.onToggleChanged(recentProjectElement.id, false);
+                     itemActionListener2.onToggleChanged(recentProjectElement.projectId, false);
                   }
                }
             }
