@@ -5,4 +5,5 @@ public class LogSettings {
      * CoreLogger does not read this flag. It filters by level alone.
      */
     public static boolean enabled = false;
+    public static boolean initialized = false;
 }

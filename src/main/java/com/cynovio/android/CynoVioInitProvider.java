@@ -29,7 +29,7 @@ public class CynoVioInitProvider extends ContentProvider {
 
 				} else {
 					com.google.android.material.slider.a_2.l(context, "context cannot be null.");
-					CoreInitializer.Holder.INSTANCE.initialize(context);
+					CoreInitializer.InstanceHolder.INSTANCE.initialize(context);
 
 					// The flag is set only after initialize returns, so if it throws, a later call
 					// tries again.
