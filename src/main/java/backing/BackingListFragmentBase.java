@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.backing.BackingListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
@@ -80,12 +79,12 @@ public abstract class BackingListFragmentBase<T extends ViewDataBinding> extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment.
-    return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

@@ -14,7 +14,6 @@ import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep2Fragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -76,14 +75,14 @@ public abstract class AddAccountStep2FragmentBase<T extends ViewDataBinding> ext
         // Views inflated for this fragment get a context that leads back to its component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Only the first wrap counts. Later calls keep the wrapper made from the first host.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = ViewComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

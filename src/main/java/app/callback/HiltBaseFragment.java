@@ -14,7 +14,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -92,7 +91,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding>
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater in a FragmentContextWrapper so views inflated here can reach this
       // fragment's component.
-      return LayoutInflater.from(ViewComponentManager.createContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
    
    public final void ensureContextWrapper ()
@@ -100,7 +99,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding>
       // Built once and kept, so it always wraps the context from the first attach.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
    }
    

@@ -14,7 +14,6 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -75,7 +74,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         // Gives views inflated for this fragment a context tied to its component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -83,7 +82,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         // place.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = ViewComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

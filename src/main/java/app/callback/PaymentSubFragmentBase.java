@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseBindingDialogFragment;
 import generated.ComponentSupplier;
@@ -74,14 +73,14 @@ public abstract class PaymentSubFragmentBase<T extends ViewDataBinding> extends 
         // Inflated views receive a context that leads back to this fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper is made once from the first host context and kept afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = ViewComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
