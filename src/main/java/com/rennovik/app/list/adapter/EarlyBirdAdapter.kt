@@ -63,11 +63,11 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 // optionCount, all of them are shown.
                 item.items?.take(optionCount)?.forEach {
                     TwoTextBinding.inflate(LayoutInflater.from(holder.context)).apply {
-                        titleText.visibility = View.GONE
-                        subtitleText.maxLines = 1
-                        subtitleText.ellipsize = TextUtils.TruncateAt.END
-                        subtitleText.visibility = View.VISIBLE
-                        (subtitleText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        subtitleText.visibility = View.GONE
+                        titleText.maxLines = 1
+                        titleText.ellipsize = TextUtils.TruncateAt.END
+                        titleText.visibility = View.VISIBLE
+                        (titleText.layoutParams as ConstraintLayout.LayoutParams).apply {
                             startToStart = -1
                             startToEnd = dividerView.id
                             marginStart = holder.context.dpToPx(6f)
@@ -75,7 +75,7 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                         (dividerView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = holder.context.dpToPx(8f)
 
                         holder.binding.layout.addView(root)
-                        subtitleText.text = it
+                        titleText.text = it
                     }
                 }
 

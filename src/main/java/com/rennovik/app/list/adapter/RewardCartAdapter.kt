@@ -92,7 +92,7 @@ class RewardCartAdapter(
                         // Rows that share a title with the row before them show no title, so each
                         // heading is shown once per run. For example, titles A, A, B show, hide,
                         // show.
-                        titleText.visibility = when {
+                        subtitleText.visibility = when {
                             i == 0 -> View.VISIBLE
                             items.size > i -> {
                                 if (it.title != items[i - 1].title) {
@@ -105,14 +105,14 @@ class RewardCartAdapter(
                         }
                         // INVISIBLE rather than GONE keeps the divider's space, so rows without a
                         // title stay aligned with titled ones.
-                        divider.visibility = if (titleText.visibility == View.VISIBLE) {
+                        divider.visibility = if (subtitleText.visibility == View.VISIBLE) {
                             View.VISIBLE
                         } else {
                             View.INVISIBLE
                         }
 
-                        (titleText.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
-                            titleText.text = if (item.type == "EXTRA") {
+                        (subtitleText.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                            subtitleText.text = if (item.type == "EXTRA") {
                                 // Add-on rows drop the divider set above and the indent, and their
                                 // label has no quantity. Other rows are indented 8dp and show the
                                 // quantity.
@@ -129,19 +129,19 @@ class RewardCartAdapter(
                             }
                             // Assigning the params back makes the view lay out again with the new
                             // margin.
-                            titleText.layoutParams = params
+                            subtitleText.layoutParams = params
                         }
 
                         // The option line appears only when a selection exists. Its indent follows
                         // the same add-on rule as the title.
                         if (it.select.isNullOrEmpty()) {
-                            subtitleText.visibility = View.GONE
+                            titleText.visibility = View.GONE
                         } else {
-                            subtitleText.visibility = View.VISIBLE
-                            subtitleText.text = context.getString(R.string.project_option_title, it.select)
-                            (subtitleText.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
+                            titleText.visibility = View.VISIBLE
+                            titleText.text = context.getString(R.string.project_option_title, it.select)
+                            (titleText.layoutParams as ViewGroup.MarginLayoutParams).let { params ->
                                 params.marginStart = if (item.type == "EXTRA") 0 else context.dpToPx(8F)
-                                subtitleText.layoutParams = params
+                                titleText.layoutParams = params
                             }
                         }
 
