@@ -37,14 +37,14 @@ public final class BackingTabPrimarySelector implements BaseListAdapter2.ItemAct
     public void onPositionSelected(int value) {
         // Position 0 clears the selection
         if (value == 0) {
-            fragment.getViewModel().tertiaryText.k(null);
-            fragment.getBinding().tertiaryOptionView.setText(null);
+            fragment.getViewModel().tertiaryText.setValue(null);
+            fragment.getBinding().tvMonth.setText(null);
         } else {
             // A nonzero position indexes options directly, so it must be below options.size().
             // Position 0 never reads the list. The view model and the view always get the same
             // title.
-            fragment.getViewModel().tertiaryText.k(options.get(value).title);
-            fragment.getBinding().tertiaryOptionView.setText(options.get(value).title);
+            fragment.getViewModel().tertiaryText.setValue(options.get(value).title);
+            fragment.getBinding().tvMonth.setText(options.get(value).title);
         }
     }
 

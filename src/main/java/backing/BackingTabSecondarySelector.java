@@ -37,16 +37,16 @@ public final class BackingTabSecondarySelector implements BaseListAdapter2.ItemA
     public void onPositionSelected(int value) {
         // Position 0 clears the selection and also clears and disables the tertiary option
         if (value == 0) {
-            fragment.getViewModel().secondaryText.k(null);
-            fragment.getBinding().secondaryOptionView.setText(null);
-            fragment.getBinding().tertiaryOptionView.setText(null);
-            fragment.getBinding().tertiaryOptionView.setEnabled(false);
+            fragment.getViewModel().secondaryText.setValue(null);
+            fragment.getBinding().tvYear.setText(null);
+            fragment.getBinding().tvMonth.setText(null);
+            fragment.getBinding().tvMonth.setEnabled(false);
         } else {
             // A nonzero position indexes options directly, so it must be below options.size().
             // This branch enables the tertiary view again but leaves its text as it was.
-            fragment.getViewModel().secondaryText.k(options.get(value).title);
-            fragment.getBinding().secondaryOptionView.setText(options.get(value).title);
-            fragment.getBinding().tertiaryOptionView.setEnabled(true);
+            fragment.getViewModel().secondaryText.setValue(options.get(value).title);
+            fragment.getBinding().tvYear.setText(options.get(value).title);
+            fragment.getBinding().tvMonth.setEnabled(true);
         }
     }
 

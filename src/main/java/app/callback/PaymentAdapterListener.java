@@ -23,7 +23,7 @@ public final class PaymentAdapterListener
    @Override
    public void onCopyLink (String paymentId) {
       PaymentFragment paymentFragment = this.fragment;
-      PaymentAdapter adapter = paymentFragment.adapter;
+      PaymentAdapter adapter = paymentFragment.getAdapter();
       if (adapter != null) {
          PaymentItem paymentItem = adapter.findItem(paymentId);
          if (paymentItem != null) {

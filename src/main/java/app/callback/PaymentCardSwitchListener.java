@@ -39,8 +39,8 @@ public final class PaymentCardSwitchListener
             // Only a user press changes accountType. The programmatic setChecked on the sibling
             // below is not pressed, so onAccountTypeChanged runs once per tap.
             if (compoundButton.isPressed()) {
-               this$0.accountType = this$0.CORPORATION_TYPE;
-               this$0.onAccountTypeChanged();
+               this$0.accountType = this$0.BUSINESS_TYPE;
+               this$0.applyAccountType();
             }
             // Runs on every change, pressed or not: the other radio always gets the opposite
             // state.
@@ -54,7 +54,7 @@ public final class PaymentCardSwitchListener
             NullChecks.checkParameter(paymentCardAddBinding, "$this_run");
             if (compoundButton.isPressed()) {
                this$02.accountType = 0;
-               this$02.onAccountTypeChanged();
+               this$02.applyAccountType();
             }
             paymentCardAddBinding.corporateRadio.setChecked(!z);
             break;
