@@ -76,7 +76,7 @@ public final class SwitchListener
                addAccountStep1FragmentBinding.errorText.setText(R.string.company_number);
                addAccountStep1FragmentBinding.holderEdit.setHint(R.string.hint_business_number);
                addAccountStep1FragmentBinding.holderEdit.setFilters(new InputFilter[] { new android.text.InputFilter.LengthFilter(10) });
-               this$02.paymentRequest.setLegalEntity("BUSINESS");
+               this$02.getPaymentRequest().setLegalEntity("BUSINESS");
             }
             else {
                // Unchecked means private entry: birthday label and hint, a 6-character limit and
@@ -84,7 +84,7 @@ public final class SwitchListener
                addAccountStep1FragmentBinding.errorText.setText(R.string.account_owner_birth);
                addAccountStep1FragmentBinding.holderEdit.setHint(R.string.hint_input_birth);
                addAccountStep1FragmentBinding.holderEdit.setFilters(new InputFilter[] { new android.text.InputFilter.LengthFilter(6) });
-               this$02.paymentRequest.setLegalEntity("PRIVATE");
+               this$02.getPaymentRequest().setLegalEntity("PRIVATE");
             }
             // Cleared on every switch because LengthFilter limits only new input. Ten digits left
             // over would otherwise stay under the 6 limit.
