@@ -1,6 +1,8 @@
 package toast.core;
 
-// Stand-in for the Toast SDK's activation listener: activates the core when the app comes to the foreground.
+/**
+ * Activates the core when the app comes to the foreground.
+ */
 public class ActivationListener implements Runnable {
     public final CoreInitializer initializer;
 

@@ -5,7 +5,9 @@ import app.core.CameraContext;
 
 import service.CameraPreviewView;
 
-// Stand-in for the CynoVio OCR SDK's recognition session: the open camera, its preview and the torch state.
+/**
+ * State of a recognition session: the open camera, its preview and the torch state.
+ */
 public class SessionState {
     public final CameraContext cameraContext;
     public CameraController controller;

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import app.session.CameraOptions;
 
-// Stand-in for the CynoVio OCR SDK's camera context: the application context and the options of its sessions.
+/**
+ * The application context a recognizer works in, and the camera options of its sessions.
+ */
 public class CameraContext {
     public final Context context;
     public final CameraOptions options = new CameraOptions();

@@ -9,7 +9,10 @@ import kotlin.Pair;
 
 import service.ProcessedInput;
 
-// Stand-in for the CynoVio OCR SDK's recognition pipeline: the recognizer, its executor and the current job.
+/**
+ * Runs card scans: the recognizer, the executor that queues scans, the result listener and the
+ * current job.
+ */
 public class RecognitionPipeline {
     public final CreditCardRecognizer recognizer;
     public final ThrottledExecutor executor;

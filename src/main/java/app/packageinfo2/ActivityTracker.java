@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-// Stand-in for the Toast SDK's activity tracker: counts started activities and tells the listeners when the app
-// comes to the foreground.
+/**
+ * Counts started activities and tells the listeners when the app comes to the
+ * foreground.
+ */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {

@@ -9,8 +9,10 @@ import app.preview.CardDetectionListener;
 
 import com.cynovio.android.ocr.creditcard.CreditCardResult;
 
-// Stand-in for the CynoVio OCR SDK's frame processor state: whether frames are taken, the detector and the
-// pipeline that scans detected cards.
+/**
+ * Whether camera frames are taken, the detector that looks for a card in them and the pipeline
+ * that scans the detected cards.
+ */
 public class CardFrameProcessor {
     public final CardDetector detector;
     public final RecognitionPipeline pipeline;

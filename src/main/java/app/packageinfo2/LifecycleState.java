@@ -5,8 +5,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// Stand-in for the Toast SDK's app lifecycle state: how many activities are started, and who waits for the app
-// to come to the foreground.
+/**
+ * How many activities are started, and who waits for the app to come to the
+ * foreground.
+ */
 public final class LifecycleState {
     public static final AtomicBoolean callbacksRegistered = new AtomicBoolean(false);
     public static final AtomicInteger startedActivities = new AtomicInteger(0);
