@@ -42,21 +42,21 @@ public final class SwitchListener
          {
             ProjectListAdapter2.ListItemViewModel this$0 = (ProjectListAdapter2.ListItemViewModel)target;
             RecentProject recentProjectElement = (RecentProject)source;
-            int i = ProjectListAdapter2.ListItemViewModel.INITIAL_INDEX;
+            int i = ProjectListAdapter2.ListItemViewModel.TYPE_ITEM;
             NullChecks.checkParameter(this$0, "this$0");
             NullChecks.checkParameter(recentProjectElement, "$element");
             // Only user presses are reported, so programmatic check changes send nothing. A null
             // actionListener drops the event.
             if (compoundButton.isPressed()) {
                if (compoundButton.isChecked()) {
-                  BaseListAdapter2.ItemActionListener itemActionListener = this$0.actionListener;
+                  BaseListAdapter2.ItemActionListener itemActionListener = this$0.callback;
                   if (itemActionListener != null) {
-                     itemActionListener.onToggleChanged(recentProjectElement.id, true);
+                     itemActionListener.onToggleChanged(recentProjectElement.projectId, true);
                   }
                } else {
-                  BaseListAdapter2.ItemActionListener itemActionListener2 = this$0.actionListener;
+                  BaseListAdapter2.ItemActionListener itemActionListener2 = this$0.callback;
                   if (itemActionListener2 != null) {
-                     itemActionListener2.onToggleChanged(recentProjectElement.id, false);
+                     itemActionListener2.onToggleChanged(recentProjectElement.projectId, false);
                   }
                }
             }
@@ -76,7 +76,7 @@ public final class SwitchListener
                addAccountStep1FragmentBinding.errorText.setText(R.string.company_number);
                addAccountStep1FragmentBinding.holderEdit.setHint(R.string.hint_business_number);
                addAccountStep1FragmentBinding.holderEdit.setFilters(new InputFilter[] { new android.text.InputFilter.LengthFilter(10) });
-               this$02.paymentRequest.setLegalEntity("BUSINESS");
+               this$02.getPaymentRequest().setLegalEntity("BUSINESS");
             }
             else {
                // Unchecked means private entry: birthday label and hint, a 6-character limit and
@@ -84,7 +84,7 @@ public final class SwitchListener
                addAccountStep1FragmentBinding.errorText.setText(R.string.account_owner_birth);
                addAccountStep1FragmentBinding.holderEdit.setHint(R.string.hint_input_birth);
                addAccountStep1FragmentBinding.holderEdit.setFilters(new InputFilter[] { new android.text.InputFilter.LengthFilter(6) });
-               this$02.paymentRequest.setLegalEntity("PRIVATE");
+               this$02.getPaymentRequest().setLegalEntity("PRIVATE");
             }
             // Cleared on every switch because LengthFilter limits only new input. Ten digits left
             // over would otherwise stay under the 6 limit.
