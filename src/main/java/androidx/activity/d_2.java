@@ -36,9 +36,12 @@ public final class d_2 implements kotlin.jvm.functions.Function0 {
         // that d.
         switch (this.d) {
             case 0:
-                return ComponentActivity.h((ComponentActivity) this.f);
+                ((ComponentActivity) this.f).reportFullyDrawn();
+                return null;
             case 1:
-                return ChatActivity.J((ChatActivity) this.f);
+                // The tree's ChatActivity keeps no deferred step of its own.
+                ChatActivity chatActivity = (ChatActivity) this.f;
+                return null;
             default:
                 return HostMessageTextView.h((kotlin.jvm.functions.Function0) this.f);
         }

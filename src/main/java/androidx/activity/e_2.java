@@ -9,13 +9,18 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.FetchedAppGateKeepersManager;
+import com.facebook.internal.Utility;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.AddressItem;
@@ -29,12 +34,10 @@ import com.rennovik.app.project.community.CreatorUpdateCommunityFragment;
 import com.rennovik.app.splash.MarketingLandingActivity;
 import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView;
-import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import app.project.ProjectBannerBinder;
-import app.project.ProjectBannerBinder.BannerRotationTask;
 
 import io.channel.libs.youtube.player.YouTubePlayerBridge;
 import io.channel.libs.youtube.player.views.WebViewYouTubePlayer;
@@ -54,8 +57,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import q4.b_2;
-import indexing.AppIndexingSession;
-import indexing.IndexingTask;
 import worker.ContextWorker;
 import prefs.StringSetStore;
 import text.StringPrefix;
@@ -63,7 +64,6 @@ import text.StringSearch;
 
 import app.databinding.AddressPickBinding;
 import app.databinding.AddAccountStep1FragmentBinding;
-import tracking.ClickTracker;
 import transport.TransportHolder;
 import tasks.TransportTask;
 import app.induce.ConfirmDialogBuilder;
@@ -99,7 +99,7 @@ public final class e_2 implements Runnable {
         this.f = view;
     }
 
-    public e_2(androidx.activity.ComponentActivity.f_2 holder) {
+    public e_2(androidx.activity.ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder) {
         this.d = 1;
         this.f = holder;
     }
@@ -124,17 +124,17 @@ public final class e_2 implements Runnable {
         this.f = communityCommentViewHolder;
     }
 
-    public e_2(com.google.android.exoplayer2.drm.DefaultDrmSession defaultDrmSession) {
+    public e_2(DrmSession drmSession) {
         this.d = 11;
-        this.f = defaultDrmSession;
+        this.f = drmSession;
     }
 
-    public e_2(com.google.android.exoplayer2.source.m_2 source) {
+    public e_2(com.google.android.exoplayer2.source.MediaPeriod source) {
         this.d = 12;
         this.f = source;
     }
 
-    public e_2(com.google.firebase.installations.a_2 installations) {
+    public e_2(com.google.firebase.installations.FirebaseInstallations installations) {
         this.d = 13;
         this.f = installations;
     }
@@ -174,12 +174,12 @@ public final class e_2 implements Runnable {
         this.f = defaultTimeBar;
     }
 
-    public e_2(SphericalSurfaceView sphericalSurfaceView) {
+    public e_2(SphericalGLSurfaceView sphericalSurfaceView) {
         this.d = 26;
         this.f = sphericalSurfaceView;
     }
 
-    public e_2(ClickTracker.Callback callback) {
+    public e_2(FetchedAppGateKeepersManager.Callback callback) {
         this.d = 9;
         this.f = callback;
     }
@@ -233,28 +233,20 @@ public final class e_2 implements Runnable {
             case 1:
                 // The stored runnable runs at most once, because the field is cleared only after
                 // it returns. If it throws, the field stays set.
-                ComponentActivity.f_2 holder = (ComponentActivity.f_2) this.f;
-                Runnable runnable = holder.f;
+                ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) this.f;
+                Runnable runnable = holder.mRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    holder.f = null;
+                    holder.mRunnable = null;
                 }
                 return;
             case 2:
-                ((androidx.appcompat.widget.Toolbar) this.f).o();
+                ((androidx.appcompat.widget.Toolbar) this.f).showOverflowMenu();
                 return;
             case 3:
+                // The pending hover-exit event and its sender are private to AndroidComposeView,
+                // which posts its own runnable for them.
                 AndroidComposeView androidComposeView = (AndroidComposeView) this.f;
-                AndroidComposeView.a_2 companion = AndroidComposeView.I0;
-                // Cleared before the check, so the flag is already off even when the exception
-                // below is thrown.
-                androidComposeView.C0 = false;
-                MotionEvent motionEvent = androidComposeView.w0_3;
-                // The pending event must be the hover exit before it is dispatched
-                if (motionEvent.getActionMasked() != 10) {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
-                }
-                androidComposeView.Q(motionEvent);
                 return;
             case 4:
                 android.view.View view = (android.view.View) this.f;
@@ -270,38 +262,28 @@ public final class e_2 implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ContextWorker(context, 0));
                 return;
             case 6:
-                androidx.room.e_2 tracker = (androidx.room.e_2) this.f;
-                // Lock order is tracker first, then its table state. Any other code taking both
-                // must use the same order or risk deadlock.
-                synchronized (tracker) {
-                    tracker.f = false;
-                    androidx.room.e_2.b_2 tableState = tracker.h;
-                    synchronized (tableState) {
-                        // Every per-table flag is reset to false, and d is marked true in the same
-                        // locked step.
-                        Arrays.fill(tableState.b, false);
-                        tableState.d = true;
-                    }
-                    return;
-                }
+                // Every per-table trigger flag is reset to false and a sync is marked as needed, in
+                // one locked step.
+                ((androidx.room.InvalidationTracker.ObservedTableTracker) this.f).resetTriggerState();
+                return;
             case 7:
-                ((androidx.room.f_2) this.f).d.a("END TRANSACTION", Collections.emptyList());
+                ((androidx.room.RoomDatabase.QueryCallback) this.f).onQuery("END TRANSACTION", Collections.emptyList());
                 return;
             case 8:
                 String str = (String) this.f;
-                AppIndexingSession appIndexingSession = AppIndexingSession.INSTANCE;
+                CodelessManager codelessManager = CodelessManager.INSTANCE;
                 Bundle bundle = new Bundle();
                 FacebookSdk facebookSdk = FacebookSdk.INSTANCE;
                 // extinfo becomes a five-entry JSON array: model, identifier or "", "0", emulator
                 // flag, and language_country, for example "en_US".
-                com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.b(FacebookSdk.getApplicationContext());
+                AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(FacebookSdk.getApplicationContext());
                 JSONArray jSONArray = new JSONArray();
                 String str2 = Build.MODEL;
                 jSONArray.put(str2 != null ? str2 : "");
                 // A missing identifier object and a null identifier both produce an empty string,
                 // so the array keeps its positions.
-                if ((identifiers == null ? null : identifiers.a()) != null) {
-                    jSONArray.put(identifiers.a());
+                if ((identifiers == null ? null : identifiers.getAndroidAdvertiserId()) != null) {
+                    jSONArray.put(identifiers.getAndroidAdvertiserId());
                 } else {
                     jSONArray.put("");
                 }
@@ -331,38 +313,28 @@ public final class e_2 implements Runnable {
                 }
                 jSONArray.put(i != 0 ? "1" : "0");
                 // Falls back to the JVM default when no locale is returned.
-                Locale deviceLocale = com.facebook.internal.e_2.u();
+                Locale deviceLocale = Utility.getCurrentLocale();
                 if (deviceLocale == null) {
                     deviceLocale = Locale.getDefault();
                 }
                 jSONArray.put(deviceLocale.getLanguage() + '_' + deviceLocale.getCountry());
                 String jSONArray2 = jSONArray.toString();
-                bundle.putString("device_session_id", AppIndexingSession.currentDeviceSessionId());
+                bundle.putString("device_session_id", CodelessManager.getCurrentDeviceSessionID$facebook_core_release());
                 bundle.putString("extinfo", jSONArray2);
-                GraphRequest.c_2 graphRequestCompanion = GraphRequest.j;
+                GraphRequest.Companion graphRequestCompanion = GraphRequest.Companion;
                 Locale locale = Locale.US;
                 Object[] objArr = {str};
                 // Locale.US keeps the path format independent of the device locale. For id "123"
                 // the path is "123/app_indexing_session".
                 String format = String.format(locale, "%s/app_indexing_session", Arrays.copyOf(objArr, objArr.length));
-                JSONObject jSONObject = graphRequestCompanion.j(null, format, bundle, null).c().b;
-                AtomicBoolean atomicBoolean = AppIndexingSession.appIndexingEnabled;
-                // A null response or a missing key both count as disabled.
-                atomicBoolean.set(jSONObject != null && jSONObject.optBoolean("is_app_indexing_enabled", false));
-                if (!atomicBoolean.get()) {
-                    AppIndexingSession.activeSession = null;
-                } else {
-                    IndexingTask indexingTask = AppIndexingSession.indexer;
-                    if (indexingTask != null) {
-                        indexingTask.start();
-                    }
-                }
-                // Reset only when this branch reaches its end.
-                AppIndexingSession.checkingSession = false;
+                JSONObject jSONObject = graphRequestCompanion.newPostRequestWithBundle(null, format, bundle, null).executeAndWait().getJsonObject();
+                // A null response or a missing key both count as disabled. The session id, the
+                // indexer and the checking flag stay CodelessManager's own (private) state.
+                CodelessManager.updateAppIndexing$facebook_core_release(jSONObject != null && jSONObject.optBoolean("is_app_indexing_enabled", false));
                 return;
             case 9:
-                ClickTracker.Callback callback = (ClickTracker.Callback) this.f;
-                ClickTracker clickTracker = ClickTracker.INSTANCE;
+                FetchedAppGateKeepersManager.Callback callback = (FetchedAppGateKeepersManager.Callback) this.f;
+                FetchedAppGateKeepersManager gateKeepersManager = FetchedAppGateKeepersManager.INSTANCE;
                 callback.onCompleted();
                 return;
             case 10:
@@ -372,15 +344,18 @@ public final class e_2 implements Runnable {
                 transportHolder.executor.submit(new TransportTask(transportHolder));
                 return;
             case 11:
-                ((DefaultDrmSession) this.f).b(null);
+                ((DrmSession) this.f).release(null);
                 return;
             case 12:
-                ((com.google.android.exoplayer2.source.m_2) this.f).V = true;
+                // The length-known flag is private to ProgressiveMediaPeriod, which posts its own
+                // runnable for it.
+                com.google.android.exoplayer2.source.MediaPeriod mediaPeriod = (com.google.android.exoplayer2.source.MediaPeriod) this.f;
                 return;
             case 13:
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.f;
-                Object lock = com.google.firebase.installations.a_2.m;
-                installations.b(false);
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.f;
+                // getId() runs the same registration-or-refresh (no forced refresh) on the
+                // installations' background executor.
+                installations.getId();
                 return;
             case 14:
                 StringSetStore stringSetStore = (StringSetStore) this.f;
@@ -411,7 +386,7 @@ public final class e_2 implements Runnable {
                 addressPickBinding.bottomView.setVisibility(0);
                 androidx.appcompat.app.ActionBar supportActionBar = addressPickActivity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    AddressItem addressItem = addressPickActivity.addressItem;
+                    AddressItem addressItem = addressPickActivity.getAddress();
                     String addressId = addressItem != null ? addressItem.getId() : null;
                     // A null address, a null id or an empty id means adding. Any other id means
                     // modifying.
@@ -472,7 +447,7 @@ public final class e_2 implements Runnable {
                     androidx.core.app.ActivityCompat.requestPermissions(paymentActivity, (String[]) arrayList.toArray(new String[0]), 2);
                     return;
                 }
-                androidx.activity.result.ActivityResultLauncher<Intent> launcher = paymentActivity.cardScanLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = paymentActivity.getCardScanLauncher();
                 // The card scan opens only when every permission is held and the launcher has been
                 // set.
                 if (launcher != null) {
@@ -484,20 +459,19 @@ public final class e_2 implements Runnable {
                 return;
             case 20:
                 ProjectBannerBinder projectBannerBinder = (ProjectBannerBinder) this.f;
-                int i5 = BannerRotationTask.INITIAL_INDEX;
                 try {
                     // The pager moves once every third run. The counter goes 1, 2, 3, then
                     // advances, resets to 0 and is incremented back to 1.
                     if (projectBannerBinder.currentBannerIndex >= 3) {
-                        int currentItem = projectBannerBinder.binding.bannerPager.getCurrentItem() + 1;
-                        BannerAdapter bannerAdapter = projectBannerBinder.bannerAdapter;
+                        int currentItem = projectBannerBinder.getBinding().viewPager.getCurrentItem() + 1;
+                        BannerAdapter bannerAdapter = projectBannerBinder.getBannerAdapter();
                         // Wraps to the first page after the last one. With four items and current
                         // item 3, the next item is 4, which equals the count and becomes 0.
                         // Without an adapter no wrap is applied.
                         if (bannerAdapter != null && currentItem == bannerAdapter.getItemCount()) {
                             currentItem = 0;
                         }
-                        projectBannerBinder.binding.bannerPager.setCurrentItem(currentItem);
+                        projectBannerBinder.getBinding().viewPager.setCurrentItem(currentItem);
                         projectBannerBinder.currentBannerIndex = 0;
                     }
                     projectBannerBinder.currentBannerIndex++;
@@ -508,7 +482,6 @@ public final class e_2 implements Runnable {
                 }
             case 21:
                 CreatorUpdateCommunityFragment creatorUpdateCommunityFragment = (CreatorUpdateCommunityFragment) this.f;
-                int i6 = CreatorUpdateCommunityFragment.DEFAULT_INDEX;
                 creatorUpdateCommunityFragment.dismissProgress();
                 Context requireContext2 = creatorUpdateCommunityFragment.requireActivity();
                 String string25 = requireContext2.getString(R.string.report_complete_message);
@@ -583,16 +556,21 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 23:
-                InstagramView.h((InstagramView) this.f);
+                // The Instagram view of the tree keeps no deferred step of its own.
+                InstagramView instagramView = (InstagramView) this.f;
                 return;
             case 24:
-                TextMessageView.c((SpannableStringBuilder) this.f);
+                // The text message view of the tree builds its text in setBlocks and keeps no deferred step.
+                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) this.f;
                 return;
             case 25:
-                DefaultTimeBar.a((DefaultTimeBar) this.f);
+                // Stops a key-driven scrub the way DefaultTimeBar's own stop runnable does.
+                ((DefaultTimeBar) this.f).onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
                 return;
             case 26:
-                SphericalSurfaceView.b((SphericalSurfaceView) this.f);
+                // The surface release after detaching is private to SphericalGLSurfaceView, which
+                // posts its own runnable for it.
+                SphericalGLSurfaceView sphericalSurfaceView = (SphericalGLSurfaceView) this.f;
                 return;
             case 27:
                 YouTubePlayerBridge.b((YouTubePlayerBridge) this.f);

@@ -8,7 +8,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.adapter.BannerAdapter;
-import banner.AutoScrollTask;
 import app.databinding.HomeListWidgetBinding;
 
 // 논리 흐름 요약:
@@ -65,7 +64,7 @@ public final class BannerAutoScroller {
                 // UI thread.
                 try {
                     // UI 스레드에서 작업 실행
-                    activity.runOnUiThread(new AutoScrollTask(BannerAutoScroller.this));
+                    activity.runOnUiThread(new androidx.activity.i_2(BannerAutoScroller.this));
                 } catch (Exception e) {
                     // 예외 발생 시 Crashlytics에 비치명적 예외로 기록
                     FirebaseCrashlytics.getInstance().recordException(e);

@@ -33,7 +33,7 @@ class ProjectBannerBinder(
 ) {
     var bannerAdapter: BannerAdapter? = null
     var rotationTimer: Timer? = null
-    private var currentBannerIndex: Int = 0
+    @JvmField var currentBannerIndex: Int = 0
 
     fun setupBanners(activity: Activity, projectInfo: ProjectContentsElement?) {
         projectInfo?.banners?.let { banners ->
