@@ -2,27 +2,28 @@ package app.dispatch;
 
 import android.content.ContentValues;
 
-import com.google.android.exoplayer2.y_2;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import analytics.PlaybackListener;
-import db.PathHolder;
-import function.Processor;
-import guard.Guard;
-import scheduling.Uploader;
-import shared.ResultHandler;
-import transport.Destination;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Each constructor fixes the kind and what first, second and index hold, so callers must use the
  * method matching that constructor.
  */
-public final class IndexedAction implements Processor, Guard.Executable, ResultHandler.Invoker {
+public final class IndexedAction implements Function, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final int kind;
     public final Object first;
     public final Object second;
     public final int index;
 
-    public IndexedAction(int index, y_2.e_2 first, y_2.e_2 second) {
+    public IndexedAction(int index, Player.PositionInfo first, Player.PositionInfo second) {
         this.kind = 2;
         this.index = index;
         this.first = first;
@@ -34,28 +35,28 @@ public final class IndexedAction implements Processor, Guard.Executable, ResultH
         String table = (String) first;
         int conflictAlgorithm = index;
         ContentValues values = (ContentValues) second;
-        return ((PathHolder) param1).insert(table, conflictAlgorithm, values);
+        return ((SupportSQLiteDatabase) param1).insert(table, conflictAlgorithm, values);
     }
 
     @Override
     public Object execute() {
-        Uploader uploader = (Uploader) first;
-        Destination destination = (Destination) second;
+        WorkScheduler scheduler = (WorkScheduler) first;
+        TransportContext destination = (TransportContext) second;
         int attempt = index;
         // The next attempt number is one higher, e.g. a task built with attempt 2 schedules
         // attempt 3.
-        uploader.scheduler.schedule(destination, attempt + 1);
+        scheduler.schedule(destination, attempt + 1);
         return null;
     }
 
-    public IndexedAction(Uploader uploader, Destination destination, int attempt) {
+    public IndexedAction(WorkScheduler scheduler, TransportContext destination, int attempt) {
         this.kind = 1;
-        this.first = uploader;
+        this.first = scheduler;
         this.second = destination;
         this.index = attempt;
     }
 
-    public IndexedAction(PlaybackListener.EventInfo eventInfo, com.google.android.exoplayer2.r_2 mediaItem, int reason) {
+    public IndexedAction(AnalyticsListener.EventTime eventInfo, MediaItem mediaItem, int reason) {
         this.kind = 3;
         this.first = eventInfo;
         this.second = mediaItem;
@@ -69,20 +70,19 @@ public final class IndexedAction implements Processor, Guard.Executable, ResultH
         switch (kind) {
             case 2: {
                 int reason = index;
-                y_2.e_2 oldPosition = (y_2.e_2) first;
-                y_2.e_2 newPosition = (y_2.e_2) second;
-                y_2.d_2 listener = (y_2.d_2) param1;
-                int playerVersion = com.google.android.exoplayer2.k_2.l0;
+                Player.PositionInfo oldPosition = (Player.PositionInfo) first;
+                Player.PositionInfo newPosition = (Player.PositionInfo) second;
+                Player.Listener listener = (Player.Listener) param1;
                 // Both callbacks get the same reason, the single-argument one first.
                 listener.onPositionDiscontinuity(reason);
-                listener.t(oldPosition, newPosition, reason);
+                listener.onPositionDiscontinuity(oldPosition, newPosition, reason);
                 return;
             }
             default: {
-                PlaybackListener.EventInfo eventInfo = (PlaybackListener.EventInfo) first;
-                com.google.android.exoplayer2.r_2 mediaItem = (com.google.android.exoplayer2.r_2) second;
+                AnalyticsListener.EventTime eventInfo = (AnalyticsListener.EventTime) first;
+                MediaItem mediaItem = (MediaItem) second;
                 int reason = index;
-                ((PlaybackListener) param1).onItemChanged(eventInfo, mediaItem, reason);
+                ((AnalyticsListener) param1).onMediaItemTransition(eventInfo, mediaItem, reason);
                 return;
             }
         }

@@ -1,17 +1,18 @@
 package app.dispatch;
 
-import com.google.android.exoplayer2.y_2;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import db.PathHolder;
-import function.Processor;
-import shared.Action;
-import shared.ResultHandler;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * One stored int serves as the database version, the argument to d, or the repeat mode, depending
+ * One stored int serves as the database version, the acquired session state, or the repeat mode, depending
  * on which interface is called.
  */
-public final class IntAction implements Processor, ResultHandler.Invoker, Action {
+public final class IntAction implements Function, ListenerSet.Event, Consumer {
     public final int value;
 
     public IntAction(int value, int variant) {
@@ -25,19 +26,18 @@ public final class IntAction implements Processor, ResultHandler.Invoker, Action
 
     @Override
     public Object apply(Object param1) {
-        ((PathHolder) param1).setVersion(this.value);
+        ((SupportSQLiteDatabase) param1).setVersion(this.value);
         return null;
     }
 
     @Override
     public void accept(Object param1) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) param1).d(this.value);
+        ((DrmSessionEventListener.EventDispatcher) param1).drmSessionAcquired(this.value);
     }
 
     @Override
     public void invoke(Object param1) {
-        y_2.d_2 listener = (y_2.d_2) param1;
-        int playerVersion = com.google.android.exoplayer2.k_2.l0;
+        Player.Listener listener = (Player.Listener) param1;
         listener.onRepeatModeChanged(this.value);
     }
 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.facebook.appevents.aam.MetadataIndexer;
 import com.facebook.appevents.iap.InAppPurchaseManager;
 import com.facebook.internal.FeatureManager;
@@ -39,14 +41,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.rennovik.app.splash.SplashActivity;
 import com.dordavel.channel.plugin.android.ChannelActionHandler;
-import com.dordavel.channel.plugin.android.activity.chat.ChatActivity;
 import com.dordavel.channel.plugin.android.enumerate.SocketStatus;
 import com.annimon.stream.function.Function;
 import rx.functions.Action1;
 
-import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -133,7 +132,7 @@ public final class MultiHandler implements ComponentRegistrarProcessor, FeatureM
         // Bundle and fails with ClassCastException otherwise.
         switch (kind) {
             case 0: {
-                return ((File) param1).getPath();
+                return ((SupportSQLiteDatabase) param1).getPath();
             }
             case 6: {
                 Throwable throwable = (Throwable) param1;
@@ -175,7 +174,6 @@ public final class MultiHandler implements ComponentRegistrarProcessor, FeatureM
 
     @Override
     public void onComplete(Task task) {
-        int i = SplashActivity.DEFAULT_VALUE;
         // Only logs the result; a failed task does not throw or retry here.
         if (task.isSuccessful()) {
             Log.d("Installations", "Installation auth token received");

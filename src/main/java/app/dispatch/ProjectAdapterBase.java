@@ -3,16 +3,15 @@ package app.dispatch;
 import com.dordavel.channel.plugin.android.selector.TranslationSelector;
 import com.annimon.stream.function.Function;
 
-import db.PathHolder;
-import function.Processor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Map;
 
 /**
- * Kind 0 runs key as SQL on the PathHolder and returns null. Any other kind passes key and the map
+ * Kind 0 runs key as SQL on the database and returns null. Any other kind passes key and the map
  * to TranslationSelector.a.
  */
-public final class ProjectAdapterBase implements Processor, Function {
+public final class ProjectAdapterBase implements Function {
     public final int kind;
     public final String key;
 
@@ -25,7 +24,7 @@ public final class ProjectAdapterBase implements Processor, Function {
     public final Object apply(Object param1) {
         switch (kind) {
             case 0: {
-                ((PathHolder) param1).execSql(this.key);
+                ((SupportSQLiteDatabase) param1).execSQL(this.key);
                 return null;
             }
             default:
