@@ -62,9 +62,9 @@ import com.rennovik.app.list.adapter.FilterCategoryAdapter
 import com.rennovik.app.list.adapter.FilterAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter.FilterViewHolder
-import com.rennovik.app.list.adapter.MessageAdapter.MineViewHolder
+import com.rennovik.app.list.adapter.MessageAdapter.MessageMineViewHolder as MineViewHolder
 import com.rennovik.app.list.adapter.MessageAdapter.ProfileViewHolder
-import com.rennovik.app.list.adapter.MessageAdapter.YoursViewHolder
+import com.rennovik.app.list.adapter.MessageAdapter.MessageYoursViewHolder as YoursViewHolder
 import com.rennovik.app.list.adapter.RecentProjectAdapter.RecentProjectViewHolder
 import com.rennovik.app.list.adapter.RecommendFollowWrapperAdapter.WrapperViewHolder
 import com.rennovik.app.list.adapter.ReviewAdapter3
@@ -172,10 +172,10 @@ class MultiClickListener private constructor(
                 rs.expanded = !rs.expanded
 
                 rs.renderKeywords()
-                rs.binding.tvMore.text =
+                rs.binding.titleView.text =
                     ctx.getString(if (rs.expanded) R.string.story_collapse else R.string.view_more)
 
-                rs.binding.tvMore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                rs.binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     ContextCompat.getDrawable(
@@ -234,7 +234,7 @@ class MultiClickListener private constructor(
                 val text = argument as String
                 // Opening the detail and tracking the term both use the same keyword text.
                 searchFragment.openDiscoverDetail(text, null, "검색/추천_키워드")
-                SearchFragment.trackClickedSearchTerm(searchFragment, text, "추천_키워드")
+                searchFragment.trackClickedSearchTerm(text, "추천_키워드")
             }
 
             3 -> {
@@ -279,7 +279,7 @@ class MultiClickListener private constructor(
                 binding.bankSpinner.performClick()
                 // e_2(binding) runs 100 ms after the spinner opens, posted on the container's
                 // queue instead of being run at once.
-                binding.container.postDelayed(e_2(binding), 100L)
+                binding.root.postDelayed(e_2(binding), 100L)
             }
 
             7 -> {
@@ -288,7 +288,7 @@ class MultiClickListener private constructor(
                 val requireContext = listFragment.requireContext()
                 // The deep link is handled before the banner click is tracked, and both use the
                 // same context.
-                handleDeepLink(requireContext, collectionElement.banner.linkUrl)
+                requireContext.handleDeepLink(collectionElement.banner?.linkUrl)
                 AnalyticsEvents.trackerInstance.trackEventBannerClicked(
                     context = listFragment.requireContext(),
                     screenSection = "기획전",
@@ -344,7 +344,7 @@ class MultiClickListener private constructor(
                 AnalyticsEvents.trackerInstance.trackEvent(
                     eventName = "Clicked More Creators Button",
                     properties = AnalyticsEvents.trackerInstance.createBaseProperties(
-                        subKey = "Following"
+                        category = "Following"
                     ),
                     context = viewHolder.context
                 )
@@ -662,7 +662,7 @@ class MultiClickListener private constructor(
                 // The site name is trimmed so surrounding whitespace does not reach the link. The
                 // click is tracked before the link is opened.
                 fragment.openLink(
-                    urlString = widgetUserSiteBinding.tvSiteName.text.trim()
+                    widgetUserSiteBinding.tvSite.text.trim()
                         .toString()
                 )
             }
@@ -675,7 +675,7 @@ class MultiClickListener private constructor(
                 val loverProjectFragment = argument as LoverProjectFragment
                 // 0 is View.VISIBLE, so the fragment is dismissed only while the notice is
                 // INVISIBLE or GONE. A visible notice keeps it open.
-                if (binding.tvLikeNotice.visibility != 0) {
+                if (binding.titleView.visibility != 0) {
                     loverProjectFragment.dismiss()
                 }
             }

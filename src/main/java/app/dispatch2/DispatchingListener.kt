@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import android.database.Cursor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -13,24 +12,19 @@ import androidx.paging.PagingDataAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.BottomPostDialogBinding
 import app.profile.inject.ProfileMenuClickListener
-import callback.EventCallback
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.installations.InstallationTokenResult
 import com.rennovik.app.R
-import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.isBlockedUser
 import com.rennovik.app.core.network.models.BadgeShareDto
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.follow.FollowListFragment
 import com.rennovik.app.home.HomeFragment
 import com.rennovik.app.home.HomeListFragment
-import com.rennovik.app.home.SetSimilarItemCoroutine
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity
 import com.rennovik.app.home.myinfo.message.MessageFragment
 import com.rennovik.app.home.myinfo.review.MyReviewsCanWriteFragment
@@ -46,15 +40,10 @@ import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNaviga
 import com.dordavel.channel.plugin.android.open.callback.BootCallback
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.model.User
-import com.annimon.stream.function.Function
 import rx.functions.Action1
-import database.DbHelper
-import handler.ResultHandler
+import com.rennovik.app.core.extensions.getUserPermalink
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.view.base.ChProgressBar
-import lifecycle.LifecycleScopes
-import playback.PlaybackEvents
-import java.util.HashSet
 import java.util.concurrent.ScheduledFuture
 
 /**
@@ -63,22 +52,15 @@ import java.util.concurrent.ScheduledFuture
 public class DispatchingListener private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : EventCallback, DbHelper.DbListener, ResultHandler.Applier, MediaCodecUtil.f_2<Any?>, OnSuccessListener<Any?>,
-    OnCompleteListener<Any?>, BootCallback, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener,
+) : OnCompleteListener<Any?>, BootCallback, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener,
     Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy,
-    SwipeRefreshLayout.OnChildScrollUpCallback, Action1<Any?>, Function<Any?, Any?> {
+    SwipeRefreshLayout.OnChildScrollUpCallback, Action1<Any?> {
 
     /**
      * The primary constructor is private, so kind is fixed by which overload is called. Each
      * dispatch branch casts target to the type its kind's overload takes, and a mismatched pair
      * would throw ClassCastException.
      */
-    constructor(target: com.google.android.exoplayer2.k_2.c_2) : this(4, target)
-
-    constructor(target: com.google.android.exoplayer2.n_2) : this(6, target)
-
-    constructor(target: FirebaseMessaging) : this(7, target)
-
     constructor(target: FollowListFragment) : this(10, target)
 
     constructor(target: HomeFragment) : this(11, target)
@@ -103,53 +85,19 @@ public class DispatchingListener private constructor(
 
     constructor(target: ChProgressBar) : this(22, target)
 
-    constructor(target: Map<*, *>) : this(3, target)
-
     constructor(target: ScheduledFuture<*>) : this(8, target)
 
     constructor(target: AppReviewNegativeDialog) : this(9, target)
 
-    constructor(target: PlaybackEvents) : this(5, target)
-
     override fun onFragmentResult(requestKey: String, data: Bundle) {
-        // getBoolean defaults to false, so a result without the flag takes the coroutine branch
-        // rather than the reload.
+        // getBoolean defaults to false, so a result without the flag leaves the list as it is.
         val fragment = target as HomeListFragment
         if (data.getBoolean("result_key_lover_fragment_shown")) {
-            fragment.collectionAdapter?.reloadItems()
-        } else {
-            LifecycleScopes.of(fragment).launchWhenReady(SetSimilarItemCoroutine(fragment, null))
+            fragment.contentsAdapter?.refresh()
         }
     }
 
-    /**
-     * Kind 3 fills a map and returns null.
-     */
-    override fun apply(obj: Any?): Any? {
-        when (kind) {
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val entriesById = target as MutableMap<Long, MutableSet<DbHelper.Entry>>
-                val cursor = obj as Cursor
-                // Reads from the cursor's current position to the end. Column 0 is the id and
-                // columns 1 and 2 form the entry. The cursor is not closed here.
-                while (cursor.moveToNext()) {
-                    val id = cursor.getLong(0)
-                    // The set for an id is created on its first row, so rows (5, a, b) and (5, c,
-                    // d) leave two entries under key 5.
-                    var set = entriesById[id]
-                    if (set == null) {
-                        set = HashSet()
-                        entriesById[id] = set
-                    }
-                    set.add(DbHelper.Entry(cursor.getString(1), cursor.getString(2)))
-                }
-                return null
-            }
-        }
-    }
-
-    override fun canChildScrollUp(swipeRefreshLayout: SwipeRefreshLayout?, view: View?): Boolean {
+    override fun canChildScrollUp(swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean {
         val fragment = target as MyReviewsCanWriteFragment
         // Any non-zero scrollY counts as able to scroll up, so swipe-to-refresh only starts at
         // offset 0.
@@ -172,77 +120,41 @@ public class DispatchingListener private constructor(
         when (kind) {
             10 -> {
                 val fragment = target as FollowListFragment
-                val adapter: PagingDataAdapter<*, *>? = fragment.pagingAdapter
-                adapter?.f()
+                val adapter: PagingDataAdapter<*, *>? = fragment.followAdapter
+                adapter?.refresh()
             }
             11 -> {
                 val fragment = target as HomeFragment
-                // Clearing first keeps the reloaded items from being added after the old ones.
-                fragment.items.clear()
-                fragment.loadItems()
+                fragment.onRefresh()
             }
             18 -> {
                 val activity = target as ReviewListActivity
-                val adapter: PagingDataAdapter<*, *>? = activity.pagingAdapter
-                adapter?.f()
+                val adapter: PagingDataAdapter<*, *>? = activity.reviewAdapter
+                adapter?.refresh()
             }
             else -> {
                 val activity = target as ProjectDetailActivity
                 val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
-                // contentsElement is read twice. When it is null, both permalink and funding
-                // status are passed as null.
+                // project is read twice. When it is null, both permalink and funding status are
+                // passed as null.
                 val projectId = activity.projectId
-                val element: ProjectContentsElement? = activity.contentsElement
+                val element: ProjectContentsElement? = activity.project
                 val permalink = element?.permalink
-                val element1: ProjectContentsElement? = activity.contentsElement
+                val element1: ProjectContentsElement? = activity.project
                 transaction.replace(
                     R.id.lay_container_story,
                     ProjectStoryFragment.newInstance(
                         projectId, permalink, element1?.fundingStatus,
-                        activity.binding.storyOption
+                        activity.binding.idNestedScrollLayout
                     ),
                     ProjectStoryFragment::class.java.simpleName
                 )
                 transaction.commit()
                 // The refresh indicator is cleared right after the transaction calls, not when the
                 // new story fragment finishes loading.
-                activity.binding.swipeRefreshLayout.isRefreshing = false
+                activity.binding.swipeRefresh.isRefreshing = false
             }
-        }
-    }
-
-    /**
-     * Kind 4 uses the k_2.c_2 owner. Any other kind is treated as PlaybackEvents (kind 5).
-     */
-    override fun invoke(obj: Any?) {
-        when (kind) {
-            4 -> {
-                val owner = target as com.google.android.exoplayer2.k_2.c_2
-                (obj as com.google.android.exoplayer2.y_2.d_2).G(owner.`this$0`.N)
-            }
-            else -> {
-                val events = target as PlaybackEvents
-                (obj as com.google.android.exoplayer2.y_2.d_2).b(events)
-            }
-        }
-    }
-
-    /**
-     * Gives 1 when e(format) is true, 0 when false, and -1 when the check throws
-     * DecoderQueryException.
-     */
-    override fun f(obj: Any?): Int {
-        val format = target as com.google.android.exoplayer2.n_2
-        val codecInfo = obj as com.google.android.exoplayer2.mediacodec.e_2
-        return try {
-            if (!codecInfo.e(format)) {
-                0
-            } else {
-                1
-            }
-        } catch (unused: MediaCodecUtil.DecoderQueryException) {
-            -1
         }
     }
 
@@ -264,12 +176,11 @@ public class DispatchingListener private constructor(
             8 -> (target as ScheduledFuture<*>).cancel(false)
             else -> {
                 val activity = target as MetaInfoActivity
-                // A failed task leaves installationToken untouched. A successful task with a null
+                // A failed task leaves tokenLiveData untouched. A successful task with a null
                 // result passes null.
                 if (task.isSuccessful) {
-                    val installationToken: androidx.lifecycle.s_2<String> = activity.installationToken
-                    val result = task.result as com.google.firebase.installations.b_2?
-                    installationToken.i(result?.a())
+                    val result = task.result as InstallationTokenResult?
+                    activity.tokenLiveData.postValue(result?.token)
                 }
             }
         }
@@ -294,7 +205,7 @@ public class DispatchingListener private constructor(
                 val activity = target as BadgeListActivity
                 // Only menu_share acts here. Other items fall through to return false.
                 if (menuItem.itemId == R.id.menu_share) {
-                    val badgeShareDto = BadgeShareDto(activity.badgeMenu)
+                    val badgeShareDto = BadgeShareDto(activity.badgeMenu, null, null, 6, null)
                     val b = Bundle()
                     // The bundle key must match the one the share sheet reads for the badge.
                     b.putParcelable("ExtraParameterBadgeItem", badgeShareDto)
@@ -310,52 +221,35 @@ public class DispatchingListener private constructor(
                 val binding = BottomPostDialogBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                 val dialog = BottomSheetDialog(fragment.requireActivity(), R.style.BottomSheetDialogTheme)
                 dialog.setContentView(binding.root)
-                binding.extraButton.visibility = View.GONE
-                binding.reportButton.visibility = View.VISIBLE
-                binding.reportButton.setText(R.string.report)
+                binding.tvOption1.visibility = View.GONE
+                binding.tvOption2.visibility = View.VISIBLE
+                binding.tvOption2.setText(R.string.report)
                 // The third argument picks the action: 0 for report, 1 for block.
-                binding.reportButton.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 0))
-                // A null userId hides the block button, as does the login user's own profile.
-                if (fragment.userId != null) {
-                    val userId = fragment.userId
+                binding.tvOption2.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 0))
+                // A null permalink hides the block button, as does the login user's own profile.
+                if (fragment.permalink != null) {
+                    val permalink = fragment.permalink
                     val activity = fragment.requireActivity()
                     // Blocking is only offered on other users' profiles
-                    if (userId != activity.getLoginUserId()) {
-                        binding.blockButton.visibility = View.VISIBLE
+                    if (permalink != activity.getUserPermalink()) {
+                        binding.tvOption3.visibility = View.VISIBLE
                         val currentActivity = fragment.requireActivity()
                         // The label reflects the state at the moment the sheet opens. It is not
                         // updated while the sheet stays open.
-                        if (!currentActivity.isBlockedUser(fragment.userId)) {
-                            binding.blockButton.setText(R.string.block)
+                        if (!currentActivity.isBlockedUser(fragment.permalink)) {
+                            binding.tvOption3.setText(R.string.block)
                         } else {
-                            binding.blockButton.setText(R.string.unblock)
+                            binding.tvOption3.setText(R.string.unblock)
                         }
-                        binding.blockButton.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 1))
+                        binding.tvOption3.setOnClickListener(ProfileMenuClickListener(dialog, fragment, 1))
                     } else {
-                        binding.blockButton.visibility = View.GONE
+                        binding.tvOption3.visibility = View.GONE
                     }
                 } else {
-                    binding.blockButton.visibility = View.GONE
+                    binding.tvOption3.visibility = View.GONE
                 }
                 dialog.show()
                 return false
-            }
-        }
-    }
-
-    /**
-     * Nothing runs unless both conditions hold. The field is read while holding the subscriber's
-     * monitor.
-     */
-    override fun onSuccess(obj: Any?) {
-        val messaging = target as FirebaseMessaging
-        val subscriber = obj as com.google.firebase.messaging.i_2
-        if (messaging.g.b() && subscriber.h.a() != null) {
-            val syncScheduled = synchronized(subscriber) {
-                subscriber.g
-            }
-            if (!syncScheduled) {
-                subscriber.g(0L)
             }
         }
     }

@@ -5,8 +5,6 @@ import java.util.concurrent.Executors;
 
 import androidx.annotation.NonNull;
 
-import com.cynovio.android.logger.api.c_2;
-
 public final class EventDispatcher2 {
 
     @NonNull
@@ -14,7 +12,7 @@ public final class EventDispatcher2 {
     @NonNull
     public final ExecutorService executor;
 
-    public EventDispatcher2(c_2 builder) {
+    public EventDispatcher2(Object builder) {
         this.store = new DefaultErrorDetail();
         // One worker thread, so submitted tasks run one at a time, in submission order.
         this.executor = Executors.newSingleThreadExecutor();
@@ -23,7 +21,7 @@ public final class EventDispatcher2 {
     /**
      * INSTANCE is built once, on first access to this holder, guarded by class initialization.
      */
-    public static class InstanceHolder {
+    public static class Holder {
         @NonNull
         public static final EventDispatcher2 INSTANCE = new EventDispatcher2(null);
     }

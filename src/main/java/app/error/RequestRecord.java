@@ -19,7 +19,7 @@ public class RequestRecord {
      */
     public final List<Map<String, Object>> data;
 
-    public RequestRecord(URL url, @NonNull List data, Options options) {
+    public RequestRecord(URL url, @NonNull List data, Object options) {
         this.url = url;
         this.data = data;
     }

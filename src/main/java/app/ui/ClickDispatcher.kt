@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import app.community.list.CommunityCommentViewHolder
 import app.community.list.CommunityViewHolder
 import app.community.list.CreatorUpdateViewHolder
-import com.google.android.exoplayer2.ui.d_2
 import com.rennovik.app.R
 import com.rennovik.app.core.ImageViewActivity
 import com.rennovik.app.core.extensions.dpToPx
@@ -36,10 +35,9 @@ import com.rennovik.app.utils.AnalyticsEvents
 import app.home.CountdownSectionHolder
 import app.home.SteadioClubViewHolder
 import app.deeplink.DismissClickListener
-import app.deeplink.DefaultDialogListener
 import app.deeplink.DialogClickListener
-import app.deeplink.setErrorMessage
-import app.fragments.ClosableDialogFragment
+import app.deeplink.ViewUtils
+import androidx.fragment.app.DialogFragment
 import androidx.core.content.ContextCompat
 import app.induce.ConfirmDialogBuilder
 
@@ -53,37 +51,19 @@ class ClickDispatcher private constructor(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val adapter = target as d_2.b_2
-                val player = adapter.`this$0$`.h0
-                if (player != null) {
-                    val parameters = player.u()
-                    adapter.`this$0$`.h0.r(parameters.a().b(1).h(1, false).a())
-                    val controlView = adapter.`this$0$`
-                    val settingsAdapter = controlView.A0
-                    settingsAdapter.b[1] = controlView.resources
-                        .getString(ExoStrings.exo_track_selection_auto)
-                    adapter.`this$0$`.C0.dismiss()
-                }
-            }
-
-            1 -> {
-                Holder.attachClick(target as Holder, view)
-            }
-
             2 -> {
                 (target as ImageViewActivity).finish()
             }
 
             3 -> {
-                (target as ClosableDialogFragment).dismiss()
+                (target as DialogFragment).dismiss()
             }
 
             4 -> {
                 val fragment = target as HomeFragment
-                val window = fragment.popupWindow
+                val window = fragment.balloonPopularView
                 if (window != null && window.isShowing) {
-                    fragment.popupWindow?.dismiss()
+                    fragment.balloonPopularView?.dismiss()
                 }
             }
 
@@ -114,33 +94,33 @@ class ClickDispatcher private constructor(
             }
 
             9 -> {
-                (target as MessageFragment).binding.viewPager.currentItem = 1
+                (target as MessageFragment).binding.pager.currentItem = 1
             }
 
             10 -> {
                 val fragment = target as ChangePhoneFragment
-                fragment.binding.layCodeInput.setErrorMessage(null)
-                val text = fragment.binding.editCode.text
+                ViewUtils.setErrorText(fragment.binding.layCodeInput, null)
+                val text = fragment.binding.codeEdit.text
                 if (!(text != null && text.length == 6)) {
-                    fragment.binding.layCodeInput.setErrorMessage(
+                    ViewUtils.setErrorText(fragment.binding.layCodeInput,
                         fragment.getString(
-                            if (fragment.binding.editCode.text == null) R.string.error_input_authentication_number
+                            if (fragment.binding.codeEdit.text == null) R.string.error_input_authentication_number
                             else R.string.error_authentication_number_length
                         )
                     )
-                } else if (!fragment.isTermsAgreed && !fragment.binding.checkAgree.isChecked) {
+                } else if (!fragment.collectsPhoneNumber && !fragment.binding.agreeCheckBox.isChecked) {
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.please_agree_to_personal_data_terms)
-                    val listener = DefaultDialogListener.INSTANCE
+                    val listener = DismissClickListener.DISMISS_PHONE
                     val confirm = context.getString(R.string.confirm)
                     ConfirmDialogBuilder(
                         context, null, message, confirm, null, listener,
                         null, null, null, null, null, null
                     )
                 } else {
-                    fragment.showLoading()
+                    fragment.showProgress()
                     val model = fragment.viewModel
-                    val code = fragment.binding.editCode.text.toString()
+                    val code = fragment.binding.codeEdit.text.toString()
                     model.changePhoneNumConfirm(code)
                 }
             }
@@ -151,49 +131,52 @@ class ClickDispatcher private constructor(
 
             12 -> {
                 val holder = target as BackingAdapter.BackingViewHolder
-                AnalyticsEvents.logEvent("Clicked Write Review Button", holder.trackingProperties(), holder.context)
-                val element = holder.item.backingElement
-                if (element != null && element.isReceived == false) {
+                AnalyticsEvents.logEvent("Clicked Write Review Button", holder.trackBrowse(), holder.context)
+                val element = holder.binding.backingElement
+                if (element != null && element.isReceived() == false) {
                     val context = holder.context
                     val title = context.getString(R.string.review_receive_title)
                     val message = context.getString(R.string.review_receive_explain)
                     val positiveListener = DialogClickListener(holder)
                     val positiveText = context.getString(R.string.review_received)
-                    val negativeListener = DismissClickListener(holder)
+                    val negativeListener = DismissClickListener.DISMISS
                     val negativeText = context.getString(R.string.review_receive_not_yet)
                     ConfirmDialogBuilder(
                         context, title, message, positiveText, negativeText, positiveListener,
                         negativeListener, null, null, null, "HORIZONTAL_DEFAULT", null
                     )
                 } else {
-                    holder.openWriteReview()
+                    holder.launchReviewWriter()
                 }
             }
 
             13 -> {
-                (target as MessageAdapter.ProfileViewHolder).listener?.onAction("")
+                (target as MessageAdapter.ProfileViewHolder).onProfileClick?.invoke()
             }
 
             14 -> {
                 val holder = target as AvailableCouponViewHolder
-                holder.listener?.onItemClick(holder.bindingAdapterPosition)
+                holder.listener?.onPositionSelected(holder.bindingAdapterPosition)
             }
 
             15 -> {
-                (target as CommunityCommentViewHolder).showCommentTree()
+                (target as CommunityCommentViewHolder).onUserClick()
             }
 
             16 -> {
-                (target as CommunityViewHolder).showComments()
+                (target as CommunityViewHolder).openCommunity()
             }
 
             17 -> {
-                (target as CreatorUpdateViewHolder).share()
+                (target as CreatorUpdateViewHolder).openCreatorUpdate()
             }
 
             18 -> {
                 val holder = target as CountdownSectionHolder
-                holder.listener?.onSectionClick(4)
+                val intent = Intent(holder.context, OverAllActivity::class.java)
+                intent.putExtra("ExtraParameterTitle", holder.binding.tvTitle.text.toString())
+                intent.putExtra("source", "\uba54\uc778/\ub9c8\uac10\uc784\ubc15")
+                holder.context.startActivity(intent)
                 AnalyticsEvents.trackClick(holder.context, "\uba54\uc778/\ub9c8\uac10\uc784\ubc15", null)
             }
 
@@ -232,14 +215,14 @@ class ClickDispatcher private constructor(
                 val activity = target as PushPermissionActivity
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     activity.enablePushNotifications()
-                    activity.proceed()
+                    activity.openMainActivity()
                 } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    activity.proceed()
+                    activity.openMainActivity()
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    activity.permissionLauncher?.launch("android.permission.POST_NOTIFICATIONS", null)
+                    activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
                 } else {
                     activity.enablePushNotifications()
-                    activity.proceed()
+                    activity.openMainActivity()
                 }
             }
 
@@ -254,7 +237,6 @@ class ClickDispatcher private constructor(
     constructor(target: CommunityCommentViewHolder) : this(15, target)
     constructor(target: CommunityViewHolder) : this(16, target)
     constructor(target: CreatorUpdateViewHolder) : this(17, target)
-    constructor(target: d_2.b_2) : this(0, target)
     constructor(target: ImageViewActivity) : this(2, target)
     constructor(target: HomeFragment) : this(4, target)
     constructor(target: MainFragment) : this(5, target)
@@ -274,7 +256,6 @@ class ClickDispatcher private constructor(
     constructor(target: PushPermissionActivity) : this(24, target)
     constructor(target: CountdownSectionHolder) : this(18, target)
     constructor(target: SteadioClubViewHolder) : this(19, target)
-    constructor(target: ClosableDialogFragment) : this(3, target)
+    constructor(target: DialogFragment) : this(3, target)
     constructor(target: ConfirmDialogBuilder) : this(25, target)
-    constructor(target: Holder) : this(1, target)
 }

@@ -54,7 +54,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
     val viewModel: FollowListViewModel by viewModels()
     private val activityViewModel: FollowViewModel by activityViewModels()
 
-    private var followAdapter: FollowPagingAdapter? = null
+    var followAdapter: FollowPagingAdapter? = null
     private var recommendAdapter: RecommendFollowWrapperAdapter? = null
 
     private lateinit var loadStateAdapter: LoadStateAdapter

@@ -73,7 +73,7 @@ class HomeFragment :
     private var popularCreatorLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
     private var recommendSearchLiveData: MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>? = null
 
-    private var balloonPopularView: PopupWindow? = null
+    var balloonPopularView: PopupWindow? = null
 
     /** 로딩이 끝나지 않은 홈 섹션 수 */
     private var homeListCount = 0

@@ -46,7 +46,7 @@ class PushPermissionActivity : HiltPushPermissionActivity<ActionButtonBinding>(R
         onBackPressedDispatcher.addCallback(this, DismissBackCallback {})
     }
 
-    private fun openMainActivity() {
+    fun openMainActivity() {
         val intent = Intent(this, MainActivity::class.java)
         // Forwards the deep link read at launch, which may be null.
         intent.putExtra("ExtraParameterDeepLink", deepLink)

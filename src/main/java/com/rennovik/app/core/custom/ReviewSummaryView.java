@@ -47,7 +47,7 @@ public final class ReviewSummaryView extends ConstraintLayout {
 
     public final void renderKeywords() {
         // Rows are rebuilt from keywords on every call; clearing first keeps them from piling up.
-        this.binding.contentLayout.removeAllViews();
+        this.binding.valueView.removeAllViews();
         Iterator<ReviewKeywordElement> it = this.keywords.iterator();
         // The total covers every keyword, not just the rows shown, so bar lengths stay the same on
         // expanding. Null counts count as zero.
@@ -90,7 +90,7 @@ public final class ReviewSummaryView extends ConstraintLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             Context context = getContext();
             layoutParams.topMargin = ContextExtensionsKt.dpToPx(context, 12.0f);
-            this.binding.contentLayout.addView(inflate.getRoot(), layoutParams);
+            this.binding.valueView.addView(inflate.getRoot(), layoutParams);
             index = nextIndex;
         }
     }

@@ -39,7 +39,7 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
     private var headerAdapter: BadgeHeaderLoadStateAdapter? = null
     private var footerAdapter: BadgeBottomListLoadStateAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
-    private var badgeMenu: BadgeMenuElement? = null
+    var badgeMenu: BadgeMenuElement? = null
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
 
     private val pagingHelper = PagingHelper<BadgeElement>()

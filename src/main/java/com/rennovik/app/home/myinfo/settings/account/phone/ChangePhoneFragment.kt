@@ -29,9 +29,9 @@ import app.deeplink.linkifyKeyword
 class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.layout.fragment_change_phone) {
     override fun bindViews() = viewModel.checkAgreement()
 
-    private val viewModel: ChangePhoneViewModel by viewModels()
+    val viewModel: ChangePhoneViewModel by viewModels()
     private var timer: CountDownTimer? = null
-    private var collectsPhoneNumber = false
+    var collectsPhoneNumber = false
 
     override fun setUpObserver() {
         viewModel.run {
