@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,32 +41,9 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.project.overall.OverAllFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
-import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
-import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView;
-import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.UserMessageTextView;
-import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.LoungeMediaErrorCardView;
-import com.dordavel.channel.plugin.android.activity.photo_picker.PhotoPickerActivity;
-import com.dordavel.channel.plugin.android.enumerate.ActionType;
-import com.dordavel.channel.plugin.android.global.Action;
-import com.dordavel.channel.plugin.android.global.Api;
-import com.dordavel.channel.plugin.android.model.repo.PluginRepo;
-import com.dordavel.channel.plugin.android.network.RestSubscriber;
-import com.dordavel.channel.plugin.android.open.callback.BootCallback;
-import com.dordavel.channel.plugin.android.open.enumerate.BootStatus;
-import com.dordavel.channel.plugin.android.open.model.User;
-import com.dordavel.channel.plugin.android.open.option.Language;
-import com.dordavel.channel.plugin.android.push.ChannelPushClient;
-import com.dordavel.channel.plugin.android.util.HeightProcessor;
-import com.dordavel.channel.plugin.android.view.handler.EditTextChangedListener;
-import com.dordavel.channel.plugin.android.view.textview.ChTextView;
-import com.annimon.stream.function.Consumer;
-import rx.functions.Action1;
-import rx.functions.Action2;
 
 
-import app.functions.p_2;
 
-import io.channel.plugin.android.model.color.BubbleColorSet;
 
 import java.io.IOException;
 import java.util.List;
@@ -83,9 +59,9 @@ import app.databinding.RefreshRecyclerBinding;
 import app.fragments.CategoryTutorialDialog;
 
 // Shared callback; the constructor used decides which behaviour kind selects
-final public class MultiCallback implements SynchronizationGuard.CriticalSection<Object>, ListenerSet.Event<Player.Listener>, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener, Action2, EditTextChangedListener, Action1, Consumer, BootCallback {
+final public class MultiCallback implements SynchronizationGuard.CriticalSection<Object>, ListenerSet.Event<Player.Listener>, Continuation, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback, Toolbar.OnMenuItemClickListener, ChipGroup.OnCheckedStateChangeListener {
     /**
-     * Kinds run from 0 and 3 to 29; no constructor here sets 1 or 2. Each interface method casts
+     * Kinds run from 0 and 3 to 18; no constructor here sets 1 or 2. Each interface method casts
      * target to one fixed type. Calling a method on an instance built for another target throws
      * ClassCastException.
      */
@@ -203,7 +179,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
                 }
 
                 // The adapter is refreshed first, then the view model reloads.
-                defaultIndex.getViewModel().refresh();
+                defaultIndex.getViewModel().loadActiveCouponCount();
                 return;
             }
             case 13: {
@@ -239,7 +215,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
                     switch (trackingSource.hashCode()) {
                         case 393333572: {
                             if (trackingSource.equals("전체보기/스테디오클럽")) {
-                                defaultIndex.getOverAllViewModel().refreshStudioClubs();
+                                defaultIndex.getOverAllViewModel().getSteadioClubs();
                                 return;
                             }
                             else {
@@ -248,7 +224,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
                         }
                         case 1546774523: {
                             if (trackingSource.equals("전체보기/스테디오")) {
-                                defaultIndex.getOverAllViewModel().refreshStudios();
+                                defaultIndex.getOverAllViewModel().getSteadioList();
                                 return;
                             }
                             else {
@@ -375,84 +351,6 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         }
     }
 
-    @Override
-    public void accept(Object object) {
-        switch (this.kind) {
-            case 24: {
-                // Kind 24 passes the action type on. Every other kind appends to the builder of
-                // kind 28.
-                RestSubscriber restSubscriber = (RestSubscriber) this.target;
-
-                Action.a(restSubscriber, (ActionType) object);
-                return;
-            }
-            default: {
-                SpannableStringBuilder stringBuilder = (SpannableStringBuilder) this.target;
-
-                stringBuilder.append((SpannableStringBuilder) object);
-            }
-        }
-    }
-
-    public Object callWithRepo(Object repo) {
-        // Meant for the BootCallback target of kind 25.
-        return Api.d((BootCallback) this.target, (PluginRepo) repo);
-    }
-
-    public Object callWithTwo(Object state, Object options) {
-        // Meant for the p_2 target of kind 27.
-        return HeightProcessor.d((p_2) this.target, state, options);
-    }
-
-    @Override
-    public void call(Object object) {
-        // Kinds 21 to 23 are handled by case. Every other kind expects the ChTextView of kind 29.
-        switch (this.kind) {
-            case 21: {
-                UserMessageTextView h = (UserMessageTextView) this.target;
-                UserMessageTextView.h(h, (BubbleColorSet) object);
-                return;
-            }
-            case 22: {
-                LoungeMediaErrorCardView h2 = (LoungeMediaErrorCardView) this.target;
-                LoungeMediaErrorCardView.h(h2, (Language) object);
-                return;
-            }
-            case 23: {
-                PhotoPickerActivity ch = (PhotoPickerActivity) this.target;
-                PhotoPickerActivity.n(ch, (Boolean) object);
-                return;
-            }
-            default: {
-                ChTextView textView = (ChTextView) this.target;
-                ChTextView.c(textView, (Language) object);
-            }
-        }
-    }
-
-
-    @Override
-    public void onComplete(BootStatus status, User user) {
-        // Meant for the Activity target of kind 26.
-        ChannelPushClient.a((Activity) this.target, status, user);
-    }
-
-
-    @Override
-    public void call(Object member, Object other) {
-        GlobalNavigation n3 = (GlobalNavigation) this.target;
-        // Both arguments must be Integer; other types throw ClassCastException.
-        GlobalNavigation.c(n3, (Integer) member, (Integer) other);
-    }
-
-    @Override
-    public void onWatchedTextChanged(String s) {
-        ChatInteractionView chatInteractionView = (ChatInteractionView) this.target;
-
-        // Meant for the ChatInteractionView target of kind 20.
-        ChatInteractionView.j(chatInteractionView, s);
-    }
-
     public MultiCallback(EventStore target) {
         this.kind = 0;
         this.target = target;
@@ -542,58 +440,5 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         this.target = overAllFragment;
     }
 
-    public MultiCallback(GlobalNavigation globalNavigation) {
-        this.kind = 19;
-        this.target = globalNavigation;
-    }
 
-    public MultiCallback(ChatInteractionView chatInteractionView) {
-        this.kind = 20;
-        this.target = chatInteractionView;
-    }
-
-    public MultiCallback(UserMessageTextView userMessageTextView) {
-        this.kind = 21;
-        this.target = userMessageTextView;
-    }
-
-    public MultiCallback(LoungeMediaErrorCardView loungeMediaErrorCardView) {
-        this.kind = 22;
-        this.target = loungeMediaErrorCardView;
-    }
-
-    public MultiCallback(PhotoPickerActivity photoPickerActivity) {
-        this.kind = 23;
-        this.target = photoPickerActivity;
-    }
-
-    public MultiCallback(RestSubscriber restSubscriber) {
-        this.kind = 24;
-        this.target = restSubscriber;
-    }
-
-    public MultiCallback(BootCallback bootCallback) {
-        this.kind = 25;
-        this.target = bootCallback;
-    }
-
-    public MultiCallback(Activity defaultIndex) {
-        this.kind = 26;
-        this.target = defaultIndex;
-    }
-
-    public MultiCallback(p_2 defaultIndex) {
-        this.kind = 27;
-        this.target = defaultIndex;
-    }
-
-    public MultiCallback(SpannableStringBuilder defaultIndex) {
-        this.kind = 28;
-        this.target = defaultIndex;
-    }
-
-    public MultiCallback(ChTextView defaultIndex) {
-        this.kind = 29;
-        this.target = defaultIndex;
-    }
 }

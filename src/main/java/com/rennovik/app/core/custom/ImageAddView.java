@@ -132,7 +132,7 @@ public final class ImageAddView extends ConstraintLayout {
                     // The picker starts from the current selection and is capped at the same
                     // limit.
                     imagePicker.addImages(ImageAddView.this.images);
-                    imagePicker.setCount(imageLimit);
+                    imagePicker.count = imageLimit;
                     imageLauncher.launch(imagePicker, null);
                 }
             }

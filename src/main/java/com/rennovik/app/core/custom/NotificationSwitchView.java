@@ -44,7 +44,7 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
      */
     public static final void bindTitles(NotificationSwitchView notificationView, String title, String description) {
         notificationView.binding.setTitle(title);
-        notificationView.binding.setDescription(description);
+        notificationView.binding.setTextValue(description);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
         }
 
         // 3) Initial switch states
-        optionBinding.switchFirst.setChecked(state0 || state1);
+        optionBinding.swNotificationOption.setChecked(state0 || state1);
         optionBinding.switchSecond.setChecked(state0);
         optionBinding.switchThird.setChecked(state1);
 
@@ -174,7 +174,7 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
         );
 
         // 5) Listeners
-        optionBinding.switchFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        optionBinding.swNotificationOption.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Turning the main switch sets both nested switches to the same state. Each nested
             // switch that actually changes reports its own type, so switching the main off reports
             // both channels off. Turning both nested switches off by hand leaves the main switch
@@ -190,13 +190,13 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
             // receives changes.
             OnNotificationSettingListener listener = this.listener;
             if (listener != null) {
-                listener.onSettingChanged(isChecked, optionBinding.getSubtitleText());
+                listener.onSettingChanged(isChecked, optionBinding.mSubtitleText);
             }
         });
         optionBinding.switchThird.setOnCheckedChangeListener((buttonView, isChecked) -> {
             OnNotificationSettingListener listener = this.listener;
             if (listener != null) {
-                listener.onSettingChanged(isChecked, optionBinding.getDescriptionText());
+                listener.onSettingChanged(isChecked, optionBinding.mDescriptionText);
             }
         });
 
@@ -224,10 +224,10 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
         b.setTitleText(type);
 
         // 3) Apply initial state
-        b.switchFirst.setChecked(isChecked);
+        b.swNotificationOption.setChecked(isChecked);
 
         // 4) Wire up listener
-        b.switchFirst.setOnCheckedChangeListener((compoundButton, checked) -> {
+        b.swNotificationOption.setOnCheckedChangeListener((compoundButton, checked) -> {
             OnNotificationSettingListener l = this.listener;
             if (l != null) {
                 l.onSettingChanged(checked, type);

@@ -655,7 +655,7 @@ class DiscoverDetailFragment :
         resetTrackingEvent()
     }
 
-    private fun resetTrackingEvent() {
+    fun resetTrackingEvent() {
         // The 500 ms delay lets the list lay out its new contents before the visible range is
         // read. This scope is not tied to the fragment lifecycle. Any exception is swallowed,
         // which leaves isTrackingReady unchanged.

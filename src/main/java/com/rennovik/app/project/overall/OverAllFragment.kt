@@ -46,7 +46,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
 
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
 
-    private val overAllViewModel: OverAllViewModel by viewModels()
+    val overAllViewModel: OverAllViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private var projectId = ""
@@ -55,7 +55,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
      * Lazy, so requireActivity() is only called once the fragment is attached. Seeded from the
      * shared liked IDs, or from the saved IDs when the shared value is still null.
      */
-    private val projectAdapter: CollectionListAdapter by lazy {
+    val projectAdapter: CollectionListAdapter by lazy {
         CollectionListAdapter(
             requireActivity(),
             ProjectCardListener(this),
@@ -65,7 +65,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         )
     }
 
-    private val creatorUpdateAdapter: CreatorUpdateAdapter2 by lazy {
+    val creatorUpdateAdapter: CreatorUpdateAdapter2 by lazy {
         CreatorUpdateAdapter2(requireActivity())
     }
 
@@ -77,7 +77,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         SteadioClubAdapter(requireContext(), true)
     }
 
-    private val trackingSource: String? by lazy {
+    val trackingSource: String? by lazy {
         arguments?.getString("source")
     }
 

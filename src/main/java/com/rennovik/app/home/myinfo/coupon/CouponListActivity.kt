@@ -30,10 +30,10 @@ class CouponListActivity :
     }
 
     private var countAdapter: CouponCountLoadStateAdapter? = null
-    private var couponAdapter: CouponAdapter? = null
+    var couponAdapter: CouponAdapter? = null
     private lateinit var loadStateAdapter: LoadStateAdapter
 
-    private val viewModel by viewModels<CouponViewModel>()
+    val viewModel by viewModels<CouponViewModel>()
 
     override fun getToolbarTitle() = getString(R.string.coupon)
 

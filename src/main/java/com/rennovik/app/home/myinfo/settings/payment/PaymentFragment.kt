@@ -116,7 +116,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
 
     }
 
-    private fun loadPaymentList() {
+    fun loadPaymentList() {
         viewModel.getPaymentList()
     }
 
