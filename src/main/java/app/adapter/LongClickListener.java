@@ -6,11 +6,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.MessageAdapter;
-import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.WebPageContentView;
-import com.dordavel.channel.plugin.android.view.media_thumbnail.FileAttachmentView;
-
 import app.deeplink.TextFormatKt;
-import io.channel.plugin.android.feature.lounge.screens.home.view.MainChatCardView;
 
 /**
  * 다양한 onLongClickListener
@@ -18,29 +14,14 @@ import io.channel.plugin.android.feature.lounge.screens.home.view.MainChatCardVi
 public final class LongClickListener implements View.OnLongClickListener {
 
     /**
-     * kind (0 to 3) is set by the constructor chosen and decides how target is cast in
+     * kind (0) is set by the constructor chosen and decides how target is cast in
      * onLongClick.
      */
     public final int kind;
     public final Object target;
 
-    public LongClickListener(MessageAdapter.MineViewHolder target) {
+    public LongClickListener(MessageAdapter.MessageMineViewHolder target) {
         this.kind = 0;
-        this.target = target;
-    }
-
-    public LongClickListener(WebPageContentView target) {
-        this.kind = 1;
-        this.target = target;
-    }
-
-    public LongClickListener(FileAttachmentView target) {
-        this.kind = 2;
-        this.target = target;
-    }
-
-    public LongClickListener(MainChatCardView target) {
-        this.kind = 3;
         this.target = target;
     }
 
@@ -49,11 +30,11 @@ public final class LongClickListener implements View.OnLongClickListener {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                final MessageAdapter.MineViewHolder holder = (MessageAdapter.MineViewHolder) this.target;
+                final MessageAdapter.MessageMineViewHolder holder = (MessageAdapter.MessageMineViewHolder) this.target;
 
                 // Copies the message text and confirms it with a toast before the listener is
                 // called.
-                TextFormatKt.copyToClipboard(holder.binding.messageText.getText().toString(), holder.context);
+                TextFormatKt.copyToClipboard(holder.binding.tvMessage.getText().toString(), holder.context);
                 ContextExtensionsKt.showToastResource(holder.context, R.string.message_copied);
 
                 BaseListAdapter2.ItemActionListener listener = holder.listeners;
@@ -64,17 +45,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // Returns false, so the long click is reported as not consumed even though the
                 // copy happened.
                 z = false;
-                break;
-            case 1:
-                // For kinds 1 to 3, whatever the view's static helper returns is passed through as
-                // the result.
-                z = WebPageContentView.a((WebPageContentView) target, view);
-                break;
-            case 2:
-                z = FileAttachmentView.a((FileAttachmentView) target, view);
-                break;
-            case 3:
-                z = MainChatCardView.g((MainChatCardView) target, view);
                 break;
             // Unreachable through the constructors. It would return true.
             default:

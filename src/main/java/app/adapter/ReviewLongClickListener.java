@@ -14,17 +14,17 @@ import app.deeplink.TextFormatKt;
  * holder's listener, if one is set.
  */
 public final class ReviewLongClickListener implements View.OnLongClickListener {
-    public final MessageAdapter.YoursViewHolder holder;
+    public final MessageAdapter.MessageYoursViewHolder holder;
 
-    public ReviewLongClickListener(MessageAdapter.YoursViewHolder yoursViewHolder) {
+    public ReviewLongClickListener(MessageAdapter.MessageYoursViewHolder yoursViewHolder) {
         this.holder = yoursViewHolder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        MessageAdapter.YoursViewHolder holder = this.holder;
+        MessageAdapter.MessageYoursViewHolder holder = this.holder;
         // Copies the message text to the clipboard and tells the user
-        TextFormatKt.copyToClipboard(holder.binding.messageText.getText().toString(), holder.context);
+        TextFormatKt.copyToClipboard(holder.binding.tvMessage.getText().toString(), holder.context);
         ContextExtensionsKt.showToast(holder.context, R.string.message_copied);
         BaseListAdapter2.ItemActionListener listener = holder.listeners;
         if (listener != null) {

@@ -25,16 +25,7 @@ import com.rennovik.app.list.adapter.FilterAdapter;
 import com.rennovik.app.list.adapter.ProjectListAdapter2;
 import com.rennovik.app.splash.FavoriteCategoryFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
-import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener;
-import com.dordavel.channel.plugin.android.model.rest.Button;
-import com.dordavel.channel.plugin.android.view.popup.PopupLinkButtonView;
 
-import io.channel.libs.youtube.ui.DefaultPlayerUiController;
-import io.channel.libs.youtube.ui.DefaultPlayerUiController$youTubePlayerStateListener$1;
-import io.channel.plugin.android.feature.lounge.screens.home.view.IntegratedMessengersCardView;
-import io.channel.plugin.android.presentation.common.message.view.BubbleView;
-import io.channel.plugin.android.presentation.common.message.view.FullScreenPopupContentView;
-import io.channel.plugin.android.view.button.OperationTimeView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,43 +83,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.arg3 = var2;
         this.arg2 = var3;
     }
-
-    public ClickDispatcher(String var1, DefaultPlayerUiController var2, DefaultPlayerUiController$youTubePlayerStateListener$1 var3) {
-        this.id = 5;
-        this.arg3 = var1;
-        this.arg1 = var2;
-        this.arg2 = var3;
-    }
-
-    public ClickDispatcher(IntegratedMessengersCardView var1, OnIntegrationClickListener var2, List var3) {
-        this.id = 6;
-        this.arg1 = var1;
-        this.arg3 = var2;
-        this.arg2 = var3;
-    }
-
-    public ClickDispatcher(Button var1, PopupLinkButtonView var2, BubbleView var3) {
-        this.id = 7;
-        this.arg1 = var1;
-        this.arg3 = var2;
-        this.arg2 = var3;
-    }
-
-    public ClickDispatcher(Button var1, PopupLinkButtonView var2, FullScreenPopupContentView var3) {
-        this.id = 8;
-        this.arg1 = var1;
-        this.arg3 = var2;
-        this.arg2 = var3;
-    }
-
-    public ClickDispatcher(OperationTimeView var1, String var2, List var3) {
-        this.id = 9;
-        this.arg1 = var1;
-        this.arg3 = var2;
-        this.arg2 = var3;
-    }
-
-
 
     @Override
     public final void onClick(View  var1) {
@@ -227,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecentProject $element = (RecentProject) arg1;
                 ProjectListAdapter2.ListItemViewModel this$0 = (ProjectListAdapter2.ListItemViewModel) arg3;
                 ArrayList $likeList = (ArrayList) arg2;
-                int defaultValue = ProjectListAdapter2.ListItemViewModel.DEFAULT_VALUE;
+                int defaultValue = ProjectListAdapter2.ListItemViewModel.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter($element, "$element");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($likeList, "$likeList");
@@ -241,8 +195,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         null, null, null, null, null, false, null, null, null, null, null,
                         null, null, null, null, null, null, false, null, -1, -1, 63, null);
                 element.setId($element.projectId);
-                element.setScreenTitle(this$0.screenTitle);
-                BaseListAdapter2.ItemActionListener listener = this$0.listener;
+                element.setScreenTitle(this$0.referrer);
+                BaseListAdapter2.ItemActionListener listener = this$0.callback;
                 // With a listener, the second argument is true when the project id is absent from
                 // the like list. Without a listener the click does nothing.
                 if(listener != null){
@@ -286,12 +240,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 if(ids.contains(TextFormatKt.parseDigitsInt($category.getId()))){
-                    $categoryBinding.titleText.setSelected(false);
+                    $categoryBinding.tvSelector.setSelected(false);
                     // Boxing selects remove(Object). A bare int would call remove(int) and drop an
                     // entry by position.
                     ids.remove(Integer.valueOf(TextFormatKt.parseDigitsInt($category.getId())));
                 }else{
-                    $categoryBinding.titleText.setSelected(true);
+                    $categoryBinding.tvSelector.setSelected(true);
                     ids.add(Integer.valueOf(TextFormatKt.parseDigitsInt($category.getId())));
                 }
 
@@ -299,31 +253,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // of the change.
                 this$0.getViewModel().getSelectedCategoryIds().setValue(ids);
                 return;
-            }
-            case 5:{
-                // Cases 5 to 8 and the default forward the clicked view, with the stored
-                // arguments, to the owner's static handler.
-                DefaultPlayerUiController$youTubePlayerStateListener$1.onPlayerClicked((String) arg3,(DefaultPlayerUiController) arg1,
-                        (DefaultPlayerUiController$youTubePlayerStateListener$1) arg2, var1);
-                return;
-            }
-            case 6:{
-                IntegratedMessengersCardView.showAppMessengerSheet((IntegratedMessengersCardView) arg1, (OnIntegrationClickListener)arg3,
-                        (List) arg2, var1);
-                return;
-            }
-            case 7:{
-                BubbleView.onLinkButtonClicked((Button)arg1, (PopupLinkButtonView) arg3, (BubbleView) arg2,  var1);
-                return;
-            }
-            case 8:{
-                FullScreenPopupContentView.onLinkButtonClicked((Button)arg1, (PopupLinkButtonView) arg3,
-                        (FullScreenPopupContentView) arg2, var1);
-                return;
-            }
-            default: {
-                // Reached by id 9 and by any id without its own case.
-                OperationTimeView.onOperationTimeClicked((OperationTimeView) arg1, (String) arg3, (List) arg2, var1);
             }
         }
     }
