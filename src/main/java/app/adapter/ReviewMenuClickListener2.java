@@ -48,12 +48,12 @@ public final class ReviewMenuClickListener2 implements View.OnClickListener {
                 ReviewElement review = this.review;
                 // The sheet lists the entries in array order: modify first, then delete.
                 BasicBottomSheetModel[] models = new BasicBottomSheetModel[2];
-                String modify = owner.context.getString(R.string.modify);
+                String modify = owner.getContext().getString(R.string.modify);
                 models[0] = new BasicBottomSheetModel(null, modify);
-                String delete = owner.context.getString(R.string.delete);
+                String delete = owner.getContext().getString(R.string.delete);
                 models[1] = new BasicBottomSheetModel(null, delete);
                 ArrayList list = CollectionsUtil.arrayListOf(models);
-                Context context = owner.context;
+                Context context = owner.getContext();
                 // Selections reach ReviewActionListener through SelectAfterDismissListener, which
                 // also receives the dialog.
                 ReviewActionListener actionListener = new ReviewActionListener(owner, review);
@@ -75,7 +75,7 @@ public final class ReviewMenuClickListener2 implements View.OnClickListener {
             default: {
                 ReviewAdapter.ReviewViewHolder owner = this.owner;
                 ReviewElement review = this.review;
-                Context context = owner.context;
+                Context context = owner.getContext();
                 Intent intent = new Intent(context, ProjectDetailActivity.class);
                 // The project is identified by its permalink. A null review still puts a null
                 // extra under this key.

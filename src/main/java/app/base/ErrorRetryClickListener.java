@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.functions.Function0;
-import io.channel.plugin.android.view.error.ChannelErrorView;
 
 /**
  * kind picks the click behavior: 0 only calls onRetry, other values delegate.
@@ -33,10 +32,10 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Any non-zero kind passes onRetry, even when null, and the clicked view to
-            // ChannelErrorView.a.
+            // Any non-zero kind is ChannelErrorView's refresh button, which calls onRetry as
+            // given, even when null.
             default:
-                ChannelErrorView.a(onRetry, it);
+                onRetry.invoke();
                 return;
         }
     }

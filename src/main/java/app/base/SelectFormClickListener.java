@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.functions.Function0;
-import io.channel.plugin.android.view.form.bottom_sheet_form.ChBaseSelectFormBottomSheet;
 
 public final class SelectFormClickListener implements View.OnClickListener {
 
@@ -30,7 +29,7 @@ public final class SelectFormClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ChBaseSelectFormBottomSheet.b(onClick, it);
+                onClick.invoke();
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                String str = accountFragment.socialType;
+                String str = accountFragment.getSocialType();
                 if (str == null) {
                     // A null socialType is passed on as an empty string.
                     str = "";
@@ -104,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ChangePhoneFragment changePhoneFragment = (ChangePhoneFragment) this.target;
                 int i5 = ChangePhoneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePhoneFragment, "this$0");
-                CountDownTimer countDownTimer = changePhoneFragment.timer;
+                CountDownTimer countDownTimer = changePhoneFragment.getTimer();
                 if (countDownTimer != null) {
                     // Any running timer is cancelled first, so a retry never leaves two timers
                     // counting.
@@ -141,8 +141,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i8 = BackingAdapter.BackingViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(backingViewHolder, "this$0");
                 // The event is tracked before the confirmation dialog is built.
-                AnalyticsEvents.trackerInstance.track("Clicked Not Received Reward Button", backingViewHolder.trackBrowse(), backingViewHolder.context);
-                Context context2 = backingViewHolder.context;
+                AnalyticsEvents.trackerInstance.track("Clicked Not Received Reward Button", backingViewHolder.trackBrowse(), backingViewHolder.getContext());
+                Context context2 = backingViewHolder.getContext();
                 Intrinsics.checkNotNullParameter(context2, "context");
                 String string = context2.getString(R.string.alert_msg_receive_date);
                 String string2 = context2.getString(R.string.confirm);
@@ -170,7 +170,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(projectPostWriteActivity, "this$0");
                 // Progress is shown before either submit path starts.
                 BaseActivity.showProgress$default(projectPostWriteActivity, false, 1, null);
-                CommunityElement communityElement = projectPostWriteActivity.post;
+                CommunityElement communityElement = projectPostWriteActivity.getPost();
                 // Only an existing post by the creator goes through uploadAndSubmit; a null post
                 // uses submitPost.
                 if (communityElement != null && (!communityElement.isByCreator() ? 1 : 0) == 0) {
@@ -188,8 +188,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // categories.
                 ReportRequest reportRequest = new ReportRequest();
                 reportRequest.setDescription(String.valueOf(((ProjectReportBinding) projectReportFragment.getBinding()).etReason.getText()));
-                reportRequest.setMainCategory(projectReportFragment.mainCategory);
-                reportRequest.setSubCategory(projectReportFragment.subCategory);
+                reportRequest.setMainCategory(projectReportFragment.getMainCategory());
+                reportRequest.setSubCategory(projectReportFragment.getSubCategory());
                 ProjectReportViewModel reportViewModel = projectReportFragment.getReportViewModel();
                 Objects.requireNonNull(reportViewModel);
                 // Runs in the view model's scope, so the request is cancelled when that view model

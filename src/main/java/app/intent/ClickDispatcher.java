@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.compose.ui.platform.s0_2;
 
 import com.facebook.FacebookSdk;
 import com.rennovik.app.R;
@@ -26,15 +25,14 @@ import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
 import com.rennovik.app.project.recent.RecentProjectFragment;
 import com.rennovik.app.project.recent.RecentProjectViewModel;
-import com.rennovik.app.project.recent.RecentProjectViewModel$deleteProjects$1;
 import com.rennovik.app.sign.SignUpFragment;
 import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.app.splash.UserInformationViewModel;
-import com.rennovik.app.splash.UserInformationViewModel$putProfile$1;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.LoginType;
 import com.rennovik.app.utils.SocialManager;
 import com.dordavel.channel.plugin.android.activity.webview.ChWebViewActivity;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -134,18 +132,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int requestCode = PrivacyInformationSettingActivity.REQUEST_CODE;
                 UserInformationViewModel userViewModel = _this4.getViewModel();
                 // The age range must already be set; a null value throws on the unboxing below.
-                Object ageRange = _this4.getViewModel().ageRangeLiveData.d();
+                Object ageRange = _this4.getViewModel().getAgeRangeLiveData().getValue();
                 int ageRangeValue = ((Number) ageRange).intValue();
-                String gender = String.valueOf(_this4.getViewModel().genderLiveData.d());
-                userViewModel.getClass();
-                // The profile update runs as a coroutine on the view model's dispatcher, so this
-                // handler returns before it completes.
-                kotlinx.coroutines.a_2.f(s0_2.n(userViewModel), userViewModel.dispatcher, null, new UserInformationViewModel$putProfile$1(ageRangeValue, gender, userViewModel, null), 2, null);
+                String gender = String.valueOf(_this4.getViewModel().getGenderLiveData().getValue());
+                // The profile update runs as a coroutine in the view model, so this handler returns
+                // before it completes.
+                userViewModel.putProfile(ageRangeValue, gender);
                 break;
             case 5:
                 CollectionListFragment _this5 = (CollectionListFragment) this.target;
                 int collectionIndex = CollectionListFragment.DEFAULT_INDEX;
-                TagChipsBinding tagChipsBinding = _this5.floatedCurationBinding;
+                TagChipsBinding tagChipsBinding = _this5.getFloatedCurationBinding();
                 if (tagChipsBinding != null) {
                     View expandedView = tagChipsBinding.cgExpandedCuration;
                     View expandedCheck = tagChipsBinding.cgExpandedCuration;
@@ -182,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultViewType = LoadStateAdapter.LoadStateViewHolder.defaultViewType;
                 // A null EmptyData or an unset onClick makes the click do nothing.
                 if (emptyData != null) {
-                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = emptyData.onClick;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = emptyData.getOnClick();
                     if (function0 != null) {
                         function0.invoke();
                         break;
@@ -192,16 +189,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 MessageAdapter.ProfileViewHolder _this6 = (MessageAdapter.ProfileViewHolder) this.target;
                 int profileViewType = MessageAdapter.ProfileViewHolder.VIEW_TYPE;
-                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.onProfileClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.getOnProfileClick();
                 if (function02 != null) {
                     function02.invoke();
                     break;
                 }
                 break;
             case 8:
-                MessageAdapter.YoursViewHolder _this7 = (MessageAdapter.YoursViewHolder) this.target;
-                int yoursViewType = MessageAdapter.YoursViewHolder.VIEW_TYPE;
-                BaseListAdapter2.ItemActionListener itemActionListener = _this7.listeners;
+                MessageAdapter.MessageYoursViewHolder _this7 = (MessageAdapter.MessageYoursViewHolder) this.target;
+                int yoursViewType = MessageAdapter.MessageYoursViewHolder.VIEW_TYPE;
+                BaseListAdapter2.ItemActionListener itemActionListener = _this7.getListeners();
                 if (itemActionListener != null) {
                     // An empty string is passed; no link value is read from the holder here.
                     itemActionListener.onCopyLink("");
@@ -261,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 context.startActivity(intent);
                 // The analytics event is logged after the activity starts, so a failed start skips
                 // the log.
-                AnalyticsEvents.trackerInstance.logEvent(_this10.context, "메인/얼리버드", null);
+                AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(_this10.context, "메인/얼리버드", null);
                 break;
             case 12:
                 HorizontalListViewHolder _this11 = (HorizontalListViewHolder) this.target;
@@ -270,25 +267,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent2 = new Intent(context2, RecentProjectActivity.class);
                 intent2.putExtra("source", "메인/전체보기/최근본");
                 context2.startActivity(intent2);
-                AnalyticsEvents.trackerInstance.logEvent(_this11.context, "메인/최근본", null);
+                AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(_this11.context, "메인/최근본", null);
                 break;
             case 13:
                 VideoPlaybackController _this12 = (VideoPlaybackController) this.target;
                 int defaultValue = VideoPlaybackController.DEFAULT_VALUE;
-                com.google.android.exoplayer2.j_2 player = _this12.player;
+                ExoPlayer player = _this12.player;
                 // With no player, the overlay and the story image are still hidden.
                 if (player != null) {
-                    ((com.google.android.exoplayer2.d_2) player).play();
+                    player.play();
                 }
-                _this12.binding.playerView.d();
-                _this12.binding.playOverlay.setVisibility(8);
+                _this12.binding.vvStoryVideo.hideController();
+                _this12.binding.ivVideoPlay.setVisibility(8);
                 View ivStoryImg = _this12.binding.ivStoryImg;
                 ivStoryImg.setVisibility(8);
                 break;
             case 14:
                 MessageActivity _this13 = (MessageActivity) this.target;
-                int noValue = MessageActivity.NO_VALUE;
-                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.albumPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.getAlbumPickerLauncher();
                 // The picker opens only once albumPickerLauncher is set; otherwise the click is
                 // ignored.
                 if (launcher != null) {
@@ -310,24 +306,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 16:
                 CommunityFragment _this15 = (CommunityFragment) this.target;
-                int defaultArg = CommunityFragment.DEFAULT_ARG;
                 // The page is decremented before the load. Example: reviewPage 3 loads page 2 and
                 // leaves the field at 2.
-                _this15.getViewModel().loadReviews(--_this15.reviewPage, Boolean.TRUE);
+                _this15.setReviewPage(_this15.getReviewPage() - 1);
+                _this15.getViewModel().getReview(_this15.getReviewPage(), Boolean.TRUE);
                 break;
             case 17:
                 RecentProjectFragment _this16 = (RecentProjectFragment) this.target;
                 int recentIndex = RecentProjectFragment.DEFAULT_INDEX;
-                ArrayList<String> arrayList = _this16.selectedIds;
+                ArrayList<String> arrayList = _this16.getSelectedIds();
                 // A null selection list counts as empty, so deletion is requested only for one or
                 // more ids.
                 if ((arrayList != null ? arrayList.size() : 0) > 0) {
                     RecentProjectViewModel recentViewModel = _this16.getViewModel();
-                    ArrayList<String> arrayList2 = _this16.selectedIds;
-                    recentViewModel.getClass();
-                    // Deletion runs as a coroutine on the view model's dispatcher; this handler
-                    // does not wait for it.
-                    kotlinx.coroutines.a_2.f(s0_2.n(recentViewModel), recentViewModel.dispatcher, null, new RecentProjectViewModel$deleteProjects$1(recentViewModel, arrayList2, null), 2, null);
+                    ArrayList<String> arrayList2 = _this16.getSelectedIds();
+                    // Deletion runs as a coroutine in the view model; this handler does not wait for
+                    // it.
+                    recentViewModel.deleteProjects(arrayList2);
                     break;
                 }
                 break;
@@ -341,10 +336,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Tracking does not depend on the launcher, so the event is logged even when no
                 // login screen was launched.
-                SocialManager socialManager = _this17.socialManager;
+                SocialManager socialManager = _this17.getSocialManager();
                 if (socialManager != null) {
                     // The account type is set first so the tracked event carries it.
-                    socialManager.accountType = "Email";
+                    socialManager.setAccountType("Email");
                     socialManager.trackLoginEvent();
                     break;
                 }
@@ -352,8 +347,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 SplashActivity _this18 = (SplashActivity) this.target;
                 int splashDefault = SplashActivity.DEFAULT_VALUE;
-                _this18.errorSnackbar = null;
-                _this18.getViewModel().retry();
+                _this18.setErrorSnackbar(null);
+                _this18.recreate();
                 break;
             case 22:
                 ChWebViewActivity.onForwardClick((ChWebViewActivity) this.target, it);
@@ -389,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(MessageAdapter.YoursViewHolder target) {
+    public ClickDispatcher(MessageAdapter.MessageYoursViewHolder target) {
         kind = 8;
         this.target = target;
     }

@@ -102,7 +102,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             try {
                 int intValue = id.intValue();
                 ((CollectionBannerBinding) defaultIndex.getBinding()).cgGroundedCuration.check(intValue);
-                TagChipsBinding floated = defaultIndex.floatedCurationBinding;
+                TagChipsBinding floated = defaultIndex.getFloatedCurationBinding();
 
                 if (floated != null) {
                     ChipGroup chipGroup = floated.cgExpandedCuration;
@@ -112,7 +112,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
                     }
                 }
 
-                TagChipsBinding floatedCuration = defaultIndex.floatedCurationBinding;
+                TagChipsBinding floatedCuration = defaultIndex.getFloatedCurationBinding();
 
                 if (floatedCuration != null) {
                     ChipGroup chipGroup2 = floatedCuration.cgFoldedCuration;
@@ -145,7 +145,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             case 8: {
                 HomeListFragment defaultIndex = (HomeListFragment) this.target;
 
-                PagingDataAdapter adapter = defaultIndex.contentsAdapter;
+                PagingDataAdapter adapter = defaultIndex.getContentsAdapter();
                 if (adapter != null) {
                     // Paging adapters may still be null before setup, so refresh is skipped then.
                     adapter.refresh();
@@ -155,7 +155,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             case 9: {
                 DiscoverDetailFragment defaultIndex = (DiscoverDetailFragment) this.target;
 
-                PagingDataAdapter adapter = defaultIndex.projectAdapter;
+                PagingDataAdapter adapter = defaultIndex.getProjectAdapter();
                 if (adapter != null) {
                     adapter.refresh();
                 }
@@ -173,7 +173,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             case 12: {
                 CouponListActivity defaultIndex = (CouponListActivity) this.target;
 
-                PagingDataAdapter adapter = defaultIndex.couponAdapter;
+                PagingDataAdapter adapter = defaultIndex.getCouponAdapter();
                 if (adapter != null) {
                     adapter.refresh();
                 }
@@ -184,7 +184,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             }
             case 13: {
                 MessageListFragment defaultIndex = (MessageListFragment) this.target;
-                PagingDataAdapter adapter = defaultIndex.pagingAdapter;
+                PagingDataAdapter adapter = defaultIndex.getPagingAdapter();
 
                 if (adapter != null) {
                     adapter.refresh();
@@ -194,7 +194,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             case 15: {
                 MyWrittenReviewsFragment defaultIndex = (MyWrittenReviewsFragment) this.target;
 
-                PagingDataAdapter adapter = defaultIndex.reviewAdapter;
+                PagingDataAdapter adapter = defaultIndex.getReviewAdapter();
                 if (adapter != null) {
                     adapter.refresh();
                 }

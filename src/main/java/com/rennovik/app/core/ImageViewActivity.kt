@@ -69,7 +69,7 @@ class ImageViewActivity : HiltBaseActivity<PagerBinding>(R.layout.activity_image
     class ImagePagerAdapter(val requests: GlideRequests, val images: List<String>) :
         RecyclerView.Adapter<ImagePagerAdapter.ImageItemViewHolder>() {
 
-        class ImageItemViewHolder(val binding: ImageViewerBinding) : RecyclerView.ViewHolder(binding.root)
+        class ImageItemViewHolder(@JvmField val binding: ImageViewerBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageItemViewHolder =
             ImageItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.widget_sub_sample_image_view, parent, false))

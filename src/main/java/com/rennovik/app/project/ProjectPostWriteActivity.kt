@@ -63,7 +63,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
      */
     val projectId by lazy { intent.getStringExtra("ExtraParameterProjectId") ?: "" }
 
-    private var post: CommunityElement? = null
+    var post: CommunityElement? = null
 
     private var postType: String? = null
     /**

@@ -44,7 +44,7 @@ import io.branch.referral.Branch
 
 class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
-    private var errorSnackbar: Snackbar? = null
+    var errorSnackbar: Snackbar? = null
     @JvmField var nextIntent: Intent? = null
 
     private var deferredLinkPrefs: SharedPreferences? = null

@@ -68,7 +68,7 @@ import app.fragments.ReviewCommentSheet
 import org.jsoup.select.Elements
 
 class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragment_community) {
-    private val viewModel by viewModels<CommunityViewModel>()
+    val viewModel by viewModels<CommunityViewModel>()
     private val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()
     private var commentAdapter: CommunityCommentAdapter? = null
@@ -90,7 +90,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     private var reviewIdForFocus: String? = null
     private var canWriteReview = false
     private var commentPage = 1
-    private var reviewPage = 1
+    var reviewPage = 1
     private var hasMore = true
 
     private val layout: ItemCardBinding

@@ -42,8 +42,8 @@ class ProjectReportFragment
 
     val reportViewModel: ProjectReportViewModel by activityViewModels()
     private val imageUploadViewModel: ImageUploadViewModel by viewModels()
-    private var mainCategory: String? = null
-    private var subCategory: String? = null
+    var mainCategory: String? = null
+    var subCategory: String? = null
 
     override fun readArguments(bundle: Bundle?) {
         mainCategory = arguments?.getString("ExtraParameterReportType")

@@ -22,7 +22,7 @@ class PrivacyInformationSettingActivity : PrivacyInformationSettingBaseActivity<
     companion object {
         const val REQUEST_CODE: Int = 0
     }
-    private val viewModel by viewModels<UserInformationViewModel>()
+    val viewModel by viewModels<UserInformationViewModel>()
 
     override fun getToolbarTitle(): String {
         return getString(R.string.title_setting_privacy_information)

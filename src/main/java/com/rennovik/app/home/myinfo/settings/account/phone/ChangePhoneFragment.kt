@@ -30,7 +30,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
     override fun bindViews() = viewModel.checkAgreement()
 
     val viewModel: ChangePhoneViewModel by viewModels()
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var collectsPhoneNumber = false
 
     override fun setUpObserver() {
