@@ -7,11 +7,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.s0_2;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,9 +57,6 @@ import com.rennovik.app.splash.MarketingLandingActivity;
 import com.rennovik.app.splash.UserInformationFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.SocialManager;
-import com.dordavel.channel.plugin.android.ChannelLauncherView;
-import com.dordavel.channel.plugin.android.activity.chat.ChatActivity;
-import com.dordavel.channel.plugin.android.activity.chat.view.chat.ChatInteractionView;
 
 import app.databinding.AbstractChangeNameBinding;
 import app.databinding.FavoriteBinding;
@@ -81,7 +79,6 @@ import app.fragments.ReviewCommentSheet;
 
 import kotlin.Unit;
 
-import tracks.TrackParameters;
 
 /**
  * One click listener shared by many screens; {@code kind} selects which handler runs for {@code target}.
@@ -95,13 +92,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Kinds 0 to 29 match the switch cases. A new target type needs both a constructor and a case,
-     * because any unlisted kind falls into the default branch and its cast to ChatInteractionView
-     * fails with ClassCastException.
+     * Kinds 0 and 3 to 26 match the switch cases. A new target type needs both a constructor and a
+     * case, because an unlisted kind matches no case and the click does nothing.
      */
     public ClickDispatcher(Dialog target) { kind = 0; this.target = target; }
-    public ClickDispatcher(com.google.android.exoplayer2.ui.d_2 target) { kind = 1; this.target = target; }
-    public ClickDispatcher(com.google.android.exoplayer2.ui.d_2.j_2 target) { kind = 2; this.target = target; }
     public ClickDispatcher(BaseFragment target) { kind = 3; this.target = target; }
     public ClickDispatcher(EllipsizingTextView target) { kind = 4; this.target = target; }
     public ClickDispatcher(CategoryTutorialDialog target) { kind = 5; this.target = target; }
@@ -110,8 +104,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(FavoriteFragment target) { kind = 8; this.target = target; }
     public ClickDispatcher(ChangeNameFragment target) { kind = 9; this.target = target; }
     public ClickDispatcher(EmptyData target) { kind = 10; this.target = target; }
-    public ClickDispatcher(MessageAdapter.MineViewHolder target) { kind = 11; this.target = target; }
-    public ClickDispatcher(MessageAdapter.YoursViewHolder target) { kind = 12; this.target = target; }
+    public ClickDispatcher(MessageAdapter.MessageMineViewHolder target) { kind = 11; this.target = target; }
+    public ClickDispatcher(MessageAdapter.MessageYoursViewHolder target) { kind = 12; this.target = target; }
     public ClickDispatcher(HorizontalSectionHolder target) { kind = 13; this.target = target; }
     public ClickDispatcher(FavoriteCategoryViewHolder target) { kind = 14; this.target = target; }
     public ClickDispatcher(HomeContentsBinder target) { kind = 15; this.target = target; }
@@ -126,13 +120,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(UserInformationFragment target) { kind = 24; this.target = target; }
     public ClickDispatcher(ConfirmDialogBuilder target) { kind = 25; this.target = target; }
     public ClickDispatcher(SocialManager target) { kind = 26; this.target = target; }
-    /**
-     * Java picks the overload by the argument's declared type at compile time, so an activity
-     * passed as a plain Context gets kind 27, not its own activity kind.
-     */
-    public ClickDispatcher(Context target) { kind = 27; this.target = target; }
-    public ClickDispatcher(ChatActivity target) { kind = 28; this.target = target; }
-    public ClickDispatcher(ChatInteractionView target) { kind = 29; this.target = target; }
 
     @Override
     public final void onClick(View view) {
@@ -142,22 +129,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 Dialog v = (Dialog) target;
                 v.cancel();
-                return;
-            }
-            case 1: {
-                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) target, view);
-                return;
-            }
-            case 2: {
-                com.google.android.exoplayer2.ui.d_2.j_2 v = (com.google.android.exoplayer2.ui.d_2.j_2) target;
-                // With no player the click does nothing and the selection dialog stays open; it is
-                // dismissed only after new parameters are applied.
-                com.google.android.exoplayer2.y_2 player = v.this$0$.h0;
-                if (player != null) {
-                    TrackParameters params = player.u();
-                    v.this$0$.h0.r(params.newBuilder().clearType(3).setIgnoredFlags(-3).build());
-                    v.this$0$.C0.dismiss();
-                }
                 return;
             }
             case 3: {
@@ -174,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The listener runs only if clicks were enabled when this click arrived, and the
                 // flag is set back to true afterwards. A click made while disabled is swallowed
                 // once and re-enables the next one.
-                if ((listener = v.clickListener) != null && v.clickEnabled) {
+                if ((listener = v.contentClickListener) != null && v.clickEnabled) {
                     listener.onClick(view);
                 }
                 v.clickEnabled = true;
@@ -192,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 BackingCancelActivity v = (BackingCancelActivity) target;
-                v.navigateToMain();
+                v.goToMain();
                 return;
             }
             case 8: {
@@ -203,43 +174,45 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("PREF_KEY_NOTI_DESC_DELETE", true);
                 edit.apply();
-                ((FavoriteBinding) v.getBinding()).toolbar.noticeLayout.setVisibility(8);
-                androidx.lifecycle.s_2 liveData = v.getFavoriteViewModel().reloadEvent;
+                ((FavoriteBinding) v.getBinding()).toolbar.container.setVisibility(8);
+                MutableLiveData<Pair<Boolean, Boolean>> liveData = v.getFavoriteViewModel().checkedStates;
                 Boolean first = Boolean.FALSE;
-                Boolean second = v.currentFilter;
+                Boolean second = v.getFilterEnabled();
                 // The reload keeps the fragment's current filter as the second value of the pair.
-                liveData.k(new Pair<>(first, second));
+                liveData.setValue(new Pair<>(first, second));
                 return;
             }
             case 9: {
                 ChangeNameFragment v = (ChangeNameFragment) target;
                 // The name is read from the input at click time and handed to the view model's
                 // coroutine, so later edits don't change the request.
-                v.hideKeyboard();
-                ChangeNameViewModel viewModel = (ChangeNameViewModel) v.viewModelLazy.getValue();
-                String name = String.valueOf(((AbstractChangeNameBinding) v.getBinding()).nameInput.getText());
+                InputMethodManager inputMethodManager = (InputMethodManager) v.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                View focused = v.requireActivity().getCurrentFocus();
+                inputMethodManager.hideSoftInputFromWindow((focused != null ? focused : new View(v.requireActivity())).getWindowToken(), 0);
+                ChangeNameViewModel viewModel = v.getViewModel();
+                String name = String.valueOf(((AbstractChangeNameBinding) v.getBinding()).etName.getText());
                 viewModel.changeName(name);
                 return;
             }
             case 10: {
                 EmptyData v = (EmptyData) target;
                 if (v != null) {
-                    Function0<Unit> callback = v.onClick;
+                    Function0<Unit> callback = v.getOnClick();
                     if (callback != null) callback.invoke();
                 }
                 return;
             }
             case 11: {
-                MessageAdapter.MineViewHolder v = (MessageAdapter.MineViewHolder) target;
-                BaseListAdapter2.ItemActionListener itemListener = v.listeners;
+                MessageAdapter.MessageMineViewHolder v = (MessageAdapter.MessageMineViewHolder) target;
+                BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
                 // Both message holders forward the click the same way; without a listener nothing
                 // happens.
                 if (itemListener != null) itemListener.onCopyLink("");
                 return;
             }
             case 12: {
-                MessageAdapter.YoursViewHolder v = (MessageAdapter.YoursViewHolder) target;
-                BaseListAdapter2.ItemActionListener itemListener = v.listeners;
+                MessageAdapter.MessageYoursViewHolder v = (MessageAdapter.MessageYoursViewHolder) target;
+                BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
                 if (itemListener != null) itemListener.onCopyLink("");
                 return;
             }
@@ -248,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = v.context;
                 Intent intent = new Intent(context, OverAllActivity.class);
                 // The screen title comes from the text shown in the section header.
-                intent.putExtra("ExtraParameterTitle", v.binding6.tvTitle.getText().toString());
+                intent.putExtra("ExtraParameterTitle", v.binding.tvTitle.getText().toString());
                 intent.putExtra("source", "전체보기/커뮤니티");
                 context.startActivity(intent);
                 // Tracking runs only after the activity start call returns, so an exception there
@@ -264,9 +237,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 HomeContentsBinder v = (HomeContentsBinder) target;
-                HomeListAdapter.HomeListener homeListener = v.listener;
+                HomeListAdapter.HomeListener homeListener = v.getListener();
                 if (homeListener != null) {
-                    FrameLayout layQuestion = v.binding.layQuestion;
+                    FrameLayout layQuestion = v.getWidgetBinding().layQuestion;
                     homeListener.onBannerClick(layQuestion);
                 }
                 return;
@@ -336,8 +309,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 ReviewListActivity v = (ReviewListActivity) target;
-                ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v.projects, 10));
-                for (ProjectContentsElement element : v.projects) {
+                ArrayList<String> titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v.getProjects(), 10));
+                for (ProjectContentsElement element : v.getProjects()) {
                     String title = element.getTitle();
                     // A null title becomes an empty entry rather than being dropped, so the list
                     // stays the same length as projects and positions keep lining up with the
@@ -353,7 +326,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // No matching title leaves index at -1, so selectedPosition becomes 0 and the
                 // all-projects entry is preselected. Example: projects A, B, C with the label
                 // showing B give index 1 and selectedPosition 2 in the list all, A, B, C.
-                Iterator<ProjectContentsElement> iterator = v.projects.iterator();
+                Iterator<ProjectContentsElement> iterator = v.getProjects().iterator();
                 int index = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -392,30 +365,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 CommunityFragment v = (CommunityFragment) target;
-                v.onActionClick();
+                v.openWriteDialog();
                 return;
             }
             case 20: {
                 CreatorUpdateCommunityFragment v = (CreatorUpdateCommunityFragment) target;
-                v.onActionClick();
+                v.openWritePost();
                 return;
             }
             case 21: {
                 SignInFragment v = (SignInFragment) target;
-                SocialManager socialManager = v.socialManager;
+                SocialManager socialManager = v.getSocialManager();
                 // Without a social manager the login click does nothing.
-                if (socialManager != null) socialManager.login();
+                if (socialManager != null) socialManager.loginWithKakao();
                 return;
             }
             case 22: {
                 SignUpFragment v = (SignUpFragment) target;
-                SocialManager socialManager2 = v.socialManager;
-                if (socialManager2 != null) socialManager2.login();
+                SocialManager socialManager2 = v.getSocialManager();
+                if (socialManager2 != null) socialManager2.loginWithKakao();
                 return;
             }
             case 23: {
                 MarketingLandingActivity v = (MarketingLandingActivity) target;
-                AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                 com.segment.analytics.Properties properties = tracker.createBaseProperties("Browse");
                 ((Map) properties).put("title", "첫후원가이드");
                 ((Map) properties).put("screen_section", "맞춤");
@@ -455,21 +428,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26: {
                 SocialManager v = (SocialManager) target;
                 v.loginWithNaver();
-                return;
-            }
-            case 27: {
-                // Kinds 1, 27 and 28 hand both the target and the clicked view to a static handler
-                // on the target's class.
-                ChannelLauncherView.c((Context) target, view);
-                return;
-            }
-            case 28: {
-                ChatActivity.E((ChatActivity) target, view);
-                return;
-            }
-            // Reached only by kind 29 when the constructors are used as written.
-            default: {
-                ChatInteractionView.c((ChatInteractionView) target, view);
                 return;
             }
         }

@@ -153,7 +153,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i9 = CommunityCommentViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(communityCommentViewHolder, "this$0");
                 // Random.nextInt() may be negative, so the delay ranges from -999 to 999 ms.
-                communityCommentViewHolder.binding.rootView.postDelayed(new TaskRunnable(communityCommentViewHolder), Random.Default.nextInt() % 1000);
+                communityCommentViewHolder.binding.getRoot().postDelayed(new TaskRunnable(communityCommentViewHolder), Random.Default.nextInt() % 1000);
                 break;
             case 10:
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;

@@ -41,7 +41,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         if (buttonView.isPressed()) {
                             switchView.showNewsletterToast(true);
                         }
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
                             listener.onSettingChanged(true, binding.mSubtitleText);
                         }
@@ -67,7 +67,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         if (buttonView.isPressed()) {
                             ContextExtensionsKt.showMarketingToast(switchView.getContext(), Boolean.TRUE);
                         }
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
                             listener.onSettingChanged(true, binding.mSubtitleText);
                         }
@@ -91,7 +91,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 } else {
                     // Any other subtitle reports both on and off directly, with no confirmation
                     // dialog.
-                    NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                    NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                     if (listener != null) {
                         listener.onSettingChanged(isChecked, binding.mSubtitleText);
                     }
@@ -102,13 +102,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // If the sub-switches use this listener too, their setChecked calls here arrive
                 // with isPressed() false, so they report nothing. Only this switch's own tap is
                 // reported below.
-                binding.laySubOptions.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-                binding.swSubOptionFirst.setChecked(isChecked);
-                binding.swSubOptionSecond.setChecked(isChecked);
+                binding.containerLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                binding.switchSecond.setChecked(isChecked);
+                binding.switchThird.setChecked(isChecked);
                 // When a sub-option turns this switch off through setChecked, isPressed() is
                 // false, so no separate report goes out for the parent.
                 if (buttonView.isPressed()) {
-                    NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                    NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                     if (listener != null) {
                         listener.onSettingChanged(isChecked, binding.mSubtitleText);
                     }
@@ -118,22 +118,22 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 2: {
                 if (isChecked) {
                     if (buttonView.isPressed()) {
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
-                            listener.onSettingChanged(isChecked, binding.mFirstOptionText);
+                            listener.onSettingChanged(isChecked, binding.mSubtitleText);
                         }
                     }
                 } else {
                     if (buttonView.isPressed()) {
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
-                            listener.onSettingChanged(isChecked, binding.mFirstOptionText);
+                            listener.onSettingChanged(isChecked, binding.mSubtitleText);
                         }
                     }
                     // 두 옵션이 모두 꺼지면 상위 스위치도 끈다
-                    if (!binding.swSubOptionSecond.isChecked()) {
+                    if (!binding.switchThird.isChecked()) {
                         binding.swNotificationOption.setChecked(false);
-                        binding.laySubOptions.setVisibility(View.GONE);
+                        binding.containerLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -142,22 +142,22 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 if (isChecked) {
                     if (buttonView.isPressed()) {
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
-                            listener.onSettingChanged(isChecked, binding.mSecondOptionText);
+                            listener.onSettingChanged(isChecked, binding.mDescriptionText);
                         }
                     }
                 } else {
                     if (buttonView.isPressed()) {
-                        NotificationSwitchView.OnSettingChangedListener listener = switchView.listener;
+                        NotificationSwitchView.OnNotificationSettingListener listener = switchView.listener;
                         if (listener != null) {
-                            listener.onSettingChanged(isChecked, binding.mSecondOptionText);
+                            listener.onSettingChanged(isChecked, binding.mDescriptionText);
                         }
                     }
                     // 두 옵션이 모두 꺼지면 상위 스위치도 끈다
-                    if (!binding.swSubOptionFirst.isChecked()) {
+                    if (!binding.switchSecond.isChecked()) {
                         binding.swNotificationOption.setChecked(false);
-                        binding.laySubOptions.setVisibility(View.GONE);
+                        binding.containerLayout.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringSearchUtils;
 
 /**
  * Fits text into maxLines at the given width, cutting at a word and appending the ellipsis.
@@ -91,7 +90,7 @@ public final class TextEllipsizer {
         while (!fitsWithinMaxLines(finalText + this.ellipsis)) {
             // This is the first space, so the cut keeps only the text before it. Example: "one two
             // three" becomes "one".
-            int spaceIndex = StringSearchUtils.indexOf$default(wordSelectedText, ' ', 0, false, 6);
+            int spaceIndex = wordSelectedText.indexOf(' ');
             if (spaceIndex == -1) {
                 // With no space left the loop stops, even if the text plus ellipsis still exceeds
                 // maxLines.

@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         kotlin.jvm.functions.Function4 onSubmit = _this3.onSubmit;
                         if (onSubmit != null) {
                             // Comparing with Boolean.TRUE makes a null isModify count as false.
-                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).editText.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
+                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).etComment.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
                         }
                         _this3.dismiss();
                         flag = 1;
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchRecommendAdapter.SearchRecommendViewHolder _this8 = (SearchRecommendAdapter.SearchRecommendViewHolder) this.target;
                 int recommendViewType = SearchRecommendAdapter.SearchRecommendViewHolder.VIEW_TYPE;
                 if (_this8.listener != null) {
-                    KeywordElement keywordElement = _this8.binding.keyword;
+                    KeywordElement keywordElement = _this8.binding.keywordElement;
                     String queryText = keywordElement != null ? keywordElement.getQueryText() : null;
                     // Flag 1 means the keyword has no usable query text.
                     if (queryText == null || queryText.length() == 0) {
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (flag == 0) {
                         SearchRecommendAdapter.OnKeywordListener onKeywordListener = _this8.listener;
                         if (onKeywordListener != null) {
-                            KeywordElement keywordElement2 = _this8.binding.keyword;
+                            KeywordElement keywordElement2 = _this8.binding.keywordElement;
                             if (keywordElement2 != null) {
                                 keyword = keywordElement2.getQueryText();
                             }
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         SearchRecommendAdapter.OnKeywordListener onKeywordListener2 = _this8.listener;
                         if (onKeywordListener2 != null) {
-                            KeywordElement keywordElement3 = _this8.binding.keyword;
+                            KeywordElement keywordElement3 = _this8.binding.keywordElement;
                             if (keywordElement3 != null) {
                                 keyword = keywordElement3.getName();
                             }
@@ -244,12 +244,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 ProjectWarrantyViewHolder _this9 = (ProjectWarrantyViewHolder) this.target;
                 int initialIndex = ProjectWarrantyViewHolder.INITIAL_INDEX;
-                // The click is forwarded to actionView so it runs that view's own click handling.
-                _this9.binding.actionView.performClick();
+                // The click is forwarded to the spinner so it runs that view's own click handling.
+                _this9.binding.spinnerView.performClick();
                 break;
             case 11:
                 ListSectionHolder _this10 = (ListSectionHolder) this.target;
-                int sectionViewType = ListSectionHolder.viewType;
                 Context context = _this10.context;
                 Intent intent = new Intent(context, OverAllActivity.class);
                 // The screen title travels as an extra so the opened screen can show it.

@@ -37,7 +37,7 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
     //하단 탭 클릭 시에 fragment 생성 한번만 처리 하기 위함
     private var tabsInitialized = false
 
-    private var filterEnabled = false
+    var filterEnabled = false
 
     private var currentBottomTab: Int = 0
 

@@ -1132,7 +1132,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
      * this project. Tab 1 logs the click, then opens the review form if the reward is received, or
      * else asks first.
      */
-    private fun openWriteDialog() {
+    fun openWriteDialog() {
         if (!requireActivity().getAccessToken().isNullOrEmpty()) {
             if (isCreatorMode()) {
                 writePostLauncher!!.launch(

@@ -371,7 +371,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         binding.layWritePost.setOnClickListener(ClickDispatcher(this))
     }
 
-    private fun openWritePost() {
+    fun openWritePost() {
         val token: String? = requireActivity().getAccessToken()
         // Without an access token, sign-in starts instead of the editor.
         if (token.isNullOrEmpty()) {

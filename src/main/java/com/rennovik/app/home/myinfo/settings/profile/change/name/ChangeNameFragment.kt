@@ -18,7 +18,7 @@ import app.deeplink.ViewUtils
 import java.util.regex.Pattern
 
 class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layout.fragment_change_name) {
-    private val viewModel: ChangeNameViewModel by viewModels()
+    val viewModel: ChangeNameViewModel by viewModels()
     private val minLength = 2
     private val maxLength = 20
 
