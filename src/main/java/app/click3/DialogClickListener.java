@@ -62,7 +62,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 NotificationSwitchView notificationSwitchView = (NotificationSwitchView) this.target;
-                int i2 = NotificationSwitchView.DEFAULT;
                 Intrinsics.checkNotNullParameter(notificationSwitchView, "this$0");
                 NotificationSwitchView.OnNotificationSettingListener onNotificationSettingListener = notificationSwitchView.listener;
                 if (onNotificationSettingListener != null) {

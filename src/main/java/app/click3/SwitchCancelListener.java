@@ -22,7 +22,6 @@ public final class SwitchCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         SwitchCompat switchCompat = this.switchCompat;
-        int i = NotificationSwitchView.DEFAULT;
         Intrinsics.checkNotNullParameter(switchCompat, "$switch");
         // Cancel only restores the checked state; no setting listener is called.
         switchCompat.setChecked(true);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 
-import com.facebook.FacebookSdk;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.EmptyData;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -46,9 +45,7 @@ import app.fragments.ReviewCommentSheet;
 import app.home.HorizontalListViewHolder;
 import app.home.ListSectionHolder;
 import app.project.adapter.VideoPlaybackController;
-import app.ui.ActionButtonView;
 
-import events.EventLogger;
 
 /**
  * One listener class serves many screens. Each constructor fixes kind for its target type, and
@@ -69,40 +66,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         int gone = 8;
         String keyword = null;
         switch (this.kind) {
-            case 0:
-                TrackedButton _this = (TrackedButton) this.target;
-                Context buttonContext = _this.getContext();
-                EventLogger logger = new EventLogger(buttonContext, null, null);
-                String eventName = _this.eventName;
-                // The event is logged only while automatic app event logging is enabled; the click
-                // is delivered either way.
-                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    logger.logEvent(eventName, null, null);
-                }
-                // A set clickListener replaces the default one rather than running with it; with
-                // neither set, the click only logs.
-                View.OnClickListener onClickListener = _this.clickListener;
-                if (onClickListener != null) {
-                    onClickListener.onClick(it);
-                    break;
-                } else {
-                    View.OnClickListener onClickListener2 = _this.defaultClickListener;
-                    if (onClickListener2 != null) {
-                        onClickListener2.onClick(it);
-                        break;
-                    }
-                }
-                break;
-            case 1:
-                ActionButtonView.handleClick((ActionButtonView) this.target, it);
-                break;
             case 2:
                 CategoryTutorialDialog _this2 = (CategoryTutorialDialog) this.target;
                 _this2.dismiss();
                 break;
             case 3:
                 ReviewCommentSheet _this3 = (ReviewCommentSheet) this.target;
-                int defaultStyle = ReviewCommentSheet.DEFAULT_STYLE;
                 ReviewElement reviewElement = _this3.review;
                 // Submitting needs both the review and its warranty review id. If either is
                 // missing, an error toast shows. The sheet is dismissed on both paths, even when
@@ -443,11 +412,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(TrackedButton target) {
-        kind = 0;
-        this.target = target;
-    }
-
     public ClickDispatcher(CategoryTutorialDialog target) {
         kind = 2;
         this.target = target;
@@ -455,11 +419,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public ClickDispatcher(ReviewCommentSheet target) {
         kind = 3;
-        this.target = target;
-    }
-
-    public ClickDispatcher(ActionButtonView target) {
-        kind = 1;
         this.target = target;
     }
 }
