@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The listener runs only if clicks were enabled when this click arrived, and the
                 // flag is set back to true afterwards. A click made while disabled is swallowed
                 // once and re-enables the next one.
-                if ((listener = v.contentClickListener) != null && v.clickEnabled) {
+                if ((listener = v.clickListener) != null && v.clickEnabled) {
                     listener.onClick(view);
                 }
                 v.clickEnabled = true;

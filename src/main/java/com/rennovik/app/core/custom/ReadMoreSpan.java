@@ -35,8 +35,6 @@ public final class ReadMoreSpan extends ClickableSpan {
             this.view.setText(this.view.fullText);
         }
 
-        // The tap also reaches the view's own click; this makes it skip the content listener once.
-        this.view.clickEnabled = false;
         EllipsizingTextView.EllipsizeClickListener listener = this.view.clickListener;
         if (listener != null) {
             listener.onEllipsizeClick();
