@@ -168,7 +168,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i11 = ProjectPostWriteActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(projectPostWriteActivity, "this$0");
                 // Progress is shown before either submit path starts.
-                BaseActivity.showProgress$default(projectPostWriteActivity, false, 1, null);
+                projectPostWriteActivity.showProgress(true);
                 CommunityElement communityElement = projectPostWriteActivity.getPost();
                 // Only an existing post by the creator goes through uploadAndSubmit; a null post
                 // uses submitPost.

@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 14:
                 MessageActivity _this13 = (MessageActivity) this.target;
-                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.getAlbumPickerLauncher();
+                androidx.activity.result.ActivityResultLauncher<ImagePicker> launcher = _this13.albumPickerLauncher;
                 // The picker opens only once albumPickerLauncher is set; otherwise the click is
                 // ignored.
                 if (launcher != null) {

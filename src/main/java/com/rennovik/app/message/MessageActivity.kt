@@ -71,7 +71,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
     private var timerDisposable: Disposable? = null
     private var polling = false
     private var projectWarrantyId: String? = null
-    var albumPickerLauncher: ActivityResultLauncher<ImagePicker>? = null
+    private var albumPickerLauncher: ActivityResultLauncher<ImagePicker>? = null
     private var pendingImages: ArrayList<BucketElement>? = null
     private var uploadIndex = 0
     private var outLinkMenuItem: MenuItem? = null
