@@ -68,7 +68,7 @@ import app.fragments.ReviewCommentSheet
 import org.jsoup.select.Elements
 
 class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragment_community) {
-    private val viewModel by viewModels<CommunityViewModel>()
+    val viewModel by viewModels<CommunityViewModel>()
     private val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()
     private var commentAdapter: CommunityCommentAdapter? = null
@@ -90,7 +90,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     private var reviewIdForFocus: String? = null
     private var canWriteReview = false
     private var commentPage = 1
-    private var reviewPage = 1
+    var reviewPage = 1
     private var hasMore = true
 
     private val layout: ItemCardBinding
@@ -1132,7 +1132,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
      * this project. Tab 1 logs the click, then opens the review form if the reward is received, or
      * else asks first.
      */
-    private fun openWriteDialog() {
+    fun openWriteDialog() {
         if (!requireActivity().getAccessToken().isNullOrEmpty()) {
             if (isCreatorMode()) {
                 writePostLauncher!!.launch(
