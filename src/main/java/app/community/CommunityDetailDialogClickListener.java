@@ -3,7 +3,8 @@ package app.community;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.rennovik.app.core.BaseActivity;
+import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.project.community.CommunityDetailActivity;
@@ -44,39 +45,42 @@ public final class CommunityDetailDialogClickListener implements DialogInterface
                 String projectId = activity.projectId;
                 // Throws when the project id or post id is null.
                 Intrinsics.checkNotNull(projectId);
-                String postId = activity.postId;
+                String postId = activity.communityId;
                 Intrinsics.checkNotNull(postId);
-                model.postComment(projectId, postId, activity.getBinding().commentInput.getText().toString());
+                model.postComment(projectId, postId, activity.getBinding().etComment.getText().toString());
                 // The input is cleared only after its text has been read for the post call.
-                activity.getBinding().commentInput.setText("");
-                activity.onCommentSubmitted();
-                CommunityElement post = activity.post;
+                activity.getBinding().etComment.setText("");
+                activity.getBinding().etComment.post(new androidx.activity.i_2(activity));
+                CommunityElement post = activity.community;
                 String postType;
                 // Creator posts are tagged creator_update whatever their type. Otherwise SUPPORT
                 // maps to support, and every other type, including null, maps to default.
                 if (post != null && post.isByCreator()) {
                     postType = "creator_update";
                 } else {
-                    CommunityElement post1 = activity.post;
+                    CommunityElement post1 = activity.community;
                     if (Intrinsics.areEqual(post1 != null ? post1.getPostType() : null, "SUPPORT")) {
                         postType = "support";
                     } else {
-                        CommunityElement post2 = activity.post;
+                        CommunityElement post2 = activity.community;
                         Intrinsics.areEqual(post2 != null ? post2.getPostType() : null, "DEFAULT");
                         postType = "default";
                     }
                 }
                 AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
-                ProjectContentsElement project = activity.project;
-                analytics.logEventWithProperty(activity, "Submitted Comment", "creator", postType, project != null ? project.getFundingStatus() : null);
+                ProjectContentsElement project = activity.projectContents;
+                analytics.logEvent(activity, "Submitted Comment", "creator", postType, project != null ? project.getFundingStatus() : null);
                 return;
             }
             case 1: {
                 CommunityDetailActivity activity = this.activity;
-                BaseActivity.showLoading$default(activity, false, 1, null);
+                activity.showProgress(true);
                 // The delay is nextInt() % 1000, so it falls between -999 and 999 ms; non-positive
                 // values post without waiting.
-                activity.getBinding().contentView.postDelayed(new CommunityDetailRunnable(activity, 1), Random.Default.nextInt() % 1000);
+                activity.getBinding().rvReply.postDelayed(() -> {
+                    activity.hideProgress();
+                    ContextExtensionsKt.showToast(activity, R.string.alert_msg_report_complete);
+                }, Random.Default.nextInt() % 1000);
                 return;
             }
             default: {

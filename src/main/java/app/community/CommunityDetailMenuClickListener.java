@@ -24,10 +24,10 @@ public final class CommunityDetailMenuClickListener implements MenuItem.OnMenuIt
         // The share sheet opens only when both ids are non-empty; post and project can still be
         // null in the bundle.
         if (projectId != null && projectId.length() != 0) {
-            String postId = activity.postId;
+            String postId = activity.communityId;
             if (postId != null && postId.length() != 0) {
-                CommunityElement post = activity.post;
-                ProjectContentsElement project = activity.project;
+                CommunityElement post = activity.community;
+                ProjectContentsElement project = activity.projectContents;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ExtraParameterCommunity", post);
                 bundle.putParcelable("ExtraParameterProject", project);

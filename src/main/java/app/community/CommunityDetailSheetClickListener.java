@@ -1,5 +1,6 @@
 package app.community;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -63,9 +64,9 @@ public final class CommunityDetailSheetClickListener implements View.OnClickList
                 BottomSheetDialog dialog = this.dialog;
                 // Unless the project id and post id are both set, this only dismisses the sheet.
                 if (activity.projectId != null) {
-                    CommunityElement post = activity.post;
+                    CommunityElement post = activity.community;
                     if ((post != null ? post.getId() : null) != null) {
-                        CommunityElement post1 = activity.post;
+                        CommunityElement post1 = activity.community;
                         // A post that is already a notice is updated directly. Otherwise the user
                         // confirms first, with wording that depends on whether only backers can
                         // see the post.
@@ -73,13 +74,13 @@ public final class CommunityDetailSheetClickListener implements View.OnClickList
                             CommunityDetailViewModel model = activity.getViewModel();
                             String projectId = activity.projectId;
                             Intrinsics.checkNotNull(projectId);
-                            CommunityElement post2 = activity.post;
+                            CommunityElement post2 = activity.community;
                             Intrinsics.checkNotNull(post2);
                             String id = post2.getId();
                             Intrinsics.checkNotNull(id);
-                            model.updateNotice(projectId, id, activity.post);
+                            model.putNotice(projectId, id, activity.community);
                         } else {
-                            CommunityElement post2 = activity.post;
+                            CommunityElement post2 = activity.community;
                             String message = Intrinsics.areEqual(post2 != null ? post2.getVisibleTo() : null, "BACKER")
                                     ? activity.getString(R.string.alert_msg_community_notice_only_backer)
                                     : activity.getString(R.string.alert_msg_community_notice);
@@ -122,7 +123,10 @@ public final class CommunityDetailSheetClickListener implements View.OnClickList
                 dialog.dismiss();
                 // Delete confirmation; its positive-button listener receives the activity.
                 String message = activity.getString(R.string.alert_msg_delete_post);
-                com.facebook.login.b_2 listener = new com.facebook.login.b_2(activity);
+                DialogInterface.OnClickListener listener = (d, which) -> {
+                    activity.showProgress(true);
+                    activity.getViewModel().deleteCommunity(activity.projectId, activity.communityId);
+                };
                 String delete = activity.getString(R.string.delete);
                 String cancel = activity.getString(R.string.cancel);
                 new ConfirmDialogBuilder(activity, null, message, delete, cancel, listener, null, null, null, null, null, null);
@@ -133,7 +137,7 @@ public final class CommunityDetailSheetClickListener implements View.OnClickList
 
     // Posts written on the web can't be edited in the app; otherwise opens the editor for the post.
     private static void editPost(CommunityDetailActivity activity, BottomSheetDialog dialog) {
-        CommunityElement post = activity.post;
+        CommunityElement post = activity.community;
         // Only an exact WEB value blocks editing; null or any other value opens the editor.
         if (Intrinsics.areEqual(post != null ? post.getWrittenApp() : null, "WEB")) {
             String message = activity.getString(R.string.webpost_edit_web);
@@ -143,25 +147,25 @@ public final class CommunityDetailSheetClickListener implements View.OnClickList
         } else {
             // The project id and permalinks are copied onto the post so the editor receives them
             // with it.
-            CommunityElement post1 = activity.post;
+            CommunityElement post1 = activity.community;
             if (post1 != null) {
                 post1.setProjectId(activity.projectId);
             }
-            CommunityElement post2 = activity.post;
+            CommunityElement post2 = activity.community;
             if (post2 != null) {
                 // The permalinks become null when the project is not loaded.
-                ProjectContentsElement project = activity.project;
+                ProjectContentsElement project = activity.projectContents;
                 post2.setCreatorPermalink(project != null ? project.getCreatorPermalink() : null);
             }
-            CommunityElement post3 = activity.post;
+            CommunityElement post3 = activity.community;
             if (post3 != null) {
-                ProjectContentsElement project = activity.project;
+                ProjectContentsElement project = activity.projectContents;
                 post3.setProjectPermalink(project != null ? project.getPermalink() : null);
             }
-            ActivityResultLauncher<CommunityElement> launcher = activity.editPostLauncher;
+            ActivityResultLauncher<CommunityElement> launcher = activity.writePostLauncher;
             // Without a registered launcher the editor does not open, but the sheet still closes.
             if (launcher != null) {
-                launcher.launch(activity.post, null);
+                launcher.launch(activity.community, null);
             }
             dialog.dismiss();
         }

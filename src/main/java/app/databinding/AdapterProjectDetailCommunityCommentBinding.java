@@ -20,7 +20,7 @@ public class AdapterProjectDetailCommunityCommentBinding extends CommunityCommen
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
 
     static {
-        sIncludes.setIncludes(0, new String[] {"adapter_message_profile"}, new int[] {2}, new int[] {R.layout.adapter_message_profile});
+        sIncludes.setIncludes(0, new String[] {"widget_reply_info"}, new int[] {2}, new int[] {R.layout.widget_reply_info});
     }
 
     public long mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public class AdapterProjectDetailCommunityCommentBinding extends CommunityCommen
     }
 
     private AdapterProjectDetailCommunityCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AvatarView) bindings[1], (ProfileAvatarBinding) bindings[2], (ImageView) bindings[3],
+        super(bindingComponent, root, 0, (AvatarView) bindings[1], (ReplyInfoBinding) bindings[2], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[4], (FrameLayout) bindings[5], (LinearLayout) bindings[6], (ConstraintLayout) bindings[7],
                 (LinearLayout) bindings[8], (ConstraintLayout) bindings[9], (TextView) bindings[10], (EllipsizingTextView) bindings[11],
                 (TextView) bindings[12], (TextView) bindings[13], (View) bindings[14]);

@@ -77,25 +77,25 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
                 // Throws NullPointerException when projectId or postId is null, before any comment
                 // is written.
                 Objects.requireNonNull(projectId);
-                String postId = activity.postId;
+                String postId = activity.communityId;
                 Objects.requireNonNull(postId);
                 // The text is read before the field is cleared on the next line. Swapping the two
                 // would send an empty string.
                 viewModel.writeComment(projectId, postId, ((CommunityDetailBinding) activity.getBinding()).etComment.getText().toString());
                 ((CommunityDetailBinding) activity.getBinding()).etComment.setText("");
                 ((CommunityDetailBinding) activity.getBinding()).etComment.post(new androidx.activity.i_2(activity));
-                CommunityElement element = activity.communityElement;
+                CommunityElement element = activity.community;
                 String postType;
                 // A creator's post is reported as creator_update whatever its post type.
                 if (element != null && element.isByCreator()) {
                     postType = "creator_update";
                 } else {
-                    CommunityElement element1 = activity.communityElement;
+                    CommunityElement element1 = activity.community;
                     if (Objects.equals(element1 != null ? element1.getPostType() : null, "SUPPORT")) {
                         postType = "support";
                     } else {
                         // DEFAULT and any other post type are reported as "default"
-                        CommunityElement element2 = activity.communityElement;
+                        CommunityElement element2 = activity.community;
                         Objects.equals(element2 != null ? element2.getPostType() : null, "DEFAULT");
                         postType = "default";
                     }

@@ -23,7 +23,7 @@ public abstract class CommunityCommentBinding2 extends ViewDataBindingBase {
 
     public final AvatarView avatar;
 
-    public final ProfileAvatarBinding bodyBinding;
+    public final ReplyInfoBinding bodyBinding;
 
     public final ImageView imageView;
 
@@ -51,10 +51,10 @@ public abstract class CommunityCommentBinding2 extends ViewDataBindingBase {
      * Each argument is matched by position only. Two ConstraintLayout and two LinearLayout
      * parameters sit side by side, so reordering them at a call site compiles silently.
      */
-    public CommunityCommentBinding2(Object obj, View view, int localFieldCount, AvatarView avatarView, ProfileAvatarBinding profileAvatarBinding, ImageView imageView, ConstraintLayout constraintLayout, FrameLayout frameLayout, LinearLayout linearLayout, ConstraintLayout layout, LinearLayout innerLinearLayout, ConstraintLayout innerConstraintLayout, TextView textView, EllipsizingTextView contentText, TextView dateText, TextView trailingTextView, View bottomView) {
+    public CommunityCommentBinding2(Object obj, View view, int localFieldCount, AvatarView avatarView, ReplyInfoBinding replyInfoBinding, ImageView imageView, ConstraintLayout constraintLayout, FrameLayout frameLayout, LinearLayout linearLayout, ConstraintLayout layout, LinearLayout innerLinearLayout, ConstraintLayout innerConstraintLayout, TextView textView, EllipsizingTextView contentText, TextView dateText, TextView trailingTextView, View bottomView) {
         super(obj, view, localFieldCount);
         this.avatar = avatarView;
-        this.bodyBinding = profileAvatarBinding;
+        this.bodyBinding = replyInfoBinding;
         this.imageView = imageView;
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;

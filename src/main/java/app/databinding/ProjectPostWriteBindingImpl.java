@@ -13,11 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import app.dialog.MessageDialog;
-import app.post.EditPostListener;
-import app.util.Equality;
+import app.click3.DialogClickListener;
+import app.induce.ConfirmDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.facebook.login.CreatePostListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
@@ -127,16 +126,16 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
         switch (sourceId) {
             case 1:
                 activity = postActivity;
-                if (activity != null) activity.onClickBack();
+                if (activity != null) activity.confirmExit();
                 break;
             case 2:
                 activity = postActivity;
                 // The post type can only be switched while not editing an existing post.
-                if (activity != null && !activity.isEditMode()) activity.setPostType("SUPPORT");
+                if (activity != null && !activity.isEditMode()) activity.updatePostTypeTabs("SUPPORT");
                 break;
             case 3:
                 activity = postActivity;
-                if (activity != null && !activity.isEditMode()) activity.setPostType("DEFAULT");
+                if (activity != null && !activity.isEditMode()) activity.updatePostTypeTabs("DEFAULT");
                 break;
             case 4:
                 activity = postActivity;
@@ -148,51 +147,51 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
                     if (text == null || text.length() == 0) {
                         String message = activity.getString(R.string.alert_msg_please_input_post_content);
                         String confirm = activity.getString(R.string.confirm);
-                        new MessageDialog(activity, null, message, confirm, null, null, null, null, null, null, null, null);
+                        new ConfirmDialogBuilder(activity, null, message, confirm, null, null, null, null, null, null, null, null);
                         canSubmit = false;
                     } else {
-                        CommunityElement element = activity.communityElement;
+                        CommunityElement element = activity.post;
                         // A null element counts as a new post and skips the web-origin check; only
                         // an element written from "WEB" is refused here.
-                        if (element == null || !Equality.areEqual("WEB", element.getWrittenApp())) {
+                        if (element == null || !Intrinsics.areEqual("WEB", element.getWrittenApp())) {
                             canSubmit = true;
                         } else {
                             // posts written on the web cannot be edited in the app
                             String message = activity.getString(R.string.webpost_edit_web);
                             String confirm = activity.getString(R.string.confirm);
-                            new MessageDialog(activity, null, message, confirm, null, null, null, null, null, null, null, null);
+                            new ConfirmDialogBuilder(activity, null, message, confirm, null, null, null, null, null, null, null, null);
                             canSubmit = false;
                         }
                     }
                     // canSubmit is false whenever one of the alert dialogs above was shown, so at
                     // most one dialog opens per tap.
                     if (canSubmit) {
-                        CommunityElement element = activity.communityElement;
+                        CommunityElement element = activity.post;
                         String id = element != null ? element.getId() : null;
                         // A non-empty id means an existing post, confirmed through
                         // EditPostListener; a null or empty id goes the create route.
                         if (id != null && id.length() != 0) {
-                            CommunityElement current = activity.communityElement;
+                            CommunityElement current = activity.post;
                             String message = activity.getString(current != null && current.isByCreator()
                                     ? R.string.alert_msg_delete_modify_creator
                                     : R.string.edit_your_article);
                             String cancel = activity.getString(R.string.cancel);
-                            EditPostListener listener = new EditPostListener(activity);
+                            DialogClickListener listener = new DialogClickListener(activity);
                             String confirm = activity.getString(R.string.confirm);
-                            new MessageDialog(activity, null, message, confirm, cancel, listener, null, null, null, null, null, null);
+                            new ConfirmDialogBuilder(activity, null, message, confirm, cancel, listener, null, null, null, null, null, null);
                         } else {
-                            CommunityElement current = activity.communityElement;
+                            CommunityElement current = activity.post;
                             // The create message depends on whether the element's creator
                             // permalink equals the stored user permalink.
-                            String message = activity.getString(Equality.areEqual(
+                            String message = activity.getString(Intrinsics.areEqual(
                                     current != null ? current.getCreatorPermalink() : null,
                                     SharedPreferenceExtentionKt.getUserPermalink(activity))
                                     ? R.string.cant_edit_this_post
                                     : R.string.post_your_article);
                             String cancel = activity.getString(R.string.cancel);
-                            CreatePostListener listener = new CreatePostListener(activity);
+                            DialogClickListener listener = new DialogClickListener(activity);
                             String confirm = activity.getString(R.string.confirm);
-                            new MessageDialog(activity, null, message, confirm, cancel, listener, null, null, null, null, null, null);
+                            new ConfirmDialogBuilder(activity, null, message, confirm, cancel, listener, null, null, null, null, null, null);
                         }
                     }
                 }

@@ -61,7 +61,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                int defaultValue = CommunityDetailActivity.DialogListener.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "arg0");
                 dialog.dismiss();
                 return;

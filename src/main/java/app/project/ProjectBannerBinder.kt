@@ -41,14 +41,14 @@ class ProjectBannerBinder(
             // The banner whose display ends soonest comes first.
             val sorted = displayable.sortedBy { it.displayBannerEnd }
             if (sorted.isEmpty()) {
-                binding.layBanner.visibility = View.GONE
+                binding.layoutOne.visibility = View.GONE
                 // Leaves setupBanners entirely, so no adapter, pager callback or rotation is set
                 // up.
                 return
             } else {
-                binding.layBanner.visibility = View.VISIBLE
+                binding.layoutOne.visibility = View.VISIBLE
                 // The goal bottom line is hidden whenever banners are shown.
-                binding.viewProjectGoalBottomLine.visibility = View.GONE
+                binding.dividerView.visibility = View.GONE
             }
 
             val converted = sorted.map { banner ->
@@ -59,7 +59,7 @@ class ProjectBannerBinder(
                     mobileImageUrl = banner.mobileImageUrl,
                     displayBannerStart = banner.displayBannerStart,
                     displayBannerEnd = banner.displayBannerEnd,
-                    hasImageAlt = if (banner.isActive == true) 1 else 0,
+                    isActive = if (banner.isActive == true) 1 else 0,
                 )
             }
 
@@ -77,7 +77,7 @@ class ProjectBannerBinder(
 
             // Shows the total of displayable banners, which is also the divisor for the page
             // label.
-            binding.tvBannerCount.text = converted.size.toString()
+            binding.textSix.text = converted.size.toString()
 
             // Setup ViewPager2
             binding.viewPager.apply {
@@ -94,7 +94,7 @@ class ProjectBannerBinder(
                             super.onPageSelected(position)
                             // The modulo keeps the label between 1 and the banner count, so with 3
                             // banners position 4 shows "2".
-                            binding.tvBannerPageNumber.text = (position % sorted.size + 1).toString()
+                            binding.textTwo.text = (position % sorted.size + 1).toString()
                         }
                     },
                 )
@@ -105,7 +105,7 @@ class ProjectBannerBinder(
                 // 자동 롤링 시작하기
                 startBannerRotation(activity)
 
-                binding.layBannerPage.visibility = View.VISIBLE
+                binding.layoutTwo.visibility = View.VISIBLE
             }
         }
     }
@@ -151,7 +151,7 @@ class ProjectBannerBinder(
         // The left and right buttons share this one inflated layout.
         val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.rightButton
-        buttonRef.layProjectInfo.background = ContextCompat.getDrawable(context, backgroundResId)
+        buttonRef.rootLayout.background = ContextCompat.getDrawable(context, backgroundResId)
         buttonRef.titleText.apply {
             text = displayText
             setTextAppearance(textResId)
@@ -162,13 +162,8 @@ class ProjectBannerBinder(
                 null,
             )
         }
-        buttonRef.layProjectInfo.setOnClickListener(
-            DispatchingClickListener(
-                closeHandler = clickListener,
-                linkHandler = urlOpener,
-            ),
-        )
-        buttonRef.layProjectInfo.visibility = View.VISIBLE
+        buttonRef.rootLayout.setOnClickListener { clickListener() }
+        buttonRef.rootLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -176,29 +171,29 @@ class ProjectBannerBinder(
      * @param visibility View visibility constant
      */
     fun setBannerVisibility(visibility: Int) {
-        binding.includedFooter.tvDescThirdTitle.visibility = visibility
+        binding.includedFooter.statusView.visibility = visibility
     }
 
     fun bindCreatorInfo(creator: CreatorElement?) {
         // Any exception while binding is sent to Crashlytics instead of reaching the caller.
         try {
-            val creatorBinding = binding.incCreatorInfo
-            creatorBinding.subtitleText.text = creator?.name
+            val creatorBinding = binding.includedLoading
+            creatorBinding.projectAchievement.text = creator?.name
             creatorBinding.avatarView
                 .loadProfileImage(
-                    glideRequests = Glide.with(context).asDrawable().circleCrop().override(
+                    Glide.with(context).asDrawable().circleCrop().override(
                         context.dpToPx(56f),
                     ),
-                    imageUrl = creator?.profileImageUrl,
+                    creator?.profileImageUrl,
                 )
             // countText follows isIdusCreator and dateText follows isSteadioCreator; null counts
             // as false.
-            creatorBinding.countText.visibility =
+            creatorBinding.tvDate.visibility =
                 if (creator?.isIdusCreator == true) View.VISIBLE else View.GONE
-            creatorBinding.dateText.visibility =
+            creatorBinding.tvRight.visibility =
                 if (creator?.isSteadioCreator == true) View.VISIBLE else View.GONE
-            creatorBinding.titleText.text =
-                context.getString(R.string.last_login_at, creator?.lastLoggedInAt?.formatRelativeTime()).toSpannedText()
+            creatorBinding.project.text =
+                toSpannedText(context.getString(R.string.last_login_at, formatRelativeTime(creator?.lastLoggedInAt)))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -209,7 +204,7 @@ class ProjectBannerBinder(
         inflateBannerStub()
         val bannerBinding = binding.includedFooter.stub.binding as PairBinding
         val buttonRef = bannerBinding.leftButton
-        buttonRef.layProjectInfo.background =
+        buttonRef.rootLayout.background =
             ContextCompat.getDrawable(context, R.drawable.rounded_rect_gray_option_2_radius_1)
         buttonRef.titleText.apply {
             text = context.getString(R.string.this_project_only_for_adult)
@@ -221,7 +216,7 @@ class ProjectBannerBinder(
                 null,
             )
         }
-        buttonRef.layProjectInfo.visibility = View.VISIBLE
+        buttonRef.rootLayout.visibility = View.VISIBLE
     }
 
     fun bindFundingProgress(project: ProjectContentsElement?) {
@@ -230,35 +225,35 @@ class ProjectBannerBinder(
             // 프로그레스바 진행률
             project?.percentage?.let {
                 // Both bars get the same progress, and visibility decides which one is seen.
-                binding.progressBarFail.progress = it
-                binding.progressBarIng.progress = it
+                binding.progressOne.progress = it
+                binding.progressTwo.progress = it
             }
             if (project?.fundingStatus == "failed" || project?.fundingStatus == "cancelled") {
                 // 실패 프로그레스바 보여주기
-                binding.progressBarFail.visibility = View.VISIBLE
+                binding.progressOne.visibility = View.VISIBLE
                 // INVISIBLE instead of GONE keeps both bars' layout space, so switching never
                 // shifts the layout.
-                binding.progressBarIng.visibility = View.INVISIBLE
+                binding.progressTwo.visibility = View.INVISIBLE
 
                 // 실패 or 취소란?
-                binding.tvFundingStatus.setTextColor(ContextCompat.getColor(context, R.color.gray_60))
+                binding.textThree.setTextColor(ContextCompat.getColor(context, R.color.gray_60))
 
                 // 푸터 정보 보여주기
                 val footer = binding.includedFooter
                 // 가격정보
-                project.fundingGoal?.formatWon(context)?.also {
+                project.fundingGoal?.let { formatWon(it, context) }?.also {
                     footer.nameView.text =
                         context.getString(R.string.not_reached_goal_price_msg, it)
                 }
                 // 결제일 및 펀딩성공한 프로젝트 메시지들은 안보이기
-                footer.tvDescThirdTitle.visibility = View.GONE
-                footer.tvDescThirdContents.visibility = View.GONE
+                footer.statusView.visibility = View.GONE
+                footer.descView.visibility = View.GONE
             } else {
                 // 진행중 or 성공이란?
-                binding.tvFundingStatus.setTextColor(ContextCompat.getColor(context, R.color.peach_80))
+                binding.textThree.setTextColor(ContextCompat.getColor(context, R.color.peach_80))
                 // 프로그레스바 왼쪽 보여주기
-                binding.progressBarFail.visibility = View.INVISIBLE
-                binding.progressBarIng.visibility = View.VISIBLE
+                binding.progressOne.visibility = View.INVISIBLE
+                binding.progressTwo.visibility = View.VISIBLE
                 // 남은 일자 or 취소나 실패로 종료된 프로젝트 메시지 처리하기
                 if (project?.timeToLive.isNullOrBlank()) {
                     binding.includedFooter.apply {
@@ -274,7 +269,7 @@ class ProjectBannerBinder(
                     }
                 }
                 // 가격정보
-                project?.fundingGoal?.formatWon(context)?.let {
+                project?.fundingGoal?.let { formatWon(it, context) }?.let {
                     // A succeeded project gets the goal inside the reached message; otherwise the
                     // plain amount is shown.
                     val msg: String =
@@ -288,23 +283,23 @@ class ProjectBannerBinder(
                 // 결제일
                 project?.expectedPaymentDate?.takeIf { it.isNotEmpty() }?.let {
                     // An empty or null payment date leaves this text unchanged.
-                    binding.includedFooter.tvDescThirdContents.text =
+                    binding.includedFooter.descView.text =
                         if (isFundingSucceeded(project)) {
                             context.getString(
                                 R.string.reached_goal_payment_date_msg,
-                                project.expectedPaymentDate?.toDotDate(),
+                                toDotDate(project.expectedPaymentDate),
                             )
                         } else {
                             context.getString(
                                 R.string.not_reached_goal_payment_date_msg,
-                                project.expectedPaymentDate?.toDotDate(),
+                                toDotDate(project.expectedPaymentDate),
                             )
                         }
                 }
             }
             // 펀딩일자
             binding.includedFooter.priceView.text =
-                "${project?.fundingStart.toString().toDotDateFromIso()} ~ ${project?.fundingDeadline.toString().toDotDateFromIso()}"
+                "${toDotDateFromIso(project?.fundingStart.toString())} ~ ${toDotDateFromIso(project?.fundingDeadline.toString())}"
         } catch (e: Exception) {
             // ignore
         }

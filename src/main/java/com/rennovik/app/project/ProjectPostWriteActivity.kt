@@ -22,7 +22,6 @@ import click.ClickTouchListeners
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.DialogClickListener
 import app.deeplink.ViewUtils
-import deeplink.linkifyKeyword
 import app.induce.ConfirmDialogBuilder
 import app.project.HiltProjectPostWriteActivity
 import com.rennovik.app.R
@@ -45,6 +44,9 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.safety.Safelist
 
+private fun String.linkifyKeyword(context: Context, keyword: String, onClick: () -> Unit) =
+        app.deeplink.linkifyKeyword(this, context, keyword, onClick)
+
 @AndroidEntryPoint
 class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBinding>(R.layout.activity_project_post_write) {
     companion object {
@@ -63,7 +65,8 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
      */
     val projectId by lazy { intent.getStringExtra("ExtraParameterProjectId") ?: "" }
 
-    private var post: CommunityElement? = null
+    @JvmField
+    var post: CommunityElement? = null
 
     private var postType: String? = null
     /**
@@ -125,18 +128,18 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
         }
     }
 
+    fun isEditMode() = !post?.id.isNullOrEmpty()
+
     fun confirmExit() {
         if (binding.etContent.text?.isNotEmpty() == true) {
             ConfirmDialogBuilder(
-                    context = this@ProjectPostWriteActivity,
-                    type = null,
-                    message = getString(R.string.are_you_really_exit),
-                    listener =
-                            DialogClickListener(
-                                    context = this@ProjectPostWriteActivity,
-                            ),
-                    positiveText = getString(R.string.confirm),
-                    negativeText = getString(R.string.cancel),
+                    this@ProjectPostWriteActivity,
+                    null,
+                    getString(R.string.are_you_really_exit),
+                    getString(R.string.confirm),
+                    getString(R.string.cancel),
+                    DialogClickListener(this@ProjectPostWriteActivity),
+                    null, null, null, null, null, null
             )
         } else {
             finish()
@@ -214,7 +217,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
         // V2 with the HTML body; others go through V3 with the plain body. Without a loaded post,
         // the creator path sends an empty project id while the backer path falls back to the
         // intent's projectId.
-        imageViewModel.uploadedImages.observe(this) {
+        imageViewModel.uploadedImagePaths.observe(this) {
             if (post?.creatorPermalink == this.getUserPermalink()) {
                 // 작성자가 본인
                 communityViewModel.uploadCommunityV2(
@@ -244,7 +247,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                     result?.let { post ->
                         // 후원자 서포트 후의 작성 화면은 Activity Result 를 받지 않음
                         if (isSupportOnly) {
-                            showToast(this, getString(R.string.completed_writing_support_msg))
+                            showToast(getString(R.string.completed_writing_support_msg))
                             finish()
                         } else {
                             // Read back by PostWriteContract.parseResult under the same extra key.
@@ -398,11 +401,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                         // are shown as attachments instead of inline.
                         post?.select("img")?.forEach {
                             images.add(
-                                    BucketElement(
-                                            type = 1,
-                                            originalUrl = it.attr("src"),
-                                            resizedUrl = it.attr("src"),
-                                    )
+                                    BucketElement(1, null, null, null, null, it.attr("src"), 0, null)
                             )
                         }
 
@@ -424,11 +423,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                         binding.etContent.setText(post?.body)
                         post?.postImageUrls?.forEach {
                             images.add(
-                                    BucketElement(
-                                            type = 1,
-                                            originalUrl = it,
-                                            resizedUrl = it
-                                    )
+                                    BucketElement(1, null, null, null, null, it, 0, null)
                             )
                         }
                         binding.imageAddView.setImagesInCommunityWrite(images)
@@ -480,101 +475,86 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
             binding.projectCardBinding.root.visibility = View.GONE
             if (post?.projectStatus == "prelaunched") {
                 binding.itemBaseBinding.apply {
-                    this.itemEight.contentLayout.text =
+                    this.itemEight.titleText.text =
                             getString(R.string.community_update_tip_for_spare_backer_1)
-                    this.itemTen.contentLayout.text = getString(R.string.community_update_tip_4)
-                    this.itemEleven.contentLayout.text = getString(R.string.community_update_tip_5)
-                    this.itemNine.contentLayout.text =
+                    this.itemTen.titleText.text = getString(R.string.community_update_tip_4)
+                    this.itemEleven.titleText.text = getString(R.string.community_update_tip_5)
+                    this.itemNine.titleText.text =
                             getString(R.string.community_update_tip_for_spare_backer_4).linkifyKeyword(
                                     context = this@ProjectPostWriteActivity,
                                     keyword = getString(R.string.creator_guide),
                                     onClick = {
-                                        openWebView(
-                                                context = this@ProjectPostWriteActivity,
-                                                url = "https://creator.crowdfunding.example/"
-                                        )
+                                        openWebView("https://creator.crowdfunding.example/")
                                     }
                             )
                     // Without LinkMovementMethod, the clickable span added by linkifyKeyword would
                     // not respond to taps.
-                    this.itemNine.contentLayout.movementMethod = LinkMovementMethod.getInstance()
+                    this.itemNine.titleText.movementMethod = LinkMovementMethod.getInstance()
 
                     this.itemSeven.root.visibility = View.GONE
-                    this.itemTwo.contentLayout.text =
+                    this.itemTwo.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_2)
-                    this.itemFour.contentLayout.text =
+                    this.itemFour.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_3)
-                    this.itemSix.contentLayout.text =
+                    this.itemSix.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_4)
-                    this.itemThree.contentLayout.text =
+                    this.itemThree.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_5)
                                     .linkifyKeyword(
                                             context = this@ProjectPostWriteActivity,
                                             keyword = getString(R.string.community_rennovik_help_center),
                                             onClick = {
-                                                openWebView(
-                                                        context = this@ProjectPostWriteActivity,
-                                                        url = "https://help.crowdfunding.example/hc/ko"
-                                                )
+                                                openWebView("https://help.crowdfunding.example/hc/ko")
                                             }
                                     )
-                    this.itemThree.contentLayout.movementMethod = LinkMovementMethod.getInstance()
-                    this.itemOne.contentLayout.text =
+                    this.itemThree.titleText.movementMethod = LinkMovementMethod.getInstance()
+                    this.itemOne.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_6)
                                     .linkifyKeyword(
                                             context = this@ProjectPostWriteActivity,
                                             keyword = getString(R.string.community_principle),
                                             onClick = {
-                                                openWebView(
-                                                        context = this@ProjectPostWriteActivity,
-                                                        url = "https://help.crowdfunding.example/hc/ko/articles/360052340593"
-                                                )
+                                                openWebView("https://help.crowdfunding.example/hc/ko/articles/360052340593")
                                             }
                                     )
-                    this.itemOne.contentLayout.movementMethod = LinkMovementMethod.getInstance()
+                    this.itemOne.titleText.movementMethod = LinkMovementMethod.getInstance()
                     this.itemFive.root.visibility = View.GONE
                 }
             } else {
                 binding.itemBaseBinding.apply {
-                    this.itemEight.contentLayout.text = getString(R.string.community_update_tip_1)
-                    this.itemTen.contentLayout.text = getString(R.string.community_update_tip_2)
-                    this.itemEleven.contentLayout.text = getString(R.string.community_update_tip_3)
-                    this.itemNine.contentLayout.text = getString(R.string.community_update_tip_4)
-                    this.itemSeven.contentLayout.text = getString(R.string.community_update_tip_5)
-                    this.itemTwo.contentLayout.text =
+                    this.itemEight.titleText.text = getString(R.string.community_update_tip_1)
+                    this.itemTen.titleText.text = getString(R.string.community_update_tip_2)
+                    this.itemEleven.titleText.text = getString(R.string.community_update_tip_3)
+                    this.itemNine.titleText.text = getString(R.string.community_update_tip_4)
+                    this.itemSeven.titleText.text = getString(R.string.community_update_tip_5)
+                    this.itemTwo.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_1)
-                    this.itemFour.contentLayout.text =
+                    this.itemFour.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_2)
-                    this.itemSix.contentLayout.text =
+                    this.itemSix.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_3)
-                    this.itemThree.contentLayout.text =
+                    this.itemThree.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_4)
-                    this.itemOne.contentLayout.text =
+                    this.itemOne.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_5)
                                     .linkifyKeyword(
                                             context = this@ProjectPostWriteActivity,
                                             keyword = getString(R.string.community_rennovik_help_center),
                                             onClick = {
-                                                openWebView(
-                                                        context = this@ProjectPostWriteActivity,
-                                                        url = "https://help.crowdfunding.example/hc/ko"
-                                                )
+                                                openWebView("https://help.crowdfunding.example/hc/ko")
                                             }
                                     )
-                    this.itemOne.contentLayout.movementMethod = LinkMovementMethod.getInstance()
-                    this.itemFive.contentLayout.text =
+                    this.itemOne.titleText.movementMethod = LinkMovementMethod.getInstance()
+                    this.itemFive.titleText.text =
                             getString(R.string.community_precaution_content_for_creator_notice_6)
                                     .linkifyKeyword(
                                             context = this@ProjectPostWriteActivity,
                                             keyword = getString(R.string.community_principle),
                                             onClick = {
-                                                openWebView(
-                                                        context = this@ProjectPostWriteActivity,
-                                                        url = "https://help.crowdfunding.example/hc/ko/articles/360052340593"
-                                                )
+                                                openWebView("https://help.crowdfunding.example/hc/ko/articles/360052340593")
                                             }
                                     )
-                    this.itemFive.contentLayout.movementMethod = LinkMovementMethod.getInstance()
+                    this.itemFive.titleText.movementMethod = LinkMovementMethod.getInstance()
                 }
             }
         } else {
@@ -586,23 +566,20 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                         } else {
                             getString(R.string.community_info_type_support)
                         }
-                this.firstItemBinding.contentLayout.text =
+                this.firstItemBinding.titleText.text =
                         getString(R.string.community_precaution_content_for_backer_notice_1)
-                this.secondItemBinding.contentLayout.text =
+                this.secondItemBinding.titleText.text =
                         getString(R.string.community_precaution_content_for_backer_notice_2)
                                 .linkifyKeyword(
                                         context = this@ProjectPostWriteActivity,
                                         keyword = getString(R.string.community_principle),
                                         onClick = {
-                                            openWebView(
-                                                    context = this@ProjectPostWriteActivity,
-                                                    url = "https://help.crowdfunding.example/hc/ko/articles/360052340593"
-                                            )
+                                            openWebView("https://help.crowdfunding.example/hc/ko/articles/360052340593")
                                         }
                                 )
-                this.secondItemBinding.contentLayout.movementMethod =
+                this.secondItemBinding.titleText.movementMethod =
                         LinkMovementMethod.getInstance()
-                this.thirdItemBinding.contentLayout.text =
+                this.thirdItemBinding.titleText.text =
                         getString(R.string.community_precaution_content_for_backer_notice_3)
             }
         }

@@ -817,6 +817,14 @@ class AnalyticsEvents {
             trackEvent("Submitted Backer Post", properties, activity)
         }
 
+        fun logEvent(context: Context?, eventName: String, userType: String?, type: String?, projectState: String?) {
+            val properties = createBaseProperties("Community")
+            properties.put("user_type", userType)
+            properties.put("type", type)
+            properties.put("project_state", projectState)
+            trackEvent(eventName, properties, context)
+        }
+
         fun submittedCreatorPost(activity: Context?, projectId: String?, projectState: String?) {
             val properties = createBaseProperties("Community")
             properties.put("project_id", projectId)

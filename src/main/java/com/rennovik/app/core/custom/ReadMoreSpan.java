@@ -29,13 +29,14 @@ public final class ReadMoreSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Only an ellipsized view expands, by lifting the line cap and restoring fullText. The
         // listener below is notified on every click, whether or not anything expanded.
-        if (this.view.ellipsized) {
+        this.view.clickEnabled = false;
+        if (this.view.ellipsized && this.view.getCanExpend()) {
             this.view.collapsed = false;
             this.view.setMaxLines(Integer.MAX_VALUE);
             this.view.setText(this.view.fullText);
         }
 
-        EllipsizingTextView.EllipsizeClickListener listener = this.view.clickListener;
+        EllipsizingTextView.EllipsizeClickListener listener = this.view.expandListener;
         if (listener != null) {
             listener.onEllipsizeClick();
         }

@@ -18,10 +18,11 @@ import com.rennovik.app.project.community.CommunityContentCommentUiType
 import com.rennovik.app.project.community.ReplyInfoManager
 import app.databinding.CommunityItemBinding
 import app.databinding.CommunityCommentBinding2
-import html.htmlToPlainText
-import html.selectImages
+import app.deeplink.htmlToPlainText
+import app.deeplink.selectImages
 import app.listeners.GlideRequests
 import app.community.CommunityContentCommentUiDto
+import app.community.list.CommentMenuClickListener
 import app.community.list.CommunityCommentViewHolder
 import app.community.list.CommunityViewHolder
 import java.util.Locale
@@ -44,7 +45,7 @@ class CommunityCommentAdapter(
     }
 
     interface CommentActionListener {
-        fun onReply(commentId: String, communityId: String)
+        fun onReply(communityId: String?, commentId: String?)
     }
 
     /**
@@ -72,8 +73,8 @@ class CommunityCommentAdapter(
     override fun getItemViewType(position: Int): Int {
         // A null item or unknown type falls back to the post row.
         return when(getItem(position)?.type) {
-            CommunityContentCommentUiType.COMMUNITY -> { VIEW_TYPE_DEFAULT }
-            CommunityContentCommentUiType.COMMENT -> { viewTypeComment }
+            CommunityContentCommentUiType.COMMUNITY_CONTENT -> { VIEW_TYPE_DEFAULT }
+            CommunityContentCommentUiType.COMMUNITY_COMMENT -> { viewTypeComment }
             else -> {
                 VIEW_TYPE_DEFAULT
             }
@@ -136,7 +137,7 @@ class CommunityCommentAdapter(
                     holder.binding.root.visibility = View.VISIBLE
 
                     holder.binding.setElement(it)
-                    holder.binding.handler = holder
+                    holder.binding.viewModel = holder
 
                     // Clears thumbnails left by the previous item bound to this holder.
                     holder.binding.layImages.removeAllViews()
@@ -174,36 +175,36 @@ class CommunityCommentAdapter(
                         } else {
                             !bodyImages.isNullOrEmpty()
                         }
-                        holder.binding.bodyText.text = it.body.htmlToPlainText()
+                        holder.binding.tvContents.text = htmlToPlainText(it.body)
 
-                        holder.binding.bodyText.setOnContentClickListener {
+                        holder.binding.tvContents.setOnContentClickListener {
                             holder.binding.root.performClick()
                         }
 
-                        holder.binding.cardLayout.setOnClickListener {
+                        holder.binding.imageLayout.setOnClickListener {
                             holder.openCommunity()
                         }
 
-                        holder.binding.layIsCreator.setOnClickListener { holder.openCreatorProject() }
+                        holder.binding.creatorBadgeLayout.setOnClickListener { holder.openUserProfile() }
 
-                        holder.binding.nameText.setOnClickListener { holder.openCreatorProject() }
-                        holder.binding.avatar.setOnClickListener { holder.openCreatorProject() }
-                        holder.binding.bodyText.canExpend = false
-                        holder.binding.bodyText.apply {
+                        holder.binding.profileLayout.setOnClickListener { holder.openUserProfile() }
+                        holder.binding.avatarView.setOnClickListener { holder.openUserProfile() }
+                        holder.binding.tvContents.canExpend = false
+                        holder.binding.tvContents.apply {
                             this.onExpandListener = null
                             // Fewer lines when a thumbnail strip is shown: 9 with images, 13
                             // without.
                             maxLines = if (hasImages) 9 else 13
                         }
                     } else {
-                        holder.binding.bodyText.text = ""
+                        holder.binding.tvContents.text = ""
                     }
 
-                    holder.binding.layIsCreator.visibility = if(it.isByCreator) View.VISIBLE else View.GONE
+                    holder.binding.creatorBadgeLayout.visibility = if(it.isByCreator) View.VISIBLE else View.GONE
                     holder.binding.tvIsCreatorUpdate.visibility = if(it.isNotice) View.VISIBLE else View.GONE
                     val fullname = it.user?.fullname.orEmpty()
-                    holder.binding.avatar.setAvatarUrl(requestBuilder, it.user?.imageUrl)
-                    holder.binding.nameText.text = it.user?.fullname
+                    holder.binding.avatarView.loadProfileImage(requestBuilder, it.user?.imageUrl)
+                    holder.binding.profileLayout.text = it.user?.fullname
                     holder.binding.tvCommunityType.visibility = if(!it.isByCreator) View.VISIBLE else View.GONE
                     if(it.postType == "SUPPORT") {
                         holder.binding.tvCommunityType.text = holder.context.getString(R.string.support_comment)
@@ -240,26 +241,23 @@ class CommunityCommentAdapter(
                     }
 
                     holder.binding.tvIsCreatorUpdate.visibility = if(it.isNotice) View.VISIBLE else View.GONE
-                    val marginLayout = holder.binding.marginLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    val marginLayout = holder.binding.layProfile.layoutParams as ViewGroup.MarginLayoutParams
                     // 28dp above non-notice posts, 17dp above notices.
-                    marginLayout.topMargin = if(!it.isNotice) dpToPx(
-                        holder.context,
-                        28f
-                    ) else dpToPx(holder.context, 17f)
-                    holder.binding.marginLayout.layoutParams = marginLayout
+                    marginLayout.topMargin = if(!it.isNotice) holder.context.dpToPx(28f) else holder.context.dpToPx(17f)
+                    holder.binding.layProfile.layoutParams = marginLayout
                 }
             }
 
             // Set even on deleted posts, and before the ReplyInfoManager below reads the element.
             getItem(position)?.communityElement?.isWriteableUser = isCreatorView || isBackerView
             // A new manager is built on every bind; after an update it reopens the community post.
-            val replyManager = ReplyInfoManager(context, holder.binding.incReplyInfo, getItem(position)?.communityElement, ReplyInfoManager.ReplyInfoType.COMMUNITY, replyInfoListener).apply {
+            val replyManager = ReplyInfoManager(context, holder.binding.lIncludedInfo, getItem(position)?.communityElement, ReplyInfoManager.ReplyInfoType.COMMUNITY, replyInfoListener).apply {
                 onUpdated = {
                     holder.openCommunity()
                 }
             }
 
-            holder.binding.incReplyInfo.setReplyInfo(replyManager)
+            holder.binding.lIncludedInfo.setReplyInfo(replyManager)
             holder.adapterListener = itemListener
         } else if(holder is CommunityCommentViewHolder) {
             val item = getItem(position)?.commentsElement
@@ -269,22 +267,20 @@ class CommunityCommentAdapter(
             holder.binding.avatar.setAvatar(requestBuilder, item?.user)
             holder.binding.dateText.text = item?.user?.fullname
             holder.binding.contentText.text = item?.body
-            holder.binding.contentText.setOnContentClickListener {
-                holder.onMoreClick(parent)
-            }
+            holder.binding.contentText.setOnContentClickListener(CommentMenuClickListener(holder, parent, 0))
             holder.binding.contentText.canExpend = false
             holder.binding.contentText.onExpandListener = null
             holder.binding.contentText.maxLines = 3
 
             // Only an explicit true shows the creator badge.
-            holder.binding.layIsCreator.visibility = if(item?.isByCreator == true) View.VISIBLE else View.GONE
-            holder.binding.avatar.setOnClickListener { holder.openCreatorProject() }
-            holder.binding.dateText.setOnClickListener { holder.openCreatorProject()}
-            holder.binding.layDelete.setOnClickListener { holder.onMoreClick(parent) }
+            holder.binding.linearLayout.visibility = if(item?.isByCreator == true) View.VISIBLE else View.GONE
+            holder.binding.avatar.setOnClickListener { holder.onUserClick() }
+            holder.binding.dateText.setOnClickListener { holder.onUserClick() }
+            holder.binding.frameLayout.setOnClickListener(CommentMenuClickListener(holder, parent, 1))
             // Shown only when isByCreator is explicitly false; a null comment or flag hides it.
-            holder.binding.layDelete.visibility = if(item?.isByCreator == false) View.VISIBLE else View.GONE
-            holder.binding.incReplyInfo.setReplyInfo(
-                ReplyInfoManager(context, holder.binding.incReplyInfo, wrappingCommunityDTO(getItem(position)?.commentsElement).apply {
+            holder.binding.frameLayout.visibility = if(item?.isByCreator == false) View.VISIBLE else View.GONE
+            holder.binding.bodyBinding.setReplyInfo(
+                ReplyInfoManager(context, holder.binding.bodyBinding, wrappingCommunityDTO(getItem(position)?.commentsElement).apply {
                     this?.id = getItem(position)?.communityElement?.id
                     this?.commentUUID = getItem(position)?.commentsElement?.id
                     this?.postType = getItem(position)?.communityElement?.postType

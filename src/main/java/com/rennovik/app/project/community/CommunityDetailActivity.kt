@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -45,38 +46,46 @@ import com.rennovik.app.project.ProjectDetailActivity
 import com.rennovik.app.project.ProjectPostWriteActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
+import app.deeplink.DeepLinkHandler
 import app.deeplink.DismissClickListener
-import common.openDeepLink
-import communitydetail.CommentInputRunnable
 import app.community.CommunityDetailActivityBase
 import app.community.CommunityDetailDialogClickListener
 import app.community.CommunityDetailMenuClickListener
 import app.community.CommunityDetailSheetClickListener
 import app.databinding.BottomPostDialogBinding
 import app.databinding.CommunityDetailBinding
-import dialog.ConfirmDialog
-import listener.CommentFocusChangeListener
+import app.induce.ConfirmDialogBuilder
 
 @Suppress("PrivatePropertyName")
 class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBinding>(R.layout.activity_community_detail) {
-    private var projectId: String? = null
-    private var communityId: String? = null
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    @JvmField
+    var projectId: String? = null
+    @JvmField
+    var communityId: String? = null
     private var projectPermalink: String? = null
-    private var projectContents: ProjectContentsElement? = null
+    @JvmField
+    var projectContents: ProjectContentsElement? = null
     private var communityType: String? = null
     private var commentId: String? = null
 
-    private var community: CommunityElement? = null
+    @JvmField
+    var community: CommunityElement? = null
     private var isBacker: Boolean = false
-    private var isCreator: Boolean = false
+    @JvmField
+    var isCreator: Boolean = false
     private var adapter: CommunityDetailAdapter? = null
 
     private var currentPage = 1
     private var nextPage = 1
-    private val viewModel: CommunityDetailViewModel by viewModels()
+    val viewModel: CommunityDetailViewModel by viewModels()
     private val branchViewModel: BranchViewModel by viewModels()
 
-    private var writePostLauncher: ActivityResultLauncher<CommunityElement>? = null
+    @JvmField
+    var writePostLauncher: ActivityResultLauncher<CommunityElement>? = null
 
     // ✅ TopBar에서 사용할 공유 버튼 MenuItem
     private var shareMenuItem: MenuItem? = null
@@ -119,13 +128,13 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
         this.commentId = intent.getStringExtra("ExtraParameterCommentId")
 
         adapter = CommunityDetailAdapter(
-            this, projectPermalink, webViewClient = webViewClient, webChromeClient = webChromeClient,
+            this, projectPermalink, webViewClient, webChromeClient,
             object : CommunityDetailAdapter.CommunityDetailListener {
                 override fun onMoreClick() {
                     // If the author has left, or no post is loaded, a notice is shown instead of
                     // opening a profile.
                     if ((this@CommunityDetailActivity.community == null) || this@CommunityDetailActivity.community?.hasLeft == true || this@CommunityDetailActivity.community?.user?.fullname == getString(R.string.out_user)) {
-                        ConfirmDialog(
+                        ConfirmDialogBuilder(
                             this@CommunityDetailActivity, null,
                             this@CommunityDetailActivity.getString(R.string.out_user_msg),
                             this@CommunityDetailActivity.getString(R.string.confirm),
@@ -158,14 +167,14 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                         }
                         bind.tvOption2.text = getString(R.string.modify)
 
-                        bind.tvOption2.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity, dialog, type = 0))
-                        bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity, dialog, type = 1))
+                        bind.tvOption2.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity, dialog, 0))
+                        bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity, dialog, 1))
                         dialog.show()
                     } else {
                         val bind = BottomPostDialogBinding.inflate(layoutInflater)
                         val dialog = BottomSheetDialog(this@CommunityDetailActivity, R.style.BottomSheetDialogTheme)
                         dialog.setContentView(bind.root)
-                        bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity,dialog,type = 2))
+                        bind.tvOption1.setOnClickListener(CommunityDetailSheetClickListener(this@CommunityDetailActivity,dialog,2))
 
                         // On someone else's post, only option 3 is shown. Option 2 still gets a
                         // listener below, but it stays hidden.
@@ -173,9 +182,9 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                             bind.tvOption1.visibility = View.GONE
                             bind.tvOption2.visibility = View.GONE
                             bind.tvOption3.visibility = View.VISIBLE
-                            bind.tvOption3.setOnClickListener(CommunityDetailSheetClickListener(dialog,this@CommunityDetailActivity,type = 3))
+                            bind.tvOption3.setOnClickListener(CommunityDetailSheetClickListener(dialog,this@CommunityDetailActivity,3))
                         }
-                        bind.tvOption2.setOnClickListener(CommunityDetailSheetClickListener(dialog, this@CommunityDetailActivity,type = 4))
+                        bind.tvOption2.setOnClickListener(CommunityDetailSheetClickListener(dialog, this@CommunityDetailActivity,4))
                         dialog.show()
                     }
                 }
@@ -184,7 +193,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     // currentPage is lowered before the request, and the previousCommentsLiveData
                     // observer then resets it from the page in the response.
                     currentPage--
-                    viewModel.getCommunityComments(projectId!!, communityId!!, page = currentPage, isLeft = true)
+                    viewModel.getCommunityComments(projectId!!, communityId!!, page = currentPage, isShowReplyMore = true)
                 }
             })
     }
@@ -272,7 +281,10 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
         binding.etComment.clearFocus()
         // Focus is cleared first and the runnable is posted, so it runs after pending layout and
         // the focus change actually takes effect.
-        binding.etComment.post(CommentInputRunnable(this, 0))
+        binding.etComment.post {
+            binding.etComment.requestFocus()
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(binding.etComment, 0)
+        }
     }
 
     override fun setUpObserver() {
@@ -289,8 +301,8 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     // When the server gives no message, a generic message is used. The dialog
                     // can't be dismissed by tapping outside, so the user has to go through its
                     // button.
-                    val errorMessage = it.error?.body?.errorMessage ?: getString(R.string.unavailable_project)
-                    ConfirmDialog(
+                    val errorMessage = it.errorList?.body?.errorMessage ?: getString(R.string.unavailable_project)
+                    ConfirmDialogBuilder(
                         this, null, errorMessage, getString(R.string.confirm), null,
                         CommunityDetailDialogClickListener(this, 2), null, null, null, null, null, null
                     ).dialog?.setCanceledOnTouchOutside(false)
@@ -366,7 +378,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     val isFirstPage: Boolean = it.third == 1
                     // 포커스된 댓글이 상단 바 바로 아래에 오도록 스크롤
                     val moveToPosition: (Int) -> Unit = { position ->
-                        val topBar = topBarLayout
+                        val topBar = toolbar
                         if (topBar != null) {
                             val top = topBar.top
                             (binding.rvReply.layoutManager as LinearLayoutManager)
@@ -374,13 +386,13 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                         }
                     }
                     for ((index, dto) in currentAdapter.items.withIndex()) {
-                        if (dto.comment?.id == focusCommentId) {
-                            currentAdapter.getItem(index)?.comment?.isFocused = true
+                        if (dto.commentsElement?.id == focusCommentId) {
+                            currentAdapter.getItem(index)?.commentsElement?.isFocused = true
                             currentAdapter.notifyItemChanged(index)
                             // If the focused comment is not on page 1, the header shows its "more"
                             // button so earlier pages can be fetched through onLeftClick.
-                            currentAdapter.getItem(0)?.community?.showMoreBtn = !isFirstPage
-                            if (currentAdapter.getItem(0)?.community?.showMoreBtn == true) {
+                            currentAdapter.getItem(0)?.communityElement?.showMoreBtn = !isFirstPage
+                            if (currentAdapter.getItem(0)?.communityElement?.showMoreBtn == true) {
                                 currentAdapter.notifyItemChanged(0)
                             }
                             moveToPosition(index)
@@ -423,7 +435,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 }
                 adapter?.let { currentAdapter ->
                     val showMoreBtn = currentPage != 1
-                    currentAdapter.getItem(0)?.community?.showMoreBtn = showMoreBtn
+                    currentAdapter.getItem(0)?.communityElement?.showMoreBtn = showMoreBtn
                     // 헤더 바로 아래에 이전 댓글을 끼워 넣음
                     currentAdapter.items.addAll(1, list)
                     currentAdapter.notifyDataSetChanged()
@@ -445,8 +457,8 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 adapter?.let { currentAdapter ->
                     try {
-                        currentAdapter.getItem(0)?.community?.commentsCount =
-                            (currentAdapter.getItem(0)?.community?.commentsCount ?: 0) + 1
+                        currentAdapter.getItem(0)?.communityElement?.commentsCount =
+                            (currentAdapter.getItem(0)?.communityElement?.commentsCount ?: 0) + 1
                         val emptyItem = currentAdapter.items.firstOrNull { dto ->
                             dto.type == CommunityDetailDtoType.COMMENT_EMPTY
                         }
@@ -467,10 +479,11 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     viewModel.getProjectCommunityComment(projectId ?: "", communityId ?: "")
                 } else {
                     val data = it.data as WriteCommentResponse?
-                    adapter?.addItem(
+                    adapter?.items?.add(
                         1,
                         CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, data?.body?.result)
                     )
+                    adapter?.notifyItemInserted(1)
                 }
                 needsRefresh = true
             }
@@ -492,11 +505,11 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 hideProgress()
                 adapter?.let { currentAdapter ->
                     try {
-                        currentAdapter.getItem(0)?.community?.commentsCount =
-                            (currentAdapter.getItem(0)?.community?.commentsCount ?: 0) - 1
+                        currentAdapter.getItem(0)?.communityElement?.commentsCount =
+                            (currentAdapter.getItem(0)?.communityElement?.commentsCount ?: 0) - 1
                         // When the count drops below 1, an empty-state row is appended so the list
                         // doesn't show nothing after the header.
-                        if ((currentAdapter.getItem(0)?.community?.commentsCount ?: 0) < 1) {
+                        if ((currentAdapter.getItem(0)?.communityElement?.commentsCount ?: 0) < 1) {
                             currentAdapter.items.add(CommunityDetailDto(CommunityDetailDtoType.COMMENT_EMPTY, null, null, null))
                             currentAdapter.notifyDataSetChanged()
                         } else {
@@ -507,7 +520,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 }
                 adapter?.let { currentAdapter ->
                     val deletedId = (it.data as DeleteResponse?)?.id
-                    val deletedItem = currentAdapter.items.firstOrNull { dto -> dto.comment?.id == deletedId }
+                    val deletedItem = currentAdapter.items.firstOrNull { dto -> dto.commentsElement?.id == deletedId }
                     if (deletedItem != null) {
                         currentAdapter.items.remove(deletedItem)
                         currentAdapter.notifyDataSetChanged()
@@ -518,7 +531,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
         }
 
         branchViewModel.deepLink.observe(this) {
-            openDeepLink(it, this, false, null, null)
+            DeepLinkHandler.handleViewLink(it, this, false, null, null)
         }
     }
 
@@ -562,25 +575,25 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
     override fun setUpUI() {
         binding.lifecycleOwner = this
-        binding.btnSend.isEnabled = false
+        binding.laySendComment.isEnabled = false
         binding.etComment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                binding.btnSend.isEnabled = s.isNotEmpty()
+                binding.laySendComment.isEnabled = s.isNotEmpty()
                 // The counter shows the limit of 1000. The box turns red at 1000 or more, and the
                 // send button stays disabled while the text is empty.
-                binding.tvCount.text = "${s.length} / 1000"
+                binding.tvCommentTextCount.text = "${s.length} / 1000"
 
                 if (s.isNotEmpty()) {
                     if (s.length >= 1000) {
                         binding.etComment.background = ContextCompat.getDrawable(this@CommunityDetailActivity,R.drawable.rounded_rect_stroke_red_80_r1)
-                        binding.tvCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.red_80))
+                        binding.tvCommentTextCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.red_80))
                     } else {
                         binding.etComment.background = ContextCompat.getDrawable(this@CommunityDetailActivity,R.drawable.rounded_rect_stroke_gray_80_radius1)
-                        binding.tvCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.gray_50))
+                        binding.tvCommentTextCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.gray_50))
                     }
                 } else {
                     binding.etComment.background = ContextCompat.getDrawable(this@CommunityDetailActivity,R.drawable.rounded_rect_stroke_gray_30_radius1)
-                    binding.tvCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.gray_50))
+                    binding.tvCommentTextCount.setTextColor(ContextCompat.getColor(this@CommunityDetailActivity,R.color.gray_50))
                 }
             }
 
@@ -588,7 +601,9 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        binding.etComment.setOnFocusChangeListener(CommentFocusChangeListener(this))
+        binding.etComment.setOnFocusChangeListener { _, hasFocus ->
+            binding.viewCommentInput.visibility = if (hasFocus) View.GONE else View.VISIBLE
+        }
 
         binding.rvReply.adapter = adapter
         binding.rvReply.layoutManager = LinearLayoutManager(this)
@@ -614,7 +629,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             override fun onPositionSelected(position: Int) {}
         }
 
-        adapter?.setReplyInfoListener(object : ReplyInfoManager.ReplyInfoCallback {
+        adapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoCallback {
             override fun onActionSelected(
                 element: CommunityElement?,
                 type: ReplyInfoManager.ReplyInfoType?
@@ -626,7 +641,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 }
 
                 if (element?.isLiked == true) {
-                    viewModel.postThumbsUp(this@CommunityDetailActivity.projectId, element.id, element.commentUUID)
+                    viewModel.postThumbsUp(this@CommunityDetailActivity.projectId ?: "", element.id ?: "", element.commentUUID ?: "")
 
                     // A post by the creator, or any post on a creator_update screen, counts as
                     // "creator_update", ahead of the SUPPORT check.
@@ -639,29 +654,29 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
                     AnalyticsEvents.trackLike(this@CommunityDetailActivity, subtype, element.projectId ?: this@CommunityDetailActivity.projectId ?: "", element.user?.id ?: "")
                 } else {
-                    viewModel.deleteThumbsUp(this@CommunityDetailActivity.projectId, element?.id, element?.commentUUID)
+                    viewModel.deleteThumbsUp(this@CommunityDetailActivity.projectId ?: "", element?.id ?: "", element?.commentUUID ?: "")
                 }
 
-                // THUMBS_UP_2 refers to a comment and is matched by commentUUID. Any other type
+                // REPLY refers to a comment and is matched by commentUUID. Any other type
                 // updates the post in the header row.
-                if (type == ReplyInfoManager.ReplyInfoType.THUMBS_UP_2) {
+                if (type == ReplyInfoManager.ReplyInfoType.REPLY) {
                     adapter?.items?.forEach { dto ->
-                        if (dto.comment?.id == element?.commentUUID) {
-                            dto.comment?.isLiked = element?.isLiked
-                            dto.comment?.likeCount = element?.likeCount
+                        if (dto.commentsElement?.id == element?.commentUUID) {
+                            dto.commentsElement?.isLiked = element?.isLiked
+                            dto.commentsElement?.likeCount = element?.likeCount
                             this@CommunityDetailActivity.needsRefresh = true
                         }
                     }
                 } else {
                     val item = adapter?.getItem(0)
-                    item?.community?.let { header ->
+                    item?.communityElement?.let { header ->
                         header.isLiked = element?.isLiked
                         header.likeCount = element?.likeCount
                     }
                     this@CommunityDetailActivity.needsRefresh = true
                 }
             }
-        })
+        }
 
         onBackPressedDispatcher.addCallback(this,
             CloseBackCallback {
@@ -674,11 +689,11 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     if (currentAdapter != null) {
                         for (dto in currentAdapter.items) {
                             if (dto.type == CommunityDetailDtoType.COMMENT_HEADER) {
-                                currentPost = dto.community
+                                currentPost = dto.communityElement
                             }
 
                             if (dto.type == CommunityDetailDtoType.COMMENT_CONTENT) {
-                                val comment = dto.comment
+                                val comment = dto.commentsElement
                                 if (comment != null) {
                                     if (currentPost?.comments == null && currentPost != null) {
                                         currentPost.comments = ArrayList()
@@ -721,7 +736,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 // three rows. For example, with 20 rows it fires at position 17.
                 if (lastVisibleItemPosition >= itemTotalCount - 3 && hasNextPage) {
                     hasNextPage = false
-                    viewModel.getCommunityComments(projectId!!, communityId!!, page = nextPage, isLeft = false)
+                    viewModel.getCommunityComments(projectId!!, communityId!!, page = nextPage, isShowReplyMore = false)
                 }
             }
         }
