@@ -170,7 +170,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(projectPostWriteActivity, "this$0");
                 // Progress is shown before either submit path starts.
                 BaseActivity.showProgress$default(projectPostWriteActivity, false, 1, null);
-                CommunityElement communityElement = projectPostWriteActivity.post;
+                CommunityElement communityElement = projectPostWriteActivity.getPost();
                 // Only an existing post by the creator goes through uploadAndSubmit; a null post
                 // uses submitPost.
                 if (communityElement != null && (!communityElement.isByCreator() ? 1 : 0) == 0) {

@@ -23,7 +23,7 @@ public class ActivityInjectListener implements OnContextAvailableListener {
         CommunityDetailActivityBase<?> activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((CommunityDetailActivityInjector) activity.generatedComponent()).inject((CommunityDetailActivity) activity);
+            ((CommunityDetailActivityInjector) activity.generatedComponent()).injectActivity((CommunityDetailActivity) activity);
         }
     }
 }

@@ -81,7 +81,7 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
                 Objects.requireNonNull(postId);
                 // The text is read before the field is cleared on the next line. Swapping the two
                 // would send an empty string.
-                viewModel.writeComment(projectId, postId, ((CommunityDetailBinding) activity.getBinding()).etComment.getText().toString());
+                viewModel.postComment(projectId, postId, ((CommunityDetailBinding) activity.getBinding()).etComment.getText().toString());
                 ((CommunityDetailBinding) activity.getBinding()).etComment.setText("");
                 ((CommunityDetailBinding) activity.getBinding()).etComment.post(new androidx.activity.i_2(activity));
                 CommunityElement element = activity.community;

@@ -150,7 +150,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
                         new ConfirmDialogBuilder(activity, null, message, confirm, null, null, null, null, null, null, null, null);
                         canSubmit = false;
                     } else {
-                        CommunityElement element = activity.post;
+                        CommunityElement element = activity.getPost();
                         // A null element counts as a new post and skips the web-origin check; only
                         // an element written from "WEB" is refused here.
                         if (element == null || !Intrinsics.areEqual("WEB", element.getWrittenApp())) {
@@ -166,12 +166,12 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
                     // canSubmit is false whenever one of the alert dialogs above was shown, so at
                     // most one dialog opens per tap.
                     if (canSubmit) {
-                        CommunityElement element = activity.post;
+                        CommunityElement element = activity.getPost();
                         String id = element != null ? element.getId() : null;
                         // A non-empty id means an existing post, confirmed through
                         // EditPostListener; a null or empty id goes the create route.
                         if (id != null && id.length() != 0) {
-                            CommunityElement current = activity.post;
+                            CommunityElement current = activity.getPost();
                             String message = activity.getString(current != null && current.isByCreator()
                                     ? R.string.alert_msg_delete_modify_creator
                                     : R.string.edit_your_article);
@@ -180,7 +180,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
                             String confirm = activity.getString(R.string.confirm);
                             new ConfirmDialogBuilder(activity, null, message, confirm, cancel, listener, null, null, null, null, null, null);
                         } else {
-                            CommunityElement current = activity.post;
+                            CommunityElement current = activity.getPost();
                             // The create message depends on whether the element's creator
                             // permalink equals the stored user permalink.
                             String message = activity.getString(Intrinsics.areEqual(

@@ -33,7 +33,7 @@ public final class ProjectDetailOverallClickListener implements View.OnClickList
                 intent.putExtra("ExtraParameterTitle", it.getString(R.string.backing_with_this_overall_title));
                 intent.putExtra("source", "\ud504\ub85c\uc81d\ud2b8/\uc804\uccb4\ubcf4\uae30/\ud6c4\uc6d0\uc790");
                 it.startActivity(intent);
-                AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
                 // Tracking runs after the screen is started, and the last argument is passed as
                 // null.
                 eventTracker.trackMoreProjectLinkClicked(it, "\ud504\ub85c\uc81d\ud2b8/\ud6c4\uc6d0\uc790", null);

@@ -31,7 +31,7 @@ import com.rennovik.app.GlideApp;
 
 /**
  * Row holder for one community post. Project id, permalink, block flags and launcher are fixed per
- * holder; the post itself is read from binding.getItem() each time, so every click uses whatever
+ * holder; the post itself is read from binding.getElement() each time, so every click uses whatever
  * item is currently bound.
  */
 public final class CommunityViewHolder extends RecyclerView.ViewHolder {
@@ -105,7 +105,7 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
             moreText.setTypeface(null, Typeface.BOLD);
             cardView.addView(moreText);
         }
-        cardView.setOnClickListener(new CommunityItemClickListener(this, 1));
+        cardView.setOnClickListener(new ItemClickListener(this, 1));
         binding.thumbnailContainer.addView(cardView, params);
     }
 
@@ -113,8 +113,8 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
         String visibility = null;
         // A missing item or missing visibleTo leaves visibility null. That never equals "BACKER",
         // so such posts take the open-detail branch.
-        if (binding.getItem() != null && binding.getItem().getVisibleTo() != null) {
-            visibility = binding.getItem().getVisibleTo().toUpperCase(Locale.getDefault());
+        if (binding.getElement() != null && binding.getElement().getVisibleTo() != null) {
+            visibility = binding.getElement().getVisibleTo().toUpperCase(Locale.getDefault());
         }
         // Backer-only posts bypass detail only when the viewer is neither blocked nor admin. In
         // that case this call just attaches BackerOnlyClickListener to the name text and starts
@@ -126,7 +126,7 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
             intent.putExtra("ExtraParameterProjectId", projectId);
 
             // The community id extra is null when no item is bound.
-            intent.putExtra("ExtraParameterCommunityId", binding.getItem() != null ? binding.getItem().getId() : null);
+            intent.putExtra("ExtraParameterCommunityId", binding.getElement() != null ? binding.getElement().getId() : null);
             intent.putExtra("ExtraParameterProjectPermalink", projectPermalink);
 
             // With no launcher the click does nothing; there is no fallback start.
@@ -137,17 +137,17 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void openUserProfile() {
-        if (binding.getItem() == null || !binding.getItem().getHasLeft()) {
+        if (binding.getElement() == null || !binding.getElement().getHasLeft()) {
             // A null item or user gives a null name. That never equals the out_user string, so the
             // profile still opens, with a null permalink extra.
-            if (!context.getString(R.string.out_user).equals(binding.getItem() == null || binding.getItem().getUser() == null ? null : binding.getItem().getUser().getFullname())) {
+            if (!context.getString(R.string.out_user).equals(binding.getElement() == null || binding.getElement().getUser() == null ? null : binding.getElement().getUser().getFullname())) {
                 Intent intent = new Intent(context, ProfileWrapperActivity.class);
-                intent.putExtra("ExtraParameterPermalink", binding.getItem() == null || binding.getItem().getUser() == null ? null : binding.getItem().getUser().getPermalink());
+                intent.putExtra("ExtraParameterPermalink", binding.getElement() == null || binding.getElement().getUser() == null ? null : binding.getElement().getUser().getPermalink());
                 ActivityStarter.launchActivity(context, intent, -1, null, null);
 
                 // Tracked only after a profile launch; the return skips the left-user dialog
                 // below.
-                AnalyticsEvents.trackerInstance.trackEvent(null, projectPermalink, "프로젝트/상세/커뮤니티");
+                AnalyticsEvents.trackerInstance.trackProfileOpen(context, projectPermalink, "프로젝트/상세/커뮤니티");
                 return;
             }
         }

@@ -71,8 +71,8 @@ public final class CreatorUpdateViewHolder extends RecyclerView.ViewHolder {
 
     public final void openCreatorUpdate() {
         String visibility = null;
-        if (binding.getItem() != null && binding.getItem().getVisibleTo() != null) {
-            visibility = binding.getItem().getVisibleTo().toUpperCase(Locale.getDefault());
+        if (binding.item != null && binding.item.getVisibleTo() != null) {
+            visibility = binding.item.getVisibleTo().toUpperCase(Locale.getDefault());
         }
         // Exact negation of the backer-only test. Detail opens unless visibleTo is "BACKER" in any
         // case and the viewer is unblocked and not admin. A null item or visibleTo also opens it.
@@ -80,7 +80,7 @@ public final class CreatorUpdateViewHolder extends RecyclerView.ViewHolder {
             Intent intent = new Intent(context, CommunityDetailActivity.class);
             intent.putExtra("ExtraParameterProjectId", projectId);
 
-            intent.putExtra("ExtraParameterCommunityId", binding.getItem() != null ? binding.getItem().getId() : null);
+            intent.putExtra("ExtraParameterCommunityId", binding.item != null ? binding.item.getId() : null);
             intent.putExtra("ExtraParameterProjectPermalink", projectPermalink);
             // This extra marks the detail screen as a creator update; community posts opened from
             // CommunityViewHolder do not send it.
@@ -97,17 +97,17 @@ public final class CreatorUpdateViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void openUserProfile() {
-        if (binding.getItem() == null || !binding.getItem().getHasLeft()) {
+        if (binding.item == null || !binding.item.getHasLeft()) {
             // Null item or user yields a null name, which never matches out_user, so the profile
             // opens with a null permalink extra.
-            if (!context.getString(R.string.out_user).equals(binding.getItem() == null || binding.getItem().getUser() == null ? null : binding.getItem().getUser().getFullname())) {
+            if (!context.getString(R.string.out_user).equals(binding.item == null || binding.item.getUser() == null ? null : binding.item.getUser().getFullname())) {
                 Intent intent = new Intent(context, ProfileWrapperActivity.class);
-                intent.putExtra("ExtraParameterPermalink", binding.getItem() == null || binding.getItem().getUser() == null ? null : binding.getItem().getUser().getPermalink());
+                intent.putExtra("ExtraParameterPermalink", binding.item == null || binding.item.getUser() == null ? null : binding.item.getUser().getPermalink());
                 ActivityStarter.launchActivity(context, intent, -1, null, null);
 
                 // Logged only on a successful profile launch; the return keeps the dialog from
                 // also being built.
-                AnalyticsEvents.trackerInstance.trackEvent(null, projectPermalink, "프로젝트/상세/커뮤니티");
+                AnalyticsEvents.trackerInstance.trackProfileOpen(context, projectPermalink, "프로젝트/상세/커뮤니티");
                 return;
             }
         }

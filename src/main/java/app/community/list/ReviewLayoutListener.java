@@ -6,21 +6,25 @@ import android.view.ViewTreeObserver;
 import com.rennovik.app.list.adapter.ReviewAdapter2;
 
 /**
- * Each global layout pass posts another task, run 200 ms later on the third constraint layout.
+ * Each global layout pass posts another task, run 200 ms later on the third constraint layout: it
+ * stops listening and reports the focused row's position.
  */
 public final class ReviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ReviewViewHolder holder;
-    public final ReviewAdapter2.ReviewImageClickListener listener;
+    public final ReviewAdapter2.ReviewFocusListener listener;
 
-    public ReviewLayoutListener(ReviewViewHolder holder, ReviewAdapter2.ReviewImageClickListener listener) {
+    public ReviewLayoutListener(ReviewViewHolder holder, ReviewAdapter2.ReviewFocusListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
 
     @Override
     public void onGlobalLayout() {
-        ViewGroup viewGroup = holder.reviewBinding.thirdConstraintLayout;
-        ReviewAdapter2.ReviewImageClickListener reviewImageClickListener = listener;
-        viewGroup.postDelayed(new androidx.emoji2.text.f_2(this.holder, this, reviewImageClickListener), 200L);
+        ViewGroup viewGroup = holder.binding.thirdConstraintLayout;
+        ReviewAdapter2.ReviewFocusListener reviewFocusListener = listener;
+        viewGroup.postDelayed(() -> {
+            holder.binding.secondConstraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            if (reviewFocusListener != null) reviewFocusListener.onFocused(holder.getBindingAdapterPosition());
+        }, 200L);
     }
 }

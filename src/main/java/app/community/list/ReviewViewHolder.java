@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -14,7 +15,6 @@ import app.databinding.RecyclerListBinding3;
 import app.induce.BasicBottomSheetModel;
 import app.induce.ConfirmDialogBuilder;
 import app.induce.SelectAfterDismissListener;
-import app.ui.ReportDialogHelper;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_REVIEW;
     public final Context context;
-    public final ProfileBinding reviewBinding;
+    public final ProfileBinding binding;
     public final BaseListAdapter2.ItemActionListener adapterListener;
     public final ActivityResultLauncher<ReviewElement> reportLauncher;
     public final Boolean isAuthor;
@@ -54,7 +54,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     ) {
         super(binding.getRoot());
         this.context = context;
-        this.reviewBinding = binding;
+        this.binding = binding;
         this.adapterListener = listener;
         this.reportLauncher = reportLauncher;
         this.isAuthor = isAuthor;
@@ -75,40 +75,35 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
                 new ConfirmDialogBuilder(context, null,
                         message, context.getString(R.string.report),
                         context.getString(R.string.cancel),
-                        new com.facebook.login.b_2(ReviewViewHolder.this),
+                        (d, which) -> new ConfirmDialogBuilder(context, null, context.getString(R.string.report_complete_message),
+                                context.getString(R.string.confirm), null, null, null, null, null, null, null, null),
                         null, null, null, null, null, null);
             }
 
-            @Override
             public void onTextAction(String s) {}
 
-            @Override
             public void onTextSelected(String s) {}
 
-            @Override
             public void onProjectSelected(ProjectContentsElement element, boolean z) {}
 
-            @Override
             public void onPositionTextSelected(int i, String s) {}
 
-            @Override
             public void onTextPositionSelected(String s, int i) {}
 
-            @Override
             public void onTextToggled(String s, boolean z) {}
 
-            @Override
             public void onBundleReceived(Bundle bundle) {}
 
-            @Override
             public void onProjectUpdated(ProjectContentsElement element, boolean z) {}
         };
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogFragmentTheme);
         RecyclerListBinding3 sheetBinding = RecyclerListBinding3.inflate(LayoutInflater.from(context));
         // Selection dismisses the sheet before the listener runs.
         BasicBottomSheetAdapter mAdapter = new BasicBottomSheetAdapter(new SelectAfterDismissListener(dialog, reportListener));
-        // The helper sets up the list's layout and items.
-        ReportDialogHelper.setupList(sheetBinding.recyclerView, mAdapter, context, reportSheetItemList);
+        // The list gets its adapter, layout and items.
+        sheetBinding.recyclerView.setAdapter(mAdapter);
+        sheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mAdapter.setItems(reportSheetItemList);
         dialog.setContentView(sheetBinding.getRoot());
         dialog.show();
     }

@@ -21,7 +21,7 @@ public final class VideoPlayerListener implements Player.Listener {
      * Passes the inverse of playing to setAudioFocus: false while playing, true otherwise.
      */
     @Override
-    public void a0(boolean playing) {
+    public void onIsPlayingChanged(boolean playing) {
         if (playing) {
             VideoPlaybackController.setAudioFocus(owner, false);
         }
@@ -31,7 +31,7 @@ public final class VideoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void y(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Uses the binding root's context, so the view must still be inflated.
         Context context = owner.binding.getRoot().getContext();

@@ -65,7 +65,6 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
      */
     val projectId by lazy { intent.getStringExtra("ExtraParameterProjectId") ?: "" }
 
-    @JvmField
     var post: CommunityElement? = null
 
     private var postType: String? = null

@@ -575,6 +575,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
     override fun setUpUI() {
         binding.lifecycleOwner = this
+        binding.activity = this
         binding.laySendComment.isEnabled = false
         binding.etComment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
