@@ -229,7 +229,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 CommunityCommentAdapter.CommentActionListener listener = communityCommentViewHolder.listener;
                 if (listener != null) {
                     // The reply carries the id of the bound comment, or null when none is bound.
-                    CommunityCommentsElement comment = communityCommentViewHolder.binding.comment;
+                    CommunityCommentsElement comment = communityCommentViewHolder.binding.element;
                     if (comment != null) {
                         str = comment.getId();
                     } else {

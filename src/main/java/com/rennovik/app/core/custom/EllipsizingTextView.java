@@ -73,9 +73,10 @@ public class EllipsizingTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Layout layout = getLayout();
-        if (!collapsed || ellipsized || fullText == null || layout == null || getLineCount() <= getMaxLines()) return;
+        int maxLines = getMaxLines();
+        if (!collapsed || ellipsized || fullText == null || layout == null || maxLines < 1 || getLineCount() <= maxLines) return;
         String more = getContext().getString(R.string.more);
-        int end = Math.max(0, layout.getLineEnd(getMaxLines() - 1) - more.length() - 2);
+        int end = Math.max(0, layout.getLineEnd(maxLines - 1) - more.length() - 2);
         SpannableStringBuilder text = new SpannableStringBuilder(fullText.subSequence(0, end)).append("\u2026 ");
         int start = text.length();
         text.append(more);
