@@ -24,7 +24,6 @@ import com.rennovik.app.GlideApp
 import com.rennovik.app.R
 import com.rennovik.app.core.ImageUploadViewModel
 import com.rennovik.app.core.extensions.getUserPermalink
-import com.rennovik.app.core.extensions.getUserUuid
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.BucketElement
@@ -34,7 +33,7 @@ import com.rennovik.app.core.network.models.ShippingInformation
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.image.AlbumListActivity
 import com.rennovik.app.image.ImagePicker
-import com.rennovik.app.list.adapter.BaseItemAdapter
+import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.MessageAdapter
 import com.rennovik.app.profile.ProfileWrapperActivity
 import app.databinding.MessageActivityBinding
@@ -43,7 +42,7 @@ import app.induce.ConfirmDialogBuilder
 import app.induce.InduceSystemPushView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import app.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -51,8 +50,10 @@ import kotlinx.coroutines.launch
 import app.base.ActivityLauncher
 import app.base.CloseBackCallback
 import app.deeplink.DialogClickListener
-import util.formatCommaString
-import util.formatThousands
+import app.click2.ClickDispatcher
+import app.deeplink.formatCommaString
+import app.deeplink.formatThousands
+import app.ui.wiring.MenuItemClickListener
 
 /**
  * Each screen keeps one thread. `page` is the next page of older messages to request. `sentAt`
@@ -70,13 +71,17 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
     private var hasNextPage = false
     private var timerDisposable: Disposable? = null
     private var polling = false
-    private var projectWarrantyId: String? = null
-    private var albumPickerLauncher: ActivityResultLauncher<ImagePicker>? = null
+    var projectWarrantyId: String? = null
+    @JvmField var albumPickerLauncher: ActivityResultLauncher<ImagePicker>? = null
     private var pendingImages: ArrayList<BucketElement>? = null
     private var uploadIndex = 0
     private var outLinkMenuItem: MenuItem? = null
-    private var projectPermalink: String? = null
+    @JvmField var projectId: String? = null
     private var page = 1
+
+    companion object {
+        const val NO_VALUE = 0
+    }
 
     /**
      * Three paths. With no thread uuid but a project permalink, it looks up that project's thread.
@@ -87,7 +92,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         val parmeters =message?.messageThreadUuid
         if (parmeters == null && message?.project?.permalink !=null ){
             val permalink = message?.project?.permalink
-            messageViewModel.getProjectMessageThread(permalink = permalink)
+            messageViewModel.getProjectMessageThread(permalink)
             return
         }
         if (parmeters == null) {
@@ -97,11 +102,11 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         }
         message?.messageThreadUuid?.let {
             loadMoreMessages()
-            messageViewModel.fetchProjectMessages(it)
+            messageViewModel.readAll(it)
         }
     }
 
-    override fun getToolBarTitle():String = message?.project?.title ?: ""
+    override fun getToolbarTitle():String = message?.project?.title ?: ""
 
     /**
      * The out-link item starts hidden until `updateOutLinkMenu` finds a permalink.
@@ -109,7 +114,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.out_link, menu)
         outLinkMenuItem = menu?.findItem(R.id.menu_out_link)
-        outLinkMenuItem?.setOnMenuItemClickListener(this::onMenuItemClick)
+        outLinkMenuItem?.setOnMenuItemClickListener(MenuItemClickListener(this))
         outLinkMenuItem?.isVisible = false
         return super.onCreateOptionsMenu(menu)
     }
@@ -134,7 +139,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
      */
     override fun onResume() {
         super.onResume()
-        binding.laySystemPush.item?.update()
+        binding.laySystemPush.mItem?.updateView()
 
         // polls the thread for new messages every 3 seconds
         timerDisposable = Observable.interval(3L, 3L, TimeUnit.SECONDS)
@@ -172,7 +177,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
      */
     fun fetchMessages() {
         message?.messageThreadUuid?.let {
-            messageViewModel.fetchMessageThread(it, 1, sentAt)
+            messageViewModel.getMessageList(it, 1, sentAt)
         }
     }
 
@@ -183,7 +188,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
     private fun loadMoreMessages() {
         hasNextPage = false
         val messageThreadUuid = message?.messageThreadUuid ?: return
-        messageViewModel.fetchMessageThread(messageThreadUuid, page, null)
+        messageViewModel.getMessageList(messageThreadUuid, page, null)
     }
 
     private fun bindPartner() {
@@ -222,7 +227,8 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                 this,
                 null,
                 message,
-                no
+                no,
+                null, null, null, null, null, null, null, null
             )
             return
         }
@@ -244,7 +250,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun setUpData(savedInstanceState: Bundle?) {
         // Above S_V2 the typed overload is used. Older releases use the untyped call with a safe
         // cast, so a wrong type gives null.
         this.message = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
@@ -290,8 +296,8 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                 val user = UserItem()
                 user.userPermalink = getUserPermalink()
                 val tempId = "" + Date().time + uploadIndex
-                adapter?.insertItem(0,  MessageElement(user = user, messageTempImageId = tempId,messageContentType = "IMAGE"))
-                imageUploadViewModel.uploadMessageImage(it, this, "message", tempId)
+                adapter?.insertItem(0,  MessageElement(userPermalink = user.userPermalink, messageTempImageId = tempId,messageContentType = "IMAGE"))
+                imageUploadViewModel.uploadMessageImage(it, tempId, "message", this)
             }
             uploadIndex += 1
         }
@@ -301,18 +307,18 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
      * which is the newest. Only the first page scrolls to the bottom. `page` goes up after every
      * success, and `hasNextPage` is set last.
      */
-    override fun setUpObservers() {
-        messageViewModel.warrantyLiveData.observe(this, Observer {
+    override fun setUpObserver() {
+        messageViewModel.messageListLatest.observe(this, Observer {
 
             val state = it
             when {
                 state.status == NetworkResponse.Status.SUCCESS -> {
                     val result = it.data?.body?.result
-                    adapter?.partner = result?.partner
+                    adapter?.currentUser = result?.partner
                     projectWarrantyId = result?.projectWarrantyId
-                    adapter?.groupName = projectWarrantyId
+                    adapter?.creatorName = projectWarrantyId
                     projectWarrantyId?.let {
-                        messageViewModel.fetchWarranty(it)
+                        messageViewModel.getWarrantyInformation(it)
                         binding.layBackerInfo.visibility = View.VISIBLE
                     }
 
@@ -328,7 +334,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                         }
                     }
                     page += 1
-                    message?.messageThreadUuid?.let { messageViewModel.fetchProjectMessages(it)}
+                    message?.messageThreadUuid?.let { messageViewModel.readAll(it)}
 
 
                     toolbar?.title = result?.project?.title
@@ -346,7 +352,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         })
 
         // An empty poll result changes nothing, so `sentAt` keeps its old value.
-        messageViewModel.threadLiveData.observe(this, Observer {
+        messageViewModel.messageListOlder.observe(this, Observer {
             val state = it
             when {
                 state.status == NetworkResponse.Status.SUCCESS -> {
@@ -355,7 +361,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                     if (!list.isNullOrEmpty()){
                         sentAt = list[0].sentAt
                         adapter?.addFirstItems(ArrayList(list))
-                        message?.messageThreadUuid?.let { messageViewModel.fetchProjectMessages(it)}
+                        message?.messageThreadUuid?.let { messageViewModel.readAll(it)}
                     }
 
                 }
@@ -364,7 +370,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
 
         })
 
-        messageViewModel.pageLiveData.observe(this, Observer {
+        messageViewModel.textMessageSent.observe(this, Observer {
 
             lifecycleScope.launchWhenCreated {
                 binding.rvMessages.scrollToPosition(0)
@@ -377,11 +383,11 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         })
 
         // Only IMAGE results continue the upload queue. Other content types just add the message.
-        messageViewModel.imageLiveData.observe(this, Observer {
+        messageViewModel.messageSendFailed.observe(this, Observer {
             val (contentType, text) = it
             val user = UserItem()
             user.permalink = getUserPermalink()
-            adapter?.insertItem(0, MessageElement( messageText = text,messageContentType = contentType,user = user))
+            adapter?.insertItem(0, MessageElement( body = text,messageContentType = contentType,userPermalink = user.permalink))
             hideProgress()
             if (contentType == "IMAGE") {
                 uploadNextImage()
@@ -389,7 +395,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         })
         // Payment text is the formatted amount plus a label for the state. For a state not listed
         // here, only the amount shows.
-        messageViewModel.warrantyDetailLiveData.observe(this, Observer {
+        messageViewModel.warrantyInformation.observe(this, Observer {
 
             val state = it
             when {
@@ -505,7 +511,6 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                     arrayListOf(id),
                     message?.messageThreadUuid,
                     tempId,
-                    getUserUuid(),
                     message?.project?.permalink
                 )
             }
@@ -515,7 +520,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         // The first message sent can create the thread, so the returned uuid and `sentAt` are
         // adopted. The placeholder keyed by `sendingId` is replaced, and then the next queued
         // image starts.
-        messageViewModel.sendResultLiveData.observe(this, Observer { pair ->
+        messageViewModel.imageMessageSent.observe(this, Observer { pair ->
 
             val (sendingId, data) = pair
             if (data?.sentAt != null) {
@@ -524,17 +529,14 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
             if (data?.messageThreadUuid != null){
                 message?.messageThreadUuid = data.messageThreadUuid
             }
-            val user = UserItem()
-            user.permalink = getUserPermalink()
             val message = MessageElement(
-                user = user,
                 messageUuid = data?.messageUuid,
                 sentAt = data?.sentAt,
-                messageImageUrl = getUserPermalink(),
+                userPermalink = getUserPermalink(),
                 messageContentType = data?.messageContentType,
                 originalImageFileUrl = data?.originalImageFileUrl,
                 thumbnailImageFileUrl =  data?.thumbnailImageFileUrl,
-                isImageExpired = data?.isImageExpired
+                isImageExpired = data?.isImageExpired()
                 )
             adapter?.replaceImage(sendingId,message)
             uploadNextImage()
@@ -542,7 +544,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
 
         // This runs when the project has no thread yet. The partner is built from the creator
         // fields, and the first of the user's warranties is used, if there is one.
-        messageViewModel.projectLiveData.observe(this, Observer {
+        messageViewModel.projectContents.observe(this, Observer {
             val state = it
             when {
                 state.status == NetworkResponse.Status.SUCCESS -> {
@@ -552,15 +554,15 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                             this.permalink = result?.creatorPermalink
                             this.imageUrl = result?.creatorImageUrl
                         }
-                        adapter?.partner = user
+                        adapter?.currentUser = user
                         message?.partner = user
                         message?.project?.title = result?.title
                         if (!result?.currentUserWarranties.isNullOrEmpty()) {
                             projectWarrantyId = result?.currentUserWarranties?.firstOrNull()?.id
                         }
-                        adapter?.groupName = projectWarrantyId
+                        adapter?.creatorName = projectWarrantyId
                         projectWarrantyId?.let {
-                            messageViewModel.fetchWarranty(it)
+                            messageViewModel.getWarrantyInformation(it)
                             binding.layBackerInfo.visibility = View.VISIBLE
                         }
 
@@ -576,7 +578,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         })
         // If a thread is found it is loaded. Otherwise project information is fetched, and with no
         // permalink the screen closes.
-        messageViewModel.threadByProjectLiveData.observe(this, Observer {
+        messageViewModel.projectMessageThread.observe(this, Observer {
             val state = it
             when {
                 state.status == NetworkResponse.Status.SUCCESS -> {
@@ -584,7 +586,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                     if (data != null) {
                         message?.messageThreadUuid = data
                         loadMoreMessages()
-                        messageViewModel.fetchProjectMessages(data)
+                        messageViewModel.readAll(data)
                     } else {
                         val permalink= message?.project?.permalink
                         if (permalink != null) {
@@ -617,11 +619,11 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
      * once a permalink is known.
      */
     private fun updateOutLinkMenu(permalink: String?) {
-        if (projectPermalink.isNullOrEmpty() && !permalink.isNullOrEmpty()) {
-            projectPermalink = permalink
+        if (projectId.isNullOrEmpty() && !permalink.isNullOrEmpty()) {
+            projectId = permalink
         }
 
-        outLinkMenuItem?.isVisible = !projectPermalink.isNullOrEmpty()
+        outLinkMenuItem?.isVisible = !projectId.isNullOrEmpty()
     }
 
     override fun setUpUI() {
@@ -662,7 +664,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
             // The field is cleared before posting. The text was already copied, so it is still
             // sent.
             binding.etMessage.setText("")
-            messageViewModel.postTextMessage(text, message?.messageThreadUuid, message?.project?.permalink)
+            messageViewModel.postTextMessage(message?.messageThreadUuid, text, message?.project?.permalink)
         }
 
         binding.layBackerInfo.setOnClickListener {
@@ -671,9 +673,8 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
             toggleInfoArrow()
         }
 
-        binding.viewDivider.setOnClickListener {
-            toggleInfoArrow()
-        }
+        binding.viewDivider.setOnClickListener(ClickDispatcher(this))
+        binding.layoutFrame.setOnClickListener(app.intent.ClickDispatcher(this))
 
         binding.layoutHeader.setOnClickListener {
             onClickProfile()
@@ -692,7 +693,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
             }
         }
 
-        adapter?.listener = object : BaseItemAdapter.ItemActionListener {
+        adapter?.listener = object : BaseListAdapter2.ItemActionListener {
             override fun onProjectLiked(item: ProjectContentsElement?, liked: Boolean) {}
             override fun onCopyLink(data: String) {
 
@@ -758,8 +759,10 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                         no,
                         yes,
                         cancel,
-                        DialogClickListener(this@MessageActivity)
+                        DialogClickListener(this@MessageActivity),
+                        null, null, null, null, null, null
                     )
+
                 } else {
                     this@MessageActivity.finish()
                 }

@@ -37,7 +37,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         page: Int,
         sentAt: String?,
     ) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             var queryMap = HashMap<String, String>()
             queryMap["page"] = page.toString()
             queryMap["size"] = "50"
@@ -64,26 +64,26 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
     }
 
     fun getWarrantyInformation(warrantyId: String) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             warrantyInformation.onResponse(projectApi.getWarranty(warrantyId))
         }
     }
 
     fun readAll(threadId: String) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             // The response is discarded, and no LiveData reports the outcome.
             messageApi.deleteMessageRoom(threadId)
         }
     }
 
     fun getProjectInformation(projectUUID: String) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             projectContents.onResponse(projectApi.getProjectContents(projectUUID))
         }
     }
 
     fun getProjectMessageThread(uuid: String?) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             // A null or empty uuid returns without a request, so projectMessageThread keeps its
             // previous value.
             uuid ?: return@launch
@@ -100,7 +100,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         imageTempId: String,
         projectPermalink: String?,
     ) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             for (url in imageFileNames) {
                 // An existing thread takes priority over the permalink. If both are null, the loop
                 // sends nothing and emits neither success nor failure.
@@ -141,8 +141,8 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
                         // every field stays null but imageMessageSent still fires.
                         val messageSendResult = MessageSendResult()
                         messageSendResult.body = projectMessageThreadData?.body
-                        messageSendResult.imageExpired = projectMessageThreadData?.isImageExpired
-                        messageSendResult.read = projectMessageThreadData?.isRead
+                        messageSendResult.setImageExpired(projectMessageThreadData?.isImageExpired)
+                        messageSendResult.setRead(projectMessageThreadData?.isRead)
                         messageSendResult.messageContentType = projectMessageThreadData?.messageContentType
                         messageSendResult.messageUuid = projectMessageThreadData?.messageUuid
                         messageSendResult.originalImageFileUrl = projectMessageThreadData?.originalImageFileUrl
@@ -164,7 +164,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         message: String,
         projectPermalink: String?,
     ) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             if (messageThreadUuid == null) {
                 // With no thread and no permalink, nothing is sent and no event is emitted.
                 projectPermalink ?: return@launch

@@ -11,22 +11,19 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LongClickListener
 import app.adapter.ReviewLongClickListener
-import app.click.ClickDispatcher
+import app.click2.ClickDispatcher
 import app.click3.MultiClickListener
 import app.databinding.ContentBaseBinding
 import app.databinding.ProfileAvatarBinding
 import app.databinding.ProgressItemBinding
 import app.deeplink.parseIsoDateTime
 import app.deeplink.toSpannedText
-import app.holder.HolderClickListener
-import app.image.CollectionsUtil
+import app.intent.ClickDispatcher as HolderClickListener
 import app.listeners.GlideRequests
-import app.ui.ProfileClickListener
+import app.ui.ClickDispatcher as ProfileClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
+import com.rennovik.app.GlideApp
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
@@ -68,14 +65,14 @@ class MessageAdapter(
         position == itemCount -1 -> 2
         // This check must stay before the equality test below. When both permalinks are null they
         // compare equal and would give type 1, so this case is forced to the mine type instead.
-        currentUser?.permalink == null && getItem(position)?.userPermalink == null -> MessageMineViewHolder.VIEW_TYPE
+        currentUser?.permalink == null && getItem(position)?.userPermalink == null -> MineViewHolder.VIEW_TYPE
         currentUser?.permalink == getItem(position)?.userPermalink -> 1
-        else -> MessageMineViewHolder.VIEW_TYPE
+        else -> MineViewHolder.VIEW_TYPE
     }
 
     fun toCalendar(target: String?): Calendar? {
         val date: Date? = target?.let {
-            it.parseIsoDateTime()
+            parseIsoDateTime(it)
         }
         val calendar = Calendar.getInstance()
         try {
@@ -140,7 +137,7 @@ class MessageAdapter(
             }
         }
 
-        if (holder is MessageYoursViewHolder) {
+        if (holder is YoursViewHolder) {
             item?.let {
                 // A same-sender match needs the next row to be a message, not the profile row at
                 // itemCount - 1. A match tightens the top margin from 24dp to 8dp so consecutive
@@ -151,63 +148,63 @@ class MessageAdapter(
 
                 holder.binding.titleView.text = s
                 holder.binding.actionView.text = t
-                holder.binding.layDate.isVisible = today
+                holder.binding.layout.isVisible = today
                 (holder.binding.linearLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
                     if (matchPrev) holder.context.dpToPx(8f) else holder.context.dpToPx(24f)
 
                 if (it.messageContentType == "TEXT") {
-                    holder.binding.tvMessage.text = it.body
-                    holder.binding.tvMessage.setOnLongClickListener(ReviewLongClickListener(holder))
-                    holder.binding.tvMessage.setOnClickListener(ClickDispatcher(holder))
-                    holder.binding.tvMessage.isVisible = true
-                    holder.binding.ivMessage.isVisible = false
+                    holder.binding.subtitleView.text = it.body
+                    holder.binding.subtitleView.setOnLongClickListener(ReviewLongClickListener(holder))
+                    holder.binding.subtitleView.setOnClickListener(ClickDispatcher(holder))
+                    holder.binding.subtitleView.isVisible = true
+                    holder.binding.thumbnail.isVisible = false
 
                 } else if (it.messageContentType == "IMAGE") {
-                    holder.binding.tvMessage.isVisible = false
-                    holder.binding.ivMessage.isVisible = true
-                    holder.binding.ivMessage.setOnClickListener(MultiClickListener(holder, it))
+                    holder.binding.subtitleView.isVisible = false
+                    holder.binding.thumbnail.isVisible = true
+                    holder.binding.thumbnail.setOnClickListener(MultiClickListener(holder, it))
                     // A null flag is treated like an expired one and gets the placeholder instead
                     // of the thumbnail.
                     if (it.isImageExpired == false) {
                         holder.imageRequest.addListener(holder.setData(it, this, position))
                             .loadUrl(it.thumbnailImageFileUrl)
-                            .into(holder.binding.ivMessage)
+                            .into(holder.binding.thumbnail)
                     } else {
                         holder.imageRequest
-                            .loadResource(R.drawable.layer_list_not_support_image)
-                            .into(holder.binding.ivMessage)
+                            .load(R.drawable.layer_list_not_support_image)
+                            .into(holder.binding.thumbnail)
 
                     }
                 }
                 holder.itemView.setOnClickListener(HolderClickListener(holder))
             }
 
-        } else if (holder is MessageMineViewHolder) {
+        } else if (holder is MineViewHolder) {
             item?.let {
                 val matchPrev = !(today) && (position < itemCount - 2) && it.userPermalink == getItem(
                     position + 1
                 )?.userPermalink
 
                 if (it.messageContentType == "TEXT") {
-                    holder.binding.tvMessage.text = it.body
-                    holder.binding.tvMessage.setOnLongClickListener(LongClickListener(holder))
-                    holder.binding.tvMessage.setOnClickListener(com.facebook.login.d_2(holder))
-                    holder.binding.tvMessage.isVisible = true
-                    holder.binding.ivMessage.isVisible = false
+                    holder.binding.subtitleText.text = it.body
+                    holder.binding.subtitleText.setOnLongClickListener(LongClickListener(holder))
+                    holder.binding.subtitleText.setOnClickListener(ClickDispatcher(holder))
+                    holder.binding.subtitleText.isVisible = true
+                    holder.binding.imageView.isVisible = false
 
                 } else if (it.messageContentType == "IMAGE") {
-                    holder.binding.tvMessage.isVisible = false
-                    holder.binding.ivMessage.isVisible = true
-                    holder.binding.ivMessage.setOnClickListener(MultiClickListener(holder, it))
+                    holder.binding.subtitleText.isVisible = false
+                    holder.binding.imageView.isVisible = true
+                    holder.binding.imageView.setOnClickListener(MultiClickListener(holder, it))
 
                     if (it.isImageExpired == false) {
                         holder.imageRequest.addListener(holder.setData(it, this, position))
                             .loadUrl(it.thumbnailImageFileUrl)
-                            .into(holder.binding.ivMessage)
+                            .into(holder.binding.imageView)
                     } else {
                         holder.imageRequest
-                            .loadResource(R.drawable.layer_list_not_support_image)
-                            .into(holder.binding.ivMessage)
+                            .load(R.drawable.layer_list_not_support_image)
+                            .into(holder.binding.imageView)
 
                     }
                 }
@@ -217,41 +214,41 @@ class MessageAdapter(
                     // No server id and no temporary image id: shown as a failed send in red, with
                     // the read state, date header and progress hidden.
                     it.messageUuid == null && it.messageTempImageId == null -> {
-                        holder.binding.tvWriteAt.text =
+                        holder.binding.countText.text =
                             holder.context.getString(R.string.message_send_failed)
-                        holder.binding.tvWriteAt.setTextColor(
+                        holder.binding.countText.setTextColor(
                             ContextCompat.getColor(holder.context, R.color.red_80)
                         )
-                        holder.binding.tvRead.isVisible = false
-                        holder.binding.layDate.isVisible = false
-                        holder.binding.progressImageLoading.isVisible = false
+                        holder.binding.priceText.isVisible = false
+                        holder.binding.rootLayout.isVisible = false
+                        holder.binding.progressBar.isVisible = false
                     }
 
                     // No server id but a temporary image id means the upload is still running. The
                     // progress is shown, and the placeholder replaces any thumbnail loaded above.
                     it.messageUuid == null && it.messageTempImageId != null -> {
-                        holder.binding.layDate.isVisible = false
-                        holder.binding.tvRead.isVisible = false
-                        holder.binding.progressImageLoading.isVisible = true
-                        holder.binding.tvWriteAt.isVisible = false
-                        holder.imageRequest.loadResource(R.drawable.layer_list_not_support_image)
-                            .into(holder.binding.ivMessage)
+                        holder.binding.rootLayout.isVisible = false
+                        holder.binding.priceText.isVisible = false
+                        holder.binding.progressBar.isVisible = true
+                        holder.binding.countText.isVisible = false
+                        holder.imageRequest.load(R.drawable.layer_list_not_support_image)
+                            .into(holder.binding.imageView)
                     }
 
                     else -> {
                         // Delivered message: every view the two branches above hide or recolour is
                         // restored here, because holders are recycled between states.
-                        holder.binding.progressImageLoading.isVisible = false
-                        holder.binding.tvWriteAt.isVisible = true
-                        holder.binding.tvWriteAt.setTextColor(
+                        holder.binding.progressBar.isVisible = false
+                        holder.binding.countText.isVisible = true
+                        holder.binding.countText.setTextColor(
                             ContextCompat.getColor(holder.context, R.color.gray_50)
                         )
-                        holder.binding.tvRead.isVisible = true
+                        holder.binding.priceText.isVisible = true
                         holder.binding.titleText.text = s
-                        holder.binding.tvWriteAt.text = t
-                        holder.binding.tvRead.text =
+                        holder.binding.countText.text = t
+                        holder.binding.priceText.text =
                             if (it.isRead) holder.context.getString(R.string.message_read) else ""
-                        holder.binding.layDate.isVisible = today
+                        holder.binding.rootLayout.isVisible = today
                         (holder.binding.linearLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
                             if (matchPrev) holder.context.dpToPx(8f) else holder.context.dpToPx(
                                 24f
@@ -267,14 +264,14 @@ class MessageAdapter(
                 val name = creatorName
                 val count = itemCount
 
-                val circle = CollectionsUtil.with(holder.context).asDrawable().circleCrop()
+                val circle = GlideApp.with(holder.context).asDrawable().circleCrop()
                 holder.binding.avatarView.setAvatar(circle, user)
 
                 holder.binding.countText.text = user.fullname
 
                 // itemCount includes the profile row itself, so a count of 1 means there are no
                 // messages yet.
-                holder.binding.layDate.isVisible = count <= 1
+                holder.binding.rootLayout.isVisible = count <= 1
 
                 // Shows today's date, not the date of any message.
                 holder.binding.nameText.text = SimpleDateFormat("yyyy.MM.dd E", Locale.KOREAN)
@@ -288,20 +285,20 @@ class MessageAdapter(
                     // For creators, a blank creator name hides this line. Otherwise the line gets
                     // a copy icon at its end and becomes clickable with the name.
                     if (name.isNullOrBlank()) {
-                        holder.binding.tvUserInfo.isVisible = false
+                        holder.binding.subtitleText.isVisible = false
                     } else {
                         // 메시지
-                        holder.binding.tvUserInfo.text =
-                            holder.binding.tvUserInfo.context.getString(R.string.message_for_creator, name).toSpannedText()
+                        holder.binding.subtitleText.text =
+                            toSpannedText(holder.binding.subtitleText.context.getString(R.string.message_for_creator, name))
 
-                        val editButton = AppCompatResources.getDrawable(holder.binding.tvUserInfo.context, R.drawable.ic_copy_peach)
-                        holder.binding.tvUserInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, editButton, null)
-                        holder.binding.tvUserInfo.compoundDrawablePadding = holder.binding.tvUserInfo.context.dpToPx(2f)
-                        holder.binding.tvUserInfo.setOnClickListener(MultiClickListener(name, holder))
+                        val editButton = AppCompatResources.getDrawable(holder.binding.subtitleText.context, R.drawable.ic_copy_peach)
+                        holder.binding.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, editButton, null)
+                        holder.binding.subtitleText.compoundDrawablePadding = holder.binding.subtitleText.context.dpToPx(2f)
+                        holder.binding.subtitleText.setOnClickListener(MultiClickListener(name, holder))
                     }
 
                 } else if (holder.role == "USER") {
-                    holder.binding.tvUserInfo.text =
+                    holder.binding.subtitleText.text =
                         holder.context.getString(R.string.message_for_backer)
                 }
 
@@ -315,13 +312,13 @@ class MessageAdapter(
         // back to the mine layout.
         val holder: RecyclerView.ViewHolder = when (viewType) {
 
-            MessageMineViewHolder.VIEW_TYPE -> MessageMineViewHolder(
+            MineViewHolder.VIEW_TYPE -> MineViewHolder(
                 context, ContentBaseBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 ), bitmapRequest, listener
             )
 
-            1 -> MessageYoursViewHolder(
+            1 -> YoursViewHolder(
                 context, ProgressItemBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 ), bitmapRequest, listener
@@ -333,7 +330,7 @@ class MessageAdapter(
                 ), role, onProfileClick, listener
             )
 
-            else -> MessageMineViewHolder(
+            else -> MineViewHolder(
                 context, ContentBaseBinding.inflate(
                     LayoutInflater.from(context), parent, false
                 ), bitmapRequest, listener
@@ -342,20 +339,40 @@ class MessageAdapter(
         return holder
     }
 
+    fun insertItem(position: Int, item: MessageElement) {
+        items.add(position, item)
+        notifyItemInserted(position)
+    }
+
+    fun addFirstItems(list: ArrayList<MessageElement>) {
+        items.addAll(0, list)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Puts the sent message in place of the upload placeholder that carries the same temp id.
+     */
+    fun replaceImage(tempId: String, message: MessageElement) {
+        val index = items.indexOfFirst { it.messageTempImageId == tempId }
+        if (index < 0) return
+        items[index] = message
+        notifyItemChanged(index)
+    }
+
     /**
      * Resets the stored position when a message row leaves the window. The profile row holds no
      * position.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is com.rennovik.app.list.adapter.MessageAdapter.MessageMineViewHolder) {
+        if (holder is com.rennovik.app.list.adapter.MessageAdapter.MineViewHolder) {
             holder.boundPosition = 0
-        } else if (holder is com.rennovik.app.list.adapter.MessageAdapter.MessageYoursViewHolder) {
+        } else if (holder is com.rennovik.app.list.adapter.MessageAdapter.YoursViewHolder) {
             holder.boundPosition = 0
         }
     }
 
-    class MessageMineViewHolder(
+    class MineViewHolder(
         val context: Context,
         val binding: ContentBaseBinding,
         val imageRequest: GlideRequestBuilder<Bitmap>,
@@ -371,30 +388,16 @@ class MessageAdapter(
 
         /**
          * Both callbacks return false, so Glide still delivers the bitmap or the error drawable to
-         * the target itself.
+         * the target itself; a failed gif is loaded again after a short delay.
          */
         fun setData(message: MessageElement, adapter: MessageAdapter, position: Int): RequestListener<Bitmap> =
-            object : RequestListener<Bitmap> {
-                override fun onLoadFailed(
-                    e: GlideException?,
-                    model: Any?,
-                    target: Target<Bitmap>?,
-                    isFirstResource: Boolean
-                ): Boolean = false
-
-                override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
-                    target: Target<Bitmap>?,
-                    dataSource: DataSource?,
-                    isFirstResource: Boolean
-                ): Boolean = false
-            }
+            MessageMineImageListener(message, this, adapter, position)
 
     }
 
 
-    class MessageYoursViewHolder(
+    class YoursViewHolder(
+
         val context: Context,
         val binding: ProgressItemBinding,
         val imageRequest: GlideRequestBuilder<Bitmap>,
@@ -409,25 +412,10 @@ class MessageAdapter(
         }
 
         /**
-         * Same pass-through listener as in MessageMineViewHolder.
+         * Same listener as in MineViewHolder.
          */
         fun setData(message: MessageElement, adapter: MessageAdapter, position: Int): RequestListener<Bitmap> =
-            object : RequestListener<Bitmap> {
-                override fun onLoadFailed(
-                    e: GlideException?,
-                    model: Any?,
-                    target: Target<Bitmap>?,
-                    isFirstResource: Boolean
-                ): Boolean = false
-
-                override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
-                    target: Target<Bitmap>?,
-                    dataSource: DataSource?,
-                    isFirstResource: Boolean
-                ): Boolean = false
-            }
+            MessageYoursImageListener(message, this, adapter, position)
 
     }
 

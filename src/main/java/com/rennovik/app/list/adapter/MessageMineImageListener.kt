@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class MessageMineImageListener(
     private val messageElement: MessageElement,
-    private val holder: MessageAdapter.MessageMineViewHolder,
+    private val holder: MessageAdapter.MineViewHolder,
     private val adapter: MessageAdapter,
     private val position: Int
 ) : RequestListener<Bitmap> {
@@ -38,10 +38,10 @@ class MessageMineImageListener(
         // View changes go through a Main-dispatcher coroutine so they run on the UI thread,
         // whatever thread reports the failure.
         CoroutineScope(Dispatchers.Main).launch {
-            holder.binding.progressImageLoading.visibility = View.VISIBLE
+            holder.binding.progressBar.visibility = View.VISIBLE
             holder.imageRequest
-                .b0(R.drawable.layer_list_not_support_image)
-                .M(holder.binding.imageView)
+                .load(R.drawable.layer_list_not_support_image)
+                .into(holder.binding.imageView)
         }
         // The retry is one ImageReloadRunnable posted on the image view after 500 ms. It also
         // needs boundPosition 6 or less.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class MessageYoursImageListener(
     private val messageElement: MessageElement,
-    private val holder: MessageAdapter.MessageYoursViewHolder,
+    private val holder: MessageAdapter.YoursViewHolder,
     private val adapter: MessageAdapter,
     private val position: Int
     ) : RequestListener<Bitmap> {
@@ -38,10 +38,10 @@ class MessageYoursImageListener(
         // View changes go through a Main-dispatcher coroutine so they run on the UI thread,
         // whatever thread reports the failure.
         CoroutineScope(Dispatchers.Main).launch {
-            holder.binding.progressImageLoading.visibility = View.VISIBLE
+            holder.binding.progressBar.visibility = View.VISIBLE
             holder.imageRequest
-                .b0(R.drawable.layer_list_not_support_image)
-                .M(holder.binding.imageView)
+                .load(R.drawable.layer_list_not_support_image)
+                .into(holder.binding.thumbnail)
         }
         // The retry is one ImageReloadRunnable posted on the image view after 500 ms. It also
         // needs boundPosition 6 or less.
@@ -51,7 +51,7 @@ class MessageYoursImageListener(
                 // 처음 로딩시에만 재로딩 시도
                 if(holder.boundPosition <= 6) {
                     // 현재 뷰홀더 위치가 보일만한 곳이면 딜레이 로드시도
-                    holder.binding.imageView.postDelayed(
+                    holder.binding.thumbnail.postDelayed(
                         ImageReloadRunnable(holder, messageElement, adapter, position),
                         500
                     )

@@ -17,15 +17,15 @@ import com.rennovik.app.R
 class MessageFragment : HiltMessageFragmentBase<ProjectWarrantyTabsBinding>(R.layout.fragment_message) {
 
     override fun initViews() {
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 2
 
             override fun createFragment(position: Int): Fragment = MessageListFragment().apply {
                 arguments = Bundle().apply { putString("ExtraParameterTab", if (position == 0) "CREATOR" else "USER") }
             }
         }
-        TabLayoutMediator(binding.layTab, binding.viewPager, DispatchingListener(this)).attach()
-        binding.layTabMyProject.setOnClickListener { binding.viewPager.currentItem = 0 }
-        binding.layTabWarranty.setOnClickListener(ClickDispatcher(this))
+        TabLayoutMediator(binding.tabLayout, binding.pager, DispatchingListener(this)).attach()
+        binding.headerLayout.setOnClickListener { binding.pager.currentItem = 0 }
+        binding.contentLayout.setOnClickListener(ClickDispatcher(this))
     }
 }

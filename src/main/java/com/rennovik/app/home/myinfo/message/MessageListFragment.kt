@@ -22,7 +22,7 @@ import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenHeight
-import com.rennovik.app.core.extensions.getSharedPrefs
+import com.rennovik.app.core.extensions.getUserPreferences
 import com.rennovik.app.core.extensions.syncPreferences
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.UnReadCountBody
@@ -88,8 +88,8 @@ class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.lay
         binding.setFragment(this)
         val data = EmptyData(
             imageResId = R.drawable.icon_chat,
-            title = RennovikApplication.context?.getString(R.string.empty_message_title),
-            height = requireContext().getScreenHeight() - requireContext().dpToPx(300f),
+            title = RennovikApplication.appContext?.getString(R.string.empty_message_title),
+            textColor = requireContext().getScreenHeight() - requireContext().dpToPx(300f),
             onClick = {}
         )
         loadStateAdapter = LoadStateAdapter(data)
@@ -140,13 +140,13 @@ class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.lay
         }
         if (tab == "USER") {
             with(binding) {
-                laySpinner.visibility = View.GONE
-                chkReceived.visibility = View.GONE
+                frameLayout.visibility = View.GONE
+                checkBox.visibility = View.GONE
             }
         }
         binding.refreshLayout.setOnRefreshListener(MultiCallback(this@MessageListFragment))
         binding.checkBoxAll.setOnCheckedChangeListener(creatorCheckListener)
-        binding.chkReceived.setOnCheckedChangeListener(receivedCheckListener)
+        binding.checkBox.setOnCheckedChangeListener(receivedCheckListener)
     }
 
     override fun bindViews() {
@@ -154,7 +154,7 @@ class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.lay
             viewModel.getMessageCount()
         }
         if (tab == "USER" ||
-            (tab == "CREATOR" && requireActivity().getSharedPrefs().getBoolean("IS_CREATOR", false))
+            (tab == "CREATOR" && requireActivity().getUserPreferences().getBoolean("IS_CREATOR", false))
         ) {
             lifecycleScope.launch {
                 viewModel.messages.collectLatest { pagingData ->

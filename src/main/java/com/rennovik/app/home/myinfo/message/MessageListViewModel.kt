@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.network.api.MainApi
 import app.network.api.MessageApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
+import com.rennovik.app.core.network.models.MessageElement
 import com.rennovik.app.core.network.models.UnReadCountResponse
 import com.rennovik.app.list.source.MessageListPagingSource
 import kotlinx.coroutines.flow.Flow
@@ -30,8 +32,9 @@ class MessageListViewModel(
 
     private val unReadCount = NetworkLiveData<UnReadCountResponse>()
 
-    val messages: Flow<PagingData<Any>> = Pager(PagingConfig(pageSize = 50)) {
-        MessageListPagingSource(filterKey, filterValue, sortField, filterEnabled, messageApi)
+    @Suppress("UNCHECKED_CAST")
+    val messages: Flow<PagingData<MessageElement>> = Pager(PagingConfig(pageSize = 50)) {
+        MessageListPagingSource(filterKey, filterValue, sortField, filterEnabled, messageApi) as PagingSource<Int, MessageElement>
     }.flow.cachedIn(viewModelScope)
 
     fun getUnReadCount(): NetworkLiveData<UnReadCountResponse> {
