@@ -373,10 +373,10 @@ class MessageAdapter(
     }
 
     class MineViewHolder(
-        val context: Context,
-        val binding: ContentBaseBinding,
+        @JvmField val context: Context,
+        @JvmField val binding: ContentBaseBinding,
         val imageRequest: GlideRequestBuilder<Bitmap>,
-        val listeners: BaseListAdapter2.ItemActionListener?,
+        @JvmField val listeners: BaseListAdapter2.ItemActionListener?,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -398,10 +398,10 @@ class MessageAdapter(
 
     class YoursViewHolder(
 
-        val context: Context,
-        val binding: ProgressItemBinding,
+        @JvmField val context: Context,
+        @JvmField val binding: ProgressItemBinding,
         val imageRequest: GlideRequestBuilder<Bitmap>,
-        val listeners: BaseListAdapter2.ItemActionListener?,
+        @JvmField val listeners: BaseListAdapter2.ItemActionListener?,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -421,11 +421,11 @@ class MessageAdapter(
 
 
     class ProfileViewHolder(
-        val context: Context,
+        @JvmField val context: Context,
         val binding: ProfileAvatarBinding,
         val role: String?,
-        val onProfileClick: (() -> Unit)?,
-        val listeners: BaseListAdapter2.ItemActionListener?,
+        @JvmField val onProfileClick: (() -> Unit)?,
+        @JvmField val listeners: BaseListAdapter2.ItemActionListener?,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

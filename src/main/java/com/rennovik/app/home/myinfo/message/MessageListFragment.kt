@@ -41,8 +41,8 @@ class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.lay
     // region [variables]
     lateinit var loadStateAdapter: LoadStateAdapter
     var tab: String? = null
-    var pagingAdapter: MessageListAdapter? = null
-    var projectFilter: String? = null
+    @JvmField var pagingAdapter: MessageListAdapter? = null
+    @JvmField var projectFilter: String? = null
     val viewModel: MessageListViewModel by viewModels()
     // endregion
 

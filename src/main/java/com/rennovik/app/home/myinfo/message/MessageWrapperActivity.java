@@ -35,7 +35,7 @@ public final class MessageWrapperActivity extends HiltMessageActivityBase {
         Bundle args = new Bundle();
         MessageFragment fragement = new MessageFragment();
         fragement.setArguments(args);
-        ft.replace(R.Ids.lay_container, fragement, null);
+        ft.replace(R.id.lay_container, fragement, null);
         ft.commit();
     }
 
