@@ -10,7 +10,6 @@ import com.rennovik.app.core.network.request.ProfileRequest;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
-import com.rennovik.app.list.adapter.CollectionListAdapter;
 import com.rennovik.app.list.adapter.ProjectListAdapter2;
 import com.rennovik.app.project.recent.RecentProjectFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -68,10 +67,10 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 ProfileSettingFragment fragment = (ProfileSettingFragment) owner;
                 // Loading is shown before the request, so the new open-pledge-history setting is
                 // submitted with the indicator visible.
-                fragment.showLoading();
+                fragment.showProgress();
                 ProfileRequest request = new ProfileRequest();
                 request.setOpenPledgeHistory(isChecked);
-                fragment.getProfileViewModel().updateProfile(request);
+                fragment.getProfileViewModel().putProfile(request);
                 break;
             }
             case 2: {
@@ -79,29 +78,22 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 // Only user presses act here. Programmatic setChecked calls also fire this
                 // listener but must not reload or log analytics.
                 if (compoundButton.isPressed()) {
-                    SearchFilter filter = fragment.searchFilter;
+                    SearchFilter filter = fragment.getSearchFilter();
                     if (filter != null) {
                         // 0 and -1 mean no section is selected
                         filter.sectionId = compoundButton.getId() != 0 && compoundButton.getId() != -1
                                 ? Integer.valueOf(compoundButton.getId())
                                 : null;
                     }
-                    // The adapter reads the filter after it is updated, so both hold the same
-                    // section. With no filter, the adapter gets null.
-                    CollectionListAdapter adapter = fragment.collectionAdapter;
-                    if (adapter != null) {
-                        SearchFilter currentFilter = fragment.searchFilter;
-                        adapter.selectedSectionId = currentFilter != null ? currentFilter.sectionId : null;
-                    }
-                    // Reset first, then load the projects for the new section.
-                    fragment.resetList();
-                    fragment.loadProjects();
+                    // The list reloads for the new section.
+                    fragment.applyFilter();
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
                     Properties properties = analytics.createProperties("Browse");
-                    properties.put("collection_id", fragment.getCollectionId());
-                    properties.put("collection_title", fragment.collectionTitle);
-                    properties.put("collection_uuid", fragment.collectionUuid);
-                    String sectionName = fragment.getSectionName(compoundButton.getId());
+                    properties.put("collection_id", fragment.getPermalink());
+                    properties.put("collection_title", fragment.getCollectionTitle());
+                    properties.put("collection_uuid", fragment.getCollectionUuid());
+                    String sectionName = fragment.getChipText(compoundButton.getId());
+
                     // section_name is sent only when the name is non-empty.
                     if (sectionName.length() > 0) {
                         properties.put("section_name", sectionName);
@@ -114,10 +106,10 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 RecentProjectFragment fragment = (RecentProjectFragment) owner;
                 // Only user presses change the selection; programmatic checks are ignored.
                 if (compoundButton.isPressed()) {
-                    ProjectListAdapter2 adapter = fragment.projectAdapter;
+                    ProjectListAdapter2 adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.checkAll = compoundButton.isChecked();
-                        // Every row is redrawn so each one reflects checkAll.
+                        adapter.checked = compoundButton.isChecked();
+                        // Every row is redrawn so each one reflects checked.
                         adapter.notifyItemRangeChanged(0, adapter.getItems().size());
                     }
                     ArrayList<String> selectedIds = fragment.selectedIds;
@@ -127,23 +119,24 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                         selectedIds.clear();
                     }
                     if (compoundButton.isChecked()) {
-                        ProjectListAdapter2 countAdapter = fragment.projectAdapter;
+                        ProjectListAdapter2 countAdapter = fragment.adapter;
                         // The count is the adapter's item count, or null when there is no adapter.
-                        fragment.updateSelectionCount(Boolean.TRUE,
+                        fragment.updateCountText(Boolean.TRUE,
                                 countAdapter != null ? Integer.valueOf(countAdapter.getItemCount()) : null);
-                        ProjectListAdapter2 itemsAdapter = fragment.projectAdapter;
+                        ProjectListAdapter2 itemsAdapter = fragment.adapter;
                         if (itemsAdapter != null) {
-                            for (RecentProject project : itemsAdapter.getItems()) {
+                            for (Object project : itemsAdapter.getItems()) {
                                 ArrayList<String> ids = fragment.selectedIds;
                                 if (ids != null) {
-                                    ids.add(project.id);
+                                    ids.add(((RecentProject) project).projectId);
                                 }
                             }
                         }
                     } else {
-                        fragment.updateSelectionCount(Boolean.TRUE, 0);
+                        fragment.updateCountText(Boolean.TRUE, 0);
                     }
-                    ViewGroup group = fragment.getBinding().includeToolbar.selectionLayout;
+                    ViewGroup group = fragment.getBinding().includedOne.rootLayout;
+
                     ArrayList<String> ids = fragment.selectedIds;
                     // The layout is marked selected unless the id list exists and is empty.
                     group.setSelected(!(ids != null && ids.size() == 0));

@@ -44,8 +44,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 AccountFragment fragment = (AccountFragment) owner;
-                CustomSettingListItem item = fragment.getBinding().layNaver;
-                fragment.updateLinkSetting(item, isChecked);
+                CustomSettingListItem item = fragment.getBinding().itemFifth;
+                fragment.onSocialToggleChanged(item, isChecked);
                 break;
             }
         }

@@ -96,8 +96,8 @@ class RecentProjectFragment
     // Selection state
     private var isSelectionMode = false
 
-    private var selectedIds: ArrayList<String>? = arrayListOf()
-    private var adapter: ProjectListAdapter2? = null
+    @JvmField var selectedIds: ArrayList<String>? = arrayListOf()
+    @JvmField var adapter: ProjectListAdapter2? = null
 
 
     override fun onResume() {

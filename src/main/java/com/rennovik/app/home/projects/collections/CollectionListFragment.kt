@@ -70,7 +70,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
     var projectAdapter: CollectionListAdapter? = null
     private var filterAdapter: DiscoverFilterAdapter? = null
     var loginLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var collectionTitle: String? = null
+    var collectionTitle: String? = null
     var collectionUuid: String? = null
     private var curationPopup: PopupWindow? = null
     var floatedCurationBinding: TagChipsBinding? = null
@@ -136,7 +136,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         }
     }
 
-    private fun getChipText(id: Int?): String {
+    fun getChipText(id: Int?): String {
         // An unchecked ChipGroup reports View.NO_ID, which maps to an empty string, so callers can
         // test isEmpty() instead of the id.
         return if (id == null || id == View.NO_ID) {
@@ -146,7 +146,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         }
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         filterAdapter?.applyFilter(
             searchFilter?.apply { screenSection = buildAnalyticsPath(null) },
             DiscoverFilterAdapter.FilterType.COLLECTION_DETAIL
@@ -485,7 +485,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         }
     }
 
-    private fun getPermalink(): String? {
+    fun getPermalink(): String? {
         return permalink
     }
 }
