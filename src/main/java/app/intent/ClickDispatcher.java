@@ -282,12 +282,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 RecentProjectFragment _this16 = (RecentProjectFragment) this.target;
                 int recentIndex = RecentProjectFragment.DEFAULT_INDEX;
-                ArrayList<String> arrayList = _this16.getSelectedIds();
+                ArrayList<String> arrayList = _this16.selectedIds;
                 // A null selection list counts as empty, so deletion is requested only for one or
                 // more ids.
                 if ((arrayList != null ? arrayList.size() : 0) > 0) {
                     RecentProjectViewModel recentViewModel = _this16.getViewModel();
-                    ArrayList<String> arrayList2 = _this16.getSelectedIds();
+                    ArrayList<String> arrayList2 = _this16.selectedIds;
                     // Deletion runs as a coroutine in the view model; this handler does not wait for
                     // it.
                     recentViewModel.deleteProjects(arrayList2);
