@@ -20,7 +20,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final Object target;
 
-    public LongClickListener(MessageAdapter.MessageMineViewHolder target) {
+    public LongClickListener(MessageAdapter.MineViewHolder target) {
         this.kind = 0;
         this.target = target;
     }
@@ -30,7 +30,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                final MessageAdapter.MessageMineViewHolder holder = (MessageAdapter.MessageMineViewHolder) this.target;
+                final MessageAdapter.MineViewHolder holder = (MessageAdapter.MineViewHolder) this.target;
 
                 // Copies the message text and confirms it with a toast before the listener is
                 // called.

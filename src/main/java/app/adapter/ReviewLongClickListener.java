@@ -14,15 +14,15 @@ import app.deeplink.TextFormatKt;
  * holder's listener, if one is set.
  */
 public final class ReviewLongClickListener implements View.OnLongClickListener {
-    public final MessageAdapter.MessageYoursViewHolder holder;
+    public final MessageAdapter.YoursViewHolder holder;
 
-    public ReviewLongClickListener(MessageAdapter.MessageYoursViewHolder yoursViewHolder) {
+    public ReviewLongClickListener(MessageAdapter.YoursViewHolder yoursViewHolder) {
         this.holder = yoursViewHolder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        MessageAdapter.MessageYoursViewHolder holder = this.holder;
+        MessageAdapter.YoursViewHolder holder = this.holder;
         // Copies the message text to the clipboard and tells the user
         TextFormatKt.copyToClipboard(holder.getBinding().tvMessage.getText().toString(), holder.getContext());
         ContextExtensionsKt.showToast(holder.getContext(), R.string.message_copied);

@@ -104,8 +104,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(FavoriteFragment target) { kind = 8; this.target = target; }
     public ClickDispatcher(ChangeNameFragment target) { kind = 9; this.target = target; }
     public ClickDispatcher(EmptyData target) { kind = 10; this.target = target; }
-    public ClickDispatcher(MessageAdapter.MessageMineViewHolder target) { kind = 11; this.target = target; }
-    public ClickDispatcher(MessageAdapter.MessageYoursViewHolder target) { kind = 12; this.target = target; }
+    public ClickDispatcher(MessageAdapter.MineViewHolder target) { kind = 11; this.target = target; }
+    public ClickDispatcher(MessageAdapter.YoursViewHolder target) { kind = 12; this.target = target; }
     public ClickDispatcher(HorizontalSectionHolder target) { kind = 13; this.target = target; }
     public ClickDispatcher(FavoriteCategoryViewHolder target) { kind = 14; this.target = target; }
     public ClickDispatcher(HomeContentsBinder target) { kind = 15; this.target = target; }
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11: {
-                MessageAdapter.MessageMineViewHolder v = (MessageAdapter.MessageMineViewHolder) target;
+                MessageAdapter.MineViewHolder v = (MessageAdapter.MineViewHolder) target;
                 BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
                 // Both message holders forward the click the same way; without a listener nothing
                 // happens.
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                MessageAdapter.MessageYoursViewHolder v = (MessageAdapter.MessageYoursViewHolder) target;
+                MessageAdapter.YoursViewHolder v = (MessageAdapter.YoursViewHolder) target;
                 BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
                 if (itemListener != null) itemListener.onCopyLink("");
                 return;

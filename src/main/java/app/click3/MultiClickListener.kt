@@ -62,9 +62,9 @@ import com.rennovik.app.list.adapter.FilterCategoryAdapter
 import com.rennovik.app.list.adapter.FilterAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter
 import com.rennovik.app.list.adapter.FilterListAdapter.FilterViewHolder
-import com.rennovik.app.list.adapter.MessageAdapter.MessageMineViewHolder as MineViewHolder
+import com.rennovik.app.list.adapter.MessageAdapter.MineViewHolder
 import com.rennovik.app.list.adapter.MessageAdapter.ProfileViewHolder
-import com.rennovik.app.list.adapter.MessageAdapter.MessageYoursViewHolder as YoursViewHolder
+import com.rennovik.app.list.adapter.MessageAdapter.YoursViewHolder
 import com.rennovik.app.list.adapter.RecentProjectAdapter.RecentProjectViewHolder
 import com.rennovik.app.list.adapter.RecommendFollowWrapperAdapter.WrapperViewHolder
 import com.rennovik.app.list.adapter.ReviewAdapter3

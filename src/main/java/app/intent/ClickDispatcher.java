@@ -165,8 +165,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 8:
-                MessageAdapter.MessageYoursViewHolder _this7 = (MessageAdapter.MessageYoursViewHolder) this.target;
-                int yoursViewType = MessageAdapter.MessageYoursViewHolder.VIEW_TYPE;
+                MessageAdapter.YoursViewHolder _this7 = (MessageAdapter.YoursViewHolder) this.target;
+                int yoursViewType = MessageAdapter.YoursViewHolder.VIEW_TYPE;
                 BaseListAdapter2.ItemActionListener itemActionListener = _this7.getListeners();
                 if (itemActionListener != null) {
                     // An empty string is passed; no link value is read from the holder here.
@@ -352,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(MessageAdapter.MessageYoursViewHolder target) {
+    public ClickDispatcher(MessageAdapter.YoursViewHolder target) {
         kind = 8;
         this.target = target;
     }
