@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -47,7 +48,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 String string = context.getString(R.string.report_comment_message);
                 // Same steps as the delete path, but with the report label and a report action
                 // bound to this holder.
-                com.facebook.login.b_2 reportAction = new com.facebook.login.b_2(commentViewHolder);
+                DialogInterface.OnClickListener reportAction = (reportDialog, which) -> new ConfirmDialogBuilder(context, null, context.getString(R.string.report_complete_message), context.getString(R.string.confirm), null, null, null, null, null, null, null, null);
                 new ConfirmDialogBuilder(context, null, string, context.getString(R.string.report), context.getString(R.string.cancel), reportAction, null, null, null, null, null, null);
                 return;
             }

@@ -113,26 +113,26 @@ class LoadStateAdapter(
                 val data = emptyData
                 (holder.binding as? EmptyDataBinding)?.let { binding ->
                     binding.data = data
-                    binding.tvMessage.text = data?.title
-                    binding.tvMessage.visibility =
+                    binding.titleView.text = data?.title
+                    binding.titleView.visibility =
                         if (!data?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    binding.tvDescription.text = data?.description
-                    binding.tvDescription.visibility =
+                    binding.messageView.text = data?.description
+                    binding.messageView.visibility =
                         if (!data?.description.isNullOrEmpty()) View.VISIBLE else View.GONE
                     data?.imageResId?.let { resId ->
                         binding.iconView.setImageResource(resId)
                     }
-                    binding.btnEmpty.text = data?.buttonText
-                    binding.btnEmpty.visibility =
+                    binding.actionView.text = data?.buttonText
+                    binding.actionView.visibility =
                         if (!data?.buttonText.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    binding.btnEmpty.setOnClickListener(ClickDispatcher(data))
+                    binding.actionView.setOnClickListener(ClickDispatcher(data))
                     data?.buttonIconResId?.let { resId ->
                         binding.emptyLayout.setPadding(0, 0, 0, resId)
                     }
                     // The 4dp gap between title and description is added only when both are shown.
                     if (!data?.title.isNullOrEmpty() && !data?.description.isNullOrEmpty()) {
-                        val marginTop = binding.tvMessage.context.dpToPx(4f)
-                        with(binding.tvDescription.layoutParams as ViewGroup.MarginLayoutParams) {
+                        val marginTop = binding.titleView.context.dpToPx(4f)
+                        with(binding.messageView.layoutParams as ViewGroup.MarginLayoutParams) {
                             topMargin = marginTop
                         }
                     }

@@ -40,10 +40,10 @@ class ProjectOptionViewHolder2(
         binding.tvSelectCount.setTextColor(
             ContextCompat.getColor(context, R.color.gray_50)
         )
-        binding.labelView.setTextColor(
+        binding.tvTitle.setTextColor(
             ContextCompat.getColor(context, R.color.gray_50)
         )
-        binding.descriptionView.setTextColor(
+        binding.tvPrice.setTextColor(
             ContextCompat.getColor(context, R.color.gray_50)
         )
         binding.tvLeftCount.setBackgroundResource(R.drawable.rounded_rectangle_f2f2f2_d0d0d0_2)
@@ -56,8 +56,8 @@ class ProjectOptionViewHolder2(
 
     private fun showAvailable() {
         binding.tvSelectCount.setTextColor(ContextCompat.getColor(context, R.color.gray_60))
-        binding.labelView.setTextColor(ContextCompat.getColor(context, R.color.gray_70))
-        binding.descriptionView.setTextColor(ContextCompat.getColor(context, R.color.gray_70))
+        binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.gray_70))
+        binding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.gray_70))
         binding.tvLeftCount.setBackgroundResource(R.drawable.rounded_rectangle_ffbcbc_ffeeee_2)
         binding.tvLeftCount.setTextColor(ContextCompat.getColor(context, R.color.peach_80))
 

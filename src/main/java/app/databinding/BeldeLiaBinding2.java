@@ -19,7 +19,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaViewModel;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import app.deeplink.ViewUtils;
 
 import callback.ClickHandler;
@@ -172,7 +172,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         // Bit 4 is set only by invalidateAll, so the listener is attached on a full rebind. The
         // click reads this.fragment when tapped, so a later setFragment needs no rewiring.
         if ((j2 & 4) != 0) {
-            ViewExtensionsKt.setOnSingleClickListener(this.errorText, this.mCallback2);
+            ViewExtensionsKt2.setOnSingleClickListener(this.errorText, this.mCallback2);
         }
         this.incUrl.executePendingBindings();
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 
 import com.cynovio.android.ocr.creditcard.view.CreditCardRecognitionCameraPreview;
@@ -130,7 +130,7 @@ public class CardScanBinding extends AbstractCardScanBinding implements ClickHan
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // The listener is attached only when invalidateAll has set bit 0x2.
-      ViewExtensionsKt.setOnSingleClickListener(this.hintText, this.onClickListener);
+      ViewExtensionsKt2.setOnSingleClickListener(this.hintText, this.onClickListener);
     }
   }
 }

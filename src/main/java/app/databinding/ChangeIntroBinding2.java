@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFragment;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 
 /**
@@ -109,7 +109,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
         if ((dirtyFlags & 0x2L) != 0) {
             // The single-click wrapper comes from a view extension, so a quick repeat tap is
             // handled there.
-            ViewExtensionsKt.setOnSingleClickListener(this.introCountText, mCallback8);
+            ViewExtensionsKt2.setOnSingleClickListener(this.introCountText, mCallback8);
         }
     }
 

@@ -11,12 +11,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.base.setOnSingleClickListener
+import app.base.setDebouncedClickListener as setOnSingleClickListener
 import callback.ClickHandler
 import app.deeplink.ViewUtils
 import app.deeplink.isPasswordLengthInvalid
-import app.deeplink.isSignInPasswordLengthInvalid
-import app.textmatch.RegexMatcher
+import app.deeplink.isCodeLengthInvalid
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rennovik.app.R
@@ -141,62 +140,62 @@ class ChangePasswordBindingImpl : ChangePasswordBinding, ClickHandler.Listener {
                     manager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
                     // Clears the errors from the previous attempt, so only the first failing check
                     // of this pass is shown.
-                    ViewUtils.showError(fragment.binding.layPassword, null)
-                    ViewUtils.showError(fragment.binding.layPassword2, null)
-                    ViewUtils.showError(fragment.binding.layCurrentPassword, null)
+                    ViewUtils.setErrorText(fragment.binding.confirmPasswordLayout, null)
+                    ViewUtils.setErrorText(fragment.binding.currentPasswordLayout, null)
+                    ViewUtils.setErrorText(fragment.binding.layCurrentPassword, null)
                     // validate the current password, then the new one, then the confirmation
-                    if (isSignInPasswordLengthInvalid(fragment.binding.etCurrentPassword.text.toString())) {
-                        ViewUtils.showErrorRes(fragment.binding.layCurrentPassword, R.string.error_password_sign_in_length)
-                    } else if (isPasswordLengthInvalid(fragment.binding.etPassword.text.toString())) {
-                        ViewUtils.showError(
-                            fragment.binding.layPassword,
-                            if (fragment.binding.etPassword.text.toString().length == 0)
+                    if (isCodeLengthInvalid(fragment.binding.etCurrentPassword.text.toString())) {
+                        ViewUtils.setErrorResource(fragment.binding.layCurrentPassword, R.string.error_password_sign_in_length)
+                    } else if (isPasswordLengthInvalid(fragment.binding.confirmPasswordInput.text.toString())) {
+                        ViewUtils.setErrorText(
+                            fragment.binding.confirmPasswordLayout,
+                            if (fragment.binding.confirmPasswordInput.text.toString().length == 0)
                                 fragment.getString(R.string.input_change_password)
                             else
                                 fragment.getString(R.string.error_password_length)
                         )
                     } else {
-                        val s = fragment.binding.etPassword.text.toString()
+                        val s = fragment.binding.confirmPasswordInput.text.toString()
                         // Allowed characters are letters, digits and the listed symbols. An empty
                         // field gets no message here.
-                        if (s.length == 0 || !RegexMatcher.matches("[A-Za-z\\d~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]*\$", s)) {
-                            if (!fragment.binding.etPassword.text.isNullOrEmpty()) {
-                                ViewUtils.showErrorRes(fragment.binding.layPassword, R.string.error_password_allow_condition)
+                        if (s.length == 0 || !Pattern.matches("[A-Za-z\\d~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]*\$", s)) {
+                            if (!fragment.binding.confirmPasswordInput.text.isNullOrEmpty()) {
+                                ViewUtils.setErrorResource(fragment.binding.confirmPasswordLayout, R.string.error_password_allow_condition)
                             }
-                        } else if (isPasswordLengthInvalid(fragment.binding.etPassword.text.toString())) {
-                            if (!fragment.binding.etPassword.text.isNullOrEmpty()) {
-                                ViewUtils.showErrorRes(fragment.binding.layPassword, R.string.error_password_length)
+                        } else if (isPasswordLengthInvalid(fragment.binding.confirmPasswordInput.text.toString())) {
+                            if (!fragment.binding.confirmPasswordInput.text.isNullOrEmpty()) {
+                                ViewUtils.setErrorResource(fragment.binding.confirmPasswordLayout, R.string.error_password_length)
                             }
                         } else {
-                            val s1 = fragment.binding.etPassword.text.toString()
+                            val s1 = fragment.binding.confirmPasswordInput.text.toString()
                             // three identical characters in a row
                             if (s1.length != 0 && Pattern.compile("(.)\\1\\1").matcher(s1).find()) {
-                                if (!fragment.binding.etPassword.text.isNullOrEmpty()) {
-                                    ViewUtils.showErrorRes(fragment.binding.layPassword, R.string.error_password_repeat_limit)
+                                if (!fragment.binding.confirmPasswordInput.text.isNullOrEmpty()) {
+                                    ViewUtils.setErrorResource(fragment.binding.confirmPasswordLayout, R.string.error_password_repeat_limit)
                                 }
                             } else {
-                                val s2 = fragment.binding.etPassword.text.toString()
+                                val s2 = fragment.binding.confirmPasswordInput.text.toString()
                                 // The lookahead rejects passwords made only of letters, only
                                 // digits or only symbols. The body requires 8 to 20 allowed
                                 // characters, so "abcdefgh" fails and "abcd1234" passes.
-                                if (s2.length == 0 || !RegexMatcher.matches("^(?!((?:[A-Za-z]+)|(?:[~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]+)|(?:[0-9]+))\$)[A-Za-z\\d~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]{8,20}\$", s2)) {
-                                    if (!fragment.binding.etPassword.text.isNullOrEmpty()) {
-                                        ViewUtils.showErrorRes(fragment.binding.layPassword, R.string.error_password_combine_condition)
+                                if (s2.length == 0 || !Pattern.matches("^(?!((?:[A-Za-z]+)|(?:[~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]+)|(?:[0-9]+))\$)[A-Za-z\\d~!@#\$%^&*()_+=`|:;'\"?/.,><\\[\\]\\-]{8,20}\$", s2)) {
+                                    if (!fragment.binding.confirmPasswordInput.text.isNullOrEmpty()) {
+                                        ViewUtils.setErrorResource(fragment.binding.confirmPasswordLayout, R.string.error_password_combine_condition)
                                     }
-                                } else if (fragment.binding.etPassword.text.toString() != fragment.binding.etPasswordConfirm.text.toString()) {
-                                    ViewUtils.showError(fragment.binding.layPassword2, fragment.getString(R.string.error_password_not_same))
+                                } else if (fragment.binding.confirmPasswordInput.text.toString() != fragment.binding.currentPasswordInput.text.toString()) {
+                                    ViewUtils.setErrorText(fragment.binding.currentPasswordLayout, fragment.getString(R.string.error_password_not_same))
                                     // Posting defers the focus change until this click has been
                                     // handled.
-                                    fragment.binding.etPasswordConfirm.post { fragment.binding.etPasswordConfirm.requestFocus() }
+                                    fragment.binding.currentPasswordInput.post { fragment.binding.currentPasswordInput.requestFocus() }
                                 } else {
                                     // The request is only sent after every check passes, and all
                                     // three fields are sent as typed.
-                                    fragment.showLoading()
+                                    fragment.showProgress()
                                     val model = fragment.viewModel
                                     model.changePassword(
                                         fragment.binding.etCurrentPassword.text.toString(),
-                                        fragment.binding.etPassword.text.toString(),
-                                        fragment.binding.etPasswordConfirm.text.toString()
+                                        fragment.binding.confirmPasswordInput.text.toString(),
+                                        fragment.binding.currentPasswordInput.text.toString()
                                     )
                                 }
                             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rennovik.app.R;
@@ -96,8 +96,8 @@ public class CollectedBadgeBinding extends CollectedBadgeModalBinding implements
         // Bit 2 is set only by invalidateAll. setFragment sets bit 1, which does not reattach
         // listeners, and it still takes effect because onClick reads the fragment at tap time.
         if ((flags & 2) != 0) {
-            ViewExtensionsKt.setOnSingleClickListener(this.badgeIcon, this.closeClickListener);
-            ViewExtensionsKt.setOnSingleClickListener(this.root, this.confirmClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.badgeIcon, this.closeClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.root, this.confirmClickListener);
         }
     }
 

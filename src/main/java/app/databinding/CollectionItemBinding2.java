@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import app.contents.DualImageViewHolder;
 import app.intent.IntentFactory;
 import callback.ClickHandler;
@@ -128,7 +128,7 @@ public class CollectionItemBinding2 extends CollectionItemBinding implements Cli
         // Bit 4 is set only by invalidateAll. The setter bits 1 and 2 do not reattach the
         // listener, because onClick reads the current fields itself.
         if ((flags & 4) != 0) {
-            ViewExtensionsKt.setOnSingleClickListener(this.root, this.callback);
+            ViewExtensionsKt2.setOnSingleClickListener(this.root, this.callback);
         }
     }
 

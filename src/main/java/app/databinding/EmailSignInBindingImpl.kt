@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
-import app.base.setOnSingleClickListener
+import app.base.setDebouncedClickListener as setOnSingleClickListener
 import callback.ClickHandler
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -148,7 +148,7 @@ open class EmailSignInBindingImpl private constructor(
                 // When nothing has focus, a new View is used so the call still gets a window token
                 // argument.
                 inputMethodManager.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
-                val vm = it.viewModel
+                val vm = it.signInViewModel
                 // The fields are read at click time and passed on as they are. An empty field
                 // arrives as an empty string, with no check here.
                 val email = (it.binding as EmailSignInBinding).emailEditText.text.toString()

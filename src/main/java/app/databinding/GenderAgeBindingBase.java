@@ -6,25 +6,25 @@ import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class GenderAgeBindingBase extends ViewDataBindingBase {
 
-    public final FlexboxLayout genderFemale;
+    public final FlexboxLayout vAges;
 
-    public final TextView genderMale;
+    public final TextView tvAge;
+
+    public final TextView genderFemale;
+
+    public final TextView tvGender;
 
     public final TextView genderEtc;
 
-    public final TextView vAges;
-
-    public final TextView tvGenderEtc;
-
-    public final TextView tvMale;
+    public final TextView genderMale;
 
     protected GenderAgeBindingBase(Object bindingComponent, View root, int localFieldCount, FlexboxLayout layAges, TextView tvAge, TextView tvFemale, TextView tvGender, TextView tvGenderEtc, TextView tvMale) {
         super(bindingComponent, root, localFieldCount);
-        this.genderFemale = layAges;
-        this.genderMale = tvAge;
-        this.genderEtc = tvFemale;
-        this.vAges = tvGender;
-        this.tvGenderEtc = tvGenderEtc;
-        this.tvMale = tvMale;
+        this.vAges = layAges;
+        this.tvAge = tvAge;
+        this.genderFemale = tvFemale;
+        this.tvGender = tvGender;
+        this.genderEtc = tvGenderEtc;
+        this.genderMale = tvMale;
     }
 }

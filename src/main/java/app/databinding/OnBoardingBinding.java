@@ -14,7 +14,7 @@ import com.rennovik.app.splash.OnBoardingActivity;
  */
 public abstract class OnBoardingBinding extends ViewDataBindingBase {
 
-    public final ImageView backgroundView;
+    public final android.widget.ImageView backgroundView;
 
     @NonNull
     public final com.rennovik.app.core.custom.TBButton buttonOne;

@@ -27,7 +27,7 @@ import com.rennovik.app.splash.OnBoardingViewModel$postOnBoarding$1;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.coroutines.ActiveJob;
 import app.coroutines.JobHandle;
@@ -144,9 +144,9 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
         if ((dirtyFlags & 0x2L) != 0) {
             // Wiring: buttonOne goes to id 2, btnPriv to id 3 and buttonThree to id 1. The case
             // numbers do not follow the button names.
-            ViewExtensionsKt.setOnSingleClickListener(this.buttonOne, mCallback2);
-            ViewExtensionsKt.setOnSingleClickListener(this.btnPriv, mCallback3);
-            ViewExtensionsKt.setOnSingleClickListener(this.buttonThree, mCallback1);
+            ViewExtensionsKt2.setOnSingleClickListener(this.buttonOne, mCallback2);
+            ViewExtensionsKt2.setOnSingleClickListener(this.btnPriv, mCallback3);
+            ViewExtensionsKt2.setOnSingleClickListener(this.buttonThree, mCallback1);
         }
     }
 

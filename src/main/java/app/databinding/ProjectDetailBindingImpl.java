@@ -375,7 +375,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
             // followButton is the only view wired through setOnSingleClickListener, and it routes
             // to case 3.
-            app.base.ViewExtensionsKt.setOnSingleClickListener(this.followButton, pledgeClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.followButton, pledgeClickListener);
             this.supportButton.setOnClickListener(followClickListener);
             this.fundingFrame.setOnClickListener(coachmarkCloseListener);
             this.progressLayout.setOnClickListener(likeMsgCloseListener);

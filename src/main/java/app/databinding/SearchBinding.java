@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -161,7 +161,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // The listener is attached only when invalidateAll has set bit 0x2.
-      ViewExtensionsKt.setOnSingleClickListener(this.titleText, this.onClickListener);
+      ViewExtensionsKt2.setOnSingleClickListener(this.titleText, this.onClickListener);
     }
   }
 }

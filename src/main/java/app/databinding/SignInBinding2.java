@@ -15,7 +15,7 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.sign.SignInFragment;
 
 import callback.ClickHandler;
-import app.extensions.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import app.navigation.NavigationHelper;
 
 /**
@@ -84,7 +84,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       // The listener is attached only on a full rebind. A fragment change needs none, because the
       // handler reads the fragment when clicked.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewExtensionsKt.setOnSingleClickListener(this.mboundView1, this.loginClickListener);
+         ViewExtensionsKt2.setOnSingleClickListener(this.mboundView1, this.loginClickListener);
       }
 
       // Runs the included layout's bindings as well.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.contents.HalfWidthCardViewHolder;
 import com.segment.analytics.Properties;
@@ -234,8 +234,8 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
         // Listeners are attached only on a full invalidate. The profile area gets source 2 and the
         // footer gets source 1.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt.setOnSingleClickListener(this.profileLayout, this.profileClickListener);
-            ViewExtensionsKt.setOnSingleClickListener(this.layoutFooter, this.postClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.profileLayout, this.profileClickListener);
+            ViewExtensionsKt2.setOnSingleClickListener(this.layoutFooter, this.postClickListener);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import com.appsflyer.R;
 import com.rennovik.app.WebViewActivity;
@@ -67,7 +67,7 @@ public class WebViewActivityBinding extends WebViewBinding6 implements ClickHand
         // Bit 2 is set only by invalidateAll. setActivity sets bit 1, which reattaches nothing,
         // because the listener does not capture the activity.
         if ((flags & 2) != 0) {
-            ViewExtensionsKt.setOnSingleClickListener(this.iconView, this.callback);
+            ViewExtensionsKt2.setOnSingleClickListener(this.iconView, this.callback);
         }
     }
 

@@ -12,7 +12,7 @@ class DividerItemDecoration2(val context: Context) : RecyclerView.ItemDecoration
     val paint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.gray_20)
     }
-    val dividerHeight = dpToPx(context, 1f)
+    val dividerHeight = context.dpToPx(1f)
 
     /**
      * Runs after the children are drawn, so each divider is painted on top of any content below
@@ -23,8 +23,8 @@ class DividerItemDecoration2(val context: Context) : RecyclerView.ItemDecoration
 
         // The line is inset 16dp from each padded edge. For example, at 48px per 16dp on a 1080px
         // list with no padding, it spans x 48 to 1032.
-        val paddingStart = parent.paddingLeft + dpToPx(context, 16f)
-        val paddingEnd = parent.width - parent.paddingRight - dpToPx(context, 16f)
+        val paddingStart = parent.paddingLeft + context.dpToPx(16f)
+        val paddingEnd = parent.width - parent.paddingRight - context.dpToPx(16f)
 
         // Unlike SpacingItemDecoration, the last visible child also gets a divider.
         for (i in 0 until parent.childCount) {

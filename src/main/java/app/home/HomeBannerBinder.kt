@@ -25,7 +25,7 @@ class HomeBannerBinder(
         val banners = element.banners
         if (banners == null) {
             // No banners: collapse the whole banner section
-            scroller.binding.layBannerSection.visibility = View.GONE
+            scroller.binding.firstCard.visibility = View.GONE
             // Zero-size layout params collapse the root as well, so the widget takes no space in
             // its parent list.
             scroller.binding.root.layoutParams = ConstraintLayout.LayoutParams(0, 0)
@@ -36,24 +36,24 @@ class HomeBannerBinder(
                 .filter { isDisplayableBanner(it, Date()) }
                 .sortedWith(HomeBannerDisplayEndComparator())
             if (displayBanners.isEmpty()) {
-                scroller.binding.layBannerSection.visibility = View.GONE
+                scroller.binding.firstCard.visibility = View.GONE
                 scroller.binding.root.layoutParams = ConstraintLayout.LayoutParams(0, 0)
             } else {
                 val binding = scroller.binding
                 binding.tvTitle.visibility = View.GONE
-                binding.layBanner.visibility = View.VISIBLE
-                binding.tvBannerCount.text = displayBanners.size.toString()
+                binding.firstCard.visibility = View.VISIBLE
+                binding.linkText.text = displayBanners.size.toString()
 
                 // A fresh adapter is made on every bind and kept on the scroller, replacing the
                 // previous one.
                 val bannerAdapter = BannerAdapter(scroller.context, "메인", null)
                 val bannerItems = ArrayList(displayBanners)
-                bannerAdapter.items.clear()
-                bannerAdapter.items.addAll(bannerItems)
+                bannerAdapter.banners.clear()
+                bannerAdapter.banners.addAll(bannerItems)
                 bannerAdapter.notifyDataSetChanged()
                 scroller.adapter = bannerAdapter
 
-                val pager = binding.vpBanner
+                val pager = binding.viewPager
                 pager.adapter = bannerAdapter
                 pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 (pager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
@@ -62,12 +62,12 @@ class HomeBannerBinder(
                 // The page counter and the parent-scroll touch handling are only needed when there
                 // is more than one page to swipe.
                 if (displayBanners.size > 1) {
-                    binding.layBannerPage.visibility = View.VISIBLE
+                    binding.secondCard.visibility = View.VISIBLE
                     val touchListener = ParentScrollTouchListener(scroller)
-                    scroller.binding.vpBanner.setOnTouchListener(touchListener)
-                    scroller.binding.layBannerTouch.setOnTouchListener(touchListener)
+                    scroller.binding.viewPager.setOnTouchListener(touchListener)
+                    scroller.binding.dividerView.setOnTouchListener(touchListener)
                 } else {
-                    binding.layBannerPage.visibility = View.GONE
+                    binding.secondCard.visibility = View.GONE
                 }
             }
         }

@@ -52,10 +52,10 @@ class HomeContentsBinder(
             })
             widgetBinding.rvContents.addItemDecoration(
                 GridSpacingItemDecoration(
-                    spanCount = 1,
-                    spacing = context.dpToPx(8f),
-                    includeEdge = false,
-                    verticalSpacing = context.dpToPx(6f)
+                    1,
+                    context.dpToPx(8f),
+                    false,
+                    context.dpToPx(6f)
                 )
             )
             widgetBinding.rvContents.addOnItemTouchListener(touchListener)

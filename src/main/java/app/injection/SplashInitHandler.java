@@ -34,7 +34,7 @@ import app.dispatch.MultiHandler;
  * Handles the deep link callback and the push token task for SplashActivity. Both write their
  * results into the activity.
  */
-public final class SplashInitHandler implements Branch.BranchReferralInitListener, OnCompleteListener {
+public final class SplashInitHandler implements Branch.BranchReferralInitListener, OnCompleteListener<String> {
     public final SplashActivity activity;
 
     public SplashInitHandler(SplashActivity splashActivity, int kind) {

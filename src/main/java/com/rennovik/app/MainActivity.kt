@@ -312,7 +312,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                     && supportFragmentManager.findFragmentByTag(finishTarget) == null
                 ) {
                     AnalyticsEvents.trackAppReviewShown(this@MainActivity, finishTarget)
-                    appReviewDialogFragment.setFinishTarget(finishTarget)
+                    AppReviewDialog.newInstance(appReviewDialogFragment, finishTarget)
                     appReviewDialogFragment.show(supportFragmentManager, AppReviewDialog::class.java.simpleName)
                 }
             }
@@ -408,7 +408,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                         if (bannerCloseDay == -1L && !isDialogShown) {
                             val alertDialog = PromotionBannerFragment().apply {
                                 banner = promotionBanner
-                                onBannerClick = {
+                                onBannerSelected = {
                                     handleBannerClick(this@MainActivity, promotionBanner)
                                 }
                             }
@@ -425,7 +425,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                                     if (showTime.compareTo(currentTime) < 0) {
                                         val alertDialog = PromotionBannerFragment().apply {
                                             banner = promotionBanner
-                                            onBannerClick = {
+                                            onBannerSelected = {
                                                 handleBannerClick(this@MainActivity, promotionBanner)
                                             }
                                         }
@@ -440,7 +440,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         }
 
         badgeViewModel.apply {
-            collectedBadge.observe(this@MainActivity) {
+            collectedBadges.observe(this@MainActivity) {
                 val res = it as NetworkResponse<*>
                 if (res.status == NetworkResponse.Status.SUCCESS) {
                     val userBadgeResponse = res.data as UserBadgeResponse?
@@ -459,7 +459,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                             show(supportFragmentManager, CollectedBadgeModalFragment::class.java.simpleName)
                         }
 
-                        confirmCollectedBadge()
+                        patchCheckedBadges()
                     }
                 }
             }
@@ -563,7 +563,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         }
 
         if (needsRefresh) {
-            myInfoFragment.refreshUserInfo()
+            myInfoFragment.refreshLoginState()
         }
 
         // The flag is cleared right after use, so the permission dialog appears once per callback.
@@ -596,7 +596,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 if (data.pathSegments.isNullOrEmpty().not() && data.pathSegments?.get(0) == "badge") {
                     isBadgeDeepLink = true
                     if (data.getQueryParameter("id").isNullOrEmpty().not()) {
-                        badgeViewModel.confirmCollectedBadge()
+                        badgeViewModel.patchCheckedBadges()
                     }
                 }
 
@@ -630,7 +630,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 if (isEnableReviewEvent()) {
                     if (appReviewDialogFragment.isAdded.not() && supportFragmentManager.findFragmentByTag("\ud6c4\uc6d0\uc644\ub8cc") == null) {
                         AnalyticsEvents.trackAppReviewShown(this, "\ud6c4\uc6d0\uc644\ub8cc")
-                        appReviewDialogFragment.setFinishTarget("\ud6c4\uc6d0\uc644\ub8cc")
+                        AppReviewDialog.newInstance(appReviewDialogFragment, "\ud6c4\uc6d0\uc644\ub8cc")
                         appReviewDialogFragment.show(supportFragmentManager, AppReviewDialog::class.java.simpleName)
                     }
                 }

@@ -348,13 +348,13 @@ class HomeFragment :
                                 homeOrderAdapter.getItems().add(item)
                                 homeOrderAdapter.notifyDataSetChanged()
                             } else if (requireContext().getDefaultOrderInfos()
-                                    .find { item.title == it.adminTitle } != null
+                                    ?.find { item.title == it.adminTitle } != null
                             ) {
                                 // Matched against adminTitle before the title is overwritten with
                                 // showingTitle below. After that overwrite this lookup would no
                                 // longer match the item.
                                 val info = requireContext().getDefaultOrderInfos()
-                                    .find { item.title == it.adminTitle }
+                                    ?.find { item.title == it.adminTitle }
                                 try {
                                     val liveData = MutableLiveData<Pair<HomeListElement, ArrayList<Any>>>()
                                     liveData.observe(this, listUpdateObserver)
@@ -750,7 +750,7 @@ class HomeFragment :
             }
 
             if (!element?.screenTitle.isNullOrEmpty()) {
-                EventLogger.logLike(
+                EventLogger.trackLike(
                     requireContext(),
                     set,
                     element!!.screenTitle!!,
@@ -761,7 +761,7 @@ class HomeFragment :
             }
         } else {
             approvalForLikeBtnLogin?.launch(
-                LoginAction(null, set, itemViewType, null, element, null, null),
+                LoginAction(null, set, itemViewType, null, element, null, null, null),
                 null
             )
         }

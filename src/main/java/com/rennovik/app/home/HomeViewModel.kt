@@ -26,7 +26,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
     val homeListLiveData = MutableLiveData<ArrayList<HomeListElement>>()
     val followingIdsLiveData = MutableLiveData<ArrayList<String>>()
-    override val screenName = "home"
+    val screenName = "home"
 
     /**
      * Posts the element together with its list, so one LiveData can serve several home rows and

@@ -6,7 +6,6 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import app.callback.FilterUtils
-import extensions.toArrayList
 import java.util.ArrayList
 
 class HomeViewModelGetEditorPickList1(
@@ -34,7 +33,7 @@ class HomeViewModelGetEditorPickList1(
                         state == "ongoing_not_reached"
                 }
                 ?.take(10)
-                ?.toArrayList() ?: ArrayList<Any>()
+                ?.let { ArrayList<Any>(it) } ?: ArrayList<Any>()
             liveData.value = Pair(element, contents)
         } catch (_: Exception) {
             liveData.value = Pair(element, ArrayList<Any>())

@@ -22,6 +22,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getSearchKeyword
 import com.rennovik.app.core.extensions.getUserId
+import com.rennovik.app.core.db.RennovikDatabase
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.home.notification.NotificationActivity
 import com.rennovik.app.project.recent.RecentProjectViewModel
@@ -240,7 +241,7 @@ class MainFragment constructor() : MainFragmentBase<MainBinding>(R.layout.fragme
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
 
-        recentProjectViewModel.setRepository(requireActivity())
+        recentProjectViewModel.repository = RennovikDatabase.getInstance(requireActivity()).recentProjectDao()
         recentProjectViewModel.lastAddedProject.observe(this){
             val recentProject = it
              if(recentProject == null) {

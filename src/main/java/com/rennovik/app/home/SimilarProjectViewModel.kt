@@ -15,7 +15,7 @@ class SimilarProjectViewModel(val projectRepository: ProjectApi) : BaseViewModel
     val similarProjects = MutableLiveData<Pair<String, ArrayList<ProjectContentsElement>>>()
 
     fun getSimilarProjects(recentViewedProjectId: String) {
-        s0_2.n(this).launch(launchContext) {
+        s0_2.n(this).launch(uiContext) {
             val responseProjects = projectRepository.getProjectListPage(recentViewedProjectId)
             // A null at any level yields an empty list.
             val contents = responseProjects.body()?.body?.result?.contents ?: arrayListOf()

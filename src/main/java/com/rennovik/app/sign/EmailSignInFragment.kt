@@ -18,7 +18,7 @@ import app.signin.di.EmailSignInFragmentBase
 class EmailSignInFragment : EmailSignInFragmentBase<EmailSignInBinding>(R.layout.fragment_email_sign_in) {
     private var socialManager: SocialManager? = null
 
-    private val signInViewModel: SignInViewModel by activityViewModels()
+    val signInViewModel: SignInViewModel by activityViewModels()
     private val mode by lazy { arguments?.getInt("ExtraParameterMode") ?: DEFAULT_MODE }
 
     val signInLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->

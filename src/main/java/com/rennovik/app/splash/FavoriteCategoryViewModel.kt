@@ -23,7 +23,7 @@ class FavoriteCategoryViewModel @ViewModelInject constructor(
     private val updateCategoryResult = NetworkLiveData<LikeCategoryResponse>()
 
     fun getCategories() {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(uiContext) {
             val response = apiService.getCategories()
             response.body()?.let {
                 categories.postValue(CategoryTreeBuilder.buildCategoryTree(it))

@@ -70,12 +70,12 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
         viewModel.popularProjects.observe(this) {
             rankAdapter.tag = "맞춤/인기"
             rankAdapter.addItems(ArrayList<Any>(it))
-            binding.layPopular.rvList.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(8F), false, dpToPx(6F)))
-            binding.layPopular.rvList.adapter = rankAdapter
+            binding.secondHomeList.rvContents.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(8F), false, dpToPx(6F)))
+            binding.secondHomeList.rvContents.adapter = rankAdapter
             // Horizontal grid with 4 rows, so items fill columns of four before scrolling
             // sideways.
-            binding.layPopular.rvList.layoutManager = GridLayoutManager(this, 4, RecyclerView.HORIZONTAL, false)
-            (binding.layPopular.rvList.layoutParams as ConstraintLayout.LayoutParams).marginStart = dpToPx(14F)
+            binding.secondHomeList.rvContents.layoutManager = GridLayoutManager(this, 4, RecyclerView.HORIZONTAL, false)
+            (binding.secondHomeList.rvContents.layoutParams as ConstraintLayout.LayoutParams).marginStart = dpToPx(14F)
         }
 
         viewModel.similarProjects.observe(this) {
@@ -83,11 +83,11 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
             similarAdapter.addItems(ArrayList<Any>(it))
             // Removing the earlier spacing before adding new spacing keeps gaps from stacking if
             // this list is delivered again.
-            if (binding.laySimilar.rvList.itemDecorationCount > 0) binding.laySimilar.rvList.removeItemDecorationAt(0)
-            binding.laySimilar.rvList.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(8F), false, 0))
-            binding.laySimilar.rvList.adapter = similarAdapter
-            binding.laySimilar.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            binding.laySimilar.layRoot.visibility = View.VISIBLE
+            if (binding.firstHomeList.rvContents.itemDecorationCount > 0) binding.firstHomeList.rvContents.removeItemDecorationAt(0)
+            binding.firstHomeList.rvContents.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(8F), false, 0))
+            binding.firstHomeList.rvContents.adapter = similarAdapter
+            binding.firstHomeList.rvContents.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+            binding.firstHomeList.rootLayout.visibility = View.VISIBLE
         }
     }
 
@@ -160,12 +160,12 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
     }
 
     override fun initListeners() {
-        binding.laySimilar.layRoot.setPadding(binding.laySimilar.layRoot.paddingLeft, dpToPx(24F), binding.laySimilar.layRoot.paddingRight, dpToPx(24F))
-        binding.layPopular.layRoot.setPadding(binding.layPopular.layRoot.paddingLeft, dpToPx(24F), binding.layPopular.layRoot.paddingRight, dpToPx(24F))
+        binding.firstHomeList.rootLayout.setPadding(binding.firstHomeList.rootLayout.paddingLeft, dpToPx(24F), binding.firstHomeList.rootLayout.paddingRight, dpToPx(24F))
+        binding.secondHomeList.rootLayout.setPadding(binding.secondHomeList.rootLayout.paddingLeft, dpToPx(24F), binding.secondHomeList.rootLayout.paddingRight, dpToPx(24F))
         // Created here, so the observers' calls on projectSection do nothing before this point.
-        projectSection = ProjectCardViewHolder(this, binding.layProject, null)
-        binding.layPopular.tvTitle.text = getString(R.string.popular_list)
-        binding.laySimilar.tvTitle.text = getString(R.string.how_about_this_project)
+        projectSection = ProjectCardViewHolder(this, binding.projectThin, null)
+        binding.secondHomeList.tvTitle.text = getString(R.string.popular_list)
+        binding.firstHomeList.tvTitle.text = getString(R.string.how_about_this_project)
 
         projectSection?.run {
             // The card gets a plain request and a circle-cropped one, built from the same request
@@ -204,7 +204,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
                 override fun onShareLink(link: String) {
                 }
             }
-            tag = "맞춤/추천"
+            label = "맞춤/추천"
         }
 
         binding.btnViewDetail.setDebouncedClickListener {
@@ -217,7 +217,7 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
         // Logged-out users go to sign-in with the wanted state and nothing changes locally. The
         // result callback applies the like after sign-in.
         if (getAccessToken().isNullOrEmpty()) {
-            loginLauncher?.launch(LoginAction(null, like, 0, null, project, null, null), null)
+            loginLauncher?.launch(LoginAction(null, like, 0, null, project, null, null, null), null)
             return
         }
         // A prelaunched project shows a notification message when liked. Unliking shows the same

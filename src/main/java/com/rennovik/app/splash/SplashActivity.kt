@@ -282,7 +282,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
             return
         }
         val activity = this
-        val view: View = activity.findViewById(R.id.lay_root)
+        val view: View = activity.findViewById<View>(R.id.lay_root)!!
         val snackbar = Snackbar.make(view, view.resources.getText(R.string.toast_msg_error_network), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.retry) { recreate() }
         errorSnackbar = snackbar

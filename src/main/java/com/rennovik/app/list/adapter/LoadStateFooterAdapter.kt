@@ -10,8 +10,8 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import click.EmptyButtonClickListener
 import app.databinding.CommunityListBinding
+import app.intent.ClickDispatcher
 import app.decor.GridSpacingItemDecoration
 import com.rennovik.app.R
 import com.rennovik.app.core.custom.EmptyData
@@ -40,46 +40,46 @@ class LoadStateFooterAdapter(
                 // 로딩 애니메이션
                 if(this@LoadStateFooterAdapter.footerState.stateCode == RennovikLoadState.LOAD_STATE_MORE.stateCode) {
                     // In MORE state, the empty-state block is hidden entirely.
-                    layEmpty.visibility = View.GONE
+                    mLayout.visibility = View.GONE
                 } else {
-                    layEmpty.visibility = View.VISIBLE
+                    mLayout.visibility = View.VISIBLE
                     if(RennovikLoadState.LOAD_STATE_LOADING.stateCode == this@LoadStateFooterAdapter.footerState.stateCode) {
-                        progressBar.visibility = View.VISIBLE
-                        layContentRoot.visibility = View.GONE
+                        mProgressBar.visibility = View.VISIBLE
+                        mContainer.visibility = View.GONE
                     } else {
-                        progressBar.visibility = View.GONE
-                        layContentRoot.visibility = View.VISIBLE
+                        mProgressBar.visibility = View.GONE
+                        mContainer.visibility = View.VISIBLE
                     }
                 }
-                viewHolder = holder
-                tvMessage.text = item?.title
-                tvDescription.text = item?.description
-                tvDescription.visibility = if(item?.description?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                item?.imageResId?.let { thumbnail.setImageResource(it) }
-                btnEmpty.text = item?.buttonText
-                btnEmpty.visibility = if(item?.buttonText?.isNotEmpty() == true)
+                setAdapter(holder)
+                mDateView.text = item?.title
+                mCountView.text = item?.description
+                mCountView.visibility = if(item?.description?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                item?.imageResId?.let { mImageView.setImageResource(it) }
+                mTitleView.text = item?.buttonText
+                mTitleView.visibility = if(item?.buttonText?.isNotEmpty() == true)
                     View.VISIBLE else View.GONE
 
                 // 제목과 설명이 모두 있으면 설명 위에 여백 추가
                 if(!item?.title.isNullOrEmpty() && !item?.description.isNullOrEmpty()) {
-                        (tvDescription.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                            tvMessage.context.dpToPx(4f)
+                        (mCountView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                            mDateView.context.dpToPx(4f)
                 }
                 // Padding from the layout is kept only for white text.
                 if(item?.textColor != Color.WHITE) {
-                    layContentRoot.setPadding(0, 0, 0, 0)
+                    mContainer.setPadding(0, 0, 0, 0)
                 }
                 // emptyData may be null here.
-                btnEmpty.setOnClickListener(EmptyButtonClickListener(item))
+                mTitleView.setOnClickListener(ClickDispatcher(item))
 
                 // 추천 항목 붙임
-                infoLayout.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                infoLayout.adapter = retryHandler
+                mRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                mRecyclerView.adapter = retryHandler
                 // Rebinding would otherwise stack spacing. Only one decoration is expected.
-                if (infoLayout.itemDecorationCount > 0) {
-                    infoLayout.removeItemDecorationAt(0)
+                if (mRecyclerView.itemDecorationCount > 0) {
+                    mRecyclerView.removeItemDecorationAt(0)
                 }
-                infoLayout.addItemDecoration(GridSpacingItemDecoration(
+                mRecyclerView.addItemDecoration(GridSpacingItemDecoration(
                     1, context.dpToPx(8f),
                     false, 0
                 ))
@@ -96,7 +96,7 @@ class LoadStateFooterAdapter(
     }
 class LoadStateViewHolder(val binding: CommunityListBinding, val context: Context,
                           title: String,
-                          val listener: BaseListAdapter2.ItemActionListener?,
+                          @JvmField val listener: BaseListAdapter2.ItemActionListener?,
                           val retryHandler: ProjectGridAdapter
 ) : ViewHolder(binding.root) {
         companion object {
