@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
-import app.collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 import app.contents.NotificationItemViewHolder;
 import app.functions.Function1;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestBuilder;
 import com.rennovik.app.core.custom.AvatarView;
@@ -200,7 +200,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             // Only the first avatar is shown. A null or empty list leaves the previous content in
             // place, since removeAllViews is not reached.
             if (item_Avatars != null) {
-                AvatarElement firstAvatar = CollectionsExt.firstOrNull(item_Avatars);
+                AvatarElement firstAvatar = CollectionsKt.firstOrNull(item_Avatars);
                 if (firstAvatar != null) {
                     // Replace the avatar content with the layout that matches the avatar's type
                     avatarView.removeAllViews();
@@ -295,7 +295,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         if (viewModel != null) {
             Function1 onItemClick = viewModel.onClick;
             if (onItemClick == null) {
-                Checks.throwUninitializedProperty("onClick");
+                Intrinsics.throwUninitializedPropertyAccessException("onClick");
                 throw null;
             }
             // Passes the item read from the view holder's binding at click time.

@@ -14,24 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.rennovik.app.Constants;
-import com.rennovik.app.core.BaseActivity;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CategoryResponse;
 import com.rennovik.app.core.network.request.OnBoardingRequest;
-import com.rennovik.app.splash.FavoriteCategoryViewModel;
 import com.rennovik.app.splash.OnBoardingActivity;
-import com.rennovik.app.splash.OnBoardingViewModel;
-import com.rennovik.app.splash.OnBoardingViewModel$postOnBoarding$1;
 
 import java.util.ArrayList;
-import java.util.concurrent.CancellationException;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
-import app.coroutines.ActiveJob;
-import app.coroutines.JobHandle;
-import app.util.CancellationFactory;
 
 /**
  * Onboarding screen binding. Three buttons send clicks through ClickHandler ids 1 to 3 into
@@ -207,37 +199,17 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     }
                     else {
                         // Progress is shown before the request is built and launched.
-                        BaseActivity.showProgress$default(activity, false, 1, null);
+                        activity.showProgress(false);
                         // request
                         OnBoardingRequest _request = new OnBoardingRequest();
                         // Age range, gender and category ids are read from the view models at
                         // click time, not captured at bind time.
-                        _request.setAgeRange(activity.getUserInformationViewModel().selectedAgeRange.d());
-                        Constants constants = Constants.INSTANCE;
+                        _request.setAgeRange(activity.getUserInformationViewModel().getAgeRangeLiveData().getValue());
                         _request.setDeviceKey(Constants.androidId);
-                        _request.setGender(activity.getUserInformationViewModel().selectedGender.d());
-                        _request.setCategoryIds(((FavoriteCategoryViewModel) activity.favoriteCategoryViewModel$delegate.getValue()).selectedCategoryIds.d());
-                        OnBoardingViewModel onBoardingViewModel = (OnBoardingViewModel) activity.onBoardingViewModel$delegate.getValue();
-
+                        _request.setGender(activity.getUserInformationViewModel().getGenderLiveData().getValue());
+                        _request.setCategoryIds(activity.getFavoriteCategoryViewModel().getSelectedCategoryIds().getValue());
                         ArrayList<CategoryResponse> savedCategories = SharedPreferenceExtentionKt.getSavedCategories(activity);
-                        // launch the request and keep its job under the API path
-                        JobHandle job = kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(onBoardingViewModel), onBoardingViewModel.jobContext,
-                                null, new OnBoardingViewModel$postOnBoarding$1(onBoardingViewModel, _request, savedCategories, null), 2, null);
-                        try {
-                            // Jobs are keyed by API path. Any existing entry for this path is
-                            // removed before the new job is stored, so the map holds at most one
-                            // job per path.
-                            if (onBoardingViewModel.jobs.containsKey("/api/v2/onboarding-user")) {
-                                JobHandle previousJob = onBoardingViewModel.jobs.get("/api/v2/onboarding-user");
-                                if (previousJob != null && previousJob.isActive()) {
-                                    CancellationException cancellation = CancellationFactory.create("/api/v2/onboarding-user", null);
-                                    ((ActiveJob) job).cancel(cancellation);
-                                }
-                                onBoardingViewModel.jobs.remove("/api/v2/onboarding-user");
-                            }
-                            // The job launched above becomes the only entry for this path.
-                            onBoardingViewModel.jobs.put("/api/v2/onboarding-user", job);
-                        } catch (Exception e) {}
+                        activity.getOnBoardingViewModel().postOnBoarding(_request, savedCategories);
 
                         activity.trackPageView("Onboarding Login");
                     }

@@ -16,7 +16,7 @@ import com.rennovik.app.sign.SignInFragment;
 
 import callback.ClickHandler;
 import app.base.ViewExtensionsKt2;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Binds the sign-in screen, which includes the widget_another_login layout as headerView.
@@ -65,7 +65,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       SignInFragment fragment = this.fragment;
       if (fragment != null) {
          if (fragment.getMode() == 0) {
-            NavigationHelper.findNavController(fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
          } else {
             fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
          }
