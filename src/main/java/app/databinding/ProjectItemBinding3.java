@@ -17,7 +17,7 @@ import com.rennovik.app.list.adapter.EarlyBirdAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import base.ViewExtensions;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.intent.IntentFactory;
 
@@ -140,7 +140,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        ViewExtensions.setOnSingleClickListener(this.container, this.clickCallback);
+        ViewExtensionsKt2.setOnSingleClickListener(this.container, this.clickCallback);
     }
   }
 
