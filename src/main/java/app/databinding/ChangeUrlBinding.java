@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlViewModel;
-import com.rennovik.app.home.myinfo.settings.profile.change.url.ChangeUrlViewModel$changeProfileLink$1;
 
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;

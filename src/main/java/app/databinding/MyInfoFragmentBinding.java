@@ -562,7 +562,11 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
                     // false asks for the cached token instead of forcing a refresh. The listener
                     // runs on completion, whether or not the call succeeded.
                     FirebaseInstallations.getInstance().getToken(false)
-                            .addOnCompleteListener(new com.facebook.login.j_2(fragment));
+                            .addOnCompleteListener(task -> {
+                                if (task.isSuccessful()) {
+                                    app.deeplink.TextFormatKt.copyToClipboard(task.getResult().getToken(), fragment.requireContext());
+                                }
+                            });
                 }
                 break;
             }

@@ -506,12 +506,12 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                         }
                         // The option view model gets the project before a reward sheet is built
                         // from it.
-                        activity.getOptionViewModel().project.k(activity.project);
+                        activity.getOptionViewModel().getContentsState().k(activity.project);
                         PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.paymentSource);
                         // A non-null option list that is not empty opens the cart. A null or empty
                         // list opens RewardSelectFragment in "REGULAR" mode.
-                        if (activity.getOptionViewModel().options.d() != null) {
-                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().options.d();
+                        if (activity.getOptionViewModel().getOptionLevel1().d() != null) {
+                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel1().d();
                             // options is read a second time here. If that read is null the cart
                             // path is taken, because only a confirmed size of 0 picks reward
                             // selection.

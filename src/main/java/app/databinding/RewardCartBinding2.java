@@ -212,7 +212,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                     // a stored token means the user is signed in
                     boolean cartFragmentIsUserLogInBoolean = !(isEmpty);
                     if (cartFragmentIsUserLogInBoolean) {
-                        ProjectContentsElement contentElement = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                        ProjectContentsElement contentElement = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                         String selectedPermalink = (contentElement != null) ? contentElement.getPermalink() : null;
                         if (selectedPermalink == null) {
                             Context cartFragmentRequireContext = cartFragment.requireContext();
@@ -226,7 +226,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             }
                             PaymentRequest paymentRequestCartFragment = cartFragment.paymentRequest;
                             if (paymentRequestCartFragment != null) {
-                                ProjectContentsElement elementContentsState = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                                ProjectContentsElement elementContentsState = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                                 String permalinkElementContentsState = (elementContentsState != null) ? elementContentsState.getPermalink() : null;
                                 paymentRequestCartFragment.setProjectPermalink(permalinkElementContentsState);
                             }
@@ -240,7 +240,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             cartRequestTheCartRequest.setMoney(cartTotal);
                             cartRequestTheCartRequest.setExtraMoney(0L);
 
-                            ProjectContentsElement elementContentsState_0 = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                            ProjectContentsElement elementContentsState_0 = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                             String uuidElementContentsState = (elementContentsState_0 != null) ? elementContentsState_0.getUuid() : null;
                             cartRequestTheCartRequest.setProjectUUID(uuidElementContentsState);
 
@@ -307,7 +307,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                                 extraCount = null;
                             }
                             // The checkout event is tracked before the warranty request is posted.
-                            AnalyticsEvents.trackerInstance.trackPledgeCheckout(cartFragment.requireContext(), (ProjectContentsElement) cartFragment.getViewModel().contentsState.d(), cartTotal, warrantyUuid, regCount, extraCount);
+                            AnalyticsEvents.trackerInstance.trackPledgeCheckout(cartFragment.requireContext(), (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d(), cartTotal, warrantyUuid, regCount, extraCount);
 
                             optionViewModel.postWarranty(cartRequestTheCartRequest);
 
@@ -340,13 +340,13 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                     Properties properties = tracker.buildProperties("Pledge");
-                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
                         permalink = "";
                     }
                     properties.put("project_id", permalink);
-                    ProjectContentsElement element1 = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                    ProjectContentsElement element1 = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                     String projectUuid = element1 != null ? element1.getUuid() : null;
                     if (projectUuid == null) {
                         projectUuid = "";
@@ -418,7 +418,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                     Properties properties = tracker.buildProperties("Pledge");
-                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().contentsState.d();
+                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
                         permalink = "";

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.rennovik.app.R;
 import com.rennovik.app.home.discover.SearchFragment;
 import com.rennovik.app.home.discover.SearchViewModel;
-import com.rennovik.app.home.discover.SearchViewModel$removeAllRecentKeywords$1;
 
 import ui.adapter.RecentKeywordAdapter;
 
@@ -135,8 +134,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
       searchViewModel = fragment.getViewModel();
       // The view model is fetched from the fragment on each tap. The stored removal is started
       // with its uiContext.
-      kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(searchViewModel), searchViewModel.uiContext, null,
-          new SearchViewModel$removeAllRecentKeywords$1(searchViewModel, null), 2, null);
+      searchViewModel.removeAllRecentKeywords();
 
       RecentKeywordAdapter recentAdapter = fragment.recentAdapter;
       // With no adapter yet, only the section is hidden.
