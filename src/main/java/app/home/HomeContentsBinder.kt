@@ -24,7 +24,7 @@ import java.util.Locale
 class HomeContentsBinder(
     val context: Context,
     val widgetBinding: HomeListWidgetBinding,
-    val listener: HomeListAdapter.HomeListener
+    @JvmField val listener: HomeListAdapter.HomeListener
 ) : HomeCardViewHolder(widgetBinding) {
 
     override fun bind(element: HomeListElement) {

@@ -44,12 +44,12 @@ import io.branch.referral.Branch
 
 class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
-    private var errorSnackbar: Snackbar? = null
+    @JvmField var errorSnackbar: Snackbar? = null
     @JvmField var nextIntent: Intent? = null
 
     private var deferredLinkPrefs: SharedPreferences? = null
     private var prefsChangeListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
-    private var preDrawDone = false
+    @JvmField var preDrawDone = false
     @JvmField var deepLinkUrl: String? = null
     private val serverCheckTimeKey = "ServerCheckTime"
     private val logTag = "SplashActivity"

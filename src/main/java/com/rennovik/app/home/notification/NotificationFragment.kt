@@ -45,7 +45,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
     private val mainViewModel by activityViewModels<MainViewModel>()
     val notificationViewModel by viewModels<NotificationViewModel>()
 
-    private var adapter: NotificationAdapter? = null
+    @JvmField var adapter: NotificationAdapter? = null
     private var dataLoaded: Boolean = false
 
     // Set after opening a notification so the list is not refreshed when coming back.
@@ -216,7 +216,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
             },
         )
 
-    private fun setTab(tab: String?) {
+    fun setTab(tab: String?) {
         notificationViewModel.category = tab ?: "All"
     }
 
