@@ -344,7 +344,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             ProjectGridAdapter attribution = new ProjectGridAdapter(this.context, 3, item.getScreenSection(), null, null, null, null, 120);
             attribution.setLikedIds(this.imageIds);
             // Two and a half cards fit across the screen
-            attribution.imageWidth = (int) ((ContextExtensionsKt.getScreenWidth(this.context) - ContextExtensionsKt.dpToPx(this.context, 56.0F)) / 2.5);
+            attribution.setImageWidth((int) ((ContextExtensionsKt.getScreenWidth(this.context) - ContextExtensionsKt.dpToPx(this.context, 56.0F)) / 2.5));
             // Only likes are forwarded, and they reach the outer callback as onProjectClicked.
             attribution.listener = new BaseListAdapter2.ItemActionListener() {
                 @Override

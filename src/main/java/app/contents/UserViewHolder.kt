@@ -17,9 +17,9 @@ import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.list.adapter.BaseListAdapter2
 
 class UserViewHolder constructor(
-    private val context: Context,
-    private val binding: UserItemViewBinding,
-    private val screenSection: String
+    @JvmField val context: Context,
+    @JvmField val binding: UserItemViewBinding,
+    @JvmField val screenSection: String
 ) : RecyclerView.ViewHolder(binding.root) {
     var listener: BaseListAdapter2.ItemActionListener? = null
         set(value) {
@@ -28,7 +28,7 @@ class UserViewHolder constructor(
     /**
      * Read once when the holder is created, and kept for every later bind.
      */
-    private val currentUserPermalink = getUserPermalink(context)
+    @JvmField val currentUserPermalink = getUserPermalink(context)
 
     fun bind(item: UserItem?, glideRequest: GlideRequestBuilder<Drawable>) {
         // The signed-in user's own row hides the button; INVISIBLE keeps its space so the layout

@@ -50,12 +50,12 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             addAccountStep1FragmentBinding.tilAccountNum.setError(null);
             addAccountStep1FragmentBinding.tilOwnerName.setError(null);
             addAccountStep1FragmentBinding.tilOwnerCode.setError(null);
-            String legalEntity = addAccountStep1Fragment.paymentRequest.getLegalEntity();
+            String legalEntity = addAccountStep1Fragment.getPaymentRequest().getLegalEntity();
 
             // A null or empty legal entity becomes "PRIVATE". This happens before field checks, so
             // it sticks even when a check below fails.
             if ((legalEntity != null && legalEntity.length() != 0 ? 0 : 1) != 0) {
-                addAccountStep1Fragment.paymentRequest.setLegalEntity("PRIVATE");
+                addAccountStep1Fragment.getPaymentRequest().setLegalEntity("PRIVATE");
             }
 
             // Fields are checked in a fixed order: account number, then bankEdit, then holderEdit.
@@ -97,11 +97,11 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
 
             // The request is filled only after all three fields are non-empty. selectedBankCode is
             // copied as is, with no check here.
-            addAccountStep1Fragment.paymentRequest.setAccountName(String.valueOf(addAccountStep1FragmentBinding.bankEdit.getText()));
-            addAccountStep1Fragment.paymentRequest.setAccountNo(String.valueOf(addAccountStep1FragmentBinding.etAccountNum.getText()));
-            addAccountStep1Fragment.paymentRequest.setBankcode(addAccountStep1Fragment.selectedBankCode);
-            addAccountStep1Fragment.paymentRequest.setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
-            AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.paymentRequest;
+            addAccountStep1Fragment.getPaymentRequest().setAccountName(String.valueOf(addAccountStep1FragmentBinding.bankEdit.getText()));
+            addAccountStep1Fragment.getPaymentRequest().setAccountNo(String.valueOf(addAccountStep1FragmentBinding.etAccountNum.getText()));
+            addAccountStep1Fragment.getPaymentRequest().setBankcode(addAccountStep1Fragment.selectedBankCode);
+            addAccountStep1Fragment.getPaymentRequest().setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
+            AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.getPaymentRequest();
             AddAccountStepViewModel viewModel = addAccountStep1Fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             q4.b_2.i(addPaymentMethodRequest, "addPaymentMethodRequest");

@@ -104,7 +104,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 							// error_phone_length.
 							if (detail.length() > 0 && detail.length() > 11 || detail.length() < 10) {
 								ViewUtils.setErrorText(activity.getBinding().inputLayoutDetail, activity.getString(R.string.error_phone_length));
-							} else if (!activity.addressCollectAgreed && !activity.getBinding().cbSecond.isChecked()) {
+							} else if (!activity.getAddressCollectAgreed() && !activity.getBinding().cbSecond.isChecked()) {
 								new ConfirmDialogBuilder(activity, null, activity.getString(R.string.please_agree_to_personal_data_terms), activity.getString(R.string.confirm), null, DialogDismissListener.addressPick, null, null, null, null, null, null);
 							} else {
 								// An empty string from validateInput means no objection. Otherwise
@@ -125,7 +125,7 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 						String detail = String.valueOf(activity.getBinding().etZipCode.getText());
 						if (detail.length() > 0 && detail.length() > 11 || detail.length() < 10) {
 							ViewUtils.setErrorText(activity.getBinding().inputLayoutDetail, activity.getString(R.string.error_phone_length));
-						} else if (!activity.addressCollectAgreed && !activity.getBinding().cbSecond.isChecked()) {
+						} else if (!activity.getAddressCollectAgreed() && !activity.getBinding().cbSecond.isChecked()) {
 							new ConfirmDialogBuilder(activity, null, activity.getString(R.string.please_agree_to_personal_data_terms), activity.getString(R.string.confirm), null, DismissClickListener.DISMISS_ADDRESS, null, null, null, null, null, null);
 						} else {
 							String validateValid = activity.validateInput();
@@ -149,8 +149,8 @@ public class AddressPickBinding2 extends AddressPickBinding implements ClickHand
 				ViewUtils.setErrorText(activity.getBinding().inputLayoutZip, null);
 				WebView addressSearchWeb = activity.getBinding().webView;
 				ViewUtils.configureWebViewDefault(addressSearchWeb, "AddressPickActivity", null, 2);
-				addressSearchWeb.setWebViewClient(activity.webViewClient);
-				addressSearchWeb.setWebChromeClient(activity.chromeClient);
+				addressSearchWeb.setWebViewClient(activity.getWebViewClient());
+				addressSearchWeb.setWebChromeClient(activity.getChromeClient());
 				// Exposes JavascriptBridge to the loaded page under the name RennovikApp.
 				addressSearchWeb.addJavascriptInterface(activity.new JavascriptBridge(), "RennovikApp");
 				addressSearchWeb.getSettings().setUserAgentString("Android");

@@ -46,7 +46,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
             AvailableCouponViewModel viewModel = availableCouponFragment.getViewModel();
             String str = availableCouponFragment.getProjectUuid();
             q4.b_2.h(str, "projectUUID");
-            Iterable list = availableCouponFragment.coupons;
+            Iterable list = availableCouponFragment.getCoupons();
             Objects.requireNonNull(viewModel);
             q4.b_2.i(str, "projectUUID");
 

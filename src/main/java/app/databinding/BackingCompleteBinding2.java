@@ -113,7 +113,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
                     // Extras are matched by key string in the receiving activity, so renaming a
                     // key breaks the hand-off.
                     intent.putExtra("ExtraParameterFlag", flag);
-                    String projectId = activity.projectId;
+                    String projectId = activity.getProjectId();
                     intent.putExtra("ExtraParameterProjectId", projectId);
                     activity.startActivity(intent);
                 }
@@ -123,7 +123,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
                 activity = this.activity;
                 if(activity != null) {
                     Intent intent = new Intent(activity, OverAllActivity.class);
-                    String projectId = activity.projectId;
+                    String projectId = activity.getProjectId();
                     intent.putExtra("ExtraParameterProjectId", projectId);
                     // The cast assumes the activity's binding is a BackingCompleteBinding; any
                     // other binding type throws ClassCastException.

@@ -86,11 +86,11 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
         // null, the text null is appended to the url.
         BackingAdapter.BackingViewHolder backingViewHolder = this.selectedItem;
         if ((backingViewHolder != null)) {
-          ActivityResultLauncher<Intent> launcher = backingViewHolder.intentLauncher;
+          ActivityResultLauncher<Intent> launcher = backingViewHolder.getIntentLauncher();
           if (launcher != null) {
-            Intent intent = new Intent(backingViewHolder.context, BackingActivity.class);
+            Intent intent = new Intent(backingViewHolder.getContext(), BackingActivity.class);
             StringBuilder sb = android.support.v4.media.c_2.a("https://crowdfund.example/pledges/");
-            BackingElement element = backingViewHolder.binding.backingElement;
+            BackingElement element = backingViewHolder.getBinding().backingElement;
             intent.putExtra("url",
                 sb.append(element != null ? element.getProjectWarrantyId() : null).toString());
             launcher.launch(intent, null);
@@ -102,7 +102,7 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
       // no holder is set.
       BackingAdapter.BackingViewHolder backingViewHolder2 = this.selectedItem;
       if ((backingViewHolder2 != null)) {
-        Context context = backingViewHolder2.context;
+        Context context = backingViewHolder2.getContext();
         String string = context.getString(R.string.alert_msg_delete_backing);
         ActionClickListener listener = new ActionClickListener(backingViewHolder2);
         String deleteText = context.getString(R.string.delete);

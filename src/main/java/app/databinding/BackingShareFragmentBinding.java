@@ -156,18 +156,18 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
         }
         switch(sourceId) {
             case 1: {
-                fragment.linkProperties.setChannel("Kakao");
+                fragment.getLinkProperties().setChannel("Kakao");
                 fragment.trackShareClick("Kakao");
                 fragment.createBranchLink(new KakaoShareHandler(fragment));
                 break;
             }
             case 2: {
-                fragment.linkProperties.setChannel("Instagram");
+                fragment.getLinkProperties().setChannel("Instagram");
                 fragment.trackShareClick("Instagram");
                 // The story views are filled before the story image is made so the shared layout
                 // shows the current data. The overlay is hidden first.
-                ProfileBinding2 storyBinding = fragment.storyBinding;
-                ShareManagerData data = fragment.shareData;
+                ProfileBinding2 storyBinding = fragment.getStoryBinding();
+                ShareManagerData data = fragment.getShareData();
                 if (storyBinding != null) {
                     storyBinding.imageView.setVisibility(View.INVISIBLE);
                     storyBinding.nameView.setText(data == null || data.projectTitle == null ? "" : data.projectTitle);
@@ -184,14 +184,14 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                 break;
             }
             case 4: {
-                fragment.linkProperties.setChannel("Facebook");
+                fragment.getLinkProperties().setChannel("Facebook");
                 fragment.trackShareClick("Facebook");
                 fragment.createBranchLink(new FacebookShareHandler(fragment));
                 break;
             }
             case 5: {
                 // The stored channel value differs from the tracked label "Copy Link".
-                fragment.linkProperties.setChannel("rennovik");
+                fragment.getLinkProperties().setChannel("rennovik");
                 fragment.trackShareClick("Copy Link");
                 fragment.createBranchLink(new CopyLinkHandler(fragment));
                 break;

@@ -130,9 +130,9 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                             // Only exceptions thrown while starting the save reach these handlers.
                             // For STEADIO they appear as an error message; for IDUS they are only
                             // printed.
-                            viewModel2.errorMessage.postValue("스테디오 URL을 입력해주세요.");
+                            viewModel2.getErrorMessage().postValue("스테디오 URL을 입력해주세요.");
                         } catch (Exception unused2) {
-                            viewModel2.errorMessage.postValue("스테디오 URL을 입력해주세요.");
+                            viewModel2.getErrorMessage().postValue("스테디오 URL을 입력해주세요.");
                         }
                     }
                 } else {

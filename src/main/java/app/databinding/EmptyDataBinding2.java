@@ -113,7 +113,7 @@ public class EmptyDataBinding2 extends EmptyDataBinding implements ClickHandler.
         EmptyData data = this.data;
         // Null data or a null callback makes the tap a no-op.
         if (data != null) {
-            Function0<Unit> dataOnClick = data.onClick;
+            Function0<Unit> dataOnClick = data.getOnClick();
             if (dataOnClick != null) {
                 dataOnClick.invoke();
             }

@@ -166,7 +166,7 @@ public class MarketingPushBinding2 extends MarketingPushBaseBinding implements C
                     marketingFragment.trackNotificationModal(true);
 
                     // The cancel callback is optional. When present it runs before the dismiss.
-                    Function0<Unit> callback = marketingFragment.onCancelCallback;
+                    Function0<Unit> callback = marketingFragment.getOnCancelCallback();
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -141,7 +141,7 @@ public class NotificationSettingsBinding2 extends ActionButtonBinding2 implement
                 itemNonNull = (item) != (null);
                 if (itemNonNull) {
                     // open the system notification settings of this app
-                    Context context = item.context;
+                    Context context = item.getContext();
                     Intent intent = new Intent();
                     // From API 26 the package goes in the public extra. Older releases read the
                     // package and uid extras instead.
@@ -161,8 +161,8 @@ public class NotificationSettingsBinding2 extends ActionButtonBinding2 implement
                 itemNonNull = (item) != (null);
                 if (itemNonNull) {
                     // hide the prompt and notify the dismiss callback
-                    item.binding.mLayout.setVisibility(8);
-                    kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = item.onDismiss;
+                    item.getBinding().mLayout.setVisibility(8);
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = item.getOnDismiss();
                     // The dismiss callback is optional. The prompt is hidden either way.
                     if (onDismiss != null) {
                         onDismiss.invoke();

@@ -168,12 +168,12 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     Context context = viewModel.context;
                     Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
                             context, ProjectDetailActivity.class, context, "context", "intent");
-                    PopularCreatorElement creator = viewModel.binding.creator;
+                    PopularCreatorElement creator = viewModel.getBinding().creator;
                     // The extra is filled from creator.getPermalink(). A missing creator stores
                     // null.
                     com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
                             creator != null ? creator.getPermalink() : null, context, intent);
-                    PopularCreatorElement projectCreator = viewModel.binding.creator;
+                    PopularCreatorElement projectCreator = viewModel.getBinding().creator;
                     // The position is the holder's adapter position at click time. The element
                     // passed along is a placeholder carrying only the creator permalink and the
                     // ON_GOING status value.
@@ -221,15 +221,15 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                             null, null, null, null, null, false, null, -1, -1, 63, null);
-                    PopularCreatorElement creator = viewModel.binding.creator;
+                    PopularCreatorElement creator = viewModel.getBinding().creator;
                     // Uses getCreatorPermalink, unlike case 1, which reads getPermalink.
                     element.setCreatorPermalink(creator != null ? creator.getCreatorPermalink() : null);
-                    BaseListAdapter2.ItemListener listener = viewModel.listener;
+                    BaseListAdapter2.ItemListener listener = viewModel.getListener();
                     if (listener != null) {
                         // The second argument is true only when the creator permalink is not
                         // already in followedPermalinks.
                         listener.onFollowCreator(element,
-                                !CollectionsKt.contains(viewModel.followedPermalinks, element.getCreatorPermalink()));
+                                !CollectionsKt.contains(viewModel.getFollowedPermalinks(), element.getCreatorPermalink()));
                     }
                 }
                 break;

@@ -421,7 +421,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
-                    activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
+                    activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                 }
                 break;
             }
@@ -496,11 +496,11 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                             View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
-                            activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
+                            activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                             String projectId = activity.projectId;
                             // Read again after setLikeState instead of reusing the value computed
                             // for the call above.
-                            Boolean isLiked = xl.p_2.L(activity.itemIds, projectId);
+                            Boolean isLiked = xl.p_2.L(activity.getItemIds(), projectId);
                             activity.getProjectDetailViewModel().likeState.k(new Pair<>(projectId, isLiked));
                             break;
                         }

@@ -205,7 +205,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     Context userContext = user.context;
                     Intent intent = IntentFactory.createIntent(userContext, "context", toClass, "toClass",
                             userContext, targetClass, userContext, "context", "intent");
-                    ProjectContentsElement userBindingContents = user.binding.contents;
+                    ProjectContentsElement userBindingContents = user.getBinding().contents;
                     // With null contents, the project id extra is put as null.
                     String userBindingContentsPermalink = userBindingContents != null ? userBindingContents.getPermalink() : null;
                     q4.b_2.i("ExtraParameterProjectId", "key");
@@ -222,8 +222,8 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     // getBindingAdapterPosition is -1 (NO_POSITION) when the holder is not bound
                     // to an adapter.
                     int userBindingAdapterPosition = user.getBindingAdapterPosition();
-                    String userScreenName = user.screenName;
-                    ProjectContentsElement trackedContents = user.binding.contents;
+                    String userScreenName = user.getScreenName();
+                    ProjectContentsElement trackedContents = user.getBinding().contents;
                     if (trackedContents != null) {
                         // Changes the state on the contents object itself, before it is passed to
                         // the tracker.

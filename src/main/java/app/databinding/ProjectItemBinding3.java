@@ -151,11 +151,11 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
     if (listener != null) {
         Class<ProjectDetailActivity> toClass = ProjectDetailActivity.class;
         Class<ProjectDetailActivity> targetClass = ProjectDetailActivity.class;
-        Context context = listener.context;
+        Context context = listener.getContext();
 
         Intent intent = IntentFactory.createIntent(context, "context", toClass, "toClass", context,
             targetClass, context, "context", "intent");
-        EarlyBirdElement item = listener.binding.item;
+        EarlyBirdElement item = listener.getBinding().item;
         // Stays null unless both the item and its project exist. Likewise the permalink is null
         // when there is no item.
         String state = null;
@@ -163,16 +163,16 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
             item != null ? item.getPermalink() : null, context, intent);
 
         AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
-        Context context1 = listener.context;
+        Context context1 = listener.getContext();
 
         // Can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound when the click is
         // handled. The value is passed on to tracking unchecked.
         int position = listener.getBindingAdapterPosition();
 
-        EarlyBirdElement item1 = listener.binding.item;
+        EarlyBirdElement item1 = listener.getBinding().item;
         String permalink = item1 != null ? item1.getPermalink() : null;
 
-        EarlyBirdElement item2 = listener.binding.item;
+        EarlyBirdElement item2 = listener.getBinding().item;
         if (item2 != null) {
           ProjectContentsElement project = item2.getProject();
           if (project != null) {

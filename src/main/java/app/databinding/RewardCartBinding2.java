@@ -221,10 +221,10 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                         else {
                             // paymentRequest is created here on first checkout. Cases 3 and 4 open
                             // nothing while it is null.
-                            if (cartFragment.paymentRequest == null) {
-                                cartFragment.paymentRequest = new PaymentRequest(null, null, null, null, false);
+                            if (cartFragment.getPaymentRequest() == null) {
+                                cartFragment.setPaymentRequest(new PaymentRequest(null, null, null, null, false));
                             }
-                            PaymentRequest paymentRequestCartFragment = cartFragment.paymentRequest;
+                            PaymentRequest paymentRequestCartFragment = cartFragment.getPaymentRequest();
                             if (paymentRequestCartFragment != null) {
                                 ProjectContentsElement elementContentsState = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                                 String permalinkElementContentsState = (elementContentsState != null) ? elementContentsState.getPermalink() : null;
@@ -311,7 +311,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
 
                             optionViewModel.postWarranty(cartRequestTheCartRequest);
 
-                            ProgressDialogFragment pd = cartFragment.progressDialog;
+                            ProgressDialogFragment pd = cartFragment.getProgressDialog();
                             // A dialog found under the tag while the field is null is not shown a
                             // second time.
                             if (pd == null) {
@@ -320,7 +320,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                                 // show the progress dialog only once
                                 if (fm.findFragmentByTag(dialogTag) == null) {
                                     ProgressDialogFragment dialog = new ProgressDialogFragment();
-                                    cartFragment.progressDialog = dialog;
+                                    cartFragment.setProgressDialog(dialog);
                                     dialog.show(cartFragment.getChildFragmentManager(), dialogTag);
                                 }
                             }
@@ -355,7 +355,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                     properties.put("screen_section", "ProjectDetail");
                     tracker.trackEvent("Clicked Add Extra Reward Button", properties, null);
 
-                    PaymentRequest request = cartFragment.paymentRequest;
+                    PaymentRequest request = cartFragment.getPaymentRequest();
                     if (request != null) {
                         ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
                         Integer noShipping = null;
@@ -403,7 +403,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // The selector is shown on the activity's fragment manager, so it is not
                         // owned by the cart dialog dismissed next.
-                        fragment.show(fragmentManager, cartFragment.rewardSelectTag);
+                        fragment.show(fragmentManager, cartFragment.getRewardSelectTag());
 
                         cartFragment.dismiss();
                     }
@@ -427,7 +427,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                     properties.put("screen_section", "ProjectDetail");
                     tracker.trackEvent("Clicked Add Reward Button", properties, null);
 
-                    PaymentRequest request = cartFragment.paymentRequest;
+                    PaymentRequest request = cartFragment.getPaymentRequest();
                     if (request != null) {
                         String tagToClose = RewardCartFragment.class.getSimpleName();
 
@@ -446,7 +446,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
 
                         FragmentActivity activity = cartFragment.requireActivity();
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        fragment.show(fragmentManager, cartFragment.rewardSelectTag);
+                        fragment.show(fragmentManager, cartFragment.getRewardSelectTag());
 
                         cartFragment.dismiss();
                     }

@@ -136,7 +136,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
       // with its uiContext.
       searchViewModel.removeAllRecentKeywords();
 
-      RecentKeywordAdapter recentAdapter = fragment.recentAdapter;
+      RecentKeywordAdapter recentAdapter = fragment.getRecentAdapter();
       // With no adapter yet, only the section is hidden.
       if ((recentAdapter) != null) {
         // Changing the list without notifying the adapter would leave RecyclerView showing stale

@@ -167,7 +167,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
                 UserItem user = viewModel.binding.user;
                 com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterPermalink", "key", intent, "ExtraParameterPermalink",
                         user != null ? user.getUserPermalink() : null, context, intent);
-                AnalyticsEvents.instance.logEvent(viewModel.context, null, viewModel.trackingInfo);
+                AnalyticsEvents.instance.trackProfileLinkClicked(viewModel.context, null, viewModel.screenSection);
             }
         }
         else if (callbackArg_0 == 2) {
@@ -176,14 +176,14 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
                 UserItem user = viewModel.binding.user;
                 // skipped when the item is the current user
                 if (!Intrinsics.areEqual((user != null)?user.getUserPermalink():null,viewModel.currentUserPermalink)) {
-                    BaseListAdapter2.ItemListener listener = viewModel.listener;
+                    BaseListAdapter2.ItemActionListener listener = viewModel.getListener();
                     if (listener != null) {
                         // The user is read again from the binding for each argument. A missing
                         // user gives a null permalink and a follow state of false.
                         UserItem userForPermalink = viewModel.binding.user;
                         String permalink = userForPermalink != null ? userForPermalink.getUserPermalink() : null;
                         UserItem userForFollow = viewModel.binding.user;
-                        listener.onFollowUser(permalink, userForFollow != null
+                        listener.onToggleChanged(permalink, userForFollow != null
                                 ? Intrinsics.areEqual(userForFollow.isFollow(), Boolean.TRUE) : false);
                     }
                 }

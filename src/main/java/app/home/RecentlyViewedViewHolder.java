@@ -53,8 +53,8 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
 
             ArrayList<String> permalinks = SharedPreferenceExtentionKt
                     .getFollowedPermalinks(this.context);
-            creatorAdapter.followedPermalinks.clear();
-            creatorAdapter.followedPermalinks.addAll(permalinks);
+            creatorAdapter.getFollowedPermalinks().clear();
+            creatorAdapter.getFollowedPermalinks().addAll(permalinks);
             // A full redraw is needed so follow states in the rows already on screen are
             // refreshed.
             creatorAdapter.notifyDataSetChanged();

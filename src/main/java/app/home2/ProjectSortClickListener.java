@@ -40,9 +40,9 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
                     // The filter is changed in place and then the same object is posted, so
                     // observers get that instance.
-                    fragment.filter.sort = projectSorted.getValue();
+                    fragment.getFilter().sort = projectSorted.getValue();
                     // 값이 변경되면 LiveData를 업데이트하여 리프레시함
-                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     // refreshFilter runs after the post, so it runs once filterData has been given
                     // the new sort.
                     fragment.refreshFilter();
@@ -66,8 +66,8 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 q4.b_2.i(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.POPULAR;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
-                    fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
+                    fragment.getFilter().sort = projectSorted.getValue();
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.popularLabel.getText().toString());
                     alertDialog.dismiss();
@@ -85,8 +85,8 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 q4.b_2.i(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.PUBLISHED_AT;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
-                    fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
+                    fragment.getFilter().sort = projectSorted.getValue();
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.publishedAtLabel.getText().toString());
                     alertDialog.dismiss();
@@ -104,8 +104,8 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 q4.b_2.i(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.OPENED_AT;
                 if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
-                    fragment.filter.sort = projectSorted.getValue();
-                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.filter);
+                    fragment.getFilter().sort = projectSorted.getValue();
+                    fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
                     fragment.trackSortChanged(dialogBinding.openedAtLabel.getText().toString());
                     alertDialog.dismiss();
