@@ -88,17 +88,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 int tab = this.position;
                 final ArrayList<String> images = (ArrayList<String>) this.obj;
 
-                Intent intent = new Intent(adapter.getContext(), ImageViewActivity.class);
+                Intent intent = new Intent(adapter.itemView.getContext(), ImageViewActivity.class);
                 // position goes to ImageViewActivity as the ExtraParameterTab extra, boxed as an
                 // Integer.
                 intent.putExtra("ExtraParameterTab", Integer.valueOf(tab));
                 intent.putStringArrayListExtra("ExtraParameterImages", images);
-                adapter.getContext().startActivity(intent);
+                adapter.itemView.getContext().startActivity(intent);
 
                 AnalyticsEvents.Companion tr = AnalyticsEvents.Companion;
                 Properties properties = tr.createBaseProperties("Browse");
-                properties.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(adapter.getContext()));
-                tr.trackEvent("Clicked Review Images", properties, adapter.getContext());
+                properties.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(adapter.itemView.getContext()));
+                tr.trackEvent("Clicked Review Images", properties, adapter.itemView.getContext());
                 break;
             case 2:
                 final ReviewViewHolder viewHolder = (ReviewViewHolder) this.owner;
@@ -107,15 +107,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Same flow as case 1, but for the community ReviewViewHolder. Both record the
                 // same "Clicked Review Images" event.
-                Intent imageIntent = new Intent(viewHolder.getContext(), ImageViewActivity.class);
+                Intent imageIntent = new Intent(viewHolder.context, ImageViewActivity.class);
                 imageIntent.putExtra("ExtraParameterTab", Integer.valueOf(index));
                 imageIntent.putStringArrayListExtra("ExtraParameterImages", photos);
-                viewHolder.getContext().startActivity(imageIntent);
+                viewHolder.context.startActivity(imageIntent);
 
                 AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
                 Properties prop = tracker.createBaseProperties("Browse");
-                prop.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(viewHolder.getContext()));
-                tracker.trackEvent("Clicked Review Images", prop, viewHolder.getContext());
+                prop.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(viewHolder.context));
+                tracker.trackEvent("Clicked Review Images", prop, viewHolder.context);
                 break;
             case 3:
                 final ProjectDetailActivity activity = (ProjectDetailActivity) this.owner;

@@ -165,7 +165,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
                 // The view model is read at click time. A null view model makes the click a no-op.
                 if (viewModel != null) {
-                    Context context = viewModel.context;
+                    Context context = viewModel.getContext();
                     Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
                             context, ProjectDetailActivity.class, context, "context", "intent");
                     PopularCreatorElement creator = viewModel.getBinding().creator;
@@ -177,7 +177,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     // The position is the holder's adapter position at click time. The element
                     // passed along is a placeholder carrying only the creator permalink and the
                     // ON_GOING status value.
-                    AnalyticsEvents.Companion.logProjectEvent(AnalyticsEvents.instance, viewModel.context,
+                    AnalyticsEvents.Companion.logProjectEvent(AnalyticsEvents.instance, viewModel.getContext(),
                             viewModel.getBindingAdapterPosition(), "\uba54\uc778/\uc778\uae30\ucc3d\uc791\uc790", null,
                             new ProjectContentsElement(null, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, false, 0, false,
@@ -224,11 +224,11 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     PopularCreatorElement creator = viewModel.getBinding().creator;
                     // Uses getCreatorPermalink, unlike case 1, which reads getPermalink.
                     element.setCreatorPermalink(creator != null ? creator.getCreatorPermalink() : null);
-                    BaseListAdapter2.ItemListener listener = viewModel.getListener();
+                    BaseListAdapter2.ItemActionListener listener = viewModel.getListener();
                     if (listener != null) {
                         // The second argument is true only when the creator permalink is not
                         // already in followedPermalinks.
-                        listener.onFollowCreator(element,
+                        listener.onProjectLiked(element,
                                 !CollectionsKt.contains(viewModel.getFollowedPermalinks(), element.getCreatorPermalink()));
                     }
                 }

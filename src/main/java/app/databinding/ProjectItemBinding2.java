@@ -202,7 +202,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                 if (user != null) {
                     Class<ProjectDetailActivity> toClass = ProjectDetailActivity.class;
                     Class<ProjectDetailActivity> targetClass = ProjectDetailActivity.class;
-                    Context userContext = user.context;
+                    Context userContext = user.getContext();
                     Intent intent = IntentFactory.createIntent(userContext, "context", toClass, "toClass",
                             userContext, targetClass, userContext, "context", "intent");
                     ProjectContentsElement userBindingContents = user.getBinding().contents;
@@ -218,7 +218,7 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     userContext.startActivity(intent);
 
                     AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-                    Context trackerContext = user.context;
+                    Context trackerContext = user.getContext();
                     // getBindingAdapterPosition is -1 (NO_POSITION) when the holder is not bound
                     // to an adapter.
                     int userBindingAdapterPosition = user.getBindingAdapterPosition();
