@@ -174,7 +174,7 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                     storyBinding.dateView.setText(data == null || data.categoryName == null ? "" : data.categoryName);
                     storyBinding.descriptionView.setText(data == null || data.creatorName == null ? "" : data.creatorName);
                     storyBinding.countView.setText(data == null || data.backingNumber == null ? null : TextFormatKt.formatThousands(data.backingNumber));
-                    fragment.backingViewModel.createStoryImage(fragment.requireActivity(), storyBinding, data != null ? data.imageUrl : null);
+                    fragment.getBackingViewModel().createStoryImage(fragment.requireActivity(), storyBinding, data != null ? data.imageUrl : null);
                 }
                 break;
             }

@@ -70,7 +70,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
                 // requireContext is called again here. Both calls need the fragment to still be
                 // attached.
                 Intent intent = new Intent(fragment.requireContext(), FavoriteCategoryNotificationActivity.class);
-                fragment.activityLauncher.launch(intent, null);
+                fragment.getActivityLauncher().launch(intent, null);
             }
         }
     }

@@ -118,7 +118,7 @@ public class PaymentCardAddBindingImpl extends PaymentCardAddBinding implements 
                         if ((paymentCardAddActivity != null ? 1 : 0) != 0) {
                             // Progress is shown first, so it is visible before the card request
                             // starts.
-                            BaseActivity.showProgress(paymentCardAddActivity, false, 1, null);
+                            paymentCardAddActivity.showProgress(false);
                             AddCardViewModel addCardViewModel = paymentCardAddActivity.getViewModelDelegate();
                             String cardNumber = paymentCardAddActivity.getCardNumber();
                             String passwordValue = String.valueOf(paymentCardAddActivity.getBinding().passwordLayoutEdit.getText());

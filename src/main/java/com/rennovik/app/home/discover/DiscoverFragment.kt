@@ -68,7 +68,7 @@ class DiscoverFragment :
      * Registered as a property initializer because activity result callers must be registered
      * before the fragment reaches STARTED.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result?.resultCode == Activity.RESULT_OK) {

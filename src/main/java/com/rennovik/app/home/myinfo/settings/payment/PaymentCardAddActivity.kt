@@ -35,12 +35,12 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
 ), TextWatcher, View.OnFocusChangeListener {
     val viewModelDelegate: AddCardViewModel by viewModels()
 
-    private var cardScanLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var cardScanLauncher: ActivityResultLauncher<Intent>? = null
 
     /** 개인 : 0, 법인 : 1 */
-    private var accountType = 0
-    private var paymentItem: PaymentItem? = null
-    private val BUSINESS_TYPE: Int = 1
+    @JvmField var accountType = 0
+    @JvmField var paymentItem: PaymentItem? = null
+    @JvmField val BUSINESS_TYPE: Int = 1
 
     /**
      * Passes an existing PaymentItem in to prefill the form, and reads the saved item back under
@@ -429,7 +429,7 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
         }
     }
 
-    private fun applyAccountType() {
+    fun applyAccountType() {
         val b = binding
         if (accountType == BUSINESS_TYPE) {
             b.descriptionText.text = getString(R.string.company_number)
