@@ -130,21 +130,19 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickH
             // The category comes from the holder's binding and may be null. It is stored under the
             // key the listener reads.
             bundle.putParcelable("ExtraParameterCategory", listener.binding.mCategory);
-            BaseListAdapter2.Listener adapterListener = listener.listener;
+            BaseListAdapter2.ItemActionListener adapterListener = listener.listener;
             // The adapter listener is optional. The analytics event below is still logged without
             // it.
             if (adapterListener != null) {
-                adapterListener.onCategoryClick(bundle);
+                adapterListener.onSaveState(bundle);
             }
             CategoryResponse category = listener.binding.mCategory;
             if (category != null) {
                 String name = category.getName();
                 // The event is logged only when both the category and its name are non-null.
                 if (name != null) {
-                    // 8 is bit 3 of the default mask, so the fourth argument, passed as null,
-                    // takes its declared default.
-                    AnalyticsEvents.Companion.trackEvent$default(AnalyticsEvents.Companion,
-                            listener.binding.mImageView.getContext(), "discover/menu", name, null, 8);
+                    // No subcategory, so the button title is the category name alone.
+                    AnalyticsEvents.Companion.trackCategoryButtonClicked(listener.binding.mImageView.getContext(), "discover/menu", name, null);
                 }
             }
         }

@@ -473,7 +473,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                     this.context.startActivity(intent);
                     // The screen name is the project name passed in by the adapter; the label is
                     // fixed.
-                    AnalyticsEvents.INSTANCE.trackEvent(this.context, this.screenName, "프로젝트/상세/커뮤니티");
+                    AnalyticsEvents.INSTANCE.trackProfileOpen(this.context, this.screenName, "프로젝트/상세/커뮤니티");
                     return;
                 }
             }
