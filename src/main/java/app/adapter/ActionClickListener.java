@@ -88,17 +88,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 int tab = this.position;
                 final ArrayList<String> images = (ArrayList<String>) this.obj;
 
-                Intent intent = new Intent(adapter.context, ImageViewActivity.class);
+                Intent intent = new Intent(adapter.itemView.getContext(), ImageViewActivity.class);
                 // position goes to ImageViewActivity as the ExtraParameterTab extra, boxed as an
                 // Integer.
                 intent.putExtra("ExtraParameterTab", Integer.valueOf(tab));
                 intent.putStringArrayListExtra("ExtraParameterImages", images);
-                adapter.context.startActivity(intent);
+                adapter.itemView.getContext().startActivity(intent);
 
                 AnalyticsEvents.Companion tr = AnalyticsEvents.Companion;
                 Properties properties = tr.createBaseProperties("Browse");
-                properties.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(adapter.context));
-                tr.trackEvent("Clicked Review Images", properties, adapter.context);
+                properties.put("user_permalink", SharedPreferenceExtentionKt.getUserPermalink(adapter.itemView.getContext()));
+                tr.trackEvent("Clicked Review Images", properties, adapter.itemView.getContext());
                 break;
             case 2:
                 final ReviewViewHolder viewHolder = (ReviewViewHolder) this.owner;

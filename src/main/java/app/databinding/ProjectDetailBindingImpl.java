@@ -375,7 +375,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
             // followButton is the only view wired through setOnSingleClickListener, and it routes
             // to case 3.
-            app.base.ViewExtensionsKt.setOnSingleClickListener(this.followButton, pledgeClickListener);
+            app.base.ViewExtensionsKt2.setOnSingleClickListener(this.followButton, pledgeClickListener);
             this.supportButton.setOnClickListener(followClickListener);
             this.fundingFrame.setOnClickListener(coachmarkCloseListener);
             this.progressLayout.setOnClickListener(likeMsgCloseListener);
@@ -421,7 +421,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
-                    activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
+                    activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                 }
                 break;
             }
@@ -496,22 +496,22 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                             View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
-                            activity.setLikeState(activity.project, !xl.p_2.L(activity.itemIds, activity.projectId));
+                            activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                             String projectId = activity.projectId;
                             // Read again after setLikeState instead of reusing the value computed
                             // for the call above.
-                            Boolean isLiked = xl.p_2.L(activity.itemIds, projectId);
+                            Boolean isLiked = xl.p_2.L(activity.getItemIds(), projectId);
                             activity.getProjectDetailViewModel().likeState.k(new Pair<>(projectId, isLiked));
                             break;
                         }
                         // The option view model gets the project before a reward sheet is built
                         // from it.
-                        activity.getOptionViewModel().project.k(activity.project);
+                        activity.getOptionViewModel().getContentsState().k(activity.project);
                         PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.paymentSource);
                         // A non-null option list that is not empty opens the cart. A null or empty
                         // list opens RewardSelectFragment in "REGULAR" mode.
-                        if (activity.getOptionViewModel().options.d() != null) {
-                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().options.d();
+                        if (activity.getOptionViewModel().getOptionLevel1().d() != null) {
+                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel1().d();
                             // options is read a second time here. If that read is null the cart
                             // path is taken, because only a confirmed size of 0 picks reward
                             // selection.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ViewExtensionsKt;
+import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.rennovik.app.R;
 import com.rennovik.app.home.discover.SearchFragment;
 import com.rennovik.app.home.discover.SearchViewModel;
-import com.rennovik.app.home.discover.SearchViewModel$removeAllRecentKeywords$1;
 
 import ui.adapter.RecentKeywordAdapter;
 
@@ -135,10 +134,9 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
       searchViewModel = fragment.getViewModel();
       // The view model is fetched from the fragment on each tap. The stored removal is started
       // with its uiContext.
-      kotlinx.coroutines.a_2.f(androidx.compose.ui.platform.s0_2.n(searchViewModel), searchViewModel.uiContext, null,
-          new SearchViewModel$removeAllRecentKeywords$1(searchViewModel, null), 2, null);
+      searchViewModel.removeAllRecentKeywords();
 
-      RecentKeywordAdapter recentAdapter = fragment.recentAdapter;
+      RecentKeywordAdapter recentAdapter = fragment.getRecentAdapter();
       // With no adapter yet, only the section is hidden.
       if ((recentAdapter) != null) {
         // Changing the list without notifying the adapter would leave RecyclerView showing stale
@@ -161,7 +159,7 @@ public class SearchBinding extends AbstractSearchBinding implements ClickHandler
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // The listener is attached only when invalidateAll has set bit 0x2.
-      ViewExtensionsKt.setOnSingleClickListener(this.titleText, this.onClickListener);
+      ViewExtensionsKt2.setOnSingleClickListener(this.titleText, this.onClickListener);
     }
   }
 }

@@ -15,8 +15,8 @@ import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.sign.SignInFragment;
 
 import callback.ClickHandler;
-import app.extensions.ViewExtensionsKt;
-import app.navigation.NavigationHelper;
+import app.base.ViewExtensionsKt2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Binds the sign-in screen, which includes the widget_another_login layout as headerView.
@@ -65,7 +65,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       SignInFragment fragment = this.fragment;
       if (fragment != null) {
          if (fragment.getMode() == 0) {
-            NavigationHelper.findNavController(fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_signInFragment_to_signUpFragment, null);
          } else {
             fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
          }
@@ -84,7 +84,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       // The listener is attached only on a full rebind. A fragment change needs none, because the
       // handler reads the fragment when clicked.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewExtensionsKt.setOnSingleClickListener(this.mboundView1, this.loginClickListener);
+         ViewExtensionsKt2.setOnSingleClickListener(this.mboundView1, this.loginClickListener);
       }
 
       // Runs the included layout's bindings as well.

@@ -44,12 +44,12 @@ import io.branch.referral.Branch
 
 class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
-    var errorSnackbar: Snackbar? = null
+    @JvmField var errorSnackbar: Snackbar? = null
     @JvmField var nextIntent: Intent? = null
 
     private var deferredLinkPrefs: SharedPreferences? = null
     private var prefsChangeListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
-    private var preDrawDone = false
+    @JvmField var preDrawDone = false
     @JvmField var deepLinkUrl: String? = null
     private val serverCheckTimeKey = "ServerCheckTime"
     private val logTag = "SplashActivity"
@@ -282,7 +282,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
             return
         }
         val activity = this
-        val view: View = activity.findViewById(R.id.lay_root)
+        val view: View = activity.findViewById<View>(R.id.lay_root)!!
         val snackbar = Snackbar.make(view, view.resources.getText(R.string.toast_msg_error_network), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.retry) { recreate() }
         errorSnackbar = snackbar

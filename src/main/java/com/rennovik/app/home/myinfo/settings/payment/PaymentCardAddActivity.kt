@@ -35,11 +35,11 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
 ), TextWatcher, View.OnFocusChangeListener {
     val viewModelDelegate: AddCardViewModel by viewModels()
 
-    private var cardScanLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var cardScanLauncher: ActivityResultLauncher<Intent>? = null
 
     /** 개인 : 0, 법인 : 1 */
     @JvmField var accountType = 0
-    private var paymentItem: PaymentItem? = null
+    @JvmField var paymentItem: PaymentItem? = null
     @JvmField val BUSINESS_TYPE: Int = 1
 
     /**
