@@ -126,12 +126,12 @@ final class NotificationArea extends Area {
         r.post("/api/v2/user/like-category", q -> {
             Model.Category c = category(q, q.json());
             q.user().likedCategories.add(c.id);
-            return Json.ok(c.id);
+            return Json.ok(c.slug);
         });
         r.delete("/api/v2/user/like-category", q -> {
             Model.Category c = category(q, q.json());
             q.user().likedCategories.remove(c.id);
-            return Json.ok(c.id);
+            return Json.ok(c.slug);
         });
         r.get("/api/v2/user/categories", q -> {
             Model.User u = q.user();

@@ -1,0 +1,83 @@
+package com.rennovik.app.home.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import app.databinding.ImageTitleBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J27-J30: the discover tab's categories and collections, searching, the result and category screens, favourite categories. */
+@RunWith(HostRunner.class)
+public class DiscoverSearchTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void categoryOpensItsProjects() {
+        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
+        main.selectTab(2);
+        DiscoverFragment discover = Ui.fragment(main, DiscoverFragment.class);
+        Ui.waitForText(discover, "가을 추천 프로젝트");
+        Ui.clickText(discover, "디자인");
+
+        DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
+        Ui.waitForText(Ui.fragment(detail, DiscoverDetailFragment.class), "2025 하루 플래너");
+        assertFalse(Ui.text(detail).contains("접이식 포켓 선풍기"));
+    }
+
+    @Test
+    public void searchShowsResultsAndRemembersTheKeyword() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectTab(1);
+        SearchFragment search = Ui.fragment(controller.get(), SearchFragment.class);
+        Ui.waitForText(search, "그림책");
+        Ui.type(search.getBinding().etSearch, "쿠키");
+        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
+        SearchResultFragment result = Ui.fragment(detail, SearchResultFragment.class);
+        Ui.waitForText(result, "달빛 수제 쿠키 상자");
+        assertEquals(1, result.getTotalCount());
+
+        controller.pause().resume();
+        Ui.waitForText(search.getBinding().layRecentKeyword, "쿠키");
+    }
+
+    @Test
+    public void likedCategoryMovesToMyCategories() {
+        Ui.signIn("minji@example.com", "rennovik123");
+        FavoriteCategoryNotificationActivity settings = Ui.start(FavoriteCategoryNotificationActivity.class,
+                new Intent(context, FavoriteCategoryNotificationActivity.class));
+        RecyclerView others = settings.getBinding().firstList;
+        Ui.waitForText(others, "푸드");
+        for (int i = 0; i < others.getChildCount(); i++) {
+            ImageTitleBinding row = DataBindingUtil.getBinding(others.getChildAt(i));
+            if (row != null && "푸드".contentEquals(row.titleText.getText())) Ui.click(row.centerIcon);
+        }
+        Ui.waitForText(settings.getBinding().rvFavoriteCategory, "푸드");
+        assertFalse(Ui.text(others).contains("푸드"));
+    }
+}

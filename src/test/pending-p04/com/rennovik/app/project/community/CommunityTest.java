@@ -1,0 +1,98 @@
+package com.rennovik.app.project.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.app.R;
+import com.rennovik.app.core.network.models.CommunityElement;
+import com.rennovik.app.core.network.models.ReviewElement;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.ProjectPostWriteActivity;
+import com.rennovik.app.project.review.ReviewWriteActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J35-J39: a project's creator updates, backer posts and reviews; commenting on a post; writing a post and a review. */
+@RunWith(HostRunner.class)
+public class CommunityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    private ProjectDetailActivity open(String permalink, String title) {
+        ProjectDetailActivity detail = Ui.start(ProjectDetailActivity.class,
+                new Intent(context, ProjectDetailActivity.class).putExtra("ExtraParameterProjectId", permalink));
+        Ui.waitForText(detail.getBinding().locationView, title);
+        return detail;
+    }
+
+    @Test
+    public void tabsListUpdatesPostsAndReviews() {
+        ProjectDetailActivity planner = open("haru-planner", "2025 하루 플래너");
+        planner.getBinding().layTab.getTabAt(1).select();
+        Ui.waitForText(Ui.fragment(planner, CreatorUpdateCommunityFragment.class), "샘플 사진을 공개합니다.");
+        planner.getBinding().layTab.getTabAt(2).select();
+        Ui.click(planner.getBinding().tabAll);
+        Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
+
+        ProjectDetailActivity essay = open("essay-on-walking", "걷기에 관한 에세이");
+        essay.getBinding().layTab.getTabAt(2).select();
+        Ui.click(essay.getBinding().tabReviews);
+        Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");
+    }
+
+    @Test
+    public void backerCommentsOnAPost() {
+        CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
+                .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9002"));
+        Ui.waitForText(post, "네이비 색상 너무 기대돼요.");
+        Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
+        Ui.click(post.getBinding().laySendComment);
+        Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
+    }
+
+    @Test
+    public void backerWritesAPost() {
+        CommunityElement project = new CommunityElement();
+        project.setProjectId("haru-planner");
+        project.setCreatorPermalink("studio-haru");
+        ProjectPostWriteActivity write = Ui.start(ProjectPostWriteActivity.class,
+                new ProjectPostWriteActivity.PostWriteContract().createIntent(context, project));
+        Ui.type(write.getBinding().etContent, "받아보고 싶어서 벌써 달력에 표시해 두었어요.");
+        Ui.click(write.getBinding().saveButton);
+        Ui.confirm();
+        Ui.waitFor(write::isFinishing);
+        CommunityElement saved = shadowOf(write).getResultIntent().getParcelableExtra("ExtraParameterPost");
+        assertEquals("받아보고 싶어서 벌써 달력에 표시해 두었어요.", saved.getBody());
+    }
+
+    @Test
+    public void backerReviewsAReceivedReward() {
+        ReviewElement pledge = new ReviewElement();
+        pledge.setWarrantyId("5002");
+        ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class,
+                new ReviewWriteActivity.ReviewWriteContract().createIntent(context, pledge));
+        Ui.clickText(write, "퀄리티가 좋아요");
+        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
+        Ui.click(write.getBinding().btnConfirm);
+        String thanks = context.getString(R.string.alert_msg_thanks_for_review);
+        Ui.waitFor(() -> Ui.dialogText().contains(thanks));
+        assertTrue(Ui.dialogText().contains(thanks));
+        Ui.confirm();
+        Ui.waitFor(write::isFinishing);
+    }
+}
