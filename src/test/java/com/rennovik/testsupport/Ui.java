@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
+import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.sign.SignInActivity;
+
+import app.deeplink.DeepLinkHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +47,7 @@ public final class Ui {
     /** Runs the main looper (and real time, for the app's own threads) until done, for at most 10 s. */
     public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -199,6 +204,22 @@ public final class Ui {
         type(signIn, R.id.et_password, password);
         click(signIn.findViewById(R.id.btn_confirm));
         waitFor(signIn::isFinishing);
+    }
+
+    /** Opens a project's page as the project cards do, once it shows the project's title. */
+    public static ProjectDetailActivity openProject(String permalink, String title) {
+        ProjectDetailActivity detail = start(ProjectDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProjectDetailActivity.class).putExtra("ExtraParameterProjectId", permalink));
+        waitForText(detail.getBinding().locationView, title);
+        return detail;
+    }
+
+    /** Follows an app link (rennovik://rennovik.view/...) from the main screen, as a banner or a notice would. */
+    public static MainActivity link(String uri) {
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DeepLinkHandler.handleViewLink(uri, main, false, main.getMainViewModel(), null);
+        ShadowLooper.idleMainLooper();
+        return main;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
@@ -19,8 +18,6 @@ import com.rennovik.app.project.report.ProjectReportSelectFragment;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
-
-import app.deeplink.DeepLinkHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,35 +34,25 @@ public class ProjectDetailTest {
         TestServer.start();
     }
 
-    private ProjectDetailActivity open(String permalink, String title) {
-        ProjectDetailActivity detail = Ui.start(ProjectDetailActivity.class,
-                new Intent(context, ProjectDetailActivity.class).putExtra("ExtraParameterProjectId", permalink));
-        Ui.waitForText(detail.getBinding().locationView, title);
-        return detail;
-    }
 
-    private void link(String uri) {
-        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
-        DeepLinkHandler.handleViewLink(uri, main, false, main.getMainViewModel(), null);
-    }
 
     @Test
     public void projectShowsItsStoryAndCountsALike() {
         Ui.signIn("minji@example.com", "rennovik123");
-        ProjectDetailActivity detail = open("pocket-fan", "접이식 포켓 선풍기");
+        ProjectDetailActivity detail = Ui.openProject("pocket-fan", "접이식 포켓 선풍기");
         ProjectStoryFragment story = Ui.fragment(detail, ProjectStoryFragment.class);
         Ui.waitFor(() -> Ui.find(story.getBinding().layoutHtml, WebView.class) != null);
         WebView page = Ui.find(story.getBinding().layoutHtml, WebView.class);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기"));
 
         Ui.click(detail.getBinding().progressLayout);
-        Ui.waitForText(open("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
+        Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
     }
 
     @Test
     public void backerReportsTheProject() {
         Ui.signIn("minji@example.com", "rennovik123");
-        Ui.click(open("haru-planner", "2025 하루 플래너").getBinding().updatesLayout);
+        Ui.click(Ui.openProject("haru-planner", "2025 하루 플래너").getBinding().updatesLayout);
         ProjectReportActivity report = Ui.follow(ProjectReportActivity.class);
         Ui.click(Ui.fragment(report, ProjectReportSelectFragment.class).getBinding().optionD);
         ProjectReportFragment form = Ui.fragment(report, ProjectReportFragment.class);
@@ -78,7 +65,7 @@ public class ProjectDetailTest {
 
     @Test
     public void shareOffersTheProjectToOtherApps() {
-        ProjectDetailActivity detail = open("haru-planner", "2025 하루 플래너");
+        ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
         Ui.click(detail.getBinding().noticeLayout);
         Ui.fragment(detail, ShareBottomSheetFragment.class).onClickETC();
         Intent chooser = Ui.next(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
@@ -89,13 +76,13 @@ public class ProjectDetailTest {
 
     @Test
     public void editorPicksListAndRecentlyViewed() {
-        link("rennovik://rennovik.view/viewAll?type=editorPick");
+        Ui.link("rennovik://rennovik.view/viewAll?type=editorPick");
         OverAllActivity all = Ui.follow(OverAllActivity.class);
         Ui.waitForText(all, "맥세이프 알루미늄 거치대");
         assertFalse(Ui.text(all).contains("접이식 포켓 선풍기"));
 
-        open("botanical-prints", "보태니컬 아트 프린트");
-        link("rennovik://rennovik.view/recentProject");
+        Ui.openProject("botanical-prints", "보태니컬 아트 프린트");
+        Ui.link("rennovik://rennovik.view/recentProject");
         Ui.waitForText(Ui.follow(RecentProjectActivity.class), "보태니컬 아트 프린트");
     }
 }

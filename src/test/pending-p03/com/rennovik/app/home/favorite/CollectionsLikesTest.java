@@ -14,8 +14,6 @@ import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
-import app.deeplink.DeepLinkHandler;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +31,7 @@ public class CollectionsLikesTest {
 
     @Test
     public void collectionLinkListsItsProjects() {
-        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
-        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/collections?permalink=autumn-picks", main, false,
-                main.getMainViewModel(), null);
+        Ui.link("rennovik://rennovik.view/collections?permalink=autumn-picks");
         CollectionsActivity collection = Ui.follow(CollectionsActivity.class);
         CollectionListFragment list = Ui.fragment(collection, CollectionListFragment.class);
         Ui.waitForText(collection, "가을 추천 프로젝트");

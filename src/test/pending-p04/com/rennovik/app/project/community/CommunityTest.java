@@ -33,23 +33,17 @@ public class CommunityTest {
         Ui.signIn("minji@example.com", "rennovik123");
     }
 
-    private ProjectDetailActivity open(String permalink, String title) {
-        ProjectDetailActivity detail = Ui.start(ProjectDetailActivity.class,
-                new Intent(context, ProjectDetailActivity.class).putExtra("ExtraParameterProjectId", permalink));
-        Ui.waitForText(detail.getBinding().locationView, title);
-        return detail;
-    }
 
     @Test
     public void tabsListUpdatesPostsAndReviews() {
-        ProjectDetailActivity planner = open("haru-planner", "2025 하루 플래너");
+        ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
         planner.getBinding().layTab.getTabAt(1).select();
         Ui.waitForText(Ui.fragment(planner, CreatorUpdateCommunityFragment.class), "샘플 사진을 공개합니다.");
         planner.getBinding().layTab.getTabAt(2).select();
         Ui.click(planner.getBinding().tabAll);
         Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
 
-        ProjectDetailActivity essay = open("essay-on-walking", "걷기에 관한 에세이");
+        ProjectDetailActivity essay = Ui.openProject("essay-on-walking", "걷기에 관한 에세이");
         essay.getBinding().layTab.getTabAt(2).select();
         Ui.click(essay.getBinding().tabReviews);
         Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");

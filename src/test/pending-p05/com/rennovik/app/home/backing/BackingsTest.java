@@ -1,0 +1,49 @@
+package com.rennovik.app.home.backing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J49-J51: my pledges list opens a pledge's page; a cancelled pledge's page opens from the main screen. */
+@RunWith(HostRunner.class)
+public class BackingsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private String server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    @Test
+    public void pledgeListOpensThePledgePage() {
+        Ui.link("rennovik://rennovik.view/pledges");
+        BackingTabWrapperActivity pledges = Ui.follow(BackingTabWrapperActivity.class);
+        Ui.clickText(pledges, "2025 하루 플래너");
+
+        BackingActivity pledge = Ui.follow(BackingActivity.class);
+        assertEquals(server + "pledges/5001", shadowOf(pledge.getBinding().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void cancelledPledgeOpensFromTheMainScreen() {
+        Ui.start(MainActivity.class, new Intent(context, MainActivity.class)
+                .putExtra("url", "https://crowdfund.example/pledges/canceled/5001"));
+        BackingCancelActivity cancelled = Ui.follow(BackingCancelActivity.class);
+        assertEquals("5001", cancelled.getPledgeId());
+        assertEquals(server + "pledges/canceled/5001", shadowOf(cancelled.getBinding().webView).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,46 @@
+package com.rennovik.app.home.myinfo.settings.address;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import app.databinding.AddressPickBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J54: an address found through the postcode page is saved and listed with the user's addresses. */
+@RunWith(HostRunner.class)
+public class AddressTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    @Test
+    public void newAddressIsSavedAndListed() {
+        Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "세종대로 110");
+
+        AddressPickActivity pick = Ui.start(AddressPickActivity.class,
+                new AddressPickActivity.AddressPickContract().createIntent(context, null));
+        pick.new JavascriptBridge().setAddress("서울특별시 마포구 월드컵북로 400", "서울특별시 마포구 상암동 1600", "03925");
+        AddressPickBinding form = pick.getBinding();
+        Ui.waitForText(form.etAddress, "월드컵북로 400");
+        Ui.type(form.etPhone, "김민지");
+        Ui.type(form.etName, "5층");
+        Ui.type(form.etZipCode, "01012345678");
+        form.cbSecond.setChecked(true);
+        Ui.click(form.tvSubmit);
+        Ui.waitFor(pick::isFinishing);
+
+        Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "월드컵북로 400");
+    }
+}

@@ -1,0 +1,78 @@
+package com.rennovik.app.project.option;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.rennovik.app.R;
+import com.rennovik.app.home.backing.BackingCompleteActivity;
+import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
+import com.rennovik.app.project.PaymentActivity;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J45-J48, J55: choosing a reward, paying on the pledge page, the backing-complete screen; a project's coupons and my coupons. */
+@RunWith(HostRunner.class)
+public class PledgeTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private String server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+
+    @Test
+    public void rewardIsPledgedAndTheBackerIsCounted() {
+        ProjectDetailActivity detail = Ui.openProject("moon-cookies", "달빛 수제 쿠키 상자");
+        Ui.click(detail.getBinding().followButton);
+        RewardSelectFragment rewards = Ui.fragment(detail, RewardSelectFragment.class);
+        Ui.clickText(rewards, "쿠키 상자 (12개입)");
+        Ui.click(rewards.getBinding().titleText);
+        RewardCartFragment cart = Ui.fragment(detail, RewardCartFragment.class);
+        Ui.waitForText(cart, "쿠키 상자 (12개입)");
+        Ui.click(cart.getBinding().container);
+
+        PaymentActivity payment = Ui.follow(PaymentActivity.class);
+        WebView page = payment.getBinding().webView;
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server + "moon-cookies/pledge?cartId="));
+        String paid = Ui.submitForm(url, "paymentMethod=pay-1&address=addr-1");
+        shadowOf(page).getWebViewClient().onPageStarted(page, paid, null);
+
+        BackingCompleteActivity complete = Ui.follow(BackingCompleteActivity.class);
+        Ui.waitForText(complete.getBinding().subtitleText, context.getString(R.string.backing_complete_order, 16));
+    }
+
+    @Test
+    public void downloadedProjectCouponIsInMyCoupons() {
+        ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
+        AvailableCouponFragment coupons = new AvailableCouponFragment();
+        Bundle args = new Bundle();
+        args.putString("KEY_PROJECT_UUID", "haru-planner");
+        args.putString("KEY_PERMALINK", "haru-planner");
+        coupons.setArguments(args);
+        coupons.show(detail.getSupportFragmentManager(), AvailableCouponFragment.class.getSimpleName());
+        Ui.waitForText(coupons, "하루 플래너 2,000원 할인");
+        Ui.click(coupons.getBinding().couponButton);
+        Ui.waitForText(coupons.getBinding().couponButton, context.getString(R.string.coupon_all_downloaded));
+
+        CouponListActivity mine = Ui.start(CouponListActivity.class, new Intent(context, CouponListActivity.class));
+        Ui.waitForText(mine, "하루 플래너 2,000원 할인");
+        Ui.waitForText(mine, "첫 후원 3,000원 할인");
+    }
+}
