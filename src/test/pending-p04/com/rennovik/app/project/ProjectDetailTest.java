@@ -34,8 +34,6 @@ public class ProjectDetailTest {
         TestServer.start();
     }
 
-
-
     @Test
     public void projectShowsItsStoryAndCountsALike() {
         Ui.signIn("minji@example.com", "rennovik123");
@@ -83,6 +81,8 @@ public class ProjectDetailTest {
 
         Ui.openProject("botanical-prints", "보태니컬 아트 프린트");
         Ui.link("rennovik://rennovik.view/recentProject");
-        Ui.waitForText(Ui.follow(RecentProjectActivity.class), "보태니컬 아트 프린트");
+        RecentProjectActivity recent = Ui.follow(RecentProjectActivity.class);
+        Ui.waitForText(recent, "보태니컬 아트 프린트");
+        assertFalse(Ui.text(recent).contains("맥세이프 알루미늄 거치대"));
     }
 }

@@ -33,7 +33,6 @@ public class CommunityTest {
         Ui.signIn("minji@example.com", "rennovik123");
     }
 
-
     @Test
     public void tabsListUpdatesPostsAndReviews() {
         ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");

@@ -35,7 +35,6 @@ public class PledgeTest {
         Ui.signIn("minji@example.com", "rennovik123");
     }
 
-
     @Test
     public void rewardIsPledgedAndTheBackerIsCounted() {
         ProjectDetailActivity detail = Ui.openProject("moon-cookies", "달빛 수제 쿠키 상자");
