@@ -315,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 SplashActivity _this18 = (SplashActivity) this.target;
                 int splashDefault = SplashActivity.DEFAULT_VALUE;
-                _this18.setErrorSnackbar(null);
+                _this18.errorSnackbar = null;
                 _this18.recreate();
                 break;
             case 22:
