@@ -27,8 +27,8 @@ public final class ReportContentsListener implements BaseListAdapter2.ItemAction
         ProjectReportFragment report = this.fragment;
         // The index must lie within attachments. Value and label come from the same entry, so the
         // stored subcategory matches the hint text.
-        report.subCategory = report.attachments.get(index).getValue();
-        ((ProjectReportBinding) this.fragment.getBinding()).tvHint.setText(this.fragment.attachments.get(index).getLabel());
+        report.subCategory = report.attachments.get(index).getSecond();
+        ((ProjectReportBinding) this.fragment.getBinding()).tvHint.setText(this.fragment.attachments.get(index).getFirst());
         ProjectReportBinding projectReportBinding = (ProjectReportBinding) this.fragment.getBinding();
         projectReportBinding.tvHint.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray_70));
         // Re-evaluated only after subCategory is set, so it sees the new choice.
@@ -40,7 +40,7 @@ public final class ReportContentsListener implements BaseListAdapter2.ItemAction
         // Cleared after dismissing, so a later selection never dismisses an already-closed popup.
         this.fragment.popupWindow = null;
         // Resets the show flag so observers treat the list as closed.
-        this.fragment.getReportViewModel().show.setValue(Boolean.FALSE);
+        this.fragment.getReportViewModel().isLoading.setValue(Boolean.FALSE);
     }
 
     @Override

@@ -22,41 +22,42 @@ import com.rennovik.app.core.network.models.CommunityElement;
 public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
 
     public final AvatarView avatarView;
-    public final ProfileAvatarBinding includedInfo;
+    public final ReplyInfoBinding incReplyInfo;
     public final TextView nameText;
-    public final FrameLayout frameContainer;
-    public final LinearLayout rowOne;
+    public final ConstraintLayout layIsCreator;
+    public final FrameLayout layContent;
+    public final LinearLayout layImages;
     public final LinearLayout bodyContainer;
-    public final LinearLayout rowThree;
-    public final LinearLayout rowFour;
+    public final LinearLayout layNoPublic;
+    public final LinearLayout layOnlyBacker;
     public final ConstraintLayout layoutContent;
     public final LinearLayout layoutBase;
-    public final TextView countText;
+    public final TextView tvCommunityType;
     public final EllipsizingTextView bodyText;
-    public final TextView replyText;
+    public final TextView userNameText;
     public final TextView tvIsCreatorUpdate;
     public final TextView footerText;
 
     /**
-     * Several fields take arguments with a different name. nameText gets timeText, rowOne to
-     * rowFive get profileLayout, imageLayout, emptyLayout1, emptyLayout2 and emptyLayout3, and
-     * layoutContent gets contentLayout. avatarBarrier and headerLayout are not stored.
+     * Several fields take arguments with a different name: they are named after the layout's ids
+     * (lay_backer_creator_badge is layIsCreator). avatarBarrier is not stored.
      */
-    public CommunityItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AvatarView avatarView, Barrier avatarBarrier, ProfileAvatarBinding includedInfo, TextView timeText, ConstraintLayout headerLayout, FrameLayout frameContainer, LinearLayout profileLayout, LinearLayout imageLayout, LinearLayout emptyLayout1, LinearLayout emptyLayout2, ConstraintLayout contentLayout, LinearLayout emptyLayout3, TextView countText, EllipsizingTextView bodyText, TextView titleText, TextView metaText, TextView footerText) {
+    public CommunityItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AvatarView avatarView, Barrier avatarBarrier, ReplyInfoBinding includedInfo, TextView timeText, ConstraintLayout headerLayout, FrameLayout frameContainer, LinearLayout profileLayout, LinearLayout imageLayout, LinearLayout emptyLayout1, LinearLayout emptyLayout2, ConstraintLayout contentLayout, LinearLayout emptyLayout3, TextView countText, EllipsizingTextView bodyText, TextView titleText, TextView metaText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.includedInfo = includedInfo;
+        this.incReplyInfo = includedInfo;
         this.nameText = timeText;
-        this.frameContainer = frameContainer;
-        this.rowOne = profileLayout;
+        this.layIsCreator = headerLayout;
+        this.layContent = frameContainer;
+        this.layImages = profileLayout;
         this.bodyContainer = imageLayout;
-        this.rowThree = emptyLayout1;
-        this.rowFour = emptyLayout2;
+        this.layNoPublic = emptyLayout1;
+        this.layOnlyBacker = emptyLayout2;
         this.layoutContent = contentLayout;
         this.layoutBase = emptyLayout3;
-        this.countText = countText;
+        this.tvCommunityType = countText;
         this.bodyText = bodyText;
-        this.replyText = titleText;
+        this.userNameText = titleText;
         this.tvIsCreatorUpdate = metaText;
         this.footerText = footerText;
     }
@@ -73,4 +74,8 @@ public abstract class CommunityItemBinding2 extends ViewDataBindingBase {
      */
     public CommunityElement item;
     public static final int NONE = 0;
+
+    public static CommunityItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CommunityItemBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_creator_update_community, root, attachToRoot, null);
+    }
 }

@@ -20,7 +20,7 @@ import app.community.list.CreatorUpdateViewHolder;
 import com.rennovik.app.core.custom.AvatarView;
 import com.rennovik.app.core.custom.EllipsizingTextView;
 import com.rennovik.app.core.network.models.CommunityElement;
-import com.rennovik.app.list.adapter.ListItemAdapter;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 /**
  * Wires click handling for a community row. No text or images are bound, only listeners that read
@@ -73,10 +73,10 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
 
         this.avatarView.setTag(null);
         this.bodyContainer.setTag(null);
-        setContainedBinding(this.includedInfo);
+        setContainedBinding(this.incReplyInfo);
         this.layoutBase.setTag(null);
         this.nameText.setTag(null);
-        this.replyText.setTag(null);
+        this.userNameText.setTag(null);
         this.tvIsCreatorUpdate.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids: 1 avatar, 2 body, 3 reply text, 4 name, 5 creator-update label, as attached
@@ -95,7 +95,7 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
                 return true;
             }
         }
-        if (includedInfo.hasPendingBindings()) {
+        if (incReplyInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
             mDirtyFlags = 0x8L;
         }
         // The included reply widget is invalidated too, so a full rebind reaches it.
-        includedInfo.invalidateAll();
+        incReplyInfo.invalidateAll();
         requestRebind();
     }
     @Override
@@ -166,9 +166,9 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
                 userJavaLangObjectNull = (user) != (null);
                 if (userJavaLangObjectNull) {
                     // hands the click to the adapter with the holder's position
-                    ListItemAdapter.ItemClickListener listener = user.listener;
+                    BaseListAdapter2.ItemActionListener listener = user.adapterListener;
                     if (listener != null) {
-                        listener.onItemClick(user.getBindingAdapterPosition());
+                        listener.onPositionSelected(user.getBindingAdapterPosition());
                     }
                 }
                 break;
@@ -226,11 +226,11 @@ public class CommunityItemBinding3 extends CommunityItemBinding2 implements Clic
             this.avatarView.setOnClickListener(mCallback14);
             this.bodyContainer.setOnClickListener(mCallback15);
             this.nameText.setOnClickListener(mCallback17);
-            this.replyText.setOnClickListener(mCallback16);
+            this.userNameText.setOnClickListener(mCallback16);
             this.tvIsCreatorUpdate.setOnClickListener(mCallback18);
         }
         // Runs the reply widget's pending work on every pass.
-        executeBindingsOn(includedInfo);
+        executeBindingsOn(incReplyInfo);
     }
     // 0x2: user changed, 0x8: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

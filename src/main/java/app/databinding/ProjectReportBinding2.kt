@@ -80,13 +80,13 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
     )
 
     init {
-        layoutRoot.setTag(null as Any?)
+        layWait.setTag(null as Any?)
         rootLayout = views[0] as ConstraintLayout
         rootLayout.setTag(null as Any?)
         btnCancel.setTag(null as Any?)
         btnSubmit.setTag(null as Any?)
         tvHint.setTag(null as Any?)
-        btnReport.setTag(null as Any?)
+        btnClose.setTag(null as Any?)
         // Tagging the root with this binding means later lookups from the root view return this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -159,12 +159,12 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
         // 1, so a new fragment does not re-attach anything. Each click reads fragment when it
         // happens.
         if ((dirtyFlags and 2L) != 0L) {
-            layoutRoot.setOnClickListener(mCallback10)
+            layWait.setOnClickListener(mCallback10)
             rootLayout.setOnClickListener(mCallback7)
             btnCancel.setOnClickListener(mCallback8)
             btnSubmit.setOnClickListener(mCallback6)
             tvHint.setOnClickListener(mCallback9)
-            btnReport.setOnClickListener(mCallback5)
+            btnClose.setOnClickListener(mCallback5)
         }
     }
 
@@ -177,7 +177,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                 val currentFragment: ProjectReportFragment? = fragment
                 if (currentFragment != null) {
                     val attachedFiles: ArrayList<Pair<String, String>>? =
-                        currentFragment.reportViewModel.attachmentFiles.d()
+                        currentFragment.reportViewModel.attachedFiles.value
                     // A null list counts as 0 files. At 5 or more files the limit dialog is shown
                     // and no picker opens.
                     if ((attachedFiles?.size ?: 0) >= 5) {
@@ -191,7 +191,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                         intent.setType("*/*")
                         intent.setAction("android.intent.action.GET_CONTENT")
                         intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
-                        currentFragment.attachmentLauncher.launch(Intent.createChooser(intent, "Select Picture"), null)
+                        currentFragment.filePickerLauncher.launch(Intent.createChooser(intent, "Select Picture"), null)
                     }
                 }
             }
@@ -201,8 +201,8 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                 val currentFragment: ProjectReportFragment? = fragment
                 if (currentFragment != null) {
                     currentFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-                    currentFragment.reportViewModel.attachmentFiles.k(ArrayList())
-                    currentFragment.reportViewModel.isUploading.k(false)
+                    currentFragment.reportViewModel.attachedFiles.value = ArrayList()
+                    currentFragment.reportViewModel.isLoading.value = false
                 }
             }
             5 -> {
@@ -235,13 +235,13 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                         (currentFragment.binding as ProjectReportBinding).tvHint.width,
                         -2
                     )
-                    val dropdownAdapter: BaseListAdapter2 = DropdownAdapter()
+                    val dropdownAdapter = DropdownAdapter()
                     val items = ArrayList<Any?>()
                     val iterator = currentFragment.attachments.iterator()
                     while (iterator.hasNext()) {
                         // Every attachment must be a Pair; any other element throws a
                         // ClassCastException here.
-                        items.add((iterator.next() as Pair<*, *>).c())
+                        items.add((iterator.next() as Pair<*, *>).first)
                     }
                     // popupWindow is a mutable property of the fragment, so it is re-read into a
                     // local before each null-checked use.
@@ -256,7 +256,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                     }
                     val elevatedWindow: PopupWindow? = currentFragment.popupWindow
                     if (elevatedWindow != null) {
-                        elevatedWindow.elevation = dpToPx(currentFragment.requireActivity(), 5.0f).toFloat()
+                        elevatedWindow.elevation = currentFragment.requireActivity().dpToPx(5.0f).toFloat()
                     }
                     dropdownAdapter.addItems(items)
                     dropdownAdapter.listener = ReportContentsListener(currentFragment)
@@ -274,7 +274,7 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                     val shownWindow: PopupWindow? = currentFragment.popupWindow
                     if (shownWindow != null) {
                         val anchor: TextView = (currentFragment.binding as ProjectReportBinding).tvHint
-                        val yOffset = dpToPx(currentFragment.requireActivity(), 10.0f)
+                        val yOffset = currentFragment.requireActivity().dpToPx(10.0f)
                         // The dropdown is aligned to the left edge of tvHint and sits 10dp below
                         // it.
                         shownWindow.showAsDropDown(anchor, 0, yOffset)
@@ -288,14 +288,14 @@ open class ProjectReportBinding2 private constructor(bindingComponent: DataBindi
                         )
                     )
                     // This is set only after the popup is shown.
-                    currentFragment.reportViewModel.isPopupShowing.k(true)
+                    currentFragment.reportViewModel.isLoading.value = true
                 }
             }
             2 -> {
                 val currentFragment: ProjectReportFragment? = fragment
                 if (currentFragment != null) {
                     val contentsElement = ProjectContentsElement()
-                    contentsElement.permalink = currentFragment.reportViewModel.permalink.d()
+                    contentsElement.permalink = currentFragment.reportViewModel.email.value
                     val context: Context = currentFragment.requireContext()
                     val intent = Intent(context, MessageActivity::class.java)
                     val messageElement = MessageElement(project = contentsElement)

@@ -19,6 +19,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this(i, i2, z, i3, null);
     }
 
+    public GridSpacingItemDecoration(int i, int i2, boolean z, int i3) {
+        this(i, i2, z, i3, null);
+    }
+
     public GridSpacingItemDecoration(int i, int i2, boolean z, int i3, Integer num) {
         this.spanCount = i;
         this.spacing = i2;

@@ -3,6 +3,7 @@ package com.rennovik.app.project
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingDialogFragment
@@ -10,7 +11,6 @@ import app.base.setDebouncedClickListener
 import app.click3.MultiClickListener
 import app.databinding.ListHeaderBinding
 import app.decor.GridSpacingItemDecoration
-import dispatch.DelayedTask
 import app.ui.ClickDispatcher
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
@@ -37,17 +37,17 @@ class LoverProjectFragment : BaseBindingDialogFragment<ListHeaderBinding>(R.layo
                     this.getParcelableArrayList("ExtraParameterProject", ProjectContentsElement::class.java)
                 else
                     @Suppress("DEPRECATION") this.getParcelableArrayList<ProjectContentsElement>("ExtraParameterProject")
-            })
+            } as ArrayList<Any>?)
             recyclerView.adapter = projectAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             val space = requireActivity().dpToPx(8f)
             // A span count of 1 fits the single horizontal row. Spacing is 8dp converted to
             // pixels.
             recyclerView.addItemDecoration(GridSpacingItemDecoration(1, space ,false, 0))
-            ivClose.setDebouncedClickListener(ClickDispatcher(this@LoverProjectFragment))
-            viewDimmed.setDebouncedClickListener { dismiss() }
-            layLikeNotice.setDebouncedClickListener(MultiClickListener(binding, this@LoverProjectFragment))
-            titleView.postDelayed(DelayedTask(binding), 4000L)
+            iconView.setDebouncedClickListener(ClickDispatcher(this@LoverProjectFragment))
+            divider.setDebouncedClickListener { dismiss() }
+            container.setDebouncedClickListener(MultiClickListener(binding, this@LoverProjectFragment))
+            titleView.postDelayed({ titleView.visibility = View.GONE }, 4000L)
         }
     }
     

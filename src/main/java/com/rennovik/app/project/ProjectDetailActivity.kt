@@ -87,8 +87,8 @@ import com.rennovik.app.core.extensions.getStatusBarHeight
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.extensions.isLoggedIn
 import com.rennovik.app.core.extensions.namedPreferences
-import com.rennovik.app.core.extensions.sendAdvertisementEvent
-import com.rennovik.app.core.extensions.stopAdvertisementService
+import com.rennovik.app.core.extensions.startAdService
+import com.rennovik.app.core.extensions.stopAdService
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.startCoachMarkAnimation
@@ -1288,7 +1288,7 @@ class ProjectDetailActivity :
         if (item?.isAds == true) {
         val uuid = item.adsCampaignUuid
         if (!uuid.isNullOrEmpty()) {
-            sendAdvertisementEvent(
+            startAdService(
                 item.id?.toIntOrNull() ?: 0,
                 item.permalink,
                 uuid,
@@ -1441,7 +1441,7 @@ class ProjectDetailActivity :
         // Clearing the store here clears this screen's view models before the activity finishes
         // being destroyed.
         viewModelStore.clear()
-        stopAdvertisementService()
+        stopAdService()
         super.onDestroy()
     }
     override fun onPause() {

@@ -55,8 +55,8 @@ import app.databinding.TextBlockBinding
 
 import app.click3.ProgressDialogFragment
 
-import helpers.copyToClipboard
-import helpers.formatOneDecimal
+import app.deeplink.copyToClipboard
+import app.deeplink.formatOneDecimal
 
 import app.induce.ImageLoadViewModel
 
@@ -349,7 +349,7 @@ class ShareBottomSheetFragment :
         // This tag is added after the per-type setup, so every content type carries the display
         // mode whenever one is known.
         requireActivity().getDisplayModeId()?.let {
-            linkProperties.addTag(it)
+            linkProperties.addTag(it.toString())
         }
 
         imageViewModel.storyImage.observe(this) { (uri, color) ->
@@ -434,10 +434,12 @@ class ShareBottomSheetFragment :
         }
     }
 
+    override fun initViews() {}
+
     override fun setupViews() {
         binding.apply {
             layInsta.setFragment(this@ShareBottomSheetFragment)
-            layProject.setFragment(this@ShareBottomSheetFragment)
+            layProject.setShareFragment(this@ShareBottomSheetFragment)
             layWithoutFacebook.setFragment(this@ShareBottomSheetFragment)
         }
         // Same rule as in initArguments: a community bundle also holds a project, so the project
@@ -446,17 +448,17 @@ class ShareBottomSheetFragment :
         if (arguments?.containsKey("ExtraParameterCommunity") == false &&
             arguments?.containsKey("ExtraParameterProject") == true
         ) {
-            binding.layProject.layRoot.isVisible = true
+            binding.layProject.root.isVisible = true
             binding.layInsta.layRoot.isVisible = false
         } else if (arguments?.containsKey("ExtraParameterMyType") == true && recapMyType != null) {
-            binding.layProject.layRoot.isVisible = true
+            binding.layProject.root.isVisible = true
             binding.layInsta.layRoot.isVisible = false
         } else if (arguments?.containsKey("ExtraParameterBadgeItem") == true && badgeItem != null) {
-            binding.layProject.layRoot.isVisible = false
+            binding.layProject.root.isVisible = false
             binding.layInsta.layRoot.isVisible = false
-            binding.layWithoutFacebook.layRoot.isVisible = true
+            binding.layWithoutFacebook.root.isVisible = true
         } else {
-            binding.layProject.layRoot.isVisible = false
+            binding.layProject.root.isVisible = false
             binding.layInsta.layRoot.isVisible = true
         }
     }
@@ -467,7 +469,7 @@ class ShareBottomSheetFragment :
     fun onClickCopy() {
         linkProperties.setChannel("crowdfund")
         createBranchLink {
-            it.copyToClipboard(requireActivity())
+            copyToClipboard(it, requireActivity())
             requireActivity().showToast(R.string.toast_msg_link_copied)
             analyticsProperties.put("social_media_type", "Copy Link")
             trackShareClick(this)
@@ -545,7 +547,7 @@ class ShareBottomSheetFragment :
                 try {
                     imageViewModel.createStoryImage(
                         requireActivity(),
-                        recapStoryBinding,
+                        this,
                         imageUrl
                     )
                 } catch (e: Exception) {
@@ -581,8 +583,8 @@ class ShareBottomSheetFragment :
                 // Without a badge name, the card shows the total badge count and top rate instead
                 // of a single badge's name.
                 if (badgeItem?.badgeName == null) {
-                    tvBadgeCount.isVisible = true
-                    tvBadgeCount.text = getString(
+                    subtitleText.isVisible = true
+                    subtitleText.text = getString(
                         R.string.badge_share_instagram_text_2,
                         badgeItem?.badgeMenuElement?.totalBadgeCount ?: 0
                     )
@@ -591,7 +593,7 @@ class ShareBottomSheetFragment :
                         formatOneDecimal(badgeItem?.badgeMenuElement?.totalBadgeTopRate)
                     )
                 } else {
-                    tvBadgeCount.isVisible = false
+                    subtitleText.isVisible = false
                     titleText.text = getString(
                         R.string.badge_share_instagram_text_1,
                         badgeItem?.badgeName
@@ -650,7 +652,7 @@ class ShareBottomSheetFragment :
                     Blurry.with(context)
                         .radius(260)
                         .from(emptyBitmap)
-                        .into(backgroundImage)
+                        .into(iconRight)
                     try {
                         imageViewModel.createStoryImage(
                             requireActivity(),
@@ -853,11 +855,11 @@ class ShareBottomSheetFragment :
 
         // The tag check also catches a dialog that the fragment manager restored after recreation,
         // while the field is null. This keeps it to one progress dialog.
-        if (progressDialog == null && childFragmentManager.findFragmentByTag(
+        if (viewModel == null && childFragmentManager.findFragmentByTag(
                 ProgressDialogFragment.TAG
             ) == null
         ) {
-            progressDialog = ProgressDialogFragment().also {
+            viewModel = ProgressDialogFragment().also {
                 it.show(childFragmentManager, ProgressDialogFragment.TAG)
             }
 
@@ -881,8 +883,8 @@ class ShareBottomSheetFragment :
             requireActivity(),
             linkProperties
         ) { url, error ->
-            progressDialog?.dismiss()
-            progressDialog = null
+            viewModel?.dismiss()
+            viewModel = null
             if (error == null) {
                 l.invoke(url)
             }

@@ -33,7 +33,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
 
     init {
         this.context = context
-        imageWidth = dpToPx(context, 280f)
+        imageWidth = context.dpToPx(280f)
         // Built once per adapter and reused by every row; RESOURCE keeps only the decoded,
         // transformed image in the disk cache.
         coverRequest = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -89,7 +89,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
 
             // The six trailing newlines are whitespace only, so the isNotBlank check below ignores
             // them.
-            val plantText: String = element.postBody.htmlToPlainText() + "\n\n\n\n\n\n"
+            val plantText: String = htmlToPlainText(element.postBody) + "\n\n\n\n\n\n"
 
             coverRequest?.load(element.coverImageUrl)
                 ?.into(binding.coverImage)
@@ -112,7 +112,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
             binding.tvMessage.text = plantText
             // This check on the unpadded text sets the final visibility, replacing the one above,
             // so an empty plain-text body hides the message.
-            binding.tvMessage.visibility = if (element.postBody.htmlToPlainText().isNotEmpty()) {
+            binding.tvMessage.visibility = if (htmlToPlainText(element.postBody).isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -125,7 +125,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
             binding.dateText.text = element.creatorName
 
             binding.dateLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.dateLayout.minHeight = dpToPx(context, 130f)
+            binding.dateLayout.minHeight = context.dpToPx(130f)
 
             binding.nameText.text = context.getString(
                 R.string.follower_count2,
@@ -133,9 +133,9 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
             )
             binding.layContainer.layoutParams.width = imageWidth
 
-            val selectImages: Elements? = element.postBody.selectImages()
+            val selectImages: Elements? = selectImages(element.postBody)
             // Three thumbnails share the item width minus the side spacing
-            val thumbWidth = (imageWidth - dpToPx(context, 40f)) / 3
+            val thumbWidth = (imageWidth - context.dpToPx(40f)) / 3
 
             if (!selectImages.isNullOrEmpty()) {
                 // With the image row shown, the message is limited to 2 lines; without it, to 6.
@@ -155,7 +155,7 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
                     // Square thumbnails: for 280 dp at density 2, (560 - 80) / 3 = 160 px per
                     // side, with a 4 dp margin on each side.
                     val layoutParams = LinearLayout.LayoutParams(thumbWidth, thumbWidth)
-                    layoutParams.marginStart = dpToPx(context, 4f)
+                    layoutParams.marginStart = context.dpToPx(4f)
                     layoutParams.marginEnd = layoutParams.marginStart
 
                     binding.layImages.addView(imageView, layoutParams)

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.community.list.CreatorUpdateCommunityViewHolder
+import app.community.list.CreatorUpdateViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
@@ -29,7 +29,7 @@ import app.listeners.GlideRequests
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
-import app.databinding.CommunityItemBinding
+import app.databinding.CommunityItemBinding2
 import app.databinding.ReplyInfoBinding
 import app.ui.ClickDispatcher
 import java.util.Locale
@@ -77,7 +77,7 @@ class CreatorUpdateCommunityAdapter(
         (Glide.with(context) as GlideRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as CreatorUpdateCommunityViewHolder
+        val viewHolder = holder as CreatorUpdateViewHolder
 
         val element: CommunityElement? = getItem(position) as CommunityElement?
         if (element != null) {
@@ -95,9 +95,9 @@ class CreatorUpdateCommunityAdapter(
                 if (element.body.isNullOrEmpty()) {
                     viewHolder.binding.bodyText.text = ""
                 } else {
-                    viewHolder.binding.bodyText.text = element.body?.htmlToPlainText()
+                    viewHolder.binding.bodyText.text = htmlToPlainText(element.body)
 
-                    val selectImages: Elements? = element.body?.selectImages()
+                    val selectImages: Elements? = selectImages(element.body)
 
                     viewHolder.binding.layImages.visibility =
                         if (selectImages.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -127,7 +127,7 @@ class CreatorUpdateCommunityAdapter(
                             val imageView = ImageView(viewHolder.context)
                             val cardView = CardView(viewHolder.context)
                             cardView.elevation = 0F
-                            cardView.radius = dpToPx(viewHolder.context, 1f).toFloat()
+                            cardView.radius = viewHolder.context.dpToPx(1f).toFloat()
 
                             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
@@ -142,7 +142,7 @@ class CreatorUpdateCommunityAdapter(
                                 (viewHolder.context.getScreenWidth() - viewHolder.thumbnailSize) / viewHolder.maxVisibleThumbs
                             val layoutParams =
                                 ViewGroup.MarginLayoutParams(thumbnailSize, thumbnailSize)
-                            layoutParams.marginEnd = dpToPx(viewHolder.context, 8f)
+                            layoutParams.marginEnd = viewHolder.context.dpToPx(8f)
 
                             cardView.addView(imageView)
 
@@ -170,7 +170,7 @@ class CreatorUpdateCommunityAdapter(
 
                             // Every thumbnail, including the counter tile, leads to the same
                             // onImageClick.
-                            cardView.setOnClickListener { viewHolder.onImageClick() }
+                            cardView.setOnClickListener { viewHolder.openCreatorUpdate() }
 
                             viewHolder.binding.layImages.addView(cardView, layoutParams)
                         }
@@ -234,10 +234,7 @@ class CreatorUpdateCommunityAdapter(
                 var layoutParams = viewHolder.binding.layoutContent.layoutParams
                 layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin =
-                    if (element.isNotice) dpToPx(viewHolder.context, 17f) else dpToPx(
-                        viewHolder.context,
-                        28f
-                    )
+                    if (element.isNotice) viewHolder.context.dpToPx(17f) else viewHolder.context.dpToPx(28f)
                 // Assigning the params back applies the new margin: 17 dp above notices and 28 dp
                 // above other posts.
                 viewHolder.binding.layoutContent.layoutParams = layoutParams
@@ -258,15 +255,13 @@ class CreatorUpdateCommunityAdapter(
             (getItem(position) as CommunityElement?)?.also {
                 it.projectId = projectId
                 // Preview and edit modes can always reply
-                it.writeableUser =
+                it.isWriteableUser =
                     isPreviewMode || isEditable || it.isCommentWritable == true
             },
             ReplyInfoManager.ReplyInfoType.CREATOR_UPDATE,
             replyInfoListener
         )
-        replyInfoManager.onUpdated = ReplyInfoManager.OnContentListener { element ->
-            viewHolder.updateItem(element)
-        }
+        replyInfoManager.onUpdated = { viewHolder.openCreatorUpdate() }
 
         includedInfo.setReplyInfo(replyInfoManager)
     }
@@ -275,14 +270,14 @@ class CreatorUpdateCommunityAdapter(
         // Inflation uses the parent's context so the parent's theme applies, while the holder is
         // given the adapter's context.
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: CommunityItemBinding =
-            CommunityItemBinding.inflate(
+        val binding: CommunityItemBinding2 =
+            CommunityItemBinding2.inflate(
                 inflater,
                 parent,
                 false
             )
 
-        return CreatorUpdateCommunityViewHolder(
+        return CreatorUpdateViewHolder(
             context,
             binding,
             circleAvatarRequest,

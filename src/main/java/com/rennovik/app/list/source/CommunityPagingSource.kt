@@ -53,7 +53,7 @@ class CommunityPagingSource(
 
             // A leading notice is also published separately to the view model
             if (contents.firstOrNull()?.isNotice == true) {
-                viewModel?.communityNotice?.i(contents.first())
+                viewModel?.communityNotice?.postValue(contents.first())
             }
 
             return LoadResult.Page(

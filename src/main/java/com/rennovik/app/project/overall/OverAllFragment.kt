@@ -87,7 +87,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
      */
     fun toggleLike(element: ProjectContentsElement?, isLike: Boolean) { // 좋아요 or 좋아요 해제
         element?.backerImageUrls = arrayListOf()
-        val isStatusLogin = !requireActivity().getUserId().isNullOrEmpty()
+        val isStatusLogin = !getUserId(requireActivity()).isNullOrEmpty()
 
         if (isStatusLogin) { // 이미 로그인 상태, 좋아요 or 좋아요 해제 수행
             val likedPjtList = MainViewModel.likedProjectIds.value
@@ -123,10 +123,10 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         if (!isLike && trackingSource == "전체보기/얼리버드") {
             if (element?.state == "prelaunched") {
                 SharedPreferenceExtentionKt.incrementAlarmCountForInAppReview(requireContext())
-                mainViewModel.setEventMessage("알림신청")
+                mainViewModel.requestNotificationPermission("알림신청")
             } else {
                 SharedPreferenceExtentionKt.incrementLikeCountForInAppReview(requireContext())
-                mainViewModel.setEventMessage("좋아요")
+                mainViewModel.requestNotificationPermission("좋아요")
             }
         }
     }
@@ -179,7 +179,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
                 data?.shuffle()
 
                 steadioAdapter.clear()
-                steadioAdapter.addItems(data)
+                steadioAdapter.addItems(data as ArrayList<Any>?)
             }
         }
 
@@ -266,7 +266,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
                     // Scrolls back to the top each time a refresh load finishes.
                     // distinctUntilChangedBy on refresh ignores emissions from append or prepend,
                     // so paging further down does not jump to the top.
-                    val currentList = creatorUpdateAdapter.loadStateFlow
+                    val currentList = (creatorUpdateAdapter as PagingDataAdapter<*, *>).loadStateFlow
                     lifecycleScope.launch {
                         currentList
                             .distinctUntilChangedBy {

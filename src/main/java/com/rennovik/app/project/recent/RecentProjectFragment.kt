@@ -80,11 +80,11 @@ class RecentProjectFragment
             } else {
                 // Not logged in — launch sign-in
                 fragment.signInLauncher?.launch(
-                    LoginAction(null, isChecked, 0, null, element, null, null)
+                    LoginAction(null, isChecked, 0, null, element, null, null, null)
                 )
             }
             // This runs on both paths. Signed out, it only re-applies the unchanged liked ids.
-            fragment.adapter?.setLikedIds(MainViewModel.likedProjectIds.value ?: arrayListOf())
+            fragment.adapter?.setLikeList(MainViewModel.likedProjectIds.value ?: arrayListOf())
         }
     }
 
@@ -134,12 +134,12 @@ class RecentProjectFragment
         getViewModel().deleteSucceeded.observe(requireActivity()) { result ->
             if (result) {
                 binding.group.visibility = View.GONE
-                binding.includedTwo.label.text = getString(R.string.edit)
+                binding.includedTwo.titleView.text = getString(R.string.edit)
                 isSelectionMode = !isSelectionMode
                 adapter?.apply {
-                    selectionMode = isSelectionMode
+                    selected = isSelectionMode
                     if (!isSelectionMode) {
-                        allSelected = false
+                        checked = false
                     }
                     notifyItemRangeChanged(0, items.size)
                 }
@@ -171,32 +171,22 @@ class RecentProjectFragment
             ProjectListAdapter2(
                 requireActivity()
             ).apply {
-                setLikedIds(MainViewModel.likedProjectIds.value ?: arrayListOf())
+                setLikeList(MainViewModel.likedProjectIds.value ?: arrayListOf())
                 val screenWidth = requireActivity().getScreenWidth()
                 itemWidth =
-                    (screenWidth - requireActivity().dpToPx(16f + 16f + 8f + 8f)) / 2
-                this.source = this@RecentProjectFragment.source
-                projectActionListener = object :
-                    BaseListAdapter2.OnProjectActionListener {
-                    override fun onItemClicked(id: String?) = Unit
-
-                    override fun onItemRemoved(id: String?) = Unit
-
-                    override fun onPositionChanged(position: Int) = Unit
-
+                    (screenWidth - requireActivity().dpToPx(16f + 16f + 8f + 8f)) / 2.0
+                referrer = this@RecentProjectFragment.source
+                callback = object :
+                    BaseListAdapter2.ItemActionListener {
                     override fun onProjectClicked(element: ProjectContentsElement?, isChecked: Boolean) {
                         onLikeToggled(this@RecentProjectFragment, element, isChecked)
                     }
-
-                    override fun onItemSelected(position: Int, id: String?) = Unit
-
-                    override fun onItemMoved(id: String?, position: Int) = Unit
 
                     override fun onToggleChanged(id: String?, isChecked: Boolean) {
                         // Selection tracking
                         if (id != null) {
                             if (isChecked) selectedIds?.add(id) else selectedIds?.remove(id)
-                            binding.includedOne.container.apply {
+                            binding.includedOne.rootLayout.apply {
                                 isSelected = selectedIds?.size != 0
                             }
                             // Setting the checkbox can fire its change listener, which writes the
@@ -207,8 +197,6 @@ class RecentProjectFragment
                         }
                     }
 
-                    override fun onExtrasReceived(bundle: Bundle?) = Unit
-
                     override fun onProjectLiked(element: ProjectContentsElement?, isChecked: Boolean) = Unit
                 }
             }
@@ -216,9 +204,9 @@ class RecentProjectFragment
 
     override fun initViews() {
         binding.apply {
-            includedTwo.label.text = getString(R.string.edit)
-            includedTwo.container.isSelected = true
-            includedOne.label.text = getString(R.string.delete)
+            includedTwo.titleView.text = getString(R.string.edit)
+            includedTwo.rootLayout.isSelected = true
+            includedOne.titleView.text = getString(R.string.delete)
             rvContents.apply {
                 layoutManager = GridLayoutManager(requireActivity(), 2)
                 adapter = this@RecentProjectFragment.adapter
@@ -230,7 +218,7 @@ class RecentProjectFragment
             includedOne.root.setOnClickListener { onClickDelete() }
             // Select all checkbox
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (!isChecked) adapter?.allSelected = false
+                if (!isChecked) adapter?.checked = false
                 updateCountText(true, adapter?.itemCount)
                 adapter?.notifyItemRangeChanged(0, adapter?.items?.size ?: 0)
             }
@@ -245,14 +233,14 @@ class RecentProjectFragment
     fun updateCountText(isSelected: Boolean?, count: Int?) {
         binding.emptyText.text = getString(
             if (isSelected == true) R.string.project_select_count else R.string.discover_project_count,
-            (count ?: 0).formatThousands()
-        ).toSpannedText()
+            formatThousands(count ?: 0)
+        ).let { toSpannedText(it) }
     }
 
     fun onFunctionV2Clicked() {
         // In selection mode this counts the selected ids; otherwise it counts every item.
         val count = if (isSelectionMode) selectedIds?.size else adapter?.itemCount
-        binding.includedOne.container.apply {
+        binding.includedOne.rootLayout.apply {
             isSelected = count != 0
         }
         binding.group.visibility = View.VISIBLE
@@ -270,7 +258,7 @@ class RecentProjectFragment
         val ids = selectedIds
         // With nothing selected, no delete request is sent.
         if (!ids.isNullOrEmpty()) {
-            getViewModel().deleteRecentProjects(ids)
+            getViewModel().deleteProjects(ids)
         }
     }
 }

@@ -42,8 +42,8 @@ class ProjectReportFragment
 
     val reportViewModel: ProjectReportViewModel by activityViewModels()
     private val imageUploadViewModel: ImageUploadViewModel by viewModels()
-    private var mainCategory: String? = null
-    private var subCategory: String? = null
+    var mainCategory: String? = null
+    var subCategory: String? = null
 
     override fun readArguments(bundle: Bundle?) {
         mainCategory = arguments?.getString("ExtraParameterReportType")
@@ -188,7 +188,7 @@ class ProjectReportFragment
     }
 
     // The button needs at least 10 reason characters plus non-empty main and sub categories.
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         binding.btnClose.isEnabled =
             (binding.etReason.text?.length ?: 0) >= 10 &&
                 !mainCategory.isNullOrEmpty() &&
@@ -203,12 +203,12 @@ class ProjectReportFragment
 
     override fun bindViews() { }
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
-    private val attachments = ArrayList<Pair<String, String>>()
+    val attachments = ArrayList<Pair<String, String>>()
 
     // Every failure in handling the picked file is caught below and only printed.
-    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         try {
             val intent = result.data
             val uri = intent?.data
@@ -294,7 +294,7 @@ class ProjectReportFragment
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         fun newInstance(type: String?): ProjectReportFragment =
             ProjectReportFragment().apply { arguments = bundleOf("ExtraParameterReportType" to type) }
