@@ -2224,7 +2224,7 @@ class ProjectDetailActivity :
                 properties.putCategory("${currentProject?.categoryName ?: ""}/${currentProject?.permalink ?: ""}")
                 // Built as "userId_projectId", with empty parts for missing values, so "_" when
                 // both are missing.
-                properties["cart_id"] = "${RennovikApplication.appContext?.getUserId() ?: ""}_${currentProject?.id ?: ""}"
+                properties["cart_id"] = "${RennovikApplication.appContext?.let { SharedPreferenceExtentionKt.getUserId(it) } ?: ""}_${currentProject?.id ?: ""}"
 
                 val description = StringBuilder()
                 // Items "A" ×1 and "B" ×2 give "A (x1), B (x2)". A null title leaves just " (x1)".

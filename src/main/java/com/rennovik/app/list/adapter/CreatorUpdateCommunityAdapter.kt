@@ -39,7 +39,7 @@ class CreatorUpdateCommunityAdapter(
     private val projectId: String?,
     private val isPreviewMode: Boolean,
     private val isEditable: Boolean,
-    private val postType: String,
+    private val postType: String?,
     private val replyLauncher: ActivityResultLauncher<Intent>,
 ) : BaseListAdapter2<RecyclerView.ViewHolder, CommunityElement>() {
     var viewHolderListener: BaseListAdapter2.ItemActionListener? = null

@@ -44,8 +44,7 @@ import com.rennovik.app.project.ProjectPostWriteActivity
 import com.rennovik.app.project.review.ReviewWriteActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
-import click.ClickDispatcher
-import paging.ReviewMoreClickListener
+import app.click2.ClickDispatcher
 import app.project.DispatchingClickListener
 import app.base.setDebouncedClickListener
 import app.community.CommunityContentCommentUiDto
@@ -60,15 +59,15 @@ import app.databinding.CardBinding
 import app.databinding.ItemCardBinding
 import app.decor.DividerItemDecoration2
 import app.deeplink.DialogClickListener
-import deeplink.htmlToPlainText
-import deeplink.selectImages
+import app.deeplink.htmlToPlainText
+import app.deeplink.selectImages
 import app.induce.BottomSheetListDialog
 import app.induce.ConfirmDialogBuilder
 import app.fragments.ReviewCommentSheet
 import org.jsoup.select.Elements
 
 class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragment_community) {
-    private val viewModel by viewModels<CommunityViewModel>()
+    val viewModel by viewModels<CommunityViewModel>()
     private val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()
     private var commentAdapter: CommunityCommentAdapter? = null
@@ -90,7 +89,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     private var reviewIdForFocus: String? = null
     private var canWriteReview = false
     private var commentPage = 1
-    private var reviewPage = 1
+    var reviewPage = 1
     private var hasMore = true
 
     private val layout: ItemCardBinding
@@ -109,6 +108,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
             content: String?,
             isReply: Boolean
         ) {
+            if (reviewId == null || content == null) return
             if (isReply) {
                 if (parentId != null) {
                     fragment.viewModel.putReviewComment(
@@ -252,7 +252,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
             registerForActivityResult(ProjectPostWriteActivity.PostWriteContract()) { result: CommunityElement? ->
                 result?.let {
                     layout.rvCommunity.visibility = View.VISIBLE
-                    layout.layEmpty.root.visibility = View.GONE
+                    layout.layEmpty.visibility = View.GONE
                     commentAdapter?.apply {
                         val list = this.getItems()
                         // An edited post replaces the row with the same id and the callback
@@ -333,7 +333,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                     // After a review is written or edited the button is hidden, because a warranty
                     // gets one review.
                     layout.layWritePost.visibility = View.GONE
-                    layout.layEmpty.root.visibility = View.GONE
+                    layout.layEmpty.visibility = View.GONE
                     reviewAdapter?.let { adapter ->
                         val itemCount = adapter.itemCount
                         // An edited review matches by projectWarrantyReviewId. Only its body,
@@ -395,23 +395,23 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         this.commentAdapter =
             CommunityCommentAdapter(
                 requireActivity(),
-                projectId,
-                isBacker = isBacker,
-                isCreator = requireContext().getUserPermalink().equals(creatorPermalink),
-                projectPermalink = projectPermalink,
-                commentDetailLauncher
+                projectId ?: "",
+                isBackerView = isBacker,
+                isCreatorView = requireContext().getUserPermalink().equals(creatorPermalink),
+                creatorId = projectPermalink ?: "",
+                activityLauncher = commentDetailLauncher!!
             )
 
         reviewAdapter = ReviewAdapter2(
             requireContext(),
-            writeReviewLauncher,
+            writeReviewLauncher!!,
             isCreator = (requireContext().getUserPermalink().equals(this.creatorPermalink))
         )
 
         // Deleting a post marks it deleted in place. The empty view appears when every row is
         // deleted or has no element, or when the list is empty. Progress is dismissed on every
         // status, failure included.
-        viewModel.deletePostResult.observe(this) { result: NetworkResponse? ->
+        viewModel.deletePostResult.observe(this) { result: NetworkResponse<*>? ->
             if (result?.status == NetworkResponse.Status.SUCCESS) {
                 val data = result.data as DeleteResponse?
                 data?.body?.id?.let { id ->
@@ -420,10 +420,10 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         commentAdapter?.getItems()?.all { it.communityElement?.isDeleted ?: true }
                             ?: false
                     if (commentIds || commentAdapter?.itemCount == 0) {
-                        layout.layEmpty.root.visibility = View.VISIBLE
+                        layout.layEmpty.visibility = View.VISIBLE
                         layout.rvCommunity.visibility = View.GONE
                     } else {
-                        layout.layEmpty.root.visibility = View.GONE
+                        layout.layEmpty.visibility = View.GONE
                         layout.rvCommunity.visibility = View.VISIBLE
                     }
                 }
@@ -552,7 +552,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
 
         }
 
-        commentAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoListener {
+        commentAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoCallback {
             override fun onActionSelected(
                 element: CommunityElement?,
                 type: ReplyInfoManager.ReplyInfoType?
@@ -630,10 +630,10 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 commentAdapter?.clear()
             }
             commentAdapter?.addItems(result.first)
-            hasMore = result.second
+            hasMore = result.second == true
             commentPage++
             if (isCreatorMode()) {
-                layout.layEmpty.root.visibility =
+                layout.layEmpty.visibility =
                     if (commentAdapter?.itemCount == 0) View.VISIBLE else View.GONE
             }
         }
@@ -649,12 +649,12 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 if (commentPage == 1) {
                     reviewAdapter?.clear()
                 }
-                reviewAdapter?.addItems((result.data as ReviewResponse?)?.body?.result?.contents)
+                reviewAdapter?.addItems((result.data as ReviewResponse?)?.body?.result?.contents as ArrayList<Any>?)
                 hasMore = (result.data as ReviewResponse?)?.body?.result?.hasNext == true
                 commentPage++
             }
             if (isSupporterMode()) {
-                layout.layEmpty.root.visibility = if (reviewAdapter?.itemCount == 0) View.VISIBLE else View.GONE
+                layout.layEmpty.visibility = if (reviewAdapter?.itemCount == 0) View.VISIBLE else View.GONE
             }
         }
 
@@ -711,8 +711,8 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                             for ((index, value) in adapter.getItems().withIndex()) {
                                 // The string template turns the id into text so it can be compared
                                 // with the string argument.
-                                if ("${value.projectWarrantyReviewId}" == id) {
-                                    adapter.getItem(index)?.isFocused = true
+                                if ("${(value as ReviewElement).projectWarrantyReviewId}" == id) {
+                                    value.isFocused = true
                                     adapter.notifyItemChanged(index)
                                     break
                                 }
@@ -769,12 +769,12 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
             }
             requireContext().showToast(getString(R.string.toast_msg_deleted_review_data))
             val reviewIds =
-                reviewAdapter?.getItems()?.all { it.isDeleted } ?: false
+                reviewAdapter?.getItems()?.all { (it as ReviewElement).isDeleted } ?: false
             if (reviewIds || reviewAdapter?.itemCount == 0) {
-                layout.layEmpty.root.visibility = View.VISIBLE
+                layout.layEmpty.visibility = View.VISIBLE
                 layout.rvReview.visibility = View.GONE
             } else {
-                layout.layEmpty.root.visibility = View.GONE
+                layout.layEmpty.visibility = View.GONE
                 layout.rvReview.visibility = View.VISIBLE
             }
         }
@@ -788,7 +788,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 layout.layPinedCommunity.visibility = View.GONE
             } else {
                 layout.layPinedCommunity.visibility = View.VISIBLE
-                layout.tvDescription.text = communityElement.body.htmlToPlainText()
+                layout.tvDescription.text = htmlToPlainText(communityElement.body)
                 layout.tvDescription.setCanExpend(false)
                 layout.tvDescription.setOnExpandListener(
                     CommunityItemClickListener(
@@ -803,7 +803,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         0
                     )
                 )
-                val images: Elements? = communityElement.body.selectImages()
+                val images: Elements? = selectImages(communityElement.body)
                 layout.layImages.visibility =
                     if (images.isNullOrEmpty()) View.GONE else View.VISIBLE
                 layout.layImages.removeAllViews()
@@ -825,7 +825,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         layoutParams.setMarginEnd(0)
                         if (images.size > 3) {
                             item.layCount.visibility = View.VISIBLE
-                            item.textView.text = "+${images.size - 3}"
+                            item.tvCount.text = "+${images.size - 3}"
                         }
                     }
                     layout.layImages.addView(
@@ -846,7 +846,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // A posted comment is appended to the review whose id matches the first pair value. A null
         // comment or a null adapter raises commentError, which shows a toast.
         viewModel.postedReviewComment.observe(this) { result ->
-            val comment = result.second
+            val comment = result?.second
             val adapter = reviewAdapter
             if (comment != null && adapter != null) {
                 val id = result.first
@@ -875,7 +875,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // An updated comment replaces a review's first comment, and only when that comment's uuid
         // matches.
         viewModel.updatedReviewComment.observe(this) { result ->
-            val comment = result.second
+            val comment = result?.second
             val adapter = reviewAdapter
             if (comment != null && adapter != null) {
                 val id = result.first
@@ -997,19 +997,11 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 }
             }
         }
-        // A review image tap passes the position through tabCount on the shared view model.
-        reviewAdapter?.imageClickListener = object : ReviewAdapter2.ReviewImageClickListener {
-            override fun onImageClick(position: Int) {
-                projectDetailViewModel.tabCount.value = position
-            }
-
-        }
-
         reviewAdapter?.reviewActionListener = object : ReviewAdapter2.ReviewActionListener {
             override fun onReviewSelected(review: ReviewElement?, parentId: String?) {
                 ReviewCommentSheet.newInstance(
                     review, parentId,
-                    { reviewId, commentId, content ->
+                    { reviewId, commentId, content, _ ->
                         sendComment(this@CommunityFragment, reviewId, commentId, content, true)
                     },
                     true
@@ -1019,7 +1011,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
             override fun onWriterSelected(reviewElement: ReviewElement) {
                 ReviewCommentSheet.newInstance(
                     reviewElement, null,
-                    { reviewId, commentId, content ->
+                    { reviewId, commentId, content, _ ->
                         sendComment(this@CommunityFragment, reviewId, commentId, content, false)
                     },
                     false
@@ -1070,7 +1062,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
 
         layout.updateWriteButton()
 
-        reviewAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoListener {
+        reviewAdapter?.replyInfoListener = object : ReplyInfoManager.ReplyInfoCallback {
             override fun onActionSelected(
                 element: CommunityElement?,
                 type: ReplyInfoManager.ReplyInfoType?
@@ -1099,7 +1091,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // The write button uses a dispatcher and "more" uses a debounced listener, which keeps
         // fast taps from firing "more" twice.
         layout.layWritePost.setOnClickListener(ClickDispatcher(this))
-        layout.layReviewMore.setDebouncedClickListener(ReviewMoreClickListener(this))
+        layout.layReviewMore.setDebouncedClickListener(app.intent.ClickDispatcher(this))
 
         viewModel.also { viewModel ->
             projectDetailViewModel.isLiked.value = isSucceeded == true
@@ -1132,7 +1124,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
      * this project. Tab 1 logs the click, then opens the review form if the reward is received, or
      * else asks first.
      */
-    private fun openWriteDialog() {
+    fun openWriteDialog() {
         if (!requireActivity().getAccessToken().isNullOrEmpty()) {
             if (isCreatorMode()) {
                 writePostLauncher!!.launch(

@@ -137,7 +137,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         }
 
         signInLauncher = registerForActivityResult(SignInActivity.LoginContract()) {
-            val userId = requireActivity().getUserId()
+            val userId = getUserId(requireActivity())
             // Project detail reloads only if a user id exists once sign-in returns, so a cancelled
             // sign-in changes nothing.
             if(userId.isNullOrEmpty().not()) {
@@ -220,7 +220,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                     val bottomDialog: BottomSheetDialog
                     // A post gets pin/unpin and modify options only if the current user wrote it
                     // and it is marked as by the creator.
-                    if (item.user?.id == requireActivity().getUserId() && item.isByCreator) {
+                    if (item.user?.id == getUserId(requireActivity()) && item.isByCreator) {
                         val dialogBinding = BottomPostDialogBinding.inflate(layoutInflater)
                         bottomDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogTheme)
                         bottomDialog.setContentView(dialogBinding.root)
@@ -246,7 +246,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                             CreatorUpdateActionClickListener(item, this@CreatorUpdateCommunityFragment, bottomDialog, 0))
 
                         // A user who did not write the post sees only the third option.
-                        if(item.user?.id != requireActivity().getUserId()) {
+                        if(item.user?.id != getUserId(requireActivity())) {
                             dialogBinding.tvOption2.visibility = View.GONE
                             dialogBinding.tvOption3.visibility = View.VISIBLE
                             dialogBinding.tvOption1.visibility = View.GONE
@@ -284,9 +284,9 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                     communityViewModel.postThumbsUp(item.projectId, item.id, null)
                     AnalyticsEvents.trackUccLikeClicked(
                         context,
-                        subType = "creator_update",
-                        projectId = item.projectId.orEmpty(),
-                        userId = item.user?.id.orEmpty()
+                        bodyType = "creator_update",
+                        objectId = item.projectId.orEmpty(),
+                        writeUserId = item.user?.id.orEmpty()
                     )
                 } else {
                     communityViewModel.deleteThumbsUp(item?.projectId, item?.id, null)
@@ -371,7 +371,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         binding.layWritePost.setOnClickListener(ClickDispatcher(this))
     }
 
-    private fun openWritePost() {
+    fun openWritePost() {
         val token: String? = requireActivity().getAccessToken()
         // Without an access token, sign-in starts instead of the editor.
         if (token.isNullOrEmpty()) {
@@ -395,6 +395,6 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         // The write button needs both a matching permalink and a non-empty user id. The permalink
         // check alone would pass when both values are null.
         binding.layWritePost.isVisible = creatorPermalink == requireContext().getUserPermalink() &&
-                requireActivity().getUserId().isNullOrEmpty().not()
+                getUserId(requireActivity()).isNullOrEmpty().not()
     }
 }

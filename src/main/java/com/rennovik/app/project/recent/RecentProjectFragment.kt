@@ -96,7 +96,7 @@ class RecentProjectFragment
     // Selection state
     private var isSelectionMode = false
 
-    private var selectedIds: ArrayList<String>? = arrayListOf()
+    var selectedIds: ArrayList<String>? = arrayListOf()
     private var adapter: ProjectListAdapter2? = null
 
 
