@@ -40,7 +40,7 @@ public final class ReportContentsListener implements BaseListAdapter2.ItemAction
         // Cleared after dismissing, so a later selection never dismisses an already-closed popup.
         this.fragment.popupWindow = null;
         // Resets the show flag so observers treat the list as closed.
-        this.fragment.getReportViewModel().isLoading.setValue(Boolean.FALSE);
+        this.fragment.getReportViewModel().getIsLoading().setValue(Boolean.FALSE);
     }
 
     @Override

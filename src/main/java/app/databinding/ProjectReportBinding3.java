@@ -133,7 +133,7 @@ public class ProjectReportBinding3
                         typeEmpty = true;
                     }
                     if (typeEmpty) {
-                        ((ProjectReportViewModel) reportInfringementFragment.viewModel.getValue()).destination.k(ProjectReportInfringementFragment.Companion.of("yours"));
+                        reportInfringementFragment.getViewModel().getDestination().setValue(ProjectReportInfringementFragment.Companion.newInstance("yours"));
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class ProjectReportBinding3
                     typeEmpty = true;
                 }
                 if (typeEmpty) {
-                    ((ProjectReportViewModel) reportInfringementFragment.viewModel.getValue()).destination.k(ProjectReportInfringementFragment.Companion.of("self"));
+                    reportInfringementFragment.getViewModel().getDestination().setValue(ProjectReportInfringementFragment.Companion.newInstance("self"));
                 }
             }
         }

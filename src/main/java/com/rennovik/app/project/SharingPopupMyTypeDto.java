@@ -3,8 +3,6 @@ package com.rennovik.app.project;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.deeplink.h_2;
-
 public final class SharingPopupMyTypeDto implements Parcelable {
     public String name;
     public String message;
@@ -26,7 +24,7 @@ public final class SharingPopupMyTypeDto implements Parcelable {
     public String toString() {
         // The summary lists the fields as title / name / message, which is not the constructor
         // order.
-        return h_2.t(title, "\n", " ") + " / " + h_2.t(name, "\n", " ") + " / " + h_2.t(message, "\n", " ");
+        return String.valueOf(title).replace("\n", " ") + " / " + String.valueOf(name).replace("\n", " ") + " / " + String.valueOf(message).replace("\n", " ");
     }
 
     public SharingPopupMyTypeDto() {

@@ -68,17 +68,17 @@ import org.jsoup.select.Elements
 
 class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragment_community) {
     val viewModel by viewModels<CommunityViewModel>()
-    private val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
+    val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()
     private var commentAdapter: CommunityCommentAdapter? = null
     private var reviewAdapter: ReviewAdapter2? = null
 
-    private var projectId: String? = null
+    @JvmField var projectId: String? = null
     private var isBacker = false
-    private var creatorPermalink: String? = null
-    private var writePostLauncher: ActivityResultLauncher<CommunityElement>? = null
+    @JvmField var creatorPermalink: String? = null
+    @JvmField var writePostLauncher: ActivityResultLauncher<CommunityElement>? = null
     private var signInLauncher: ActivityResultLauncher<LoginAction>? = null
-    private var projectPermalink: String? = null
+    @JvmField var projectPermalink: String? = null
     private var tab: String? = null
     private var writeReviewLauncher: ActivityResultLauncher<ReviewElement>? = null
     private var warrantyId: String? = null
@@ -88,7 +88,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     private var commentDetailLauncher: ActivityResultLauncher<Intent>? = null
     private var reviewIdForFocus: String? = null
     private var canWriteReview = false
-    private var commentPage = 1
+    @JvmField var commentPage = 1
     var reviewPage = 1
     private var hasMore = true
 
@@ -96,6 +96,8 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         get() = binding as ItemCardBinding
 
     companion object {
+        const val DEFAULT_ARG = 0
+
         /**
          * Sends a review comment. A reply with a parentId updates through putReviewComment, and
          * anything else posts a new comment. A reply whose parentId is null sends nothing.

@@ -44,19 +44,19 @@ import kotlinx.coroutines.launch
 
 class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<RecyclerBinding>(R.layout.fragment_creator_update_comment) {
 
-    private var projectId: String? = null
+    @JvmField var projectId: String? = null
     private var isBacker = false
     private var adapter: CreatorUpdateCommunityAdapter? = null
     private var page = DEFAULT_PAGE
     private var hasNextPage = false
-    private var projectPermalink: String? = null
-    private var creatorPermalink: String? = null
-    private var fundingStatus: String? = null
-    private lateinit var writePostLauncher: ActivityResultLauncher<CommunityElement>
+    @JvmField var projectPermalink: String? = null
+    @JvmField var creatorPermalink: String? = null
+    @JvmField var fundingStatus: String? = null
+    lateinit var writePostLauncher: ActivityResultLauncher<CommunityElement>
     private lateinit var postDetailLauncher: ActivityResultLauncher<Intent>
     private var signInLauncher: ActivityResultLauncher<LoginAction>? = null
 
-    private val communityViewModel: CommunityViewModel by viewModels()
+    val communityViewModel: CommunityViewModel by viewModels()
     private val projectViewModel: ProjectDetailViewModel by activityViewModels()
     private val sharedViewModel: CommunityCountsViewModel by activityViewModels()
 

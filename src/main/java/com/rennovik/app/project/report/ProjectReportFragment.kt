@@ -42,8 +42,8 @@ class ProjectReportFragment
 
     val reportViewModel: ProjectReportViewModel by activityViewModels()
     private val imageUploadViewModel: ImageUploadViewModel by viewModels()
-    var mainCategory: String? = null
-    var subCategory: String? = null
+    @JvmField var mainCategory: String? = null
+    @JvmField var subCategory: String? = null
 
     override fun readArguments(bundle: Bundle?) {
         mainCategory = arguments?.getString("ExtraParameterReportType")
@@ -203,9 +203,9 @@ class ProjectReportFragment
 
     override fun bindViews() { }
 
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
-    val attachments = ArrayList<Pair<String, String>>()
+    @JvmField val attachments = ArrayList<Pair<String, String>>()
 
     // Every failure in handling the picked file is caught below and only printed.
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -14,7 +14,7 @@ class ProjectReportInfringementFragment : HiltProjectReportInfringementFragmentB
     @JvmField
     var type: String? = null
     
-    private val viewModel by activityViewModels<ProjectReportViewModel>()
+    val viewModel by activityViewModels<ProjectReportViewModel>()
 
     companion object {
         // Only "yours" and "self" change the layout in initViews; null or any other value leaves
