@@ -16,7 +16,7 @@ import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
-import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
+import com.rennovik.app.list.adapter.LoadStateViewHolder;
 
 /**
  * 내용(콘텐츠)이 없는 경우 배경 이미지와 함께 표시되는 뷰
@@ -112,7 +112,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
         // Id 31 sets the view holder, and id 6 is reported as handled. Any other id returns false.
         // A value of the wrong type for either id throws ClassCastException.
         if (31 == variableId) {
-            setAdapter((LoadStateFooterAdapter.LoadStateViewHolder) variable);
+            setAdapter((LoadStateViewHolder) variable);
         } else if (6 == variableId) {
             ProjectContentsElement data = (ProjectContentsElement) variable;
         } else {
@@ -122,7 +122,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
     }
 
     @Override
-    public void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter) {
+    public void setAdapter(LoadStateViewHolder adapter) {
         this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -152,26 +152,26 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
+                LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
                 if (viewHolderAdapterJavaLangObjectNull) {
-                    if (viewHolderObj.listener != null) {
-                        viewHolderObj.listener.onCopyLink("");
+                    if (viewHolderObj.getListener() != null) {
+                        viewHolderObj.getListener().onCopyLink("");
                     }
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
+                LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
                 if (viewHolderAdapterJavaLangObjectNull) {
-                    if (viewHolderObj.listener != null) {
-                        viewHolderObj.listener.onCopyLink("");
+                    if (viewHolderObj.getListener() != null) {
+                        viewHolderObj.getListener().onCopyLink("");
                     }
                 }
                 break;

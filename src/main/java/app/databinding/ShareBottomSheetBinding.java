@@ -12,7 +12,6 @@ import callback.ClickHandler;
 
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ShareBottomSheetFragment;
-import com.rennovik.app.project.ShareBottomSheetFragment$onClickFacebook$1;
 
 /**
  * Each share row gets a ClickHandler with a fixed case number. onCallbackClick turns that number
@@ -53,21 +52,21 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
                 ShareBottomSheetFragment fragment = this.mFragment;
                 // A click arriving while mFragment is null does nothing.
                 if (fragment != null) {
-                    fragment.shareToKakao();
+                    fragment.onClickKakao();
                 }
                 return;
             }
             case 2: {
                 ShareBottomSheetFragment fragment = this.mFragment;
                 if (fragment != null) {
-                    fragment.shareToTwitter();
+                    fragment.onClickTwitter();
                 }
                 return;
             }
             case 3: {
                 ShareBottomSheetFragment fragment = this.mFragment;
                 if (fragment != null) {
-                    fragment.showShareImage();
+                    fragment.onClickInsta();
                 }
                 return;
             }
@@ -75,22 +74,21 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
                 ShareBottomSheetFragment fragment = this.mFragment;
                 if (fragment != null) {
                     // The channel is recorded on the fragment before share is called.
-                    fragment.shareInfo.channel = "Facebook";
-                    fragment.share(new ShareBottomSheetFragment$onClickFacebook$1(fragment));
+                    fragment.onClickFacebook();
                 }
                 return;
             }
             case 5: {
                 ShareBottomSheetFragment fragment = this.mFragment;
                 if (fragment != null) {
-                    fragment.shareViaOtherApps();
+                    fragment.onClickETC();
                 }
                 return;
             }
             case 6: {
                 ShareBottomSheetFragment fragment = this.mFragment;
                 if (fragment != null) {
-                    fragment.shareCopyLink();
+                    fragment.onClickCopy();
                 }
                 return;
             }

@@ -107,27 +107,27 @@ public class ShareSheetBinding extends ShareBottomSheetBinding2 implements Click
         if (variableId == 1) {
             boolean fragmentJavaLangObjectNull1 = (fragment) != (null);
             if (fragmentJavaLangObjectNull1) {
-                fragment.onKakaoClick();
+                fragment.onClickKakao();
             }
         } else if (variableId == 2) {
             boolean fragmentJavaLangObjectNull2 = (fragment) != (null);
             if (fragmentJavaLangObjectNull2) {
-                fragment.onMoreClick();
+                fragment.onClickETC();
             }
         } else if (variableId == 3) {
             boolean fragmentJavaLangObjectNull3 = (fragment) != (null);
             if (fragmentJavaLangObjectNull3) {
-                fragment.onTwitterClick();
+                fragment.onClickTwitter();
             }
         } else if (variableId == 4) {
             boolean fragmentJavaLangObjectNull4 = (fragment) != (null);
             if (fragmentJavaLangObjectNull4) {
-                fragment.onFacebookClick();
+                fragment.onClickFacebook();
             }
         } else if (variableId == 5) {
             boolean fragmentJavaLangObjectNull5 = (fragment) != (null);
             if (fragmentJavaLangObjectNull5) {
-                fragment.onLinkClick();
+                fragment.onClickCopy();
             }
         } else if (variableId == 6) {
             boolean fragmentJavaLangObjectNull6 = (fragment) != (null);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.project.ShareBottomSheetFragment;
-import com.rennovik.app.project.ShareBottomSheetFragment$onClickFacebook$1;
 
 import callback.ClickHandler;
 
@@ -158,7 +157,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
 
 
 
-                    shareFragment.shareToKakao();
+                    shareFragment.onClickKakao();
                 }
                 break;
             }
@@ -177,10 +176,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
 
 
 
-                    // Set before share() is called, so anything share() reads from shareEvent
-                    // already sees "Facebook".
-                    shareFragment.shareEvent.platform = "Facebook";
-                    shareFragment.share(new ShareBottomSheetFragment$onClickFacebook$1(shareFragment));
+                    shareFragment.onClickFacebook();
                 }
                 break;
             }
@@ -199,7 +195,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
 
 
 
-                    shareFragment.shareToTwitter();
+                    shareFragment.onClickTwitter();
                 }
                 break;
             }
@@ -218,7 +214,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
 
 
 
-                    shareFragment.shareViaOtherApps();
+                    shareFragment.onClickETC();
                 }
                 break;
             }
@@ -237,7 +233,7 @@ public class ShareSheetBinding3 extends ShareSheetBinding2 implements ClickHandl
 
 
 
-                    shareFragment.shareCopyLink();
+                    shareFragment.onClickCopy();
                 }
                 break;
             }

@@ -824,6 +824,11 @@ class ShareBottomSheetFragment :
         }
     }
 
+    fun onClickFacebook() {
+        linkProperties.setChannel("Facebook")
+        createBranchLink(FacebookShareAction(this))
+    }
+
     fun onClickTwitter() {
         createBranchLink {
             // Badge shares carry no hashtag.

@@ -64,13 +64,13 @@ class CreatorUpdateAdapter(context: Context) : BaseListAdapter2<RecyclerView.Vie
     }
 
     class CreatorUpdateViewHolder(
-        val context: Context,
-        val binding: ProjectContentItemBinding
+        @JvmField val context: Context,
+        @JvmField val binding: ProjectContentItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         var imageWidth: Int = 0
         var coverRequest: GlideRequestBuilder<Drawable>? = null
         var avatarRequest: GlideRequestBuilder<Drawable>? = null
-        var screenName = "메인/커뮤니티"
+        @JvmField var screenName = "메인/커뮤니티"
 
         fun openProfile() {
             val intent: Intent =
