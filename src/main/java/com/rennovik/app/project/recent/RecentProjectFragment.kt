@@ -94,10 +94,10 @@ class RecentProjectFragment
     private var signInLauncher: ActivityResultLauncher<LoginAction>? = null
 
     // Selection state
-    private var isSelectionMode = false
+    @JvmField var isSelectionMode = false
 
     var selectedIds: ArrayList<String>? = arrayListOf()
-    private var adapter: ProjectListAdapter2? = null
+    @JvmField var adapter: ProjectListAdapter2? = null
 
 
     override fun onResume() {
