@@ -67,4 +67,8 @@ public abstract class ItemCardBinding2 extends ViewDataBindingBase {
         this.thirdText = thirdText;
         this.divider = divider;
     }
+
+    public static ItemCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemCardBinding2) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_review_written, root, attachToRoot, null);
+    }
 }

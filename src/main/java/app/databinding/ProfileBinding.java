@@ -34,8 +34,8 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
     public static final int DEFAULT_VALUE;
     public final AvatarView avatarCommentView;
     public final AvatarView avatarView;
-    public final ProfileAvatarBinding incReplyInfoPost;
-    public final ProfileAvatarBinding incReplyInfoComment;
+    public final ReplyInfoBinding incReplyInfoPost;
+    public final ReplyInfoBinding incReplyInfoComment;
     public final ImageView applyCompleted;
     public final FrameLayout layCommentOption;
     public final LinearLayout layHeader;
@@ -60,7 +60,7 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
      * Arguments are positional and many share a type. Swapping two TextView or ConstraintLayout
      * parameters still compiles but wires the wrong view to a field.
      */
-    public ProfileBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, AvatarView viewCreatorAvatar, ProfileAvatarBinding inc1, ProfileAvatarBinding inclay2, ImageView addAction, ImageView applyCompleted, ConstraintLayout applyCompletedLayout, FrameLayout bgProfile, ConstraintLayout expectingLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FlexboxLayout flexboxLayout, FrameLayout addProjectUnderline, LinearLayout photoLayout, ConstraintLayout layAddDescription, ConstraintLayout layAddHomepage, ConstraintLayout layAddProject, HorizontalScrollView scrollView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view) {
+    public ProfileBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, AvatarView viewCreatorAvatar, ReplyInfoBinding inc1, ReplyInfoBinding inclay2, ImageView addAction, ImageView applyCompleted, ConstraintLayout applyCompletedLayout, FrameLayout bgProfile, ConstraintLayout expectingLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FlexboxLayout flexboxLayout, FrameLayout addProjectUnderline, LinearLayout photoLayout, ConstraintLayout layAddDescription, ConstraintLayout layAddHomepage, ConstraintLayout layAddProject, HorizontalScrollView scrollView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = textView3;
         this.layReviewComment = expectingLayout;

@@ -20,7 +20,6 @@ import app.base.BaseBindingBottomSheet;
 import app.base.ViewClickKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import app.intent.SendClickListener;
 import app.deeplink.TextFormatKt;
 import app.databinding.ProfileEditBinding;
 
@@ -79,7 +78,7 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 		getBinding().tvTitle.setText(TextFormatKt.toSpannedText(getString(R.string.community_review_comment_writing, (this.review == null) ? null : this.review.getWriterFullname())));
 		FrameLayout frameLayout = getBinding().layBtnSend;
 		// Send uses a debounced click listener, unlike the close button.
-		ViewClickKt.setDebouncedClickListener(frameLayout, new SendClickListener(this));
+		ViewClickKt.setDebouncedClickListener(frameLayout, new app.intent.ClickDispatcher(this));
 		// In modify mode the review's first comment prefills the editor, so a present comment list
 		// must be non-empty or get(0) throws.
 		if (Boolean.TRUE.equals(this.isModify) &&

@@ -71,7 +71,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
         // registerForActivityResult has to be called before the fragment reaches STARTED.
         signInLauncher = registerForActivityResult(
             SignInActivity.LoginContract(),
-            object : ActivityResultCallback<LoginAction> {
+            object : ActivityResultCallback<LoginAction?> {
                 // A LoginAction without a returned permalink drops the pending toggle. Otherwise
                 // it is resent through handleFollowToggle, which checks the token again.
                 override fun onActivityResult(action: LoginAction?) {
@@ -224,7 +224,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
                                     value!!.first == userPermalink
                                 } == true
                             ) {
-                                    adapter.recommendList[i].setFollow(value!!.second)
+                                    adapter.recommendList[i].isFollow = value!!.second
                                     // toInt keeps only the low 32 bits of the millisecond clock,
                                     // so this value can be negative. It still changes between
                                     // calls.
@@ -298,7 +298,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
                         val loadMore = combinedLoadStates.append
                         val adapterSize = recyclerView.adapter?.itemCount ?: 0
 
-                        loadStateAdapter.displayLoadState(combinedLoadStates.refresh)
+                        loadStateAdapter.setLoadState(combinedLoadStates.refresh)
                         // This acts only after bindViews has set listRequested, and only once both
                         // refresh and append have stopped, whether they succeeded or failed.
                         if (listRequested &&
@@ -426,7 +426,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
         // callback in readArguments replays the toggle afterwards.
         if (getLoginToken(requireActivity()).isNullOrEmpty()) {
             val dataElement = UserItem()
-            dataElement.setPermalink(id)
+            dataElement.permalink = id
             signInLauncher?.launch(LoginAction(dataElement, follow, from))
         } else if (!follow) {
             ConfirmDialogBuilder(
@@ -489,9 +489,9 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
             // items. In that case the recycler gets a 16dp top padding instead.
             if (value || followAdapter?.itemCount == 0) {
                 rootLayout.visibility = View.GONE
-                recyclerView.setPadding(0, dpToPx(requireActivity(), 16f), 0, 0)
+                recyclerView.setPadding(0, requireActivity().dpToPx(16f), 0, 0)
             } else {
-                recyclerView.setPadding(0, dpToPx(requireActivity(), 0f), 0, 0)
+                recyclerView.setPadding(0, requireActivity().dpToPx(0f), 0, 0)
                 rootLayout.visibility = View.VISIBLE
 
                 val targetText = requireActivity().getString(R.string.spannable_follow_target)

@@ -510,8 +510,8 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         // The pair holds the review id and the new comment; a null comment is routed to
         // commentError, whose observer shows the error toast.
         communityViewModel.postedReviewComment.observe(this) { data ->
-            data.second?.let { comment ->
-                reviewAdapter?.addComment(data.first.orEmpty(), comment)
+            data?.second?.let { comment ->
+                reviewAdapter?.addComment(data?.first.orEmpty(), comment)
             } ?: kotlin.run {
                 communityViewModel.commentError.value = Unit
             }
@@ -520,8 +520,8 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         // Same contract as reviewResult, but it updates an existing comment instead of replacing
         // one.
         communityViewModel.updatedReviewComment.observe(this) { data ->
-            data.second?.let { comment ->
-                reviewAdapter?.replaceComment(data.first.orEmpty(), comment)
+            data?.second?.let { comment ->
+                reviewAdapter?.replaceComment(data?.first.orEmpty(), comment)
             } ?: kotlin.run {
                 communityViewModel.commentError.value = Unit
             }
@@ -564,7 +564,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             }
             actionListener = object : ReviewAdapter2.ReviewActionListener {
 
-                override fun onReviewSelected(item: ReviewElement, action: String) {
+                override fun onReviewSelected(item: ReviewElement?, action: String?) {
                     val community = ReviewCommentSheet.newInstance(item, action, { reviewId, commentId, content, isModify ->
                         onPostReviewComment(reviewId, commentId, content, isModify)
                     }, true)

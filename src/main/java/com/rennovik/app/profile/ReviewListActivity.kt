@@ -114,14 +114,14 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
         // The second value of the pair is null on failure. Post and edit failures both go through
         // commentError, so a single observer shows the toast.
         communityViewModel.postedReviewComment.observe(this) { result ->
-            result.second?.let { reviewAdapter?.addComment(result.first.orEmpty(), it) }
+            result?.second?.let { reviewAdapter?.addComment(result?.first.orEmpty(), it) }
                 ?: run {
                     communityViewModel.commentError.value = Unit
                 }
         }
 
         communityViewModel.updatedReviewComment.observe(this) { result ->
-            result.second?.let { reviewAdapter?.replaceComment(result.first.orEmpty(), it) }
+            result?.second?.let { reviewAdapter?.replaceComment(result?.first.orEmpty(), it) }
                 ?: run {
                     communityViewModel.commentError.value = Unit
                 }
@@ -290,7 +290,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
                         .show(supportFragmentManager, CommunityFragment::class.java.simpleName)
                 }
 
-                override fun onReviewSelected(item: ReviewElement, highlightId: String) {
+                override fun onReviewSelected(item: ReviewElement?, highlightId: String?) {
                     ReviewCommentSheet.newInstance(
                         item,
                         highlightId,

@@ -14,7 +14,6 @@ import app.contents.DualImageViewHolder
 import app.databinding.CollectionItemBinding
 import app.deeplink.toDotDateFromIso
 import app.listeners.GlideRequests
-import app.utils.ListUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
@@ -84,13 +83,13 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
             // The params are set back so the new ratio takes effect.
             holder.binding.imageA.layoutParams = dimensionRatio
             holder.primaryRequest?.loadUrl(imageUrl)?.placeholder(ColorDrawable(ContextCompat.getColor(holder.context, R.color.error_place_holder_color)))?.into(holder.binding.imageA)
-            holder.binding.descriptionView.text = item.title
+            holder.binding.viewA.text = item.title
             holder.binding.priceView.text = item.description
             if (!item.tagName.isNullOrEmpty()) {
-                holder.binding.tvLabel.text = item.tagName
-                holder.binding.tvLabel.visibility = View.VISIBLE
+                holder.binding.tvDesc.text = item.tagName
+                holder.binding.tvDesc.visibility = View.VISIBLE
             } else {
-                holder.binding.tvLabel.visibility = View.GONE
+                holder.binding.tvDesc.visibility = View.GONE
             }
             val startDate = toDotDateFromIso(item.startDate.toString())
             val endDate = toDotDateFromIso(item.endDate.toString())
@@ -110,7 +109,7 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
                 if (item.discoverType == "COLLECTION") {
                     // Only the first two project covers are used, filling imageB then imageC.
                     item.projectCoverImages?.let { projectImages ->
-                        ListUtils.takeFirst(projectImages, 2)?.forEachIndexed { index, url ->
+                        projectImages.take(2).forEachIndexed { index, url ->
                             icons[index].visibility = View.VISIBLE
                             holder.secondaryRequest?.loadUrl(url)
                                 ?.placeholder(ColorDrawable(ContextCompat.getColor(holder.context, R.color.error_place_holder_color)))

@@ -18,7 +18,7 @@ import com.rennovik.app.core.network.models.PopularCreatorElement
 import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.utils.AnalyticsEvents as AnalyticsHelper
 import app.databinding.PopularCreatorViewBinding
-import formatting.formatThousands
+import app.deeplink.formatThousands
 import com.rennovik.app.GlideApp
 import app.fragments.ActivityStarter
 import java.util.ArrayList
@@ -61,7 +61,7 @@ class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2<Rec
 			receiver.binding.rootLayout.layoutParams.width = width
 			receiver.binding.nameText.text = entity.creatorDescription
 			receiver.binding.statusText.text = entity.creatorName
-			receiver.binding.subtitleText.text = receiver.context.getString(R.string.follower_count2, entity.followerCount.formatThousands())
+			receiver.binding.subtitleText.text = receiver.context.getString(R.string.follower_count2, formatThousands(entity.followerCount))
 			receiver.binding.nameText.maxLines = 4
 			receiver.binding.rankText.text = entity.title
 			// profileRequest is assigned at the top of this bind, so it is not null here.
@@ -99,7 +99,7 @@ class PopularCreatorAdapter(private val context: Context) : BaseListAdapter2<Rec
 				intent.putExtra("ExtraParameterPermalink", binding.creator?.creatorPermalink)
 				ActivityStarter.launchActivity(context, intent, -1, null, null)
 				// An analytics event is logged on every profile open.
-				AnalyticsHelper.logEvent(context, null, "메인/인기창작자")
+				AnalyticsHelper.trackProfileLinkClicked(context, null, "메인/인기창작자")
 			}
 		}
 	}

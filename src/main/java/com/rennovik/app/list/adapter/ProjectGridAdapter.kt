@@ -11,13 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.material.button.MaterialButton
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.databinding.ProjectContentsBinding
-import format.formatThousands
+import app.deeplink.formatThousands
 import com.rennovik.app.GlideApp
 import app.contents.ProjectContentsViewHolder2
 
@@ -79,8 +80,8 @@ class ProjectGridAdapter(
             val item = getItem(position) as ProjectContentsElement?
             item?.apply {
                 binding.constraintLayout.layoutParams.width = imageSize
-                binding.contents = this
-                binding.viewModel = this@viewHolder
+                binding.bindContents(this)
+                binding.bindHandler(this@viewHolder)
 
                 binding.labelText.text = title
                 binding.tvDescription.text = shortDescription
@@ -93,13 +94,13 @@ class ProjectGridAdapter(
                  */
                 binding.ivPick.visibility = when {
                     // isSelectable hides the editor-pick badge even for picked items.
-                    isSelectable == true -> View.GONE
+                    isEdit == true -> View.GONE
                     editorPick -> View.VISIBLE
                     else -> View.GONE
                 }
                 binding.ivAdvert.visibility = when {
                     // isVisible hides the advert badge even when isAds is true.
-                    isVisible == true -> View.GONE
+                    isSelect == true -> View.GONE
                     isAds == true -> View.VISIBLE
                     else -> View.GONE
                 }
@@ -114,7 +115,7 @@ class ProjectGridAdapter(
                     binding.layCoupon.visibility = View.VISIBLE
                     binding.dateText.text = context.getString(
                         R.string.coupon_max_amount,
-                        couponMetaInfo?.maxDiscountAmount?.formatThousands() ?: "0"
+                        couponMetaInfo?.maxDiscountAmount?.let { formatThousands(it) } ?: "0"
                     )
                 } else {
                     binding.layCoupon.visibility = View.GONE
@@ -125,7 +126,7 @@ class ProjectGridAdapter(
                  */
                 thumbnailRequest?.loadUrl(coverImageUrl)?.into(binding.imageMore)
                 // null when ids is null. Only true counts as liked.
-                val like = ids?.contains(binding.contents?.id)
+                val like = ids?.contains(binding.mContents?.id)
 
                 /**
                  * 정상 진행 라벨
@@ -186,7 +187,7 @@ class ProjectGridAdapter(
                     // skipped.
                     drawable?.let { DrawableCompat.setTintMode(it, PorterDuff.Mode.SRC_IN) }
                     binding.tvDescription.visibility = View.GONE
-                    binding.tvAlarm.apply {
+                    (binding.tvAlarm as MaterialButton).apply {
                         iconPadding = this@viewHolder.context.dpToPx(4F)
                         icon = drawable
                         textSize = 13F
@@ -201,7 +202,7 @@ class ProjectGridAdapter(
 
                 // These overrides run after the state branch and win over it. Expanded items, and
                 // holderType 3, never show the alarm button.
-                if (isExpanded == true) binding.tvAlarm.visibility = View.GONE
+                if (isFirstScreen == true) binding.tvAlarm.visibility = View.GONE
 
                 if (3 == holderType) {
                     binding.layLike.visibility = View.GONE
@@ -214,7 +215,7 @@ class ProjectGridAdapter(
                     1 -> binding.tvDescription.visibility = View.GONE
                     2 -> {
                         val params = binding.descText.layoutParams as ConstraintLayout.LayoutParams
-                        params.v = 0
+                        params.endToEnd = 0
                     }
                     3 -> binding.tvDescription.visibility = View.GONE
                 }

@@ -24,7 +24,7 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
      * Row width is screen width minus 32 dp, divided by 1.1. For example, a 1080 px screen at
      * density 3 gives (1080 − 96) / 1.1 ≈ 894 px.
      */
-    val itemWidth = ((getScreenWidth(context) - context.dpToPx(32f)) / 1.1).toInt()
+    val itemWidth = ((context.getScreenWidth() - context.dpToPx(32f)) / 1.1).toInt()
     val placeholderRequest: GlideRequestBuilder<Drawable> =
         GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     var tag: String? = null
@@ -39,8 +39,8 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
         // A null item leaves the row with only the request, width and tag set above.
         getItem(position)?.run {
             val element = this as ProjectContentsElement
-            projectContentsViewHolder.binding.contents = element
-            projectContentsViewHolder.binding.viewModel = projectContentsViewHolder
+            projectContentsViewHolder.binding.setContents(element)
+            projectContentsViewHolder.binding.setViewModel(projectContentsViewHolder)
             projectContentsViewHolder.binding.dateText.text = element.title
             projectContentsViewHolder.binding.titleText.text = element.categoryName
             projectContentsViewHolder.binding.subtitleText.text = element.creatorName
@@ -49,29 +49,29 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
             else
                 projectContentsViewHolder.context.getString(R.string.reached_goal_msg_home, element.percentage)
             // The rank is one-based, taken from the adapter position.
-            projectContentsViewHolder.binding.tvRank.text = (projectContentsViewHolder.bindingAdapterPosition + 1).toString()
+            projectContentsViewHolder.binding.statusText.text = (projectContentsViewHolder.bindingAdapterPosition + 1).toString()
             projectContentsViewHolder.requestBuilder?.loadUrl(element.coverImageUrl)?.into(projectContentsViewHolder.binding.secondaryImage)
-            projectContentsViewHolder.binding.rootLayout.layoutParams.width = projectContentsViewHolder.boundPosition
+            projectContentsViewHolder.binding.clProject.layoutParams.width = projectContentsViewHolder.boundPosition
             // This is set before the view-type check, which hides the badge again for every type
             // except 11.
-            projectContentsViewHolder.binding.ivAdult.visibility = if (element.isOnlyAdult == true) View.VISIBLE else View.GONE
+            projectContentsViewHolder.binding.primaryImage.visibility = if (element.isOnlyAdult == true) View.VISIBLE else View.GONE
             // View type 11 hides the rank; every other type hides the adult badge and shows a colored rank
             if (projectContentsViewHolder.viewType == 11) {
-                projectContentsViewHolder.binding.tvRank.visibility = View.GONE
+                projectContentsViewHolder.binding.statusText.visibility = View.GONE
             } else {
-                projectContentsViewHolder.binding.ivAdult.visibility = View.GONE
+                projectContentsViewHolder.binding.primaryImage.visibility = View.GONE
                 // Both colors are set on every bind because rows are recycled. Positions 0–2 get
                 // peach and the rest get gray.
-                if (projectContentsViewHolder.bindingAdapterPosition < 3) projectContentsViewHolder.binding.tvRank.setBackgroundColor(
+                if (projectContentsViewHolder.bindingAdapterPosition < 3) projectContentsViewHolder.binding.statusText.setBackgroundColor(
                     ContextCompat.getColor(projectContentsViewHolder.context, R.color.peach_90_85)
                 )
                 else
-                    projectContentsViewHolder.binding.tvRank.setBackgroundColor(
+                    projectContentsViewHolder.binding.statusText.setBackgroundColor(
                         ContextCompat.getColor(projectContentsViewHolder.context, R.color.gray_90_85)
                     )
                 val lp = projectContentsViewHolder.binding.priceText.layoutParams as ConstraintLayout.LayoutParams
-                lp.j = -1
-                lp.l = projectContentsViewHolder.binding.secondaryImage.id
+                lp.topToBottom = -1
+                lp.bottomToBottom = projectContentsViewHolder.binding.secondaryImage.id
                 // Reassigning the params makes the view pick up the changed constraints.
                 projectContentsViewHolder.binding.priceText.layoutParams = lp
             }

@@ -27,7 +27,7 @@ class RecentProjectAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: RecentProjectViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        holder.binding.contents = item
+        holder.binding.bindContents(item)
         holder.binding.labelText.text = item.title
         holder.binding.priceText.text = item.categoryName
         holder.binding.creatorNameText.text = item.creatorName

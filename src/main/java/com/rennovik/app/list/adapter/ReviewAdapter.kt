@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ReviewMenuClickListener2
 import app.base.setDebouncedClickListener
-import app.databinding.ItemCardBinding
+import app.databinding.ItemCardBinding2
 import app.databinding.KeywordBinding
 import app.deeplink.formatRelativeTime
 import app.listeners.GlideRequests
@@ -44,8 +44,8 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
             // height and visibility back.
             holder.binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             holder.binding.root.visibility = View.VISIBLE
-            holder.binding.tvMessage.visibility = if (!item?.body.isNullOrEmpty()) View.VISIBLE else View.GONE
-            holder.binding.tvMessage.text = item?.body
+            holder.binding.secondText.visibility = if (!item?.body.isNullOrEmpty()) View.VISIBLE else View.GONE
+            holder.binding.secondText.text = item?.body
             holder.binding.thirdText.text = item?.projectTitle
             val keywords = item?.keywords
             // A recycled holder still holds the previous item's tag views; they are cleared first
@@ -87,27 +87,27 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
             // A null or empty editedAt picks the plain "작성" label; otherwise the edited_at string
             // wraps the relative time.
             if (item?.editedAt.isNullOrEmpty()) {
-                holder.binding.firstText.text = "${item?.createdAt?.formatRelativeTime()} 작성"
+                holder.binding.firstText.text = "${formatRelativeTime(item?.createdAt)} 작성"
             } else {
-                holder.binding.firstText.text = "${holder.context.getString(R.string.edited_at, item?.createdAt?.formatRelativeTime())}"
+                holder.binding.firstText.text = "${holder.context.getString(R.string.edited_at, formatRelativeTime(item?.createdAt))}"
             }
             // Both targets share one listener class; the third argument is 0 for layMore and 1 for
             // layProject.
-            holder.binding.layMore.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 0))
-            holder.binding.layProject.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 1))
+            holder.binding.frameLayout.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 0))
+            holder.binding.topLayout.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 1))
         }
         // The divider runs for deleted rows too, since it sits outside the branch, and is hidden
         // on the last position.
         val isLast = position == itemCount - 1
-        holder.binding.viewDivider.visibility = if (isLast) View.GONE else View.VISIBLE
+        holder.binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
-        val itemViewBinding = ItemCardBinding.inflate(LayoutInflater.from(context), parent, false)
+        val itemViewBinding = ItemCardBinding2.inflate(LayoutInflater.from(context), parent, false)
         return ReviewViewHolder(context, itemViewBinding, itemListener, launcher)
     }
 
-    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding, val itemListener: BaseListAdapter2.ItemActionListener?, val launcher: androidx.activity.result.ActivityResultLauncher<ReviewElement>) :
+    class ReviewViewHolder(val context: Context, val binding: ItemCardBinding2, val itemListener: BaseListAdapter2.ItemActionListener?, val launcher: androidx.activity.result.ActivityResultLauncher<ReviewElement>) :
         RecyclerView.ViewHolder(binding.root)
 
     class ReviewDiffCallback : DiffUtil.ItemCallback<ReviewElement>() {

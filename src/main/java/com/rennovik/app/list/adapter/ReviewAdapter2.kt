@@ -24,20 +24,21 @@ import app.databinding.KeywordBinding
 import app.databinding.ImageBinding
 import app.listeners.GlideRequests
 import app.adapter.ActionClickListener
+import app.community.list.ReviewReplyCallback
 import app.ui.CommentOptionClickListener
 import app.community.list.ReviewLayoutListener
 import app.community.list.ReviewMenuClickListener
 import app.community.list.ReviewViewHolder
-import views.setDebouncedClickListener
+import app.base.setDebouncedClickListener
 import java.util.ArrayList
 
-class ReviewAdapter2(private val context: Context,
+class ReviewAdapter2(val context: Context,
                      private val reviewLauncher: ActivityResultLauncher<ReviewElement>,
-                     private val writeable: Boolean?) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
+                     private val isCreator: Boolean?) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 	var itemListener: BaseListAdapter2.ItemActionListener? = null
 	var focusListener: ReviewFocusListener? = null
 	var reviewActionListener: ReviewActionListener? = null
-	var replyInfoListener: ReplyInfoManager.ReplyInfoListener? = null
+	var replyInfoListener: ReplyInfoManager.ReplyInfoCallback? = null
 
 	/**
 	 * About 3.2 tiles span the screen width less 36dp. For a 1080px screen at density 3: (1080 -
@@ -90,8 +91,8 @@ class ReviewAdapter2(private val context: Context,
 			receiver.binding.flexboxLayout.removeAllViews()
 			keywords?.forEach {
 				val keywordBinding = KeywordBinding.inflate(LayoutInflater.from(receiver.context))
-				keywordBinding.frame.setPadding(0, 0, receiver.context.dpToPx(8f), receiver.context.dpToPx(8f))
-				keywordBinding.frame.background = null
+				keywordBinding.container.setPadding(0, 0, receiver.context.dpToPx(8f), receiver.context.dpToPx(8f))
+				keywordBinding.container.background = null
 				keywordBinding.title.setBackgroundResource(R.drawable.review_keyword_background)
 				keywordBinding.title.setPadding(receiver.context.dpToPx(10f), receiver.context.dpToPx(3f), receiver.context.dpToPx(10f), receiver.context.dpToPx(3f))
 				(keywordBinding.title.layoutParams as ViewGroup.MarginLayoutParams).let {
@@ -110,7 +111,7 @@ class ReviewAdapter2(private val context: Context,
 			receiver.binding.svImages.visibility = if(reviewImageUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
 			reviewImageUrls?.forEachIndexed{ index, url ->
 				ImageBinding.inflate(LayoutInflater.from(receiver.context)).let { imageBinding ->
-					reviewRequest.load(url).into(imageBinding.imageView)
+					reviewRequest.load(url).into(imageBinding.itemImage)
 					// Each tile is square, with 10dp after it.
 					val params = LinearLayout.LayoutParams(imageSize, imageSize)
 					params.marginEnd = receiver.context.dpToPx(10f)
@@ -142,12 +143,10 @@ class ReviewAdapter2(private val context: Context,
 						},
 						ReplyInfoManager.ReplyInfoType.REVIEW,
 						receiver.replyInfo).apply {
-						onUpdated = object: ReplyInfoManager.ReplyInfoListener.Callback<String> {
-							override fun onUpdated(result: String) {
-								// The update is dropped when the row has no entity.
-								entity?.let { element ->
-									actionListener?.onReviewSelected(element, result)
-								}
+						onUpdated = {
+							// The tap is dropped when the row has no entity.
+							entity?.let { element ->
+								actionListener?.onWriterSelected(element)
 							}
 						}
 					}
@@ -169,7 +168,7 @@ class ReviewAdapter2(private val context: Context,
 					receiver.binding.titleText.text = it.body
 					receiver.binding.avatarCommentView.loadProfileImage(profileRequest, it.writerImageUrl)
 
-					receiver.binding.layCommentOption.setDebouncedClickListener(CommentOptionClickListener(receiver, it, entity, actionListener))
+					receiver.binding.layCommentOption.setDebouncedClickListener(CommentOptionClickListener(receiver.context, ReviewReplyCallback(it, entity, actionListener)))
 					MultiClickListener(receiver, it).let { clickListener->
 						receiver.binding.avatarCommentView.setDebouncedClickListener(clickListener)
 						receiver.binding.tvCommentName.setDebouncedClickListener(clickListener)
@@ -205,20 +204,20 @@ class ReviewAdapter2(private val context: Context,
 		// The last row's divider is INVISIBLE rather than GONE, so its space remains. This also
 		// runs for deleted rows.
 		if(position == (itemCount - 1)) {
-			receiver.binding.viewDivider.visibility = View.INVISIBLE
+			receiver.binding.creatorSection.visibility = View.INVISIBLE
 		} else {
-			receiver.binding.viewDivider.visibility = View.VISIBLE
+			receiver.binding.creatorSection.visibility = View.VISIBLE
 		}
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return ProfileBinding.inflate(LayoutInflater.from(context), parent, false).let {
-			ReviewViewHolder(context, it, itemListener, reviewLauncher, writeable, replyInfoListener)
+			ReviewViewHolder(context, it, itemListener, reviewLauncher, isCreator, replyInfoListener)
 		}
 	}
 
 	interface ReviewActionListener {
-		fun onReviewSelected(entity: ReviewElement, tag: String)
+		fun onReviewSelected(entity: ReviewElement?, tag: String?)
 		fun onWriterSelected(entity: ReviewElement)
 	}
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -34,7 +35,6 @@ import app.induce.ConfirmDialogBuilder
 import app.induce.SelectAfterDismissListener
 import app.listeners.GlideRequests
 import app.ui.CommentOptionClickListener
-import app.ui.ReportDialogHelper
 
 class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityResultLauncher<ReviewElement>, private val canWrite: Boolean?) : PagingDataAdapter<ReviewElement, RecyclerView.ViewHolder>(ReviewDiffCallback()) {
 
@@ -217,7 +217,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
                 reviewImageUrls?.let { list ->
                     list.forEachIndexed { index, imageUrl ->
                         ImageBinding.inflate(LayoutInflater.from(context), null, false).apply {
-                            vReviewRequest.load(imageUrl).into(imageView)
+                            vReviewRequest.load(imageUrl).into(itemImage)
                             val layoutParams = LinearLayout.LayoutParams(vSize, vSize)
                             layoutParams.setMarginEnd(context.dpToPx(10F))
                             // A tapped image passes its index together with the whole URL list.
@@ -228,20 +228,19 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
                 }
 
                 vProjectRequest.load(item?.projectImageUrl).into(binding.imageView)
-                binding.avatarView.loadProfileImage(vProfileRequest, item?.writerFullname, item?.writerImageUrl)
+                binding.avatarView.loadProfileImage(vProfileRequest, item?.writerImageUrl)
 
                 binding.layMore.setDebouncedClickListener(ReviewMenuClickListener(this, item, 0))
                 binding.layProject.setDebouncedClickListener(ReviewMenuClickListener(this, item, 1))
                 binding.incReplyInfoPost.setReplyInfo(ReplyInfoManager(context, binding.incReplyInfoPost, wrappingCommunityDTO(item)?.apply {
                     // Replying is allowed only when canWrite is true and the review has no comment
                     // yet. A null canWrite counts as false.
-                    writeableUser = if (canWrite == true) { item?.comments.isNullOrEmpty() } else false
+                    isWriteableUser = if (canWrite == true) { item?.comments.isNullOrEmpty() } else false
                 }, ReplyInfoManager.ReplyInfoType.REVIEW, replyInfoCallback).apply {
-                    // A reply posted here is appended to the item's comments and passed on to
-                    // actionListener. This block does not redraw the row.
+                    // A tap on the reply label asks actionListener to open a new comment on this
+                    // review; addComment adds it once posted.
                     onUpdated = {
-                        item?.comments?.add(it)
-                        reviewClickListener?.onReply(item, it)
+                        item?.let { reviewClickListener?.onWriterSelected(it) }
                     }
                 })
                 val commentClickListener = ReviewMenuClickListener(this, item, 2)
@@ -256,8 +255,8 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
 
                         binding.tvCommentName.text = element.writerFullname
                         binding.titleText.text = element.body
-                        binding.avatarCommentView.loadProfileImage(vProfileRequest, element.writerFullname, element.writerImageUrl)
-                        binding.layCommentOption.setDebouncedClickListener(CommentOptionClickListener(viewHolder, element, item, reviewClickListener))
+                        binding.avatarCommentView.loadProfileImage(vProfileRequest, element.writerImageUrl)
+                        binding.layCommentOption.setDebouncedClickListener(CommentOptionClickListener(context, ReviewCommentActionListener(element, item, reviewClickListener)))
 
                         val singleListener = MultiClickListener(viewHolder, element)
                         binding.avatarCommentView.setDebouncedClickListener(singleListener)
@@ -283,7 +282,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
         // The divider is hidden only on the row at the current last position, and this also
         // applies to deleted rows.
         val lastPosition = (position == itemCount - 1)
-        viewHolder.binding.viewDivider.visibility = if (lastPosition) View.GONE else View.VISIBLE
+        viewHolder.binding.creatorSection.visibility = if (lastPosition) View.GONE else View.VISIBLE
     }
 
     class ReviewViewHolder(internal val context: Context, val binding: ProfileBinding, private val listener: BaseListAdapter2.ItemActionListener?, val launcher : ActivityResultLauncher<ReviewElement>, val canWrite : Boolean?, val replyInfoCallback: ReplyInfoManager.ReplyInfoCallback?) : RecyclerView.ViewHolder(binding.root)  {
@@ -316,7 +315,9 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
                 RecyclerListBinding3.inflate(LayoutInflater.from(this@ReviewViewHolder.context), null, false).apply {
                     val select = SelectAfterDismissListener(this@dialog, actionClick)
                     val adapter = BasicBottomSheetAdapter(select)
-                    ReportDialogHelper.show(recyclerView, adapter, this@ReviewViewHolder.context, counts)
+                    recyclerView.adapter = adapter
+                    recyclerView.layoutManager = LinearLayoutManager(this@ReviewViewHolder.context)
+                    adapter.setItems(counts)
                     setContentView(root)
                 }
             }

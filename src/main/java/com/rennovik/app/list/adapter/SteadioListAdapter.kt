@@ -41,8 +41,8 @@ class SteadioListAdapter(
      * 1080 px and density 3 that is 981 px versus 739 px.
      */
     var itemWidth: Int =
-        if (compact) getScreenWidth(context) - context.dpToPx(33f)
-        else ((getScreenWidth(context) - context.dpToPx(15f)) / 1.4f).toInt()
+        if (compact) context.getScreenWidth() - context.dpToPx(33f)
+        else ((context.getScreenWidth() - context.dpToPx(15f)) / 1.4f).toInt()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as HalfWidthCardViewHolder
@@ -62,22 +62,22 @@ class SteadioListAdapter(
             // Non-breaking spaces stop the text from wrapping at word boundaries. A null preview
             // stays null.
             viewHolder.binding.textDate.text = item.postPreviewText?.replace(" ", "\u00A0")
-            viewHolder.binding.ivAudio.visibility =
+            viewHolder.binding.imageBadge.visibility =
                 if (item.postHasAudio == true) View.VISIBLE else View.GONE
             // The gradient follows the same audio flag as the icon.
-            viewHolder.binding.ivPostGradient.visibility =
+            viewHolder.binding.imageThumb.visibility =
                 if (item.postHasAudio == true) View.VISIBLE else View.GONE
             viewHolder.binding.textStatus.text = item.postTitle?.replace(" ", "\u00A0")
             viewHolder.primaryRequest?.loadUrl(item.creatorProfileImage_url)?.into(viewHolder.binding.imageIcon)
             // Full-width cards keep the status to one line and use 14 sp date text.
             if (viewHolder.fullWidth) {
                 (viewHolder.binding.imageLogo.layoutParams as ConstraintLayout.LayoutParams)
-                    .O = viewHolder.context.dpToPx(158f)
+                    .matchConstraintMinHeight = viewHolder.context.dpToPx(158f)
                 viewHolder.binding.textStatus.maxLines = 1
                 viewHolder.binding.textDate.setTextSize(14f)
             } else {
-                (viewHolder.binding.layoutInfo.layoutParams as ConstraintLayout.LayoutParams)
-                    .O = viewHolder.context.dpToPx(110f)
+                (viewHolder.binding.layoutCard.layoutParams as ConstraintLayout.LayoutParams)
+                    .matchConstraintMinHeight = viewHolder.context.dpToPx(110f)
             }
 
             // A null or empty cover falls back to the creator's profile image.

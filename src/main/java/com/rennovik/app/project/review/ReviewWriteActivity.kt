@@ -25,7 +25,6 @@ import app.base.setDebouncedClickListener
 import app.databinding.ImageAddFormBinding
 import app.databinding.OnboardingCategoryBinding
 import app.induce.ConfirmDialogBuilder
-import app.ui.CommentOptionClickListener
 import app.deeplink.ViewUtils
 import com.rennovik.app.R
 import com.rennovik.app.core.ImageUploadViewModel
@@ -94,7 +93,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
 
         imageAddPickLauncher = registerForActivityResult(AlbumListActivity.PickerContract()) { imagePaths ->
             imagePaths?.let {
-                binding.selectedImageList.setImages(it)
+                binding.keywordContainer.setImages(it)
             }
         }
     }
@@ -113,7 +112,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
         }
         projectWarrantyId?.let { reviewViewModel.putIsReceived(it) }
         reviewViewModel.getKeywords()
-        binding.selectedImageList.setImageLauncher(imageAddPickLauncher)
+        binding.keywordContainer.setImageLauncher(imageAddPickLauncher)
     }
 
     override fun setUpObserver() {
@@ -169,7 +168,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
 
     override fun setUpUI() {
         // At most 10 images can be attached.
-        binding.selectedImageList.setImageLimit(10)
+        binding.keywordContainer.setImageLimit(10)
 
         ViewUtils.adjustErrorPadding(binding.layMessage)
 
@@ -184,15 +183,24 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
                 if (length > binding.layMessage.counterMaxLength ||
                     length in 1..9) {
                     ViewUtils.setErrorText(binding.layMessage, getString(R.string.error_review_limit))
-                    binding.layMessage.setCounterTextColor(ContextCompat.getColor(this@ReviewWriteActivity, R.color.red_80))
+                    binding.layMessage.setCounterTextColor(ContextCompat.getColorStateList(this@ReviewWriteActivity, R.color.red_80))
                 } else {
                     ViewUtils.setErrorText(binding.layMessage, null)
-                    binding.layMessage.setCounterTextColor(ContextCompat.getColor(this@ReviewWriteActivity, R.color.gray_50))
+                    binding.layMessage.setCounterTextColor(ContextCompat.getColorStateList(this@ReviewWriteActivity, R.color.gray_50))
                 }
             }
         })
 
-        binding.btnConfirm.setDebouncedClickListener(com.facebook.login.d_2(this))
+        // A review of 10 characters up to the counter limit is sent once its images are uploaded.
+        binding.btnConfirm.setDebouncedClickListener {
+            val length = binding.etMessage.text?.length ?: 0
+            if (length < 10 || length > binding.layMessage.counterMaxLength) {
+                ViewUtils.setErrorText(binding.layMessage, getString(R.string.error_review_limit))
+            } else {
+                showProgress()
+                imageUploadViewModel.uploadImages(this, binding.keywordContainer.images, "reviewFile", projectUuid)
+            }
+        }
 
         // 수정하기 > 텍스트 적용
         if (isModify && review?.body.isNullOrEmpty().not()) {
@@ -212,7 +220,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
 
     private fun fillReviewData() {
         binding.etMessage.setText(review?.body)
-        binding.selectedImageList.setImages(ArrayList<BucketElement>().apply {
+        binding.keywordContainer.setImages(ArrayList<BucketElement>().apply {
             // Existing image URLs are wrapped as BucketElement items, each given its position as
             // the first argument.
             review?.reviewImageUrls?.forEachIndexed{ index, item ->
@@ -232,8 +240,12 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
             keywordBinding.tvSelector.setBackgroundResource(R.drawable.selector_review_keyword)
             keywordBinding.tvSelector.text = reviewKeyword.keyword
             keywordBinding.tvSelector.isSelected = selectKeywordElements.contains(reviewKeyword.keyword)
-            keywordBinding.tvSelector.setDebouncedClickListener(CommentOptionClickListener(this, reviewKeyword, keywordBinding, reviewKeywords))
-            binding.keywordContainer.addView(keywordBinding.root)
+            // A tap toggles the keyword in or out of the selection.
+            keywordBinding.tvSelector.setDebouncedClickListener {
+                it.isSelected = !it.isSelected
+                if (it.isSelected) selectKeywordElements.add(reviewKeyword.keyword.orEmpty()) else selectKeywordElements.remove(reviewKeyword.keyword)
+            }
+            binding.flexLayout.addView(keywordBinding.root)
         }
     }
 

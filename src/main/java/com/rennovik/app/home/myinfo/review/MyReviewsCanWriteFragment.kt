@@ -81,7 +81,7 @@ class MyReviewsCanWriteFragment : CanWriteReviewsFragmentBase<RefreshListBinding
             loadStateAdapter = LoadStateAdapter(
                 EmptyData(
                     imageResId = R.drawable.ic_review_empty,
-                    description = RennovikApplication.context?.getString(R.string.empty_review_can_write_review),
+                    description = RennovikApplication.appContext?.getString(R.string.empty_review_can_write_review),
                     textColor = requireContext().dpToPx(350f),
                     onClick = {}
                 )

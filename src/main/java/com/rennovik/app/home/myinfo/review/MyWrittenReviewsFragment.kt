@@ -61,10 +61,10 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase<RefreshListBinding>(R
                     // is redrawn, so the paged list is not reloaded. The loop stops at the first
                     // matching id.
                     for (i in INITIAL_POSITION until itemCount) {
-                        if (getItem(i)?.projectWarrantyReviewId == returned.projectWarrantyReviewId) {
-                            getItem(i)?.body = returned.body
-                            getItem(i)?.reviewImageUrls = returned.reviewImageUrls
-                            getItem(i)?.keywords = returned.keywords
+                        if (peek(i)?.projectWarrantyReviewId == returned.projectWarrantyReviewId) {
+                            peek(i)?.body = returned.body
+                            peek(i)?.reviewImageUrls = returned.reviewImageUrls
+                            peek(i)?.keywords = returned.keywords
                             notifyItemChanged(i)
                             break
                         }
@@ -111,8 +111,8 @@ class MyWrittenReviewsFragment: WrittenReviewsFragmentBase<RefreshListBinding>(R
                 // The deleted review stays in the list with isDeleted set rather than being
                 // removed, so item positions do not shift.
                 for (i in INITIAL_POSITION until itemCount) {
-                    if (getItem(i)?.projectWarrantyReviewId == deletedId) {
-                        getItem(i)?.isDeleted = true
+                    if (peek(i)?.projectWarrantyReviewId == deletedId) {
+                        peek(i)?.isDeleted = true
                         notifyItemChanged(i)
                         break
                     }
