@@ -51,7 +51,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 // A null or empty access token counts as logged out.
                 if (token == null || token.length() == 0) {
                     // Not logged in: ask for login first
-                    ActivityResultLauncher<LoginAction> launcher = fragment.loginLauncher;
+                    ActivityResultLauncher<LoginAction> launcher = fragment.getLoginLauncher();
                     // With no launcher set, the click does nothing.
                     if (launcher != null) {
                         launcher.launch(new LoginAction(), null);

@@ -79,7 +79,7 @@ public final class PromotionBannerFragment extends HiltComponentBaseFragment<Pro
 			.into(getBinding().image)
 		;
 		AnalyticsEvents.Companion tracker = AnalyticsEvents.Companion;
-		Properties properties = tracker.buildProperties("Browse");
+		Properties properties = tracker.createProperties("Browse");
 		((Map<String, Object>) properties).put("title", banner == null ? null : banner.getTitle());
 		((Map<String, Object>) properties).put("url", banner == null ? null : banner.getAppLink());
 		((Map<String, Object>) properties).put("banner_id", banner == null ? null : banner.getId());

@@ -58,7 +58,7 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
             if (str != null) {
                 // The click event carries the holder's binding-adapter position, label, subtitle
                 // and bound contents.
-                AnalyticsEvents.trackerInstance.trackProjectClick(this.context, getBindingAdapterPosition(), str, this.subtitle, this.binding4.getContents());
+                AnalyticsEvents.trackerInstance.trackProjectCardClicked(this.context, getBindingAdapterPosition(), str, this.subtitle, this.binding4.getContents());
             }
 
             Intent intent2 = new Intent(this.context, ProjectDetailActivity.class);

@@ -30,7 +30,7 @@ public final class ReviewActionListener implements BaseListAdapter2.ItemActionLi
         // Position 1 asks for confirmation before deleting. Deletion is left to
         // ActionClickListener with this host and review.
         if (position == 1) {
-            Context context = host.context;
+            Context context = host.getContext();
 
             String msg = context.getString(R.string.alert_msg_delete_review);
             ReviewAdapter.ReviewViewHolder host = this.host;
@@ -51,7 +51,7 @@ public final class ReviewActionListener implements BaseListAdapter2.ItemActionLi
                 review.setPledgeOrPledgeDetail("pledges");
             }
 
-            ActivityResultLauncher<ReviewElement> launcher = this.host.launcher;
+            ActivityResultLauncher<ReviewElement> launcher = this.host.getLauncher();
             if (launcher != null) {
                 ReviewElement input = review;
                 launcher.launch(input, null);

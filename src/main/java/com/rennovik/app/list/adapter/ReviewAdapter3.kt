@@ -285,7 +285,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
         viewHolder.binding.creatorSection.visibility = if (lastPosition) View.GONE else View.VISIBLE
     }
 
-    class ReviewViewHolder(internal val context: Context, val binding: ProfileBinding, private val listener: BaseListAdapter2.ItemActionListener?, val launcher : ActivityResultLauncher<ReviewElement>, val canWrite : Boolean?, val replyInfoCallback: ReplyInfoManager.ReplyInfoCallback?) : RecyclerView.ViewHolder(binding.root)  {
+    class ReviewViewHolder(@JvmField val context: Context, val binding: ProfileBinding, @JvmField val listener: BaseListAdapter2.ItemActionListener?, @JvmField val launcher : ActivityResultLauncher<ReviewElement>, val canWrite : Boolean?, val replyInfoCallback: ReplyInfoManager.ReplyInfoCallback?) : RecyclerView.ViewHolder(binding.root)  {
 
         /**
          * Shows a one-entry bottom sheet. Picking the entry opens a confirm dialog, and its

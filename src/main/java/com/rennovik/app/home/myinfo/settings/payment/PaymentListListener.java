@@ -20,9 +20,9 @@ public final class PaymentListListener implements BaseListAdapter2.ItemActionLis
      * no item has that id.
      */
     @Override public void onCopyLink(String tag) {
-        PaymentAdapter paymentAdapter = fragment.adapter;
+        PaymentAdapter paymentAdapter = fragment.getAdapter();
         if (paymentAdapter == null) return;
-        PaymentItem item = paymentAdapter.findItemById(tag);
+        PaymentItem item = paymentAdapter.findItem(tag);
         if (item != null)
             PaymentFragment.showPaymentOptions(fragment, item);
     }
