@@ -38,7 +38,7 @@ public final class BadgeShareClickListener implements View.OnClickListener {
         BadgeElement badgeElement = this.badgeItem;
         switch (kind) {
             case 0:
-                BadgeDetailBottomSheetFragment.Companion companion = BadgeDetailBottomSheetFragment.INSTANCE;
+                BadgeDetailBottomSheetFragment.Companion companion = BadgeDetailBottomSheetFragment.Companion;
                 // The share payload carries only the badge title and image URL.
                 BadgeShareDto badgeShareDto = new BadgeShareDto(null, badgeElement.getTitle(), badgeElement.getImageUrl(), 1, null);
                 Bundle bundle = new Bundle();
@@ -51,7 +51,7 @@ public final class BadgeShareClickListener implements View.OnClickListener {
                 host.dismiss();
                 return;
             default:
-                BadgeDetailBottomSheetFragment.Companion companion2 = BadgeDetailBottomSheetFragment.INSTANCE;
+                BadgeDetailBottomSheetFragment.Companion companion2 = BadgeDetailBottomSheetFragment.Companion;
                 String ctaLink = badgeElement.getCtaLink();
                 // A null link makes the click do nothing, and the sheet stays open.
                 if (ctaLink != null) {

@@ -41,7 +41,7 @@ public final class PromotionBannerFragment extends HiltComponentBaseFragment<Pro
 	}
 
 	@Override
-	public void bindBanner() {
+	public void setupViews() {
 		getBinding().setProfile(this);
 		CollectionsUtil.withActivity(requireActivity())
 			.load(banner == null ? null : banner.getImageUrl())
@@ -83,7 +83,7 @@ public final class PromotionBannerFragment extends HiltComponentBaseFragment<Pro
 		((Map<String, Object>) properties).put("title", banner == null ? null : banner.getTitle());
 		((Map<String, Object>) properties).put("url", banner == null ? null : banner.getAppLink());
 		((Map<String, Object>) properties).put("banner_id", banner == null ? null : banner.getId());
-		// Tracked on every bindBanner call; title, url and banner_id are null when banner is null.
+		// Tracked each time the views are set up; title, url and banner_id are null when banner is null.
 		tracker.track("Viewed Launch Banner", properties, requireContext());
 	}
 

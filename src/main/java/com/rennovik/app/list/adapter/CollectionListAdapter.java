@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +193,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
             if (position == 0) {
                 String sectionTitle = section != null ? section.getTitle() : null;
                 if (sectionTitle != null && sectionTitle.length() != 0) {
-                    AppCompatTextView sectionView = projectOpenViewHolder.binding.percentText;
+                    TextView sectionView = projectOpenViewHolder.binding.percentText;
                     sectionView.setText(sectionTitle);
                     sectionView.setVisibility(View.VISIBLE);
                     return;
@@ -213,7 +213,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
                 if (!Objects.equals(preSectionTitle, currentSectionTitle)) {
                     String sectionTitle = section != null ? section.getTitle() : null;
                     if (sectionTitle != null && sectionTitle.length() != 0) {
-                        AppCompatTextView sectionView = projectOpenViewHolder.binding.percentText;
+                        TextView sectionView = projectOpenViewHolder.binding.percentText;
                         sectionView.setText(sectionTitle);
                         sectionView.setVisibility(View.VISIBLE);
                         return;

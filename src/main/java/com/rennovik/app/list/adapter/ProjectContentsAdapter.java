@@ -58,12 +58,12 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
             if (str != null) {
                 // The click event carries the holder's binding-adapter position, label, subtitle
                 // and bound contents.
-                AnalyticsEvents.trackerInstance.trackProjectCardClicked(this.context, getBindingAdapterPosition(), str, this.subtitle, this.binding4.getContents());
+                AnalyticsEvents.trackerInstance.trackProjectCardClicked(this.context, getBindingAdapterPosition(), str, this.subtitle, this.binding4.contents);
             }
 
             Intent intent2 = new Intent(this.context, ProjectDetailActivity.class);
             // ProjectDetailActivity receives the project id under this extra key.
-            intent2.putExtra("ExtraParameterProjectId", getProjectId(this.binding4.getContents()));
+            intent2.putExtra("ExtraParameterProjectId", getProjectId(this.binding4.contents));
             this.context.startActivity(intent2);
 
         }

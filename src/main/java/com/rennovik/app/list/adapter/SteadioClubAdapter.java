@@ -67,7 +67,7 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             Intrinsics.checkNotNullParameter(steadioClubElement, "element");
             projectCardViewHolder2.binding.setClub(steadioClubElement);
             projectCardViewHolder2.binding.setViewModel(projectCardViewHolder2);
-            projectCardViewHolder2.binding.layout.getLayoutParams().width = projectCardViewHolder2.itemWidth;
+            projectCardViewHolder2.binding.layClub.getLayoutParams().width = projectCardViewHolder2.itemWidth;
 
             SteadioClubBinding steadioClubBinding = projectCardViewHolder2.binding;
             // Recycled holders still carry the previous club's tags, so the container is emptied
