@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennovik.app.list.adapter.LoadStateViewHolder;
+import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
 
 /**
  * Holds the views of the community list layout; subclasses implement setAdapter.
@@ -33,7 +33,7 @@ public abstract class CommunityListBinding extends ViewDataBindingBase {
     /**
      * Not set by this class; it stays null until a subclass stores a value.
      */
-    public LoadStateViewHolder mAdapter;
+    public LoadStateFooterAdapter.LoadStateViewHolder mAdapter;
 
     public CommunityListBinding(
         Object bindingComponent,
@@ -68,7 +68,7 @@ public abstract class CommunityListBinding extends ViewDataBindingBase {
     /**
      * Subclasses set mAdapter here and refresh the views bound to it.
      */
-    public abstract void setAdapter(LoadStateViewHolder adapter);
+    public abstract void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter);
 
     public static CommunityListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (CommunityListBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_like_recommend, root, attachToRoot, null);

@@ -16,7 +16,7 @@ import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
-import com.rennovik.app.list.adapter.LoadStateViewHolder;
+import com.rennovik.app.list.adapter.LoadStateFooterAdapter;
 
 /**
  * 내용(콘텐츠)이 없는 경우 배경 이미지와 함께 표시되는 뷰
@@ -112,7 +112,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
         // Id 31 sets the view holder, and id 6 is reported as handled. Any other id returns false.
         // A value of the wrong type for either id throws ClassCastException.
         if (31 == variableId) {
-            setAdapter((LoadStateViewHolder) variable);
+            setAdapter((LoadStateFooterAdapter.LoadStateViewHolder) variable);
         } else if (6 == variableId) {
             ProjectContentsElement data = (ProjectContentsElement) variable;
         } else {
@@ -122,7 +122,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
     }
 
     @Override
-    public void setAdapter(LoadStateViewHolder adapter) {
+    public void setAdapter(LoadStateFooterAdapter.LoadStateViewHolder adapter) {
         this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LoadStateViewHolder viewHolderObj = this.mAdapter;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
@@ -165,7 +165,7 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
             }
             case 2: {
                 // localize variables for thread safety
-                LoadStateViewHolder viewHolderObj = this.mAdapter;
+                LoadStateFooterAdapter.LoadStateViewHolder viewHolderObj = this.mAdapter;
                 boolean viewHolderAdapterJavaLangObjectNull = false;
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
