@@ -18,7 +18,7 @@ import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.list.adapter.RennovikLoadState
 
 class LoadStateAdapter(
-    var emptyData: EmptyData?,
+    private var emptyData: EmptyData?,
 ) : BaseLoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
     /**
      * Starts as loading, so the first holder created is the full-screen progress layout.

@@ -29,7 +29,7 @@ class FacebookErrorClassification(
         private const val KEY_CODE = "code"
         private const val KEY_SUBCODES = "subcodes"
 
-        var instance: FacebookErrorClassification? = null
+        @JvmField var instance: FacebookErrorClassification? = null
 
         @Synchronized
         fun getInstance(): FacebookErrorClassification {

@@ -34,7 +34,7 @@ class PagingHelper<T : Any> {
         minItemCount: Int? = null
     ) {
         pagingAdapter = adapter
-        loadStateAdapter.emptyData = emptyData
+        loadStateAdapter.setEmptyData(emptyData)
         swipeRefreshLayout = refreshLayout
         this.minItemCount = minItemCount
         recyclerView.adapter = adapter.withLoadStateFooter(loadStateAdapter)

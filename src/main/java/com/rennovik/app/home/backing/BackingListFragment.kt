@@ -117,7 +117,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
         // then reloads from the first page.
         projectViewModel.primaryText.observe(this) {
             backingViewModel.status = it
-            loadStateAdapter.emptyData = (
+            loadStateAdapter.setEmptyData(
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -169,7 +169,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
         }
         projectViewModel.tertiaryText.observe(this) {
             backingViewModel.setMaxAmount(it)
-            loadStateAdapter.emptyData = (
+            loadStateAdapter.setEmptyData(
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -180,7 +180,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
         }
         projectViewModel.secondaryText.observe(this) {
             backingViewModel.setMinAmount(it)
-            loadStateAdapter.emptyData = (
+            loadStateAdapter.setEmptyData(
                 EmptyData(
                     R.drawable.icon_search_light,
                     RennovikApplication.appContext?.getString(R.string.empty_backing_search),
@@ -199,7 +199,7 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
                 RennovikApplication.appContext?.getString(R.string.empty_backing_project)
             val buttonMessage =
                 getString(R.string.go_around)
-            loadStateAdapter.emptyData = (EmptyData(R.drawable.icon_file_reverse, emptyMessage, null, buttonMessage, null, -1, {
+            loadStateAdapter.setEmptyData(EmptyData(R.drawable.icon_file_reverse, emptyMessage, null, buttonMessage, null, -1, {
                 mainViewModel.navController.value?.popBackStack()
                 requireActivity().startActivity(
                     Intent(

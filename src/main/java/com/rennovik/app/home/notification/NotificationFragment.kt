@@ -151,7 +151,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
         loginLauncher =
             registerForActivityResult(SignInActivity.LoginContract()) {
                 // Login state may have changed, so the empty view is rebuilt before reloading.
-                loadStateHolder.loadStateAdapter.emptyData = createEmptyData()
+                loadStateHolder.loadStateAdapter.setEmptyData(createEmptyData())
                 adapter?.refresh()
             }
     }
@@ -195,7 +195,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
             }
         } else {
             if (!skipNextLoad) {
-                loadStateHolder.loadStateAdapter.emptyData = createEmptyData()
+                loadStateHolder.loadStateAdapter.setEmptyData(createEmptyData())
                 adapter?.refresh()
             } else {
                 skipNextLoad = false

@@ -39,6 +39,7 @@ class ProjectGridAdapter(
     var imageWidth = ((context.getScreenWidth() - context.dpToPx(56F)) / 2.1).toInt()
     val coverRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    @set:JvmName("assignLikedIds")
     var likedIds: ArrayList<String> = ArrayList()
 
     /**

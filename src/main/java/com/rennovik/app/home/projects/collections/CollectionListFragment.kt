@@ -75,7 +75,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
     private var curationPopup: PopupWindow? = null
     var floatedCurationBinding: TagChipsBinding? = null
     var searchFilter: SearchFilter? = SearchFilter()
-    private val permalink: String? by lazy { arguments?.getString("ExtraParameterPermalink") }
+    @get:JvmName("permalinkArgument") private val permalink: String? by lazy { arguments?.getString("ExtraParameterPermalink") }
 
     companion object {
         const val DEFAULT_INDEX = 0
