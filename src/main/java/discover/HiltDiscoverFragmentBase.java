@@ -14,7 +14,6 @@ import com.rennovik.app.home.discover.DiscoverFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 
@@ -48,7 +47,7 @@ public abstract class HiltDiscoverFragmentBase<T extends ViewDataBinding> extend
     public final void createContextWrapper() {
         // Built once and reused for the fragment's lifetime.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class HiltDiscoverFragmentBase<T extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(superLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public void inject() {

@@ -14,7 +14,6 @@ import com.rennovik.app.project.recent.RecentProjectFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 
@@ -89,13 +88,13 @@ public abstract class RecentProjectFragmentBase<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped around the fragment.
-    return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context ctx = super.getContext();
-      contextWrapper = ViewComponentManager.createContextWrapper(ctx, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
     }
   }
 

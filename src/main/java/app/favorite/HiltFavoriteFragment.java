@@ -14,7 +14,6 @@ import com.rennovik.app.home.favorite.FavoriteFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -75,12 +74,12 @@ public abstract class HiltFavoriteFragment<T extends ViewDataBinding> extends Ba
         // Views inflated through this inflater see the fragment-scoped wrapper, so they can reach
         // its component.
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

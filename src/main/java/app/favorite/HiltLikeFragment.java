@@ -14,7 +14,6 @@ import com.rennovik.app.home.favorite.LikeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -76,12 +75,12 @@ public abstract class HiltLikeFragment<T extends ViewDataBinding> extends BaseFr
         // The wrapper ties inflated views to this fragment, so they can be injected from its
         // component.
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -15,7 +15,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
@@ -86,7 +85,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation goes through a context tied to this fragment, so views it inflates can
         // reach the fragment's component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
             // This uses super.getContext() because the overridden getContext() would call back
             // into this method.
             Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

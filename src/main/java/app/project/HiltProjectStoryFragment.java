@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.project.ProjectStoryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hc.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
 import generated.ComponentSupplier;
@@ -86,7 +85,7 @@ public abstract class HiltProjectStoryFragment<T extends ViewDataBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they resolve against its
         // component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -94,7 +93,7 @@ public abstract class HiltProjectStoryFragment<T extends ViewDataBinding> extend
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

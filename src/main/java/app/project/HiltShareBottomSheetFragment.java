@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.project.ShareBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hc.CollectionsUtil;
 import app.base.BaseBindingBottomSheet;
 import app.viewmodel.hilt.HiltViewModelFactories;
@@ -86,7 +85,7 @@ public abstract class HiltShareBottomSheetFragment<T extends ViewDataBinding> ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they resolve against its
         // component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -94,7 +93,7 @@ public abstract class HiltShareBottomSheetFragment<T extends ViewDataBinding> ex
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
