@@ -96,7 +96,7 @@ public abstract class HiltSearchFragmentBase<T extends ViewDataBinding> extends 
         // Both onAttach overloads call this, and the flag keeps injection to one time.
         if (!this.injected) {
             this.injected = true;
-            ((SearchFragmentCallback) generatedComponent()).apply((SearchFragment) this);
+            ((SearchFragmentCallback) generatedComponent()).inject((SearchFragment) this);
         }
     }
 

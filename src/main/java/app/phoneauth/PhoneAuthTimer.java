@@ -28,10 +28,10 @@ public final class PhoneAuthTimer extends CountDownTimer {
             ContextExtensionsKt.showToastResource(fragment.requireActivity(), R.string.toast_msg_authenticate_time_out);
             fragment.getBinding().phoneLayout.setVisibility(View.GONE);
             fragment.getBinding().buttonLayout.setVisibility(View.GONE);
-            fragment.getBinding().phoneEdit.setText("");
-            fragment.getBinding().layPrivacy.setVisibility(View.GONE);
+            fragment.getBinding().codeEdit.setText("");
+            fragment.getBinding().timerLayout.setVisibility(View.GONE);
             fragment.getBinding().codeEdit.setEnabled(true);
-            fragment.getBinding().layDim.setVisibility(View.GONE);
+            fragment.getBinding().buttonDivider.setVisibility(View.GONE);
 
             fragment.onAuthTimeout();
         }

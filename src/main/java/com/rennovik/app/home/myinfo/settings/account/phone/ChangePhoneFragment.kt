@@ -145,6 +145,12 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
         }
     }
 
+    fun onAuthTimeout() {
+        timer = null
+        binding.descriptionText.text = getString(R.string.send_change_phone_code)
+        binding.descriptionText.setOnClickListener { viewModel.changePhoneNum(binding.etPhone.text.toString()) }
+    }
+
     private companion object {
         /**
          * Passed as the flags argument of hideSoftInputFromWindow; 0 sets no flags.
