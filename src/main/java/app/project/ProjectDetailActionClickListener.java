@@ -29,7 +29,7 @@ public final class ProjectDetailActionClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sort_recommend)");
                 viewModel.getClass();
                 // The message is posted before the tab switch and the scroll.
-                viewModel.message.setValue(string);
+                viewModel.getMessage().setValue(string);
                 it.getProjectDetailViewModel().selectTab(1);
                 it.getBinding().svContent.scrollTo(0, it.getBinding().layTab.getTop());
                 return;

@@ -31,9 +31,9 @@ public final class ProjectDetailScrollTabListener implements ViewTreeObserver.On
         if (offset > 0) {
             // Remember the scroll offset for the tab that is currently shown
             if (it.getBinding().layTab.getSelectedTabPosition() == 1) {
-                it.getMessageViewModel().tab1ScrollOffset.setValue(offset);
+                it.getMessageViewModel().commentCount.setValue(offset);
             } else if (it.getBinding().layTab.getSelectedTabPosition() == 2) {
-                it.getMessageViewModel().tab2ScrollOffset.setValue(offset);
+                it.getMessageViewModel().updateCount.setValue(offset);
             }
             it.setScrolled(true);
         } else {

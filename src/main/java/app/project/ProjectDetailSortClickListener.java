@@ -33,7 +33,7 @@ public final class ProjectDetailSortClickListener implements View.OnClickListene
                 int i = ProjectDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // Unit carries no data; only the arrival of the event matters.
-                it.getProjectDetailViewModel().refreshEvent.setValue(Unit.INSTANCE);
+                it.getProjectDetailViewModel().getRefreshEvent().setValue(Unit.INSTANCE);
                 return;
             }
         }
