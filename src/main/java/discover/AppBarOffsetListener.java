@@ -49,7 +49,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 FavoriteFragment favoriteFragment = (FavoriteFragment) this.target;
                 // This uses the same range / 1.8 threshold as the detail screen. Expanded means
                 // strictly less than that has been scrolled.
-                favoriteFragment.isAppBarExpanded = Math.abs(i) < appBarLayout.getTotalScrollRange() / 1.8;
+                favoriteFragment.setAppBarExpanded(Math.abs(i) < appBarLayout.getTotalScrollRange() / 1.8);
                 return;
             }
             default: {

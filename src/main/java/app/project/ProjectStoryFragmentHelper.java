@@ -11,6 +11,6 @@ public final class ProjectStoryFragmentHelper {
     public static void showResourceText(ProjectStoryFragment fragment, int resId, String expression, String key) {
         String resourceText = fragment.getString(resId);
         Intrinsics.checkNotNullExpressionValue(resourceText, expression);
-        fragment.showText(key, resourceText);
+        fragment.addStoryWebView(key, resourceText);
     }
 }

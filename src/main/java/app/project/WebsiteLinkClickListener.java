@@ -46,7 +46,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 // The link opens before tracking runs. If no app handles the VIEW intent,
                 // startActivity throws and the click is not tracked.
                 activity.startActivity(intent);
-                AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
                 Context context = this$0.context;
                 // A missing creator or uuid is reported as an empty string, never null.
                 String uuid = (it == null) ? null : it.getUuid();
@@ -72,7 +72,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 activity.startActivity(intent);
-                AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
                 Context context = this$0.context;
                 String uuid = (it == null) ? null : it.getUuid();
                 if (uuid == null) {

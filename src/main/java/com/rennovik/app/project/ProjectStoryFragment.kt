@@ -200,7 +200,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fra
     }
 
     // UI 제어 - Story Web View 추가
-    private fun addStoryWebView(story: String, title: String) {
+    fun addStoryWebView(story: String, title: String) {
         val binding = layoutInflater
         val storyBinding: WebViewBinding5 =
             DataBindingUtil.inflate(binding, R.layout.widget_story_webview, null, false)
