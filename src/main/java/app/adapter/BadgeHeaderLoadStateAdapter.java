@@ -46,11 +46,11 @@ public final class BadgeHeaderLoadStateAdapter extends LoadStateAdapter<Recycler
         // isEmpty wins over badge: the header is hidden and the empty view shown even when badge
         // is set.
         if (isEmpty) {
-            viewHolder.binding.layHeader.setVisibility(View.GONE);
-            viewHolder.binding.viewEmpty.setVisibility(View.VISIBLE);
+            viewHolder.binding.rootLayout.setVisibility(View.GONE);
+            viewHolder.binding.dividerView.setVisibility(View.VISIBLE);
         } else if (badge != null) {
-            viewHolder.binding.layHeader.setVisibility(View.VISIBLE);
-            viewHolder.binding.viewEmpty.setVisibility(View.GONE);
+            viewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.dividerView.setVisibility(View.GONE);
 
             TextView tvCount = viewHolder.binding.valueText;
             // The total count fills the badge_receive_count placeholder.

@@ -59,7 +59,7 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
             String groupTitle = item != null ? item.getGroupTitle() : null;
             // With no group title, the header text is left as it was.
             if (groupTitle != null) {
-                ((BadgeTypeViewHolder) holder).binding.tvGroupTitle.setText(groupTitle);
+                ((BadgeTypeViewHolder) holder).binding.text.setText(groupTitle);
             }
         } else if (holder instanceof BadgeViewHolder) {
             BadgeElement item2 = getItem(position);
@@ -71,7 +71,7 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
             int length = permalink != null ? permalink.length() : 0;
             String imageUrl = null;
             if (length == 0) {
-                badgeViewHolder.binding.container.setBackground(null);
+                badgeViewHolder.binding.rootLayout.setBackground(null);
             } else {
                 Context context = badgeViewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
@@ -80,7 +80,7 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
                 if (Intrinsics.areEqual(SharedPreferenceExtentionKt.getUserPermalink(context), permalink)) {
                     badgeViewHolder.itemView.setOnClickListener(new MultiClickListener(item2, badgeViewHolder));
                 } else {
-                    badgeViewHolder.binding.container.setBackground(null);
+                    badgeViewHolder.binding.rootLayout.setBackground(null);
                 }
             }
             if (item2 != null) {

@@ -62,7 +62,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         String section = this.screenSection;
         GlideRequestBuilder<Drawable> glideRequestBuilder = this.imageRequest;
         String bannerSource = this.source;
-        glideRequestBuilder.load(banner.getMobileImageUrl()).into(vh.binding.ivBanner);
+        glideRequestBuilder.load(banner.getMobileImageUrl()).into(vh.binding.cardImage);
         // A new listener on each bind, so a recycled row reports the banner it now shows.
         vh.binding.getRoot().setOnClickListener(new BannerClickListener(vh, section, banner, bannerSource));
     }
@@ -70,7 +70,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ImageCardBinding.DEFAULT_TAG;
+        int i2 = ImageCardBinding.RESERVED;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView attaches the row itself.
         ImageCardBinding imageCardBinding = (ImageCardBinding) DataBindingUtil.inflate(from, R.layout.item_banner, viewGroup, false, null);

@@ -126,7 +126,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
         CategoryForNotificationItem item = (CategoryForNotificationItem) getItem(i);
         CategoryForNotificationItem categoryForNotification = item;
         boolean z = this.editMode;
-        ImageView imageView = categoryViewHolder.binding.ivHandle;
+        ImageView imageView = categoryViewHolder.binding.leftIcon;
         // The drag handle is visible only in edit mode.
         imageView.setVisibility(z ? 0 : 8);
         categoryViewHolder.binding.titleText.setText(categoryForNotification.getCategoryName());
@@ -141,7 +141,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
         ViewClickKt.setDebouncedClickListener(imageView3, new ActionClickListener(this, categoryForNotification, i));
         // The touch listener that starts a drag is attached only in edit mode.
         if (z) {
-            categoryViewHolder.binding.ivHandle.setOnTouchListener(new DispatchTouchListener(this, categoryViewHolder));
+            categoryViewHolder.binding.leftIcon.setOnTouchListener(new DispatchTouchListener(this, categoryViewHolder));
         }
     }
 

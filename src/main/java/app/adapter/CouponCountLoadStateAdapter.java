@@ -37,7 +37,7 @@ public final class CouponCountLoadStateAdapter extends LoadStateAdapter<Recycler
         final CouponCountViewHolder viewHolder = (CouponCountViewHolder) holder;
         // No formatting and no hiding: count 5 gives " (5)", and 0 gives " (0)", each with a
         // leading space.
-        viewHolder.binding.label.setText(" (" + this.count + ")");
+        viewHolder.binding.labelView.setText(" (" + this.count + ")");
     }
 
     @Override

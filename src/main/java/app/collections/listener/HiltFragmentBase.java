@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 
@@ -74,7 +73,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflaters are wrapped too, so views inflated from them get the fragment context wrapper.
-		return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContext() {
@@ -82,7 +81,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 			Context context = super.getContext();
 			// Built once; later attaches keep the first wrapper, which is why the activity check
 			// in onAttach exists.
-			this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 

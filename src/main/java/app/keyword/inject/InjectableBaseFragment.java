@@ -15,7 +15,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -81,7 +80,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
         // activity context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(inflater,this));
+                FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
 
@@ -90,7 +89,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
             // Calls super.getContext(), because this.getContext() would call back into this
             // method.
             Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
