@@ -57,12 +57,12 @@ public final class DispatchTouchListener implements View.OnTouchListener {
 
                 // Only two or more pointers with the fab visible count as a pinch. The event then
                 // goes to the detector and is consumed.
-                if(event.getPointerCount() >= 2&& activity.fab!=null &&activity.fab.getVisibility()==View.VISIBLE){
-                    ((ActivityProjectDetailBinding) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(true);
+                if(event.getPointerCount() >= 2&& activity.getFab()!=null &&activity.getFab().getVisibility()==View.VISIBLE){
+                    ((ActivityProjectDetailBinding) activity.getBinding()).svContent.requestDisallowInterceptTouchEvent(true);
                     pinchListener.onTouchEvent(event);
                     return true;
                 }else{
-                    ((ActivityProjectDetailBinding) activity.getBinding()).scrollView.requestDisallowInterceptTouchEvent(false);
+                    ((ActivityProjectDetailBinding) activity.getBinding()).svContent.requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             default:

@@ -34,10 +34,10 @@ public final class LongClickListener implements View.OnLongClickListener {
 
                 // Copies the message text and confirms it with a toast before the listener is
                 // called.
-                TextFormatKt.copyToClipboard(holder.getBinding().tvMessage.getText().toString(), holder.getContext());
-                ContextExtensionsKt.showToastResource(holder.getContext(), R.string.message_copied);
+                TextFormatKt.copyToClipboard(holder.binding.subtitleText.getText().toString(), holder.context);
+                ContextExtensionsKt.showToastResource(holder.context, R.string.message_copied);
 
-                BaseListAdapter2.ItemActionListener listener = holder.getListeners();
+                BaseListAdapter2.ItemActionListener listener = holder.listeners;
                 if (listener != null) {
                     // The listener receives an empty string, not the copied text.
                     listener.onCopyLink("");

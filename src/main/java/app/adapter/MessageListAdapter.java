@@ -24,7 +24,7 @@ import app.contents.TitledImageViewHolder;
 import app.databinding.MessageBinding3;
 import app.databinding.CardImagesBinding;
 import app.deeplink.TextFormatKt;
-import app.image.ImageTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.GlideRequests;
 
 /**
@@ -59,7 +59,7 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
         this.role = role;
         // Built once per adapter and shared by every holder: default transform, 56dp square, gray
         // placeholder.
-        GlideRequestBuilder<Drawable> placeholder = ((GlideRequests) Glide.with(context)).asDrawable().transform(ImageTransform.DEFAULT).overrideSquare(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> placeholder = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).overrideSquare(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
         this.defaultImageRequest = placeholder;
     }
 
@@ -72,18 +72,18 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
     @Override
     public void onBindViewHolder(TitledImageViewHolder holder, int position) {
         MessageElement item = getItem(position);
-        holder.getBinding().setMessage(item);
-        holder.getBinding().setPresenter(holder);
+        holder.binding.setMessage(item);
+        holder.binding.setPresenter(holder);
         // Only the "CREATOR" label shows the partner as a circle-cropped avatar. Any other label
         // shows the project cover.
-        if (Intrinsics.areEqual(holder.getLabel(), "CREATOR")) {
-            AvatarView avatarView = holder.getBinding().avatar;
-            GlideRequestBuilder<Drawable> circleCrop = holder.getImageRequest().circleCrop();
+        if (Intrinsics.areEqual(holder.label, "CREATOR")) {
+            AvatarView avatarView = holder.binding.ivProfile;
+            GlideRequestBuilder<Drawable> circleCrop = holder.imageRequest.circleCrop();
             avatarView.setAvatar(circleCrop, item != null ? item.getPartner() : null);
         } else {
             // Shows the project cover in a 56dp view inside the avatar frame
-            FrameLayout layout = holder.getBinding().avatar;
-            GlideRequestBuilder<Drawable> imageRequest = holder.getImageRequest();
+            FrameLayout layout = holder.binding.ivProfile;
+            GlideRequestBuilder<Drawable> imageRequest = holder.imageRequest;
             ProjectContentsElement project;
             String coverImageUrl;
             if (item != null && (project = item.getProject()) != null) {
@@ -101,7 +101,7 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
             imageRequest.load(coverImageUrl).into(projectBinding.ivProject);
             layout.addView(projectBinding.getRoot());
         }
-        View countView = holder.getBinding().statusText;
+        View countView = holder.binding.tvDate;
         Integer unReadCount;
         int intValue;
         if (item != null && (unReadCount = item.getUnReadCount()) != null) {
@@ -121,16 +121,16 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
         // Counts above 99 show the overflow string instead of the number. For example, 120 shows
         // message_count_over and 99 shows "99".
         if (count > 99) {
-            holder.getBinding().statusText.setText(R.string.message_count_over);
+            holder.binding.tvDate.setText(R.string.message_count_over);
         } else {
-            holder.getBinding().statusText.setText(String.valueOf(item != null ? item.getUnReadCount() : null));
+            holder.binding.tvDate.setText(String.valueOf(item != null ? item.getUnReadCount() : null));
         }
-        holder.getBinding().bodyText.setText(item != null ? item.getBody() : null);
+        holder.binding.tvCreatorName.setText(item != null ? item.getBody() : null);
         // Image messages replace the body text set just above with a fixed label.
         if (Intrinsics.areEqual(item != null ? item.getMessageContentType() : null, "IMAGE")) {
-            holder.getBinding().bodyText.setText(holder.getContext().getString(R.string.message_list_type_image));
+            holder.binding.tvCreatorName.setText(holder.context.getString(R.string.message_list_type_image));
         }
         // A null item passes a null time through to the formatter.
-        holder.getBinding().sentAtText.setText(TextFormatKt.formatRelativeTime(item != null ? item.getSentAt() : null));
+        holder.binding.tvCount.setText(TextFormatKt.formatRelativeTime(item != null ? item.getSentAt() : null));
     }
 }

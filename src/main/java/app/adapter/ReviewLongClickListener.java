@@ -24,9 +24,9 @@ public final class ReviewLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MessageAdapter.YoursViewHolder holder = this.holder;
         // Copies the message text to the clipboard and tells the user
-        TextFormatKt.copyToClipboard(holder.getBinding().tvMessage.getText().toString(), holder.getContext());
-        ContextExtensionsKt.showToast(holder.getContext(), R.string.message_copied);
-        BaseListAdapter2.ItemActionListener listener = holder.getListeners();
+        TextFormatKt.copyToClipboard(holder.binding.subtitleView.getText().toString(), holder.context);
+        ContextExtensionsKt.showToast(holder.context, R.string.message_copied);
+        BaseListAdapter2.ItemActionListener listener = holder.listeners;
         if (listener != null) {
             // The event carries an empty string.
             listener.onCopyLink("");

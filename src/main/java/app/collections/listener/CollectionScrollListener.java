@@ -18,7 +18,7 @@ public final class CollectionScrollListener extends RecyclerView.OnScrollListene
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		q4.b_2.i(recyclerView, "recyclerView");
 		// Only update the button when its shown state differs from the scroll direction
-		ImageButton fab = fragment.fab;
+		ImageButton fab = fragment.getFab();
 		// A null fab always falls through to the call. dy 0 counts as upward, so a shown button is
 		// hidden.
 		if (fab != null && fab.isShown() == dy > 0) {
