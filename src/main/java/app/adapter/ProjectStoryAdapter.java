@@ -81,7 +81,7 @@ public final class ProjectStoryAdapter extends RecyclerView.Adapter<RecyclerView
             // player setup throws.
             videoHolder.bindImage("", imageUrl);
             try {
-                videoHolder.binding.storyImage.setOnClickListener(null);
+                videoHolder.binding.ivStoryImg.setOnClickListener(null);
                 Context context = videoHolder.binding.vvStoryVideo.getContext();
                 // A new player is built on every bind and stored on the holder, so a recycled
                 // holder plays the new row's URL.

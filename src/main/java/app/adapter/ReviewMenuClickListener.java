@@ -84,7 +84,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                     dialog.show();
                 } else {
                     // Reviews written by other users are handed to the holder.
-                    holder.handleOtherUserReview();
+                    holder.showReportDialog();
                 }
                 return;
             }

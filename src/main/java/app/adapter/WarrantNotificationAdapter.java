@@ -40,8 +40,8 @@ public final class WarrantNotificationAdapter extends PagingDataAdapter<PledgeNo
             // With placeholders enabled, getItem returns null for rows whose page has not loaded
             // yet, and that null is bound as is.
             PledgeNotificationElement item = getItem(position);
-            viewHolder.binding.setItem(item);
-            viewHolder.binding.setHolder(viewHolder);
+            viewHolder.binding.setElement(item);
+            viewHolder.binding.setEvent(viewHolder);
         }
     }
 
