@@ -27,7 +27,7 @@ public final class ReportContentsListener implements BaseListAdapter2.ItemAction
         ProjectReportFragment report = this.fragment;
         // The index must lie within attachments. Value and label come from the same entry, so the
         // stored subcategory matches the hint text.
-        report.subCategory = report.attachments.get(index).getSecond();
+        report.setSubCategory(report.attachments.get(index).getSecond());
         ((ProjectReportBinding) this.fragment.getBinding()).tvHint.setText(this.fragment.attachments.get(index).getFirst());
         ProjectReportBinding projectReportBinding = (ProjectReportBinding) this.fragment.getBinding();
         projectReportBinding.tvHint.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.gray_70));
@@ -40,7 +40,7 @@ public final class ReportContentsListener implements BaseListAdapter2.ItemAction
         // Cleared after dismissing, so a later selection never dismisses an already-closed popup.
         this.fragment.popupWindow = null;
         // Resets the show flag so observers treat the list as closed.
-        this.fragment.getReportViewModel().getIsLoading().setValue(Boolean.FALSE);
+        this.fragment.getReportViewModel().isLoading().setValue(Boolean.FALSE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class CollectionItemListener implements ItemActionListener {
 			CollectionListFragment.toggleLike(fragment, element, requestLogin);
 			return;
 		}
-		ActivityResultLauncher<LoginAction> loginLauncher = this.fragment.loginLauncher;
+		ActivityResultLauncher<LoginAction> loginLauncher = this.fragment.getLoginLauncher();
 		// If the launcher isn't set, the click is dropped.
 		if (loginLauncher != null) {
 			loginLauncher.launch(new LoginAction(element, requestLogin), null);
