@@ -185,15 +185,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($element, "$element");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($likeList, "$likeList");
-                // Only the id and screen title are filled in below; every other field keeps the
-                // constructor arguments given here.
-                ProjectContentsElement element = new ProjectContentsElement(null, null, null, null, null,
-                        null, null, null, false, null, null, null, null, null, null, false, 0,
-                        false, null, null, false, null, null, null, null, null, null, false,
-                        null, null, null, null, null, 0, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, false, null, null, null, null, null,
-                        null, null, null, null, null, null, false, null, -1, -1, 63, null);
+                // Only the id and screen title are filled in below; every other field keeps its
+                // default.
+                ProjectContentsElement element = new ProjectContentsElement();
                 element.setId($element.projectId);
                 element.setScreenTitle(this$0.referrer);
                 BaseListAdapter2.ItemActionListener listener = this$0.callback;
