@@ -22,7 +22,7 @@ public final class PageSelectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<View> sections = activity.getProjectDetailViewModel().tabViews.getValue();
+        ArrayList<View> sections = activity.getProjectDetailViewModel().getTabViews().getValue();
         if (sections == null || position < 0 || position >= sections.size()) {
             return;
         }
