@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hc.CollectionsUtil;
 
 /**
@@ -69,14 +68,14 @@ public abstract class BeldeLiaBaseFragment<T extends ViewDataBinding> extends Ba
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so view-level lookups reach the
       // fragment component.
-      return LayoutInflater.from(ViewComponentManager.createContextWrapper(baseLayoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
    }
 
    public final void initContext() {
       // The wrapper is created once, and later attaches reuse it.
       if (contextWrapper == null) {
          Context baseContext = super.getContext();
-         contextWrapper = ViewComponentManager.createContextWrapper(baseContext, this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       }
    }
 

@@ -109,7 +109,7 @@ public final class FavoriteCategoryDaoImpl implements FavoriteCategoryDao {
         // the transaction fails.
         SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             try {
                 _stmt.executeUpdateDelete();
@@ -210,7 +210,7 @@ public final class FavoriteCategoryDaoImpl implements FavoriteCategoryDao {
             _stmt.bindString(2, id);
         }
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             try {
                 _stmt.executeUpdateDelete();
@@ -234,7 +234,7 @@ public final class FavoriteCategoryDaoImpl implements FavoriteCategoryDao {
             _stmt.bindString(1, slug);
         }
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             try {
                 _stmt.executeUpdateDelete();
@@ -251,7 +251,7 @@ public final class FavoriteCategoryDaoImpl implements FavoriteCategoryDao {
     public void insert(FavoriteCategory category) {
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
-        database.internalBeginTransaction();
+        database.beginTransaction();
         try {
             // The adapter binds and executes inside this transaction; a throw skips
             // setTransactionSuccessful and the insert is rolled back.

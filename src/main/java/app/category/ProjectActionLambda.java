@@ -27,13 +27,13 @@ public final class ProjectActionLambda implements Function1 {
                     recentProjectDao.trimOldProjects();
                     return Unit.INSTANCE;
                 }
-            // Constructors only set kind to 0 or 1, so this branch handles a RecentEntryDaoImpl
-            // with a RecentEntry.
+            // Constructors only set kind to 0 or 1, so this branch handles a SearchKeywordDaoImpl
+            // with a SearchKeyword.
             default:
                 {
-                    RecentEntryDaoImpl recentEntryDao = (RecentEntryDaoImpl) dao;
-                    RecentEntry recentEntry = (RecentEntry) entity;
-                    recentEntryDao.save(recentEntry);
+                    SearchKeywordDaoImpl recentEntryDao = (SearchKeywordDaoImpl) dao;
+                    SearchKeyword recentEntry = (SearchKeyword) entity;
+                    recentEntryDao.insert(recentEntry);
                     recentEntryDao.trimOldEntries();
                     return Unit.INSTANCE;
                 }
@@ -50,7 +50,7 @@ public final class ProjectActionLambda implements Function1 {
         this.entity = entity;
     }
 
-    public ProjectActionLambda(RecentEntryDaoImpl dao, RecentEntry entity) {
+    public ProjectActionLambda(SearchKeywordDaoImpl dao, SearchKeyword entity) {
         kind = 1;
         this.dao = dao;
         this.entity = entity;

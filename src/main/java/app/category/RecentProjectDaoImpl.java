@@ -95,6 +95,34 @@ public final class RecentProjectDaoImpl implements RecentProjectDao {
         }
     }
 
+    public void save(RecentProject recentProject) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            upsertAdapter.insert(recentProject);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void trimOldProjects() {
+        trim(database, "RecentProject", "projectId");
+    }
+
+    static void trim(RoomDatabase database, String table, String key) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM " + table + " WHERE " + key + " NOT IN (SELECT "
+                + key + " FROM " + table + " ORDER BY date DESC LIMIT 20)");
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     private List<RecentProject> query(String sql) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();

@@ -91,6 +91,10 @@ public final class SearchKeywordDaoImpl implements SearchKeywordDao {
         }
     }
 
+    public void trimOldEntries() {
+        RecentProjectDaoImpl.trim(database, "SearchKeyword", "keyword");
+    }
+
     @Override
     public List<SearchKeyword> getAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchKeyword ORDER BY date DESC", 0);

@@ -14,7 +14,6 @@ import com.rennovik.app.follow.FollowFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFollowFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
@@ -50,7 +49,7 @@ public abstract class HiltFollowFragmentBase<T extends ViewDataBinding> extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater gives inflated views the fragment-scoped context.
-      return LayoutInflater.from(ViewComponentManager.createContextWrapper(baseInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -72,7 +71,7 @@ public abstract class HiltFollowFragmentBase<T extends ViewDataBinding> extends 
    */
   public final void initContextWrapper() {
       if (baseContext == null) {
-          baseContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+          baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
   }
 

@@ -16,7 +16,6 @@ import generated.ComponentSupplier;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for dialog fragments. Both onAttach overloads create the context wrapper and then
@@ -65,13 +64,13 @@ public abstract class HiltMarketingPushBaseFragment<T extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // from is static, so calling it on inflater is the same as LayoutInflater.from with the
         // fragment wrapper.
-        return inflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return inflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }

@@ -15,7 +15,6 @@ import com.rennovik.app.profile.ProfileFragment;
 import generated.ComponentSupplier;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the injected profile fragment. inject() casts this to ProfileFragment, so only that
@@ -76,14 +75,14 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the inflater so views inflated for this fragment can reach the fragment's component.
-      return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       // Built once; later attaches reuse the first wrapper instead of replacing it.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = ViewComponentManager.createContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
       }
    }
 

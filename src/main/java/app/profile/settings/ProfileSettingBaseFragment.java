@@ -14,7 +14,6 @@ import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -87,14 +86,14 @@ public abstract class ProfileSettingBaseFragment<T extends ViewDataBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        ViewComponentManager.createContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Captured only once, so later attachments keep this first context.
       Context originalContext = super.getContext();
-      contextWrapper = ViewComponentManager.createContextWrapper(originalContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
     }
   }
 

@@ -14,7 +14,6 @@ import com.rennovik.app.sign.SignInFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 
@@ -85,7 +84,7 @@ public abstract class SignInFragmentBase<T extends ViewDataBinding> extends Base
         // Views inflated by this fragment get a Hilt fragment context, not the plain activity
         // context.
         return LayoutInflater.from(
-                ViewComponentManager.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -113,7 +112,7 @@ public abstract class SignInFragmentBase<T extends ViewDataBinding> extends Base
         if (contextWrapper == null) {
             // 부모 쪽의 Context를 세팅
             Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     //endregion
