@@ -2,6 +2,8 @@ package app.community;
 
 import android.content.DialogInterface;
 
+import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.project.community.CommunityFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 
@@ -32,16 +34,19 @@ public final class CommunityFragmentClickListener implements DialogInterface.OnC
         switch (type) {
             case 0: {
                 CommunityFragment fragment = this.fragment;
-                fragment.receiveReward();
-                AnalyticsEvents.Companion.logEvent("Clicked Received Reward Button", fragment.getProject(), fragment.getContext());
+                fragment.openWriteReview();
+                AnalyticsEvents.Companion.logEvent("Clicked Received Reward Button", fragment.createTrackingProperties(), fragment.getContext());
                 return;
             }
             default: {
                 CommunityFragment fragment = this.fragment;
-                fragment.showLoading();
+                fragment.showProgress();
                 // The delay is nextInt() % 1000, between -999 and 999 ms; non-positive values post
                 // without waiting.
-                fragment.getBinding().contentView.postDelayed(new androidx.activity.k_2(fragment), Random.Default.nextInt() % 1000);
+                fragment.getBinding().getRoot().postDelayed(() -> {
+                    fragment.dismissProgress();
+                    ContextExtensionsKt.showToast(fragment.requireContext(), R.string.alert_msg_report_complete);
+                }, Random.Default.nextInt() % 1000);
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class CommunityItemClickListener implements DialogInterface.OnClick
             case 0: {
                 CommunityFragment fragment = this.fragment;
                 CommunityElement item = this.item;
-                fragment.showLoading();
+                fragment.showProgress();
                 // Ids are passed without checks here; the notice path below throws when the
                 // project id or post id is null.
                 fragment.getViewModel().deletePost(fragment.projectId, item.getId());
@@ -51,7 +51,7 @@ public final class CommunityItemClickListener implements DialogInterface.OnClick
                 String id = item.getId();
                 Intrinsics.checkNotNull(id);
                 // The item itself is passed along with its id.
-                model.updateNotice(projectId, id, item);
+                model.putNotice(projectId, id, item);
                 return;
             }
         }

@@ -133,7 +133,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                                 // Built with kind 1 here and kind 0 in the delete
                                                 // branch. The two values select different actions of
                                                 // the same listener.
-                                                app.community.CommunityConfirmListener cncl = new app.community.CommunityConfirmListener(fragment, item, 1);
+                                                app.community.CommunityItemClickListener cncl = new app.community.CommunityItemClickListener(fragment, item, 1);
                                                 new ConfirmDialogBuilder(context, null, string, context.getString(R.string.confirm), context.getString(R.string.cancel), cncl, null, null, null, null, null, null);
                                                 dialog.dismiss();
                                         }
@@ -185,7 +185,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                 Context context2 = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(context2,  "requireActivity()");
                                 String string4 = context2.getString(R.string.alert_msg_delete_post);
-                                app.community.CommunityConfirmListener  deleteListener = new app.community.CommunityConfirmListener(fragment, item, 0);
+                                app.community.CommunityItemClickListener  deleteListener = new app.community.CommunityItemClickListener(fragment, item, 0);
                                 new ConfirmDialogBuilder(context2, null, string4, context2.getString(R.string.delete), context2.getString(R.string.cancel), deleteListener, null, null, null, null, null, null);
                                 return;
                         }

@@ -51,7 +51,7 @@ public final class CommunitySortListener implements BaseListAdapter2.ItemActionL
         Intrinsics.checkNotNullExpressionValue(obj, "sorts[position]");
         // The chosen label is published before the permalink check, so it changes even when no
         // reload follows.
-        projectDetailViewModel.sortOption.k((String) obj);
+        projectDetailViewModel.getMessage().setValue((String) obj);
         String creatorPermalink = communityFragment.creatorPermalink;
         boolean z = true;
         // Reload only when both permalinks are non-null and non-empty.
@@ -64,9 +64,7 @@ public final class CommunitySortListener implements BaseListAdapter2.ItemActionL
             Intrinsics.checkNotNull(str2);
             String str3 = communityFragment.projectPermalink;
             Intrinsics.checkNotNull(str3);
-            viewModel.creatorPermalink = str2;
-            viewModel.projectPermalink = str3;
-            viewModel.sort = str;
+            viewModel.setupCreatorPermalink(str2, str3, str);
             // A new sort always starts again from page 1.
             communityFragment.commentPage = 1;
             communityFragment.getViewModel().getReview(communityFragment.commentPage, null);

@@ -68,7 +68,7 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 		getBinding().setViewModel(this);
 		getBinding().setLifecycleOwner(getViewLifecycleOwner());
 		setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
-		getBinding().btnClose.setOnClickListener(new ClickDispatcher(this));
+		getBinding().imageView.setOnClickListener(new ClickDispatcher(this));
 		if (this.review != null) {
 			this.review.getWriterFullname();
 		}
@@ -97,20 +97,20 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 				public void afterTextChanged(Editable s) {
 					getBinding().layBtnSend.setEnabled((s.length() > 0));
 					// Counter shows the length against 1000, e.g. 12 characters gives "12 / 1000".
-					getBinding().tvTextCount.setText(s.length() + " / 1000");
+					getBinding().btnClose.setText(s.length() + " / 1000");
 					if (s.length() > 0) {
 						// At 1000 or more characters the field and counter turn red, 1 to 999 use
 						// the gray 80 stroke, and empty uses the lighter gray 30 stroke.
 						if (s.length() >= 1000) {
 							getBinding().etComment.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rect_stroke_red_80_r1));
-							getBinding().tvTextCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_80));
+							getBinding().btnClose.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_80));
 						} else {
 							getBinding().etComment.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rect_stroke_gray_80_radius1));
-							getBinding().tvTextCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50));
+							getBinding().btnClose.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50));
 						}
 					} else {
 						getBinding().etComment.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rect_stroke_gray_30_radius1));
-						getBinding().tvTextCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50));
+						getBinding().btnClose.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50));
 					}
 				}
 
@@ -124,6 +124,10 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 
 	@Override
 	public void setupObservers() {
+	}
+
+	@Override
+	public void initViews() {
 	}
 
 	

@@ -184,7 +184,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
             }
             case 13: {
                 MessageListFragment defaultIndex = (MessageListFragment) this.target;
-                PagingDataAdapter adapter = defaultIndex.getPagingAdapter();
+                PagingDataAdapter adapter = defaultIndex.pagingAdapter;
 
                 if (adapter != null) {
                     adapter.refresh();
@@ -303,7 +303,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         Objects.requireNonNull(this.target);
 
         // getResult rethrows an IOException from the task as is.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (bundle != null) {
             String result = bundle.getString("registration_id");
             // The keys are tried in order: registration_id, then unregistered. Either one is

@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import app.induce.ConfirmDialogBuilder;
-import review.ReviewDeleteAction;
+import app.deeplink.ActionClickListener;
 
 /**
  * Handles the writer's modify/delete sheet; the positions follow the order built in
@@ -38,7 +38,7 @@ public final class ReviewDeleteCallback implements BaseListAdapter2.ItemActionLi
                     viewHolder.context.getString(R.string.alert_msg_delete_review),
                     viewHolder.context.getString(R.string.delete),
                     viewHolder.context.getString(R.string.cancel),
-                    new ReviewDeleteAction(this.review, holder),
+                    new ActionClickListener(this.review, holder),
                     null,
                     null,
                     null,
@@ -59,26 +59,26 @@ public final class ReviewDeleteCallback implements BaseListAdapter2.ItemActionLi
     }
 
     @Override
-    public void onTextAction(String s) {}
+    public void onCopyLink(String s) {}
 
     @Override
-    public void onTextSelected(String s) {}
+    public void onShareLink(String s) {}
 
     @Override
-    public void onProjectSelected(ProjectContentsElement element, boolean z) {}
+    public void onProjectClicked(ProjectContentsElement element, boolean z) {}
 
     @Override
-    public void onPositionTextSelected(int i, String s) {}
+    public void onStateChanged(int i, String s) {}
 
     @Override
-    public void onTextPositionSelected(String s, int i) {}
+    public void onCountChanged(String s, int i) {}
 
     @Override
-    public void onTextToggled(String s, boolean z) {}
+    public void onToggleChanged(String s, boolean z) {}
 
     @Override
-    public void onBundleReceived(Bundle bundle) {}
+    public void onSaveState(Bundle bundle) {}
 
     @Override
-    public void onProjectUpdated(ProjectContentsElement element, boolean z) {}
+    public void onProjectLiked(ProjectContentsElement element, boolean z) {}
 }

@@ -65,7 +65,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                     RecyclerListBinding3 sheetBinding = RecyclerListBinding3.inflate(LayoutInflater.from(context));
                     // A selection dismisses the sheet and is forwarded to the delete callback.
                     SelectAfterDismissListener selectListener = new SelectAfterDismissListener(dialog, callback);
-                    BaseListAdapter2<BasicBottomSheetAdapter.ViewHolder, BasicBottomSheetModel> adapter = new BasicBottomSheetAdapter(selectListener);
+                    BaseListAdapter2<BasicBottomSheetAdapter.BasicBottomSheetViewHolder, BasicBottomSheetModel> adapter = new BasicBottomSheetAdapter(selectListener);
                     RecyclerView recyclerView = sheetBinding.recyclerView;
                     recyclerView.setAdapter(adapter);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -38,26 +38,26 @@ public final class ReviewReplyCallback implements BaseListAdapter2.ItemActionLis
     }
 
     @Override
-    public void onTextAction(String s) {}
+    public void onCopyLink(String s) {}
 
     @Override
-    public void onTextSelected(String s) {}
+    public void onShareLink(String s) {}
 
     @Override
-    public void onProjectSelected(ProjectContentsElement element, boolean z) {}
+    public void onProjectClicked(ProjectContentsElement element, boolean z) {}
 
     @Override
-    public void onPositionTextSelected(int i, String s) {}
+    public void onStateChanged(int i, String s) {}
 
     @Override
-    public void onTextPositionSelected(String s, int i) {}
+    public void onCountChanged(String s, int i) {}
 
     @Override
-    public void onTextToggled(String s, boolean z) {}
+    public void onToggleChanged(String s, boolean z) {}
 
     @Override
-    public void onBundleReceived(Bundle bundle) {}
+    public void onSaveState(Bundle bundle) {}
 
     @Override
-    public void onProjectUpdated(ProjectContentsElement element, boolean z) {}
+    public void onProjectLiked(ProjectContentsElement element, boolean z) {}
 }

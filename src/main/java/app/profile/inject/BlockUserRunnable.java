@@ -74,8 +74,8 @@ public final class BlockUserRunnable implements Runnable {
          editor.apply();
          // blockUser(..., false) runs only when isBlocked is TRUE and the loaded profile has a
          // permalink; otherwise only the stored list changes.
-         if (fragment.getProfileViewModel().isBlocked.getValue() != null
-               && Objects.equals(fragment.getProfileViewModel().isBlocked.getValue(), Boolean.TRUE)) {
+         if (fragment.getProfileViewModel().isBlocked().getValue() != null
+               && Objects.equals(fragment.getProfileViewModel().isBlocked().getValue(), Boolean.TRUE)) {
             UserItem profile = fragment.getProfile();
             if (profile != null) {
                String userPermalink = profile.getUserPermalink();

@@ -27,7 +27,7 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
       if (position == 0) {
          ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(this.activity.getString(R.string.all_project));
          // The all-projects entry resets projectPermalink and the filter title to null.
-         this.activity.getReviewViewModel().projectPermalink = null;
+         this.activity.getReviewViewModel().setProjectPermalink(null);
          this.activity.updateSortTitle(null);
       } else {
          // Position n reads projectList index n-1. For example, position 3 selects index 2, and a
@@ -36,7 +36,7 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
          // Throws ClassCastException if the list holds anything other than ProjectContentsElement.
          ProjectContentsElement item = (ProjectContentsElement) selected;
          ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(item.getTitle());
-         this.activity.getReviewViewModel().projectPermalink = item.getPermalink();
+         this.activity.getReviewViewModel().setProjectPermalink(item.getPermalink());
          this.activity.updateSortTitle(item.getTitle());
       }
 

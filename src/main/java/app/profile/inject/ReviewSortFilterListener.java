@@ -29,9 +29,9 @@ public final class ReviewSortFilterListener implements BaseListAdapter2.ItemActi
       // Only position 0 is RECOMMEND; any other position, such as 1 or 2, is NEWEST. The position
       // also indexes sortOptions, so it must be in range.
       if (position == 0) {
-         this.activity.getReviewViewModel().sortType = "RECOMMEND";
+         this.activity.getReviewViewModel().setSortType("RECOMMEND");
       } else {
-         this.activity.getReviewViewModel().sortType = "NEWEST";
+         this.activity.getReviewViewModel().setSortType("NEWEST");
       }
 
       ((ReviewListBinding) this.activity.getBinding()).emptyState.labelView.setText(this.sortOptions.get(position));

@@ -18,7 +18,7 @@ public final class FullnameResultCallback implements ActivityResultCallback<Stri
     String it = (String)obj;
     // Null or empty results leave the stored name and the views unchanged.
     if (!(it == null || ((CharSequence)it).length() == 0)) {
-      UserItem user = this.fragment.getUser();
+      UserItem user = this.fragment.user;
       if (user != null) {
         user.setFullname(it);
       }

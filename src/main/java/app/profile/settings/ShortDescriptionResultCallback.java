@@ -19,7 +19,7 @@ public final class ShortDescriptionResultCallback implements ActivityResultCallb
     // can be cleared.
     String it = (String)obj;
 
-    UserItem user = this.fragment.getUser();
+    UserItem user = this.fragment.user;
     if (user != null) {
       user.setShortDescription(it);
     }

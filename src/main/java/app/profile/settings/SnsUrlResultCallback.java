@@ -29,7 +29,7 @@ public final class SnsUrlResultCallback implements ActivityResultCallback<Pair<S
       ProfileSettingFragment profileFragment = this.fragment;
       if (!Intrinsics.areEqual(pair.getFirst(), "IDUS")) {
         if (Intrinsics.areEqual(pair.getFirst(), "STEADIO")) {
-          UserItem steadioUser = profileFragment.getUser();
+          UserItem steadioUser = profileFragment.user;
           if (steadioUser != null) {
             String steadioUrl;
             CharSequence steadioValue = (CharSequence)pair.getSecond();
@@ -44,7 +44,7 @@ public final class SnsUrlResultCallback implements ActivityResultCallback<Pair<S
           }
         }
       } else {
-        UserItem idusUser = profileFragment.getUser();
+        UserItem idusUser = profileFragment.user;
         if (idusUser != null) {
           String idusUrl;
           CharSequence idusValue = (CharSequence)pair.getSecond();

@@ -19,7 +19,7 @@ public final class UserItemResultCallback implements ActivityResultCallback<User
     // A null result keeps the current user; unlike the other callbacks, views are not rebound
     // here.
     if (userItem != null) {
-      this.fragment.setUser(userItem);
+      this.fragment.user = userItem;
     }
   }
 }

@@ -21,7 +21,7 @@ public final class UserPermalinkResultCallback implements ActivityResultCallback
     // Null or empty results change nothing; otherwise the permalink is stored and shown before all
     // views are rebound.
     if (!(it == null || ((CharSequence)it).length() == 0)) {
-      UserItem user = this.fragment.getUser();
+      UserItem user = this.fragment.user;
       if (user != null) {
         user.setUserPermalink(it);
       }

@@ -22,7 +22,7 @@ public final class WebsitesResultCallback implements ActivityResultCallback<Arra
     // A null result is passed to setWebsites as well; views are rebound in every case.
     ArrayList list = (ArrayList)obj;
 
-    UserItem user = this.fragment.getUser();
+    UserItem user = this.fragment.user;
     if (user != null) {
       user.setWebsites(list);
     }

@@ -16,7 +16,6 @@ import app.databinding.ImageFrameBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.induce.ConfirmDialogBuilder;
 import app.listeners.GlideRequests;
-import app.ui.CommentOptionClickListener;
 
 import com.bumptech.glide.Glide;
 import com.rennovik.app.GlideRequestBuilder;
@@ -172,7 +171,18 @@ public final class ImageAddView extends ConstraintLayout {
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width2, height2);
             params2.setMarginEnd(ContextExtensionsKt.dpToPx(getContext(), 10f));
             binding.rootLayout.addView(imageBinding.getRoot(), params2);
-            ViewClickKt.setDebouncedClickListener(imageBinding.frameLayout, new CommentOptionClickListener(isCommunity, this, bucket, imageBinding));
+            ViewClickKt.setDebouncedClickListener(imageBinding.frameLayout, new View.OnClickListener() {
+                @Override
+                public void onClick(View it) {
+                    images.remove(bucket);
+                    binding.rootLayout.removeView(imageBinding.getRoot());
+                    if (Boolean.TRUE.equals(isCommunity)) {
+                        updateCommunityCountText();
+                    } else {
+                        updateReviewCountText();
+                    }
+                }
+            });
             index = i;
         }
     }

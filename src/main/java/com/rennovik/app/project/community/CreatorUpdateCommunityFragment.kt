@@ -61,7 +61,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
     private val sharedViewModel: CommunityCountsViewModel by activityViewModels()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val DEFAULT_PAGE = 1
 
         // ExtraParameter: in
