@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 MessageAdapter.MineViewHolder v = (MessageAdapter.MineViewHolder) target;
-                BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
+                BaseListAdapter2.ItemActionListener itemListener = v.listeners;
                 // Both message holders forward the click the same way; without a listener nothing
                 // happens.
                 if (itemListener != null) itemListener.onCopyLink("");
@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 MessageAdapter.YoursViewHolder v = (MessageAdapter.YoursViewHolder) target;
-                BaseListAdapter2.ItemActionListener itemListener = v.getListeners();
+                BaseListAdapter2.ItemActionListener itemListener = v.listeners;
                 if (itemListener != null) itemListener.onCopyLink("");
                 return;
             }
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 HomeContentsBinder v = (HomeContentsBinder) target;
-                HomeListAdapter.HomeListener homeListener = v.getListener();
+                HomeListAdapter.HomeListener homeListener = v.listener;
                 if (homeListener != null) {
                     FrameLayout layQuestion = v.getWidgetBinding().layQuestion;
                     homeListener.onBannerClick(layQuestion);
@@ -375,14 +375,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 SignInFragment v = (SignInFragment) target;
-                SocialManager socialManager = v.getSocialManager();
+                SocialManager socialManager = v.socialManager;
                 // Without a social manager the login click does nothing.
                 if (socialManager != null) socialManager.loginWithKakao();
                 return;
             }
             case 22: {
                 SignUpFragment v = (SignUpFragment) target;
-                SocialManager socialManager2 = v.getSocialManager();
+                SocialManager socialManager2 = v.socialManager;
                 if (socialManager2 != null) socialManager2.loginWithKakao();
                 return;
             }

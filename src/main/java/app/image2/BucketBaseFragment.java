@@ -73,14 +73,14 @@ public abstract class BucketBaseFragment<T extends ViewDataBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that can reach this fragment's component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(superLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Only the first context is wrapped; later attaches keep it.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 

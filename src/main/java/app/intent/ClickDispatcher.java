@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 MessageAdapter.ProfileViewHolder _this6 = (MessageAdapter.ProfileViewHolder) this.target;
                 int profileViewType = MessageAdapter.ProfileViewHolder.VIEW_TYPE;
-                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.getOnProfileClick();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function02 = _this6.onProfileClick;
                 if (function02 != null) {
                     function02.invoke();
                     break;
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 MessageAdapter.YoursViewHolder _this7 = (MessageAdapter.YoursViewHolder) this.target;
                 int yoursViewType = MessageAdapter.YoursViewHolder.VIEW_TYPE;
-                BaseListAdapter2.ItemActionListener itemActionListener = _this7.getListeners();
+                BaseListAdapter2.ItemActionListener itemActionListener = _this7.listeners;
                 if (itemActionListener != null) {
                     // An empty string is passed; no link value is read from the holder here.
                     itemActionListener.onCopyLink("");
@@ -304,10 +304,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Tracking does not depend on the launcher, so the event is logged even when no
                 // login screen was launched.
-                SocialManager socialManager = _this17.getSocialManager();
+                SocialManager socialManager = _this17.socialManager;
                 if (socialManager != null) {
                     // The account type is set first so the tracked event carries it.
-                    socialManager.setAccountType("Email");
+                    socialManager.accountType = "Email";
                     socialManager.trackLoginEvent();
                     break;
                 }

@@ -13,7 +13,7 @@ public final class CustomBottomSheetBehavior extends BottomSheetBehavior<View> {
     * here.
     */
    @Override
-   public boolean d(CoordinatorLayout layout, View view, View dependency) {
+   public boolean onDependentViewChanged(CoordinatorLayout layout, View view, View dependency) {
       StringBuilder message = (new StringBuilder()).append("!!!!!!!!! y = ");
       Log.e("!!!!!!!!!!", message.append(view.getY()).toString());
       return false;

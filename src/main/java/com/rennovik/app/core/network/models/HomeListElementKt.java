@@ -19,9 +19,9 @@ public final class HomeListElementKt {
         Intrinsics.checkNotNullParameter(homeBanner, "<this>");
         Intrinsics.checkNotNullParameter(date, "currentDate");
         // Integer.compare against 0 reduces compareTo to -1, 0 or 1.
-        compare = Integer.compare(date.compareTo(TextFormatKt.toDate(homeBanner.getDisplayBannerStart())), 0);
+        compare = Integer.compare(date.compareTo(TextFormatKt.parseIsoDateTime(homeBanner.getDisplayBannerStart())), 0);
         if (compare >= 0) {
-            compare2 = Integer.compare(date.compareTo(TextFormatKt.toDate(homeBanner.getDisplayBannerEnd())), 0);
+            compare2 = Integer.compare(date.compareTo(TextFormatKt.parseIsoDateTime(homeBanner.getDisplayBannerEnd())), 0);
             if (compare2 <= 0) {
                 Integer isActive = homeBanner.isActive();
                 if (isActive != null && isActive.intValue() == 1) {
