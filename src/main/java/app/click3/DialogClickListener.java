@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import androidx.activity.TaskRunnable;
+import androidx.activity.e_2;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                String str = accountFragment.getSocialType();
+                String str = accountFragment.socialType;
                 if (str == null) {
                     // A null socialType is passed on as an empty string.
                     str = "";
@@ -101,7 +101,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             case 5:
                 ChangePhoneFragment changePhoneFragment = (ChangePhoneFragment) this.target;
-                int i5 = ChangePhoneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePhoneFragment, "this$0");
                 CountDownTimer countDownTimer = changePhoneFragment.getTimer();
                 if (countDownTimer != null) {
@@ -111,9 +110,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // At least 10 characters restarts the timer and requests a code; shorter input
                 // shows an error on layPhone.
-                if (String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).codeEdit.getText()).length() >= 10) {
-                    changePhoneFragment.startTimer();
-                    changePhoneFragment.getViewModel().requestCode(String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).codeEdit.getText()));
+                if (String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).etPhone.getText()).length() >= 10) {
+                    changePhoneFragment.getViewModel().changePhoneNum(String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).etPhone.getText()));
                 } else {
                     TextInputLayout textInputLayout = ((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).layPhone;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.layPhone");
@@ -152,7 +150,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i9 = CommunityCommentViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(communityCommentViewHolder, "this$0");
                 // Random.nextInt() may be negative, so the delay ranges from -999 to 999 ms.
-                communityCommentViewHolder.binding.getRoot().postDelayed(new TaskRunnable(communityCommentViewHolder), Random.Default.nextInt() % 1000);
+                communityCommentViewHolder.binding.getRoot().postDelayed(new e_2(communityCommentViewHolder), Random.Default.nextInt() % 1000);
                 break;
             case 10:
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
