@@ -22,7 +22,7 @@ import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFra
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordViewModel;
 import com.rennovik.app.list.adapter.BackingAdapter;
 import com.rennovik.app.list.adapter.CommunityDetailAdapter;
-import com.rennovik.app.list.adapter.ElementAdapter;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.project.ProjectDetailActivity;
 
 import java.util.ArrayList;
@@ -88,27 +88,27 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 NotificationSwitchView view = (NotificationSwitchView) this.target;
-                NotificationSwitchView.OnSwitchChangedListener listener = view.onSwitchChangedListener;
-                // The switch listener is optional. The stored marketing-push setting is turned off
-                // whether or not one is set.
+                NotificationSwitchView.OnNotificationSettingListener listener = view.listener;
+                // The switch listener is optional. The marketing-off toast is shown whether or not
+                // one is set.
                 if (listener != null) {
-                    listener.onSwitchChanged(false, "MARKETING_PUSH");
+                    listener.onSettingChanged(false, "MARKETING_PUSH");
                 }
                 Context context = view.getContext();
-                ContextExtensionsKt.setMarketingPushEnabled(context, Boolean.FALSE);
+                ContextExtensionsKt.showMarketingToast(context, Boolean.FALSE);
                 return;
             }
             case 2: {
                 SwitchCompat switchCompat = (SwitchCompat) this.target;
-                // Only the switch state changes here; unlike kind 1, no setting is stored.
+                // Only the switch state changes here; unlike kind 1, nothing is reported.
                 switchCompat.setChecked(true);
                 return;
             }
             case 3: {
                 ChangeEmailAfterSendFragment fragment = (ChangeEmailAfterSendFragment) this.target;
-                fragment.showLoading();
+                fragment.showProgress();
                 ChangeEmailAfterViewModel viewModel = fragment.getViewModel();
-                AccountItem item = fragment.accountItem;
+                AccountItem item = fragment.getAccountItem();
                 String requestedEmail;
                 // A missing account item or requested email becomes an empty string, so
                 // sendVerifyEmail always gets a non-null value.
@@ -139,22 +139,22 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             case 5: {
                 BackingAdapter.BackingViewHolder holder = (BackingAdapter.BackingViewHolder) this.target;
-                ElementAdapter.OnIdClickListener listener = holder.onIdClickListener;
+                BaseListAdapter2.ItemActionListener listener = holder.getListener();
                 if (listener != null) {
                     // With no bound element the listener gets a null id. With no listener, the
                     // click does nothing.
-                    BackingElement element = holder.binding.element;
-                    listener.onIdClick(element != null ? element.getProjectWarrantyId() : null);
+                    BackingElement element = holder.getBinding().backingElement;
+                    listener.onCopyLink(element != null ? element.getProjectWarrantyId() : null);
                 }
                 return;
             }
             case 6: {
                 CommunityDetailAdapter.CommentViewHolder holder = (CommunityDetailAdapter.CommentViewHolder) this.target;
-                ElementAdapter.OnIdClickListener listener = holder.onIdClickListener;
+                BaseListAdapter2.ItemActionListener listener = holder.listener;
                 if (listener != null) {
-                    CommunityCommentsElement element = holder.binding.element;
+                    CommunityCommentsElement element = holder.binding.comment;
                     // Same null handling as kind 5, but passing the comment's id.
-                    listener.onIdClick(element != null ? element.getId() : null);
+                    listener.onCopyLink(element != null ? element.getId() : null);
                 }
                 return;
             }

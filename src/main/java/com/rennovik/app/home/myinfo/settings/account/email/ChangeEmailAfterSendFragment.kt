@@ -14,7 +14,7 @@ import com.rennovik.app.core.network.models.AccountResponse
 
 class ChangeEmailAfterSendFragment : InjectableAfterSendFragment<ChangeEmailBinding>(R.layout.fragment_change_email_after) {
 
-    private val viewModel: ChangeEmailAfterViewModel by viewModels()
+    val viewModel: ChangeEmailAfterViewModel by viewModels()
     /**
      * Stays null until a successful account response arrives.
      */
