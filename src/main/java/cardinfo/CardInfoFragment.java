@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cynovio.android.ocr.creditcard.CreditCardResult;
 import creditcard.resources.CreditCardLayoutIds;
 import creditcard.resources.CreditCardViewIds;
-import com.cynovio.android.ocr.security.SecureString;
 import secure.buffers.SecureString2;
 
 import viewmodel.NavigationEvent;
@@ -121,7 +120,7 @@ public class CardInfoFragment extends Fragment
             int numOfNums = result.cardNumbers.length;
             SecureString2[] cardNumbers = new SecureString2[numOfNums];
             for (int i = 0; i < numOfNums; i++) {
-                cardNumbers[i] = result.cardNumbers[i].value;
+                cardNumbers[i] = result.cardNumbers[i].bits;
             }
 
             // A missing callback throws before confirmed is set, so this click never marks the
@@ -161,7 +160,7 @@ public class CardInfoFragment extends Fragment
                 if (cardNumberValues != null) {
                     cardNumbers = new SecureString2[cardNumberValues.length];
                     for (int i = 0; i < cardNumberValues.length; i++) {
-                        cardNumbers[i] = cardNumberValues[i].value;
+                        cardNumbers[i] = cardNumberValues[i].bits;
                     }
                 }
 
@@ -193,9 +192,9 @@ public class CardInfoFragment extends Fragment
         });
 
         // 인식에 성공한 카드번호를 뷰에 채운다.
-        infoModel.cardNumbers.observe(this.getViewLifecycleOwner(), new Observer<SecureString[]>() {
+        infoModel.cardNumbers.observe(this.getViewLifecycleOwner(), new Observer<SecureString2[]>() {
             @Override
-            public void onChanged(SecureString[] cardNumbers) {
+            public void onChanged(SecureString2[] cardNumbers) {
                 View[] cardNumberViews = CardInfoFragment.this.cardNumberViews;
                 if (cardNumberViews == null) {
                     throw new IllegalStateException("CardNumberViews is null.");
