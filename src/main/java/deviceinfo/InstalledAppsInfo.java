@@ -15,7 +15,7 @@ import com.cynovio.android.process.ProcFile;
 import com.cynovio.android.process.ProcStat;
 
 import category.CategoryMapper;
-import observer.PackageStatsBase;
+import observer.PackageStatsObserver.PackageStatsBase;
 import app.proc.ProcessTimes;
 import app.proc.ProcessTimes.ProcessStat;
 import app.stats.PackageStatsHolder;
@@ -107,7 +107,7 @@ public class InstalledAppsInfo implements InfoProvider {
                 String cmdlinePath = "proc/" + pid + "/cmdline";
                 ProcessStat process = new ProcessStat(pid);
                 ProcFile procFile = new ProcCmdLine(cmdlinePath);
-                String content = procFile.a();
+                String content = procFile.getContent();
                 process.name = content != null ? content.trim() : null;
                 processes.add(process);
             } catch (Exception ignored) {}
@@ -118,9 +118,9 @@ public class InstalledAppsInfo implements InfoProvider {
             try {
                 String statPath = "proc/" + process.pid + "/stat";
                 ProcStat statFile = new ProcStat(statPath);
-                process.userTime = ProcessTimes.ticksToMillis(statFile.h());
-                process.systemTime = ProcessTimes.ticksToMillis(statFile.e());
-                process.startTime = ProcessTimes.ticksToMillis(statFile.c());
+                process.userTime = ProcessTimes.ticksToMillis(statFile.getUserTime());
+                process.systemTime = ProcessTimes.ticksToMillis(statFile.getSystemTime());
+                process.startTime = ProcessTimes.ticksToMillis(statFile.getStartTime());
             } catch (Exception e) {
                 e.printStackTrace();
             }

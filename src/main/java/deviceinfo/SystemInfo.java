@@ -41,7 +41,7 @@ public class SystemInfo {
 
     public static final InfoProvider appId = new InfoProvider() {
         @Override
-        public Object get(Context context) { return CoreInitializer.Holder.INSTANCE.appId; }
+        public Object get(Context context) { return CoreInitializer.InstanceHolder.INSTANCE.projectId; }
     };
 
     public static final InfoProvider deviceModel = new InfoProvider() {
@@ -184,26 +184,26 @@ public class SystemInfo {
     public static final InfoProvider installId = new InfoProvider() {
         @Override
         public Object get(Context context) {
-            return CoreInitializer.Holder.INSTANCE.getInstallationId(context);
+            return CoreInitializer.InstanceHolder.INSTANCE.getInstallationId(context);
         }
     };
 
     public static final InfoProvider sessionId = new InfoProvider() {
         @Override
         public Object get(Context context) {
-            return CoreInitializer.Holder.INSTANCE.getSessionId();
+            return CoreInitializer.InstanceHolder.INSTANCE.getSessionId();
         }
     };
 
     public static final InfoProvider sdkFlavor = new InfoProvider() {
         @Override
-        public Object get(Context context) { return CoreInitializer.Holder.INSTANCE.flavor; }
+        public Object get(Context context) { return CoreInitializer.InstanceHolder.INSTANCE.flavor; }
     };
 
     public static final InfoProvider userId = new InfoProvider() {
         @Override
         public Object get(Context context) {
-            synchronized (CoreInitializer.Holder.INSTANCE.lock) {
+            synchronized (CoreInitializer.InstanceHolder.INSTANCE.lock) {
                 return null;
             }
         }
