@@ -15,7 +15,7 @@ import com.cynovio.android.process.ProcFile;
 import com.cynovio.android.process.ProcStat;
 
 import category.CategoryMapper;
-import observer.PackageStatsObserver.PackageStatsBase;
+import android.content.pm.IPackageStatsObserver;
 import app.proc.ProcessTimes;
 import app.proc.ProcessTimes.ProcessStat;
 import app.stats.PackageStatsHolder;
@@ -151,7 +151,7 @@ public class InstalledAppsInfo implements InfoProvider {
                     PackageStats stats = null;
                     PackageManager pm = context.getPackageManager();
                     try {
-                        Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, PackageStatsBase.class);
+                        Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                         final PackageStats[] callback = new PackageStats[1];
                         Object blocked = new Object();
                         // The observer fills the result asynchronously; wait at most one second for it.
