@@ -15,7 +15,7 @@ import com.cynovio.android.process.ProcFile;
 import com.cynovio.android.process.ProcStat;
 
 import category.CategoryMapper;
-import observer.PackageStatsBase;
+import android.content.pm.IPackageStatsObserver;
 import app.proc.ProcessTimes;
 import app.proc.ProcessTimes.ProcessStat;
 import app.stats.PackageStatsHolder;
@@ -107,7 +107,7 @@ public class InstalledAppsInfo implements InfoProvider {
                 String cmdlinePath = "proc/" + pid + "/cmdline";
                 ProcessStat process = new ProcessStat(pid);
                 ProcFile procFile = new ProcCmdLine(cmdlinePath);
-                String content = procFile.a();
+                String content = procFile.getContent();
                 process.name = content != null ? content.trim() : null;
                 processes.add(process);
             } catch (Exception ignored) {}
@@ -118,9 +118,9 @@ public class InstalledAppsInfo implements InfoProvider {
             try {
                 String statPath = "proc/" + process.pid + "/stat";
                 ProcStat statFile = new ProcStat(statPath);
-                process.userTime = ProcessTimes.ticksToMillis(statFile.h());
-                process.systemTime = ProcessTimes.ticksToMillis(statFile.e());
-                process.startTime = ProcessTimes.ticksToMillis(statFile.c());
+                process.userTime = ProcessTimes.ticksToMillis(statFile.getUserTime());
+                process.systemTime = ProcessTimes.ticksToMillis(statFile.getSystemTime());
+                process.startTime = ProcessTimes.ticksToMillis(statFile.getStartTime());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class InstalledAppsInfo implements InfoProvider {
                     PackageStats stats = null;
                     PackageManager pm = context.getPackageManager();
                     try {
-                        Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, PackageStatsBase.class);
+                        Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                         final PackageStats[] callback = new PackageStats[1];
                         Object blocked = new Object();
                         // The observer fills the result asynchronously; wait at most one second for it.
