@@ -1,5 +1,6 @@
 package components;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
@@ -7,25 +8,21 @@ import java.util.List;
 
 import factory.ProjectAdapterBase;
 
-import componentmodel.ComponentProcessor;
-import componentmodel.ComponentSpec;
-
-public class ComponentRegistrarProcessor implements ComponentProcessor {
+public class ComponentRegistrarProcessor implements com.google.firebase.components.ComponentRegistrarProcessor {
 
     @Override
-    public List<ComponentSpec<?>> process(ComponentRegistrar registrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         // Builds a new list, so the registrar's own list is never modified.
-        List<ComponentSpec<?>> wrapped = new ArrayList<ComponentSpec<?>>();
-        List<ComponentSpec<?>> components = registrar.getComponents();
+        List<Component<?>> wrapped = new ArrayList<Component<?>>();
+        List<Component<?>> components = registrar.getComponents();
 
-        for (ComponentSpec<?> component : components) {
-            String name = component.name;
+        for (Component<?> component : components) {
+            String name = component.getName();
             // Components without a name pass through untouched, and input order is kept.
             if (name != null) {
                 ProjectAdapterBase adapterBase = new ProjectAdapterBase(name, component);
-                // Copies every field but puts adapterBase, which wraps the original component, in
-                // the sixth argument.
-                component = new ComponentSpec<>(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, adapterBase, component.publishedEvents);
+                // Copies every field but puts adapterBase, which wraps the original component, as the factory.
+                component = ((Component) component).withFactory(adapterBase);
             }
             wrapped.add(component);
         }

@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
@@ -73,7 +72,7 @@ public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> exte
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation also goes through a fragment wrapper, so views inflated here reach the
         // fragment's component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -82,7 +81,7 @@ public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> exte
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -14,7 +14,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.message.MessageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -77,13 +76,13 @@ public abstract class HiltMessageFragmentBase<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a FragmentContextWrapper so that views inflated by this fragment
         // can reach its component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
