@@ -126,7 +126,7 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
         // The section is only set, and the list redrawn, when the element has a non-empty one.
         // Otherwise the adapter keeps its earlier value.
         if (element.getScreenSection() != null && !element.getScreenSection().isEmpty()) {
-            adapter.screenSection = element.getScreenSection();
+            adapter.setState(element.getScreenSection());
             adapter.notifyDataSetChanged();
         }
         binding.rvContents.setAdapter(adapter);

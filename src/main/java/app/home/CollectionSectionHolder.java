@@ -84,7 +84,7 @@ public final class CollectionSectionHolder extends HomeCardViewHolder {
             // give 2 rows, 21 give 3, and an empty or null list gives 1.
             binding.rvContents.setLayoutManager(new GridLayoutManager(context, span, GridLayoutManager.HORIZONTAL, false));
             binding.rvContents.addOnItemTouchListener(touchListener);
-            projectListAdapter.customTag = "메인/기획전/" + (collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getTitle() : null);
+            projectListAdapter.setTag("메인/기획전/" + (collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getTitle() : null));
 
             CenterSnapHelper snapHelper = new CenterSnapHelper(binding.rvContents);
             binding.tvViewAll.setVisibility(View.GONE);

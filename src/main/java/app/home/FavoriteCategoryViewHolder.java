@@ -73,7 +73,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
         }
         titleBuilder.append(content);
         String trackId = titleBuilder.toString();
-        gridAdapter.trackingTitle = trackId;
+        gridAdapter.setState(trackId);
         // Redraws the rows already bound so they pick up the new tracking title.
         gridAdapter.notifyDataSetChanged();
         // Only like events are forwarded, and they go to onProjectClick with position 0. Every
@@ -159,17 +159,17 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                         });
         // Each bind starts with the progress bar hidden and the filter row shown.
         this.binding.progressBar.setVisibility(8);
-        this.binding.rvFilter.setVisibility(0);
-        this.binding.rvFilter.setAdapter(filterAdapter);
-        this.binding.rvFilter.addOnItemTouchListener(touchListener);
+        this.binding.bottomRecyclerView.setVisibility(0);
+        this.binding.bottomRecyclerView.setAdapter(filterAdapter);
+        this.binding.bottomRecyclerView.addOnItemTouchListener(touchListener);
         // Horizontal, not reversed, so the category chips scroll sideways in order.
         this.binding
-                .rvFilter
+                .bottomRecyclerView
                 .setLayoutManager(
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The categories are handed to the new filter adapter after it is attached to the row.
-        filterAdapter.setCategories(item.getFavoriteCategory());
-        this.binding.topRecyclerView.addItemDecoration(
+        filterAdapter.setItems(item.getFavoriteCategory());
+        this.binding.rvContents.addItemDecoration(
                 new GridSpacingItemDecoration(
                         1,
                         ContextExtensionsKt.dpToPx(this.context, 8.0F),
@@ -177,20 +177,20 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                         0,
                         null,
                         16));
-        this.binding.topRecyclerView.setAdapter(this.adapter);
+        this.binding.rvContents.setAdapter(this.adapter);
         this.binding
-                .topRecyclerView
+                .rvContents
                 .setLayoutManager(
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-        this.binding.topRecyclerView.addOnItemTouchListener(touchListener);
+        this.binding.rvContents.addOnItemTouchListener(touchListener);
         this.binding.tvViewAll.setVisibility(0);
         TextView tvViewAll = this.binding.tvViewAll;
         // The view-all click receives the same filter adapter as the row, so it acts on the
         // categories shown here.
         final FilterAdapter filterAdapter2 = filterAdapter;
         ViewClickKt.setDebouncedClickListener(tvViewAll, new MultiClickListener(filterAdapter2, FavoriteCategoryViewHolder.this));
-        this.binding.ivCategorySetting.setVisibility(0);
+        this.binding.contentFrame.setVisibility(0);
         // The category settings icon is always shown for this card.
-        this.binding.ivCategorySetting.setOnClickListener(new ClickDispatcher(this));
+        this.binding.contentFrame.setOnClickListener(new ClickDispatcher(this));
     }
 }

@@ -67,11 +67,11 @@ public final class HomeProjectsViewHolder extends HomeCardViewHolder {
             }
 
             baseAdapter.addItems(dataList == null ? new ArrayList<>() : dataList);
-            this.binding.topRecyclerView.setAdapter(this.adapter);
+            this.binding.rvContents.setAdapter(this.adapter);
             // This holder is reused across binds. Removing the previous decoration keeps a single
             // spacing decoration instead of stacking them on each bind.
-            if (this.binding.topRecyclerView.getItemDecorationCount() > 0) {
-                this.binding.topRecyclerView.removeItemDecorationAt(0);
+            if (this.binding.rvContents.getItemDecorationCount() > 0) {
+                this.binding.rvContents.removeItemDecorationAt(0);
             }
 
             RecyclerView.ItemDecoration itemDecoration =
@@ -82,12 +82,12 @@ public final class HomeProjectsViewHolder extends HomeCardViewHolder {
                             0,
                             null,
                             16);
-            this.binding.topRecyclerView.addItemDecoration(itemDecoration);
-            this.binding.topRecyclerView.addOnItemTouchListener(touchListener);
+            this.binding.rvContents.addItemDecoration(itemDecoration);
+            this.binding.rvContents.addOnItemTouchListener(touchListener);
             // Only bottom padding of 6dp is set. The other sides are reset to 0.
-            this.binding.container.setPadding(0, 0, 0, ContextExtensionsKt.dpToPx(this.context, 6.0F));
+            this.binding.rootLayout.setPadding(0, 0, 0, ContextExtensionsKt.dpToPx(this.context, 6.0F));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
-            this.binding.topRecyclerView.setLayoutManager(linearLayoutManager);
+            this.binding.rvContents.setLayoutManager(linearLayoutManager);
             this.itemView.setVisibility(0);
             // A rebind after the hidden state must restore full width and content height.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));

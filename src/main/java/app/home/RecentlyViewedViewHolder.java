@@ -52,7 +52,7 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
         if (creatorAdapter != null) {
 
             ArrayList<String> permalinks = SharedPreferenceExtentionKt
-                    .getFollowedPermalinks(this.context);
+                    .getFollowingPermalinks(this.context);
             creatorAdapter.getFollowedPermalinks().clear();
             creatorAdapter.getFollowedPermalinks().addAll(permalinks);
             // A full redraw is needed so follow states in the rows already on screen are
@@ -114,7 +114,7 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
         // This card has no view-all link.
         tvViewAll.setVisibility(8);
         // The adapter is attached before its items are added.
-        this.binding.topRecyclerView.setAdapter(this.adapter);
+        this.binding.rvContents.setAdapter(this.adapter);
         BaseListAdapter2 baseAdapter2 =
                 this.adapter;
         if (baseAdapter2 != null) {
@@ -137,8 +137,8 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
                         null,
                         16);
         // Spacing of 8dp, converted to pixels for this context, between horizontal items.
-        this.binding.topRecyclerView.addItemDecoration(itemDecoration);
-        this.binding.topRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-        this.binding.topRecyclerView.addOnItemTouchListener(touchListener);
+        this.binding.rvContents.addItemDecoration(itemDecoration);
+        this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.rvContents.addOnItemTouchListener(touchListener);
     }
 }

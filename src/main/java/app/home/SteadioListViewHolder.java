@@ -81,7 +81,7 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
             ArrayList<SteadioListElement> items2 =
                     this.items;
             baseAdapter.addItems(items2 == null ? new ArrayList<>() : items2);
-            this.binding.topRecyclerView.setAdapter(this.adapter);
+            this.binding.rvContents.setAdapter(this.adapter);
             RecyclerView.ItemDecoration itemDecoration =
                     new GridSpacingItemDecoration(
                             1,
@@ -90,9 +90,9 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
                             0,
                             null,
                             16);
-            this.binding.topRecyclerView.addItemDecoration(itemDecoration);
-            this.binding.topRecyclerView.addOnItemTouchListener(touchListener);
-            this.binding.topRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+            this.binding.rvContents.addItemDecoration(itemDecoration);
+            this.binding.rvContents.addOnItemTouchListener(touchListener);
+            this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             this.itemView.setVisibility(0);
             // Restores full width and content height in case an earlier bind collapsed this card.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
