@@ -27,16 +27,14 @@ import com.rennovik.app.list.adapter.ReviewAdapter3;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.project.community.CreatorUpdateCommunityFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
-import com.dordavel.channel.plugin.android.view.dialog.CountryCodeDialog;
 
 import app.community.list.CommunityCommentViewHolder;
 import app.community.list.ReviewViewHolder;
 import app.induce.ConfirmDialogBuilder;
 
-import androidx.activity.TaskRunnable;
+import androidx.activity.e_2;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +43,7 @@ import kotlin.random.Random;
 /**
  * One click listener serves several dialogs and carries two payloads. Each constructor fixes kind,
  * and the meaning and order of first and second depend on it. In kinds 2, 5 and 7 the item comes
- * first and the owner second. Kind 10 takes the default branch.
+ * first and the owner second.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final Object first;
@@ -60,12 +58,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
     public ActionClickListener(CommunityCommentViewHolder first, String second) {
         this.kind = 6;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ActionClickListener(CountryCodeDialog.OnCountryCodeSelectListener first, List second) {
-        this.kind = 10;
         this.first = first;
         this.second = second;
     }
@@ -186,7 +178,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ReviewElement reviewElement = ((ReviewElement)second);
                 Intrinsics.checkNotNullParameter(reviewViewHolder, "this$0");
                 // Nothing happens without an item listener. The review id is passed on as text.
-                BaseListAdapter2.ItemActionListener itemActionListener = reviewViewHolder.itemActionListener;
+                BaseListAdapter2.ItemActionListener itemActionListener = reviewViewHolder.getItemListener();
                 if (itemActionListener != null) {
                     Object reviewId;
                     if (reviewElement != null) {
@@ -251,7 +243,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         return;
                     }
                     int intValue = projectWarrantyReviewId.intValue();
-                    BaseListAdapter2.ItemActionListener listener = reviewViewHolder.listener;
+                    BaseListAdapter2.ItemActionListener listener = reviewViewHolder.adapterListener;
                     if (listener != null) {
                         // The id becomes decimal text, e.g. 42 gives "42".
                         listener.onCopyLink(String.valueOf(intValue));
@@ -271,7 +263,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (permalink != null) {
                         // Requests a follow unless isFollowing is exactly TRUE, so a null state
                         // counts as not following. A null bool is sent as false.
-                        it.getProjectDetailViewModel().updateFollow(permalink, !Intrinsics.areEqual(it.getProjectDetailViewModel().isFollowing.getValue(), Boolean.TRUE), (bool != null) ? bool.booleanValue() : false);
+                        it.getProjectDetailViewModel().setFollow(permalink, !Intrinsics.areEqual(it.getProjectDetailViewModel().isFollowing().getValue(), Boolean.TRUE), (bool != null) ? bool.booleanValue() : false);
                         ArrayList<String> permalinks = SharedPreferenceExtentionKt.getCreatorPermalinks(it);
                         // remove drops only the first match. The list is written back whether or
                         // not it changed.
@@ -286,20 +278,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 9: {
                 CreatorUpdateCommunityFragment it = ((CreatorUpdateCommunityFragment)first);
                 View view = ((View)second);
-                int defaultIndex = CreatorUpdateCommunityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 it.showProgress();
-                final TaskRunnable taskRunnable = new TaskRunnable(it);
+                final e_2 taskRunnable = new e_2(it);
                 Random.Default random = Random.Default;
                 // The remainder keeps the sign of nextInt(), so the delay lies in -999..999 ms,
                 // e.g. -1234567 % 1000 = -567.
                 view.postDelayed(taskRunnable, ((long)(random.nextInt() % ((long)1000))));
-                return;
-            }
-            default: {
-                // Hands the listener, the country list, the dialog and the clicked index to
-                // selectCountry.
-                CountryCodeDialog.selectCountry(((CountryCodeDialog.OnCountryCodeSelectListener)first), ((List)second), dialog, which);
                 return;
             }
         }

@@ -206,11 +206,11 @@ public final class DeepLinkHandler {
                 } else {
                     SearchFilter searchFilter = new SearchFilter();
                     FilterUtils.applyUriParams(searchFilter, uri);
-                    String keyword = searchFilter.getKeyword();
+                    String keyword = searchFilter.keyword;
                     if (keyword != null && keyword.length() != 0) {
-                        searchFilter.setLabel("검색");
+                        searchFilter.title = "검색";
                     } else {
-                        searchFilter.setLabel("카테고리");
+                        searchFilter.title = "카테고리";
                     }
                     Intent intent = new Intent(context, DiscoverDetailActivity.class);
                     intent.putExtra("ExtraParameterSearchFilter", searchFilter);
@@ -239,17 +239,12 @@ public final class DeepLinkHandler {
             } else if (Objects.equals(firstSegment, "creatorAsk")) {
                 String projectId = uri.getQueryParameter("projectId");
                 String creatorName = uri.getQueryParameter("creatorName");
-                ProjectContentsElement projectContentsElement = new ProjectContentsElement(null, null, null, null, null,
-                        null, null, null, false, null, null, null, null, null, null, false, 0, false, null, null, false,
-                        null, null, null, null, null, null, false, null, null, null, null, null, 0, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false,
-                        null, -1, -1, 63, null);
+                ProjectContentsElement projectContentsElement = new ProjectContentsElement();
                 projectContentsElement.setPermalink(projectId);
                 projectContentsElement.setTitle(creatorName);
                 Intent intent = new Intent(context, MessageActivity.class);
                 MessageElement messageElement = new MessageElement(null, null, null, null, null, projectContentsElement,
-                        null, null, null, null, null, null, false, null, 16351, null);
+                        null, null, null, null, null, null, false, null);
                 intent.putExtra("ExtraParameterMessage", messageElement);
                 intent.putExtra("ExtraParameterMessageType", "USER");
                 launcher = new ActivityLauncher(context, intent, -1, null, null);
@@ -451,8 +446,7 @@ public final class DeepLinkHandler {
                     reviewId = null;
                 }
                 ReviewElement reviewElement = new ReviewElement(null, null, null, null, null, reviewId, null, null,
-                        null, null, null, null, false, projectUuid, warrantyId, null, "pledge_detail", false, null, null,
-                        958431, null);
+                        null, null, null, null, false, projectUuid, warrantyId, null, "pledge_detail", false, null, null);
                 if (Objects.equals(isReceived, "true")) {
                     Intent intent = new Intent(context, ReviewWriteActivity.class);
                     intent.putExtra("ExtraParameterReview", reviewElement);
@@ -460,8 +454,7 @@ public final class DeepLinkHandler {
                     launcher.withNewTaskFlags();
                 } else {
                     try {
-                        Properties properties = AnalyticsEvents.EventTracker.createProperties(AnalyticsEvents.trackerInstance,
-                                null, 1);
+                        Properties properties = AnalyticsEvents.trackerInstance.createProperties("Browse");
                         ((Map) properties).put("project_id", projectUuid);
                         ((Map) properties).put("warranty_id", warrantyId);
                         ((Map) properties).put("screen_section", "pledge_detail");

@@ -21,6 +21,7 @@ import com.rennovik.app.message.MessageActivity;
 import com.rennovik.app.project.ProjectPostWriteActivity;
 import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 import com.rennovik.app.project.available_coupon.AvailableCouponViewModel;
+import com.rennovik.app.project.available_coupon.AvailableCouponViewModelGetCouponListKt;
 import com.rennovik.app.project.community.CommunityDetailActivity;
 import com.rennovik.app.project.community.CommunityDetailViewModel;
 import com.rennovik.app.project.community.CommunityFragment;
@@ -173,7 +174,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // The review writer opens before the event is tracked.
                 it.launchReviewWriter();
-                AnalyticsEvents.trackerInstance.trackEvent("Clicked Received Reward Button", it.trackBrowse(), it.context);
+                AnalyticsEvents.trackerInstance.trackEvent("Clicked Received Reward Button", it.trackBrowse(), it.getContext());
                 return;
             }
             case 5: {
@@ -198,7 +199,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Fails fast if the permalink is null, before anything is launched.
                 Intrinsics.checkNotNullExpressionValue(permalink, "it");
                 Objects.requireNonNull(viewModel);
-                viewModel.getCouponList(permalink);
+                AvailableCouponViewModelGetCouponListKt.getCouponList(viewModel, permalink);
                 View view = ((AvailableCouponFragmentBinding)it.getBinding()).pbLoad;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoad");
                 // 0 is View.VISIBLE. The progress bar shows while the coupon list reloads, and the
@@ -229,7 +230,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CommunityFragment it = ((CommunityFragment)target);
                 int defaultArg = CommunityFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                AnalyticsEvents analyticsEvents = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.trackerInstance;
                 analyticsEvents.trackEvent("Clicked Not Received Reward Button", it.createTrackingProperties(), it.getContext());
                 Context requireContext = it.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -3,7 +3,6 @@ package app.deeplink;
 import android.content.DialogInterface;
 
 import com.rennovik.app.home.backing.BackingCancelActivity;
-import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneFragment;
 import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
 import com.rennovik.app.project.PaymentActivity;
 import com.rennovik.app.project.community.CommunityDetailActivity;
@@ -47,7 +46,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             }
             // Kinds 2 and 3 take no action on click.
             case 2: {
-                int defaultValue = ChangePhoneFragment.DEFAULT_VALUE;
                 return;
             }
             case 3: {

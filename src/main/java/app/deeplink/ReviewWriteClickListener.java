@@ -34,7 +34,7 @@ public final class ReviewWriteClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(properties, "$properties");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(reviewElement, "$reviewElement");
-        AnalyticsEvents analyticEventNew = AnalyticsEvents.trackerInstance;
+        AnalyticsEvents.Companion analyticEventNew = AnalyticsEvents.trackerInstance;
         analyticEventNew.trackEvent("Clicked Received Reward Button", properties, context);
 
         Intrinsics.checkNotNullParameter(context, "context");

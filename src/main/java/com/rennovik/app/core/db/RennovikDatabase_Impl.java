@@ -180,6 +180,25 @@ public final class RennovikDatabase_Impl extends RennovikDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SearchKeyword","RecentProject","FavoriteCategory");
     }
 
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `SearchKeyword`");
+            _db.execSQL("DELETE FROM `RecentProject`");
+            _db.execSQL("DELETE FROM `FavoriteCategory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     /**
      * Double-checked lazy creation. The volatile field lets the unlocked read see a fully built
      * DAO, and the lock makes sure only one is created.

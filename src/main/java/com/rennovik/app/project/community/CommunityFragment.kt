@@ -145,7 +145,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
      * Base "Browse" properties tagged with this project, its warranty and the project_detail
      * section. Null ids are put as they are.
      */
-    private fun createTrackingProperties(): Properties {
+    fun createTrackingProperties(): Properties {
         return AnalyticsEvents.createBaseProperties("Browse").apply {
             put("project_id", projectId)
             put("warranty_id", warrantyId)
