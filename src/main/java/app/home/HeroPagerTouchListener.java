@@ -25,7 +25,7 @@ public final class HeroPagerTouchListener implements View.OnTouchListener {
                 if(action == 2) {
                     result = true;
                     holder.stopTimer();
-                    holder.binding.secondCard.getParent().requestDisallowInterceptTouchEvent(result);
+                    holder.binding.viewPager.getParent().requestDisallowInterceptTouchEvent(result);
                     result = false;
                     // Always returns false, so the view still handles the touch itself.
                     return result;
@@ -37,12 +37,12 @@ public final class HeroPagerTouchListener implements View.OnTouchListener {
             }
 
             holder.startTimer(holder.activity);
-            holder.binding.secondCard.getParent().requestDisallowInterceptTouchEvent(false);
+            holder.binding.viewPager.getParent().requestDisallowInterceptTouchEvent(false);
             result = false;
         } else {
             result = true;
             holder.stopTimer();
-            holder.binding.secondCard.getParent().requestDisallowInterceptTouchEvent(result);
+            holder.binding.viewPager.getParent().requestDisallowInterceptTouchEvent(result);
             result = false;
         }
 
