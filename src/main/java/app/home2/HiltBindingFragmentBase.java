@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
     public ContextWrapper contextWrapper;
@@ -57,7 +56,7 @@ public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a fragment-scoped context rather than the plain
         // inflater's context.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -66,7 +65,7 @@ public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }

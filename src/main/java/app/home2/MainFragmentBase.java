@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.MainFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
 
@@ -58,7 +57,7 @@ public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see a fragment-scoped context, not the inflater's
         // original one.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -67,7 +66,7 @@ public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFr
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }

@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.splash.UserInformationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 
@@ -89,13 +88,13 @@ public abstract class HiltUserInformationFragment<T extends ViewDataBinding> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context bound to this fragment's component.
-    return LayoutInflater.from(ViewComponentManager.createContextWrapper(superLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void initContextWrapper() {
     // This must run after super.onAttach, because super.getContext() is null before attach.
     if (componentContext == null) {
-      componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

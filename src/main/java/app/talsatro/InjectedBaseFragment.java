@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 
@@ -75,7 +74,7 @@ public abstract class InjectedBaseFragment<T extends ViewDataBinding> extends Ba
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can resolve fragment-scoped
         // bindings.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class InjectedBaseFragment<T extends ViewDataBinding> extends Ba
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

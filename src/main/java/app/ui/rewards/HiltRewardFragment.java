@@ -15,7 +15,6 @@ import app.base.BaseBindingDialogFragment;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 
@@ -66,7 +65,7 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(base, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -108,6 +107,6 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context through which they can reach the fragment component.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(base, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 }
