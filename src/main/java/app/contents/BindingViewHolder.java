@@ -14,7 +14,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final BaseListAdapter2.ItemActionListener listener;
 
     public BindingViewHolder(@androidx.annotation.NonNull BucketItemBinding2 binding, BaseListAdapter2.ItemActionListener listener) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }

@@ -33,7 +33,7 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
             SearchFilter filter,
             DiscoverFilterAdapter.FilterListener listener
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         this.binding = binding;
         this.context = context;

@@ -22,7 +22,7 @@ public final class DualImageViewHolder extends RecyclerView.ViewHolder {
     public GlideRequestBuilder<Drawable> secondaryRequest;
 
     public DualImageViewHolder(@NonNull final Context context, @NonNull final CollectionItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         this.context = context;
         this.binding = binding;

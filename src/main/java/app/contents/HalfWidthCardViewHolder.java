@@ -24,7 +24,7 @@ public final class HalfWidthCardViewHolder extends RecyclerView.ViewHolder {
             @androidx.annotation.NonNull SteadioItemBinding binding,
             boolean fullWidth
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         this.context = context;
         this.binding = binding;

@@ -18,7 +18,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public HeaderViewHolder(@NonNull IconTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -22,7 +22,7 @@ public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
             @NonNull AdapterHerosBinding binding,
             @NonNull GlideRequestBuilder<Drawable> request
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(request, "request");
         this.binding = binding;
         this.imageRequest = request;

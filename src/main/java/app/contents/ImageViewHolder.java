@@ -29,7 +29,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
             @NonNull ShortcutItemBinding item,
             @NonNull GlideRequestBuilder<Drawable> imageRequest
     ) {
-        super(item.root);
+        super(item.getRoot());
         b_2.i(context, "context");
         b_2.i(imageRequest, "imageRequest");
 

@@ -34,7 +34,7 @@ public final class InputTextWatcher implements TextWatcher {
     // Emptying the field does not bring the error state back.
     if (String.valueOf(editable).length() > 0) {
       this.holder.binding.nameInput.setBackgroundResource(R.drawable.selector_idus_url_input_box);
-      View textView = this.holder.binding.tvErrorMsg;
+      View textView = this.holder.binding.titleView;
       textView.setVisibility(8);
     }
     Function2<Integer, String, Unit> function2 = this.holder.onValueChanged;

@@ -23,7 +23,7 @@ public final class NotificationItemViewHolder extends RecyclerView.ViewHolder {
 
   public NotificationItemViewHolder(
       NotificationItemBinding binding, BaseListAdapter2.ItemActionListener listener) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
     this.listener = listener;
   }

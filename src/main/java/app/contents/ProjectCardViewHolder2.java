@@ -24,7 +24,7 @@ public final class ProjectCardViewHolder2 extends RecyclerView.ViewHolder {
             @androidx.annotation.NonNull SteadioClubBinding binding,
             boolean fullWidth
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         this.context = context;
         this.binding = binding;

@@ -19,7 +19,7 @@ import app.databinding.ProjectContentsBinding;
  */
 public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
   public ProjectContentsViewHolder2(Context context, ProjectContentsBinding projectContentsBinding, int i, Boolean bool, Boolean bool2, String str, Boolean bool3) {
-    super(projectContentsBinding.root);
+    super(projectContentsBinding.getRoot());
     this.context = context;
     this.binding = projectContentsBinding;
     this.type = i;

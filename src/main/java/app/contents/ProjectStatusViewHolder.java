@@ -39,7 +39,7 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             @NonNull ProjectContentsBinding3 binding,
             @NonNull final String state
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         b_2.i(state, "projectState");
         this.context = context;

@@ -23,7 +23,7 @@ public final class ProjectWarrantyViewHolder extends RecyclerView.ViewHolder {
   }
 
   public ProjectWarrantyViewHolder(SpinnerFormBinding spinnerFormBinding, Context context, Function2<? super Integer, ? super String, Unit> function2) {
-    super(spinnerFormBinding.root);
+    super(spinnerFormBinding.getRoot());
     this.binding = spinnerFormBinding;
     this.context = context;
     // The unchecked cast only narrows the wildcard types. The callback receives the row position

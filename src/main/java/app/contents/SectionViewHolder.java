@@ -17,7 +17,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public SectionViewHolder(@NonNull ImageTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -15,7 +15,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
   public final Function2<Long, Boolean, Unit> onCheckedChanged;
 
   public SelectableItemViewHolder(PledgeNotificationBinding pledgeNotificationBinding, Function2<? super Long, ? super Boolean, Unit> function2) {
-    super(pledgeNotificationBinding.root);
+    super(pledgeNotificationBinding.getRoot());
     this.binding = pledgeNotificationBinding;
     // The unchecked cast only narrows the wildcard types of the callback.
     this.onCheckedChanged = (Function2<Long, Boolean, Unit>) function2;

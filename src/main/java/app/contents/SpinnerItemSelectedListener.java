@@ -35,14 +35,14 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // Nothing is stored while warranty is still unset.
         projectWarrantyElement.setSelect(String.valueOf(arrayAdapter != null ? arrayAdapter.getItem(i10) : null));
       }
-      this.holder.binding.spinner.setBackgroundResource(R.drawable.selector_idus_url_input_box);
-      View textView = this.holder.binding.tvErrorMsg;
+      this.holder.binding.spinnerView.setBackgroundResource(R.drawable.selector_idus_url_input_box);
+      View textView = this.holder.binding.titleView;
       textView.setVisibility(8);
-      View textView2 = this.holder.binding.tvSpinnerPlaceholder;
+      View textView2 = this.holder.binding.warningView;
       textView2.setVisibility(8);
     } else {
       // Back to the placeholder: show its hint and clear any stored choice.
-      View textView3 = this.holder.binding.tvSpinnerPlaceholder;
+      View textView3 = this.holder.binding.warningView;
       textView3.setVisibility(0);
       ProjectWarrantyElement projectWarrantyElement2 = this.holder.warranty;
       if (projectWarrantyElement2 != null) {

@@ -31,7 +31,7 @@ public final class TitledImageViewHolder extends RecyclerView.ViewHolder {
             String label,
             @NonNull GlideRequestBuilder<Drawable> glideRequest
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         b_2.i(glideRequest, "glideRequest");
         this.context = context;
