@@ -62,7 +62,7 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void trackFilterChange(String filterType) {
-        AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
+        AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
         // is_filter is always "off". is_edit_pick and mnuri are put even when they are null.
         Properties properties = eventTracker.createBaseProperties("Browse");
         ((Map) properties).put("changed_filter", filterType);

@@ -40,7 +40,7 @@ public final class HeroItemClickListener implements View.OnClickListener {
         b_2.i(holder, "this$0");
         b_2.h(context, "context");
         ContextExtensionsKt.handleDeepLink(context, item.getUrl());
-        AnalyticsEvents.EventTracker tracker = AnalyticsEvents.trackerInstance;
+        AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
         // The reported position is 1-based and wraps by itemCount. Position 5 with 3 items gives 5
         // % 3 + 1 = 3, and zero or negative gives 1. itemCount must be nonzero whenever position
         // is positive.
