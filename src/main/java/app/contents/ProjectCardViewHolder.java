@@ -199,7 +199,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 String maxDiscount;
                 // A missing coupon meta or amount shows "0".
                 if (couponMetaInfo != null && (maxDiscountAmount = couponMetaInfo.getMaxDiscountAmount()) != null) {
-                    maxDiscount = TextFormatKt.formatNumber(maxDiscountAmount);
+                    maxDiscount = TextFormatKt.formatThousands(maxDiscountAmount);
                 } else {
                     maxDiscount = "0";
                 }
@@ -299,10 +299,10 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             ArrayList<String> keywordList = item.getPopularKeywordList();
 
             if (keywordList != null && !keywordList.isEmpty()) {
-                binding.statusContent.textView.setVisibility(0);
-                binding.statusContent.textView.setOnClickListener(null);
+                binding.statusContent.getRoot().setVisibility(0);
+                binding.statusContent.getRoot().setOnClickListener(null);
                 // Removes earlier chips so a recycled holder never accumulates them.
-                binding.statusContent.rootLayout.removeAllViews();
+                binding.statusContent.flexLayout.removeAllViews();
 
                 for (String text : keywordList) {
                     SimpleBinding keywordBinding = SimpleBinding.inflate(LayoutInflater.from(this.context));
@@ -312,10 +312,10 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                     params.topMargin = ContextExtensionsKt.dpToPx(this.context, 8.0F);
                     keywordBinding.textView.setText(text);
                     keywordBinding.getRoot().setOnClickListener(new MultiClickListener(this, keywordBinding));
-                    binding.statusContent.rootLayout.addView(keywordBinding.getRoot(), params);
+                    binding.statusContent.flexLayout.addView(keywordBinding.getRoot(), params);
                 }
             } else {
-                binding.statusContent.textView.setVisibility(8);
+                binding.statusContent.getRoot().setVisibility(8);
             }
         }
     }
@@ -326,12 +326,12 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
     public final void bindSimilarItems(SimilarItem item) {
         binding.loadingFrame.removeAllViews();
         binding.loadingFrame.setVisibility(8);
-        ViewGroup footerLayout = binding.footerLayout;
+        ViewGroup footerLayout = (ViewGroup) binding.getRoot();
         // With no similar items, bottom padding mirrors top padding; otherwise it becomes 4dp.
-        footerLayout.setPadding(0, footerLayout.getPaddingTop(), 0, binding.footerLayout.getPaddingTop());
+        footerLayout.setPadding(0, footerLayout.getPaddingTop(), 0, footerLayout.getPaddingTop());
         if (item != null) {
             binding.loadingFrame.setVisibility(0);
-            ViewGroup similarFooter = binding.footerLayout;
+            ViewGroup similarFooter = (ViewGroup) binding.getRoot();
             similarFooter.setPadding(0, similarFooter.getPaddingTop(), 0, ContextExtensionsKt.dpToPx(this.context, 4.0F));
             RecyclerListBinding2 listBinding = RecyclerListBinding2.inflate(LayoutInflater.from(this.context));
             binding.loadingFrame.addView(listBinding.getRoot());
@@ -341,7 +341,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             emptyText.setText(screenSection != null && StringSearchUtils.contains(screenSection, "좋아할", false, 2)
                     ? this.context.getString(R.string.lover_project_search)
                     : this.context.getString(R.string.similar_project_search));
-            ProjectGridAdapter attribution = new ProjectGridAdapter(this.context, 3, item.getScreenSection(), null, null, null, null, 120);
+            ProjectGridAdapter attribution = new ProjectGridAdapter(this.context, 3, item.getScreenSection(), false, false, null, false);
             attribution.setLikedIds(this.imageIds);
             // Two and a half cards fit across the screen
             attribution.setImageWidth((int) ((ContextExtensionsKt.getScreenWidth(this.context) - ContextExtensionsKt.dpToPx(this.context, 56.0F)) / 2.5));
@@ -387,7 +387,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 public void onToggleChanged(String key, boolean isChecked) {
                 }
             };
-            attribution.addItems(item.getSimilarList());
+            attribution.addItems((ArrayList) item.getSimilarList());
             // Keeps spacing from stacking if the inflated list already carries a decoration.
             if (listBinding.listView.getItemDecorationCount() > 0) {
                 listBinding.listView.removeItemDecorationAt(0);

@@ -38,14 +38,14 @@ public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
    * adapter listener.
    */
   public final void refreshSelection() {
-    ProjectContentsElement projectContentsElement = this.binding.contents;
+    ProjectContentsElement projectContentsElement = this.binding.mContents;
     if (projectContentsElement != null) {
       // This step runs before the listener call, so the listener sees the updated title.
       projectContentsElement.setScreenTitle(this.screenTitle);
     }
     BaseListAdapter2.ItemActionListener itemActionListener = this.adapter;
     if (itemActionListener != null) {
-      ProjectContentsElement projectContentsElement2 = this.binding.contents;
+      ProjectContentsElement projectContentsElement2 = this.binding.mContents;
       ArrayList<String> arrayList = this.ids;
       // true only when ids is set and does not hold the element's id
       boolean z10 = false;

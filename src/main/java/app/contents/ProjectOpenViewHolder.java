@@ -48,7 +48,7 @@ public final class ProjectOpenViewHolder extends ProjectCardViewHolder {
             }
         }
 
-        Intent intent = IntentFactory.createIntent(
+        Intent intent = IntentFactory.newIntent(
                 context,
                 "context",
                 ProjectDetailActivity.class,

@@ -93,7 +93,7 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             openedDate = null;
         } else {
             String openedAt = project.getOpenedAt();
-            openedDate = openedAt != null ? TextFormatKt.date(openedAt) : null;
+            openedDate = openedAt != null ? TextFormatKt.parseIsoDateTime(openedAt) : null;
         }
 
         // diff is the opening time minus now, in milliseconds, and is negative once the project
