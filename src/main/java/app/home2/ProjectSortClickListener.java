@@ -48,7 +48,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                     fragment.refreshFilter();
                     // The tracked name is the label text as displayed in the sheet, not the
                     // ProjectSort value.
-                    fragment.trackSortChanged(dialogBinding.recommendLabel.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelSix.getText().toString());
                     // Dismiss comes last, after refresh and tracking, and only when the sort
                     // actually changed.
                     alertDialog.dismiss();
@@ -69,7 +69,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
-                    fragment.trackSortChanged(dialogBinding.popularLabel.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelFive.getText().toString());
                     alertDialog.dismiss();
                 }
                 return;
@@ -88,7 +88,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
-                    fragment.trackSortChanged(dialogBinding.publishedAtLabel.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelThree.getText().toString());
                     alertDialog.dismiss();
                 }
                 return;
@@ -107,7 +107,7 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
-                    fragment.trackSortChanged(dialogBinding.openedAtLabel.getText().toString());
+                    fragment.trackSortChanged(dialogBinding.labelFour.getText().toString());
                     alertDialog.dismiss();
                 }
                 return;
