@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import app.dispatch.ActionDispatcher;
 import app.dispatch.MultiHandler;
 
 
@@ -129,6 +128,11 @@ public final class SplashInitHandler implements Branch.BranchReferralInitListene
         instance.setConfigSettingsAsync(settings);
         // Because the listener is bound to the activity, Play services removes it when the
         // activity stops.
-        instance.fetchAndActivate().addOnCompleteListener(this.activity, new ActionDispatcher(this.activity, instance));
+        instance.fetchAndActivate().addOnCompleteListener(this.activity, configTask -> {
+            // A failed fetch keeps the last activated values; the failure is reported.
+            if (!configTask.isSuccessful() && configTask.getException() != null) {
+                FirebaseCrashlytics.getInstance().recordException(configTask.getException());
+            }
+        });
     }
 }
