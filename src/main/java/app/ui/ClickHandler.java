@@ -7,7 +7,6 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.backing.BackingTabFragment;
 import com.rennovik.app.home.discover.DiscoverDetailFragment;
@@ -22,9 +21,9 @@ import app.databinding.DiscoverDetailBinding;
 import discover.FullCategoryAnimatorListener;
 
 /**
- * Shared click listener. The constructor fixes kind and the type of target: 0 for the speed
- * adapter, 1 for the backing tab, 2 for discover detail, and 3 for the project report. Any kind
- * other than 0 to 2 goes to the report branch. What index means depends on kind.
+ * Shared click listener. The constructor fixes kind and the type of target: 1 for the backing
+ * tab, 2 for discover detail, and 3 for the project report. Any kind other than 1 and 2 goes to
+ * the report branch. What index means depends on kind.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -36,16 +35,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind){
-            case 0:
-                StyledPlayerControlView.PlaybackSpeedAdapter optionsAdapter = (StyledPlayerControlView.PlaybackSpeedAdapter) this.target;
-                int position = this.index;
-                // Picking the speed that is already selected skips the speed change, but the
-                // settings window is still dismissed.
-                if (position != optionsAdapter.selectedIndex) {
-                    StyledPlayerControlView.setPlaybackSpeed(optionsAdapter.this$0, optionsAdapter.playbackSpeeds[position]);
-                }
-                optionsAdapter.this$0.settingsWindow.dismiss();
-                return;
             case 1: {
                 BaseFragment backingTabFragment = (BackingTabFragment) this.target;
                 int tabPosition = this.index;
@@ -106,21 +95,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectReportFragment projectReportFragment = (ProjectReportFragment) this.target;
                 int itemPosition = this.index;
                 int defaultIndex = ProjectReportFragment.DEFAULT_INDEX;
-                ArrayList<Pair<String, String>> reportItems = projectReportFragment.getReportViewModel().items.getValue();
+                ArrayList<Pair<String, String>> reportItems = projectReportFragment.getReportViewModel().getAttachedFiles().getValue();
                 // remove throws if itemPosition is outside the list. When the list is null,
                 // nothing is removed, and null is written back on the next line.
                 Pair<String, String> removed = reportItems != null ? reportItems.remove(itemPosition) : null;
-                projectReportFragment.getReportViewModel().items.setValue(reportItems);
+                projectReportFragment.getReportViewModel().getAttachedFiles().setValue(reportItems);
                 return;
             }
         }
     }
 
-    public ClickHandler(StyledPlayerControlView.PlaybackSpeedAdapter target, int index){
-        this.kind = 0;
-        this.target = target;
-        this.index = index;
-    }
     public ClickHandler(BackingTabFragment target, int index){
         this.kind = 1;
         this.target = target;
