@@ -18,10 +18,10 @@ public final class RewardSelectBackKeyListener implements DialogInterface.OnKeyL
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         boolean handled;
-        // Only the back key's down event is handled, so one press calls handleBackPressed once.
+        // Only the back key's down event is handled, so one press calls onDone once.
         // All other events, including the up event, pass through.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            this.fragment.handleBackPressed();
+            this.fragment.onDone();
             handled = true;
         } else {
             handled = false;
