@@ -49,7 +49,7 @@ public final class AddressActionClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the edit screen is launched. The item is passed on
                 // unchecked and may be null.
                 dialog.dismiss();
-                activity.addressPickLauncher.launch(item, null);
+                activity.getAddressPickLauncher().launch(item, null);
             }
         }
     }

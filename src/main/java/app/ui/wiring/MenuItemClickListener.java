@@ -31,7 +31,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
         switch (type) {
             case 0: {
                 AddressActivity activity = (AddressActivity) target;
-                activity.addressPickLauncher.launch(null, null);
+                activity.getAddressPickLauncher().launch(null, null);
                 // Returning false leaves the click unconsumed, so other menu handling still runs
                 // after the launch.
                 return false;
