@@ -148,7 +148,7 @@ public final class LoginAction implements Parcelable {
         if (from == null) {
             parcel.writeInt(0);
         } else {
-            ParcelIntegers.writeFlagged(parcel, 1, from);
+            ParcelIntegers.writeInteger(parcel, 1, from);
         }
         parcel.writeString(this.projectState);
         ProjectContentsElement element = this.projectContentsElement;
