@@ -341,7 +341,7 @@ public final class SharedPreferenceExtentionKt {
         // joinToString with all defaults separates items with ", ", and a null list removes the
         // key. getKeywordList splits on ", ", so an item that itself contains ", " comes back as
         // several items.
-        String joinToString$default = list != null ? CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, (Object) null) : null;
+        String joinToString$default = list != null ? CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
         storageEditor.putString("KEYWORD_LIST", joinToString$default);
         storageEditor.apply();
     }
@@ -352,7 +352,7 @@ public final class SharedPreferenceExtentionKt {
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(StringsKt.split$default(string, new String[]{", "}, false, 0, 6, (Object) null));
+        return new ArrayList<>(StringsKt.split(string, new String[]{", "}, false, 0));
     }
 
     /**
@@ -360,7 +360,7 @@ public final class SharedPreferenceExtentionKt {
      */
     public static final void saveLikeList(Context context, ArrayList<String> list) {
         SharedPreferences.Editor storageEditor = getDefaultPreferences(context).edit();
-        String joinToString$default = list != null ? CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, (Object) null) : null;
+        String joinToString$default = list != null ? CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
         storageEditor.putString("LIKE_LIST", joinToString$default);
         storageEditor.apply();
     }
@@ -370,7 +370,7 @@ public final class SharedPreferenceExtentionKt {
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(StringsKt.split$default(string, new String[]{", "}, false, 0, 6, (Object) null));
+        return new ArrayList<>(StringsKt.split(string, new String[]{", "}, false, 0));
     }
 
 
@@ -460,7 +460,7 @@ public final class SharedPreferenceExtentionKt {
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(StringsKt.split$default(string, new String[]{", "}, false, 0, 6, (Object) null));
+        return new ArrayList<>(StringsKt.split(string, new String[]{", "}, false, 0));
     }
 
     public static final String getHomeSearchPlaceholder(Context context) {
@@ -473,7 +473,7 @@ public final class SharedPreferenceExtentionKt {
         if (string == null || string.length() == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(StringsKt.split$default(string, new String[]{", "}, false, 0, 6, (Object) null));
+        return new ArrayList<>(StringsKt.split(string, new String[]{", "}, false, 0));
     }
 
     public static final ArrayList<HomeDefaultOrderInfo> getDefaultOrderInfoList(Context context) {
@@ -503,7 +503,7 @@ public final class SharedPreferenceExtentionKt {
      */
     public static final void saveFollowingList(Context context, ArrayList<String> list) {
         SharedPreferences.Editor storageEditor = getDefaultPreferences(context).edit();
-        storageEditor.putString("FOLLOWING_LIST", CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, (Object) null));
+        storageEditor.putString("FOLLOWING_LIST", CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
         storageEditor.apply();
     }
 
