@@ -30,7 +30,7 @@ public final class ProjectContentListener implements BaseListAdapter2.ItemAction
     @Override
     public void onProjectClicked(ProjectContentsElement project, boolean isMyProject) {
         // The flag is inverted, so the activity gets true when the project is not the user's own.
-        activity.handleProjectItem(project, !isMyProject);
+        activity.handleLikeClick(project, !isMyProject);
     }
 
     @Override
