@@ -54,9 +54,9 @@ public class WebAppBridge {
             if (context == null)
                 return;
 
-            DeepLinkHandler.handleViewLink(deepLink, context, null, intentLauncher, 2);
+            DeepLinkHandler.handleViewLink(deepLink, context, true, null, intentLauncher);
         } else {
-            DeepLinkHandler.handleViewLink(deepLink, context, null, intentLauncher, 2);
+            DeepLinkHandler.handleViewLink(deepLink, context, true, null, intentLauncher);
         }
     }
 
@@ -106,7 +106,11 @@ public class WebAppBridge {
         // The work is posted to the UI thread, since bridge calls arrive on another thread.
         final Activity activity = this.activity;
         if (activity != null) {
-            activity.runOnUiThread(new androidx.emoji2.text.f_2(activity, isCompleted, this));
+            // The opener reloads on RESULT_OK and closes itself on any other result.
+            activity.runOnUiThread(() -> {
+                activity.setResult(Boolean.parseBoolean(isCompleted) ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                activity.finish();
+            });
         }
     }
 
