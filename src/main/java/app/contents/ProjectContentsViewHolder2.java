@@ -19,7 +19,7 @@ import app.databinding.ProjectContentsBinding;
  */
 public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
   public ProjectContentsViewHolder2(Context context, ProjectContentsBinding projectContentsBinding, int i, Boolean bool, Boolean bool2, String str, Boolean bool3) {
-    super(projectContentsBinding.root);
+    super(projectContentsBinding.getRoot());
     this.context = context;
     this.binding = projectContentsBinding;
     this.type = i;
@@ -38,14 +38,14 @@ public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
    * adapter listener.
    */
   public final void refreshSelection() {
-    ProjectContentsElement projectContentsElement = this.binding.contents;
+    ProjectContentsElement projectContentsElement = this.binding.mContents;
     if (projectContentsElement != null) {
       // This step runs before the listener call, so the listener sees the updated title.
       projectContentsElement.setScreenTitle(this.screenTitle);
     }
     BaseListAdapter2.ItemActionListener itemActionListener = this.adapter;
     if (itemActionListener != null) {
-      ProjectContentsElement projectContentsElement2 = this.binding.contents;
+      ProjectContentsElement projectContentsElement2 = this.binding.mContents;
       ArrayList<String> arrayList = this.ids;
       // true only when ids is set and does not hold the element's id
       boolean z10 = false;

@@ -39,7 +39,7 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             @NonNull ProjectContentsBinding3 binding,
             @NonNull final String state
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         b_2.i(context, "context");
         b_2.i(state, "projectState");
         this.context = context;
@@ -93,7 +93,7 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             openedDate = null;
         } else {
             String openedAt = project.getOpenedAt();
-            openedDate = openedAt != null ? TextFormatKt.date(openedAt) : null;
+            openedDate = openedAt != null ? TextFormatKt.parseIsoDateTime(openedAt) : null;
         }
 
         // diff is the opening time minus now, in milliseconds, and is negative once the project
