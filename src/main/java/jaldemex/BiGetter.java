@@ -11,6 +11,6 @@ public interface BiGetter<T, V> extends Readable<V>, Function1<T, V> {
 
     public BiAccessor<T, V> getAccessor();
 
-    public interface BiAccessor<T, V> extends FunctionDescriptor, Function1<T, V> {
+    public interface BiAccessor<T, V> extends FunctionDescriptor<V>, Function1<T, V> {
     }
 }

@@ -10,6 +10,6 @@ public interface Getter<V> extends Readable<V>, Function0<V> {
     public V get();
     public Accessor<V> getAccessor();
 
-    public interface Accessor<V> extends FunctionDescriptor, Function0<V> {
+    public interface Accessor<V> extends FunctionDescriptor<V>, Function0<V> {
     }
 }

@@ -16,7 +16,6 @@ public final class ChangeEmailKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         ChangeEmailBeforeSendFragment changeEmailBeforeSendFragment = this.fragment;
-        int index = ChangeEmailBeforeSendFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(changeEmailBeforeSendFragment, "this$0");
         // Acts only on key-down (action 0) with keycode 66, which is Enter. It always returns
         // false, so the event is never consumed.

@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSendFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import generated.ComponentSupplier;
 import util.CollectionsUtil;
@@ -100,13 +99,13 @@ public abstract class InjectableBeforeSendFragment<T extends ViewDataBinding> ex
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Inflated views get a context wrapper tied to this fragment.
-      return LayoutInflater.from(ViewComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
    }
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          // Created once; later attaches keep the first wrapper.
-         this.contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }

@@ -14,7 +14,6 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -78,7 +77,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on a FragmentContextWrapper, so views inflated for this fragment
         // see the wrapped context.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -86,7 +85,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
             // This calls super.getContext() because the overridden getContext() calls this method
             // and would recurse.
             Context context = super.getContext();
-            this.contextWrapper = ViewComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -13,7 +13,6 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.review.MyReviewsCanWriteFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 
@@ -81,7 +80,7 @@ public abstract class CanWriteReviewsFragmentBase<T extends ViewDataBinding> ext
         // Views inflated by this fragment get the fragment wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate through a fragment context wrapper around the inflater.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +105,7 @@ public abstract class CanWriteReviewsFragmentBase<T extends ViewDataBinding> ext
     public final void initContextWrapper() {
         if (baseContext == null) {
             Context storedContext = super.getContext();
-            baseContext = ViewComponentManager.createContextWrapper(storedContext, this);
+            baseContext = FragmentComponentManager.createContextWrapper(storedContext, this);
         }
     }
 

@@ -64,7 +64,7 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
     @Override public void restoreState(Bundle savedState) {
         // registerForActivityResult throws once the lifecycle is STARTED, so these registrations
         // cannot move to a later step such as a click handler.
-        addAccountLauncher = registerForActivityResult(new PaymentAddAccountActivity.PaymentAddAccountContract(), resultCallback);
+        addAccountLauncher = registerForActivityResult(new PaymentAddAccountActivity.AddAccountContract(), resultCallback);
         addCardLauncher = registerForActivityResult(new PaymentCardAddActivity.PaymentCardAddContract(), resultCallback);
         scanLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override public void onActivityResult(ActivityResult result) {
