@@ -24,7 +24,7 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
     public final BaseListAdapter2.ItemActionListener listener;
 
     public AddressAdapter(BaseListAdapter2.ItemActionListener listener) {
-        super(new AddressDiffCallback(), null, null, 6);
+        super(new AddressDiffCallback());
         this.listener = listener;
     }
 
@@ -44,7 +44,7 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
         binding.setAddressPicker(holder);
         binding.setAddress(item);
 
-        View tvBase = holder.binding.tvBase;
+        View tvBase = holder.binding.phoneText;
         Intrinsics.checkNotNullExpressionValue(tvBase, "tvBase");
         // The default badge shows only when isDefault is exactly TRUE. Null counts as not default.
         tvBase.setVisibility(Intrinsics.areEqual(item.isDefault(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
@@ -54,7 +54,7 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
         // is passed as an empty string, so the text never reads "null".
         boolean isEmpty = (commonAddress == null || commonAddress.length() == 0);
 
-        Context context = holder.binding.tvBase.getContext();
+        Context context = holder.binding.phoneText.getContext();
         if (isEmpty) {
             holder.binding.nameText.setText(context != null ? context.getString(R.string.full_address, item.getZipcode(), item.getStreetAddress(), item.getDetailAddress() != null ? item.getDetailAddress() : "") : null);
         } else {

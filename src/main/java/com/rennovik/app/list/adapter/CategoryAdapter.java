@@ -123,7 +123,7 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         public GlideRequestBuilder<Drawable> request;
 
         public ImageViewHolder(CategoryBaseBinding binding, ItemActionListener listener) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -135,7 +135,7 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         public GlideRequestBuilder<Drawable> request;
 
         public HorizontalViewHolder(CategoryItemBinding3 binding, ItemActionListener listener) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }

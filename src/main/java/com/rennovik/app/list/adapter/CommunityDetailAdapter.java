@@ -160,8 +160,8 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.coverImage);
-            feedItemViewHolder.binding.titleText.setText(project != null ? project.getTitle() : null);
+            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.iconView);
+            feedItemViewHolder.binding.dateText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;
             WebViewClient webViewClient = this.webViewClient;
@@ -176,11 +176,11 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 View view2 = feedItemViewHolder.binding.layContents;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.layContents");
                 view2.setVisibility(0);
-                feedItemViewHolder.binding.bodyText.setText(feed.getBody());
+                feedItemViewHolder.binding.countText.setText(feed.getBody());
                 // A recycled header holder still holds the images from its previous bind, so the
                 // container is cleared before one ImageView per URL is appended. A null list
                 // leaves it empty.
-                feedItemViewHolder.binding.layImages.removeAllViews();
+                feedItemViewHolder.binding.buttonLayout.removeAllViews();
                 List<String> postImageUrls = feed.getPostImageUrls();
                 if (postImageUrls != null) {
                     for (String str : postImageUrls) {
@@ -190,7 +190,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                         // above it.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                         layoutParams.topMargin = ContextExtensionsKt.dpToPx(feedItemViewHolder.context, 8.0f);
-                        feedItemViewHolder.binding.layImages.addView(imageView, layoutParams);
+                        feedItemViewHolder.binding.buttonLayout.addView(imageView, layoutParams);
                     }
                 }
             } else {
@@ -215,7 +215,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 // the body resolve against that origin.
                 feedItemViewHolder.binding.webview.loadDataWithBaseURL("https://crowdfund.example/", "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, minimum-scale=1, maximum-scale=1, user-scalable=no\"><link rel=\"stylesheet\" href=\"https://assets.crowdfund.example/wpa/story-style.global.css\"></head><body><div class=\"storyContent\">" + (feed != null ? feed.getBody() : null) + "</div></body></html>", "text/html; charset=utf-8", "UTF-8", (String) null);
             }
-            TextView textView = feedItemViewHolder.binding.nameText;
+            TextView textView = feedItemViewHolder.binding.authorText;
             UserItem user = feed != null ? feed.getUser() : null;
             String fullname = user != null ? user.getFullname() : null;
             textView.setText(fullname);
@@ -225,7 +225,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             View view6 = feedItemViewHolder.binding.tvUpdateByCreator;
             Intrinsics.checkNotNullExpressionValue(view6, "binding.tvUpdateByCreator");
             view6.setVisibility(feed != null && feed.isByCreator() ? 0 : 8);
-            AvatarView avatarView = feedItemViewHolder.binding.avatar;
+            AvatarView avatarView = feedItemViewHolder.binding.avatarView;
             GlideRequestBuilder<Drawable> with = CollectionsUtil.with(feedItemViewHolder.context).asDrawable().circleCrop()
                     .override(ContextExtensionsKt.dpToPx(feedItemViewHolder.context, 42.0f));
             Intrinsics.checkNotNullExpressionValue(with, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
@@ -234,7 +234,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             // Upper-casing with the default locale makes the match case-insensitive. "PUBLIC"
             // hides the backer-only badge and "BACKER" shows it.
             String visibleToUpper = visibleTo != null
-                    ? LocaleUtilsKt.toUpperCase("getDefault()", visibleTo, "this as java.lang.String).toUpperCase(locale)")
+                    ? LocaleUtilsKt.toUpperCaseLocale("getDefault()", visibleTo, "this as java.lang.String).toUpperCase(locale)")
                     : null;
             if (Intrinsics.areEqual(visibleToUpper, "PUBLIC")) {
                 View view8 = feedItemViewHolder.binding.layOnlyBacker;
@@ -243,7 +243,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             } else {
                 String visibleTo2 = feed != null ? feed.getVisibleTo() : null;
                 String visibleToUpper2 = visibleTo2 != null
-                        ? LocaleUtilsKt.toUpperCase("getDefault()", visibleTo2, "this as java.lang.String).toUpperCase(locale)")
+                        ? LocaleUtilsKt.toUpperCaseLocale("getDefault()", visibleTo2, "this as java.lang.String).toUpperCase(locale)")
                         : null;
                 if (Intrinsics.areEqual(visibleToUpper2, "BACKER")) {
                     View view7 = feedItemViewHolder.binding.layOnlyBacker;
@@ -277,8 +277,8 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             }
             // Only an explicit Boolean.TRUE shows the button; null counts as false.
             boolean showMore = feed != null ? Intrinsics.areEqual(feed.getShowMoreBtn(), Boolean.TRUE) : false;
-            feedItemViewHolder.binding.btnShowMore.setVisibility(showMore ? 0 : 8);
-            ReplyInfoBinding replyInfoBinding = feedItemViewHolder.binding.incReplyInfo;
+            feedItemViewHolder.binding.getRoot().findViewById(R.id.tv_reply_more).setVisibility(showMore ? 0 : 8);
+            ReplyInfoBinding replyInfoBinding = feedItemViewHolder.binding.replyInfo;
             Context context3 = this.context;
             CommunityDetailDto communityDetailDtoItem3 = getItem(pos);
             CommunityElement communityElement = communityDetailDtoItem3 != null ? communityDetailDtoItem3.communityElement : null;
@@ -316,7 +316,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             UserItem user2 = item != null ? item.getUser() : null;
             String fullname2 = user2 != null ? user2.getFullname() : null;
             textView4.setText(fullname2);
-            commentViewHolder.binding.tvBody.setText(item != null ? item.getBody() : null);
+            commentViewHolder.binding.tvUpdateByCreator.setText(item != null ? item.getBody() : null);
             View view11 = commentViewHolder.binding.layIsCreator;
             Intrinsics.checkNotNullExpressionValue(view11, "binding.layIsCreator");
             view11.setVisibility((item != null ? item.isByCreator() : false) ? 0 : 8);

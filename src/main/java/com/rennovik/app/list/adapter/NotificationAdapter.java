@@ -46,7 +46,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
     public BaseListAdapter2.ItemActionListener actionListener;
 
     public NotificationAdapter(Context context, Function1<? super NotificationElement, Unit> onClick) {
-        super(new NotificationDiffCallback(), null, null, 6);
+        super(new NotificationDiffCallback());
         this.onClick = (Function1<NotificationElement, Unit>) onClick;
 
         // Both builders pass a 36dp value to override and use RESOURCE disk caching. Only the profile
@@ -82,9 +82,9 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             // A deleted row is collapsed to height 0 instead of being removed from the paged data,
             // so positions do not shift. -2 (WRAP_CONTENT) must be restored on the other branch
             // because holders are reused.
-            viewHolder.binding.mRoot.getLayoutParams().height = 0;
+            viewHolder.binding.getRoot().getLayoutParams().height = 0;
         } else {
-            viewHolder.binding.mRoot.getLayoutParams().height = -2;
+            viewHolder.binding.getRoot().getLayoutParams().height = -2;
             Context context = viewHolder.binding.avatar.getContext();
             viewHolder.onElementSelected = onClick;
             if (item != null) {
@@ -137,7 +137,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             // 0 is VISIBLE and 8 is GONE. A null or empty description hides the view and frees its
             // space.
             view.setVisibility((invisible ^ true) ? 0 : 8);
-            view = viewHolder.binding.tvExtra;
+            view = viewHolder.binding.tvExtraInformation;
 
 
             String extraInformation;
@@ -148,7 +148,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             }
 
             view.setVisibility((extraInformation == null || extraInformation.length() == 0) ^ true ? 0 : 8);
-            view = viewHolder.binding.layImages;
+            view = viewHolder.binding.layout;
 
             Collection images;
             if (item != null) {
@@ -167,7 +167,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             view.setVisibility((imgEmpty ^ true) ? 0 : 8);
             // A recycled holder still contains the previous row's image cards. Clearing them first
             // stops images from piling up across binds.
-            viewHolder.binding.layImages.removeAllViews();
+            viewHolder.binding.layout.removeAllViews();
 
             // 이미지 렌더링
             Collection images1;
@@ -200,7 +200,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
                             card.addView(imageView);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                            LinearLayout layout = viewHolder.binding.layImages;
+                            LinearLayout layout = viewHolder.binding.layout;
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, imageWidth);
                             // Every card, including the last one, gets a 6dp right margin.
                             params.rightMargin = ContextExtensionsKt.dpToPx(context, 6.0F);
@@ -214,11 +214,11 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
                 }
             }
 
-            viewHolder.binding.tvTime.setText(item != null ? item.getPassedTime() : null);
+            viewHolder.binding.mboundView4.setText(item != null ? item.getPassedTime() : null);
 
             // A new dispatcher is set on each bind and replaces the one from the row's earlier
             // bind.
-            viewHolder.binding.mRoot.setOnLongClickListener(new ViewLongClickDispatcher(viewHolder));
+            viewHolder.binding.getRoot().setOnLongClickListener(new ViewLongClickDispatcher(viewHolder));
 
         }
     }
