@@ -57,7 +57,7 @@ public final class CreatorUpdateAdapter2 extends PagingDataAdapter {
         holder.setImageWidth(this.itemWidth);
         holder.setCoverRequest(this.wideRequest);
         holder.setAvatarRequest(this.smallRequest);
-        holder.setScreenName("전체보기/커뮤니티");
+        holder.screenName = "전체보기/커뮤니티";
         // getItem returns null for a paging placeholder. Bind is then skipped and the holder keeps
         // what it showed before.
         ProjectContentsElement element = (ProjectContentsElement) this.getItem(position);

@@ -61,7 +61,7 @@ public final class FilterCategoryAdapter extends BaseListAdapter2 {
             this.binding.setViewModel(element);
             // Mirrors the selection onto the container's selected state, so selector drawables
             // follow it.
-            this.binding.container.setSelected(element.selected);
+            this.binding.rootLayout.setSelected(element.selected);
         }
     }
 }

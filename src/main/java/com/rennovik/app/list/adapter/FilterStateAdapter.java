@@ -31,7 +31,7 @@ public final class FilterStateAdapter extends BaseListAdapter2 {
         if (filterData != null) {
             // Clicks go to the listener from BaseListAdapter2, carrying this filter.
             viewHolder.itemView.setOnClickListener(new MultiClickListener(this.listener, filterData));
-            viewHolder.binding.setViewModel(filterData);
+            viewHolder.binding.setModel(filterData);
             // 선택된 항목은 굵게 표시
             if (filterData.selected) {
                 // Style 1 is Typeface.BOLD and 0 is NORMAL. A null family keeps the default font.

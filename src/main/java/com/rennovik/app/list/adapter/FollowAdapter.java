@@ -56,7 +56,7 @@ public final class FollowAdapter extends BaseListAdapter2 {
         Intrinsics.checkNotNullParameter(holder1, "holder");
         // Holders are recycled, so the listener is set again on every bind. It may be null because
         // the constructor does not check it.
-        holder1.listener = this.listener4;
+        holder1.setListener(this.listener4);
         holder1.bind((UserItem) getItem(position), this.avatarRequest);
     }
 

@@ -103,7 +103,7 @@ public final class FollowPagingAdapter extends PagingDataAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserViewHolder holder = (UserViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.listener = this.listener;
+        holder.setListener(this.listener);
         holder.bind((UserItem) getItem(position), this.avatarRequest);
     }
 

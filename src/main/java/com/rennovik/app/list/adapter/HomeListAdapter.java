@@ -295,8 +295,8 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
     public final void updateCreatorNames(ArrayList<String> data) {
         PopularCreatorAdapter adapter = this.popularCreatorAdapter;
         if (adapter != null) {
-            adapter.followedPermalinks.clear();
-            adapter.followedPermalinks.addAll(data);
+            adapter.getFollowedPermalinks().clear();
+            adapter.getFollowedPermalinks().addAll(data);
             adapter.notifyDataSetChanged();
         }
         
@@ -324,7 +324,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                         switch(cardType.hashCode()) {
                             case -1881589157:
                                 if (cardType.equals("RECENT")) {
-                                    ViewGroup recentContainer = ((HomeCardViewHolder) holder).binding.container;
+                                    ViewGroup recentContainer = ((HomeCardViewHolder) holder).binding.rootLayout;
                                     Context recentContext = recentContainer.getContext();
                                     Intrinsics.checkNotNullExpressionValue(recentContext, "this.context");
                                     recentContainer.setPadding(0, ContextExtensionsKt.dpToPx(recentContext, (float) 26), 0, 0);
@@ -332,7 +332,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                                 break;
                             case 2392787:
                                 if (cardType.equals("NEWS")) {
-                                    ViewGroup newsContainer = ((HomeCardViewHolder) holder).binding.container;
+                                    ViewGroup newsContainer = ((HomeCardViewHolder) holder).binding.rootLayout;
                                     Context newsContext = newsContainer.getContext();
                                     Intrinsics.checkNotNullExpressionValue(newsContext, "this.context");
                                     newsContainer.setPadding(0, ContextExtensionsKt.dpToPx(newsContext, (float) 26), 0, 0);
@@ -340,7 +340,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                                 break;
                             case 72438683:
                                 if (cardType.equals("LIMIT")) {
-                                    ViewGroup limitContainer = ((HomeCardViewHolder) holder).binding.container;
+                                    ViewGroup limitContainer = ((HomeCardViewHolder) holder).binding.rootLayout;
                                     Context limitContext = limitContainer.getContext();
                                     Intrinsics.checkNotNullExpressionValue(limitContext, "this.context");
                                     limitContainer.setPadding(0, ContextExtensionsKt.dpToPx(limitContext, (float) 26), 0, 0);
@@ -377,10 +377,10 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                 heroHolder.binding.viewPager.setAdapter(heroHolder.adapter);
                 HeroPagerTouchListener touchListener = new HeroPagerTouchListener(heroHolder);
                 heroHolder.binding.viewPager.setOnTouchListener(touchListener);
-                heroHolder.binding.touchArea.setOnTouchListener(touchListener);
+                heroHolder.binding.btnSeparator.setOnTouchListener(touchListener);
                 // The placeholder is hidden only once banners are bound. A null item leaves it
                 // showing.
-                heroHolder.binding.placeholderView.setVisibility(View.GONE);
+                heroHolder.binding.seperator.setVisibility(View.GONE);
                 // The timer is started on bind as well as on attach.
                 heroHolder.startTimer(heroHolder.activity);
                 heroHolder.adapter.listener = new NoopProjectListener(heroHolder);
@@ -406,10 +406,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/주목할만한프로젝트",
                     true,
-                    null,
+                    false,
                     "m-hot",
-                    null,
-                    80
+                    false
             );
             // Every grid-based branch below records its new adapter in cardModels the same way.
             this.cardModels.add(cardModel);
@@ -426,10 +425,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     0,
                     "메인/공개예정",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -447,8 +445,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     true,
                     true,
                     null,
-                    null,
-                    96
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -472,10 +469,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/비슷한",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -504,10 +500,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/마감임박",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -522,10 +517,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     0,
                     "메인/신규",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -556,10 +550,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/에디터픽",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -573,10 +566,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/광고",
                     true,
-                    null,
+                    false,
                     "m-ad",
-                    true,
-                    16
+                    true
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -617,10 +609,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/응원권",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -635,10 +626,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "메인/검색",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
@@ -653,10 +643,9 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     1,
                     "",
                     true,
+                    false,
                     null,
-                    null,
-                    null,
-                    112
+                    false
             );
             this.cardModels.add(cardModel);
             Context holderContext = this.context;
