@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import app.intent.ClickDispatcher;
 import app.databinding.KeywordViewBinding;
+import kotlin.text.StringsKt;
 import strings.StringSearchUtils;
 
 /**
@@ -65,8 +66,8 @@ public final class SearchRecommendAdapter extends BaseListAdapter2 {
             // keyword is shown plain.
             if (!(query == null || query.length() == 0) && !(keyword == null || keyword.length() == 0)) {
                 // Highlight the part of the keyword that matches the typed query
-                String trimmedQuery = StringSearchUtils
-                        .trimString(StringSearchUtils.trimCharSequence(query).toString())
+                String trimmedQuery = StringsKt
+                        .trim((CharSequence) StringsKt.trim((CharSequence) query).toString())
                         .toString();
                 Locale locale = Locale.getDefault();
                 // Both strings are lowered with the default locale, so the match ignores case. The
