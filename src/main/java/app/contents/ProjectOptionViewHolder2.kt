@@ -13,10 +13,10 @@ import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.OptionDetailAdapter
 
 class ProjectOptionViewHolder2(
-    private val binding: ProjectOptionBinding2,
+    @JvmField val binding: ProjectOptionBinding2,
     private val listener: BaseListAdapter2.ItemActionListener?,
-    private val context: Context,
-    private val onItemClick: ((OptionDetailAdapter) -> Unit)?
+    @JvmField val context: Context,
+    @JvmField val onItemClick: ((OptionDetailAdapter) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root)  {
 
     fun onSelect() {
@@ -34,7 +34,7 @@ class ProjectOptionViewHolder2(
         }
     }
 
-    private fun showSoldOut() {
+    fun showSoldOut() {
         binding.viewModel = null
 
         binding.tvSelectCount.setTextColor(
@@ -54,7 +54,7 @@ class ProjectOptionViewHolder2(
         binding.radioButton.isEnabled = false
     }
 
-    private fun showAvailable() {
+    fun showAvailable() {
         binding.tvSelectCount.setTextColor(ContextCompat.getColor(context, R.color.gray_60))
         binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.gray_70))
         binding.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.gray_70))

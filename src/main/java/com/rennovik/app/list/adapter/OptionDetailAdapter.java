@@ -93,7 +93,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
 
         holder.warranty = element;
 
-        View root = holder.binding.spinnerContainer.layRoot;
+        View root = holder.binding.spinnerContainer.layout;
 
         boolean isSameTitle = Objects.equals(element.getTitle(), previousElement != null ? previousElement.getTitle() : null);
         // The previousElement check matters because Objects.equals(null, null) is true. Without
@@ -112,7 +112,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
             editText.setVisibility(element.getOptionType() == 1 ? View.VISIBLE : View.GONE);
 
             //스피너
-            Spinner spinner = holder.binding.spinner;
+            Spinner spinner = holder.binding.spinnerView;
 
             spinner.setVisibility(element.getOptionType() == 2 ? View.VISIBLE : View.GONE);
 
@@ -123,7 +123,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
         }
         else {
             holder.binding.nameInput.setVisibility(View.GONE);
-            holder.binding.spinner.setVisibility(View.GONE);
+            holder.binding.spinnerView.setVisibility(View.GONE);
             holder.binding.iconView.setVisibility(View.GONE);
         }
 
@@ -133,7 +133,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
         layTitle.setVisibility(Objects.equals(mode, "EXTRA") ? View.GONE : View.VISIBLE);
 
         //타이틀 세팅
-        TextView textView = holder.binding.spinnerContainer.tvTitle;
+        TextView textView = holder.binding.spinnerContainer.title;
 
         String text = null;
 
@@ -188,20 +188,20 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
 
         holder.spinnerAdapter = spinnerAdapter;
 
-        holder.binding.spinner.setAdapter(spinnerAdapter);
+        holder.binding.spinnerView.setAdapter(spinnerAdapter);
 
         SpinnerItemSelectedListener spinnerListener = new SpinnerItemSelectedListener(holder);
 
-        holder.binding.spinner.setOnItemSelectedListener(spinnerListener);
+        holder.binding.spinnerView.setOnItemSelectedListener(spinnerListener);
 
-        holder.binding.helperView.setOnClickListener(new ClickDispatcher(holder));
+        holder.binding.warningView.setOnClickListener(new ClickDispatcher(holder));
 
         // 텍스트 필드 옵저버 등록
         EditText et = holder.binding.nameInput;
 
         et.addTextChangedListener(new InputTextWatcher(holder));
 
-        AllowedCharacterFilter filter = AllowedCharacterFilter.INSTANCE;
+        AllowedCharacterFilter filter = AllowedCharacterFilter.instance;
 
         // setFilters replaces any filters already on the field, including ones from the layout, so
         // only AllowedCharacterFilter applies.
@@ -229,13 +229,13 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
                     else if (element.getOptionType() == 2) {
                         String select = selectedElem.getSelect();
                         if (select == null || select.length() == 0) {
-                            holder.binding.spinner.setBackgroundResource(R.drawable.rounded_rect_stroke_red_80_r1);
+                            holder.binding.spinnerView.setBackgroundResource(R.drawable.rounded_rect_stroke_red_80_r1);
                             //error text 출력
                             holder.binding.titleView.setText(R.string.toast_msg_select_option);
                             holder.binding.titleView.setVisibility(View.VISIBLE);
                         }
                         else {
-                            holder.binding.spinner.setBackgroundResource(R.drawable.selector_idus_url_input_box);
+                            holder.binding.spinnerView.setBackgroundResource(R.drawable.selector_idus_url_input_box);
                             //hide error text
                             holder.binding.titleView.setVisibility(View.GONE);
 
@@ -254,7 +254,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
                                     // wins when labels repeat. The return ends the bind, since
                                     // nothing follows this block.
                                     if (Objects.equals(option.label, selectedElem.getSelect())) {
-                                        holder.binding.spinner.setSelection(j);
+                                        holder.binding.spinnerView.setSelection(j);
                                         return;
                                     }
                                 }
@@ -272,7 +272,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
             // Without a restore the backgrounds return to the normal input box. The error text
             // view is not changed here.
             holder.binding.nameInput.setBackgroundResource(R.drawable.selector_idus_url_input_box);
-            holder.binding.spinner.setBackgroundResource(R.drawable.selector_idus_url_input_box);
+            holder.binding.spinnerView.setBackgroundResource(R.drawable.selector_idus_url_input_box);
         }
     }
 }

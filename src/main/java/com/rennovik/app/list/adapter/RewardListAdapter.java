@@ -66,8 +66,8 @@ public final class RewardListAdapter extends BaseListAdapter2 {
             }
             String type = this.type;
             ProjectOptionBinding2 binding = viewHolder.binding;
-            binding.setItem(element);
-            binding.setHolder(viewHolder);
+            binding.setOption(element);
+            binding.setViewModel(viewHolder);
             if (Objects.equals(type, "REGULAR")) {
                 binding.tvPrice.setText(viewHolder.context.getString(R.string.gift_price,
                         TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context)));
@@ -83,24 +83,24 @@ public final class RewardListAdapter extends BaseListAdapter2 {
                     binding.tvTitle.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.gray_70));
                     binding.tvTitle.setVisibility(View.VISIBLE);
                     binding.tvPrice.setText(TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context) + " +");
-                    binding.rvOptionDetails.setVisibility(View.GONE);
+                    binding.optionList.setVisibility(View.GONE);
                     // A fresh detail adapter is built on every bind of this row. When the row is
                     // selected, it goes to onDetailSelected, which for holders made here stores it
                     // in detailAdapter.
                     OptionDetailAdapter optionDetailAdapter = new OptionDetailAdapter(viewHolder.context, "REGULAR");
                     // Notify only when the flag actually changes.
-                    if (optionDetailAdapter.selected != selected) {
-                        optionDetailAdapter.selected = selected;
+                    if (optionDetailAdapter.hasOptions != selected) {
+                        optionDetailAdapter.hasOptions = selected;
                         optionDetailAdapter.notifyItemRangeChanged(0, optionDetailAdapter.getItemCount());
                     }
                     if (selected) {
-                        Function1<OptionDetailAdapter, Unit> onDetailSelected = viewHolder.onDetailSelected;
+                        Function1<OptionDetailAdapter, Unit> onDetailSelected = viewHolder.onItemClick;
                         if (onDetailSelected != null) {
                             onDetailSelected.invoke(optionDetailAdapter);
                         }
                     }
                 } else {
-                    viewHolder.bindOptions(element, selected, type);
+                    viewHolder.setItem(element, selected, type);
                 }
             } else {
                 binding.tvPrice.setText(TextFormatKt.formatWon(String.valueOf(element.getMoney()), viewHolder.context));
@@ -118,7 +118,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
                 } catch (Exception e) {
                     binding.tvTitle.setVisibility(View.GONE);
                 }
-                viewHolder.bindOptions(element, selected, type);
+                viewHolder.setItem(element, selected, type);
             }
             binding.radioButton.setChecked(selected);
 
