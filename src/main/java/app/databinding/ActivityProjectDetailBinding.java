@@ -155,6 +155,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.categoryView = tvGoalDays;
         this.locationView = tvCategory;
         this.divider7 = divider7;
+        this.overlayFrame = constraintLayout;
     }
 
     public final MaterialButton followButton;

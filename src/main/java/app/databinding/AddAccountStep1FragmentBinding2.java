@@ -99,7 +99,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // copied as is, with no check here.
             addAccountStep1Fragment.getPaymentRequest().setAccountName(String.valueOf(addAccountStep1FragmentBinding.bankEdit.getText()));
             addAccountStep1Fragment.getPaymentRequest().setAccountNo(String.valueOf(addAccountStep1FragmentBinding.etAccountNum.getText()));
-            addAccountStep1Fragment.getPaymentRequest().setBankcode(addAccountStep1Fragment.selectedBankCode);
+            addAccountStep1Fragment.getPaymentRequest().setBankcode(addAccountStep1Fragment.getPaymentRequest().getBankcode());
             addAccountStep1Fragment.getPaymentRequest().setRegistrationNumber(String.valueOf(addAccountStep1FragmentBinding.holderEdit.getText()));
             AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.getPaymentRequest();
             AddAccountStepViewModel viewModel = addAccountStep1Fragment.getViewModel();
@@ -113,7 +113,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
 
             // The fragment is notified right after the hand-off, on every click that passes all
             // three checks.
-            addAccountStep1Fragment.onAccountValidationRequested();
+            addAccountStep1Fragment.showProgress();
         }
     }
 

@@ -130,8 +130,8 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
                 AppReviewDialog dialog = this.mItem;
                 if (dialog != null) {
                     // The negative choice is tracked with false before the follow-up dialog opens.
-                    AnalyticsEvents.Companion.trackAppReview(dialog.requireContext(), dialog.trackingTitle, false);
-                    String trackingTitle = dialog.trackingTitle;
+                    AnalyticsEvents.Companion.trackAppReview(dialog.requireContext(), dialog.title, false);
+                    String trackingTitle = dialog.title;
                     Bundle bundle = new Bundle();
                     // The follow-up dialog gets the tracking title under "ExtraParameterTitle".
                     bundle.putString("ExtraParameterTitle", trackingTitle);
@@ -149,8 +149,8 @@ public class AppReviewBinding extends ImageListBinding implements ClickHandler.L
                 if (dialog != null) {
                     // The positive choice is tracked with true, and the same title is then handed
                     // on to the positive dialog.
-                    AnalyticsEvents.Companion.trackAppReview(dialog.requireContext(), dialog.trackingTitle, true);
-                    String trackingTitle = dialog.trackingTitle;
+                    AnalyticsEvents.Companion.trackAppReview(dialog.requireContext(), dialog.title, true);
+                    String trackingTitle = dialog.title;
                     Bundle bundle = new Bundle();
                     bundle.putString("ExtraParameterTitle", trackingTitle);
                     AppReviewPositiveDialogFragment appReviewPositiveDialogFragment = new AppReviewPositiveDialogFragment();

@@ -73,7 +73,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
 
             // The analytics event is recorded on every click that has a fragment, whether or not
             // any key was collected.
-            AnalyticsEvents.EventTracker eventTracker = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
             Properties properties = eventTracker.buildProperties("Browse");
 
             ((Map) properties).put((Object) "project_id", (Object) availableCouponFragment.getPermalink());

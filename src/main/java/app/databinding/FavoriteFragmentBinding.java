@@ -286,7 +286,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(1);
 
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             // Both tab clicks send the same event name. Only the title property tells them apart.
             com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/알림신청");
@@ -304,7 +304,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(0);
 
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/좋아한");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());

@@ -162,7 +162,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
         com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
             item != null ? item.getPermalink() : null, context, intent);
 
-        AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+        AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
         Context context1 = listener.getContext();
 
         // Can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound when the click is

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import app.contents.ProjectOptionViewHolder;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.rennovik.app.core.network.models.ProjectOptionElement;

@@ -197,7 +197,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
 
             // Only the service-help and keyword items are tracked. Both send the same event name,
             // and "button_title" is the only field that tells them apart.
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             com.segment.analytics.Properties properties = trackerInstance.newProperties();
             ((Map) properties).put("button_title", "서비스 이용안내");
             trackerInstance.trackEvent("Clicked My Page Item", properties, context);
@@ -264,7 +264,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             Intent intent = new Intent(context, (Class<?>) toClass);
             context.startActivity(intent);
 
-            AnalyticsEvents.EventTracker trackerInstance1 = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance1 = AnalyticsEvents.trackerInstance;
             com.segment.analytics.Properties properties = trackerInstance1.newProperties();
             ((Map) properties).put("button_title", "키워드알림");
             trackerInstance1.trackEvent("Clicked My Page Item", properties, context);

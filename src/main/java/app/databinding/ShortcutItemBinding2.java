@@ -112,7 +112,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
                 // The logged position is 1-based: adapter position 0 is logged as 1, and
                 // NO_POSITION (-1) is logged as 0.
                 int listenerBindingAdapterPosition = listener.getBindingAdapterPosition();
-                AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+                AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
                 com.segment.analytics.Properties createBaseProperties = trackerInstance.createBaseProperties("Browse");
                 ((Map) createBaseProperties).put("position", Integer.valueOf(listenerBindingAdapterPosition + 1));
                 ((Map) createBaseProperties).put("shortcut_id", trackedElement.getId());

@@ -147,7 +147,7 @@ public class SupportDialogBinding extends ButtonImageBinding implements ClickHan
                     // requireContext and requireActivity throw IllegalStateException when the
                     // fragment is not attached to an activity.
                     Context context = optionState.requireContext();
-                    String screenSection = optionState.screenSection;
+                    String screenSection = optionState.title;
                     com.segment.analytics.Properties properties = analytics.createProperties("Browse");
                     ((Map) properties).put("screen_section", screenSection);
                     Context appContext = RennovikApplication.appContext;

@@ -188,6 +188,21 @@ class AddAccountStep2Fragment : AddAccountStep2FragmentBase<AddAccountBinding>(
         binding.etPhone.requestFocus()
     }
 
+    fun onClickSendAccountArs(view: View) {
+        val request = paymentMethodRequest ?: return
+        request.phoneNumber = binding.etPhone.text.toString()
+        showProgress()
+        viewModel.sendAccountArs(request)
+    }
+
+    fun onClickAdd(view: View) {
+        val request = paymentMethodRequest ?: return
+        request.phoneNumber = binding.etPhone.text.toString()
+        request.agreementAgentId = agreementAgentId
+        showProgress()
+        viewModel.addAccountNew(request)
+    }
+
     private fun updateButtonState(isEnabled: Boolean) {
         if (isEnabled) {
             binding.mTextView1.background = ContextCompat.getDrawable(
