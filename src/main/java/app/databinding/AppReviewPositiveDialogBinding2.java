@@ -106,14 +106,14 @@ public class AppReviewPositiveDialogBinding2 extends AppReviewPositiveDialogBind
                     Boolean checked = Boolean.TRUE;
                     // The flag is stored before tracking and the review request, so it is kept
                     // even if a later step throws.
-                    SharedPreferences.Editor editor = PrefsEditorHelper.openEditor(context, "<this>", context, "rennovik_system");
+                    SharedPreferences.Editor editor = PrefsEditorHelper.editPreferences(context, "<this>", context, "rennovik_system");
                     editor.putBoolean("IS_CHECKED_IN_APP_REVIEW", Intrinsics.areEqual(checked, checked));
                     editor.apply();
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
                     Context trackContext = fragment.requireContext();
-                    String screenSection = fragment.screenSection;
+                    String screenSection = fragment.getTitle();
                     Intrinsics.checkNotNullParameter(screenSection, "screenSection");
-                    Properties properties = analytics.buildProperties("Browse");
+                    Properties properties = analytics.createProperties("Browse");
                     properties.put("screen_section", screenSection);
                     Context appContext = RennovikApplication.appContext;
                     String userId;

@@ -74,7 +74,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
             // The analytics event is recorded on every click that has a fragment, whether or not
             // any key was collected.
             AnalyticsEvents.Companion eventTracker = AnalyticsEvents.trackerInstance;
-            Properties properties = eventTracker.buildProperties("Browse");
+            Properties properties = eventTracker.createProperties("Browse");
 
             ((Map) properties).put((Object) "project_id", (Object) availableCouponFragment.getPermalink());
             ((Map) properties).put((Object) "project_state", (Object) (availableCouponFragment.getProjectState()));

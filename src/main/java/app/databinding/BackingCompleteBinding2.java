@@ -133,7 +133,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
                     activity.startActivity(intent);
                     // Logged after startActivity, so if starting throws, the event is never
                     // logged.
-                    AnalyticsEvents.trackerInstance.logEvent(activity, "\ud6c4\uc6d0\uc644\ub8cc/\ud6c4\uc6d0\uc790", null);
+                    AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(activity, "\ud6c4\uc6d0\uc644\ub8cc/\ud6c4\uc6d0\uc790", null);
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
                     // CLEAR_TOP and SINGLE_TOP, a running MainActivity is reused and the
                     // activities above it are finished.
                     context2.startActivity(intent);
-                    AnalyticsEvents.trackerInstance.logEvent(context2, "\ud6c4\uc6d0\uc644\ub8cc/\uc778\uae30", null);
+                    AnalyticsEvents.trackerInstance.trackMoreProjectLinkClicked(context2, "\ud6c4\uc6d0\uc644\ub8cc/\uc778\uae30", null);
                 }
             }
         }

@@ -54,10 +54,10 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
         // field. With no holder or no listener the click is dropped; a missing bucket sends null.
         BindingViewHolder holder = this.viewModel;
         if (holder != null) {
-            BaseListAdapter2.OnBucketClickListener listener = holder.bucketClickListener;
+            BaseListAdapter2.ItemActionListener listener = holder.listener;
             if (listener != null) {
                 BucketElement element = holder.binding.bucket;
-                listener.onBucketClick(element != null ? element.getBucketId() : null);
+                listener.onCopyLink(element != null ? element.getBucketId() : null);
             }
         }
     }

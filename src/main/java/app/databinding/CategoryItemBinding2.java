@@ -154,12 +154,11 @@ public class CategoryItemBinding2 extends CategoryBaseBinding implements ClickHa
             String name;
             // Tracking is skipped when either the category or its name is null.
             if (category != null && (name = category.getName()) != null) {
-                AnalyticsEvents.EventTracker.trackCategoryButtonClickedWithDefaults(AnalyticsEvents.INSTANCE,
+                AnalyticsEvents.Companion.trackCategoryButtonClicked(
                         adapterListener.binding.iconImage.getContext(),
                         "main",
                         name,
-                        null,
-                        8
+                        null
                 );
             }
         }

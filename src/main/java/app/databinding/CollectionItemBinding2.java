@@ -94,7 +94,7 @@ public class CollectionItemBinding2 extends CollectionItemBinding implements Cli
                 pathBuilder.append(pathCollection != null ? pathCollection.getPermalink() : null);
                 String path = pathBuilder.toString();
                 CollectionElement labelCollection = viewModel.binding.collection;
-                analyticsEvents.trackPage(trackingContext, path, labelCollection != null ? labelCollection.getPermalink() : null);
+                analyticsEvents.trackMoreProjectLinkClicked(trackingContext, path, labelCollection != null ? labelCollection.getPermalink() : null);
                 // Collection taps return here, so they never send the "Clicked Content Item" event
                 // below.
                 return;

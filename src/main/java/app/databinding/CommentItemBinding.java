@@ -128,7 +128,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
         if (variableId == 1) {
             boolean itemJavaLangObjectNull1 = (item) != (null);
             if (itemJavaLangObjectNull1) {
-                item.onItemClick();
+                item.openProfile();
             }
         } else if (variableId == 2) {
             boolean itemJavaLangObjectNull2 = (item) != (null);
@@ -179,7 +179,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
         } else if (variableId == 3) {
             boolean itemJavaLangObjectNull3 = (item) != (null);
             if (itemJavaLangObjectNull3) {
-                item.onItemClick();
+                item.openProfile();
             }
         }
     }

@@ -137,7 +137,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
 
 
 
-                    Function0<Unit> onReplyClick = replyInfo.onReplyClick;
+                    Function0<Unit> onReplyClick = replyInfo.onUpdated;
                     if (onReplyClick != null) {
                         onReplyClick.invoke();
                     }
@@ -162,16 +162,16 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                     // When not logged in, the listener gets (null, null) and the like state is
                     // left unchanged.
                     if (!SharedPreferenceExtentionKt.isLoggedIn(replyInfo.context)) {
-                        ReplyInfoManager.Listener listener = replyInfo.listener;
+                        ReplyInfoManager.ReplyInfoCallback listener = replyInfo.listener;
                         if (listener != null) {
-                            listener.onLikeChanged(null, null);
+                            listener.onActionSelected(null, null);
                         }
                     } else {
                         // toggle the like state and update the counter
                         boolean liked = replyInfo.liked ^= true;
                         ReplyInfoBinding binding = replyInfo.binding;
                         if (liked) {
-                            CommunityElement element = replyInfo.element;
+                            CommunityElement element = replyInfo.community;
                             if (element != null) {
                                 Integer count = element.getLikeCount();
                                 // A null count is taken as 0, so a null count becomes 1 and 4
@@ -182,7 +182,7 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                             TextView countText = binding.badgeText;
                             countText.setTextColor(ContextCompat.getColor(replyInfo.context, R.color.peach_80));
                         } else {
-                            CommunityElement element = replyInfo.element;
+                            CommunityElement element = replyInfo.community;
                             if (element != null) {
                                 Integer count = element.getLikeCount();
                                 int value;
@@ -202,13 +202,13 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                         }
                         // The toggled liked flag is written back to the element only after the
                         // count has been adjusted.
-                        CommunityElement element = replyInfo.element;
+                        CommunityElement element = replyInfo.community;
                         if (element != null) {
                             element.setLiked(replyInfo.liked);
                         }
                         TextView countText = binding.badgeText;
                         int likeCount = 0;
-                        CommunityElement current = replyInfo.element;
+                        CommunityElement current = replyInfo.community;
                         if (current != null) {
                             Integer count = current.getLikeCount();
                             if (count != null) {
@@ -218,13 +218,13 @@ public class CommunityReplyBinding extends ReplyInfoBinding implements ClickHand
                         // Shows the count stored on the element; a missing element or a null count
                         // shows "0".
                         countText.setText(String.valueOf(likeCount));
-                        CommunityElement changed = replyInfo.element;
+                        CommunityElement changed = replyInfo.community;
                         if (changed != null) {
-                            ReplyInfoManager.Listener listener = replyInfo.listener;
+                            ReplyInfoManager.ReplyInfoCallback listener = replyInfo.listener;
                             if (listener != null) {
                                 // The listener hears about the change only when an element exists,
                                 // and receives the row position with it.
-                                listener.onLikeChanged(changed, replyInfo.position);
+                                listener.onActionSelected(changed, replyInfo.type);
                             }
                         }
                     }

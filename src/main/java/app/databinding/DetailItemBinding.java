@@ -31,7 +31,7 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
          * This is a nested binding for an included layout, so its bindings run separately from the
          * plain views.
          */
-        public final ProfileAvatarBinding replyInfo;
+        public final ReplyInfoBinding replyInfo;
 
         public final ConstraintLayout layContents;
 
@@ -76,7 +76,7 @@ public abstract class DetailItemBinding extends ViewDataBindingBase {
      * the field. Check the assignments below before reordering or renaming parameters, because the
      * casts in any caller follow this order.
      */
-    public DetailItemBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, Barrier barrierContent, Barrier barrierPicture, ProfileAvatarBinding avatarInclude, ImageView commentImage, ConstraintLayout infoLayout, ConstraintLayout constraintLayout, LinearLayout tagsLayout, LinearLayout buttonLayout, LinearLayout footerLayout, FrameLayout frameVideo, LinearLayout actionLayout, ConstraintLayout contentLayout, ImageView iconView, TextView contentDate, ConstraintLayout priceLayout, TextView commentEdit, TextView commentCount, TextView fundingName, TextView fundingDate, TextView confirmText, View divider, WebView videoProgress) {
+    public DetailItemBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, Barrier barrierContent, Barrier barrierPicture, ReplyInfoBinding avatarInclude, ImageView commentImage, ConstraintLayout infoLayout, ConstraintLayout constraintLayout, LinearLayout tagsLayout, LinearLayout buttonLayout, LinearLayout footerLayout, FrameLayout frameVideo, LinearLayout actionLayout, ConstraintLayout contentLayout, ImageView iconView, TextView contentDate, ConstraintLayout priceLayout, TextView commentEdit, TextView commentCount, TextView fundingName, TextView fundingDate, TextView confirmText, View divider, WebView videoProgress) {
         super(bindingComponent, root, localFieldCount);
         this.layDelete = infoLayout;
         this.viewDivider = barrierContent;

@@ -157,8 +157,8 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
                 if (viewHolderAdapterJavaLangObjectNull) {
-                    if (viewHolderObj.getListener() != null) {
-                        viewHolderObj.getListener().onCopyLink("");
+                    if (viewHolderObj.listener != null) {
+                        viewHolderObj.listener.onCopyLink("");
                     }
                 }
                 break;
@@ -170,8 +170,8 @@ public class EmptyStateBinding extends CommunityListBinding implements ClickHand
 
                 viewHolderAdapterJavaLangObjectNull = (viewHolderObj) != (null);
                 if (viewHolderAdapterJavaLangObjectNull) {
-                    if (viewHolderObj.getListener() != null) {
-                        viewHolderObj.getListener().onCopyLink("");
+                    if (viewHolderObj.listener != null) {
+                        viewHolderObj.listener.onCopyLink("");
                     }
                 }
                 break;

@@ -156,9 +156,9 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         if (fragmentJavaLangObjectNull) {
             // sorts the list of the tab currently shown
             if (((FavoriteBinding) fragment.getBinding()).pager.getCurrentItem() == 0) {
-                fragment.updateSortText(fragment.getFavoriteViewModel().likeSort, "like");
+                fragment.showSortDialog(fragment.getFavoriteViewModel().sortOrder, "like");
             } else {
-                fragment.updateSortText(fragment.getFavoriteViewModel().alarmSort, "alarm");
+                fragment.showSortDialog(fragment.getFavoriteViewModel().sortSelection, "alarm");
             }
         }
         break;
@@ -173,7 +173,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             // A filter counts as active only when the subtitle text differs from the default title
             // string.
-            androidx.lifecycle.s_2<String> liveStateFilter = fragment.getFavoriteViewModel().stateFilter;
+            androidx.lifecycle.MutableLiveData<String> liveStateFilter = fragment.getFavoriteViewModel().stateFilter;
 
             // an active state filter is cleared, otherwise the state picker opens
             if (!Objects.equals(((FavoriteBinding) fragment.getBinding())
@@ -183,7 +183,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
                 fragment.updateFilterState(removeFilter);
                 // The same value, "likeListdefault", is written whichever tab is shown.
-                liveStateFilter.k("likeListdefault");
+                liveStateFilter.setValue("likeListdefault");
             } else {
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // The view is inflated with no parent and is not attached, because the dialog
@@ -199,7 +199,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
                 sortDialog.setContentView(stateBinding.getRoot());
 
-                String state = liveStateFilter.d();
+                String state = liveStateFilter.getValue();
                 // a missing state falls back to the default selection
                 switch (state == null ? "" : state) {
                     // Each case selects exactly one row and shows only that row's check icon. The

@@ -103,7 +103,7 @@ public class ListItemDividerBinding extends ListItemBinding implements ClickHand
 
     // With no item set, a tap does nothing.
     if (itemJavaLangObjectNull) {
-      com.rennovik.app.list.adapter.BottomSheetItemAdapter.OnPositionSelectedListener listener = item.listener;
+      com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener listener = item.listener;
 
       if ((listener) != null) {
         // RecyclerView.NO_POSITION (-1) is passed through unchecked, so the listener must handle

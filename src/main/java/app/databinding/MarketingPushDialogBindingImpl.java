@@ -154,11 +154,11 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     // Consent goes through the view model only when logged in. The local
                     // preference is written either way.
                     if (SharedPreferenceExtentionKt.isLoggedIn(fragment.requireActivity())) {
-                        fragment.getViewModel().setMarketingConsent(false);
+                        fragment.getViewModel().setMarketingNotification(false);
                     }
                     SharedPreferenceExtentionKt.setMarketingPushAgreed(fragment.requireActivity(), false);
                     SharedPreferenceExtentionKt.setShouldShowMarketingPush(fragment.requireActivity(), false);
-                    fragment.sendConsentResult(false);
+                    fragment.openNotificationSettings(false);
                     ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                     fragment.dismiss();
                 }
@@ -174,10 +174,10 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                 if (Objects.equals(arguments != null ? arguments.getString("ExtraParameterFlag") : null,
                         "ONLY_SHOW_MARKETING")) {
                     if (SharedPreferenceExtentionKt.isLoggedIn(fragment.requireActivity())) {
-                        fragment.getViewModel().setMarketingConsent(true);
+                        fragment.getViewModel().setMarketingNotification(true);
                     }
                     SharedPreferenceExtentionKt.setMarketingPushAgreed(fragment.requireActivity(), true);
-                    fragment.sendConsentResult(true);
+                    fragment.openNotificationSettings(true);
                     ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                     fragment.dismiss();
                 } else {
@@ -192,10 +192,10 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                         ((MarketingPushBinding) fragment.getBinding()).layout.setVisibility(View.GONE);
                     }
                     if (SharedPreferenceExtentionKt.isLoggedIn(fragment.requireActivity())) {
-                        fragment.getViewModel().setMarketingConsent(true);
+                        fragment.getViewModel().setMarketingNotification(true);
                     }
                     SharedPreferenceExtentionKt.setMarketingPushAgreed(fragment.requireActivity(), true);
-                    fragment.sendConsentResult(true);
+                    fragment.openNotificationSettings(true);
                     // If pushLayout was hidden above, the dialog stays open showing the stub. The
                     // toast and dismiss happen only while pushLayout is still visible.
                     if (((MarketingPushBinding) fragment.getBinding()).layout.getVisibility() != View.GONE) {

@@ -185,12 +185,12 @@ public class MessageItemBindingImpl extends MessageBinding3 implements ClickHand
             MessageElement message = presenter.binding.mMessage;
             intent.putExtra("ExtraParameterMessage", message);
             com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterMessageType", "key", intent, "ExtraParameterMessageType",
-                    presenter.messageType, context, intent);
+                    presenter.label, context, intent);
             // the opened conversation's unread messages no longer count as activity notifications
             Context countContext = presenter.context;
             // Defaults to 0 when the key is absent. Stored 7 with 3 unread gives 4. The result is
             // not clamped: stored 2 with 5 unread gives -3.
-            int notificationCount = SharedPreferenceExtentionKt.getPreferences(countContext).getInt("ACTIVITY_NOTIFICATION", 0);
+            int notificationCount = SharedPreferenceExtentionKt.getDefaultPreferences(countContext).getInt("ACTIVITY_NOTIFICATION", 0);
             MessageElement currentMessage = presenter.binding.mMessage;
             if (currentMessage != null) {
                 Integer messageUnReadCount = currentMessage.getUnReadCount();

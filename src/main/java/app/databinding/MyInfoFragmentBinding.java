@@ -472,7 +472,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
                         noticeId = recentNotice.getId();
                     }
                     // remember the latest notice as viewed and hide the "new" badge
-                    SharedPreferences.Editor editor = PrefsEditorHelper.edit(context, "<this>", context, "rennovik_system");
+                    SharedPreferences.Editor editor = PrefsEditorHelper.editPreferences(context, "<this>", context, "rennovik_system");
                     // The viewed id is saved before the page opens, so the badge stays hidden on
                     // the next visit.
                     editor.putLong("VIEWED_NOTICE_LIST_ID", noticeId != null ? noticeId.longValue() : 0L);

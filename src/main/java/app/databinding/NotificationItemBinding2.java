@@ -196,7 +196,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             // The requests are stored on the view first because the branches below read them back
             // from it.
             avatarView.avatarRequest = avatarRequest;
-            avatarView.thumbRequest = thumbRequest;
+            avatarView.fallbackRequest = thumbRequest;
             // Only the first avatar is shown. A null or empty list leaves the previous content in
             // place, since removeAllViews is not reached.
             if (item_Avatars != null) {
@@ -236,13 +236,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
                             profileBinding.tvName.setVisibility(View.GONE);
                         }
                         avatarView.addView(profileBinding.getRoot());
-                        avatarView.loadSmallIcon(item_Icon, profileBinding.ivSmallIcon);
+                        avatarView.setBadge(item_Icon, profileBinding.ivSmallIcon);
                     } else if ("project".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
                         CardImagesBinding projectBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_project, null, false, null);
                         // Project images use thumbRequest, with no placeholder or error drawable.
-                        RequestBuilder<Drawable> projectRequest = avatarView.thumbRequest;
+                        RequestBuilder<Drawable> projectRequest = avatarView.fallbackRequest;
                         if (projectRequest != null) {
                             RequestBuilder<Drawable> loaded = projectRequest.load(firstAvatar.getImageUrl());
                             if (loaded != null) {
@@ -250,13 +250,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
                             }
                         }
                         avatarView.addView(projectBinding.getRoot());
-                        avatarView.loadSmallIcon(item_Icon, projectBinding.ivSmallIcon);
+                        avatarView.setBadge(item_Icon, projectBinding.ivSmallIcon);
                     } else if ("rennovik".equals(firstAvatar.getType())) {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
                         ImageViewBinding rennovikBinding = ViewDataBinding.inflateInternal(inflater,
                                 com.rennovik.app.R.layout.widget_avatar_rennovik, null, false, null);
                         avatarView.addView(rennovikBinding.getRoot());
-                        avatarView.loadSmallIcon(item_Icon, rennovikBinding.ivSmallIcon);
+                        avatarView.setBadge(item_Icon, rennovikBinding.ivSmallIcon);
                     } else {
                         LayoutInflater inflater = LayoutInflater.from(avatarView.getContext());
                         TwoImageBinding iconBinding = ViewDataBinding.inflateInternal(inflater,
@@ -268,7 +268,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
                                         avatarView.getContext().getPackageName());
                         iconBinding.ivIcon.setImageResource(identifier);
                         avatarView.addView(iconBinding.getRoot());
-                        avatarView.loadSmallIcon(item_Icon, iconBinding.ivSmallIcon);
+                        avatarView.setBadge(item_Icon, iconBinding.ivSmallIcon);
                     }
                 }
             }
@@ -293,7 +293,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
         // never assigned, the click throws.
         NotificationItemViewHolder viewModel = this.viewModel;
         if (viewModel != null) {
-            Function1 onItemClick = viewModel.onClick;
+            Function1 onItemClick = viewModel.onElementSelected;
             if (onItemClick == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onClick");
                 throw null;

@@ -159,15 +159,15 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
             this.layoutBottom.setOnClickListener(mCallback2);
             // Each switch gets a label from resources and its own fixed key string, one key per
             // switch.
-            NotificationSwitchView.setHeaderText(this.notifySwitch1, this.notifySwitch1.getResources().getString(com.rennovik.app.R.string.setting_activity), "ACTIVITY_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch2, this.notifySwitch2.getResources().getString(com.rennovik.app.R.string.setting_coupon), "COUPON_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch3, this.notifySwitch3.getResources().getString(com.rennovik.app.R.string.setting_interest_project), "INTEREST_PROJECT_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch4, this.notifySwitch4.getResources().getString(com.rennovik.app.R.string.setting_like_project_alarm), "LIKED_PROJECT_POST_UPDATE_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch5, this.notifySwitch5.getResources().getString(com.rennovik.app.R.string.setting_marketing), "MARKETING_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch6, this.notifySwitch6.getResources().getString(com.rennovik.app.R.string.setting_message), "MESSAGE_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch7, this.notifySwitch7.getResources().getString(com.rennovik.app.R.string.setting_only_creator), "ONLY_CREATOR_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch8, this.notifySwitch8.getResources().getString(com.rennovik.app.R.string.setting_backing_project_update), "PLEDGED_PROJECT_NOTIFICATION");
-            NotificationSwitchView.setHeaderText(this.notifySwitch9, this.notifySwitch9.getResources().getString(com.rennovik.app.R.string.setting_pre_launched_alarm), "PRELAUNCHED_PROJECT_POST_UPDATE_NOTIFICATION");
+            NotificationSwitchView.bindTitles(this.notifySwitch1, "ACTIVITY_NOTIFICATION", this.notifySwitch1.getResources().getString(com.rennovik.app.R.string.setting_activity));
+            NotificationSwitchView.bindTitles(this.notifySwitch2, "COUPON_NOTIFICATION", this.notifySwitch2.getResources().getString(com.rennovik.app.R.string.setting_coupon));
+            NotificationSwitchView.bindTitles(this.notifySwitch3, "INTEREST_PROJECT_NOTIFICATION", this.notifySwitch3.getResources().getString(com.rennovik.app.R.string.setting_interest_project));
+            NotificationSwitchView.bindTitles(this.notifySwitch4, "LIKED_PROJECT_POST_UPDATE_NOTIFICATION", this.notifySwitch4.getResources().getString(com.rennovik.app.R.string.setting_like_project_alarm));
+            NotificationSwitchView.bindTitles(this.notifySwitch5, "MARKETING_NOTIFICATION", this.notifySwitch5.getResources().getString(com.rennovik.app.R.string.setting_marketing));
+            NotificationSwitchView.bindTitles(this.notifySwitch6, "MESSAGE_NOTIFICATION", this.notifySwitch6.getResources().getString(com.rennovik.app.R.string.setting_message));
+            NotificationSwitchView.bindTitles(this.notifySwitch7, "ONLY_CREATOR_NOTIFICATION", this.notifySwitch7.getResources().getString(com.rennovik.app.R.string.setting_only_creator));
+            NotificationSwitchView.bindTitles(this.notifySwitch8, "PLEDGED_PROJECT_NOTIFICATION", this.notifySwitch8.getResources().getString(com.rennovik.app.R.string.setting_backing_project_update));
+            NotificationSwitchView.bindTitles(this.notifySwitch9, "PRELAUNCHED_PROJECT_POST_UPDATE_NOTIFICATION", this.notifySwitch9.getResources().getString(com.rennovik.app.R.string.setting_pre_launched_alarm));
         }
         // Runs the included binding's work after this one's on every pass, whatever the flags
         // hold.

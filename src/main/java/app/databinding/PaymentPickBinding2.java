@@ -20,7 +20,7 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentPickActivity;
 
 import java.util.ArrayList;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import callback.ClickHandler;
 
 /**
@@ -90,7 +90,7 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
                     // 2.
                     ArrayList<String> missingPermissions = new ArrayList<>();
                     for (String permission : permissions) {
-                        if (PermissionCompat.checkPermission(pickActivity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(pickActivity, permission) != 0) {
                             missingPermissions.add(permission);
                         }
                     }
@@ -99,7 +99,7 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
                     } else {
                         // The scanner opens only when every permission is already granted and the
                         // activity has a launcher.
-                        ActivityResultLauncher<Intent> scanLauncher = pickActivity.cardScanLauncher;
+                        ActivityResultLauncher<Intent> scanLauncher = pickActivity.scanLauncher;
                         if (scanLauncher != null) {
                             Intent intent = new Intent(pickActivity, CardScanActivity.class);
                             intent.putExtra("ExtraParameterPath", "/settings");
@@ -114,7 +114,7 @@ public class PaymentPickBinding2 extends PaymentPickBinding implements ClickHand
                     z = true;
                 }
                 if (z) {
-                    ActivityResultLauncher<PaymentItem> paymentLauncher = pickActivity.paymentLauncher;
+                    ActivityResultLauncher<PaymentItem> paymentLauncher = pickActivity.addAccountLauncher;
                     if (paymentLauncher != null) {
                         // Launches with a null input.
                         paymentLauncher.launch(null, null);

@@ -64,7 +64,7 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             PledgeNotificationElement updated = event.binding.mElement;
             if (updated != null) {
                 long id = updated.getId();
-                kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit> onCheckedChange = event.onCheckedChange;
+                kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit> onCheckedChange = event.onCheckedChanged;
                 if (onCheckedChange != null) {
                     // Reports the element id together with the checkbox state just set.
                     onCheckedChange.invoke(id, event.binding.checkBox.isChecked());

@@ -166,7 +166,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                 // The view model is read at click time. A null view model makes the click a no-op.
                 if (viewModel != null) {
                     Context context = viewModel.getContext();
-                    Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
+                    Intent intent = IntentFactory.newIntent(context, "context", ProjectDetailActivity.class, "toClass",
                             context, ProjectDetailActivity.class, context, "context", "intent");
                     PopularCreatorElement creator = viewModel.getBinding().creator;
                     // The extra is filled from creator.getPermalink(). A missing creator stores
@@ -177,36 +177,32 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                     // The position is the holder's adapter position at click time. The element
                     // passed along is a placeholder carrying only the creator permalink and the
                     // ON_GOING status value.
-                    AnalyticsEvents.Companion.logProjectEvent(AnalyticsEvents.instance, viewModel.getContext(),
-                            viewModel.getBindingAdapterPosition(), "\uba54\uc778/\uc778\uae30\ucc3d\uc791\uc790", null,
-                            new ProjectContentsElement(null, null, null, null, null, null, null, null,
-                            false, null, null, null, null, null, null, false, 0, false,
-                            projectCreator != null ? projectCreator.getPermalink() : null, null, false, null, null,
-                            null, null, null, null, false, null, null, null, null, null, 0, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, false, null, ProjectStatus.ON_GOING.getValue(), null, null, null, null,
-                            null, null, null, null, null, false, null, -262145, -67108865, 63, null), 8);
+                    ProjectContentsElement element = new ProjectContentsElement();
+                    element.setPermalink(projectCreator != null ? projectCreator.getPermalink() : null);
+                    element.setState(ProjectStatus.ON_GOING.getValue());
+                    AnalyticsEvents.Companion.trackProjectCardClicked(viewModel.getContext(),
+                            viewModel.getBindingAdapterPosition(), "\uba54\uc778/\uc778\uae30\ucc3d\uc791\uc790", null, element);
                 }
                 break;
             }
             case 2: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCreatorClick();
+                    viewModel.openProfile();
                 }
                 break;
             }
             case 3: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCreatorClick();
+                    viewModel.openProfile();
                 }
                 break;
             }
             case 4: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCreatorClick();
+                    viewModel.openProfile();
                 }
                 break;
             }
@@ -215,12 +211,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
                 if (viewModel != null) {
                     // Placeholder element with every field empty. Only the creator permalink is
                     // set before it is handed to the listener.
-                    ProjectContentsElement element = new ProjectContentsElement(null, null, null, null, null, null,
-                            null, null, false, null, null, null, null, null, null, false, 0, false, null, null,
-                            false, null, null, null, null, null, null, false, null, null, null, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, false, null, null, null, null, null, null,
-                            null, null, null, null, null, false, null, -1, -1, 63, null);
+                    ProjectContentsElement element = new ProjectContentsElement();
                     PopularCreatorElement creator = viewModel.getBinding().creator;
                     // Uses getCreatorPermalink, unlike case 1, which reads getPermalink.
                     element.setCreatorPermalink(creator != null ? creator.getCreatorPermalink() : null);
@@ -237,7 +228,7 @@ public class PopularCreatorItemBindingImpl extends PopularCreatorViewBinding imp
             case 6: {
                 PopularCreatorAdapter.PopularCreatorViewHolder viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCreatorClick();
+                    viewModel.openProfile();
                 }
                 break;
             }

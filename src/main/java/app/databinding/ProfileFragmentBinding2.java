@@ -321,7 +321,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                                         // The second argument is true only when isFollowing holds
                                         // exactly Boolean.FALSE. A null value passes false.
                                         launcher.launch(new LoginAction(null,
-                                                Objects.equals(FragmentCallerKt.getProfileViewModel().isFollowing.getValue(), Boolean.FALSE),
+                                                Objects.equals(FragmentCallerKt.getProfileViewModel().isFollowing().getValue(), Boolean.FALSE),
                                                 null, null, null, FragmentCallerKt.getProfile(), null, null), null);
                                     }
                                     break;
@@ -345,8 +345,8 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                                     break;
                                 }
                                 // already following: ask for confirmation before unfollowing
-                                if (FragmentCallerKt.getProfileViewModel().isFollowing.getValue() != null) {
-                                    Object following = FragmentCallerKt.getProfileViewModel().isFollowing.getValue();
+                                if (FragmentCallerKt.getProfileViewModel().isFollowing().getValue() != null) {
+                                    Object following = FragmentCallerKt.getProfileViewModel().isFollowing().getValue();
                                     Objects.requireNonNull(following);
                                     if ((Boolean) following) {
                                         Context context = FragmentCallerKt.requireActivity();
@@ -409,7 +409,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             // parseNumber's result is narrowed by an int cast.
                             CharSequence text = ((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvUploadedProject.getText();
                             Integer count = text.length() > 0
-                                    ? (int) TextFormatKt.parseNumber(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvUploadedProject.getText().toString()) : 0;
+                                    ? (int) TextFormatKt.parseDigitsLong(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvUploadedProject.getText().toString()) : 0;
                             intent.putExtra("ExtraParameterCount", count);
                             context.startActivity(intent);
                     }
@@ -444,7 +444,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             // Same count rule as the uploaded list, read from tvBackingCount.
                             CharSequence text = ((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvBackingCount.getText();
                             Integer count = text.length() > 0
-                                    ? (int) TextFormatKt.parseNumber(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvBackingCount.getText().toString()) : 0;
+                                    ? (int) TextFormatKt.parseDigitsLong(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvBackingCount.getText().toString()) : 0;
                             intent.putExtra("ExtraParameterCount", count);
                             context.startActivity(intent);
                     }

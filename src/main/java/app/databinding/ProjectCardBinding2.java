@@ -115,7 +115,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
             clickListener.onItemClick(contents != null ? contents.getPermalink() : null);
           }
           Context context = handler.context;
-          Intent intent = IntentFactory.create(context, "context", ProjectDetailActivity.class, "toClass",
+          Intent intent = IntentFactory.newIntent(context, "context", ProjectDetailActivity.class, "toClass",
               context, ProjectDetailActivity.class, context, "context", "intent");
           ProjectContentsElement contents = handler.binding.mContents;
           com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",

@@ -208,16 +208,16 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
                 // below.
                 if (viewModelJavaLangObjectNull) {
                     // request the next page and swap the "more" row for the bottom divider
-                    BaseListAdapter2.Listener listener = viewModel.listener;
+                    BaseListAdapter2.ItemActionListener listener = viewModel.listener;
                     if (listener != null) {
                         // Page number from the item count: 8 items gives 8 / 4 + 1 = 3, and so do
                         // 9 to 11, because the division truncates.
-                        listener.loadMore(viewModel.itemCount / 4 + 1, viewModel.itemType);
+                        listener.onStateChanged(viewModel.count / 4 + 1, viewModel.projectState);
                     }
                     // Hides the "more" row and shows the divider even when no listener is set.
                     android.view.View layMore = viewModel.binding.layMore;
                     layMore.setVisibility(android.view.View.GONE);
-                    android.view.View dividerBottom = viewModel.binding.dividerBottom;
+                    android.view.View dividerBottom = viewModel.binding.divider;
                     dividerBottom.setVisibility(android.view.View.VISIBLE);
                 }
                 break;
@@ -254,12 +254,12 @@ public class ProjectContentItemBindingImpl extends ProjectContentsBinding3 imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    BaseListAdapter2.Listener listener1 = viewModel2.listener;
+                    BaseListAdapter2.ItemActionListener listener1 = viewModel2.listener;
                     if (listener1 != null) {
                         // contents
                         ProjectContentsElement contents1 = viewModel2.binding.contentsElement;
                         // The listener is still called without contents, with a null uuid.
-                        listener1.copyUrl(contents1 != null ? contents1.getUuid() : null);
+                        listener1.onCopyLink(contents1 != null ? contents1.getUuid() : null);
                     }
                 }
                 break;

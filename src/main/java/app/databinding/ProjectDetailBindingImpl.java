@@ -421,7 +421,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
-                    activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
+                    activity.handleLikeClick(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                 }
                 break;
             }
@@ -496,18 +496,18 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                             View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
-                            activity.setLikeState(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
+                            activity.handleLikeClick(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
                             String projectId = activity.projectId;
                             // Read again after setLikeState instead of reusing the value computed
                             // for the call above.
                             Boolean isLiked = xl.p_2.L(activity.getItemIds(), projectId);
-                            activity.getProjectDetailViewModel().likeState.k(new Pair<>(projectId, isLiked));
+                            activity.getProjectDetailViewModel().isLiked().setValue(isLiked);
                             break;
                         }
                         // The option view model gets the project before a reward sheet is built
                         // from it.
                         activity.getOptionViewModel().getContentsState().k(activity.project);
-                        PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.paymentSource);
+                        PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.isFollowed());
                         // A non-null option list that is not empty opens the cart. A null or empty
                         // list opens RewardSelectFragment in "REGULAR" mode.
                         if (activity.getOptionViewModel().getOptionLevel1().d() != null) {
@@ -523,12 +523,12 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                                 fragment.show(activity.getSupportFragmentManager(),
                                         RewardCartFragment.class.getSimpleName());
                             } else {
-                                RewardSelectFragment.Companion.newInstance(request, "REGULAR", Boolean.FALSE)
+                                RewardSelectFragment.Factory.newInstance(request, "REGULAR", Boolean.FALSE)
                                         .show(activity.getSupportFragmentManager(),
                                         RewardSelectFragment.class.getSimpleName());
                             }
                         } else {
-                            RewardSelectFragment.Companion.newInstance(request, "REGULAR", Boolean.FALSE)
+                            RewardSelectFragment.Factory.newInstance(request, "REGULAR", Boolean.FALSE)
                                     .show(activity.getSupportFragmentManager(),
                                     RewardSelectFragment.class.getSimpleName());
                         }
@@ -705,7 +705,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
 
                     // Always passes TRUE, and any follow or unfollow decision is left to the
                     // activity.
-                    activity.onFollowClicked(Boolean.TRUE);
+                    activity.handleFollowClick(Boolean.TRUE);
                 }
                 break;
             }

@@ -87,9 +87,9 @@ public class ProjectItemBinding extends ProjectContentsBinding2 implements Click
       ProjectContentsElement contents = viewModel.binding.mContents;
       com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
           contents != null ? contents.getId() : null, context, intent);
-      AnalyticsEvents.Companion.logProjectClick(AnalyticsEvents.Companion, viewModel.context,
-          viewModel.getBindingAdapterPosition(), viewModel.trackingInfo, null,
-          viewModel.binding.mContents, 8);
+      AnalyticsEvents.Companion.trackProjectCardClicked(viewModel.context,
+          viewModel.getBindingAdapterPosition(), viewModel.boundKey, null,
+          viewModel.binding.mContents);
     }
   }
   @Override

@@ -202,10 +202,10 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                 if (user != null) {
                     Class<ProjectDetailActivity> toClass = ProjectDetailActivity.class;
                     Class<ProjectDetailActivity> targetClass = ProjectDetailActivity.class;
-                    Context userContext = user.getContext();
-                    Intent intent = IntentFactory.createIntent(userContext, "context", toClass, "toClass",
+                    Context userContext = user.context;
+                    Intent intent = IntentFactory.newIntent(userContext, "context", toClass, "toClass",
                             userContext, targetClass, userContext, "context", "intent");
-                    ProjectContentsElement userBindingContents = user.getBinding().contents;
+                    ProjectContentsElement userBindingContents = user.binding.contents;
                     // With null contents, the project id extra is put as null.
                     String userBindingContentsPermalink = userBindingContents != null ? userBindingContents.getPermalink() : null;
                     q4.b_2.i("ExtraParameterProjectId", "key");
@@ -218,19 +218,19 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     userContext.startActivity(intent);
 
                     AnalyticsEvents.Companion companion = AnalyticsEvents.Companion;
-                    Context trackerContext = user.getContext();
+                    Context trackerContext = user.context;
                     // getBindingAdapterPosition is -1 (NO_POSITION) when the holder is not bound
                     // to an adapter.
                     int userBindingAdapterPosition = user.getBindingAdapterPosition();
-                    String userScreenName = user.getScreenName();
-                    ProjectContentsElement trackedContents = user.getBinding().contents;
+                    String userScreenName = user.screenName;
+                    ProjectContentsElement trackedContents = user.binding.contents;
                     if (trackedContents != null) {
                         // Changes the state on the contents object itself, before it is passed to
                         // the tracker.
                         trackedContents.setState(ProjectStatus.ON_GOING.getValue());
                     }
-                    AnalyticsEvents.Companion.trackProjectCardClickedDefault(companion, trackerContext,
-                            userBindingAdapterPosition, userScreenName, null, trackedContents, 8);
+                    companion.trackProjectCardClicked(trackerContext,
+                            userBindingAdapterPosition, userScreenName, null, trackedContents);
                 }
                 break;
             }

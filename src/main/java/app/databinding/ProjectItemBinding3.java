@@ -153,7 +153,7 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
         Class<ProjectDetailActivity> targetClass = ProjectDetailActivity.class;
         Context context = listener.getContext();
 
-        Intent intent = IntentFactory.createIntent(context, "context", toClass, "toClass", context,
+        Intent intent = IntentFactory.newIntent(context, "context", toClass, "toClass", context,
             targetClass, context, "context", "intent");
         EarlyBirdElement item = listener.getBinding().item;
         // Stays null unless both the item and its project exist. Likewise the permalink is null
@@ -182,12 +182,10 @@ public class ProjectItemBinding3 extends EarlyBirdBinding implements ClickHandle
 
         // The element passed for tracking carries only the permalink and state read above. Every
         // other field is a null, false or 0 placeholder.
-        AnalyticsEvents.EventTracker.trackProjectClick(trackerInstance, context1, position, "메인/얼리버드", null,
-            new ProjectContentsElement(null, null, null, null, null, null, null, null, false, null, null, null,
-            null, null, null, false, 0, false, permalink, null, false, null, null, null, null, null, null, false, null,
-            null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, false, null, state, null, null, null, null,
-            null, null, null, null, null, false, null, -262145, -67108865, 63, null), 8);
+        ProjectContentsElement element = new ProjectContentsElement();
+        element.setPermalink(permalink);
+        element.setState(state);
+        trackerInstance.trackProjectCardClicked(context1, position, "메인/얼리버드", null, element);
     }
   }
   // dirty flag

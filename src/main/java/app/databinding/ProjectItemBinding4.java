@@ -220,7 +220,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
                 // viewModel.binding.checkBox.setChecked(!viewModel.binding.checkBox.isChecked())
                 viewModelBindingCheckBox.setChecked(!(((viewModelBindingCheckBox.isChecked()))));
                 // viewModel.listener
-                BaseListAdapter2.ItemActionListener viewModelListener = viewModel.listener;
+                BaseListAdapter2.ItemActionListener viewModelListener = viewModel.callback;
 
 
                 // The toggle is reported only when a listener is set. It carries the item's
@@ -266,26 +266,15 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
                 // The click is tracked with the adapter position. A null section falls back to a
                 // fixed label. The content element carries only the item's permalink and state,
                 // each null when there is no item.
-                AnalyticsEvents.Tracker.trackProjectCardClickedAt(
-                    AnalyticsEvents.INSTANCE,
+                ProjectContentsElement element = new ProjectContentsElement();
+                element.setPermalink(viewModel.binding.mItem != null ? viewModel.binding.mItem.permalink : null);
+                element.setState(viewModel.binding.mItem != null ? viewModel.binding.mItem.state : null);
+                AnalyticsEvents.Companion.trackProjectCardClicked(
                     viewModel.context,
                     viewModel.getBindingAdapterPosition(),
-                    viewModel.section != null ? viewModel.section : "\uba54\uc778/\ucd5c\uadfc\ubcf8",
+                    viewModel.referrer != null ? viewModel.referrer : "\uba54\uc778/\ucd5c\uadfc\ubcf8",
                     null,
-                    new ProjectContentsElement(
-                        null, null, null, null, null, null, null, null, false,
-                        null, null, null, null, null, null, false, 0, false,
-                        viewModel.binding.mItem != null
-                            ? viewModel.binding.mItem.permalink : null,
-                        null, false, null, null, null, null, null, null, false, null, null, null, null, null, 0, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, false, null,
-                        viewModel.binding.mItem != null
-                            ? viewModel.binding.mItem.state
-                            : null,
-                        null, null, null, null,
-                        null, null, null, null, null, false, null, -262145, -67108865, 63, null
-                    ), 8);
+                    element);
             }
         }
     }

@@ -105,7 +105,7 @@ public class ProjectReportBinding3
                             hasFragment = true;
                         }
                         if (hasFragment) {
-                            reportInfringementFragment.requireActivity().getOnBackPressedDispatcher().c();
+                            reportInfringementFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         }
                     }
                 } else {

@@ -137,11 +137,11 @@ public class RankingBinding extends app.databinding.TitleSubtitleBinding impleme
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            com.rennovik.app.list.adapter.BaseListAdapter2.OnItemClickListener listener = item.listener;
+            com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener listener = item.listener;
             if (listener != null) {
                 // Passes item.binding.text, which comes from the item and not from this binding's
                 // text field.
-                listener.onItemClick(item.binding.text);
+                listener.onCopyLink(item.binding.text);
             }
         }
     }

@@ -232,7 +232,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             }
                             OptionViewModel optionViewModel = cartFragment.getViewModel();
 
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                             CartRequest cartRequestTheCartRequest = CartRequestKt.getCartRequest(optionsOptionLevel3);
 
                             // The cart total is sent as money, and extra money is always 0.
@@ -245,7 +245,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             cartRequestTheCartRequest.setProjectUUID(uuidElementContentsState);
 
                             // uuid of the cheapest option, "0" when there is none
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                             String warrantyUuid = "0";
                             if (optionsOptionLevel3_0 != null) {
                                 Iterator<ProjectOptionElement> iterator = optionsOptionLevel3_0.iterator();
@@ -276,7 +276,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             else {
                                 warrantyUuid = "0";
                             }
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_1 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_1 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                             Integer regCount = null;
                             if (optionsOptionLevel3_1 != null) {
                                 // Sums selected counts of REGULAR options only, and the next block
@@ -293,7 +293,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                                 regCount = null;
                             }
 
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_2 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_2 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                             Integer extraCount = null;
                             if (optionsOptionLevel3_2 != null) {
                                 int sum_1 = 0;
@@ -339,7 +339,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 cartFragmentNotNull = (cartFragment) != (null);
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
-                    Properties properties = tracker.buildProperties("Pledge");
+                    Properties properties = tracker.createProperties("Pledge");
                     ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
@@ -357,7 +357,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
 
                     PaymentRequest request = cartFragment.getPaymentRequest();
                     if (request != null) {
-                        ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                        ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                         Integer noShipping = null;
                         if (optionsOptionLevel3 != null) {
                             int sum = 0;
@@ -383,7 +383,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             noShipping = null;
                         }
 
-                        ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().optionLevel3.d();
+                        ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                         // True when every option needs no shipping, e.g. 3 of 3. It is also true
                         // for an empty list (0 equals 0) and for a null list (null equals null).
                         boolean isAllNoShipping = Intrinsics.areEqual(noShipping, optionsOptionLevel3_0 != null ? Integer.valueOf(optionsOptionLevel3_0.size()) : null);
@@ -417,7 +417,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 cartFragmentNotNull = (cartFragment) != (null);
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
-                    Properties properties = tracker.buildProperties("Pledge");
+                    Properties properties = tracker.createProperties("Pledge");
                     ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().d();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
@@ -431,7 +431,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                     if (request != null) {
                         String tagToClose = RewardCartFragment.class.getSimpleName();
 
-                        cartFragment.getViewModel().message.k(tagToClose);
+                        cartFragment.getViewModel().getMessage().k(tagToClose);
 
                         PaymentRequest it = request;
 

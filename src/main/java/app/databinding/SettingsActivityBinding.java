@@ -21,7 +21,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -198,7 +198,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             // Only the service-help and keyword items are tracked. Both send the same event name,
             // and "button_title" is the only field that tells them apart.
             AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.Properties properties = trackerInstance.newProperties();
+            com.segment.analytics.Properties properties = trackerInstance.newProperties("Browse");
             ((Map) properties).put("button_title", "서비스 이용안내");
             trackerInstance.trackEvent("Clicked My Page Item", properties, context);
         }
@@ -232,7 +232,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             // With a null or blank token, tapping logout does nothing at all.
             String token = SharedPreferenceExtentionKt.getAccessToken(target);
             // the logout confirmation is only shown when a token is stored
-            if (token != null && !StringChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
               String alertMsgLogout = target.getString(com.rennovik.app.R.string.alert_msg_logout);
 
               android.content.DialogInterface.OnClickListener callbackLogout = (dialog, which) -> target.logout();
@@ -265,7 +265,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             context.startActivity(intent);
 
             AnalyticsEvents.Companion trackerInstance1 = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.Properties properties = trackerInstance1.newProperties();
+            com.segment.analytics.Properties properties = trackerInstance1.newProperties("Browse");
             ((Map) properties).put("button_title", "키워드알림");
             trackerInstance1.trackEvent("Clicked My Page Item", properties, context);
         }

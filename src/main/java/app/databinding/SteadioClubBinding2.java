@@ -153,7 +153,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
                     Intent intent = packageManager.getLaunchIntentForPackage("steadio.co");
                     if ((intent == null)) {
                         // Steadio app not installed: open the club link in the browser
-                        SteadioClubElement viewModelBindingClub = viewModel.binding.mClub;
+                        SteadioClubElement viewModelBindingClub = viewModel.binding.mItem;
                         if (viewModelBindingClub != null) {
                             String viewModelBindingClubClubBranchLink = viewModelBindingClub.getClubBranchLink();
                             // Without a club or a branch link nothing opens, but the click is
@@ -165,7 +165,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
                     }
                     else {
                         Context context = viewModel.context;
-                        SteadioClubElement viewModelBindingClub_1 = viewModel.binding.mClub;
+                        SteadioClubElement viewModelBindingClub_1 = viewModel.binding.mItem;
                         Uri uri = Uri.parse(viewModelBindingClub_1 != null ? viewModelBindingClub_1.getClubBranchLink() : null);
 
                         String action = Intent.ACTION_VIEW;
@@ -176,8 +176,8 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
                     // Tracking runs on both paths. club_id is null when there is no club, and the
                     // screen section label depends on viewModel.fullWidth.
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
-                    Properties properties = tracker.buildProperties("Browse");
-                    SteadioClubElement trackedClub = viewModel.binding.mClub;
+                    Properties properties = tracker.createProperties("Browse");
+                    SteadioClubElement trackedClub = viewModel.binding.mItem;
                     properties.put("club_id", trackedClub != null ? (Object) trackedClub.getUuid() : (Object) null);
                     String screenSection = (viewModel.fullWidth ? "전체보기/스테디오클럽" : "메인/스테디오클럽");
                     properties.put("screen_section", screenSection);

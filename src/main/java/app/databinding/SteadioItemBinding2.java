@@ -183,7 +183,7 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
                     SteadioListElement element = handler.binding.item;
                     properties.put("post_id", element != null ? element.getPostUuid() : null);
                     // Uses the main label unless the holder is in view-all mode.
-                    properties.put("screen_section", !handler.isViewAll ? "\uba54\uc778" : allViewSection);
+                    properties.put("screen_section", !handler.fullWidth ? "\uba54\uc778" : allViewSection);
                     analytics.track("Clicked Steadio Post", properties, null);
                 }
                 break;
@@ -214,7 +214,7 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
                     // The profile event carries the creator uuid, where the post event carries the
                     // post id.
                     properties.put("creator_uuid", element != null ? element.getCreatorUuid() : null);
-                    properties.put("screen_section", !handler.isViewAll ? "\uba54\uc778" : allViewSection);
+                    properties.put("screen_section", !handler.fullWidth ? "\uba54\uc778" : allViewSection);
                     analytics.track("Clicked Steadio Profile", properties, null);
                 }
                 break;

@@ -47,7 +47,7 @@ public class TitleBinding2 extends AdapterItemBinding implements ClickHandler.Li
         // The holder is read at click time. A null holder or listener drops the click.
         DropdownAdapter.DropdownViewHolder holder = mItem;
         if (holder != null) {
-            BaseListAdapter2.PositionListener listener = holder.listener;
+            BaseListAdapter2.ItemActionListener listener = holder.listener;
             if (listener != null) {
                 // The position comes from RecyclerView and can be NO_POSITION (-1) when the holder
                 // is not bound.

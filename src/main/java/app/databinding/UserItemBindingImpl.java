@@ -160,7 +160,7 @@ public class UserItemBindingImpl extends UserItemViewBinding implements ClickHan
             UserViewHolder viewModel = this.viewModel;
             if (viewModel != null) {
                 Context context = viewModel.context;
-                Intent intent = IntentFactory.create(context, "context", ProfileWrapperActivity.class, "toClass",
+                Intent intent = IntentFactory.newIntent(context, "context", ProfileWrapperActivity.class, "toClass",
                         context, ProfileWrapperActivity.class, context, "context", "intent");
                 // The permalink comes from the holder's binding user, not from this.user. A
                 // missing user puts a null permalink into the extra.

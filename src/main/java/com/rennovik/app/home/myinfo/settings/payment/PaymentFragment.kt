@@ -26,7 +26,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
 
     private val viewModelDelegate by viewModels<PaymentViewModel>()
 
-    private lateinit var pickLauncher: ActivityResultLauncher<Int>
+    lateinit var pickLauncher: ActivityResultLauncher<Int>
     var adapter: PaymentAdapter? = null
 
     override fun readArguments(bundle: Bundle?) {
