@@ -84,9 +84,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         , TextView textCount, TextView tvPricePercentage, TextView textTitle
         , TextView tvGoalDays, TextView tvCategory, View divider16
         , View divider7, View viewTop) {
-        // The following are accepted but not stored: the four Barriers, imageView1 to imageView6,
-        // imageView19, layoutFundList, constraintLayout, emptyComment, layoutQaNewBackerNotice,
-        // tvTitle, tvBackerCount, textTitle, divider16 and viewTop.
+        // The following are accepted but not stored: barrier, imageView4 to imageView6,
+        // imageView19, tvTitle, tvBackerCount, textTitle, divider16 and viewTop.
         super(_bindingComponent, _root, _localFieldCount);
         this.layProject = layoutQaNewBackerNotice;
         this.headerLayout = emptyComment;
@@ -156,6 +155,13 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.locationView = tvCategory;
         this.divider7 = divider7;
         this.overlayFrame = constraintLayout;
+        this.footerDivider = layoutFundList;
+        this.actionRow = imageView1;
+        this.tagRow = imageView2;
+        this.percentView = imageView3;
+        this.gridView = tagsTopBarrier;
+        this.listView = tagsBottomBarrier;
+        this.linkRow = metaEndBarrier;
     }
 
     public final MaterialButton followButton;
