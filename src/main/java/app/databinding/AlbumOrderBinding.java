@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.BucketElement;
-import com.rennovik.app.list.adapter.BucketListAdapter;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import callback.ClickHandler;
 import app.contents.BucketListViewHolder;
@@ -133,7 +133,7 @@ public class AlbumOrderBinding extends BucketItemBinding implements ClickHandler
 
             // look for the bound element among the selected ones
             BucketElement selected = null;
-            ArrayList<BucketElement> selectedItems = bucketInfo.selectedItems;
+            ArrayList<BucketElement> selectedItems = bucketInfo.buckets;
             if (selectedItems != null) {
                 for (BucketElement item : selectedItems) {
                     // Compares against the element bound to bucketInfo.binding, matching by origin
@@ -147,12 +147,12 @@ public class AlbumOrderBinding extends BucketItemBinding implements ClickHandler
             }
             if (selected != null) {
                 // deselect and renumber the remaining items
-                ArrayList<BucketElement> items = bucketInfo.selectedItems;
+                ArrayList<BucketElement> items = bucketInfo.buckets;
                 if (items != null) {
                     // Removes the matching item found by the search above.
                     items.remove(selected);
                 }
-                ArrayList<BucketElement> remaining = bucketInfo.selectedItems;
+                ArrayList<BucketElement> remaining = bucketInfo.buckets;
                 if (remaining != null) {
                     for (BucketElement item : remaining) {
                         // Renumbers the rest 1..n in list order; for example, orders 1,2,3 with 2
@@ -170,8 +170,8 @@ public class AlbumOrderBinding extends BucketItemBinding implements ClickHandler
                 }
             } else {
                 // select unless the limit has been reached
-                Integer maxCount = bucketInfo.maxCount;
-                ArrayList<BucketElement> items = bucketInfo.selectedItems;
+                Integer maxCount = bucketInfo.selectedId;
+                ArrayList<BucketElement> items = bucketInfo.buckets;
                 // At the limit the click is ignored and the listener is not called. A null
                 // maxCount never equals a non-null list's size, so then no limit applies; a null
                 // maxCount with a null list counts as equal.
@@ -180,26 +180,26 @@ public class AlbumOrderBinding extends BucketItemBinding implements ClickHandler
                 }
                 BucketElement current = bucketInfo.binding.mBucketElement;
                 if (current != null) {
-                    ArrayList<BucketElement> target = bucketInfo.selectedItems;
+                    ArrayList<BucketElement> target = bucketInfo.buckets;
                     if (target != null) {
                         target.add(current);
                     }
                 }
-                ArrayList<BucketElement> updated = bucketInfo.selectedItems;
+                ArrayList<BucketElement> updated = bucketInfo.buckets;
                 if (updated != null) {
                     // The newly added item is last, so its order is the new size: with two already
                     // selected, it gets order 3.
                     int size = updated.size();
-                    BucketElement last = CollectionsKt.lastOrNull(bucketInfo.selectedItems);
+                    BucketElement last = CollectionsKt.lastOrNull(bucketInfo.buckets);
                     if (last != null) {
                         last.setOrder(size);
                     }
                 }
             }
-            BucketListAdapter.OnSelectionChangedListener listener = bucketInfo.listener;
+            BaseListAdapter2.ItemActionListener listener = bucketInfo.listener;
             if (listener != null) {
                 // Called after both select and deselect, always with an empty string.
-                listener.onSelectionChanged("");
+                listener.onCopyLink("");
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import app.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.intent.IntentFactory;
 import app.contents.ProjectContentsViewHolder2;
 
@@ -22,7 +22,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
-import com.rennovik.app.list.adapter.ProjectAdapter;
+import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
@@ -108,11 +108,11 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         ProjectContentsViewHolder2 handler = mHandler;
         if (handler != null) {
           // notify the list, open the project detail and log the click
-          ProjectAdapter.OnItemClickListener clickListener = handler.clickListener;
+          BaseListAdapter2.ItemActionListener clickListener = handler.adapter;
           if (clickListener != null) {
             ProjectContentsElement contents = handler.binding.mContents;
             // With no contents bound, the listener still runs and receives a null permalink.
-            clickListener.onItemClick(contents != null ? contents.getPermalink() : null);
+            clickListener.onCopyLink(contents != null ? contents.getPermalink() : null);
           }
           Context context = handler.context;
           Intent intent = IntentFactory.newIntent(context, "context", ProjectDetailActivity.class, "toClass",
@@ -120,15 +120,15 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
           ProjectContentsElement contents = handler.binding.mContents;
           com.facebook.login.IntentExtras.putExtraAndStart("ExtraParameterProjectId", "key", intent, "ExtraParameterProjectId",
               contents != null ? contents.getId() : null, context, intent);
-          AnalyticsEvents.Companion.logProjectClick(AnalyticsEvents.Companion, handler.context,
-              handler.getBindingAdapterPosition(), handler.source, null, handler.binding.mContents, 8);
-          String screenName = handler.screenName;
+          AnalyticsEvents.Companion.trackProjectCardClicked(handler.context,
+              handler.getBindingAdapterPosition(), handler.screenTitle, null, handler.binding.mContents);
+          String screenName = handler.label;
           // Ad logging runs only when all of these hold: a screen name is set, isAds is exactly
           // TRUE (null counts as false), and the campaign uuid is non-null and non-empty.
           if (screenName != null) {
             // advertised projects additionally report the ad click
             ProjectContentsElement adContents = handler.binding.mContents;
-            if (adContents != null ? Equality.areEqual(adContents.isAds(), Boolean.TRUE) : false) {
+            if (adContents != null ? Intrinsics.areEqual(adContents.isAds(), Boolean.TRUE) : false) {
               ProjectContentsElement campaignContents = handler.binding.mContents;
               String adsCampaignUuid;
               if (campaignContents != null) {
