@@ -17,7 +17,7 @@ import app.base.ViewExtensionsKt2;
 import callback.ClickHandler;
 import kotlin.collections.CollectionsKt;
 import app.contents.NotificationItemViewHolder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestBuilder;
