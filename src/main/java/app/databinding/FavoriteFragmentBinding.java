@@ -156,9 +156,9 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         if (fragmentJavaLangObjectNull) {
             // sorts the list of the tab currently shown
             if (((FavoriteBinding) fragment.getBinding()).pager.getCurrentItem() == 0) {
-                fragment.updateSortText(fragment.getFavoriteViewModel().likeSort, "like");
+                fragment.showSortDialog(fragment.getFavoriteViewModel().sortOrder, "like");
             } else {
-                fragment.updateSortText(fragment.getFavoriteViewModel().alarmSort, "alarm");
+                fragment.showSortDialog(fragment.getFavoriteViewModel().sortSelection, "alarm");
             }
         }
         break;
@@ -173,7 +173,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             // A filter counts as active only when the subtitle text differs from the default title
             // string.
-            androidx.lifecycle.s_2<String> liveStateFilter = fragment.getFavoriteViewModel().stateFilter;
+            androidx.lifecycle.MutableLiveData<String> liveStateFilter = fragment.getFavoriteViewModel().stateFilter;
 
             // an active state filter is cleared, otherwise the state picker opens
             if (!Objects.equals(((FavoriteBinding) fragment.getBinding())
@@ -183,7 +183,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
                 fragment.updateFilterState(removeFilter);
                 // The same value, "likeListdefault", is written whichever tab is shown.
-                liveStateFilter.k("likeListdefault");
+                liveStateFilter.setValue("likeListdefault");
             } else {
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // The view is inflated with no parent and is not attached, because the dialog
@@ -199,7 +199,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
                 sortDialog.setContentView(stateBinding.getRoot());
 
-                String state = liveStateFilter.d();
+                String state = liveStateFilter.getValue();
                 // a missing state falls back to the default selection
                 switch (state == null ? "" : state) {
                     // Each case selects exactly one row and shows only that row's check icon. The
@@ -286,7 +286,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(1);
 
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             // Both tab clicks send the same event name. Only the title property tells them apart.
             com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/알림신청");
@@ -304,7 +304,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
 
             ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(0);
 
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");
             ((Map) segProp).put("title", "관심/좋아한");
             trackerInstance.trackEvent("Clicked Saved Project Tab", segProp, fragment.requireContext());

@@ -21,7 +21,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
 import app.induce.ConfirmDialogBuilder;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -197,8 +197,8 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
 
             // Only the service-help and keyword items are tracked. Both send the same event name,
             // and "button_title" is the only field that tells them apart.
-            AnalyticsEvents.EventTracker trackerInstance = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.Properties properties = trackerInstance.newProperties();
+            AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
+            com.segment.analytics.Properties properties = trackerInstance.newProperties("Browse");
             ((Map) properties).put("button_title", "서비스 이용안내");
             trackerInstance.trackEvent("Clicked My Page Item", properties, context);
         }
@@ -232,7 +232,7 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             // With a null or blank token, tapping logout does nothing at all.
             String token = SharedPreferenceExtentionKt.getAccessToken(target);
             // the logout confirmation is only shown when a token is stored
-            if (token != null && !StringChecks.isBlank(token)) {
+            if (token != null && !StringsKt.isBlank(token)) {
               String alertMsgLogout = target.getString(com.rennovik.app.R.string.alert_msg_logout);
 
               android.content.DialogInterface.OnClickListener callbackLogout = (dialog, which) -> target.logout();
@@ -264,8 +264,8 @@ public class SettingsActivityBinding extends SettingsBinding implements ClickHan
             Intent intent = new Intent(context, (Class<?>) toClass);
             context.startActivity(intent);
 
-            AnalyticsEvents.EventTracker trackerInstance1 = AnalyticsEvents.trackerInstance;
-            com.segment.analytics.Properties properties = trackerInstance1.newProperties();
+            AnalyticsEvents.Companion trackerInstance1 = AnalyticsEvents.trackerInstance;
+            com.segment.analytics.Properties properties = trackerInstance1.newProperties("Browse");
             ((Map) properties).put("button_title", "키워드알림");
             trackerInstance1.trackEvent("Clicked My Page Item", properties, context);
         }
