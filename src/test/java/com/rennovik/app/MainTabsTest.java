@@ -25,7 +25,7 @@ public class MainTabsTest {
     @Test
     public void fiveTabsAndHomeSections() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(5, activity.getBinding().pager.getAdapter().getItemCount());
         activity.selectTab(4);
@@ -39,7 +39,7 @@ public class MainTabsTest {
         if (home == null) {
             throw new AssertionError("home fragment not shown");
         }
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         if (home.getBinding().mRecyclerView.getAdapter().getItemCount() == 0) {
             throw new AssertionError("no home sections from the server");
         }

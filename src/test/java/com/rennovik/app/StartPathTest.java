@@ -37,7 +37,7 @@ public class StartPathTest {
         assertEquals(RennovikApplication.class, app.getClass());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
