@@ -8,6 +8,7 @@ import api.HomeApi;
 import network2.ApiModule;
 import okhttp3.OkHttpClient;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates the API service through a Retrofit builder.
@@ -22,6 +23,7 @@ public final class NetworkModule {
         builder.baseUrl("https://crowdfund.example/");
         RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(adapterFactory);
+        builder.addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         builder.client(new OkHttpClient(clientBuilder));
         HomeApi api = builder.build().create(HomeApi.class);
