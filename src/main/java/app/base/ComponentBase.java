@@ -118,8 +118,15 @@ public abstract class ComponentBase implements AdultVerificationInjector,
         SplashInjector,
         app.account.LegacyAccountSettingInjector,
         HiltViewModelFactories.ActivityComponentProvider,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent
 {
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        HiltViewModelFactories.ViewModelFactoryComponent factory = getFactoryComponent();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(factory.application, factory.keys, factory.componentBuilder);
+    }
+
 }

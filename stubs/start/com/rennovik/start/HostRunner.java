@@ -13,7 +13,8 @@ import org.robolectric.shadow.api.Shadow;
  * The host's part of installing the app, which Robolectric leaves out by default: the manifest's content
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
- * robolectric.properties) so that the grant comes first.
+ * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -36,5 +37,12 @@ public class HostRunner extends RobolectricTestRunner {
         Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+        Class<?> analytics = loader.loadClass("com.segment.analytics.Analytics");
+        java.lang.reflect.Field instances = analytics.getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        ((java.util.List<?>) instances.get(null)).clear();
+        java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 }

@@ -37,7 +37,7 @@ public class StartPathTest {
         assertEquals(RennovikApplication.class, app.getClass());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        com.rennovik.testsupport.Ui.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
