@@ -125,8 +125,7 @@ public abstract class ComponentBase implements AdultVerificationInjector,
 {
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        HiltViewModelFactories.ViewModelFactoryComponent factory = getFactoryComponent();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(factory.application, factory.keys, factory.componentBuilder);
+        return getFactoryComponent().toInternalFactoryFactory();
     }
 
 }

@@ -65,5 +65,10 @@ public final class HiltViewModelFactories {
             ViewModelProvider.Factory delegate = delegateFactory == null ? new SavedStateViewModelFactory(application, owner, defaultArgs) : delegateFactory;
             return new HiltViewModelFactory(owner, defaultArgs, keys, delegate, componentBuilder);
         }
+
+        /** The same graph as Hilt's own factory, for code that asks Hilt's DefaultViewModelFactories. */
+        public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory toInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, componentBuilder);
+        }
     }
 }
