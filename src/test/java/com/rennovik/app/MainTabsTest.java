@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.rennovik.app.home.HomeFragment;
 import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.rennovik.start.HostRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.time.Duration;
 
 /** J05-J06: the main screen has five tabs and the home tab lists the server's sections. */
 @RunWith(HostRunner.class)
@@ -25,7 +24,7 @@ public class MainTabsTest {
     @Test
     public void fiveTabsAndHomeSections() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
 
         assertEquals(5, activity.getBinding().pager.getAdapter().getItemCount());
         activity.selectTab(4);
@@ -39,7 +38,8 @@ public class MainTabsTest {
         if (home == null) {
             throw new AssertionError("home fragment not shown");
         }
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        HomeFragment shown = home;
+        Ui.waitFor(() -> shown.getBinding().mRecyclerView.getAdapter().getItemCount() > 0);
         if (home.getBinding().mRecyclerView.getAdapter().getItemCount() == 0) {
             throw new AssertionError("no home sections from the server");
         }
