@@ -14,12 +14,18 @@ import org.robolectric.shadow.api.Shadow;
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied. Activities get activity
+ * contexts, as on Android, so that they have a display, and the device has an ANDROID_ID.
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
         "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.VIBRATE"
     };
+    private static final String ANDROID_ID = "3f9c2a7e51b04d68";
+
+    static {
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -37,6 +43,8 @@ public class HostRunner extends RobolectricTestRunner {
         Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+        loader.loadClass("android.provider.Settings$Secure").getMethod("putString", loader.loadClass("android.content.ContentResolver"),
+            String.class, String.class).invoke(null, null, "android_id", ANDROID_ID);
         Class<?> analytics = loader.loadClass("com.segment.analytics.Analytics");
         java.lang.reflect.Field instances = analytics.getDeclaredField("INSTANCES");
         instances.setAccessible(true);

@@ -1,0 +1,63 @@
+package com.rennovik.app.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.app.sign.SignInActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.OnBoardingBinding;
+
+/** J03-J04: a first run answers the onboarding pages, skips sign-in, allows push and reaches the main screen. */
+@RunWith(HostRunner.class)
+public class OnBoardingTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void onboardingThenPushPromptThenMain() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        OnBoardingActivity onBoarding = Ui.follow(OnBoardingActivity.class);
+        OnBoardingBinding b = onBoarding.getBinding();
+        Ui.click(b.buttonThree);
+        Ui.clickText(Ui.fragment(onBoarding, FavoriteCategoryFragment.class), "디자인");
+        Ui.click(b.buttonOne);
+        UserInformationFragment info = Ui.fragment(onBoarding, UserInformationFragment.class);
+        Ui.click(info.getBinding().genderFemale);
+        Ui.clickText(info, "20대");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Ui.click(b.buttonOne);
+
+        Intent signIn = Ui.next(SignInActivity.class);
+        shadowOf(onBoarding).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        PushPermissionActivity push = Ui.follow(PushPermissionActivity.class);
+        Ui.click(push.getBinding().actionButton);
+        ShadowActivity.PermissionsRequest asked = shadowOf(push).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        push.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        Ui.next(MainActivity.class);
+        assertEquals(Activity.RESULT_OK, shadowOf(push).getResultCode());
+    }
+}
