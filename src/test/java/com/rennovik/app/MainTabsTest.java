@@ -3,6 +3,7 @@ package com.rennovik.app;
 import static org.junit.Assert.assertEquals;
 
 import com.rennovik.app.home.HomeFragment;
+import com.rennovik.app.home.discover.DiscoverFragment;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
@@ -43,5 +44,8 @@ public class MainTabsTest {
         if (home.getBinding().mRecyclerView.getAdapter().getItemCount() == 0) {
             throw new AssertionError("no home sections from the server");
         }
+
+        Ui.click(activity.findViewById(R.id.menu_discover));
+        Ui.waitForText(Ui.fragment(activity, DiscoverFragment.class), "디자인");
     }
 }
