@@ -15,7 +15,8 @@ import org.robolectric.shadow.api.Shadow;
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
  * registry, which Robolectric's reused class loader would otherwise keep, is emptied. Activities get activity
- * contexts, as on Android, so that they have a display, and the device has an ANDROID_ID.
+ * contexts, as on Android, so that they have a display, the device has an ANDROID_ID, and it has been up a minute
+ * (click debouncers count from boot).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -52,5 +53,7 @@ public class HostRunner extends RobolectricTestRunner {
         java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
+            .invoke(null, java.time.Duration.ofMinutes(1));
     }
 }
