@@ -83,7 +83,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
             ActionButtonBinding2 actionButton, LinearLayout layoutTop, RecyclerView rvMessages,
             TextView tvName, TextView tvTime, TextView tvCount, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutHeader = layoutContent;
+        this.layoutHeader = layoutLoading;
         this.layoutRoot = layoutRoot;
         this.etMessage = etMessage;
         this.ivAvatar = ivAvatar;
@@ -94,7 +94,7 @@ public abstract class MessageActivityBinding extends ViewDataBindingBase {
         this.layDelivery = layoutList;
         this.layInfoBacker = layoutInput;
         this.layPaymentInformation = layoutEmpty;
-        this.layoutLoading = layoutLoading;
+        this.layoutLoading = layoutContent;
         this.layoutRetry = layoutRetry;
         this.laySystemPush = actionButton;
         this.viewDivider = viewDivider;

@@ -12,7 +12,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The host's part of installing the app, which Robolectric leaves out by default: the manifest's content
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
- * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
+ * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted, and the device has its Android ID. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
  * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
  */
@@ -37,6 +37,8 @@ public class HostRunner extends RobolectricTestRunner {
         Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+        loader.loadClass("android.provider.Settings$Secure").getMethod("putString", loader.loadClass("android.content.ContentResolver"),
+            String.class, String.class).invoke(null, null, "android_id", "5e1f0c2a9b7d4e31");
         Class<?> analytics = loader.loadClass("com.segment.analytics.Analytics");
         java.lang.reflect.Field instances = analytics.getDeclaredField("INSTANCES");
         instances.setAccessible(true);
