@@ -63,7 +63,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         return this.delegate.create(modelClass);
     }
 
-    public interface ViewModelMap extends dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public interface ViewModelMap {
         Map<String, Provider<ViewModel>> getHiltViewModelMap();
     }
 }

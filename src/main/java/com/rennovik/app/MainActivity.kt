@@ -236,6 +236,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                     R.id.menu_like -> pager.setCurrentItem(3, false)
                     R.id.menu_my -> pager.setCurrentItem(4, false)
                 }
+                mainViewModel.selectedTab.value = pager.currentItem
                 // Returning true lets the navigation view mark the tapped item as selected.
                 true
             }
@@ -675,7 +676,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             }
         }
 
-        if (itemId != null && itemId > 0) {
+        if (itemId != null && itemId > 0 && itemId != binding.navigationView.selectedItemId) {
             binding.navigationView.selectedItemId = itemId
         }
     }
