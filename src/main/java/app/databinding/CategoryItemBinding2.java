@@ -135,7 +135,7 @@ public class CategoryItemBinding2 extends CategoryBaseBinding implements ClickHa
             // The category comes from the adapter's binding, not from this binding's own
             // `category` field.
             CategoryResponse category = adapterListener.binding.category;
-            filter.slug = category != null ? category.getSlug() : null;
+            filter.category = category != null ? category.getSlug() : null;
             // Java string concatenation turns a null name into the text "null", so a missing
             // category still yields a breadcrumb ending in "null".
             filter.breadcrumb = "GNB/카테고리/" + (category != null ? category.getName() : null);
