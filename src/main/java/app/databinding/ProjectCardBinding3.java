@@ -111,13 +111,13 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
         , (TextView) bindings[13]
         , (View) bindings[11]
         );
-    this.daysText.setTag(null);
-    this.thumbnailFrame.setTag(null);
+    this.supporterText.setTag(null);
+    root.setTag(null);
     ViewDataBinding binding = this.statusContent;
     if (binding != null) {
       setContainedBinding(binding);
     }
-    this.title.setTag(null);
+    this.thumbnailFrame.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // These source ids are what onClick switches on; change a number here and the matching branch
@@ -143,13 +143,13 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
     // Only bit 0x8, set by k(), attaches the listeners; bit 0x2 from bindProjectInfo does not
     // enter this branch.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.daysText.setOnClickListener(coverClickListener);
+        this.supporterText.setOnClickListener(coverClickListener);
 
-        this.thumbnailFrame.setOnClickListener(noticeClickListener);
+        this.getRoot().setOnClickListener(noticeClickListener);
 
-        ViewExtensionsKt2.setOnSingleClickListener(this.title, retryClickListener);
+        ViewExtensionsKt2.setOnSingleClickListener(this.thumbnailFrame, retryClickListener);
     }
-    statusContent.executePendingBindings();
+    executeBindingsOn(statusContent);
   }
 
   @Override

@@ -50,7 +50,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout thumbnailFrame;
+    public final FrameLayout thumbnailFrame;
 
     /**
      * Binding of an included layout, not a plain view.
@@ -71,7 +71,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
     public final TextView statusText;
 
-    public final AppCompatTextView subtitleText;
+    public final TextView subtitleText;
 
     public final TextView daysText;
 
@@ -88,30 +88,30 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
     public ProjectThinItemBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FlexBinding flexBinding, FrameLayout frameLayout2, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, AppCompatTextView appCompatTextView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2) {
         super(obj, view, i);
         this.title = barrier2;
-        this.likeIcon = imageView3;
+        this.likeIcon = imageView2;
         this.barrier = barrier;
         this.frameLayout = frameLayout;
-        this.shareIcon = imageView;
-        this.moreIcon = imageView2;
-        this.thumbnailImage = imageView4;
+        this.shareIcon = imageView4;
+        this.moreIcon = imageView6;
+        this.thumbnailImage = imageView;
         this.bookmarkIcon = imageView5;
-        this.imageView6 = imageView6;
+        this.imageView6 = imageView3;
         this.infoLayout = linearLayout;
         this.contentLayout = constraintLayout;
-        this.thumbnailFrame = constraintLayout2;
+        this.thumbnailFrame = frameLayout;
         this.statusContent = flexBinding;
         this.loadingFrame = frameLayout2;
         this.progressBar = progressBar;
-        this.categoryText = textView;
-        this.supporterText = textView2;
+        this.categoryText = textView9;
+        this.supporterText = textView6;
         this.priceText = textView3;
-        this.dateText = textView4;
-        this.statusText = textView5;
-        this.subtitleText = appCompatTextView;
-        this.daysText = textView6;
-        this.percentText = textView7;
-        this.fundingText = textView8;
-        this.alarmCountText = textView9;
+        this.dateText = textView5;
+        this.statusText = textView8;
+        this.subtitleText = textView2;
+        this.daysText = textView7;
+        this.percentText = appCompatTextView;
+        this.fundingText = textView4;
+        this.alarmCountText = textView;
     }
 
     /**
