@@ -20,7 +20,7 @@ import com.rennovik.app.sign.SignUpInputActivity;
  */
 public abstract class SignUpInputBinding extends ViewDataBindingBase {
 
-    public final TextView submitButton;
+    public final TBButton submitButton;
     @Bindable
     public SignUpInputActivity activity;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     public final ConstraintLayout layPasswords;
 
     @NonNull
-    public final TBButton viewEmail;
+    public final View viewEmail;
     @NonNull
     public final CheckBoxGroupBinding termsInclude;
 
@@ -44,8 +44,8 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
     public SignUpInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TBButton submitButton, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextInputLayout phoneLayout, ConstraintLayout formLayout, CheckBoxGroupBinding termsInclude, TextView errorView, TextView policyView, TextView helperView, View spaceView, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = errorView;
-        this.viewEmail = submitButton;
+        this.submitButton = submitButton;
+        this.viewEmail = dividerView;
         this.etEmail = emailInput;
         this.etNickname = passwordInput;
         this.etPassword = nameInput;
@@ -56,7 +56,7 @@ public abstract class SignUpInputBinding extends ViewDataBindingBase {
         this.layPasswordAgain = phoneLayout;
         this.layPasswords = formLayout;
         this.termsInclude = termsInclude;
-        this.dividerView = dividerView;
+        this.dividerView = spaceView;
     }
     /**
      * These fields are declared after the constructor, but they are still final fields that it

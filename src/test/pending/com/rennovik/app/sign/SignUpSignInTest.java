@@ -1,8 +1,8 @@
 package com.rennovik.app.sign;
 
-import static com.rennovik.app.sign.P02Support.click;
-import static com.rennovik.app.sign.P02Support.type;
-import static com.rennovik.app.sign.P02Support.waitFor;
+import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.type;
+import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -40,8 +40,8 @@ public class SignUpSignInTest {
         type(signUp, R.id.et_email, "dana@example.com");
         type(signUp, R.id.et_password, "dana1234!");
         type(signUp, R.id.et_password_again, "dana1234!");
-        click(signUp, R.id.cb_select_all);
-        click(signUp, R.id.btn_confirm);
+        click(signUp.findViewById(R.id.cb_select_all));
+        click(signUp.findViewById(R.id.btn_confirm));
         waitFor(() -> SharedPreferenceExtentionKt.isLoggedIn(context));
         assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
 
@@ -52,10 +52,10 @@ public class SignUpSignInTest {
 
         Intent intent = new SignInActivity.LoginContract().createIntent(context, new LoginAction());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        click(signIn, R.id.view_email);
+        click(signIn.findViewById(R.id.view_email));
         type(signIn, R.id.et_email, "dana@example.com");
         type(signIn, R.id.et_password, "dana1234!");
-        click(signIn, R.id.btn_confirm);
+        click(signIn.findViewById(R.id.btn_confirm));
         waitFor(signIn::isFinishing);
         assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
         assertTrue(signIn.isFinishing());
