@@ -1,9 +1,8 @@
 package com.rennovik.app.home.myinfo.settings.account;
 
-import static com.rennovik.app.sign.P02Support.signIn;
-import static com.rennovik.app.sign.P02Support.waitFor;
+import static com.rennovik.testsupport.Ui.signIn;
+import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,6 +14,7 @@ import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
 import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordActivity;
 import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneActivity;
 import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +43,13 @@ public class AccountRowsTest {
         waitFor(() -> binding.itemSecond.hasOnClickListeners());
 
         binding.itemSecond.performClick();
-        assertEquals(ChangeEmailActivity.class.getName(), next());
+        Ui.next(ChangeEmailActivity.class);
         binding.itemSixth.performClick();
-        assertEquals(ChangePasswordActivity.class.getName(), next());
+        Ui.next(ChangePasswordActivity.class);
         binding.itemSeventh.performClick();
-        assertEquals(ChangePhoneActivity.class.getName(), next());
+        Ui.next(ChangePhoneActivity.class);
         binding.itemFirst.binding.titleText.performClick();
-        assertEquals(DropOutActivity.class.getName(), next());
+        Ui.next(DropOutActivity.class);
     }
 
     @Test
@@ -57,10 +57,5 @@ public class AccountRowsTest {
         Intent intent = new Intent().setClassName(app, MetaInfoActivity.class.getName());
         MetaInfoActivity activity = Robolectric.buildActivity(MetaInfoActivity.class, intent).setup().get();
         assertEquals(false, activity.isFinishing());
-    }
-
-    private String next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent.getComponent().getClassName();
     }
 }
