@@ -1,10 +1,10 @@
 package com.rennovik.app.home.myinfo.settings;
 
-import static com.rennovik.app.sign.P02Support.click;
-import static com.rennovik.app.sign.P02Support.firstToggle;
-import static com.rennovik.app.sign.P02Support.signIn;
-import static com.rennovik.app.sign.P02Support.type;
-import static com.rennovik.app.sign.P02Support.waitFor;
+import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.find;
+import static com.rennovik.testsupport.Ui.signIn;
+import static com.rennovik.testsupport.Ui.type;
+import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,8 +41,9 @@ public class NotificationAndKeywordTest {
     public void notificationSettingIsKept() {
         NotificationSettingActivity first = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         NotificationSettingBinding binding = (NotificationSettingBinding) first.binding;
-        waitFor(() -> firstToggle(binding.notifySwitch5) != null);
-        CompoundButton toggle = firstToggle(binding.notifySwitch5);
+        waitFor(() -> find(binding.notifySwitch8, CompoundButton.class) != null);
+        assertNotNull("the signed-in groups are shown", find(binding.notifySwitch8, CompoundButton.class));
+        CompoundButton toggle = find(binding.notifySwitch5, CompoundButton.class);
         assertNotNull(toggle);
         boolean changed = !toggle.isChecked();
         toggle.performClick();
@@ -50,8 +51,8 @@ public class NotificationAndKeywordTest {
 
         NotificationSettingActivity again = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         NotificationSettingBinding binding2 = (NotificationSettingBinding) again.binding;
-        waitFor(() -> firstToggle(binding2.notifySwitch5) != null);
-        assertEquals(changed, firstToggle(binding2.notifySwitch5).isChecked());
+        waitFor(() -> find(binding2.notifySwitch8, CompoundButton.class) != null);
+        assertEquals(changed, find(binding2.notifySwitch5, CompoundButton.class).isChecked());
     }
 
     @Test
@@ -59,7 +60,7 @@ public class NotificationAndKeywordTest {
         KeywordNotificationActivity first = Robolectric.buildActivity(KeywordNotificationActivity.class).setup().get();
         waitFor(() -> false);
         type(first, R.id.et_input, "보드게임");
-        click(first, R.id.btn_add_keyword);
+        click(first.findViewById(R.id.btn_add_keyword));
         waitFor(() -> false);
 
         KeywordNotificationActivity again = Robolectric.buildActivity(KeywordNotificationActivity.class).setup().get();
