@@ -84,6 +84,7 @@ class KeywordListFragment : InjectableBaseFragment<KeywordListBindingBase>(R.lay
 
     override fun initViews() {
         binding.lifecycleOwner = this
+        binding.setFragment(this)
         binding.btnAddKeyword.isEnabled = false
         binding.laySystemPush.setItem(
             InduceSystemPushView(requireActivity(), binding.laySystemPush, "KEYWORD"))
