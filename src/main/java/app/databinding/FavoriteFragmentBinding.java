@@ -139,7 +139,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             ViewExtensionsKt2.setOnSingleClickListener(this.titleView, this.actionListener);
         }
         // The included binding runs on every pass, whatever the dirty bits are.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -202,6 +202,7 @@ final class Model {
         List<Thread> threads = new ArrayList<>();
         List<Coupon> coupons = new ArrayList<>();
         List<UserCoupon> userCoupons = new ArrayList<>();
+        List<Notification> notifications = new ArrayList<>();
         List<Badge> badges = new ArrayList<>();
         List<Address> addresses = new ArrayList<>();
         List<Payment> payments = new ArrayList<>();

@@ -123,6 +123,10 @@ final class Store {
             coupons.put(c.key, c);
         }
         userCoupons.addAll(seed.userCoupons);
+        for (Model.Notification n : seed.notifications) {
+            n.createdAt = started;
+            notifications.add(n);
+        }
         badges = seed.badges;
         for (Model.Address a : seed.addresses) addresses.put(a.id, a);
         for (Model.Payment p : seed.payments) payments.put(p.id, p);
