@@ -8,10 +8,8 @@ import static com.rennovik.testsupport.Ui.next;
 import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.start;
 import static com.rennovik.testsupport.Ui.waitFor;
-import static com.rennovik.testsupport.Ui.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
