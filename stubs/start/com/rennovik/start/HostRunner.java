@@ -14,13 +14,19 @@ import org.robolectric.shadow.api.Shadow;
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied; the device has been up a minute
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied. Activities get activity
+ * contexts, as on Android, so that they have a display, the device has an ANDROID_ID, and it has been up a minute
  * (click debouncers count from boot).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
         "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.VIBRATE"
     };
+    private static final String ANDROID_ID = "3f9c2a7e51b04d68";
+
+    static {
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -30,8 +36,6 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-        // each activity gets its own context on the display, as on a device (Context.getDisplay works from it)
-        System.setProperty("robolectric.createActivityContexts", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object instrumentation = loader.loadClass("androidx.test.platform.app.InstrumentationRegistry")
@@ -40,6 +44,8 @@ public class HostRunner extends RobolectricTestRunner {
         Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+        loader.loadClass("android.provider.Settings$Secure").getMethod("putString", loader.loadClass("android.content.ContentResolver"),
+            String.class, String.class).invoke(null, null, "android_id", ANDROID_ID);
         Class<?> analytics = loader.loadClass("com.segment.analytics.Analytics");
         java.lang.reflect.Field instances = analytics.getDeclaredField("INSTANCES");
         instances.setAccessible(true);
