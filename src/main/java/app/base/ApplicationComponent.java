@@ -159,6 +159,7 @@ import com.rennovik.app.project.ProjectPostWriteActivity;
 import com.rennovik.app.project.ProjectStoryFragment;
 import com.rennovik.app.project.ShareBottomSheetFragment;
 import com.rennovik.app.project.ShareViewModel;
+import com.rennovik.app.core.network.BranchViewModel;
 import com.rennovik.app.project.StoryViewModel;
 import com.rennovik.app.project.available_coupon.AvailableCouponViewModel;
 import com.rennovik.app.project.community.CommunityDetailActivity;
@@ -783,6 +784,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<BackingListViewModel> backingListViewModelProvider;
             public volatile Provider<ReviewWriteViewModel> reviewWriteViewModelProvider;
             public volatile Provider<BadgeViewModel> badgeViewModelProvider;
+            public volatile Provider<BranchViewModel> branchViewModelProvider;
             public volatile Provider<SearchViewModel> searchViewModelProvider;
             public volatile Provider<SettingViewModel> settingViewModelProvider;
             public volatile Provider<ChangeEmailAfterViewModel> changeEmailAfterViewModelProvider;
@@ -890,6 +892,14 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     badgeViewModelProvider = badge;
                 }
                 builder.put("com.rennovik.app.home.myinfo.badge.BadgeViewModel", badge);
+                Provider<BranchViewModel> branch = branchViewModelProvider;
+                if (branch == null) {
+                    branch = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 9);
+                    branchViewModelProvider = branch;
+                }
+                // BranchViewModel is registered like the rest, even though its case needs nothing
+                // from the root.
+                builder.put("com.rennovik.app.core.network.BranchViewModel", branch);
                 Provider<ChangeEmailAfterViewModel> changeEmailAfter = changeEmailAfterViewModelProvider;
                 if (changeEmailAfter == null) {
                     changeEmailAfter = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 10);
@@ -1326,6 +1336,10 @@ public final class ApplicationComponent extends AbstractHiltBase {
                                 app.network.api.BadgeApi badgeRepository = ApplicationComponent.provideBadgeRepository(viewModelCImpl.component);
                                 return (T) new BadgeViewModel(badgeRepository);
                             }
+                        case 9:
+                            // No dependencies, so building this view model touches none of the
+                            // root's lazily created objects.
+                            return (T) new BranchViewModel();
                         case 10:
                             {
                                 MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);

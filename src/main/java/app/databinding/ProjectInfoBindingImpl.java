@@ -60,7 +60,7 @@ public class ProjectInfoBindingImpl extends ContentBinding2 {
         ViewDataBinding binding = this.stub.getBinding();
         // Stays null until the stub is inflated. Before that, there is nothing to run.
         if (binding != null) {
-            binding.executePendingBindings();
+            executeBindingsOn(binding);
         }
     }
 

@@ -30,6 +30,8 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // each activity gets its own context on the display, as on a device (Context.getDisplay works from it)
+        System.setProperty("robolectric.createActivityContexts", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object instrumentation = loader.loadClass("androidx.test.platform.app.InstrumentationRegistry")
