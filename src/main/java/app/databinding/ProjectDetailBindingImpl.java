@@ -510,8 +510,8 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                         PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.isFollowed());
                         // A non-null option list that is not empty opens the cart. A null or empty
                         // list opens RewardSelectFragment in "REGULAR" mode.
-                        if (activity.getOptionViewModel().getOptionLevel1().d() != null) {
-                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel1().d();
+                        if (activity.getOptionViewModel().getOptionLevel3().d() != null) {
+                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel3().d();
                             // options is read a second time here. If that read is null the cart
                             // path is taken, because only a confirmed size of 0 picks reward
                             // selection.
