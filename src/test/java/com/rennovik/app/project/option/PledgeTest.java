@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.rennovik.app.R;
@@ -59,13 +58,11 @@ public class PledgeTest {
 
     @Test
     public void downloadedProjectCouponIsInMyCoupons() {
+        Ui.signIn("ink@example.com", "creator123");
         ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
-        AvailableCouponFragment coupons = new AvailableCouponFragment();
-        Bundle args = new Bundle();
-        args.putString("KEY_PROJECT_UUID", "haru-planner");
-        args.putString("KEY_PERMALINK", "haru-planner");
-        coupons.setArguments(args);
-        coupons.show(detail.getSupportFragmentManager(), AvailableCouponFragment.class.getSimpleName());
+        Ui.waitFor(() -> detail.getBinding().layCouponFloating.isShown());
+        Ui.click(detail.getBinding().layCouponFloating);
+        AvailableCouponFragment coupons = Ui.fragment(detail, AvailableCouponFragment.class);
         Ui.waitForText(coupons, "하루 플래너 2,000원 할인");
         Ui.click(coupons.getBinding().couponButton);
         Ui.waitForText(coupons.getBinding().couponButton, context.getString(R.string.coupon_all_downloaded));
