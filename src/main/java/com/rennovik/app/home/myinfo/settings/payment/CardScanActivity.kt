@@ -122,8 +122,8 @@ class CardScanActivity :
     fun onCardRecognized(result: CreditCardResult) {
         runOnUiThread {
             getRecognizer().stop()
-            cardNumber = result.fullCardNumber?.toString().orEmpty()
-            val expiry = result.expirationDate?.bits?.toString().orEmpty().filter { it.isDigit() }
+            cardNumber = result.fullCardNumber?.let(::StringBuilder)?.toString().orEmpty()
+            val expiry = result.expirationDate?.bits?.let(::StringBuilder)?.toString().orEmpty().filter { it.isDigit() }
             expiredMonth = expiry.take(2)
             expiredYear = expiry.drop(2).takeLast(2)
             val cardInfo = CardInfo()
