@@ -56,8 +56,8 @@ public class PaymentMethodsTest {
         card.setExpiredYear(scanned.getStringExtra("ExtraParameterExpiredYear"));
         PaymentCardAddActivity add = Ui.start(PaymentCardAddActivity.class,
                 new PaymentCardAddActivity.PaymentCardAddContract().createIntent(context, card));
-        Ui.type(add.getBinding().birthEdit, "940101");
-        Ui.type(add.getBinding().passwordEdit, "12");
+        Ui.type(add.getBinding().birthLayoutEdit, "940101");
+        Ui.type(add.getBinding().passwordLayoutEdit, "12");
         Ui.click(add.getBinding().saveButton);
         Ui.waitFor(add::isFinishing);
 
