@@ -226,7 +226,7 @@ public interface ProjectApi {
                     Continuation<? super Response<PostWriteResponse>> continuation);
 
   @GET("/api/v3/projects/{id}/posts")
-  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, ?> query, Continuation<? super Response<CommunityListResponse>> continuation);
+  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, Object> query, Continuation<? super Response<CommunityListResponse>> continuation);
 
   @POST("/api/v3/projects/{projectUuid}/posts")
   Object createBackerPost(@Path("projectUuid") String projectUuid, @Body PostRequestForBacker request, Continuation<? super Response<PostWriteResponse>> continuation);

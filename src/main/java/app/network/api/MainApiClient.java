@@ -129,7 +129,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object getCommunityList(String id, Map<String, ? extends Object> query, Continuation<? super Response<CommunityListResponse>> continuation) {
-        return this.projectApi.getProjectPosts(id, query, continuation);
+        return this.projectApi.getProjectPosts(id, (Map<String, Object>) query, continuation);
     }
 
     @Override
