@@ -24,10 +24,6 @@ public class HostRunner extends RobolectricTestRunner {
     };
     private static final String ANDROID_ID = "3f9c2a7e51b04d68";
 
-    static {
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
