@@ -68,6 +68,7 @@ import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.home.myinfo.coupon.CouponViewModel;
 import com.rennovik.app.home.myinfo.message.MessageFragment;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
+import com.rennovik.app.home.myinfo.message.MessageListViewModel;
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectViewModel;
@@ -754,6 +755,7 @@ public final class ApplicationComponent extends AbstractHiltBase {
             public volatile Provider<MarketingLandingViewModel> marketingLandingViewModelProvider;
             public volatile Provider<MarketingPushViewModel> marketingPushViewModelProvider;
             public volatile Provider<MessageViewModel> messageViewModelProvider;
+            public volatile Provider<MessageListViewModel> messageListViewModelProvider;
             public volatile Provider<MyInfoViewModel> myInfoViewModelProvider;
             public volatile Provider<MyProjectViewModel> myProjectViewModelProvider;
             public volatile Provider<MyReviewCanWriteListViewModel> myReviewCanWriteListViewModelProvider;
@@ -1058,6 +1060,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
                     marketingPushViewModelProvider = marketingPush;
                 }
                 builder.put("com.rennovik.app.dialog.MarketingPushViewModel", marketingPush);
+                Provider<MessageListViewModel> messageList = messageListViewModelProvider;
+                if (messageList == null) {
+                    messageList = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 38);
+                    messageListViewModelProvider = messageList;
+                }
+                builder.put("com.rennovik.app.home.myinfo.message.MessageListViewModel", messageList);
                 Provider<MessageViewModel> message = messageViewModelProvider;
                 if (message == null) {
                     message = new SwitchingProvider<>(component, activityRetainedComponentImpl, viewModelCImpl, 39);
@@ -1521,6 +1529,12 @@ public final class ApplicationComponent extends AbstractHiltBase {
                             {
                                 NotificationService notificationRepository = ApplicationComponent.provideNotificationRepository(viewModelCImpl.component);
                                 return (T) new MarketingPushViewModel(notificationRepository);
+                            }
+                        case 38:
+                            {
+                                MainApi userRepository = ApplicationComponent.provideUserRepository(viewModelCImpl.component);
+                                app.network.api.MessageApi messageRepository = ApplicationComponent.provideMessageRepository(viewModelCImpl.component);
+                                return (T) new MessageListViewModel(userRepository, messageRepository);
                             }
                         case 39:
                             {

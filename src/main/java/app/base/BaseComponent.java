@@ -6,6 +6,6 @@ import generated.GeneratedComponent;
 /**
  * Abstract base joining the Hilt view-model map with the component marker.
  */
-public abstract class BaseComponent implements HiltViewModelFactory.ViewModelMap, GeneratedComponent {
+public abstract class BaseComponent implements HiltViewModelFactory.ViewModelMap, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

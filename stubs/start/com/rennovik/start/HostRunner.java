@@ -12,9 +12,10 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The host's part of installing the app, which Robolectric leaves out by default: the manifest's content
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
- * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted, and the device has its Android ID. The application is created lazily (lazyApplication=ON in
+ * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied; the device has been up a minute
+ * (click debouncers count from boot).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -29,6 +30,8 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // each activity gets its own context on the display, as on a device (Context.getDisplay works from it)
+        System.setProperty("robolectric.createActivityContexts", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object instrumentation = loader.loadClass("androidx.test.platform.app.InstrumentationRegistry")
@@ -37,6 +40,7 @@ public class HostRunner extends RobolectricTestRunner {
         Method grant = shadow.getClass().getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(shadow, (Object) NORMAL_PERMISSIONS);
+        // the device's Android ID, as every device has one
         loader.loadClass("android.provider.Settings$Secure").getMethod("putString", loader.loadClass("android.content.ContentResolver"),
             String.class, String.class).invoke(null, null, "android_id", "5e1f0c2a9b7d4e31");
         Class<?> analytics = loader.loadClass("com.segment.analytics.Analytics");
@@ -46,5 +50,7 @@ public class HostRunner extends RobolectricTestRunner {
         java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
+            .invoke(null, java.time.Duration.ofMinutes(1));
     }
 }
