@@ -117,7 +117,7 @@ final class MessageArea extends Area {
         m.readBy.add(u.id);
         t.messages.add(m);
         Model.User to = s.users.get(t.user.equals(u.id) ? t.creator : t.user);
-        s.notify(to, u, "MESSAGE", "ACTIVITY", u.fullname + "님의 메시지", text, "rennovik://rennovik.view/message?id=" + t.id);
+        s.notify(to, u, "MESSAGE", "ACTIVITY", u.fullname + "님의 메시지", text, "rennovik://rennovik.view/message?threadUUID=" + t.id);
         return m;
     }
 }

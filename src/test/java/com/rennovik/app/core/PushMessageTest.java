@@ -27,7 +27,7 @@ public class PushMessageTest {
     public void dataMessageBecomesANotificationWithItsLink() {
         TestServer.start();
         Context app = RuntimeEnvironment.getApplication();
-        String link = "rennovik://rennovik.view/message?id=thread-5001";
+        String link = "rennovik://rennovik.view/message?threadUUID=thread-5001";
         RennovikMessagingService service = Robolectric.buildService(RennovikMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("rennovik@fcm.googleapis.com").setData(Map.of(
                 "title", "스튜디오 하루님의 메시지", "body", "펀딩이 끝나고 3주 안에 시작합니다!", "link", link,
