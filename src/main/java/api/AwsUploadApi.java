@@ -28,7 +28,7 @@ public interface AwsUploadApi {
     @POST
     Object uploadToAws(
             @Url String url,
-            @PartMap Map<String, ? extends RequestBody> formDataParts,
+            @PartMap Map<String, RequestBody> formDataParts,
             @Part MultipartBody.Part file,
             @Header("Accept-Encoding") String acceptEncoding,
             @Header("Accept") String accept,

@@ -20,6 +20,6 @@ public final class AwsUploadApiImpl implements AwsUploadApi {
 
     @Override
     public Object uploadToAws(String str, Map<String, ? extends RequestBody> map, MultipartBody.Part part, Continuation<? super Response<AwsResponse>> continuation) {
-        return this._awsUploadApi.uploadToAws(str, map, part, "gzip, deflate, br", "*/*", continuation);
+        return this._awsUploadApi.uploadToAws(str, (Map<String, RequestBody>) map, part, "gzip, deflate, br", "*/*", continuation);
     }
 }
