@@ -271,7 +271,7 @@ public final class SharedPreferenceExtentionKt {
      * Missing keys count as 0.
      */
     public static final int getNotificationCount(Context context) {
-        return getDefaultPreferences(context).getInt("PROJECT_NOTIFICATION", 0) + getDefaultPreferences(context).getInt("ACTIVITY_NOTIFICATION", 0) + getDefaultPreferences(context).getInt("ACTIVITY_NOTIFICATION", 0);
+        return getDefaultPreferences(context).getInt("PROJECT_NOTIFICATION", 0) + getDefaultPreferences(context).getInt("ACTIVITY_NOTIFICATION", 0) + getDefaultPreferences(context).getInt("MESSAGE_NOTIFICATION", 0);
     }
 
     public static final boolean isAdmin(Context context) {
