@@ -199,7 +199,7 @@ public class CommentItemBinding extends CommunityCommentItemBinding implements C
             this.tvDate.setOnClickListener(mCallback3);
         }
         // The child binding runs on every pass, even when this binding had no dirty bits.
-        includeUser.executePendingBindings();
+        executeBindingsOn(includeUser);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CommunityBinding extends ItemCardBinding {
 		}
 		// Runs the include's pending work in the same pass, since its own rebind requests come
 		// here.
-		includeHeader.executePendingBindings();
+		executeBindingsOn(includeHeader);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class CommunityBinding2 extends RecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class CommunityItemBindingImpl extends CommunityItemBinding implements Cl
             this.profileLayout.setOnClickListener(this.mProfileClickListener);
             this.imageLayout.setOnClickListener(this.mImageClickListener);
         }
-        this.lIncludedInfo.executePendingBindings();
+        executeBindingsOn(this.lIncludedInfo);
     }
 
     @Override

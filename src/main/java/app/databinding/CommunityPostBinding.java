@@ -86,7 +86,7 @@ public class CommunityPostBinding extends DetailItemBinding implements ClickHand
             this.authorText.setOnClickListener(this.mCallback4);
         }
         // The included binding runs every time, even when this binding had no dirty bits.
-        this.replyInfo.executePendingBindings();
+        executeBindingsOn(this.replyInfo);
     }
 
     @Override

@@ -243,8 +243,8 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
             app.base.ViewExtensionsKt2.setOnSingleClickListener(this.defaultFilterLayout, this.mDefaultFilterClickListener);
         }
         // Included bindings run after this binding's own work.
-        this.itemBaseBinding.executePendingBindings();
-        this.projectCardBinding.executePendingBindings();
+        executeBindingsOn(this.itemBaseBinding);
+        executeBindingsOn(this.projectCardBinding);
     }
 
     @Override

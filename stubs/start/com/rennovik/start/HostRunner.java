@@ -14,7 +14,8 @@ import org.robolectric.shadow.api.Shadow;
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied; the device has been up a minute
+ * (click debouncers count from boot).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -44,5 +45,7 @@ public class HostRunner extends RobolectricTestRunner {
         java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
+            .invoke(null, java.time.Duration.ofMinutes(1));
     }
 }
