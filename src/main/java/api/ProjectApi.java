@@ -102,7 +102,7 @@ public interface ProjectApi {
    * Each map entry becomes one query parameter.
    */
   @GET("/api/v2/projects")
-  Object getProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
+  Object getProjects(@QueryMap Map<String, Object> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
    * page and pageSize are boxed, so null is accepted here. The int parameters elsewhere can never
@@ -131,7 +131,7 @@ public interface ProjectApi {
   @GET("/api/v3/collections/{collection_permalink}/projects")
   Object getCollectionProjects(
     @Path("collection_permalink") String permalink,
-    @QueryMap Map<String, ?> query,
+    @QueryMap Map<String, Object> query,
     Continuation<? super Response<ProjectListResponse>> continuation
   );
 
@@ -226,7 +226,7 @@ public interface ProjectApi {
                     Continuation<? super Response<PostWriteResponse>> continuation);
 
   @GET("/api/v3/projects/{id}/posts")
-  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, ?> query, Continuation<? super Response<CommunityListResponse>> continuation);
+  Object getProjectPosts(@Path("id") String id, @QueryMap Map<String, Object> query, Continuation<? super Response<CommunityListResponse>> continuation);
 
   @POST("/api/v3/projects/{projectUuid}/posts")
   Object createBackerPost(@Path("projectUuid") String projectUuid, @Body PostRequestForBacker request, Continuation<? super Response<PostWriteResponse>> continuation);

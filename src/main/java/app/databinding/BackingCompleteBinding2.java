@@ -176,8 +176,8 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
             ViewExtensionsKt2.setOnSingleClickListener(statusText, onOverAllClickListener);
             ViewExtensionsKt2.setOnSingleClickListener(actionText, onProjectPostClickListener);
         }
-        includedBar.executePendingBindings();
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedBar);
+        executeBindingsOn(includedHeader);
     }
 
     @Override

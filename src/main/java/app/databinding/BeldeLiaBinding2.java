@@ -174,7 +174,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         if ((j2 & 4) != 0) {
             ViewExtensionsKt2.setOnSingleClickListener(this.errorText, this.mCallback2);
         }
-        this.incUrl.executePendingBindings();
+        executeBindingsOn(this.incUrl);
     }
 
     @Override

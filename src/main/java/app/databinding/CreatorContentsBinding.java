@@ -55,10 +55,10 @@ public class CreatorContentsBinding extends PairBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        leftButton.executePendingBindings();
-        rightButton.executePendingBindings();
-        leftItem.executePendingBindings();
-        rightItem.executePendingBindings();
+        executeBindingsOn(leftButton);
+        executeBindingsOn(rightButton);
+        executeBindingsOn(leftItem);
+        executeBindingsOn(rightItem);
     }
     /**
      * True if this binding or any of the four children is pending; stops at the first true.

@@ -103,7 +103,7 @@ public class KeywordListBinding extends KeywordListBindingBase implements ClickH
             ViewExtensionsKt2.setOnSingleClickListener(this.tvDeleteAll, this.deleteAllClickListener);
         }
         // Runs on every pass, even when none of this binding's own flags are set.
-        this.laySystemPush.executePendingBindings();
+        executeBindingsOn(this.laySystemPush);
     }
 
     @Override

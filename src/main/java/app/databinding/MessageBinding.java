@@ -166,7 +166,7 @@ public class MessageBinding extends MessageActivityBinding implements ClickHandl
         }
         // The child binding runs after the host on every pass, even when the host had no dirty
         // bits.
-        laySystemPush.executePendingBindings();
+        executeBindingsOn(laySystemPush);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MyProjectListBinding extends ProgressListBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.layEmpty.executePendingBindings();
+    executeBindingsOn(this.layEmpty);
   }
 
   @Override

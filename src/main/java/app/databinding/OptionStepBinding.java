@@ -104,6 +104,6 @@ public class OptionStepBinding extends SpinnerFormBinding {
             mDirtyFlags = 0;
         }
         // The include is bound in the same pass, right after this binding's flags are cleared.
-        this.spinnerContainer.executePendingBindings();
+        executeBindingsOn(this.spinnerContainer);
     }
 }

@@ -45,9 +45,9 @@ public class RennovikGuideBinding extends RennovikGuideBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.projectThin.executePendingBindings();
-        this.firstHomeList.executePendingBindings();
-        this.secondHomeList.executePendingBindings();
+        executeBindingsOn(this.projectThin);
+        executeBindingsOn(this.firstHomeList);
+        executeBindingsOn(this.secondHomeList);
     }
 
     @Override // androidx.databinding.ViewDataBinding

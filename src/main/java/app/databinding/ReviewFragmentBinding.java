@@ -71,7 +71,7 @@ public class ReviewFragmentBinding extends ReviewListBinding {
             reviewDirtyFlags = 0;
         }
         // The included binding is executed explicitly so its pending work runs in the same pass.
-        emptyState.executePendingBindings();
+        executeBindingsOn(emptyState);
     }
     @Override
     public void invalidateAll() {

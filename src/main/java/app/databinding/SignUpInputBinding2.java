@@ -222,7 +222,7 @@ public class SignUpInputBinding2 extends SignUpInputBinding implements ClickHand
         }
 
         // Runs on every pass, whether or not this binding's own flags changed.
-        termsInclude.executePendingBindings();
+        executeBindingsOn(termsInclude);
     }
 
     @Override

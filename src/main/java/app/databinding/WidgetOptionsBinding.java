@@ -69,9 +69,9 @@ public class WidgetOptionsBinding extends ProjectCardBinding4 {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        firstItemBinding.executePendingBindings();
-        secondItemBinding.executePendingBindings();
-        thirdItemBinding.executePendingBindings();
+        executeBindingsOn(firstItemBinding);
+        executeBindingsOn(secondItemBinding);
+        executeBindingsOn(thirdItemBinding);
     }
     /**
      * True if this binding or any included binding is pending; the checks stop at the first true.

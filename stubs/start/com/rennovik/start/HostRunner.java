@@ -15,7 +15,8 @@ import org.robolectric.shadow.api.Shadow;
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
  * registry, which Robolectric's reused class loader would otherwise keep, is emptied; the device has been up a minute
- * (click debouncers count from boot).
+ * (click debouncers count from boot). Each activity gets its own context on the display, as on a device (so
+ * Context.getDisplay works from it).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -30,6 +31,7 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        System.setProperty("robolectric.createActivityContexts", "true");
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Object instrumentation = loader.loadClass("androidx.test.platform.app.InstrumentationRegistry")

@@ -99,7 +99,7 @@ public final class MainApiClient implements ProjectApi {
      */
     @Override
     public Object getProjectList(Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getProjects(query, continuation);
+        return this.projectApi.getProjects((Map<String, Object>) query, continuation);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object getCommunityList(String id, Map<String, ? extends Object> query, Continuation<? super Response<CommunityListResponse>> continuation) {
-        return this.projectApi.getProjectPosts(id, query, continuation);
+        return this.projectApi.getProjectPosts(id, (Map<String, Object>) query, continuation);
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object getProjectListForUser(String key, Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getCollectionProjects(key, query, continuation);
+        return this.projectApi.getCollectionProjects(key, (Map<String, Object>) query, continuation);
     }
 
     @Override

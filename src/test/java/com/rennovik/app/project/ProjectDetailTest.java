@@ -31,6 +31,7 @@ public class ProjectDetailTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.setProperty("stub.verbose", "true"); // DEBUG-R5
         TestServer.start();
     }
 
