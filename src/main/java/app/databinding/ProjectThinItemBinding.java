@@ -50,7 +50,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout thumbnailFrame;
+    public final View thumbnailFrame;
 
     /**
      * Binding of an included layout, not a plain view.
@@ -98,11 +98,11 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
         this.imageView6 = imageView6;
         this.infoLayout = linearLayout;
         this.contentLayout = constraintLayout;
-        this.thumbnailFrame = constraintLayout2;
+        this.thumbnailFrame = frameLayout;
         this.statusContent = flexBinding;
         this.loadingFrame = frameLayout2;
         this.progressBar = progressBar;
-        this.categoryText = textView;
+        this.categoryText = textView9;
         this.supporterText = textView2;
         this.priceText = textView3;
         this.dateText = textView4;
@@ -111,7 +111,7 @@ public abstract class ProjectThinItemBinding extends ViewDataBindingBase {
         this.daysText = textView6;
         this.percentText = textView7;
         this.fundingText = textView8;
-        this.alarmCountText = textView9;
+        this.alarmCountText = textView;
     }
 
     /**
