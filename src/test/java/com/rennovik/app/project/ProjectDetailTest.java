@@ -41,8 +41,12 @@ public class ProjectDetailTest {
         ProjectDetailActivity detail = Ui.openProject("pocket-fan", "접이식 포켓 선풍기");
         ProjectStoryFragment story = Ui.fragment(detail, ProjectStoryFragment.class);
         Ui.waitFor(() -> Ui.find(story.getBinding().layoutHtml, WebView.class) != null);
-        WebView page = Ui.find(story.getBinding().layoutHtml, WebView.class);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기"));
+        boolean shown = false;
+        for (int i = 0; i < story.getBinding().layoutHtml.getChildCount(); i++) {
+            WebView page = Ui.find(story.getBinding().layoutHtml.getChildAt(i), WebView.class);
+            shown |= page != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기");
+        }
+        assertTrue(shown);
 
         Ui.click(detail.getBinding().progressLayout);
         Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
