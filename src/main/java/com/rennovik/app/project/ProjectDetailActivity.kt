@@ -2712,7 +2712,7 @@ class ProjectDetailActivity :
 
         // itemIds is lateinit and must be assigned before setUpUI runs, or this read throws
         // UninitializedPropertyAccessException.
-        similarProjectTabAdapter.items.addAll(this.itemIds)
+        similarProjectTabAdapter.likeList.addAll(this.itemIds)
         binding.rvSimilar.layoutManager = LinearLayoutManager(this)
         binding.rvSimilar.adapter = similarProjectTabAdapter
 

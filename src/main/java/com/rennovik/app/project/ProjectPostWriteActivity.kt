@@ -345,7 +345,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                             binding.saveButton.setBackgroundColor(
                                     resources.getColor(R.color.peach_80, null)
                             )
-                            binding.saveButton.setTextColor(resources.getColor(R.color.white, null))
+                            binding.saveButton.setTextColor(R.color.white)
                             binding.saveButton.isEnabled = true
                         } else {
                             // A tab as the error text shows no readable message while the field is
@@ -361,7 +361,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                             binding.saveButton.setBackgroundColor(
                                     resources.getColor(R.color.gray_30, null)
                             )
-                            binding.saveButton.setTextColor(resources.getColor(R.color.gray_50, null))
+                            binding.saveButton.setTextColor(R.color.gray_50)
                             binding.saveButton.isEnabled = false
                         }
                     }
