@@ -148,7 +148,7 @@ public final class MainApiClient implements ProjectApi {
      */
     @Override
     public Object deleteById(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.likeProject(id, continuation);
+        return this.projectApi.unlikeProject(id, continuation);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object deleteResource(String id, Continuation<? super Response<DeleteResponse>> continuation) {
-        return this.projectApi.unlikeProject(id, continuation);
+        return this.projectApi.likeProject(id, continuation);
     }
 
     @Override

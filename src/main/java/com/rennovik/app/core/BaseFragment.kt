@@ -56,7 +56,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
             setUpUI()
             initBackPressCallback()
             return binding.root
-        } catch (ex:Exception){ ex.printStackTrace() // DEBUG-R5
+        } catch (ex:Exception){
             FirebaseCrashlytics.getInstance().recordException(ex)
         }
         return null
@@ -156,7 +156,7 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
                     progressDialog?.show(requireActivity().supportFragmentManager, ProgressDialogFragment.TAG)
                 }
             }
-        } catch (ex:Exception){ ex.printStackTrace() // DEBUG-R5
+        } catch (ex:Exception){
         }
     }
 

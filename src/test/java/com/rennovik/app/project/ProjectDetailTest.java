@@ -31,7 +31,6 @@ public class ProjectDetailTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.setProperty("stub.verbose", "true"); // DEBUG-R5
         TestServer.start();
     }
 

@@ -29,7 +29,6 @@ public class CommunityTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.setProperty("stub.verbose", "true"); // DEBUG-R5
         TestServer.start();
         Ui.signIn("minji@example.com", "rennovik123");
     }
