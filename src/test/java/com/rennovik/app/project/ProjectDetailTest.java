@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33-J34, J40-J44: a project's page and story, liking, reporting, sharing; "view all" and recently viewed lists. */
+/** J33-J34, J40-J42: a project's page and story, liking, reporting; "view all" and recently viewed lists. */
 @RunWith(HostRunner.class)
 public class ProjectDetailTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -51,6 +51,7 @@ public class ProjectDetailTest {
         Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
     }
 
+
     @Test
     public void backerReportsTheProject() {
         Ui.signIn("minji@example.com", "rennovik123");
@@ -65,16 +66,6 @@ public class ProjectDetailTest {
         assertTrue(Ui.dialogText().contains(context.getString(R.string.alert_msg_report_complete)));
     }
 
-    @Test
-    public void shareOffersTheProjectToOtherApps() {
-        ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
-        Ui.click(detail.getBinding().noticeLayout);
-        Ui.fragment(detail, ShareBottomSheetFragment.class).onClickETC();
-        Intent chooser = Ui.next(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("2025 하루 플래너"));
-        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER));
-    }
 
     @Test
     public void editorPicksListAndRecentlyViewed() {

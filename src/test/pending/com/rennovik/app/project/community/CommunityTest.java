@@ -48,6 +48,7 @@ public class CommunityTest {
         Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");
     }
 
+
     @Test
     public void backerCommentsOnAPost() {
         CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
@@ -58,20 +59,6 @@ public class CommunityTest {
         Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
     }
 
-    @Test
-    public void backerWritesAPost() {
-        CommunityElement project = new CommunityElement();
-        project.setProjectId("haru-planner");
-        project.setCreatorPermalink("studio-haru");
-        ProjectPostWriteActivity write = Ui.start(ProjectPostWriteActivity.class,
-                new ProjectPostWriteActivity.PostWriteContract().createIntent(context, project));
-        Ui.type(write.getBinding().etContent, "받아보고 싶어서 벌써 달력에 표시해 두었어요.");
-        Ui.click(write.getBinding().saveButton);
-        Ui.confirm();
-        Ui.waitFor(write::isFinishing);
-        CommunityElement saved = shadowOf(write).getResultIntent().getParcelableExtra("ExtraParameterPost");
-        assertEquals("받아보고 싶어서 벌써 달력에 표시해 두었어요.", saved.getBody());
-    }
 
     @Test
     public void backerReviewsAReceivedReward() {

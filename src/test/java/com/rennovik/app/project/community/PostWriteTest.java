@@ -1,0 +1,51 @@
+package com.rennovik.app.project.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.app.R;
+import com.rennovik.app.core.network.models.CommunityElement;
+import com.rennovik.app.core.network.models.ReviewElement;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.ProjectPostWriteActivity;
+import com.rennovik.app.project.review.ReviewWriteActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J38: a backer writes a post. */
+@RunWith(HostRunner.class)
+public class PostWriteTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    @Test
+    public void backerWritesAPost() {
+        CommunityElement project = new CommunityElement();
+        project.setProjectId("haru-planner");
+        project.setCreatorPermalink("studio-haru");
+        ProjectPostWriteActivity write = Ui.start(ProjectPostWriteActivity.class,
+                new ProjectPostWriteActivity.PostWriteContract().createIntent(context, project));
+        Ui.type(write.getBinding().etContent, "받아보고 싶어서 벌써 달력에 표시해 두었어요.");
+        Ui.click(write.getBinding().saveButton);
+        Ui.confirm();
+        Ui.waitFor(write::isFinishing);
+        CommunityElement saved = shadowOf(write).getResultIntent().getParcelableExtra("ExtraParameterPost");
+        assertEquals("받아보고 싶어서 벌써 달력에 표시해 두었어요.", saved.getBody());
+    }
+
+}
