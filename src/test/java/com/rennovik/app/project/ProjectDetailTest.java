@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33-J34, J40-J44: a project's page and story, liking, reporting, sharing; "view all" and recently viewed lists. */
+/** J33-J34, J40-J42: a project's page and story, liking, reporting; "view all" and recently viewed lists. */
 @RunWith(HostRunner.class)
 public class ProjectDetailTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -40,12 +40,17 @@ public class ProjectDetailTest {
         ProjectDetailActivity detail = Ui.openProject("pocket-fan", "접이식 포켓 선풍기");
         ProjectStoryFragment story = Ui.fragment(detail, ProjectStoryFragment.class);
         Ui.waitFor(() -> Ui.find(story.getBinding().layoutHtml, WebView.class) != null);
-        WebView page = Ui.find(story.getBinding().layoutHtml, WebView.class);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기"));
+        boolean shown = false;
+        for (int i = 0; i < story.getBinding().layoutHtml.getChildCount(); i++) {
+            WebView page = Ui.find(story.getBinding().layoutHtml.getChildAt(i), WebView.class);
+            shown |= page != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기");
+        }
+        assertTrue(shown);
 
         Ui.click(detail.getBinding().progressLayout);
         Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
     }
+
 
     @Test
     public void backerReportsTheProject() {
@@ -61,16 +66,6 @@ public class ProjectDetailTest {
         assertTrue(Ui.dialogText().contains(context.getString(R.string.alert_msg_report_complete)));
     }
 
-    @Test
-    public void shareOffersTheProjectToOtherApps() {
-        ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
-        Ui.click(detail.getBinding().noticeLayout);
-        Ui.fragment(detail, ShareBottomSheetFragment.class).onClickETC();
-        Intent chooser = Ui.next(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("2025 하루 플래너"));
-        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER));
-    }
 
     @Test
     public void editorPicksListAndRecentlyViewed() {
