@@ -108,7 +108,7 @@ open class EmailSignInBindingImpl private constructor(
             divider.setOnSingleClickListener(emailClickListener)
         }
         // This call runs on every pass, whatever the flags are.
-        passwordInput.executePendingBindings()
+        executeBindingsOn(passwordInput)
     }
 
     override fun setVariable(i: Int, obj: Any?): Boolean {

@@ -88,7 +88,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
       }
 
       // Runs the included layout's bindings as well.
-      this.idLoginOptions.executePendingBindings();
+      executeBindingsOn(this.idLoginOptions);
    }
 
    @Override

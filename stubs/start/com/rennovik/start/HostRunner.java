@@ -14,12 +14,17 @@ import org.robolectric.shadow.api.Shadow;
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied.
+ * registry, which Robolectric's reused class loader would otherwise keep, is emptied; the device has been up a minute
+ * (click debouncers count from boot). Activities get activity contexts, as on Android, so that they have a display.
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
         "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.VIBRATE"
     };
+
+    static {
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -44,5 +49,7 @@ public class HostRunner extends RobolectricTestRunner {
         java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
+            .invoke(null, java.time.Duration.ofMinutes(1));
     }
 }

@@ -474,7 +474,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             val response = it.data as? ProfileReviewKeywordResponse
             val result = response?.body as? ProfileReviewKeywordBody
 
-            binding.reviewSummary.keywords = result?.result?.keywords
+            binding.reviewSummary.setKeywords(result?.result?.keywords)
         }
 
         profileProjectViewModel.projectsResult.observe(this) {

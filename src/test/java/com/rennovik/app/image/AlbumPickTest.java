@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,15 +38,8 @@ public class AlbumPickTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.createActivityContexts");
-    }
-
     @Test
     public void albumListsTheMediaStoreImages() {
-        // As on a device, the activity's context has a display (the adapter sizes its cells by the screen's width).
-        System.setProperty("robolectric.createActivityContexts", "true");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,

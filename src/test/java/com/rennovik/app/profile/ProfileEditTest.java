@@ -1,9 +1,9 @@
 package com.rennovik.app.profile;
 
-import static com.rennovik.app.profile.P06Support.click;
-import static com.rennovik.app.profile.P06Support.signIn;
-import static com.rennovik.app.profile.P06Support.type;
-import static com.rennovik.app.profile.P06Support.waitFor;
+import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.signIn;
+import static com.rennovik.testsupport.Ui.type;
+import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;

@@ -1,8 +1,8 @@
 package com.rennovik.app.profile;
 
-import static com.rennovik.app.profile.P06Support.click;
-import static com.rennovik.app.profile.P06Support.signIn;
-import static com.rennovik.app.profile.P06Support.waitFor;
+import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.signIn;
+import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,14 +43,14 @@ public class FollowProfileTest {
     public void followingACreatorChangesBothCounts() {
         signIn("minji@example.com", "rennovik123");
 
-        ProfileFragment creator = open("studio-haru");
+        ProfileFragment creator = open("ink-and-paper");
         int followers = count(creator.getBinding().tvFollowerCount.getText());
         int following = count(open("minji").getBinding().tvFollowingCount.getText());
 
         click(creator.getBinding().followButton);
-        waitFor(() -> Boolean.TRUE.equals(creator.getProfileViewModel().isFollowing.getValue()));
+        waitFor(() -> Boolean.TRUE.equals(creator.getProfileViewModel().isFollowing().getValue()));
 
-        assertEquals(followers + 1, count(open("studio-haru").getBinding().tvFollowerCount.getText()));
+        assertEquals(followers + 1, count(open("ink-and-paper").getBinding().tvFollowerCount.getText()));
         assertEquals(following + 1, count(open("minji").getBinding().tvFollowingCount.getText()));
     }
 }
