@@ -149,7 +149,7 @@ public class ProjectCardBinding3 extends ProjectThinItemBinding implements Click
 
         ViewExtensionsKt2.setOnSingleClickListener(this.title, retryClickListener);
     }
-    statusContent.executePendingBindings();
+    executeBindingsOn(statusContent);
   }
 
   @Override
