@@ -1,0 +1,70 @@
+package com.rennovik.app.home.myinfo;
+
+import static com.rennovik.testsupport.Ui.waitFor;
+
+import android.content.Intent;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.app.R;
+import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
+import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
+import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
+import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
+import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.MyInfoFragmentBinding;
+
+/** J62-J64: the my page tab opens my badges (with the new-badge dialog and a badge's sheet), my reviews and my projects. */
+@RunWith(HostRunner.class)
+public class MyPageMenusTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    private MyInfoFragmentBinding myPage(String email, String password) {
+        Ui.signIn(email, password);
+        main = Ui.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Ui.click(main.findViewById(R.id.menu_my));
+        MyInfoFragmentBinding b = (MyInfoFragmentBinding) Ui.fragment(main, MyInfoFragment.class).getBinding();
+        waitFor(() -> b.ivArrowBadge.hasOnClickListeners());
+        return b;
+    }
+
+    @Test
+    public void badgesWithNewBadgeDialogAndDetailSheet() {
+        MyInfoFragmentBinding my = myPage("minji@example.com", "rennovik123");
+        Ui.waitForText(Ui.fragment(main, CollectedBadgeModalFragment.class), "첫 후원");
+
+        Ui.click(my.ivArrowBadge);
+        BadgeListActivity badges = Ui.follow(BadgeListActivity.class);
+        Ui.clickText(badges, "첫 후원");
+        Ui.waitForText(Ui.fragment(badges, BadgeDetailBottomSheetFragment.class), "첫 후원을 했어요.");
+    }
+
+    @Test
+    public void myReviewsListTheReviewablePledge() {
+        MyInfoFragmentBinding my = myPage("minji@example.com", "rennovik123");
+        Ui.click(my.layoutNotice);
+        MyReviewTabActivity reviews = Ui.follow(MyReviewTabActivity.class);
+        Ui.waitForText(reviews, "걷기에 관한 에세이");
+    }
+
+    @Test
+    public void myProjectsListTheCreatorsProjects() {
+        MyInfoFragmentBinding my = myPage("haru@example.com", "creator123");
+        Ui.click(my.ivArrowCoupon);
+        MyProjectActivity projects = Ui.follow(MyProjectActivity.class);
+        Ui.waitForText(projects, "2025 하루 플래너");
+    }
+}
