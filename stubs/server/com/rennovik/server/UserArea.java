@@ -97,6 +97,11 @@ final class UserArea extends Area {
             case "liked": case "like":
                 return s.likes.stream().filter(l -> l.startsWith(u.id + ">")).map(l -> s.findProject(l.substring(l.indexOf('>') + 1)))
                         .filter(p -> p != null && !p.deleted).collect(Collectors.toList());
+            case "published": case "prelaunched":
+                return s.projectsBy(u).stream().filter(p -> s.state(p).equals("prelaunched") == kind.equals("prelaunched"))
+                        .collect(Collectors.toList());
+            case "reviewed": case "reviewing": case "draft":
+                return List.of();
             default:
                 return s.projectsBy(u);
         }

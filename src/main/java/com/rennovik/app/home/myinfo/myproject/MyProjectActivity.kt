@@ -13,7 +13,7 @@ import com.rennovik.app.WebViewActivity
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.core.BaseActivity
 import com.rennovik.app.core.extensions.getLoginToken
-import com.rennovik.app.core.extensions.loadSharedProjectId
+import com.rennovik.app.core.extensions.getSavedPermalink
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.MyProjectResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
@@ -190,7 +190,7 @@ class MyProjectActivity : BaseBindingActivity<ProgressListBinding>(R.layout.acti
         }
 
         // Read before loadData, which requests nothing when this id is null or empty.
-        viewModel.projectId = loadSharedProjectId()
+        viewModel.projectId = getSavedPermalink(this)
 
         // Kept hidden until the draft result decides whether every section is empty.
         binding.layEmpty.emptyLayout.visibility = View.GONE
