@@ -474,7 +474,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             val response = it.data as? ProfileReviewKeywordResponse
             val result = response?.body as? ProfileReviewKeywordBody
 
-            binding.reviewSummary.keywords = result?.result?.keywords
+            binding.reviewSummary.setKeywords(result?.result?.keywords)
         }
 
         profileProjectViewModel.projectsResult.observe(this) {
@@ -621,6 +621,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
     override fun setUpUI() {
         binding.setFragment(this)
+        binding.moreText.setOnClickListener { openMoreReviews() }
         // The overflow menu is added only when viewing someone else's profile.
         if (!isMyProfile) {
             toolbar?.run {

@@ -24,8 +24,8 @@ class ProfileProjectPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProjectContentsElement> {
         try {
             val pageNumber = params.key ?: 1
-            // kind 1 selects getProjectsWithKind; every other value uses getProjects.
-            val response: Response<MyProjectResponse>? = if (kind == 1) {
+            // kind 1 (uploaded) selects getProjects; every other value (pledged) uses getProjectsWithKind.
+            val response: Response<MyProjectResponse>? = if (kind != 1) {
                 userRepository.getProjectsWithKind(permalink, pageNumber)
             } else {
                 userRepository.getProjects(permalink, pageNumber)
