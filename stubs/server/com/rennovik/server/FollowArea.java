@@ -36,7 +36,7 @@ final class FollowArea extends Area {
         r.get("/api/v2/followers/following-permalink", q ->
                 Json.ok(Json.a(s.followingOf(q.user()).stream().map(u -> u.permalink).collect(Collectors.toList()))));
         r.get("/api/v2/user/{userPermalink}/pledges/creators", q -> {
-            Model.User u = s.user(q.var("userPermalink"));
+            Model.User u = person(q.var("userPermalink"));
             Model.User viewer = q.viewer();
             List<Model.User> creators = s.warrantiesOf(u).stream().filter(w -> !w.cancelled).map(w -> s.users.get(s.project(w.project).creator))
                     .distinct().collect(Collectors.toList());
