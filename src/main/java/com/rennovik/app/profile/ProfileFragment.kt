@@ -621,6 +621,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
     override fun setUpUI() {
         binding.setFragment(this)
+        binding.moreText.setOnClickListener { openMoreReviews() }
         // The overflow menu is added only when viewing someone else's profile.
         if (!isMyProfile) {
             toolbar?.run {
