@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 /** All server state, in memory, seeded from seed.json. Handlers run one at a time (Router locks on the store). */
 final class Store {
     /** Access tokens live this long (seconds; -Dstub.tokenTtl shortens it to try refreshing). */
-    static final long TOKEN_TTL = Long.getLong("stub.tokenTtl", 3600);
+    final long TOKEN_TTL = Long.getLong("stub.tokenTtl", 3600);
     static final long REFRESH_TTL = 14 * 24 * 3600;
 
     final String base;

@@ -1,0 +1,57 @@
+package com.rennovik.app.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.MainActivity;
+import com.rennovik.app.home.discover.DiscoverDetailActivity;
+import com.rennovik.app.home.discover.SearchFragment;
+import com.rennovik.app.home.discover.SearchResultFragment;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Search results page through the server's pages of 20 as the list is scrolled, and a result opens its project. */
+@RunWith(HostRunner.class)
+public class SearchPagingTest {
+    @Test
+    public void resultsLoadTheSecondPageAndOpenAProject() {
+        TestServer.start();
+        MainActivity main = Ui.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTab(1);
+        SearchFragment search = Ui.fragment(main, SearchFragment.class);
+        Ui.type(search.getBinding().etSearch, "잉크앤페이퍼");
+        search.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
+        SearchResultFragment result = Ui.fragment(detail, SearchResultFragment.class);
+        RecyclerView list = result.getBinding().secondRecycler;
+        Ui.waitFor(() -> result.getSearchAdapter() != null && result.getSearchAdapter().getItemCount() > 0);
+        assertEquals(21, result.getTotalCount());
+        assertEquals(20, result.getSearchAdapter().getItemCount());
+
+        for (int i = 0; i < 20 && result.getSearchAdapter().getItemCount() < 21; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Ui.waitFor(() -> result.getSearchAdapter().getItemCount() == 21);
+        }
+        assertEquals(21, result.getSearchAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        Ui.waitFor(() -> list.getChildCount() > 0);
+        String title = result.getSearchAdapter().snapshot().get(0).getTitle();
+        Ui.clickText(list, title);
+        Intent open = Ui.next(ProjectDetailActivity.class);
+        assertTrue(open.getStringExtra("ExtraParameterProjectId") != null);
+        assertEquals(result.getSearchAdapter().snapshot().get(0).getId(), open.getStringExtra("ExtraParameterProjectId"));
+    }
+}
