@@ -464,7 +464,7 @@ class AnalyticsEvents {
         fun trackProjectCardClicked(
             context: Context,
             selectedPosition: Int,
-            sectionName:String,
+            sectionName:String?,
             keyword:String? = null,
             projectContent: ProjectContentsElement?
         ) {
@@ -731,7 +731,7 @@ class AnalyticsEvents {
         fun track(context: Context?, isFollow: Boolean, sectionName: String?, keyword: String?) =
             trackKeywordAlarmClicked(context, isFollow, sectionName, keyword)
 
-        fun track(context: Context, selectedPosition: Int, sectionName: String, keyword: String?, projectContent: ProjectContentsElement?) =
+        fun track(context: Context, selectedPosition: Int, sectionName: String?, keyword: String?, projectContent: ProjectContentsElement?) =
             trackProjectCardClicked(context, selectedPosition, sectionName, keyword, projectContent)
 
         fun logEvent(eventName: String, properties: Properties, context: Context?) = trackEvent(eventName, properties, context)

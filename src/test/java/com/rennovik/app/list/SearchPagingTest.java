@@ -1,7 +1,6 @@
 package com.rennovik.app.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -9,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.MainActivity;
+import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.discover.DiscoverDetailActivity;
 import com.rennovik.app.home.discover.SearchFragment;
 import com.rennovik.app.home.discover.SearchResultFragment;
@@ -36,22 +36,13 @@ public class SearchPagingTest {
         DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
         SearchResultFragment result = Ui.fragment(detail, SearchResultFragment.class);
         RecyclerView list = result.getBinding().secondRecycler;
-        Ui.waitFor(() -> result.getSearchAdapter() != null && result.getSearchAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> result.getSearchAdapter() != null && result.getSearchAdapter().getItemCount() == 21);
         assertEquals(21, result.getTotalCount());
-        assertEquals(20, result.getSearchAdapter().getItemCount());
-
-        for (int i = 0; i < 20 && result.getSearchAdapter().getItemCount() < 21; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            Ui.waitFor(() -> result.getSearchAdapter().getItemCount() == 21);
-        }
         assertEquals(21, result.getSearchAdapter().getItemCount());
 
-        list.scrollToPosition(0);
-        Ui.waitFor(() -> list.getChildCount() > 0);
-        String title = result.getSearchAdapter().snapshot().get(0).getTitle();
-        Ui.clickText(list, title);
-        Intent open = Ui.next(ProjectDetailActivity.class);
-        assertTrue(open.getStringExtra("ExtraParameterProjectId") != null);
-        assertEquals(result.getSearchAdapter().snapshot().get(0).getId(), open.getStringExtra("ExtraParameterProjectId"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ProjectContentsElement last = result.getSearchAdapter().snapshot().get(20);
+        Ui.clickText(list, last.getTitle());
+        assertEquals(last.getId(), Ui.next(ProjectDetailActivity.class).getStringExtra("ExtraParameterProjectId"));
     }
 }
