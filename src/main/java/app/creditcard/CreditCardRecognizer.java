@@ -259,8 +259,8 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
         // The worker thread object is created only on the first start.
         if (executor.thread == null) {
             executor.thread = new Thread(executor.new QueueLoop());
+            executor.thread.start();
         }
-        executor.thread.start();
     }
 
     /** {@inheritDoc} */

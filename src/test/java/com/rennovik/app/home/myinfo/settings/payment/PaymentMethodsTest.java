@@ -1,0 +1,85 @@
+package com.rennovik.app.home.myinfo.settings.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Range;
+import android.util.Size;
+import android.view.View;
+
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/** J53: the card scan opened from the add-card screen; closed, the card is typed in by hand, saved and listed. */
+@RunWith(HostRunner.class)
+public class PaymentMethodsTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = Shadow.extract(back);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                /* HAL BLOB = JPEG */.addOutputSize(0x21, new Size(1920, 1080)).addOutputSize(new Size(1920, 1080)).build());
+        camera.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, new Range[] {new Range<>(15, 30)});
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", back);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
+        TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    private static void enter(View field, String text) {
+        field.requestFocus();
+        Ui.type(field, text);
+    }
+
+    @Test
+    public void cardTypedAfterClosingTheScanIsSavedAndListed() {
+        PaymentCardAddActivity add = Ui.start(PaymentCardAddActivity.class,
+                new PaymentCardAddActivity.PaymentCardAddContract().createIntent(context, null));
+        Ui.click(add.getBinding().termsLayout);
+        Intent scanIntent = Ui.next(CardScanActivity.class);
+        CardScanActivity scan = Ui.start(CardScanActivity.class, scanIntent);
+        scan.getOnBackPressedDispatcher().onBackPressed();
+        Ui.waitFor(scan::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+        shadowOf(add).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Ui.waitFor(add.getBinding().etCardNum1::hasFocus);
+
+        enter(add.getBinding().etCardNum1, "5555");
+        enter(add.getBinding().expiryEdit, "4444");
+        enter(add.getBinding().birthEdit, "3333");
+        enter(add.getBinding().passwordEdit, "2222");
+        enter(add.getBinding().cardNumberLayoutEdit, "12");
+        enter(add.getBinding().expiryLayoutEdit, "29");
+        enter(add.getBinding().birthLayoutEdit, "940101");
+        enter(add.getBinding().passwordLayoutEdit, "12");
+        Ui.click(add.getBinding().saveButton);
+        Ui.waitFor(add::isFinishing);
+
+        PaymentActivity methods = Ui.start(PaymentActivity.class, new Intent(context, PaymentActivity.class));
+        Ui.waitForText(methods, "2222");
+        Ui.waitForText(methods, "1234");
+    }
+}
