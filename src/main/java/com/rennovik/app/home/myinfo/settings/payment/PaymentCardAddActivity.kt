@@ -216,13 +216,13 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
                     this,
                     R.drawable.rounded_rect_peach_80_r1
                 )
-                binding.saveButton.setTextColor(ContextCompat.getColor(this, R.color.white))
+                binding.saveButton.setTextColor(R.color.white)
             } else {
                 binding.saveButton.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.rounded_rect_gray_30_radius1
                 )
-                binding.saveButton.setTextColor(ContextCompat.getColor(this, R.color.gray_50))
+                binding.saveButton.setTextColor(R.color.gray_50)
             }
         }
     }
