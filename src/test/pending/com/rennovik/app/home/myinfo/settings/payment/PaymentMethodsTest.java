@@ -77,6 +77,7 @@ public class PaymentMethodsTest {
         enter(add.getBinding().passwordLayoutEdit, "12");
         Ui.click(add.getBinding().saveButton);
         Ui.waitFor(add::isFinishing);
+        assertEquals(Ui.text(add), Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         PaymentActivity methods = Ui.start(PaymentActivity.class, new Intent(context, PaymentActivity.class));
         Ui.waitForText(methods, "2222");
