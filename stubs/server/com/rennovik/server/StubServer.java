@@ -54,6 +54,6 @@ public final class StubServer {
         return List.of(new OnboardingArea(s), new UserArea(s), new AccountArea(s), new NotificationArea(s),
                 new HomeArea(s), new ProjectArea(s), new CommunityArea(s), new PledgeArea(s), new ReviewArea(s),
                 new FollowArea(s), new MessageArea(s), new CouponArea(s), new BadgeArea(s), new SearchArea(s),
-                new UploadArea(s), new PageArea(s), new ChannelArea(s));
+                new UploadArea(s), new PageArea(s), new ChannelArea(s), new BranchArea(s));
     }
 }

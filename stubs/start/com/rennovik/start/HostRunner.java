@@ -16,7 +16,7 @@ import org.robolectric.shadow.api.Shadow;
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
  * registry, which Robolectric's reused class loader would otherwise keep, is emptied. Activities get activity
  * contexts, as on Android, so that they have a display, the device has an ANDROID_ID, and it has been up a minute
- * (click debouncers count from boot).
+ * (click debouncers count from boot). Branch's requests are routed to the stub server (BranchRouting).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -52,5 +52,8 @@ public class HostRunner extends RobolectricTestRunner {
         singleton.set(null, null);
         loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
             .invoke(null, java.time.Duration.ofMinutes(1));
+        Method routeBranch = loader.loadClass("com.rennovik.start.BranchRouting").getDeclaredMethod("install");
+        routeBranch.setAccessible(true);
+        routeBranch.invoke(null);
     }
 }

@@ -15,6 +15,8 @@ import com.rennovik.app.project.recent.RecentProjectActivity;
 import com.rennovik.app.project.report.ProjectReportActivity;
 import com.rennovik.app.project.report.ProjectReportFragment;
 import com.rennovik.app.project.report.ProjectReportSelectFragment;
+import com.rennovik.app.splash.OnBoardingActivity;
+import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -29,20 +31,25 @@ import org.robolectric.RuntimeEnvironment;
 public class ProjectShareTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private String server;
+
     @Before
     public void setUp() {
-        TestServer.start();
+        server = TestServer.start();
     }
 
     @Test
     public void shareOffersTheProjectToOtherApps() {
+        Ui.start(SplashActivity.class, new Intent(context, SplashActivity.class));
+        Ui.next(OnBoardingActivity.class);
         ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
         Ui.click(detail.getBinding().noticeLayout);
         Ui.fragment(detail, ShareBottomSheetFragment.class).onClickETC();
         Intent chooser = Ui.next(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("2025 하루 플래너"));
-        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("2025 하루 플래너\n" + server + "l/"));
+        // Android 15 carries the chooser's report-back sender as EXTRA_CHOOSER_RESULT_INTENT_SENDER.
+        assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
     }
 
 }
