@@ -11,10 +11,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Branch's link service, which the host routes here (stubs/start BranchRouting): a session for each install/open,
- * short links made from the link properties sent, kept in memory and resolved by /l/{n}, and the events sent.
+ * short links made from the link properties sent, kept in memory and resolved by /l/{n}, the signed-in users' identities and the events sent.
  */
 final class BranchArea extends Area {
     private final Map<String, JsonObject> links = new ConcurrentHashMap<>();
+    private final Map<String, String> identities = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new CopyOnWriteArrayList<>();
 
     BranchArea(Store s) {
@@ -26,6 +27,17 @@ final class BranchArea extends Area {
         r.post("/v1/install", this::session);
         r.post("/v1/open", this::session);
         r.post("/v1/close", q -> new JsonObject());
+        r.post("/v1/profile", q -> {
+            JsonObject body = q.json();
+            String identity = String.valueOf(q.str(body, "identity"));
+            String bundle = identities.computeIfAbsent(identity, k -> UUID.randomUUID().toString());
+            return Json.o("randomized_bundle_token", bundle, "identity_id", bundle, "link", s.base + "l/" + bundle);
+        });
+        r.post("/v1/logout", q -> {
+            String bundle = UUID.randomUUID().toString();
+            return Json.o("session_id", UUID.randomUUID().toString(), "randomized_bundle_token", bundle, "identity_id", bundle,
+                    "link", s.base + "l/" + bundle);
+        });
         r.post("/v2/event/standard", this::event);
         r.post("/v2/event/custom", this::event);
         r.post("/v1/url", q -> {
