@@ -51,7 +51,7 @@ public final class Ui {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+                // the app's own work may interrupt the main thread; the wait goes on
             }
         }
         ShadowLooper.idleMainLooper();
