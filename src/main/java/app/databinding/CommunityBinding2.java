@@ -22,11 +22,11 @@ public class CommunityBinding2 extends RecyclerBinding {
     public long dirtyFlags = -1;
 
     static {
-        // Five slots. Root slot 0 holds the include at slot 1, and viewIndexes supplies slots 2 to
+        // Six slots. The empty-state frame (slot 5) holds the include at slot 1, and viewIndexes supplies slots 2 to
         // 4.
-        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(5);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = layouts;
-        layouts.setIncludes(0, new String[]{"widget_community_empty"}, new int[]{1}, new int[]{R.layout.widget_community_empty});
+        layouts.setIncludes(5, new String[]{"widget_community_empty"}, new int[]{1}, new int[]{R.layout.widget_community_empty});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.lay_write_post, 2);
@@ -35,12 +35,12 @@ public class CommunityBinding2 extends RecyclerBinding {
     }
 
     public CommunityBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewIndexes));
     }
 
     // Takes the views collected once by mapBindings, indexed by their binding tags.
     private CommunityBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (LinearLayoutBinding2) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, view, 1, (LinearLayoutBinding2) bindings[1], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // The included binding records this one as its container.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
