@@ -23,10 +23,10 @@ public class CommunityBinding extends ItemCardBinding {
 	public static final SparseIntArray viewIds;
 
 	static {
-		// 14 slots. Slot 1 is the included widget_community_empty layout, placed inside the root
-		// at slot 0.
-		includes = new ViewDataBinding.IncludedLayouts(14);
-		includes.setIncludes(0, new String[]{"widget_community_empty"}, new int[]{1}, new int[]{R.layout.widget_community_empty});
+		// 15 slots. Slot 1 is the included widget_community_empty layout, placed inside the
+		// empty-state frame at slot 14.
+		includes = new ViewDataBinding.IncludedLayouts(15);
+		includes.setIncludes(14, new String[]{"widget_community_empty"}, new int[]{1}, new int[]{R.layout.widget_community_empty});
 		viewIds = new SparseIntArray();
 		viewIds.put(R.id.lay_write_post, 2);
 		viewIds.put(R.id.tv_write, 3);
@@ -46,7 +46,7 @@ public class CommunityBinding extends ItemCardBinding {
 
 	private CommunityBinding(DataBindingComponent component, View view, Object[] objects) {
 		// objects[1] arrives as the include's own binding and is exposed as includeHeader.
-		super(component, view, 1, (Barrier) objects[11], (AppCompatImageView) objects[4], (LinearLayoutBinding2) objects[1], (LinearLayout) objects[8], (CardView) objects[5], (ConstraintLayout) objects[9], (ConstraintLayout) objects[0], (ConstraintLayout) objects[2], (RecyclerView) objects[12], (RecyclerView) objects[13], (EllipsizingTextView) objects[7], (TextView) objects[6], (TextView) objects[10], (TextView) objects[3]);
+		super(component, view, 1, (Barrier) objects[11], (AppCompatImageView) objects[4], (LinearLayoutBinding2) objects[1], (LinearLayout) objects[8], (CardView) objects[5], (ConstraintLayout) objects[9], (ConstraintLayout) objects[14], (ConstraintLayout) objects[2], (RecyclerView) objects[12], (RecyclerView) objects[13], (EllipsizingTextView) objects[7], (TextView) objects[6], (TextView) objects[10], (TextView) objects[3]);
 		ViewDataBinding binding = this.includeHeader;
 		if (binding != null) {
 			// Links the include back to this binding, so the include's rebind requests are routed
@@ -59,7 +59,7 @@ public class CommunityBinding extends ItemCardBinding {
 	}
 
 	public CommunityBinding(DataBindingComponent component, View view) {
-		this(component, view, mapBindings(component, view, 14, includes, viewIds));
+		this(component, view, mapBindings(component, view, 15, includes, viewIds));
 	}
 
 	@Override
