@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35-J39: a project's creator updates, backer posts and reviews; commenting on a post; writing a post and a review. */
+/** J35-J36 (J37, J39 pass in src/test/java): the creator-update tab and the posts list now show (J36); the reviews tab of essay-on-walking still shows no review (rvReview stays empty, layEmpty shown). */
 @RunWith(HostRunner.class)
 public class CommunityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -46,33 +46,5 @@ public class CommunityTest {
         essay.getBinding().layTab.getTabAt(2).select();
         Ui.click(essay.getBinding().tabReviews);
         Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");
-    }
-
-
-    @Test
-    public void backerCommentsOnAPost() {
-        CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
-                .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9002"));
-        Ui.waitForText(post, "네이비 색상 너무 기대돼요.");
-        Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
-        Ui.click(post.getBinding().laySendComment);
-        Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
-    }
-
-
-    @Test
-    public void backerReviewsAReceivedReward() {
-        ReviewElement pledge = new ReviewElement();
-        pledge.setWarrantyId("5002");
-        ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class,
-                new ReviewWriteActivity.ReviewWriteContract().createIntent(context, pledge));
-        Ui.clickText(write, "퀄리티가 좋아요");
-        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
-        Ui.click(write.getBinding().btnConfirm);
-        String thanks = context.getString(R.string.alert_msg_thanks_for_review);
-        Ui.waitFor(() -> Ui.dialogText().contains(thanks));
-        assertTrue(Ui.dialogText().contains(thanks));
-        Ui.confirm();
-        Ui.waitFor(write::isFinishing);
     }
 }

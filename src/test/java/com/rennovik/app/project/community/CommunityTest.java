@@ -1,0 +1,63 @@
+package com.rennovik.app.project.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.rennovik.app.R;
+import com.rennovik.app.core.network.models.CommunityElement;
+import com.rennovik.app.core.network.models.ReviewElement;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.ProjectPostWriteActivity;
+import com.rennovik.app.project.review.ReviewWriteActivity;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J37, J39 (J35-J36 wait in src/test/pending): a project's creator updates, backer posts and reviews; commenting on a post; writing a post and a review. */
+@RunWith(HostRunner.class)
+public class CommunityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.signIn("minji@example.com", "rennovik123");
+    }
+
+    @Test
+    public void backerCommentsOnAPost() {
+        CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
+                .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9002"));
+        Ui.waitForText(post, "네이비 색상 너무 기대돼요.");
+        Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
+        Ui.click(post.getBinding().laySendComment);
+        Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
+    }
+
+
+    @Test
+    public void backerReviewsAReceivedReward() {
+        ReviewElement pledge = new ReviewElement();
+        pledge.setWarrantyId("5002");
+        pledge.setProjectUuid(java.util.UUID.nameUUIDFromBytes("105".getBytes()).toString());
+        ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class,
+                new ReviewWriteActivity.ReviewWriteContract().createIntent(context, pledge));
+        Ui.clickText(write, "퀄리티가 좋아요");
+        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
+        Ui.click(write.getBinding().btnConfirm);
+        String thanks = context.getString(R.string.alert_msg_thanks_for_review);
+        Ui.waitFor(() -> Ui.dialogText().contains(thanks));
+        assertTrue(Ui.dialogText().contains(thanks));
+        Ui.confirm();
+        Ui.waitFor(write::isFinishing);
+    }
+}
