@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37, J39 (J35-J36 wait in src/test/pending): a project's creator updates, backer posts and reviews; commenting on a post; writing a post and a review. */
+/** J37, J39: commenting on a post; writing a review (the tabs method for J35-J36 waits in src/test/pending). */
 @RunWith(HostRunner.class)
 public class CommunityTest {
     private final Context context = RuntimeEnvironment.getApplication();
