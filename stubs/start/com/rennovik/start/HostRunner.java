@@ -14,7 +14,7 @@ import org.robolectric.shadow.api.Shadow;
  * providers (FirebaseInitProvider) are created before the application, and the manifest's normal permissions
  * (INTERNET, ACCESS_NETWORK_STATE, VIBRATE) are granted. The application is created lazily (lazyApplication=ON in
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
- * registry, which Robolectric's reused class loader would otherwise keep, is emptied. Activities get activity
+ * registry and Branch's instance, which Robolectric's reused class loader would otherwise keep, are emptied. Activities get activity
  * contexts, as on Android, so that they have a display, the device has an ANDROID_ID, and it has been up a minute
  * (click debouncers count from boot). Branch's requests are routed to the stub server (BranchRouting).
  */
@@ -50,6 +50,9 @@ public class HostRunner extends RobolectricTestRunner {
         java.lang.reflect.Field singleton = analytics.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+        java.lang.reflect.Field branch = loader.loadClass("io.branch.referral.Branch").getDeclaredField("branchReferral_");
+        branch.setAccessible(true);
+        branch.set(null, null);
         loader.loadClass("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", java.time.Duration.class)
             .invoke(null, java.time.Duration.ofMinutes(1));
         Method routeBranch = loader.loadClass("com.rennovik.start.BranchRouting").getDeclaredMethod("install");
