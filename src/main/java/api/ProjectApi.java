@@ -96,7 +96,7 @@ public interface ProjectApi {
 
   // coupon project list
   @GET("/api/v2/projects/coupon")
-  Object getCouponProjects(@QueryMap Map<String, ?> query, Continuation<? super Response<ProjectListResponse>> continuation);
+  Object getCouponProjects(@QueryMap Map<String, Object> query, Continuation<? super Response<ProjectListResponse>> continuation);
 
   /**
    * Each map entry becomes one query parameter.

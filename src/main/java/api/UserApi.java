@@ -349,5 +349,5 @@ public interface UserApi {
      * in the map sends that parameter twice.
      */
     @GET("/api/v2/project-warranty-review/{userPermalink}")
-    public Object getProjectWarrantyReviewsWithFilter(@Path("userPermalink") String userPermalink, @Query("page") Integer page, @Query("size") int size, @QueryMap Map<String, ?> filter, Continuation<? super Response<ReviewResponse>> continuation);
+    public Object getProjectWarrantyReviewsWithFilter(@Path("userPermalink") String userPermalink, @Query("page") Integer page, @Query("size") int size, @QueryMap Map<String, Object> filter, Continuation<? super Response<ReviewResponse>> continuation);
 }

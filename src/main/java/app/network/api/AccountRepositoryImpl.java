@@ -104,7 +104,7 @@ public final class AccountRepositoryImpl implements MainApi {
     public Object getReviewList(String str, Integer num, int i, Map<String, ? extends Object> map, Continuation<? super Response<ReviewResponse>> continuation) {
         return map.isEmpty() ?
                 this.api.getProjectWarrantyReviewPage(str, num, i, continuation) :
-                this.api.getProjectWarrantyReviewsWithFilter(str, num, i, map, continuation);
+                this.api.getProjectWarrantyReviewsWithFilter(str, num, i, (Map<String, Object>) map, continuation);
     }
 
     @Override

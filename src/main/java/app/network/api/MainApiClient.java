@@ -239,7 +239,7 @@ public final class MainApiClient implements ProjectApi {
 
     @Override
     public Object searchProjects(Map<String, ? extends Object> query, Continuation<? super Response<ProjectListResponse>> continuation) {
-        return this.projectApi.getCouponProjects(query, continuation);
+        return this.projectApi.getCouponProjects((Map<String, Object>) query, continuation);
     }
 
     @Override
