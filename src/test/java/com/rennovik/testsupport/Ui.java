@@ -19,6 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
+import com.rennovik.app.home.myinfo.message.MessageFragment;
+import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
+import com.rennovik.app.message.MessageActivity;
+import com.rennovik.app.profile.ProfileFragment;
+import com.rennovik.app.profile.ProfileWrapperActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.sign.SignInActivity;
 
@@ -212,6 +217,24 @@ public final class Ui {
                 ProjectDetailActivity.class).putExtra("ExtraParameterProjectId", permalink));
         waitForText(detail.getBinding().locationView, title);
         return detail;
+    }
+
+    /** Opens a user's profile as the profile links do, once it has loaded. */
+    public static ProfileFragment openProfile(String permalink) {
+        ProfileWrapperActivity activity = start(ProfileWrapperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProfileWrapperActivity.class).putExtra("ExtraParameterPermalink", permalink));
+        ProfileFragment profile = fragment(activity, ProfileFragment.class);
+        waitFor(() -> profile.getProfile() != null);
+        return profile;
+    }
+
+    /** Opens, from a user's message inbox, the thread with the creator of that name, as the user would. */
+    public static MessageActivity openThread(String permalink, String creator) {
+        MessageWrapperActivity inbox = start(MessageWrapperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MessageWrapperActivity.class).putExtra("ExtraParameterPermalink", permalink));
+        fragment(inbox, MessageFragment.class).getBinding().tabLayout.getTabAt(1).select();
+        clickText(inbox, creator);
+        return follow(MessageActivity.class);
     }
 
     /** Follows an app link (rennovik://rennovik.view/...) from the main screen, as a banner or a notice would. */

@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 
 import com.rennovik.app.core.network.models.BucketElement;
 import com.rennovik.app.core.network.models.MessageElement;
-import com.rennovik.app.home.myinfo.message.MessageFragment;
-import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 import com.rennovik.app.image.AlbumListActivity;
 import com.rennovik.app.message.MessageActivity;
 import com.rennovik.start.HostRunner;
@@ -19,7 +17,6 @@ import com.rennovik.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,11 +32,7 @@ public class ImageUploadTest {
     public void pickedPictureIsUploadedAndSent() throws Exception {
         String server = TestServer.start();
         Ui.signIn("minji@example.com", "rennovik123");
-        MessageWrapperActivity inbox = Ui.start(MessageWrapperActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageWrapperActivity.class).putExtra("ExtraParameterPermalink", "minji"));
-        Ui.fragment(inbox, MessageFragment.class).getBinding().tabLayout.getTabAt(1).select();
-        Ui.clickText(inbox, "스튜디오 하루");
-        MessageActivity thread = Ui.follow(MessageActivity.class);
+        MessageActivity thread = Ui.openThread("minji", "스튜디오 하루");
         Ui.waitForText(thread.getBinding().rvMessages, "펀딩이 끝나고 3주 안에 시작합니다!");
 
         File photo = File.createTempFile("photo", ".png");

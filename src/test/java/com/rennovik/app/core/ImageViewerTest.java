@@ -2,22 +2,17 @@ package com.rennovik.app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennovik.app.home.myinfo.message.MessageFragment;
-import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 import com.rennovik.app.list.adapter.MessageAdapter;
-import com.rennovik.app.message.MessageActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** J74: a tap on a picture the creator sent in a message thread opens it in the full-screen viewer. */
 @RunWith(HostRunner.class)
@@ -26,11 +21,7 @@ public class ImageViewerTest {
     public void messagePictureOpensInTheViewer() {
         String server = TestServer.start();
         Ui.signIn("minji@example.com", "rennovik123");
-        MessageWrapperActivity inbox = Ui.start(MessageWrapperActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageWrapperActivity.class).putExtra("ExtraParameterPermalink", "minji"));
-        Ui.fragment(inbox, MessageFragment.class).getBinding().tabLayout.getTabAt(1).select();
-        Ui.clickText(inbox, "스튜디오 하루");
-        RecyclerView messages = Ui.follow(MessageActivity.class).getBinding().rvMessages;
+        RecyclerView messages = Ui.openThread("minji", "스튜디오 하루").getBinding().rvMessages;
         Ui.waitFor(() -> picture(messages) != null);
         Ui.click(picture(messages));
 

@@ -1,22 +1,17 @@
 package com.rennovik.app.profile;
 
 import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.openProfile;
 import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.rennovik.testsupport.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import com.rennovik.start.HostRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J57, J60: a signed-in user follows a creator from the creator's profile, and both profiles count it. */
 @RunWith(HostRunner.class)
@@ -24,15 +19,6 @@ public class FollowProfileTest {
     @Before
     public void setUp() {
         TestServer.start();
-    }
-
-    private static ProfileFragment open(String permalink) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileWrapperActivity.class)
-                .putExtra("ExtraParameterPermalink", permalink);
-        ActivityController<ProfileWrapperActivity> controller = Robolectric.buildActivity(ProfileWrapperActivity.class, intent).setup();
-        ProfileFragment fragment = (ProfileFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.getProfile() != null);
-        return fragment;
     }
 
     private static int count(CharSequence text) {
@@ -43,14 +29,14 @@ public class FollowProfileTest {
     public void followingACreatorChangesBothCounts() {
         signIn("minji@example.com", "rennovik123");
 
-        ProfileFragment creator = open("ink-and-paper");
+        ProfileFragment creator = openProfile("ink-and-paper");
         int followers = count(creator.getBinding().tvFollowerCount.getText());
-        int following = count(open("minji").getBinding().tvFollowingCount.getText());
+        int following = count(openProfile("minji").getBinding().tvFollowingCount.getText());
 
         click(creator.getBinding().followButton);
         waitFor(() -> Boolean.TRUE.equals(creator.getProfileViewModel().isFollowing().getValue()));
 
-        assertEquals(followers + 1, count(open("ink-and-paper").getBinding().tvFollowerCount.getText()));
-        assertEquals(following + 1, count(open("minji").getBinding().tvFollowingCount.getText()));
+        assertEquals(followers + 1, count(openProfile("ink-and-paper").getBinding().tvFollowerCount.getText()));
+        assertEquals(following + 1, count(openProfile("minji").getBinding().tvFollowingCount.getText()));
     }
 }

@@ -1,6 +1,7 @@
 package com.rennovik.app.profile;
 
 import static com.rennovik.testsupport.Ui.click;
+import static com.rennovik.testsupport.Ui.openProfile;
 import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.type;
 import static com.rennovik.testsupport.Ui.waitFor;
@@ -49,10 +50,7 @@ public class ProfileEditTest {
         click(introFragment.getBinding().introCountText);
         waitFor(intro::isFinishing);
 
-        ProfileWrapperActivity profile = Robolectric.buildActivity(ProfileWrapperActivity.class,
-                new android.content.Intent(context, ProfileWrapperActivity.class).putExtra("ExtraParameterPermalink", "minji")).setup().get();
-        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.getProfile() != null);
+        ProfileFragment fragment = openProfile("minji");
         assertEquals("민지킴", fragment.getBinding().tvName.getText().toString());
         assertEquals("그림책을 좋아합니다", fragment.getBinding().tvIntro.getText().toString());
     }
