@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37, J39: commenting on a post; writing a review (the tabs method for J35-J36 waits in src/test/pending). */
+/** J35-J37, J39: the creator-update, posts and reviews tabs; commenting on a post; writing a review. */
 @RunWith(HostRunner.class)
 public class CommunityTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -43,7 +43,6 @@ public class CommunityTest {
         Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
     }
 
-
     @Test
     public void backerReviewsAReceivedReward() {
         ReviewElement pledge = new ReviewElement();
@@ -59,5 +58,20 @@ public class CommunityTest {
         assertTrue(Ui.dialogText().contains(thanks));
         Ui.confirm();
         Ui.waitFor(write::isFinishing);
+    }
+
+    @Test
+    public void tabsListUpdatesPostsAndReviews() {
+        ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
+        planner.getBinding().layTab.getTabAt(1).select();
+        Ui.waitForText(Ui.fragment(planner, CreatorUpdateCommunityFragment.class), "샘플 사진을 공개합니다.");
+        planner.getBinding().layTab.getTabAt(2).select();
+        Ui.click(planner.getBinding().tabAll);
+        Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
+
+        ProjectDetailActivity essay = Ui.openProject("essay-on-walking", "걷기에 관한 에세이");
+        essay.getBinding().layTab.getTabAt(2).select();
+        Ui.click(essay.getBinding().tabReviews);
+        Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");
     }
 }
