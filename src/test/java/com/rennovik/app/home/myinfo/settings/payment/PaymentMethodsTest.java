@@ -15,9 +15,14 @@ import android.util.Range;
 import android.util.Size;
 import android.view.View;
 
+import com.cynovio.android.ocr.creditcard.CreditCardResult;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
+
+import app.callback.CardInfo;
+import app.databinding.AddCardBinding;
+import secure.buffers.SecureString2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** J53: the card scan opened from the add-card screen; closed, the card is typed in by hand, saved and listed. */
+/** J53: the card scan opened from the add-card screen: a card it reads fills the form; closed, the card is typed in by hand, saved and listed. */
 @RunWith(HostRunner.class)
 public class PaymentMethodsTest {
     private final Application context = RuntimeEnvironment.getApplication();
@@ -82,5 +87,24 @@ public class PaymentMethodsTest {
         PaymentActivity methods = Ui.start(PaymentActivity.class, new Intent(context, PaymentActivity.class));
         Ui.waitForText(methods, "2222");
         Ui.waitForText(methods, "1234");
+    }
+
+    @Test
+    public void cardReadByTheScanFillsTheForm() {
+        PaymentCardAddActivity add = Ui.start(PaymentCardAddActivity.class,
+                new PaymentCardAddActivity.PaymentCardAddContract().createIntent(context, null));
+        Ui.click(add.getBinding().termsLayout);
+        Intent scanIntent = Ui.next(CardScanActivity.class);
+        CardScanActivity scan = Ui.start(CardScanActivity.class, scanIntent);
+        // what the device's recognition engine hands the scan's result listener
+        scan.onCardRecognized(new CreditCardResult(null, null, null, new SecureString2("5555444433332222".getBytes()), null,
+                new CreditCardResult.ExpirationValue(new SecureString2("12/29".getBytes()), 1, null), null));
+        Ui.click(((AddCardBinding) Ui.fragment(scan, CardInfo.class).getBinding()).tvNegative);
+        Ui.waitFor(scan::isFinishing);
+        shadowOf(add).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+
+        assertEquals("5555", add.getBinding().etCardNum1.getText().toString());
+        assertEquals("2222", add.getBinding().passwordEdit.getText().toString());
+        assertEquals("12", add.getBinding().cardNumberLayoutEdit.getText().toString());
     }
 }
