@@ -159,12 +159,21 @@ public class Shell {
         follow();
     }
 
+    /**
+     * Runs the main looper as a device's clock would: a command lets two seconds of device time pass (in steps, paced
+     * against real time so that the app's own threads keep up) and runs what falls due in them, then waits until the
+     * background work is done. A frame loop or an endless animation holds no command past that.
+     */
     private void drain() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long until = android.os.SystemClock.uptimeMillis() + 2000;
         for (int quiet = 0, round = 0; quiet < 5 && round < 400; round++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(busy ? 5 : 30);
-            quiet = busy ? 0 : quiet + 1;
+            boolean busy = !main.isIdle();
+            main.idle();
+            long left = until - android.os.SystemClock.uptimeMillis();
+            if (left > 0) main.idleFor(java.time.Duration.ofMillis(Math.min(50, left)));
+            Thread.sleep(busy || left > 0 ? 10 : 30);
+            quiet = busy || left > 0 ? 0 : quiet + 1;
         }
     }
 
