@@ -16,7 +16,8 @@ import org.robolectric.shadow.api.Shadow;
  * robolectric.properties) so that the grant comes first. Each run starts as a fresh process would: the Segment client
  * registry and Branch's instance, which Robolectric's reused class loader would otherwise keep, are emptied. Activities get activity
  * contexts, as on Android, so that they have a display, the device has an ANDROID_ID, and it has been up a minute
- * (click debouncers count from boot). Branch's requests are routed to the stub server (BranchRouting).
+ * (click debouncers count from boot). Branch's requests are routed to the stub server (BranchRouting). The device has
+ * a back camera and a media store (Device).
  */
 public class HostRunner extends RobolectricTestRunner {
     private static final String[] NORMAL_PERMISSIONS = {
@@ -58,5 +59,8 @@ public class HostRunner extends RobolectricTestRunner {
         Method routeBranch = loader.loadClass("com.rennovik.start.BranchRouting").getDeclaredMethod("install");
         routeBranch.setAccessible(true);
         routeBranch.invoke(null);
+        Method device = loader.loadClass("com.rennovik.start.Device").getDeclaredMethod("install");
+        device.setAccessible(true);
+        device.invoke(null);
     }
 }

@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.rennovik.app.core.network.request.ImagePickerOption;
 import com.rennovik.start.HostRunner;
+import com.rennovik.start.MediaStoreStandIn;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -23,33 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 
 /** J66: the profile photo picker crops the picked gallery image (through uCrop) and hands back the cropped file. */
 @RunWith(HostRunner.class)
 public class ImagePickTest {
-    /** The device's gallery, holding one photo. */
-    public static final class GalleryProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_display_name"});
-            c.addRow(new Object[]{"photo.jpg"});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void pickedPhotoComesBackCropped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3};
-        Uri photo = Uri.parse("content://gallery/images/1");
-        Robolectric.buildContentProvider(GalleryProvider.class).create("gallery");
-        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(bytes));
+        File file = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(file.toPath(), bytes);
+        Uri photo = MediaStoreStandIn.add(file);
 
         // as the profile settings' "select photo" asks
         ImagePickerOption option = new ImagePickerOption();

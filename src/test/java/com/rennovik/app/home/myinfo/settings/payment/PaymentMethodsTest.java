@@ -6,13 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.util.Range;
-import android.util.Size;
 import android.view.View;
 
 import com.cynovio.android.ocr.creditcard.CreditCardResult;
@@ -28,9 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /** J53: the card scan opened from the add-card screen: a card it reads fills the form; closed, the card is typed in by hand, saved and listed. */
 @RunWith(HostRunner.class)
@@ -39,16 +30,6 @@ public class PaymentMethodsTest {
 
     @Before
     public void setUp() {
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics camera = Shadow.extract(back);
-        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        camera.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                /* HAL BLOB = JPEG */.addOutputSize(0x21, new Size(1920, 1080)).addOutputSize(new Size(1920, 1080)).build());
-        camera.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, new Range[] {new Range<>(15, 30)});
-        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", back);
-        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         TestServer.start();
         Ui.signIn("minji@example.com", "rennovik123");
