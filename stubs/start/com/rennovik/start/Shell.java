@@ -209,9 +209,9 @@ public class Shell {
                 close(done);
                 Activity below = top();
                 if (below != null) {
-                    ShadowActivity.IntentForResult asked = shadowOf(below).getNextStartedActivityForResult();
-                    if (asked != null) {
-                        shadowOf(below).receiveResult(asked.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    try { // the result goes to the request that started the finished screen
+                        shadowOf(below).receiveResult(done.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    } catch (NullPointerException startedByACommand) { // start and open: nobody asked
                     }
                     stopped.remove(stack.peek());
                     stack.peek().restart().resume();
