@@ -87,6 +87,8 @@ public class Shell {
         switch (name) {
             case "screen": screen(); break;
             case "click": {
+                String tapped = ComposeTexts.click(top().getWindow().getDecorView(), arg);
+                if (tapped != null) { settle(); out.println(tapped + " -> " + describe(top())); break; }
                 View v = find(arg);
                 if (v == null) { out.println("no view: " + arg); break; }
                 v.performClick();
@@ -129,10 +131,13 @@ public class Shell {
                 break;
             }
             case "push": push(arg); break;
+            case "page": case "go": case "submit": case "js": WebPages.command(top(), name, arg, out); settle(); out.println("-> " + describe(top())); break;
+            case "media": out.println(new java.io.File(arg).isFile() ? "added " + MediaStoreStandIn.add(new java.io.File(arg)) : "no file: " + arg); break;
+            case "pick": MediaStoreStandIn.pick(top(), new java.io.File(arg), out); settle(); out.println("-> " + describe(top())); break;
             case "wait": settle(); out.println("idle: " + describe(top())); break;
             case "shot": shot(arg); break;
             case "quit": return false;
-            default: out.println("commands: screen, click <id|text>, type <id> <text>, back, open <uri>, start <class>, push <json>, wait, shot <file.png>, quit");
+            default: out.println("commands: screen, click <id|text>, type <id> <text>, back, open <uri>, start <class>, push <json>, page, go <url>, submit <button>, js <method> [args], media <file>, pick <file>, wait, shot <file.png>, quit");
         }
         return true;
     }
@@ -261,6 +266,7 @@ public class Shell {
         String l = label(v);
         boolean show = v.getId() != View.NO_ID || v instanceof TextView || v instanceof Checkable;
         if (show) out.println(indent + l);
+        ComposeTexts.list(v, indent, out);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), show ? indent + "  " : indent);
