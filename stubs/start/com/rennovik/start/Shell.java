@@ -2,16 +2,26 @@ package com.rennovik.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -25,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -46,7 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric-run shell: the application is created from the manifest, the launcher activity is started, and
- * commands are read from standard input, one a line (see README). Started activities are followed, results delivered.
+ * commands are read from standard input, one a line (see README). Started activities are followed, results delivered;
+ * started services run; shown dialogs are walked before the activity's window; outside intents wait for the user's
+ * answer (a permission request for allow or deny, a chooser for choose).
  */
 @RunWith(HostRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class Shell {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
+    private Intent outside;
+    private int startId;
     private final PrintStream out = System.out;
 
     @Test
@@ -89,6 +107,8 @@ public class Shell {
             case "click": {
                 View v = find(arg);
                 if (v == null) { out.println("no view: " + arg); break; }
+                v = clickable(v);
+                if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
                 v.performClick();
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
@@ -104,9 +124,19 @@ public class Shell {
                 out.println("typed into " + label(v));
                 break;
             }
+            case "enter": {
+                View v = find(arg);
+                if (!(v instanceof TextView)) { out.println("no text field: " + arg); break; }
+                ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                settle();
+                out.println("entered " + label(v) + " -> " + describe(top()));
+                break;
+            }
             case "back": {
                 Activity a = top();
-                if (a != null) a.onBackPressed();
+                List<Dialog> shown = dialogs();
+                if (!shown.isEmpty()) shown.get(0).onBackPressed();
+                else if (a != null) a.onBackPressed();
                 settle();
                 out.println("back -> " + describe(top()));
                 break;
@@ -129,10 +159,46 @@ public class Shell {
                 break;
             }
             case "push": push(arg); break;
+            case "allow": case "deny": answer(name.equals("allow")); break;
+            case "notifications": {
+                StatusBarNotification[] all = notifications().getActiveNotifications();
+                for (int i = 0; i < all.length; i++) {
+                    Notification n = all[i].getNotification();
+                    out.println((i + 1) + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                        + ((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? " (group summary)" : ""));
+                }
+                if (all.length == 0) out.println("no notifications");
+                break;
+            }
+            case "tap-notification": {
+                StatusBarNotification n = notifications().getActiveNotifications()[Integer.parseInt(arg) - 1];
+                if (n.getNotification().contentIntent == null) { out.println("nothing to open"); break; }
+                if ((n.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(n.getTag(), n.getId());
+                n.getNotification().contentIntent.send();
+                settle();
+                out.println("tapped -> " + describe(top()));
+                break;
+            }
+            case "call": {
+                String[] p = arg.split("\\s+", 2);
+                Bundle b = RuntimeEnvironment.getApplication().getContentResolver().call(Uri.parse(p[0]), p[1], null, null);
+                if (b == null) { out.println("null"); break; }
+                for (String k : b.keySet()) out.println(k + " = " + b.get(k));
+                break;
+            }
+            case "choose": {
+                IntentSender sender = outside == null ? null : outside.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender.class);
+                if (sender == null) { out.println("no chooser with a callback"); break; }
+                ComponentName chosen = arg.contains("/") ? ComponentName.unflattenFromString(arg) : new ComponentName(arg, arg);
+                sender.sendIntent(RuntimeEnvironment.getApplication(), 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chosen), null, null);
+                settle();
+                out.println("chose " + chosen.flattenToShortString() + " -> " + describe(top()));
+                break;
+            }
             case "wait": settle(); out.println("idle: " + describe(top())); break;
             case "shot": shot(arg); break;
             case "quit": return false;
-            default: out.println("commands: screen, click <id|text>, type <id> <text>, back, open <uri>, start <class>, push <json>, wait, shot <file.png>, quit");
+            default: out.println("commands: screen, click <id|text>, type <id> <text>, enter <id>, back, open <uri>, start <class>, push <json>, allow, deny, notifications, tap-notification <n>, call <uri> <method>, choose <package>, wait, shot <file.png>, quit");
         }
         return true;
     }
@@ -179,19 +245,30 @@ public class Shell {
 
     private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Deque<Intent> started = new ArrayDeque<>();
         for (int guard = 0; guard < 20; guard++) {
             for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
                 ActivityController<? extends Activity> c = it.next();
                 if (c != stack.peek() && c.get().isFinishing()) { it.remove(); close(c); }
             }
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) startService(service);
+            for (Intent ended; (ended = shadowOf(app).getNextStoppedService()) != null; ) {
+                ServiceController<? extends Service> s = services.remove(ended.getComponent());
+                if (s != null) s.destroy();
+            }
             Activity top = top();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            List<Intent> fresh = new ArrayList<>();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) fresh.add(0, i);
+            started.addAll(fresh);
+            Intent next = started.poll();
             if (next != null && next.getComponent() == null) {
                 ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
                 if (r != null && r.activityInfo.packageName.equals(app.getPackageName())) {
                     next.setClassName(r.activityInfo.packageName, r.activityInfo.name);
                 } else {
-                    out.println("outside intent: " + next);
+                    String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    out.println(asked != null ? "permission asked: " + String.join(", ", asked) + " (allow or deny)" : "outside intent: " + next);
+                    outside = next;
                     continue;
                 }
             }
@@ -223,6 +300,56 @@ public class Shell {
         }
     }
 
+    /** A started service runs as on Android: created once, then each start is an onStartCommand. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws Exception {
+        ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        if (r == null) return;
+        intent.setClassName(r.serviceInfo.packageName, r.serviceInfo.name);
+        ServiceController<? extends Service> c = services.get(intent.getComponent());
+        if (c == null) {
+            c = Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create();
+            services.put(intent.getComponent(), c);
+        }
+        c.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /** The system's permission dialog answered: what was asked is granted or denied, and the asking activity gets the result. */
+    private void answer(boolean allow) throws Exception {
+        Activity a = top();
+        String[] asked = outside == null ? null : outside.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (a == null || asked == null) { out.println("no permission asked"); return; }
+        outside = null;
+        int[] results = new int[asked.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(a.getApplication()).grantPermissions(asked);
+        else shadowOf(a.getApplication()).denyPermissions(asked);
+        for (String p : asked) shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow);
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, asked, results);
+        settle();
+        out.println((allow ? "allowed " : "denied ") + String.join(", ", asked) + " -> " + describe(top()));
+    }
+
+    private static NotificationManager notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    /** The shown dialog windows over the top activity, the top one first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Dialog d = all.get(i);
+            if (d.isShowing() && owner(d.getContext()) == top() && !shown.contains(d)) shown.add(d);
+        }
+        return shown;
+    }
+
+    private static Activity owner(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
     private void close(ActivityController<? extends Activity> c) {
         if (!stopped.remove(c)) c.pause().stop();
         c.destroy();
@@ -243,10 +370,15 @@ public class Shell {
         Activity a = top();
         out.println("activity: " + describe(a));
         if (a == null) return;
+        for (Dialog d : dialogs()) {
+            out.println("dialog: " + d.getClass().getName());
+            views(d.getWindow().getDecorView(), "  ");
+        }
         if (a instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) fragments(f, "  ");
         }
         views(a.getWindow().getDecorView(), "  ");
+        if (ShadowToast.getLatestToast() != null) out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + '"');
     }
 
     private void fragments(Fragment f, String indent) {
@@ -296,10 +428,21 @@ public class Shell {
         Activity a = top();
         if (a == null) return null;
         List<View> all = new ArrayList<>();
+        for (Dialog d : dialogs()) collect(d.getWindow().getDecorView(), all);
         collect(a.getWindow().getDecorView(), all);
-        for (View v : all) if (key.equals(idName(v))) return v;
-        for (View v : all) if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return clickable(v);
-        return null;
+        View hit = pick(all, v -> key.equals(idName(v)));
+        return hit != null ? hit : pick(all, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Of the matching views (dialogs first), the first on screen, else the first. */
+    private static View pick(List<View> all, java.util.function.Predicate<View> match) {
+        View first = null;
+        for (View v : all) {
+            if (!match.test(v)) continue;
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+            if (first == null) first = v;
+        }
+        return first;
     }
 
     private static View clickable(View v) {
