@@ -170,7 +170,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         // A missing or empty push type leaves both counters unchanged.
         if (!(pushType == null || pushType.length() == 0)) {
             if (b_2.b("MESSAGE", pushType)) {
-                SharedPreferenceExtentionKt.setMessageNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
+                SharedPreferenceExtentionKt.setMessageNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("MESSAGE_NOTIFICATION", 0) + 1);
             } else {
                 SharedPreferenceExtentionKt.setActivityNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
             }

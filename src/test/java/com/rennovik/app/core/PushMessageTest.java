@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -20,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J71: a data message through the messaging service posts a notification whose tap opens the message's link. */
+/** J71: a data message through the messaging service posts a notification whose tap opens the message's link;
+ * after an activity push and a message push the badge counts two. */
 @RunWith(HostRunner.class)
 public class PushMessageTest {
     @Test
@@ -29,6 +31,9 @@ public class PushMessageTest {
         Context app = RuntimeEnvironment.getApplication();
         String link = "rennovik://rennovik.view/message?threadUUID=thread-5001";
         RennovikMessagingService service = Robolectric.buildService(RennovikMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("rennovik@fcm.googleapis.com").setData(Map.of(
+                "title", "새 소식", "body", "프로젝트가 업데이트되었습니다", "push_type", "ACTIVITY")).build());
+        app.getSystemService(NotificationManager.class).cancelAll();
         service.onMessageReceived(new RemoteMessage.Builder("rennovik@fcm.googleapis.com").setData(Map.of(
                 "title", "스튜디오 하루님의 메시지", "body", "펀딩이 끝나고 3주 안에 시작합니다!", "link", link,
                 "push_type", "MESSAGE", "push_message_id", "77")).build());
@@ -45,5 +50,6 @@ public class PushMessageTest {
         assertEquals("MESSAGE", open.getStringExtra("ExtraParameterPushType"));
         assertEquals("77", open.getStringExtra("ExtraParameterPushMessageId"));
         assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        assertEquals(2, SharedPreferenceExtentionKt.getNotificationCount(app));
     }
 }
