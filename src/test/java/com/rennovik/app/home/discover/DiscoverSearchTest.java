@@ -44,8 +44,10 @@ public class DiscoverSearchTest {
         Ui.clickText(discover, "디자인");
 
         DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
-        Ui.waitForText(Ui.fragment(detail, DiscoverDetailFragment.class), "2025 하루 플래너");
+        DiscoverDetailFragment list = Ui.fragment(detail, DiscoverDetailFragment.class);
+        Ui.waitForText(list, "2025 하루 플래너");
         assertFalse(Ui.text(detail).contains("접이식 포켓 선풍기"));
+        assertEquals("디자인", list.getBinding().emptyText.getText().toString());
     }
 
     @Test
