@@ -165,7 +165,7 @@ final class Model {
     }
 
     static final class UserCoupon {
-        String key, user, state = "ACTIVE";
+        String key, user, state = "PUBLISHED";
     }
 
     static final class Badge {

@@ -48,7 +48,7 @@ final class PledgeArea extends Area {
             Model.Warranty w = own(q, q.var("id"));
             if (!s.warrantyState(w).equals("PAID")) throw ApiError.bad("the reward has not been sent yet");
             w.received = true;
-            w.deliveryState = "DELIVERED";
+            w.deliveryState = "START";
             return done(String.valueOf(w.id));
         });
         r.delete("/api/v2/project-warranties/{id}", q -> {

@@ -54,7 +54,7 @@ final class Views {
             o.addProperty("birthYear", u.birthYear);
             if (u.ageRange != null) o.addProperty("ageRange", u.ageRange);
             o.addProperty("paymentSaved", String.valueOf(s.payments.values().stream().anyMatch(p -> p.user.equals(u.id))));
-            o.addProperty("couponCount", (int) s.userCoupons.stream().filter(c -> c.user.equals(u.id) && c.state.equals("ACTIVE")).count());
+            o.addProperty("couponCount", (int) s.userCoupons.stream().filter(c -> c.user.equals(u.id) && c.state.equals("PUBLISHED")).count());
             o.addProperty("messageCount", unreadThreads(u).size());
             o.addProperty("writeableReviewCount", s.reviewable(u).size());
         }
@@ -333,7 +333,7 @@ final class Views {
     JsonObject notification(Model.Notification n) {
         Model.User actor = n.actor == null ? null : s.users.get(n.actor);
         JsonArray avatars = new JsonArray();
-        if (actor != null) avatars.add(o("type", "USER", "image_url", actor.imageUrl, "name", actor.fullname));
+        if (actor != null) avatars.add(o("type", "profile", "image_url", actor.imageUrl, "name", actor.fullname));
         return o("id", n.id, "type", n.type, "tabType", n.tabType, "title", n.title, "description", n.description,
                 "link", n.link, "icon", n.icon, "read", n.read, "isDeleted", n.deleted, "createdAt", Json.time(n.createdAt),
                 "passedTime", Store.minutesAgo(n.createdAt, s.now()), "typeDescription", n.type, "avatars", avatars);
@@ -343,10 +343,10 @@ final class Views {
     JsonObject coupon(Model.Coupon c, Model.UserCoupon uc) {
         Model.Project p = c.project == null ? null : s.project(c.project);
         boolean expired = c.expiredAt.isBefore(s.now());
-        String state = uc == null ? (expired ? "EXPIRED" : "PUBLISHABLE") : expired && uc.state.equals("ACTIVE") ? "EXPIRED" : uc.state;
+        String state = uc == null ? (expired ? "EXPIRED" : c.limitLeftCount > 0 ? "PUBLISHED" : "INACTIVE_LIMIT") : expired && uc.state.equals("PUBLISHED") ? "EXPIRED" : uc.state;
         return o("key", c.key, "title", c.title, "amount", c.amount, "couponType", c.couponType, "actionType", c.actionType,
                 "state", state, "expiredAt", Json.time(c.expiredAt), "limitLeftCount", c.limitLeftCount,
-                "isUsable", uc != null && state.equals("ACTIVE"), "isPublishable", uc == null && c.publishable && !expired && c.limitLeftCount > 0,
+                "isUsable", uc != null && state.equals("PUBLISHED"), "isPublishable", uc == null && c.publishable && !expired && c.limitLeftCount > 0,
                 "projectUuid", p == null ? null : p.uuid, "projectPermalink", p == null ? null : p.permalink,
                 "projectTitle", p == null ? null : p.title, "projectCoverImageUrl", p == null ? null : p.coverImageUrl);
     }

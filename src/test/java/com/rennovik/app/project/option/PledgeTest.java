@@ -1,5 +1,6 @@
 package com.rennovik.app.project.option;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +67,11 @@ public class PledgeTest {
         Ui.waitForText(coupons, "하루 플래너 2,000원 할인");
         Ui.click(coupons.getBinding().couponButton);
         Ui.waitForText(coupons.getBinding().couponButton, context.getString(R.string.coupon_all_downloaded));
+        Ui.waitForText(coupons, context.getString(R.string.coupon_already_download));
 
         CouponListActivity mine = Ui.start(CouponListActivity.class, new Intent(context, CouponListActivity.class));
         Ui.waitForText(mine, "하루 플래너 2,000원 할인");
         Ui.waitForText(mine, "첫 후원 3,000원 할인");
+        assertFalse(Ui.text(mine).contains(context.getString(R.string.coupon_state_inactive)));
     }
 }
