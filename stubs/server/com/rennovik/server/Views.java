@@ -169,8 +169,7 @@ final class Views {
                 "isLimited", r.limit != null, "limit", r.limit == null ? null : Math.max(0, r.limit - taken),
                 "isUserLimited", r.userLimit != null, "userLimit", r.userLimit == null ? null : Math.max(0, r.userLimit - mine),
                 "backersCount", taken, "isSoldOut", r.limit != null && taken >= r.limit,
-                "isRequireShipping", r.isRequireShipping, "expectedDeliveryDate", r.expectedDeliveryDate, "items", items,
-                "selectedRewardCount", 0);
+                "isRequireShipping", r.isRequireShipping, "expectedDeliveryDate", r.expectedDeliveryDate, "items", items);
     }
 
     /** CommunityElement; with comments when asked. */

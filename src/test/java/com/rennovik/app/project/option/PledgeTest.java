@@ -44,6 +44,7 @@ public class PledgeTest {
         Ui.click(rewards.getBinding().titleText);
         RewardCartFragment cart = Ui.fragment(detail, RewardCartFragment.class);
         Ui.waitForText(cart, "쿠키 상자 (12개입)");
+        Ui.waitForText(cart.getBinding().label4, "16,000");
         Ui.click(cart.getBinding().container);
 
         PaymentActivity payment = Ui.follow(PaymentActivity.class);
