@@ -224,6 +224,10 @@ final class AccountArea extends Area {
         a.areaCodeAddress = q.str(body, "areaCodeAddress");
         a.commonAddress = q.str(body, "commonAddress") != null ? q.str(body, "commonAddress") : a.streetAddress;
         a.detailAddress = q.str(body, "detailAddress");
+        // the app sends no detail of its own: it joins it to the street address ("<commonAddress> <detail>")
+        if (a.detailAddress == null && a.commonAddress != null && a.streetAddress != null && a.streetAddress.startsWith(a.commonAddress + " ")) {
+            a.detailAddress = a.streetAddress.substring(a.commonAddress.length() + 1);
+        }
         a.oldZipcode = q.str(body, "oldZipcode");
         if (bool(body, "isDefault") != null) a.isDefault = bool(body, "isDefault");
         if (bool(body, "agreeCollectAddress") != null) a.agreeCollectAddress = bool(body, "agreeCollectAddress");

@@ -41,6 +41,6 @@ public class AddressTest {
         Ui.click(form.tvSubmit);
         Ui.waitFor(pick::isFinishing);
 
-        Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "월드컵북로 400");
+        Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "월드컵북로 400 5층");
     }
 }
