@@ -11,6 +11,7 @@ import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
+import com.rennovik.app.project.review.ReviewWriteActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.MyInfoFragmentBinding;
 
@@ -58,6 +60,10 @@ public class MyPageMenusTest {
         Ui.click(my.layoutNotice);
         MyReviewTabActivity reviews = Ui.follow(MyReviewTabActivity.class);
         Ui.waitForText(reviews, "걷기에 관한 에세이");
+        Ui.click(reviews.findViewById(R.id.btn_write_review));
+        Ui.waitFor(() -> !Ui.dialogText().isEmpty());
+        Ui.clickText(ShadowDialog.getLatestDialog(), RuntimeEnvironment.getApplication().getString(R.string.review_received));
+        Ui.next(ReviewWriteActivity.class);
     }
 
     @Test
