@@ -39,7 +39,10 @@ final class UserArea extends Area {
         r.put("/api/v2/user/signup/social/process", q -> {
             JsonObject body = q.json();
             Model.User u = findSocial(q.required(body, "provider"), socialUid(body));
-            if (u == null) throw ApiError.notFound("social sign-up");
+            if (u == null) {
+                q.status = 201; // not joined yet: the app goes on to sign-up
+                return Json.ok(null);
+            }
             applyAgreements(u, body);
             if (q.str(body, "fullname") != null) u.fullname = q.str(body, "fullname");
             if (q.str(body, "login") != null) u.email = q.str(body, "login");

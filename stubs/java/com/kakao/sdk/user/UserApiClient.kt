@@ -1,5 +1,6 @@
-// Stand-in for the Kakao SDK's user API (the Kakao SDK is not served here). Login completes with a token of its own
-// making, which the stub server takes for a Kakao account; the profile and the service terms cannot be fetched.
+// Stand-in for the Kakao SDK's user API (the Kakao SDK is not served here). Login completes as the account that
+// -Dkakao.account names (the seed links "minji"), else as a new one of its own making, the same for the whole run; the
+// stub server takes the token for that Kakao account. The profile and the service terms cannot be fetched.
 package com.kakao.sdk.user
 
 import android.content.Context
@@ -16,7 +17,7 @@ class UserApiClient {
     fun loginWithKakaoTalk(context: Context, callback: (OAuthToken?, Throwable?) -> Unit) = loginWithKakaoAccount(context, callback)
 
     fun loginWithKakaoAccount(context: Context, callback: (OAuthToken?, Throwable?) -> Unit) {
-        val token = OAuthToken("kakao-" + UUID.randomUUID())
+        val token = OAuthToken("kakao-" + (System.getProperty("kakao.account") ?: ownAccount))
         this.token = token
         callback(token, null)
     }
@@ -35,5 +36,6 @@ class UserApiClient {
     companion object {
         @JvmStatic
         val instance by lazy { UserApiClient() }
+        private val ownAccount = UUID.randomUUID().toString()
     }
 }

@@ -5,11 +5,12 @@ import android.content.Context;
 
 import java.util.UUID;
 
-// Stand-in for the Naver login SDK (not served here). Login completes with a token of its own making, which the stub
-// server takes for a Naver account.
+// Stand-in for the Naver login SDK (not served here). Login completes as the account that -Dnaver.account names, else
+// as a new one of its own making, the same for the whole run; the stub server takes the token for that Naver account.
 public class OAuthLogin {
     private static OAuthLogin instance;
 
+    private final String ownAccount = UUID.randomUUID().toString();
     private String accessToken;
 
     public static synchronized OAuthLogin getInstance() {
@@ -26,7 +27,7 @@ public class OAuthLogin {
     }
 
     public void startOauthLoginActivity(Activity activity, OAuthLoginHandler handler) {
-        accessToken = "naver-" + UUID.randomUUID();
+        accessToken = "naver-" + System.getProperty("naver.account", ownAccount);
         handler.run(true);
     }
 

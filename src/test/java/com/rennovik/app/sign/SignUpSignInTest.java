@@ -16,6 +16,7 @@ import com.rennovik.app.core.LoginAction;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.home.myinfo.settings.SettingsActivity;
 import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.rennovik.start.HostRunner;
 
-/** J11, J12, J19: a new user signs up by e-mail, signs out from the settings, and signs in again. */
+/** J11, J12, J19: a new user signs up by e-mail, signs out from the settings, and signs in again; social sign-in. */
 @RunWith(HostRunner.class)
 public class SignUpSignInTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -59,5 +60,25 @@ public class SignUpSignInTest {
         waitFor(signIn::isFinishing);
         assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
         assertTrue(signIn.isFinishing());
+    }
+
+    /** A Naver account that the server does not know goes on to sign-up; the seed's linked Kakao account signs in. */
+    @Test
+    public void socialSignIn() {
+        Intent intent = new SignInActivity.LoginContract().createIntent(context, new LoginAction());
+        SignInActivity naver = Ui.start(SignInActivity.class, intent);
+        click(naver.findViewById(R.id.view_naver));
+        Ui.next(SignUpInputActivity.class);
+
+        System.setProperty("kakao.account", "minji");
+        try {
+            SignInActivity kakao = Ui.start(SignInActivity.class, intent);
+            click(kakao.findViewById(R.id.view_kakao));
+            waitFor(kakao::isFinishing);
+            assertTrue(kakao.isFinishing());
+            assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
+        } finally {
+            System.clearProperty("kakao.account");
+        }
     }
 }
