@@ -114,6 +114,9 @@ final class MessageArea extends Area {
         m.body = text;
         m.image = image == null ? null : image.startsWith("http") ? image : s.base + "uploads/" + image;
         m.sentAt = s.now();
+        // times go to the second, and the app asks for what came after the newest time it has
+        Model.Message last = t.messages.isEmpty() ? null : t.messages.get(t.messages.size() - 1);
+        if (last != null && !m.sentAt.isAfter(last.sentAt)) m.sentAt = last.sentAt.plusSeconds(1);
         m.readBy.add(u.id);
         t.messages.add(m);
         Model.User to = s.users.get(t.user.equals(u.id) ? t.creator : t.user);

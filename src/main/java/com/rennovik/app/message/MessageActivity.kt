@@ -729,9 +729,11 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
         }
 
         // Layout changes, such as the keyboard opening, would otherwise push the newest message
-        // out of view while typing.
+        // out of view while typing. The scroll lays the list out again, so it runs only while the
+        // newest message is out of view.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
-            if (binding.etMessage.hasFocus()) {
+            val shown = (binding.rvMessages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            if (binding.etMessage.hasFocus() && shown > 0) {
                 binding.rvMessages.scrollToPosition(0)
             }
         }
