@@ -17,6 +17,7 @@ import app.databinding.WebViewBinding4
 import app.databinding.FavoriteBinding
 import app.databinding.WebViewBinding
 import app.deeplink.DeepLinkHandler2
+import network.ApiUrl
 
 /**
  * Runs one deferred call chosen by kind. The constructor taking kind is private, and each public
@@ -48,7 +49,7 @@ class DispatchRunnable private constructor(
                 val activity = argument as BackingActivity
                 // Pages equal to lastUrl or startUrl are skipped, so each new page is handled
                 // once. lastUrl is updated before any navigation starts.
-                if (webView.url != activity.lastUrl && activity.startUrl != webView.url) {
+                if (webView.url != activity.lastUrl && ApiUrl.of(activity.startUrl) != webView.url) {
                     val url = (activity.binding as WebViewBinding2).webView.url
                     if (!url.isNullOrEmpty()) {
                         activity.lastUrl = webView.url
@@ -68,7 +69,7 @@ class DispatchRunnable private constructor(
                             } else {
                                 activity.navigated = true
                                 val intent = Intent(activity, MainActivity::class.java)
-                                intent.putExtra("ExtraParameterDeepLink", "crowdfund://view.crowdfund.example/pledge/list")
+                                intent.putExtra("ExtraParameterDeepLink", "rennovik://rennovik.view/pledge/list")
                                 intent.flags = 872415232
                                 activity.startActivity(intent)
                             }
@@ -83,7 +84,7 @@ class DispatchRunnable private constructor(
                 val webView2 = target as WebView
                 val activity2 = argument as BackingCancelActivity
                 // Same once-per-page guard as kind 10.
-                if (webView2.url != activity2.lastUrl && activity2.startUrl != webView2.url) {
+                if (webView2.url != activity2.lastUrl && ApiUrl.of(activity2.startUrl) != webView2.url) {
                     val url = (activity2.binding as WebViewBinding4).webView.url
                     if (!url.isNullOrEmpty()) {
                         activity2.lastUrl = webView2.url
@@ -95,11 +96,11 @@ class DispatchRunnable private constructor(
                             // With pledgeId 42, a path of /pledges/42/cancel reloads /pledges/42.
                             if (pathSegments.size == 1) {
                                 val intent = Intent(activity2, MainActivity::class.java)
-                                intent.putExtra("ExtraParameterDeepLink", "crowdfund://view.crowdfund.example/pledge/list")
+                                intent.putExtra("ExtraParameterDeepLink", "rennovik://rennovik.view/pledge/list")
                                 intent.flags = 872415232
                                 activity2.startActivity(intent)
-                            } else if (webView2.url != "https://crowdfund.example/pledges/" + activity2.pledgeId) {
-                                (activity2.binding as WebViewBinding4).webView.loadUrl("https://crowdfund.example/pledges/" + activity2.pledgeId)
+                            } else if (webView2.url != ApiUrl.of("https://crowdfund.example/pledges/" + activity2.pledgeId)) {
+                                (activity2.binding as WebViewBinding4).webView.loadUrl(ApiUrl.of("https://crowdfund.example/pledges/" + activity2.pledgeId))
                             }
                         } else {
                             DeepLinkHandler2.handleDeepLink(uri, activity2, false)

@@ -22,6 +22,7 @@ import app.listeners.AdultVerificationBaseActivity
 import app.listeners.DialogDismissListener
 import app.databinding.AdultVerificationBinding
 import com.rennovik.app.utils.WebAppBridge
+import network.ApiUrl
 
 class AdultVerificationWebViewActivity : AdultVerificationBaseActivity<AdultVerificationBinding>(R.layout.activity_adult_verification_webview) {
 
@@ -44,7 +45,7 @@ class AdultVerificationWebViewActivity : AdultVerificationBaseActivity<AdultVeri
         // for JS to native communication
         webView.addJavascriptInterface(WebAppBridge(this, null, supportFragmentManager, this), "RennovikApp")
         url?.let {
-            webView.loadUrl(it, Constants.appInfo)
+            webView.loadUrl(ApiUrl.of(it), Constants.appInfo)
             showProgress()
         }
     }

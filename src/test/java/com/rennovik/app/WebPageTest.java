@@ -35,10 +35,11 @@ public class WebPageTest {
 
     @Test
     public void adultVerificationLoadsItsPage() {
-        String url = TestServer.start() + "adult-verification";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdultVerificationWebViewActivity.class).putExtra("url", url);
+        String server = TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdultVerificationWebViewActivity.class)
+                .putExtra("url", "https://www.app.example/adult-verification");
         AdultVerificationWebViewActivity activity = Robolectric.buildActivity(AdultVerificationWebViewActivity.class, intent).setup().get();
-        assertEquals(url, shadowOf(activity.getBinding().webView).getLastLoadedUrl());
+        assertEquals(server + "adult-verification", shadowOf(activity.getBinding().webView).getLastLoadedUrl());
     }
 
     @Test

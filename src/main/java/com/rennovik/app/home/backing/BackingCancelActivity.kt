@@ -98,7 +98,7 @@ class BackingCancelActivity : BackingCancelActivityBase<WebViewBinding4>(R.layou
 
     fun goToMain() {
         val intent = Intent(this, MainActivity::class.java)
-        intent.putExtra("ExtraParameterDeepLink", "crowdfund://crowdfund.example/main?tab=home")
+        intent.putExtra("ExtraParameterDeepLink", "rennovik://rennovik.view/main?tab=home")
         val launcher = ActivityLauncher(this, intent, -1, null, null)
         launcher.withNewTaskFlags()
         launcher.launch()

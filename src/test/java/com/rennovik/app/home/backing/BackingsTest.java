@@ -1,10 +1,12 @@
 package com.rennovik.app.home.backing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.rennovik.app.MainActivity;
 import com.rennovik.start.HostRunner;
@@ -15,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import app.dispatch3.DispatchRunnable;
 
 /** J49-J51: my pledges list opens a pledge's page; a cancelled pledge's page opens from the main screen. */
 @RunWith(HostRunner.class)
@@ -35,7 +39,17 @@ public class BackingsTest {
         Ui.clickText(pledges, "2025 하루 플래너");
 
         BackingActivity pledge = Ui.follow(BackingActivity.class);
-        assertEquals(server + "pledges/5001", shadowOf(pledge.getBinding().webView).getLastLoadedUrl());
+        WebView web = pledge.getBinding().webView;
+        assertEquals(server + "pledges/5001", shadowOf(web).getLastLoadedUrl());
+
+        // the page's client hands each request to the dispatcher: the pledge's own page stays, the pledges page leaves
+        // for the app's pledge list
+        new DispatchRunnable(web, pledge).run();
+        assertFalse(pledge.getNavigated());
+        web.loadUrl(server + "pledges");
+        new DispatchRunnable(web, pledge).run();
+        Ui.follow(MainActivity.class);
+        Ui.follow(BackingTabWrapperActivity.class);
     }
 
     @Test
@@ -44,6 +58,14 @@ public class BackingsTest {
                 .putExtra("url", "https://crowdfund.example/pledges/canceled/5001"));
         BackingCancelActivity cancelled = Ui.follow(BackingCancelActivity.class);
         assertEquals("5001", cancelled.getPledgeId());
-        assertEquals(server + "pledges/canceled/5001", shadowOf(cancelled.getBinding().webView).getLastLoadedUrl());
+        WebView web = cancelled.getBinding().webView;
+        assertEquals(server + "pledges/canceled/5001", shadowOf(web).getLastLoadedUrl());
+
+        // the dispatcher leaves the page itself as it is, and takes a deeper pledge page back to the pledge's page
+        new DispatchRunnable(web, cancelled).run();
+        assertEquals(server + "pledges/canceled/5001", shadowOf(web).getLastLoadedUrl());
+        web.loadUrl(server + "pledges/5001/receipt");
+        new DispatchRunnable(web, cancelled).run();
+        assertEquals(server + "pledges/5001", shadowOf(web).getLastLoadedUrl());
     }
 }
