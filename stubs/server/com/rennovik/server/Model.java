@@ -56,6 +56,8 @@ final class Model {
         int baseBackers, openDays, endDays, sharedCount;
         boolean editorPick, onlyAdult, usePrelaunch, cancelled, deleted;
         String refundExchangePolicy, risk, introductionVideoPrefix;
+        /** Set for a project listed as an ad: its campaign. */
+        String adsCampaignUuid;
         transient LocalDateTime openedAt, endAt;
         JsonObject story = new JsonObject();
         JsonArray rewardInfos = new JsonArray();

@@ -49,6 +49,8 @@ final class Store {
     /** "user>project uuid", in the order they were liked. */
     final Set<String> likes = new LinkedHashSet<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    /** The ad impressions and clicks (GET /avt), each with its query: cid, pid, pos, e, s... */
+    final List<Map<String, String>> adEvents = new ArrayList<>();
     /** How often each search text was asked for. */
     final Map<String, Integer> searches = new LinkedHashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();

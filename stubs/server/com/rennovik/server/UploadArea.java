@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,7 +17,8 @@ import javax.imageio.ImageIO;
 /**
  * api.PresignedUrlApi and api.AwsUploadApi: an upload address and form fields, the multipart upload
  * itself (answered in the S3 XML the app's TikXml model reads), the stored files, placeholder
- * images for the seed's pictures and the image addresses the code names, and api.AvatarApi.
+ * images for the seed's pictures and the image addresses the code names, and api.AvatarApi (the ad events, kept in
+ * the order they came).
  */
 final class UploadArea extends Area {
     UploadArea(Store s) {
@@ -54,8 +56,11 @@ final class UploadArea extends Area {
         r.get("/static/badge/{name}", q -> new Router.Raw(200, "image/png", placeholder(q.var("name")), null));
         r.get("/default_avatar.png", q -> new Router.Raw(200, "image/png", placeholder("default_avatar"), null));
         r.get("/avt", q -> {
-            String seed = q.param("name", q.param("seed", q.param("uid", "guest")));
-            return Json.tree(s.base + "images/avatar-" + Integer.toHexString(seed.hashCode()) + ".png");
+            Map<String, String> event = new LinkedHashMap<>();
+            q.query.forEach((k, v) -> event.put(k, v.get(0)));
+            s.adEvents.add(event);
+            if (Router.verbose) System.err.println("stub-server: ad event " + s.adEvents.size() + " " + event);
+            return Json.tree(String.valueOf(s.adEvents.size()));
         });
     }
 

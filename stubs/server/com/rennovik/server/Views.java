@@ -139,7 +139,8 @@ final class Views {
                 "backerImageUrls", backerImages, "hasPublishableCoupon", coupon, "hasLeft", creator.hasLeft,
                 "refundExchangePolicy", p.refundExchangePolicy != null, "risk", p.risk != null,
                 "introductionVideoPrefix", p.introductionVideoPrefix, "popularKeywordList", p.keywords,
-                "idusUrl", creator.idusUrl, "steadioUrl", creator.steadioUrl, "isAds", false, "postBody", "");
+                "idusUrl", creator.idusUrl, "steadioUrl", creator.steadioUrl, "isAds", p.adsCampaignUuid != null,
+                "adsCampaignUuid", p.adsCampaignUuid, "postBody", "");
     }
 
     static String timeLeft(LocalDateTime now, LocalDateTime end) {

@@ -3,13 +3,17 @@ package com.rennovik.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.rennovik.app.core.network.models.AdRequest;
-import com.rennovik.app.core.extensions.ContextExtensionsKt;
+import com.rennovik.app.home.discover.DiscoverDetailActivity;
+import com.rennovik.app.home.discover.DiscoverDetailFragment;
+import com.rennovik.app.home.discover.DiscoverFragment;
 import com.rennovik.app.home.AdvertisementService;
 import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.rennovik.start.HostRunner;
 
-/** J07-J09: ad events start the ad service; the web pages load their address with the app's bridge. */
+/** J07-J09: a listed ad starts the ad service; the web pages load their address with the app's bridge. */
 @RunWith(HostRunner.class)
 public class WebPageTest {
     @Test
@@ -43,13 +47,19 @@ public class WebPageTest {
     }
 
     @Test
-    public void adEventStartsTheAdService() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        ContextExtensionsKt.startAdService(context, 0, "moon-lamp", "campaign-1", "m-ad", "v", null);
-        Intent started = shadowOf((android.app.Application) context).getNextStartedService();
-        assertEquals(AdvertisementService.class.getName(), started.getComponent().getClassName());
-        AdRequest request = started.getParcelableExtra("ExtraParameterAdParam");
-        assertEquals("campaign-1", request.getCid());
-        assertEquals(0, request.getPos());
+    public void listedAdStartsTheAdService() {
+        TestServer.start();
+        MainActivity main = Ui.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTab(2);
+        Ui.clickText(Ui.fragment(main, DiscoverFragment.class), "디자인");
+        DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
+        Ui.waitForText(Ui.fragment(detail, DiscoverDetailFragment.class), "보태니컬 아트 프린트");
+        ComponentName service = new ComponentName(RuntimeEnvironment.getApplication(), AdvertisementService.class);
+        Intent[] started = new Intent[1];
+        Ui.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && service.equals(started[0].getComponent()));
+        AdRequest request = started[0].getParcelableExtra("ExtraParameterAdParam");
+        assertEquals("campaign-botanical", request.getCid());
+        assertEquals("108", request.getPid());
     }
 }
