@@ -302,7 +302,7 @@ class ShareBottomSheetFragment :
 
                 addControlParameter(
                     "\$deeplink_path",
-                    "crowdfund://view.crowdfund.example/event?url=https://crowdfund.example/year2023&title=2023 크라우드펀드 연말결산"
+                    "rennovik://rennovik.view/event?url=https://crowdfund.example/year2023&title=2023 크라우드펀드 연말결산"
                 )
                 setFeature("share")
             }
@@ -321,7 +321,7 @@ class ShareBottomSheetFragment :
                 setCampaign("badge")
                 addControlParameter(
                     "\$deeplink_path",
-                    "crowdfund://view.crowdfund.example/badge"
+                    "rennovik://rennovik.view/badge"
                 )
                 addControlParameter(
                     "\$twitter_image_url",
