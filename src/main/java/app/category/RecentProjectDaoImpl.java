@@ -59,7 +59,7 @@ public final class RecentProjectDaoImpl implements RecentProjectDao {
 
     @Override
     public List<RecentProject> getAll() {
-        return query("SELECT * FROM RecentProject ORDER BY date");
+        return query("SELECT * FROM RecentProject ORDER BY date DESC");
     }
 
     @Override
