@@ -34,7 +34,7 @@ public class PictureOptionsBinding extends ThreeLinearBinding {
 
     // Takes the views collected once by mapBindings, indexed by their binding tags.
     private PictureOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[1]);
+        super(bindingComponent, view, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on its root view under the data-binding tag, so it can be found from
         // the view.

@@ -44,9 +44,9 @@ public final class PhoneAuthTimer extends CountDownTimer {
         int min = (int) (millisUntilFinished / (60 * 1000));
         int sec = (int) (millisUntilFinished % (60 * 1000) / 1000);
         if (sec < 10) {
-            fragment.getBinding().timerText.setText(min + ":0" + sec);
+            fragment.getBinding().submitText.setText(min + ":0" + sec);
         } else {
-            fragment.getBinding().timerText.setText(min + ":" + sec);
+            fragment.getBinding().submitText.setText(min + ":" + sec);
         }
     }
 }
