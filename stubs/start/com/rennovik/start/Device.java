@@ -2,16 +2,23 @@ package com.rennovik.start;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.util.Range;
 import android.util.Size;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.common.base.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.lang.reflect.Field;
@@ -20,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device's hardware and storage, which Robolectric leaves out, set up as soon as the application exists: a back
- * camera (with what a camera2 preview and a JPEG capture ask of it) and the media store ({@link MediaStoreStandIn}).
+ * camera (with what a camera2 preview and a JPEG capture ask of it), the media store ({@link MediaStoreStandIn}), and a
+ * surface behind each SurfaceView's holder ({@link ViewSurface}, in robolectric.properties).
  */
 public class Device {
 
@@ -44,5 +52,29 @@ public class Device {
             MediaStoreStandIn.install(app);
             return app;
         });
+    }
+
+    /** A SurfaceView's holder has its surface, as on a device (Robolectric's gives null), so a camera preview can release it. */
+    @Implements(SurfaceView.class)
+    public static class ViewSurface extends ShadowSurfaceView {
+        private Surface surface;
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                if (surface == null) surface = new Surface(new SurfaceTexture(0));
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        @Override
+        public FakeSurfaceHolder getFakeSurfaceHolder() {
+            return holder;
+        }
     }
 }
