@@ -167,7 +167,7 @@ public class Shell {
                 for (int i = 0; i < all.length; i++) {
                     Notification n = all[i].getNotification();
                     out.println((i + 1) + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
-                        + ((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? " (group summary)" : ""));
+                        + ((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0 ? " (group summary)" : "") + (n.number > 0 ? " [badge " + n.number + "]" : ""));
                 }
                 if (all.length == 0) out.println("no notifications");
                 break;
