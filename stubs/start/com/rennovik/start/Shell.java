@@ -21,7 +21,10 @@ import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -60,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Robolectric-run shell: the application is created from the manifest, the launcher activity is started, and
  * commands are read from standard input, one a line (see README). Started activities are followed, results delivered;
- * started services run; shown dialogs are walked before the activity's window; outside intents wait for the user's
+ * started services run; shown popups and dialogs are walked before the activity's window; outside intents wait for the user's
  * answer (a permission request for allow or deny, a chooser for choose).
  */
 @RunWith(HostRunner.class)
@@ -111,7 +114,10 @@ public class Shell {
                 if (v == null) { out.println("no view: " + arg); break; }
                 v = clickable(v);
                 if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
-                v.performClick();
+                if (!v.isClickable() && v.getParent() instanceof AbsListView) { // a list's row: the list takes the tap
+                    AbsListView list = (AbsListView) v.getParent();
+                    list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                } else v.performClick();
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
                 break;
@@ -350,6 +356,17 @@ public class Shell {
         return shown;
     }
 
+    /** The shown popup windows over the top activity (a spinner's list, a menu), the top one first. */
+    private List<View> popups() {
+        List<View> shown = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+            boolean sub = type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+            if (sub && v.isShown() && owner(v.getContext()) == top()) shown.add(0, v);
+        }
+        return shown;
+    }
+
     private static Activity owner(Context c) {
         while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
@@ -375,6 +392,10 @@ public class Shell {
         Activity a = top();
         out.println("activity: " + describe(a));
         if (a == null) return;
+        for (View p : popups()) {
+            out.println("popup:");
+            views(p, "  ");
+        }
         for (Dialog d : dialogs()) {
             out.println("dialog: " + d.getClass().getName());
             views(d.getWindow().getDecorView(), "  ");
@@ -434,6 +455,7 @@ public class Shell {
         Activity a = top();
         if (a == null) return null;
         List<View> all = new ArrayList<>();
+        for (View p : popups()) collect(p, all);
         for (Dialog d : dialogs()) collect(d.getWindow().getDecorView(), all);
         collect(a.getWindow().getDecorView(), all);
         View hit = pick(all, v -> key.equals(idName(v)));
@@ -453,7 +475,7 @@ public class Shell {
 
     private static View clickable(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.isClickable()) return p;
+            if (p.isClickable() || p.getParent() instanceof AbsListView) return p;
         }
         return v;
     }
@@ -490,7 +512,10 @@ public class Shell {
         if (a == null) { out.println("no activity"); return; }
         View root = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<Dialog> shown = dialogs(); // the shown dialogs over it, the top one last
+        for (int i = shown.size() - 1; i >= 0; i--) shown.get(i).getWindow().getDecorView().draw(canvas);
         try (FileOutputStream f = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
         }
