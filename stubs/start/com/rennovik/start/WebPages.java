@@ -98,7 +98,7 @@ final class WebPages {
     /** `go <url>`: a link on the page taken there (relative to the page's address). */
     static void go(WebView web, String url, boolean redirect, PrintStream out) {
         url = resolve(web.getUrl(), url);
-        WebResourceRequest request = request(url, redirect);
+        WebResourceRequest request = request(url, redirect, "GET");
         if (client(web).shouldOverrideUrlLoading(web, request)) {
             out.println("the app took " + url);
             return;
@@ -154,6 +154,7 @@ final class WebPages {
                     go(web, action.replaceFirst("\\?.*", "") + "?" + fields, false, out);
                     return;
                 }
+                client(web).shouldInterceptRequest(web, request(action, false, "POST")); // the app sees the post go out
                 HttpURLConnection c = connect(web, action);
                 c.setInstanceFollowRedirects(false);
                 c.setRequestMethod("POST");
@@ -168,7 +169,7 @@ final class WebPages {
                     go(web, resolve(action, c.getHeaderField("Location")), true, out);
                     return;
                 }
-                load(web, request(action, false));
+                load(web, request(action, false, "GET"));
                 out.println("page: " + action);
                 show(action, read(c), out);
                 return;
@@ -211,13 +212,13 @@ final class WebPages {
         out.println("RennovikApp has no method " + parts[0]);
     }
 
-    private static WebResourceRequest request(String url, boolean redirect) {
+    private static WebResourceRequest request(String url, boolean redirect, String method) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return redirect; }
             @Override public boolean hasGesture() { return !redirect; }
-            @Override public String getMethod() { return "GET"; }
+            @Override public String getMethod() { return method; }
             @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         };
     }
