@@ -24,7 +24,7 @@ final class Model {
         String id, uuid, permalink, fullname, email, password, imageUrl, shortDescription, gender, birthYear, phone;
         String idusUrl, steadioUrl, provider, socialUid;
         Integer ageRange;
-        boolean creator, emailVerified = true, openPledgeHistory = true, hasLeft;
+        boolean creator, emailVerified = true, openPledgeHistory = true, hasLeft, adultVerified;
         int daysAgo;
         transient LocalDateTime joinedAt;
         List<Website> websites = new ArrayList<>();

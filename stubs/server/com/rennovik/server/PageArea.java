@@ -30,7 +30,11 @@ final class PageArea extends Area {
         r.post("/hc/ko/requests/new", q -> Router.Raw.html(Pages.page("문의 접수", "<p>" + Pages.esc(q.param("body")) + "</p>")));
         r.get("/payment_info_policy", q -> Router.Raw.html(Pages.page("결제 정보 처리 방침", "<p>payment information policy</p>")));
         r.get("/adult-verification", q -> Router.Raw.html(Pages.page("성인 인증",
-                "<button id=\"verify\" onclick=\"RennovikApp.resultOfAdultVerification('true')\">인증하기</button>")));
+                "<form method=\"post\"><button id=\"verify\">인증하기</button></form>")));
+        r.post("/adult-verification", q -> {
+            s.adultVerifying.adultVerified = true;
+            return Router.Raw.html(Pages.page("성인 인증 완료", "<script>if (window.RennovikApp) RennovikApp.resultOfAdultVerification('true');</script>"));
+        });
         r.get("/collections/{id}", q -> Router.Raw.html(Pages.page("기획전 " + q.var("id"), "<p>collection</p>")));
         r.get("/{permalink}", q -> {
             Model.Project p = s.project(q.var("permalink"));

@@ -100,7 +100,16 @@ final class ProjectArea extends Area {
             return done(p.uuid);
         });
 
-        r.get("/api/v3/project/{id}/detail", q -> Json.ok(v.project(s.project(q.var("id")), q.viewer())));
+        r.get("/api/v3/project/{id}/detail", q -> {
+            Model.Project p = s.project(q.var("id"));
+            Model.User u = q.viewer();
+            if (p.onlyAdult && u == null) throw new ApiError(403, "0102", "sign in to see an adult-only project");
+            if (p.onlyAdult && !u.adultVerified) {
+                s.adultVerifying = u;
+                throw new ApiError(403, "0623", "adult verification required");
+            }
+            return Json.ok(v.project(p, u));
+        });
         r.get("/api/v2/project/{id}/story", q -> Json.ok(s.project(q.var("id")).story));
         r.get("/api/v2/project/{id}/creator", q -> Json.ok(v.creator(s.user(s.project(q.var("id")).creator))));
         r.get("/api/v2/project-management/projects/{id}/reward-infos", q -> Json.ok(s.project(q.var("id")).rewardInfos));

@@ -51,6 +51,8 @@ final class Store {
     final Map<String, Upload> uploads = new HashMap<>();
     /** The ad impressions and clicks (GET /avt), each with its query: cid, pid, pos, e, s... */
     final List<Map<String, String>> adEvents = new ArrayList<>();
+    /** The signed-in user last told to verify their age (0623); the verification page, which carries no token, verifies them. */
+    Model.User adultVerifying;
     /** How often each search text was asked for. */
     final Map<String, Integer> searches = new LinkedHashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();

@@ -12,6 +12,7 @@ import com.rennovik.app.home.discover.DiscoverDetailActivity;
 import com.rennovik.app.home.discover.DiscoverDetailFragment;
 import com.rennovik.app.home.discover.DiscoverFragment;
 import com.rennovik.app.home.AdvertisementService;
+import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
@@ -38,11 +39,12 @@ public class WebPageTest {
     }
 
     @Test
-    public void adultVerificationLoadsItsPage() {
+    public void adultOnlyProjectOpensAdultVerification() {
         String server = TestServer.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdultVerificationWebViewActivity.class)
-                .putExtra("url", "https://www.app.example/adult-verification");
-        AdultVerificationWebViewActivity activity = Robolectric.buildActivity(AdultVerificationWebViewActivity.class, intent).setup().get();
+        Ui.signIn("minji@example.com", "rennovik123");
+        Ui.start(ProjectDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("ExtraParameterProjectId", "night-makgeolli"));
+        AdultVerificationWebViewActivity activity = Ui.follow(AdultVerificationWebViewActivity.class);
         assertEquals(server + "adult-verification", shadowOf(activity.getBinding().webView).getLastLoadedUrl());
     }
 
