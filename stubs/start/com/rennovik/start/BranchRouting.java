@@ -1,19 +1,13 @@
 package com.rennovik.start;
 
-import android.app.Application;
-
-import com.google.common.base.Supplier;
-
 import io.branch.referral.Branch;
 import io.branch.referral.network.BranchRemoteInterface;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -27,16 +21,10 @@ import java.nio.charset.StandardCharsets;
 public class BranchRouting extends BranchRemoteInterface {
 
     /** Wraps the application's creation so that the routing is set as soon as Branch's instance exists. */
-    @SuppressWarnings("unchecked")
     static void install() throws ReflectiveOperationException {
-        Field field = RuntimeEnvironment.class.getDeclaredField("applicationSupplier");
-        field.setAccessible(true);
-        Supplier<Application> created = (Supplier<Application>) field.get(null);
-        RuntimeEnvironment.setApplicationSupplier(() -> {
-            Application app = created.get();
+        Device.afterApplication(app -> {
             Branch branch = Branch.getInstance();
             if (branch != null) branch.setBranchRemoteInterface(new BranchRouting());
-            return app;
         });
     }
 

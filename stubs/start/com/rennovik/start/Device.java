@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.lang.reflect.Field;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,13 +33,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Device {
 
+    /** Wraps the application's creation so that the host's step runs as soon as the application exists. */
     @SuppressWarnings("unchecked")
-    static void install() throws ReflectiveOperationException {
+    static void afterApplication(Consumer<Application> step) throws ReflectiveOperationException {
         Field field = RuntimeEnvironment.class.getDeclaredField("applicationSupplier");
         field.setAccessible(true);
         Supplier<Application> created = (Supplier<Application>) field.get(null);
         RuntimeEnvironment.setApplicationSupplier(() -> {
             Application app = created.get();
+            step.accept(app);
+            return app;
+        });
+    }
+
+    static void install() throws ReflectiveOperationException {
+        afterApplication(app -> {
             CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
             ShadowCameraCharacteristics camera = Shadow.extract(back);
             camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
@@ -50,7 +59,6 @@ public class Device {
             shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", back);
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             MediaStoreStandIn.install(app);
-            return app;
         });
     }
 

@@ -116,7 +116,8 @@ public class Shell {
                 if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
                 if (!v.isClickable() && v.getParent() instanceof AbsListView) { // a list's row: the list takes the tap
                     AbsListView list = (AbsListView) v.getParent();
-                    list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
                 } else v.performClick();
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
