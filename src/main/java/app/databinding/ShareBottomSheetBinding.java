@@ -163,7 +163,7 @@ public class ShareBottomSheetBinding extends ShareSheetBinding4 implements Click
     }
 
     public ShareBottomSheetBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[12], (ImageView) objArr[11], (ImageView) objArr[10], (ImageView) objArr[8], (ImageView) objArr[13], (ImageView) objArr[9], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[2], (TBButton) objArr[7]);
+        super(dataBindingComponent, view, 0, (ImageView) objArr[12], (ImageView) objArr[11], (ImageView) objArr[10], (ImageView) objArr[8], (ImageView) objArr[13], (ImageView) objArr[9], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[0], (TBButton) objArr[7]);
         // k() at the end replaces this with bit 2 alone.
         this.dirtyFlags = -1L;
         this.layEtc.setTag(null);

@@ -138,7 +138,7 @@ final class Views {
                 "isLike", s.liked(viewer, p), "currentUserType", userType, "currentUserWarranties", mine,
                 "backerImageUrls", backerImages, "hasPublishableCoupon", coupon, "hasLeft", creator.hasLeft,
                 "refundExchangePolicy", p.refundExchangePolicy != null, "risk", p.risk != null,
-                "introductionVideoPrefix", p.introductionVideoPrefix, "popularKeywordList", p.keywords,
+                "introductionVideoPrefix", p.introductionVideoPrefix,
                 "idusUrl", creator.idusUrl, "steadioUrl", creator.steadioUrl, "isAds", p.adsCampaignUuid != null,
                 "adsCampaignUuid", p.adsCampaignUuid, "postBody", "");
     }

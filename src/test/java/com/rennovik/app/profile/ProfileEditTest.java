@@ -39,6 +39,7 @@ public class ProfileEditTest {
 
         ChangeNameActivity name = Robolectric.buildActivity(ChangeNameActivity.class,
                 new ChangeNameActivity.NameContract().createIntent(context, "김민지")).setup().get();
+        assertEquals(false, name.findViewById(R.id.tv_toolbar_button).isEnabled());
         type(name, R.id.et_name, "민지킴");
         click(name.findViewById(R.id.tv_toolbar_button));
         waitFor(name::isFinishing);

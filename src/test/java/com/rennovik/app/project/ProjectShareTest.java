@@ -44,6 +44,9 @@ public class ProjectShareTest {
         Ui.next(OnBoardingActivity.class);
         ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
         Ui.click(detail.getBinding().noticeLayout);
+        app.databinding.TextBlockBinding sheet = Ui.fragment(detail, ShareBottomSheetFragment.class).getBinding();
+        assertFalse(sheet.layInsta.getRoot().getVisibility() == android.view.View.VISIBLE
+                || sheet.layWithoutFacebook.getRoot().getVisibility() == android.view.View.VISIBLE);
         Ui.fragment(detail, ShareBottomSheetFragment.class).onClickETC();
         Intent chooser = Ui.next(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

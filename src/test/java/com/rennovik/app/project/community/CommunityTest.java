@@ -52,6 +52,8 @@ public class CommunityTest {
                 new ReviewWriteActivity.ReviewWriteContract().createIntent(context, pledge));
         Ui.clickText(write, "퀄리티가 좋아요");
         Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
+        assertEquals("31/1000", ((android.widget.TextView) write.getBinding().layMessage
+                .findViewById(com.google.android.material.R.id.textinput_counter)).getText().toString());
         Ui.click(write.getBinding().btnConfirm);
         String thanks = context.getString(R.string.alert_msg_thanks_for_review);
         Ui.waitFor(() -> Ui.dialogText().contains(thanks));

@@ -41,6 +41,8 @@ public class AccountRowsTest {
         AccountFragment fragment = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
         AccountBinding binding = (AccountBinding) fragment.binding;
         waitFor(() -> binding.itemSecond.hasOnClickListeners());
+        assertEquals(android.view.View.GONE, binding.itemSixth.binding.switchCheck.getVisibility());
+        assertEquals(android.view.View.GONE, binding.btnLogin.getVisibility());
 
         binding.itemSecond.performClick();
         Ui.next(ChangeEmailActivity.class);

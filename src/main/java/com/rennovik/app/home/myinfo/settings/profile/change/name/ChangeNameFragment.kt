@@ -119,6 +119,7 @@ class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layou
                             binding.counterText.isEnabled = true
                         }
                     } else {
+                        binding.counterText.isEnabled = false
                         if (inputValue.isEmpty()) {
                             showError(getString(R.string.change_name_input_rule_need))
                         }
