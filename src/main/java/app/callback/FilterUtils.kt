@@ -48,7 +48,7 @@ object FilterUtils {
         uri.getQueryParameter("keyword")?.let { filter.keyword = it }
         uri.getQueryParameter("query")?.let { filter.query = it }
         uri.getQueryParameter("tag")?.let { filter.tag = it }
-        uri.getQueryParameter("category")?.let { filter.categorySlug = it }
+        uri.getQueryParameter("category")?.let { filter.category = it; filter.categorySlug = it }
         uri.getQueryParameter("sort")?.let { filter.sort = it }
         uri.getQueryParameter("status")?.let { filter.status = it }
         uri.getQueryParameter("editorPick")?.let { filter.editorPick = it.toBoolean() }

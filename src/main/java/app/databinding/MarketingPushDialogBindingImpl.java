@@ -126,8 +126,8 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
         com.rennovik.app.dialog.MarketingPushFragment fragment = mFragment;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback7);
-            this.cancelButton.setOnClickListener(mCallback6);
+            this.confirmButton.setOnClickListener(mCallback6);
+            this.cancelButton.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The stub's binding exists only after inflation. Until then the fragment is not

@@ -49,6 +49,8 @@ final class AccountArea extends Area {
         r.get("/api/v2/user/leave-validate", q -> {
             Model.User u = q.user();
             boolean open = s.warrantiesOf(u).stream().anyMatch(w -> s.warrantyState(w).equals("PLEDGED"));
+            if (u.leaveRequested) return Json.ok(Json.o("state", "REQUESTED", "resultMessage", "탈퇴 요청을 확인하고 있습니다."));
+            s.leaving = open ? null : u;
             return Json.ok(Json.o("state", open ? "HAS_ONGOING_PLEDGES" : "LEAVABLE",
                     "resultMessage", open ? "진행 중인 후원이 있어 탈퇴할 수 없습니다." : ""));
         });
@@ -153,13 +155,15 @@ final class AccountArea extends Area {
         return u.socialAccounts.stream().anyMatch(a -> a.startsWith(provider + ":"));
     }
 
-    /** ChangePhoneRequest without a token sends a code; with the code ("token") the number is confirmed. */
+    /** ChangePhoneRequest without a token sends a code; with the code ("token") the number that the code went to is confirmed. */
     private JsonObject verifyPhone(Req q) {
         Model.User u = q.user();
         JsonObject body = q.json();
+        String token = q.str(body, "token");
+        if (token != null && q.str(body, "phoneNum") == null && u.requestedPhone != null) body.addProperty("phoneNum", u.requestedPhone);
         String phone = q.required(body, "phoneNum").replaceAll("\\D", "");
         if (!phone.matches("01\\d{8,9}")) throw ApiError.field("phoneNum", phone, "휴대폰 번호를 확인해주세요.");
-        String token = q.str(body, "token");
+        if (token == null) u.requestedPhone = phone;
         if (token != null) {
             if (!token.equals(phone.substring(phone.length() - 6))) throw ApiError.field("token", token, "인증번호가 일치하지 않습니다.");
             u.phone = phone;

@@ -36,7 +36,8 @@ final class Model {
         Map<String, Boolean> pushSettings = new LinkedHashMap<>();
         Set<Long> mutedWarranties = new LinkedHashSet<>();
         Set<String> checkedBadges = new LinkedHashSet<>();
-        String requestedEmail;
+        String requestedEmail, requestedPhone;
+        boolean leaveRequested;
         transient LocalDateTime passwordChangedAt, phoneVerifiedAt;
     }
 

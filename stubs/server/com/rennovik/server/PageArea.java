@@ -3,7 +3,7 @@ package com.rennovik.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Web pages the app opens in its web views: notices, help articles, policies, address search, adult verification, project pages. */
+/** Web pages the app opens in its web views: notices, help articles, policies, address search, adult verification, leaving, project pages. */
 final class PageArea extends Area {
     PageArea(Store s) {
         super(s);
@@ -35,6 +35,12 @@ final class PageArea extends Area {
             s.adultVerifying.adultVerified = true;
             return Router.Raw.html(Pages.page("성인 인증 완료", "<script>if (window.RennovikApp) RennovikApp.resultOfAdultVerification('true');</script>"));
         });
+        r.get("/settings/leave", q -> Router.Raw.html(leavePage()));
+        r.post("/settings/leave", q -> {
+            if (s.leaving == null) throw ApiError.bad("leave-validate first");
+            s.leaving.leaveRequested = true;
+            return Router.Raw.html(leavePage());
+        });
         r.get("/collections/{id}", q -> Router.Raw.html(Pages.page("기획전 " + q.var("id"), "<p>collection</p>")));
         r.get("/{permalink}", q -> {
             Model.Project p = s.project(q.var("permalink"));
@@ -44,5 +50,12 @@ final class PageArea extends Area {
             Model.Post post = s.post(q.var("id"));
             return Router.Raw.html(Pages.page(s.project(post.project).title, "<p>" + Pages.esc(post.body) + "</p>"));
         });
+    }
+
+    /** The leave page for the user whose leave-validate allowed it: a form that leaves, or that the leave was requested. */
+    private String leavePage() {
+        if (s.leaving == null) return Pages.page("회원 탈퇴", "<p>탈퇴할 수 없습니다.</p>");
+        if (s.leaving.leaveRequested) return Pages.page("탈퇴 요청 완료", "<p>" + Pages.esc(s.leaving.email) + " 탈퇴 요청이 접수되었습니다.</p>");
+        return Pages.page("회원 탈퇴", "<p>" + Pages.esc(s.leaving.email) + "</p><form method=\"post\"><button id=\"leave\">탈퇴하기</button></form>");
     }
 }

@@ -53,6 +53,8 @@ final class Store {
     final List<Map<String, String>> adEvents = new ArrayList<>();
     /** The signed-in user last told to verify their age (0623); the verification page, which carries no token, verifies them. */
     Model.User adultVerifying;
+    /** The signed-in user whose leave-validate last allowed leaving; the leave page, which carries no token, leaves for them. */
+    Model.User leaving;
     /** How often each search text was asked for. */
     final Map<String, Integer> searches = new LinkedHashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.utils.SearchFilter;
 import com.rennovik.testsupport.TestServer;
 
 import app.deeplink.DeepLinkHandler;
@@ -34,6 +35,10 @@ public class DeepLinkTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProjectDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("moon-lamp", next.getStringExtra("ExtraParameterProjectId"));
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/discover?category=design", activity, false,
+                activity.getMainViewModel(), null);
+        SearchFilter filter = shadowOf(activity).getNextStartedActivity().getParcelableExtra("ExtraParameterSearchFilter");
+        assertEquals("design", filter.category);
     }
 
     @Test

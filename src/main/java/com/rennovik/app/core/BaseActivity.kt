@@ -70,8 +70,8 @@ abstract class BaseActivity<T: ViewDataBinding>(val layoutId: Int) : AppCompatAc
         initViews()
         setUpUI()
         setUpObserver()
-        getDataFromNetwork()
         initListeners()
+        getDataFromNetwork()
         setupToolbar()
     }
 

@@ -2,7 +2,7 @@ package com.rennovik.app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.rennovik.app.R
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.MarketingPushBinding
@@ -13,7 +13,7 @@ import app.fragments.HiltMarketingPushBaseFragment
  */
 class MarketingPushFragment : HiltMarketingPushBaseFragment<MarketingPushBinding>(R.layout.fragment_marketing_push) {
 
-    private val viewModelDelegate: MarketingPushViewModel by viewModels()
+    private val viewModelDelegate: MarketingPushViewModel by activityViewModels()
 
     /**
      * Set only by newInstance and kept out of the arguments bundle. When it is null, cancelling

@@ -4,9 +4,12 @@ import static com.rennovik.testsupport.Ui.click;
 import static com.rennovik.testsupport.Ui.follow;
 import static com.rennovik.testsupport.Ui.openProfile;
 import static com.rennovik.testsupport.Ui.waitForText;
+import static org.junit.Assert.assertNull;
 
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.testsupport.TestServer;
+
+import app.click3.ProgressDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,8 @@ public class BadgeListTest {
     @Test
     public void usersBadgesAreListed() {
         click(openProfile("minji").getBinding().badgeLayout);
-        waitForText(follow(BadgeListActivity.class), "첫 후원");
+        BadgeListActivity list = follow(BadgeListActivity.class);
+        waitForText(list, "첫 후원");
+        assertNull(list.getSupportFragmentManager().findFragmentByTag(ProgressDialogFragment.TAG));
     }
 }

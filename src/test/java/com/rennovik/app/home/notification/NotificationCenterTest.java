@@ -9,7 +9,7 @@ import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.start;
 import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -65,6 +65,6 @@ public class NotificationCenterTest {
         NotificationSettingBinding binding = (NotificationSettingBinding) settings.binding;
         waitFor(() -> binding.notifySwitch5.binding.linearLayout.getChildCount() == 2);
         CompoundButton marketingPush = Ui.find(binding.notifySwitch5.binding.linearLayout.getChildAt(1), CompoundButton.class);
-        assertFalse(marketingPush.isChecked());
+        assertTrue(marketingPush.isChecked());
     }
 }

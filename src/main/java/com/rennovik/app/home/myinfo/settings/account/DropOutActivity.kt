@@ -7,6 +7,7 @@ import app.induce.ConfirmDialogBuilder
 import base.BaseActivity
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
+import network.ApiUrl
 
 /**
  * Leaving the service: leave-validate first; when it reports a reason not to leave, that message
@@ -29,7 +30,7 @@ class DropOutActivity : BaseActivity<WebViewBinding6>(R.layout.activity_webview)
                 )
             } else {
                 ViewUtils.configureWebView(binding.webView, "DropOutActivity", null)
-                binding.webView.loadUrl(LEAVE_URL)
+                binding.webView.loadUrl(ApiUrl.of(LEAVE_URL))
             }
         }
     }
