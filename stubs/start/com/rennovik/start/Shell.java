@@ -108,9 +108,12 @@ public class Shell {
         switch (name) {
             case "screen": screen(); break;
             case "click": {
-                String tapped = ComposeTexts.click(top().getWindow().getDecorView(), arg);
+                java.util.regex.Matcher counted = java.util.regex.Pattern.compile("(.*\\S)\\s+(\\d+)").matcher(arg);
+                String key = counted.matches() ? counted.group(1) : arg; // a trailing number after the id or text: the n-th match
+                int n = counted.matches() ? Integer.parseInt(counted.group(2)) : 1;
+                String tapped = n == 1 ? ComposeTexts.click(top().getWindow().getDecorView(), key) : null;
                 if (tapped != null) { settle(); out.println(tapped + " -> " + describe(top())); break; }
-                View v = find(arg);
+                View v = find(key, n);
                 if (v == null) { out.println("no view: " + arg); break; }
                 v = clickable(v);
                 if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
@@ -123,9 +126,22 @@ public class Shell {
                 out.println("clicked " + label(v) + " -> " + describe(top()));
                 break;
             }
+            case "scroll": {
+                String[] p = arg.split("\\s+");
+                View v = find(p[0], 1);
+                if (v == null) { out.println("no view: " + p[0]); break; }
+                int dy = (p.length > 1 && p[1].equals("up") ? -1 : 1) * v.getHeight();
+                if (!v.canScrollVertically(dy)) { out.println("cannot scroll " + (dy < 0 ? "up: " : "down: ") + label(v)); break; }
+                if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollBy(0, dy);
+                else if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(dy);
+                else v.scrollBy(0, dy); // ScrollView, NestedScrollView: kept within their content
+                settle();
+                out.println("scrolled " + label(v) + (dy < 0 ? " up" : " down") + " -> " + describe(top()));
+                break;
+            }
             case "type": {
                 String[] p = arg.split("\\s+", 2);
-                View v = find(p[0]);
+                View v = find(p[0], 1);
                 if (!(v instanceof TextView)) { out.println("no text field: " + p[0]); break; }
                 v.requestFocus();
                 ((TextView) v).setText(p.length > 1 ? p[1] : "");
@@ -134,7 +150,7 @@ public class Shell {
                 break;
             }
             case "enter": {
-                View v = find(arg);
+                View v = find(arg, 1);
                 if (!(v instanceof TextView)) { out.println("no text field: " + arg); break; }
                 ((TextView) v).onEditorAction(((TextView) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
                 settle();
@@ -210,7 +226,7 @@ public class Shell {
             case "wait": settle(); out.println("idle: " + describe(top())); break;
             case "shot": shot(arg); break;
             case "quit": return false;
-            default: out.println("commands: screen, click <id|text>, type <id> <text>, enter <id>, back, open <uri>, start <class>, push <json>, page, go <url>, submit <button>, js <method> [args], media <file>, pick <file>, allow, deny, notifications, tap-notification <n>, call <uri> <method>, choose <package>, wait, shot <file.png>, quit");
+            default: out.println("commands: screen, click <id|text> [n], scroll <id> [up], type <id> <text>, enter <id>, back, open <uri>, start <class>, push <json>, page, go <url>, submit <button>, js <method> [args], media <file>, pick <file>, allow, deny, notifications, tap-notification <n>, call <uri> <method>, choose <package>, wait, shot <file.png>, quit");
         }
         return true;
     }
@@ -418,7 +434,7 @@ public class Shell {
     private void views(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         String l = label(v);
-        boolean show = v.getId() != View.NO_ID || v instanceof TextView || v instanceof Checkable;
+        boolean show = (v.getId() != View.NO_ID || v instanceof TextView || v instanceof Checkable) && onScreen(v);
         if (show) out.println(indent + l);
         ComposeTexts.list(v, indent, out);
         if (v instanceof ViewGroup) {
@@ -452,26 +468,36 @@ public class Shell {
         }
     }
 
-    private View find(String key) {
+    /** On screen: not scrolled or clipped away (an empty view: where it sits is on screen in the nearest parent that has a size). */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(r);
+        View p = v;
+        while ((p.getWidth() <= 0 || p.getHeight() <= 0) && p.getParent() instanceof View) p = (View) p.getParent();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return p.getGlobalVisibleRect(r) && at[0] >= r.left && at[0] <= r.right && at[1] >= r.top && at[1] <= r.bottom;
+    }
+
+    private View find(String key, int n) {
         Activity a = top();
         if (a == null) return null;
         List<View> all = new ArrayList<>();
         for (View p : popups()) collect(p, all);
         for (Dialog d : dialogs()) collect(d.getWindow().getDecorView(), all);
         collect(a.getWindow().getDecorView(), all);
-        View hit = pick(all, v -> key.equals(idName(v)));
-        return hit != null ? hit : pick(all, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()));
+        View hit = pick(all, v -> key.equals(idName(v)), n);
+        return hit != null ? hit : pick(all, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()), n);
     }
 
-    /** Of the matching views (dialogs first), the first on screen, else the first. */
-    private static View pick(List<View> all, java.util.function.Predicate<View> match) {
-        View first = null;
+    /** Of the matching views (dialogs first), the n-th on screen in the order screen lists them; past those, the ones off screen. */
+    private static View pick(List<View> all, java.util.function.Predicate<View> match, int n) {
+        List<View> shown = new ArrayList<>(), off = new ArrayList<>();
         for (View v : all) {
-            if (!match.test(v)) continue;
-            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
-            if (first == null) first = v;
+            if (match.test(v)) (onScreen(v) ? shown : off).add(v);
         }
-        return first;
+        shown.addAll(off);
+        return shown.size() >= n ? shown.get(n - 1) : null;
     }
 
     private static View clickable(View v) {
