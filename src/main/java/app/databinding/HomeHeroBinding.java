@@ -46,8 +46,8 @@ public class HomeHeroBinding extends PagerContentBinding {
 
   private HomeHeroBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (View) bindings[11], (ImageView) bindings[3], (ConstraintLayout) bindings[4],
-        (ConstraintLayout) bindings[7], (View) bindings[1], (TextView) bindings[6], (TextView) bindings[5],
-        (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ViewPager2) bindings[2]);
+        (ConstraintLayout) bindings[7], (View) bindings[1], (TextView) bindings[6], (TextView) bindings[8],
+        (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[9], (ViewPager2) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);

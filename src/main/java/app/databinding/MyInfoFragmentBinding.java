@@ -53,6 +53,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
     public long mDirtyFlags = -1L;
     public final ImageView ivProfile;
     public final ConstraintLayout layoutNotice;
+    public final android.widget.TextView tvViewAllRecentProject;
     public final View mboundView15;
     public final View mboundView19;
     public final View.OnClickListener mCallback7;
@@ -175,6 +176,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
         this.ivProfile.setTag(null);
         this.layoutNotice = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
         this.layoutNotice.setTag(null);
+        this.tvViewAllRecentProject = (android.widget.TextView) bindings[41];
         this.mboundView15 = (android.view.View) bindings[15];
         this.mboundView15.setTag(null);
         this.mboundView19 = (android.view.View) bindings[19];
@@ -324,8 +326,8 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
             ViewExtensionsKt2.setOnSingleClickListener(this.ivCoupon, mCallback15);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivArrowBadge, mCallback7);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivArrowCoupon, mCallback13);
-            ViewExtensionsKt2.setOnSingleClickListener(this.ivMessage, mCallback8);
-            ViewExtensionsKt2.setOnSingleClickListener(this.ivNoticeClose, mCallback6);
+            ViewExtensionsKt2.setOnSingleClickListener(this.tvViewAllRecentProject, mCallback8);
+            ViewExtensionsKt2.setOnSingleClickListener(this.layoutCoupon, mCallback6);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivSupport, mCallback5);
             ViewExtensionsKt2.setOnSingleClickListener(this.noticeGroup, mCallback10);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutSettings, mCallback2);
@@ -338,7 +340,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutReview, mCallback11);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutNoticeSingle, mCallback12);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutCreator, mCallback17);
-            ViewExtensionsKt2.setOnSingleClickListener(this.layNoticeSingleLine, mCallback3);
+            ViewExtensionsKt2.setOnSingleClickListener(this.followCountText, mCallback3);
         }
     }
 

@@ -2,6 +2,8 @@ package com.rennovik.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.rennovik.app.home.HomeFragment;
 import com.rennovik.app.home.discover.DiscoverFragment;
 import com.rennovik.testsupport.TestServer;
@@ -44,6 +46,9 @@ public class MainTabsTest {
         if (home.getBinding().mRecyclerView.getAdapter().getItemCount() == 0) {
             throw new AssertionError("no home sections from the server");
         }
+        TextView heroTotal = ((android.view.View) activity.findViewById(R.id.tv_hero_title).getParent()).findViewById(R.id.tv_total);
+        Ui.waitFor(() -> heroTotal.getText().length() > 0);
+        assertEquals("2", heroTotal.getText().toString());
 
         Ui.click(activity.findViewById(R.id.menu_discover));
         Ui.waitForText(Ui.fragment(activity, DiscoverFragment.class), "디자인");

@@ -7,8 +7,10 @@ import android.content.Intent;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
+import com.rennovik.app.follow.FollowActivity;
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
+import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
 import com.rennovik.app.project.review.ReviewWriteActivity;
@@ -57,6 +59,11 @@ public class MyPageMenusTest {
     @Test
     public void myReviewsListTheReviewablePledge() {
         MyInfoFragmentBinding my = myPage("minji@example.com", "rennovik123");
+        Ui.waitForText(Ui.fragment(main, MyInfoFragment.class), "첫 후원 쿠폰 이벤트");
+        Ui.click(my.layoutCoupon);
+        Ui.next(CouponListActivity.class);
+        Ui.clickText(Ui.fragment(main, MyInfoFragment.class), "Following 1");
+        Ui.next(FollowActivity.class);
         Ui.click(my.layoutNotice);
         MyReviewTabActivity reviews = Ui.follow(MyReviewTabActivity.class);
         Ui.waitForText(reviews, "걷기에 관한 에세이");

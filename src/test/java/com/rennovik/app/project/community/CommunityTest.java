@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.CommunityElement;
@@ -41,6 +42,11 @@ public class CommunityTest {
         Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
         Ui.click(post.getBinding().laySendComment);
         Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
+        View more = post.findViewById(R.id.iv_more);
+        while (!more.isClickable() && more.getParent() instanceof View) more = (View) more.getParent();
+        Ui.click(more);
+        Ui.waitFor(() -> !Ui.dialogText().isEmpty());
+        assertTrue("the post menu is not shown", !Ui.dialogText().isEmpty());
     }
 
     @Test
