@@ -14,12 +14,13 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.base.ActivityLauncher;
+import network.ApiUrl;
 
 public final class DeepLinkHandler2 {
     public static final boolean handleDeepLink(Uri uri, Context context, Boolean openInMain) {
         try {
             String authority = uri.getAuthority();
-            if (authority != null && authority.contains("fundhive")) {
+            if (authority != null && authority.contains(Uri.parse(ApiUrl.of("https://crowdfund.example/")).getAuthority())) {
                 List<String> pathSegments = uri.getPathSegments();
                 if (!pathSegments.isEmpty()) {
                     String firstSegment = pathSegments.get(0);
@@ -81,19 +82,19 @@ public final class DeepLinkHandler2 {
                                 return true;
                             }
                             if (pathSegments.size() == 1) {
-                                if (uri.toString().contains("fundhive.example/notices")) {
+                                if (uri.toString().startsWith(ApiUrl.of("https://crowdfund.example/notices"))) {
                                     return false;
                                 }
-                                if (uri.toString().contains("https://fundhive.channel.example/")) {
+                                if (uri.toString().contains("https://crowdfund.channel.example/")) {
                                     return false;
                                 }
-                                if (uri.toString().startsWith("https://blog.fundhive.example")) {
+                                if (uri.toString().startsWith("https://blog.crowdfund.example")) {
                                     return false;
                                 }
-                                if (uri.toString().startsWith("https://creator.fundhive.example")) {
+                                if (uri.toString().startsWith("https://creator.crowdfund.example")) {
                                     return false;
                                 }
-                                if (uri.toString().startsWith("https://fundhive.example/start")) {
+                                if (uri.toString().startsWith(ApiUrl.of("https://crowdfund.example/start"))) {
                                     return false;
                                 }
                                 // Links on a subdomain of the main host are not treated as projects
@@ -109,7 +110,7 @@ public final class DeepLinkHandler2 {
                                     }
                                     if (dotCount >= 2) {
                                         String subdomainAuthority = uri.getAuthority();
-                                        if (subdomainAuthority != null && subdomainAuthority.contains("fundhive.example")) {
+                                        if (subdomainAuthority != null && subdomainAuthority.contains("crowdfund.example")) {
                                             return false;
                                         }
                                     }

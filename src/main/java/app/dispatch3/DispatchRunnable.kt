@@ -134,7 +134,8 @@ class DispatchRunnable private constructor(
                 if (!url.isNullOrEmpty() && (activity3.binding as WebViewBinding).webView.url != urlListener.lastUrl) {
                     urlListener.lastUrl = (activity3.binding as WebViewBinding).webView.url
                     val uri = Uri.parse((activity3.binding as WebViewBinding).webView.url)
-                    DeepLinkHandler2.handleDeepLink(uri, activity3, true)
+                    // The pledge's own page is left to UrlListener.onPageStarted (the backing-complete screen).
+                    if (uri.pathSegments.firstOrNull() != "pledges") DeepLinkHandler2.handleDeepLink(uri, activity3, true)
                 }
             }
 

@@ -24,7 +24,7 @@ final class ProjectArea extends Area {
         r.get("/api/v2/projects/coupon", q -> list(q, s.liveProjects().stream().filter(p -> s.coupons.values().stream()
                 .anyMatch(c -> p.uuid.equals(c.project) && c.publishable)).collect(Collectors.toList())));
         r.get("/api/v2/commercial/projects", q -> list(q, s.liveProjects().stream()
-                .filter(p -> p.editorPick && s.state(p).startsWith("ongoing")).collect(Collectors.toList())));
+                .filter(p -> (p.editorPick || p.adsCampaignUuid != null) && s.state(p).startsWith("ongoing")).collect(Collectors.toList())));
         r.get("/api/v2/projects/{uuid}/recommend-similar", q -> {
             Model.Project p = s.project(q.var("uuid"));
             Model.Category parent = s.parentCategory(s.category(p.category));

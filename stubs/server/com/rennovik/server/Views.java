@@ -182,7 +182,7 @@ final class Views {
         boolean creator = viewer != null && viewer.id.equals(p.creator);
         JsonObject o = o("id", post.id, "projectId", p.uuid, "projectPermalink", p.permalink, "creatorPermalink",
                 s.users.get(p.creator).permalink, "body", post.body, "bodyType", post.bodyType, "postType", post.postType,
-                "visibleTo", post.visibleTo, "user", user(writer, null), "isByCreator", writer.id.equals(p.creator),
+                "visibleTo", post.visibleTo, "user", writer(writer), "isByCreator", writer.id.equals(p.creator),
                 "createdAt", Json.time(post.createdAt), "editedAt", Json.time(post.editedAt), "isModified", post.editedAt != null,
                 "isNotice", post.isNotice, "isDeleted", post.deleted, "hasLeft", writer.hasLeft, "isExpand", false,
                 "commentsCount", comments.size(), "likeCount", post.likes.size(),
@@ -201,10 +201,17 @@ final class Views {
         return post.comments.stream().filter(c -> !c.deleted).collect(Collectors.toList());
     }
 
+    /** The writer of a post or comment: its id is the UUID, which the app compares with the signed-in user's. */
+    JsonObject writer(Model.User u) {
+        JsonObject o = user(u, null);
+        o.addProperty("id", u.uuid);
+        return o;
+    }
+
     /** CommunityCommentsElement. */
     JsonObject comment(Model.Comment c, Model.Project p, Model.User viewer) {
         Model.User writer = s.users.get(c.user);
-        return o("id", c.id, "body", c.body, "user", user(writer, null), "createdAt", Json.time(c.createdAt),
+        return o("id", c.id, "body", c.body, "user", writer(writer), "createdAt", Json.time(c.createdAt),
                 "isByCreator", writer.id.equals(p.creator), "hasLeft", writer.hasLeft, "likeCount", c.likes.size(),
                 "isLiked", viewer != null && c.likes.contains(viewer.id));
     }

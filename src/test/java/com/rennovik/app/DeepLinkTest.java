@@ -12,6 +12,7 @@ import com.rennovik.testsupport.TestServer;
 import app.deeplink.DeepLinkHandler;
 import app.deeplink.DeepLinkHandler2;
 
+import network.ApiUrl;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class DeepLinkTest {
     @Test
     public void webProjectLinkBecomesViewLink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DeepLinkHandler2.handleDeepLink(Uri.parse("https://fundhive.example/moon-lamp"), activity, true);
+        DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/moon-lamp")), activity, true); // the site as api.url sets it
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rennovik://rennovik.view/project?permalink=moon-lamp", next.getStringExtra("ExtraParameterDeepLink"));

@@ -1289,12 +1289,11 @@ class ProjectDetailActivity :
         val uuid = item.adsCampaignUuid
         if (!uuid.isNullOrEmpty()) {
             startAdService(
-                item.id?.toIntOrNull() ?: 0,
-                item.permalink,
+                position,
+                item.id,
                 uuid,
                 "p-ad",
                 "v",
-                position,
             )
         }
     }

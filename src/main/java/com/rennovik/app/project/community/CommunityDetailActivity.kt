@@ -466,7 +466,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                             currentAdapter.items.remove(emptyItem)
                             // Removing the empty-state row changes the item count, so every row is
                             // refreshed, not just the header.
-                            currentAdapter.notifyItemRangeChanged(0, currentAdapter.itemCount)
+                            currentAdapter.notifyDataSetChanged()
                         } else {
                             currentAdapter.notifyItemChanged(0)
                         }

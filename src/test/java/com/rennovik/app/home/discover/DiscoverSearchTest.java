@@ -2,6 +2,7 @@ package com.rennovik.app.home.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -81,5 +82,10 @@ public class DiscoverSearchTest {
         }
         Ui.waitForText(settings.getBinding().rvFavoriteCategory, "푸드");
         assertFalse(Ui.text(others).contains("푸드"));
+        ImageTitleBinding liked = DataBindingUtil.getBinding(settings.getBinding().rvFavoriteCategory.getChildAt(0));
+        assertTrue("a favourite shows its heart on", liked.centerIcon.isSelected());
+        Ui.click(liked.centerIcon);
+        Ui.waitForText(others, "푸드");
+        Ui.waitForText(Ui.start(FavoriteCategoryNotificationActivity.class, new Intent(context, FavoriteCategoryNotificationActivity.class)).getBinding().firstList, "푸드");
     }
 }

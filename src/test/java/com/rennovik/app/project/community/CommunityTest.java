@@ -36,11 +36,12 @@ public class CommunityTest {
     @Test
     public void backerCommentsOnAPost() {
         CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
-                .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9002"));
-        Ui.waitForText(post, "네이비 색상 너무 기대돼요.");
+                .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9003"));
+        Ui.waitForText(post, "샘플 사진을 공개합니다.");
         Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
         Ui.click(post.getBinding().laySendComment);
         Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");
+        Ui.waitForText(post.getBinding().rvReply, context.getString(R.string.comment_count, "1")); // a post with no comments yet counts the new one
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.project.ProjectDetailActivity;
@@ -46,6 +47,7 @@ public class PostWriteTest {
         Ui.waitFor(write::isFinishing);
         CommunityElement saved = shadowOf(write).getResultIntent().getParcelableExtra("ExtraParameterPost");
         assertEquals("받아보고 싶어서 벌써 달력에 표시해 두었어요.", saved.getBody());
+        assertEquals(SharedPreferenceExtentionKt.getUserId(context), saved.getUser().getId()); // the writer's id, as the post menus compare it
     }
 
 }

@@ -1,6 +1,7 @@
 package com.rennovik.app.project.option;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.rennovik.app.R;
+import app.dispatch3.DispatchRunnable;
 import com.rennovik.app.home.backing.BackingCompleteActivity;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.project.PaymentActivity;
@@ -51,6 +53,8 @@ public class PledgeTest {
         WebView page = payment.getBinding().webView;
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server + "moon-cookies/pledge?cartId="));
+        new DispatchRunnable(payment, (PaymentActivity.UrlListener) shadowOf(page).getWebViewClient()).run(); // as the page's requests do
+        assertNull("the checkout page left the app", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         String paid = Ui.submitForm(url, "paymentMethod=pay-1&address=addr-1");
         shadowOf(page).getWebViewClient().onPageStarted(page, paid, null);
 

@@ -47,6 +47,8 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
             // If the notification categories come back null, both lists are published empty.
             notificationCategories?.forEach { item ->
                 favoriteCategories.firstOrNull { it.id == item.categoryId }.also {
+                    // The local favourites decide the list, so they decide the heart too.
+                    item.isLiked = it != null
                     if (it == null) {
                         unlikedLists.add(item)
                     } else {
@@ -79,14 +81,14 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 val categoryForNotificationItem = unlikedCategories.d()?.firstOrNull { it.categorySlug == slug } ?: return@launch
                 val category = categories.d()?.firstOrNull { it.slug == slug }
 
-                // With no matching category, the item still moves locally but keeps its liked flag
-                // and order and is not sent to the server.
+                // With no matching category, the item still moves locally (liked) but keeps its
+                // order and is not sent to the server.
+                categoryForNotificationItem.isLiked = true
                 if (category != null) {
                     val favoriteCategory = CategoryMapper.toFavoriteCategory(category)
                     api.getNotificationCount().let { notificationCount ->
                         val newOrder = notificationCount.toInt() + 1
                         favoriteCategory.favoriteOrder = newOrder
-                        categoryForNotificationItem.isLiked = true
                         categoryForNotificationItem.order = favoriteCategory.favoriteOrder
                         api.updateFavoriteCategory(favoriteCategory)
                     }
@@ -124,8 +126,9 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
 
     fun removeLocalFavoriteCategory(slug: String) {
         viewModelScope.launch {
-            // The unlike is sent first, even if the slug is not in the local liked list.
+            // The unlike is sent and the local favourite dropped first, even if the slug is not in the local liked list.
             api.unlikeCategory(slug)
+            api.deleteFavoriteCategory(slug)
 
             likedCategories.d()?.firstOrNull { it.categorySlug == slug }?.let {
                 it.isLiked = false
