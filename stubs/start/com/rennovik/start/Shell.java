@@ -108,9 +108,10 @@ public class Shell {
         switch (name) {
             case "screen": screen(); break;
             case "click": {
-                java.util.regex.Matcher counted = java.util.regex.Pattern.compile("(.*\\S)\\s+(\\d+)").matcher(arg);
-                String key = counted.matches() ? counted.group(1) : arg; // a trailing number after the id or text: the n-th match
-                int n = counted.matches() ? Integer.parseInt(counted.group(2)) : 1;
+                java.util.regex.Matcher counted = java.util.regex.Pattern.compile("(.*\\S)\\s+([1-9]\\d*)").matcher(arg);
+                boolean nth = counted.matches() && find(arg, 1) == null; // a trailing number after the id or text (not a text's own end): the n-th match
+                String key = nth ? counted.group(1) : arg;
+                int n = nth ? Integer.parseInt(counted.group(2)) : 1;
                 String tapped = n == 1 ? ComposeTexts.click(top().getWindow().getDecorView(), key) : null;
                 if (tapped != null) { settle(); out.println(tapped + " -> " + describe(top())); break; }
                 View v = find(key, n);
