@@ -131,13 +131,16 @@ public class Shell {
                 String[] p = arg.split("\\s+");
                 View v = find(p[0], 1);
                 if (v == null) { out.println("no view: " + p[0]); break; }
-                int dy = (p.length > 1 && p[1].equals("up") ? -1 : 1) * v.getHeight();
-                if (!v.canScrollVertically(dy)) { out.println("cannot scroll " + (dy < 0 ? "up: " : "down: ") + label(v)); break; }
-                if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollBy(0, dy);
+                boolean back = p.length > 1 && p[1].equals("up");
+                boolean across = !v.canScrollVertically(back ? -1 : 1) && v.canScrollHorizontally(back ? -1 : 1); // a sideways list: a swipe across it
+                int dy = (back ? -1 : 1) * (across ? v.getWidth() : v.getHeight());
+                if (!across && !v.canScrollVertically(dy)) { out.println("cannot scroll " + (dy < 0 ? "up: " : "down: ") + label(v)); break; }
+                if (across) v.scrollBy(dy, 0);
+                else if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollBy(0, dy);
                 else if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(dy);
                 else v.scrollBy(0, dy); // ScrollView, NestedScrollView: kept within their content
                 settle();
-                out.println("scrolled " + label(v) + (dy < 0 ? " up" : " down") + " -> " + describe(top()));
+                out.println("scrolled " + label(v) + (across ? (dy < 0 ? " left" : " right") : (dy < 0 ? " up" : " down")) + " -> " + describe(top()));
                 break;
             }
             case "type": {
