@@ -97,7 +97,7 @@ final class CommunityArea extends Area {
             c.createdAt = s.now();
             post.comments.add(c);
             s.notify(s.users.get(post.user), u, "POST_COMMENT", "ACTIVITY", u.fullname + "님이 댓글을 남겼습니다.", c.body,
-                    "rennovik://rennovik.view/community?permalink=" + p.permalink + "&id=" + post.id);
+                    "rennovik://rennovik.view/community?projectId=" + p.permalink + "&communityId=" + post.id);
             return Json.ok(v.comment(c, p, u));
         });
         r.delete("/api/v2/projects/{id}/posts/{postUUid}/comment/{commentId}", q -> {
@@ -168,7 +168,7 @@ final class CommunityArea extends Area {
         post.postType = type != null ? type.toUpperCase() : creator ? "DEFAULT" : "SUPPORT";
         if (q.str(body, "visibleTo") != null) post.visibleTo = q.str(body, "visibleTo").toUpperCase();
         if (body.has("postImageUrls")) post.postImageUrls = new ArrayList<>(strings(body, "postImageUrls"));
-        String link = "rennovik://rennovik.view/community?permalink=" + p.permalink + "&id=" + post.id;
+        String link = "rennovik://rennovik.view/community?projectId=" + p.permalink + "&communityId=" + post.id;
         if (existing == null && !creator) {
             s.notify(s.users.get(p.creator), u, "ADD_COMMUNITY", "PROJECT", p.title + "에 새 글이 올라왔습니다.", text, link);
         } else if (existing == null) {
