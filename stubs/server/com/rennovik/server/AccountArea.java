@@ -160,15 +160,14 @@ final class AccountArea extends Area {
         Model.User u = q.user();
         JsonObject body = q.json();
         String token = q.str(body, "token");
-        if (token != null && q.str(body, "phoneNum") == null && u.requestedPhone != null) body.addProperty("phoneNum", u.requestedPhone);
-        String phone = q.required(body, "phoneNum").replaceAll("\\D", "");
+        boolean sentTo = token != null && q.str(body, "phoneNum") == null && u.requestedPhone != null; // the code alone: the number it went to
+        String phone = (sentTo ? u.requestedPhone : q.required(body, "phoneNum")).replaceAll("\\D", "");
         if (!phone.matches("01\\d{8,9}")) throw ApiError.field("phoneNum", phone, "휴대폰 번호를 확인해주세요.");
-        if (token == null) u.requestedPhone = phone;
         if (token != null) {
             if (!token.equals(phone.substring(phone.length() - 6))) throw ApiError.field("token", token, "인증번호가 일치하지 않습니다.");
             u.phone = phone;
             u.phoneVerifiedAt = s.now();
-        }
+        } else u.requestedPhone = phone;
         return Json.ok(Json.o("phoneVerifyTime", Json.time(token != null ? u.phoneVerifiedAt : s.now().plusMinutes(3))));
     }
 
