@@ -121,7 +121,7 @@ public abstract class MyInfoBinding extends ViewDataBindingBase {
         this.badgeCount = versionText;
         this.messageCount = titleText;
         this.pledgeCount = titleText3;
-        this.couponCount = subtitleText2;
+        this.couponCount = subtitleText;
         this.followCountText = titleText2;
         this.tokenCopyButton = signupText;
         this.ivSupport = bannerImage2;

@@ -326,6 +326,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
             ViewExtensionsKt2.setOnSingleClickListener(this.ivCoupon, mCallback15);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivArrowBadge, mCallback7);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivArrowCoupon, mCallback13);
+            ViewExtensionsKt2.setOnSingleClickListener(this.ivMessage, mCallback8);
             ViewExtensionsKt2.setOnSingleClickListener(this.tvViewAllRecentProject, mCallback8);
             ViewExtensionsKt2.setOnSingleClickListener(this.layoutCoupon, mCallback6);
             ViewExtensionsKt2.setOnSingleClickListener(this.ivSupport, mCallback5);

@@ -13,6 +13,7 @@ import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.home.myinfo.myproject.MyProjectActivity;
 import com.rennovik.app.home.myinfo.review.MyReviewTabActivity;
+import com.rennovik.app.project.recent.RecentProjectActivity;
 import com.rennovik.app.project.review.ReviewWriteActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -62,6 +63,8 @@ public class MyPageMenusTest {
         Ui.waitForText(Ui.fragment(main, MyInfoFragment.class), "첫 후원 쿠폰 이벤트");
         Ui.click(my.layoutCoupon);
         Ui.next(CouponListActivity.class);
+        Ui.click(my.ivMessage);
+        Ui.next(RecentProjectActivity.class);
         Ui.clickText(Ui.fragment(main, MyInfoFragment.class), "Following 1");
         Ui.next(FollowActivity.class);
         Ui.click(my.layoutNotice);
