@@ -304,6 +304,11 @@ public class Shell {
                     continue;
                 }
             }
+            if (next != null && FacebookLoginPage.asks(next)) { // Facebook's sign-in page answers for the SDK's screen
+                FacebookLoginPage.answer(top, next, out);
+                drain();
+                continue;
+            }
             if (next != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     clearTo(next.getComponent(), (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
