@@ -66,7 +66,8 @@ final class NotificationArea extends Area {
         r.get("/api/v3/notification-push", q -> {
             Model.User u = q.user();
             JsonArray list = new JsonArray();
-            for (String type : SETTINGS.keySet()) list.add(setting(u, type));
+            // the creator-only settings (new community posts and reviews on one's projects) are a creator's alone
+            for (String type : SETTINGS.keySet()) if (u.creator || !List.of("ADD_COMMUNITY_PUSH", "ADD_REVIEW_PUSH").contains(type)) list.add(setting(u, type));
             return Json.ok(list);
         });
         r.put("/api/v3/notification-push-setting", q -> {

@@ -179,6 +179,7 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
     }
 
     override fun initViews() {
+        binding.buttonOne.isEnabled = false
         favoriteCategoryViewModel.selectedCategoryIds.observe(this) {
             // The button is enabled only on the first page with at least one category selected. A
             // null list counts as empty.

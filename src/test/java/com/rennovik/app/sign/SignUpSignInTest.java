@@ -47,6 +47,7 @@ public class SignUpSignInTest {
         assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertFalse("no untitled row", settings.findViewById(R.id.inactive_item).isShown());
         settings.logout();
         waitFor(() -> !SharedPreferenceExtentionKt.isLoggedIn(context));
         assertFalse(SharedPreferenceExtentionKt.isLoggedIn(context));

@@ -1,6 +1,7 @@
 package com.rennovik.app.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,6 +40,7 @@ public class OnBoardingTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         OnBoardingActivity onBoarding = Ui.follow(OnBoardingActivity.class);
         OnBoardingBinding b = onBoarding.getBinding();
+        assertFalse("Next waits for a category", b.buttonOne.isEnabled());
         Ui.click(b.buttonThree);
         Ui.clickText(Ui.fragment(onBoarding, FavoriteCategoryFragment.class), "디자인");
         Ui.click(b.buttonOne);

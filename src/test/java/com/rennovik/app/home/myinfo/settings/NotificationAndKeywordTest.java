@@ -43,6 +43,7 @@ public class NotificationAndKeywordTest {
         NotificationSettingBinding binding = (NotificationSettingBinding) first.binding;
         waitFor(() -> find(binding.notifySwitch8, CompoundButton.class) != null);
         assertNotNull("the signed-in groups are shown", find(binding.notifySwitch8, CompoundButton.class));
+        assertFalse("a backer has no creator group", binding.notifySwitch7.isShown());
         CompoundButton toggle = find(binding.notifySwitch5, CompoundButton.class);
         assertNotNull(toggle);
         boolean changed = !toggle.isChecked();

@@ -1,5 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.address;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,6 +33,7 @@ public class AddressTest {
 
         AddressPickActivity pick = Ui.start(AddressPickActivity.class,
                 new AddressPickActivity.AddressPickContract().createIntent(context, null));
+        assertFalse("the postcode page waits for its click", pick.getBinding().webView.isShown());
         pick.new JavascriptBridge().setAddress("서울특별시 마포구 월드컵북로 400", "서울특별시 마포구 상암동 1600", "03925");
         AddressPickBinding form = pick.getBinding();
         Ui.waitForText(form.etAddress, "월드컵북로 400");
