@@ -128,8 +128,8 @@ class HeroBannerViewHolder(
                         if (holder.adapter.getItems().size <= 1) return@runOnUiThread
 
                         // hero Pager 업데이트
-                        val nextPagerPosition: Int = ((holder.tick + 1) % holder.adapter.getItems().size) + 1
-                        holder.listener.onPageSelected(nextPagerPosition)
+                        val nextPagerPosition: Int = (holder.tick + 1) % holder.adapter.getItems().size
+                        holder.binding.viewPager.currentItem = nextPagerPosition
 
                         // tick only advances when there are at least two items.
                         holder.tick += 1

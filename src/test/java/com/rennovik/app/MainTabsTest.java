@@ -49,6 +49,10 @@ public class MainTabsTest {
         TextView heroTotal = ((android.view.View) activity.findViewById(R.id.tv_hero_title).getParent()).findViewById(R.id.tv_total);
         Ui.waitFor(() -> heroTotal.getText().length() > 0);
         assertEquals("2", heroTotal.getText().toString());
+        TextView heroPage = ((android.view.View) heroTotal.getParent()).findViewById(R.id.tv_page);
+        Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
+        assertEquals("2", heroPage.getText().toString());
+        assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
 
         Ui.click(activity.findViewById(R.id.menu_discover));
         Ui.waitForText(Ui.fragment(activity, DiscoverFragment.class), "디자인");

@@ -680,10 +680,10 @@ class HomeFragment :
     }
 
     /**
-     * Banner - Hero Scroller Interface
+     * 신규 / 공개예정 전체보기 - home pager page
      */
     override fun onPageSelected(position: Int) {
-        mainViewModel.heroPagePosition.value = position
+        mainViewModel.homeTabIndex.value = position
     }
 
     override fun onBannerClick(view: View) {
