@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
-import com.rennovik.app.home.myinfo.message.MessageFragment;
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity;
 import com.rennovik.app.message.MessageActivity;
 import com.rennovik.app.profile.ProfileFragment;
@@ -232,7 +231,6 @@ public final class Ui {
     public static MessageActivity openThread(String permalink, String creator) {
         MessageWrapperActivity inbox = start(MessageWrapperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MessageWrapperActivity.class).putExtra("ExtraParameterPermalink", permalink));
-        fragment(inbox, MessageFragment.class).getBinding().tabLayout.getTabAt(1).select();
         clickText(inbox, creator);
         return follow(MessageActivity.class);
     }
