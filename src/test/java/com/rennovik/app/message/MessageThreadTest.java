@@ -20,6 +20,7 @@ public class MessageThreadTest {
         TestServer.start();
         Ui.signIn("minji@example.com", "rennovik123");
         MessageActivity thread = Ui.openThread("minji", "스튜디오 하루");
+        assertEquals(android.view.View.GONE, thread.getBinding().layInfoBacker.getVisibility()); // the info panel opens closed: back leaves
         Ui.waitForText(thread.getBinding().rvMessages, "펀딩이 끝나고 3주 안에 시작합니다!");
         int shown = thread.getBinding().rvMessages.getAdapter().getItemCount();
         thread.getBinding().etMessage.requestFocus();
