@@ -21,8 +21,8 @@ final class CommunityArea extends Area {
             String filter = q.param("filter", "").toUpperCase();
             List<Model.Post> list = visiblePosts(p, viewer).stream().filter(post -> {
                 boolean byCreator = post.user.equals(p.creator);
-                if (filter.equals("CREATOR") || filter.equals("DEFAULT") || filter.equals("CREATOR_UPDATE")) return byCreator;
-                if (filter.equals("USER") || filter.equals("SUPPORT") || filter.equals("BACKER")) return !byCreator;
+                if (filter.equals("ISBYCREATOR")) return byCreator;
+                if (filter.equals("ISBYWARRANTIER")) return !byCreator;
                 return true;
             }).collect(Collectors.toList());
             return Json.ok(Json.page(list, q, 10, post -> v.post(post, viewer, true)));

@@ -74,9 +74,11 @@ public class CommunityTest {
         ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
         planner.getBinding().layTab.getTabAt(1).select();
         Ui.waitForText(Ui.fragment(planner, CreatorUpdateCommunityFragment.class), "샘플 사진을 공개합니다.");
+        assertTrue(!Ui.text(Ui.fragment(planner, CreatorUpdateCommunityFragment.class)).contains("네이비 색상 너무 기대돼요."));
         planner.getBinding().layTab.getTabAt(2).select();
         Ui.click(planner.getBinding().tabAll);
         Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
+        assertTrue(!Ui.text(Ui.fragment(planner, CommunityFragment.class)).contains("샘플 사진을 공개합니다."));
 
         ProjectDetailActivity essay = Ui.openProject("essay-on-walking", "걷기에 관한 에세이");
         essay.getBinding().layTab.getTabAt(2).select();
