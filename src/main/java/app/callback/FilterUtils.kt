@@ -77,7 +77,6 @@ object FilterUtils {
         val key = filter.categoryKey()
         if (key == null || key == "all") return context.getString(R.string.all)
         return filter.categories?.firstOrNull { it.slug == key }?.name
-            ?: filter.categoryList?.firstOrNull { it.slug == key }?.name
             ?: key
     }
 

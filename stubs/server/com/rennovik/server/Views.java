@@ -8,6 +8,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalInt;
 import java.util.stream.Collectors;
 
 import static com.rennovik.server.Json.o;
@@ -115,7 +116,9 @@ final class Views {
         List<String> backerImages = s.activeWarranties(p).stream().map(w -> s.users.get(w.user).imageUrl).distinct()
                 .limit(5).collect(Collectors.toList());
         int posts = (int) s.posts.values().stream().filter(x -> x.project.equals(p.uuid) && !x.deleted).count();
-        boolean coupon = s.coupons.values().stream().anyMatch(c -> p.uuid.equals(c.project) && c.publishable);
+        OptionalInt couponAmount = s.coupons.values().stream().filter(c -> p.uuid.equals(c.project) && c.publishable)
+                .mapToInt(c -> c.amount).max();
+        boolean coupon = couponAmount.isPresent();
         return o("id", p.id, "uuid", p.uuid, "permalink", p.permalink, "title", p.title, "shortTitle", p.shortTitle,
                 "summary", p.summary, "shortDescription", p.summary, "screenTitle", p.title,
                 "coverImageUrl", p.coverImageUrl, "coverImageUrls", p.coverImageUrls, "coverOriginalImageUrls", p.coverImageUrls,
@@ -136,7 +139,8 @@ final class Views {
                 "timeToLive", ongoing ? timeLeft(now, p.endAt) : null,
                 "remainLaunchDay", state.equals("prelaunched") ? String.valueOf(Duration.between(now, p.openedAt).toDays() + 1) : null,
                 "isLike", s.liked(viewer, p), "currentUserType", userType, "currentUserWarranties", mine,
-                "backerImageUrls", backerImages, "hasPublishableCoupon", coupon, "hasLeft", creator.hasLeft,
+                "backerImageUrls", backerImages, "hasPublishableCoupon", coupon,
+                "couponMetaInfo", coupon ? o("maxDiscountAmount", couponAmount.getAsInt()) : null, "hasLeft", creator.hasLeft,
                 "refundExchangePolicy", p.refundExchangePolicy != null, "risk", p.risk != null,
                 "introductionVideoPrefix", p.introductionVideoPrefix,
                 "idusUrl", creator.idusUrl, "steadioUrl", creator.steadioUrl, "isAds", p.adsCampaignUuid != null,

@@ -38,9 +38,13 @@ class SearchFilter(
     @JvmField var forceCategory: Boolean? = null,
     @JvmField var sectionId: Int? = null,
     @JvmField var categories: List<CategoryResponse>? = null,
-    @JvmField var categoryList: ArrayList<CategoryResponse>? = null,
     @JvmField var tagItems: ArrayList<CategoryResponse>? = null
 ) : Parcelable {
+
+    /** The search results screen's name for categories (the filter sheet's category page reads categories). */
+    var categoryList: ArrayList<CategoryResponse>?
+        get() = categories as ArrayList<CategoryResponse>?
+        set(value) { categories = value }
 
     fun getSortText(): String? = FilterUtils.getSortLabel(this)
 

@@ -74,10 +74,17 @@ public class ProjectDetailTest {
         Ui.waitForText(all, "맥세이프 알루미늄 거치대");
         assertFalse(Ui.text(all).contains("접이식 포켓 선풍기"));
 
+        OverAllActivity closing = Ui.start(OverAllActivity.class, new Intent(context, OverAllActivity.class)
+                .putExtra("ExtraParameterTitle", "마감 임박 프로젝트").putExtra("source", "메인/마감임박"));
+        Ui.waitForText(closing, "달빛 수제 쿠키 상자");
+        Ui.waitForText(closing, "마감 임박 프로젝트");
+        assertFalse(Ui.text(closing).contains("걷기에 관한 에세이"));
+
         Ui.openProject("botanical-prints", "보태니컬 아트 프린트");
         Ui.link("rennovik://rennovik.view/recentProject");
         RecentProjectActivity recent = Ui.follow(RecentProjectActivity.class);
         Ui.waitForText(recent, "보태니컬 아트 프린트");
+        Ui.waitForText(recent, context.getString(R.string.recent_project));
         assertFalse(Ui.text(recent).contains("맥세이프 알루미늄 거치대"));
     }
 }

@@ -11,6 +11,7 @@ import com.rennovik.app.utils.ProjectStatus
 import com.rennovik.app.utils.SearchFilter
 import app.network.api.ProjectApi
 import retrofit2.Response
+import java.util.Locale
 import app.callback.FilterUtils
 
 /**
@@ -99,6 +100,16 @@ class OverAllPagingSource(
                     editorPageQuery["page"] = nextPage
 
                     relatedPagingResponse = projectRepository.getProjectList(editorPageQuery)
+                }
+                "\uba54\uc778/\ub9c8\uac10\uc784\ubc15" -> {
+                    val filter = SearchFilter().apply {
+                        this.status = ProjectStatus.ON_GOING.value.uppercase(Locale.getDefault())
+                        this.sort = "endedAt"
+                    }
+                    val endedAtQuery: MutableMap<String, Any> = FilterUtils.toMap(filter)
+                    endedAtQuery["page"] = nextPage
+
+                    relatedPagingResponse = projectRepository.getProjectList(endedAtQuery)
                 }
                 "\uc804\uccb4\ubcf4\uae30/\ucee4\ubba4\ub2c8\ud2f0" -> {
                     relatedPagingResponse = projectRepository.getCommunityProjectList(

@@ -6,6 +6,8 @@ import recentproject.RecentProjectActivityBase
 
 class RecentProjectActivity : RecentProjectActivityBase<FrameBinding3>(R.layout.activity_container_with_toolbar) {
 
+    override fun getToolbarTitle(): String = getString(R.string.recent_project)
+
     override fun initViews() {
         val fragment = RecentProjectFragment()
         fragment.arguments = intent.extras

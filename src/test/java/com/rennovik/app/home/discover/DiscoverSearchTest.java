@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.MainActivity;
+import com.rennovik.app.R;
+import com.rennovik.app.dialog.FilterBottomSheetFragment;
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -49,6 +51,9 @@ public class DiscoverSearchTest {
         Ui.waitForText(list, "2025 하루 플래너");
         assertFalse(Ui.text(detail).contains("접이식 포켓 선풍기"));
         assertEquals("디자인", list.getBinding().emptyText.getText().toString());
+        Ui.waitForText(list, context.getString(R.string.coupon_max_amount, "2,000"));
+        Ui.clickText(list, "상태");
+        Ui.waitForText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
     }
 
     @Test
@@ -64,6 +69,8 @@ public class DiscoverSearchTest {
         SearchResultFragment result = Ui.fragment(detail, SearchResultFragment.class);
         Ui.waitForText(result, "달빛 수제 쿠키 상자");
         assertEquals(1, result.getTotalCount());
+        Ui.clickText(result, context.getString(R.string.category));
+        Ui.waitForText(Ui.fragment(detail, FilterBottomSheetFragment.class), "테크·가전");
 
         controller.pause().resume();
         Ui.waitForText(search.getBinding().layRecentKeyword, "쿠키");

@@ -48,5 +48,8 @@ public class CollectionsLikesTest {
         Ui.waitForText(likes, "맥세이프 알루미늄 거치대");
         Ui.waitForText(likes, "작은 숲 그림책");
         assertEquals(context.getString(R.string.tab_like_count, 1), likes.getBinding().emptyView.getText().toString());
+        assertFalse(Ui.text(likes).contains(context.getString(R.string.empty_like)));
+        Ui.clickText(likes, context.getString(R.string.tab_alarm_count, 1));
+        assertEquals(1, likes.getBinding().pager.getCurrentItem());
     }
 }
