@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: a backer writes a post. */
+/** J38: a backer writes a post; the creator opens the writer. */
 @RunWith(HostRunner.class)
 public class PostWriteTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -48,6 +48,11 @@ public class PostWriteTest {
         CommunityElement saved = shadowOf(write).getResultIntent().getParcelableExtra("ExtraParameterPost");
         assertEquals("받아보고 싶어서 벌써 달력에 표시해 두었어요.", saved.getBody());
         assertEquals(SharedPreferenceExtentionKt.getUserId(context), saved.getUser().getId()); // the writer's id, as the post menus compare it
+
+        Ui.signIn("haru@example.com", "creator123"); // the creator's writer links keywords in its notices
+        ProjectPostWriteActivity update = Ui.start(ProjectPostWriteActivity.class,
+                new ProjectPostWriteActivity.PostWriteContract().createIntent(context, project));
+        assertTrue(update.getBinding().cbOnlyShowBacker.isShown()); // the creator's box: "only backers see this"
     }
 
 }
