@@ -11,6 +11,8 @@ import java.util.stream.Collectors;
 final class NotificationArea extends Area {
     /** The push settings each user has, with their titles; all on until changed. */
     private static final Map<String, String> SETTINGS = new java.util.LinkedHashMap<>();
+    /** New community posts and reviews on one's own projects: a creator's settings alone. */
+    private static final List<String> CREATOR_ONLY = List.of("ADD_COMMUNITY_PUSH", "ADD_REVIEW_PUSH");
 
     static {
         String[][] all = {{"LIKED_PROJECT_POST_UPDATE_PUSH", "관심 프로젝트 새 소식"}, {"POST_COMMENT_PUSH", "내 글의 댓글"},
@@ -66,8 +68,7 @@ final class NotificationArea extends Area {
         r.get("/api/v3/notification-push", q -> {
             Model.User u = q.user();
             JsonArray list = new JsonArray();
-            // the creator-only settings (new community posts and reviews on one's projects) are a creator's alone
-            for (String type : SETTINGS.keySet()) if (u.creator || !List.of("ADD_COMMUNITY_PUSH", "ADD_REVIEW_PUSH").contains(type)) list.add(setting(u, type));
+            for (String type : SETTINGS.keySet()) if (u.creator || !CREATOR_ONLY.contains(type)) list.add(setting(u, type));
             return Json.ok(list);
         });
         r.put("/api/v3/notification-push-setting", q -> {

@@ -41,11 +41,6 @@ class SearchFilter(
     @JvmField var tagItems: ArrayList<CategoryResponse>? = null
 ) : Parcelable {
 
-    /** The search results screen's name for categories (the filter sheet's category page reads categories). */
-    var categoryList: ArrayList<CategoryResponse>?
-        get() = categories as ArrayList<CategoryResponse>?
-        set(value) { categories = value }
-
     fun getSortText(): String? = FilterUtils.getSortLabel(this)
 
     fun getStateText(): String? = FilterUtils.getProjectStateLabel(this)

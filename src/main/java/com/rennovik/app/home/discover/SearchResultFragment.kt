@@ -303,7 +303,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
             }
         }
         // Hands the prepared list to the filter, so the filter shares these entries.
-        searchFilter.categoryList = categoryList
+        searchFilter.categories = categoryList
     }
 
     /**
