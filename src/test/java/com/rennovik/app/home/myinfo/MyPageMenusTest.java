@@ -53,6 +53,7 @@ public class MyPageMenusTest {
 
         Ui.click(my.ivArrowBadge);
         BadgeListActivity badges = Ui.follow(BadgeListActivity.class);
+        Ui.waitForText(badges, "Badges received 2");
         Ui.clickText(badges, "첫 후원");
         Ui.waitForText(Ui.fragment(badges, BadgeDetailBottomSheetFragment.class), "첫 후원을 했어요.");
     }
