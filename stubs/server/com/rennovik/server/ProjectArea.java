@@ -168,7 +168,7 @@ final class ProjectArea extends Area {
     }
 
     /**
-     * The project list filters the app sends (status, category, query, editorPick, creator) and the sort
+     * The project list filters the app sends (status, category, query, editorPick, creator, achieve rate) and the sort
      * (popular, publishedAt, endedAt, amount, pledges, openedAt, recommend); names are matched loosely.
      */
     static List<Model.Project> filter(Store s, List<Model.Project> in, Req q, Model.User viewer) {
@@ -188,6 +188,8 @@ final class ProjectArea extends Area {
             if ("true".equals(q.param("isOnlyAdult")) != p.onlyAdult && q.has("isOnlyAdult")) continue;
             if (creator != null && !s.user(p.creator).permalink.equals(creator)) continue;
             if (text != null && !matchesText(s, p, text)) continue;
+            long rate = p.fundingGoal == 0 ? 0 : s.amount(p) * 100 / p.fundingGoal;
+            if (rate < q.intParam("minPercentage", 0) || rate >= q.intParam("maxPercentage", Integer.MAX_VALUE)) continue;
             out.add(p);
         }
         String sort = norm(first(q, "sort", "projectSort", "order"));

@@ -362,6 +362,7 @@ public class Shell {
         if (allow) shadowOf(a.getApplication()).grantPermissions(asked);
         else shadowOf(a.getApplication()).denyPermissions(asked);
         for (String p : asked) shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(p, !allow);
+        if (java.util.Arrays.asList(asked).contains("android.permission.POST_NOTIFICATIONS")) shadowOf(notifications()).setNotificationsEnabled(allow);
         a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, asked, results);
         settle();
         out.println((allow ? "allowed " : "denied ") + String.join(", ", asked) + " -> " + describe(top()));

@@ -1,5 +1,6 @@
 package com.rennovik.app.project;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import com.rennovik.app.R;
 import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
+import com.rennovik.app.project.recent.RecentProjectFragment;
 import com.rennovik.app.project.report.ProjectReportActivity;
 import com.rennovik.app.project.report.ProjectReportFragment;
 import com.rennovik.app.project.report.ProjectReportSelectFragment;
@@ -86,5 +88,8 @@ public class ProjectDetailTest {
         Ui.waitForText(recent, "보태니컬 아트 프린트");
         Ui.waitForText(recent, context.getString(R.string.recent_project));
         assertFalse(Ui.text(recent).contains("맥세이프 알루미늄 거치대"));
+        Ui.clickText(recent, context.getString(R.string.edit));
+        Ui.clickText(recent, "보태니컬 아트 프린트");
+        assertEquals("Edit lets a row be picked", 1, Ui.fragment(recent, RecentProjectFragment.class).selectedIds.size());
     }
 }

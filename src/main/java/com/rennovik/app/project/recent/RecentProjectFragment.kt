@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.category.RecentProject
 import app.databinding.CheckListBinding
 import app.decor.GridSpacingItemDecoration
+import app.project.DispatchingClickListener
 import app.deeplink.formatThousands
 import app.deeplink.toSpannedText
 import com.rennovik.app.R
@@ -214,7 +215,7 @@ class RecentProjectFragment
                 itemAnimator = null
                 setItemViewCacheSize(50)
             }
-            includedTwo.root.setOnClickListener { onFunctionV2Clicked() }
+            includedTwo.root.setOnClickListener(DispatchingClickListener(this@RecentProjectFragment, this))
             includedOne.root.setOnClickListener { onClickDelete() }
             // Select all checkbox
             checkBox.setOnCheckedChangeListener { _, isChecked ->
