@@ -118,6 +118,8 @@ public class Shell {
                 if (v == null) { out.println("no view: " + arg); break; }
                 v = clickable(v);
                 if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
+                android.graphics.Rect area = new android.graphics.Rect();
+                if (v.getGlobalVisibleRect(area) && covered(v, area)) { out.println("covered: " + label(v)); break; }
                 if (!v.isClickable() && v.getParent() instanceof AbsListView) { // a list's row: the list takes the tap
                     AbsListView list = (AbsListView) v.getParent();
                     int at = list.getPositionForView(v);
@@ -481,12 +483,25 @@ public class Shell {
     /** On screen: not scrolled or clipped away (an empty view: where it sits is on screen in the nearest parent that has a size). */
     private static boolean onScreen(View v) {
         android.graphics.Rect r = new android.graphics.Rect();
-        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(r);
+        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(r) && !covered(v, r);
         View p = v;
         while ((p.getWidth() <= 0 || p.getHeight() <= 0) && p.getParent() instanceof View) p = (View) p.getParent();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return p.getGlobalVisibleRect(r) && at[0] >= r.left && at[0] <= r.right && at[1] >= r.top && at[1] <= r.bottom;
+    }
+
+    /** Covered, as a finger finds it: a view drawn after it (a sibling of it or of a parent) that takes touches and has a background lies over all of it. */
+    private static boolean covered(View v, android.graphics.Rect r) {
+        android.graphics.Rect o = new android.graphics.Rect();
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup g = (ViewGroup) c.getParent();
+            for (int i = g.indexOfChild(c) + 1; i < g.getChildCount(); i++) {
+                View s = g.getChildAt(i);
+                if (s.getVisibility() == View.VISIBLE && s.isClickable() && s.getBackground() != null && s.getGlobalVisibleRect(o) && o.contains(r)) return true;
+            }
+        }
+        return false;
     }
 
     private View find(String key, int n) {
