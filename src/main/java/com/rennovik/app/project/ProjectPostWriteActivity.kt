@@ -374,9 +374,9 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
 
             if (!post?.body.isNullOrEmpty()) {
                 try {
-                    // Any value other than lowercase "public", including null, checks the
+                    // Any value other than "PUBLIC" (as the app sends), including null, checks the
                     // backer-only box.
-                    binding.cbOnlyShowBacker.isChecked = post?.visibleTo != "public"
+                    binding.cbOnlyShowBacker.isChecked = post?.visibleTo != "PUBLIC"
 
                     if (post?.bodyType == "HTML_TAG") {
                         // A <br> directly in front of an <img> is dropped before parsing.

@@ -22,7 +22,6 @@ class SearchFilter(
     @JvmField var category: String? = null,
     @JvmField var slug: String? = null,
     @JvmField var sort: String? = null,
-    @JvmField var status: String? = null,
     @JvmField var projectState: String? = null,
     @JvmField var editorPick: Boolean? = null,
     @JvmField var editPick: Boolean? = null,
@@ -40,6 +39,10 @@ class SearchFilter(
     @JvmField var categories: List<CategoryResponse>? = null,
     @JvmField var tagItems: ArrayList<CategoryResponse>? = null
 ) : Parcelable {
+
+    var status: String?
+        get() = projectState
+        set(value) { projectState = value }
 
     fun getSortText(): String? = FilterUtils.getSortLabel(this)
 

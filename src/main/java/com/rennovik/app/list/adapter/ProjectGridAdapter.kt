@@ -112,7 +112,7 @@ class ProjectGridAdapter(
 
                 // The coupon badge shows only on the screen with exactly this title. A missing max
                 // amount shows as "0".
-                if (hasPublishableCoupon == true && screenTitle == "메인/응원권") {
+                if (hasPublishableCoupon == true && this@viewHolder.screenTitle == "메인/응원권") {
                     binding.layCoupon.visibility = View.VISIBLE
                     binding.dateText.text = context.getString(
                         R.string.coupon_max_amount,
@@ -152,7 +152,7 @@ class ProjectGridAdapter(
                     // contains the coming-soon text.
                     binding.labelText.setLines(2)
                     binding.layLike.visibility = View.GONE
-                    binding.tvAlarm.visibility = if (screenTitle?.contains(context.getString(R.string.coming_soon)) == true) {
+                    binding.tvAlarm.visibility = if (this@viewHolder.screenTitle?.contains(context.getString(R.string.coming_soon)) == true) {
                         View.VISIBLE
                     } else View.GONE
                     binding.tvPercent.visibility = View.GONE

@@ -15,6 +15,7 @@ import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.dialog.FilterBottomSheetFragment;
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
+import com.rennovik.app.utils.ProjectStatus;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -53,7 +54,8 @@ public class DiscoverSearchTest {
         assertEquals("디자인", list.getBinding().emptyText.getText().toString());
         Ui.waitForText(list, context.getString(R.string.coupon_max_amount, "2,000"));
         Ui.clickText(list, "상태");
-        Ui.waitForText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
+        Ui.waitForText(list, ProjectStatus.ON_GOING.getLabel()); // the chip reads the state the sheet picked
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
+import com.rennovik.app.dialog.FilterBottomSheetFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 import com.rennovik.start.HostRunner;
@@ -37,6 +38,8 @@ public class CollectionsLikesTest {
         Ui.waitForText(collection, "가을 추천 프로젝트");
         Ui.waitForText(list, "보태니컬 아트 프린트");
         assertFalse(Ui.text(list).contains("접이식 포켓 선풍기"));
+        Ui.clickText(list, "상태"); // the state chip reads its word and opens its sheet
+        Ui.waitForText(Ui.fragment(collection, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
     }
 
     @Test

@@ -142,7 +142,7 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
                 case 114: {
                     // No filter or an empty status shows the chip unselected with mImageView2
                     // visible. A set status shows mFrame with its own click handler.
-                    String status = viewHolder.filter != null ? viewHolder.filter.status : null;
+                    String status = viewHolder.filter != null ? viewHolder.filter.projectState : null;
                     boolean isEmpty = status == null || status.length() == 0;
 
                     if (isEmpty) {
@@ -163,19 +163,19 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
                     // text. A null filter leaves the text null.
                     if (viewHolder.filter != null) {
                         ProjectStatus projectStatus = ProjectStatus.ON_GOING;
-                        if (Objects.equals(projectStatus.getValue(), viewHolder.filter.status)) {
+                        if (Objects.equals(projectStatus.getValue(), viewHolder.filter.projectState)) {
                             text = projectStatus.getLabel();
                         } else {
                             projectStatus = ProjectStatus.PRE_LAUNCHED;
-                            if (Objects.equals(projectStatus.getValue(), viewHolder.filter.status)) {
+                            if (Objects.equals(projectStatus.getValue(), viewHolder.filter.projectState)) {
                                 text = projectStatus.getLabel();
                             } else {
                                 projectStatus = ProjectStatus.SUCCEEDED;
-                                if (Objects.equals(projectStatus.getValue(), viewHolder.filter.status)) {
+                                if (Objects.equals(projectStatus.getValue(), viewHolder.filter.projectState)) {
                                     text = projectStatus.getLabel();
                                 } else {
                                     projectStatus = ProjectStatus.FAILED;
-                                    if (Objects.equals(projectStatus.getValue(), viewHolder.filter.status)) {
+                                    if (Objects.equals(projectStatus.getValue(), viewHolder.filter.projectState)) {
                                         text = projectStatus.getLabel();
                                     } else {
                                         text = "상태";

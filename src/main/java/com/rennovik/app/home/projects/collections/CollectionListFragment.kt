@@ -431,18 +431,18 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         binding.rvFilters.apply {
             layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
             filterAdapter = DiscoverFilterAdapter(requireActivity(), NoOpItemListener()).apply {
-                applyFilter(searchFilter, DiscoverFilterAdapter.FilterType.COLLECTION_DETAIL)
+                applyFilter(this@CollectionListFragment.searchFilter, DiscoverFilterAdapter.FilterType.COLLECTION_DETAIL)
                 setFilterListener(
                     object : DiscoverFilterAdapter.FilterListener {
                         override fun onItemSelected(position: Int) =
                             FilterBottomSheetFragment.newInstance(
                                 filterAdapter?.getItems(),
-                                searchFilter?.apply { screenSection = buildAnalyticsPath(null) }!!,
+                                this@CollectionListFragment.searchFilter?.apply { screenSection = buildAnalyticsPath(null) }!!,
                                 {
                                     // The sheet's result replaces the whole filter before
                                     // reapplying, so the chips, view-model filters and paging
                                     // reload all read the new value.
-                                    searchFilter = it
+                                    this@CollectionListFragment.searchFilter = it
                                     applyFilter()
                                 },
                                 position
