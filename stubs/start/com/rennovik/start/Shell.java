@@ -281,9 +281,12 @@ public class Shell {
         Application app = RuntimeEnvironment.getApplication();
         Deque<Intent> started = new ArrayDeque<>();
         for (int guard = 0; guard < 20; guard++) {
+            ActivityController<? extends Activity> gone = null;
             for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
                 ActivityController<? extends Activity> c = it.next();
-                if (c != stack.peek() && c.get().isFinishing()) { it.remove(); close(c); }
+                if (gone != null) give(gone, c); // a screen finished under the top still answers its caller
+                gone = c != stack.peek() && c.get().isFinishing() ? c : null;
+                if (gone != null) { it.remove(); close(c); }
             }
             for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) startService(service);
             for (Intent ended; (ended = shadowOf(app).getNextStoppedService()) != null; ) {
@@ -313,7 +316,7 @@ public class Shell {
             }
             if (next != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    clearTo(next.getComponent(), (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+                    if (clearTo(next, (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)) { drain(); continue; }
                 }
                 launch(next);
                 drain();
@@ -321,14 +324,10 @@ public class Shell {
             }
             if (top != null && top.isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
-                ShadowActivity shadow = shadowOf(done.get());
                 close(done);
                 Activity below = top();
                 if (below != null) {
-                    try { // the result goes to the request that started the finished screen
-                        shadowOf(below).receiveResult(done.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-                    } catch (NullPointerException startedByACommand) { // start and open: nobody asked
-                    }
+                    give(done, stack.peek());
                     stopped.remove(stack.peek());
                     stack.peek().restart().resume();
                     ShadowLooper.idleMainLooper();
@@ -406,15 +405,35 @@ public class Shell {
         c.destroy();
     }
 
-    /** CLEAR_TASK empties the stack; CLEAR_TOP closes the target and what stands above it, if it is there. */
-    private void clearTo(ComponentName target, boolean all) {
+    /** The result of a finished screen goes to the request that started it, from the screen below it. */
+    private static void give(ActivityController<? extends Activity> done, ActivityController<? extends Activity> below) {
+        ShadowActivity shadow = shadowOf(done.get());
+        try { // the result goes to the request that started the finished screen
+            shadowOf(below.get()).receiveResult(done.get().getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (NullPointerException startedByACommand) { // start and open: nobody asked
+        }
+    }
+
+    /**
+     * CLEAR_TASK empties the stack; CLEAR_TOP closes the target and what stands above it, if it is there. With
+     * SINGLE_TOP the target stays and is handed the intent (onNewIntent); then this returns true.
+     */
+    private boolean clearTo(Intent next, boolean all) {
+        ComponentName target = next.getComponent();
         boolean there = all;
         for (ActivityController<? extends Activity> c : stack) there |= c.get().getComponentName().equals(target);
         while (there && !stack.isEmpty()) {
-            ActivityController<? extends Activity> c = stack.pop();
+            ActivityController<? extends Activity> c = stack.peek();
+            if (!all && c.get().getComponentName().equals(target) && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                if (stopped.remove(c)) c.newIntent(next).restart().resume(); else c.pause().newIntent(next).resume();
+                return true;
+            }
+            stack.pop();
             close(c);
-            if (!all && c.get().getComponentName().equals(target)) return;
+            if (c.get().isFinishing() && !stack.isEmpty()) give(c, stack.peek());
+            if (!all && c.get().getComponentName().equals(target)) return false;
         }
+        return false;
     }
 
     private void screen() {

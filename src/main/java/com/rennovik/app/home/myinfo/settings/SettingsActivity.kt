@@ -71,6 +71,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>(R.layout.activity_setting
                     // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and drops
                     // activities above it instead of stacking a new one.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                    putExtra("ExtraParameterLogout", true)
                     startActivity(this)
                 }
             }
