@@ -141,7 +141,10 @@ final class CommunityArea extends Area {
                 .orElseThrow(() -> ApiError.notFound("comment " + id));
     }
 
-    /** A new post (PostRequest / PostRequestForBacker) or an edit: the creator and the project's backers may write. */
+    /**
+     * A new post (PostRequest / PostRequestForBacker) or an edit: the creator and the project's backers may write. The
+     * creator's v2 body is HTML (its images are img tags), the backer's v3 body plain text.
+     */
     private Model.Post write(Req q, Model.Post existing) {
         Model.User u = q.user();
         Model.Project p = s.project(q.var("id"));
@@ -164,6 +167,7 @@ final class CommunityArea extends Area {
             post.editedAt = s.now();
         }
         post.body = text;
+        post.bodyType = q.path.startsWith("/api/v2/") ? "HTML_TAG" : "ONLY_TEXT";
         String type = q.str(body, "postType");
         post.postType = type != null ? type.toUpperCase() : creator ? "DEFAULT" : "SUPPORT";
         if (q.str(body, "visibleTo") != null) post.visibleTo = q.str(body, "visibleTo").toUpperCase();

@@ -379,10 +379,10 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                     binding.cbOnlyShowBacker.isChecked = post?.visibleTo != "PUBLIC"
 
                     if (post?.bodyType == "HTML_TAG") {
-                        // A <br> directly in front of an <img> is dropped before parsing.
-                        // Otherwise, once images are stripped and <br> becomes a newline, that
-                        // break would leave an extra blank line in the editor.
-                        val post = post?.body?.let { Jsoup.parseBodyFragment(it.replace("<br><img src", "<img src")) }
+                        // The two <br> that the body builder puts in front of each <img> are
+                        // dropped before parsing. Otherwise, once images are stripped and <br>
+                        // becomes a newline, those breaks would leave extra lines in the editor.
+                        val post = post?.body?.let { Jsoup.parseBodyFragment(it.replace("<br><br><img src", "<img src")) }
                         post?.outputSettings(
                                 Document.OutputSettings().apply {
                                     // Pretty printing would add indentation and line breaks to

@@ -23,9 +23,10 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
             // Each image appends a tag to communityRequest.body in list order, so reusing the same
             // request object adds the tags again.
             imageList?.forEach {
-                // Entries already holding the CDN host are URL-decoded as EUC-KR and used whole;
-                // any other entry is taken as a path under the CDN base.
-                if(it.contains("cdn.example"))
+                // Entries that are already whole addresses (the CDN's, or an edited post's own
+                // images) are URL-decoded as EUC-KR and used whole; any other entry is taken as a
+                // path under the CDN base.
+                if(it.contains("cdn.example") || it.startsWith("http"))
                     communityRequest.body += "<br><br><img src=\"${URLDecoder.decode(it, "EUC-KR")}\"/>"
                 else
                     communityRequest.body += "<br><br><img src=\"https://cdn.example/$it\"/>"
