@@ -843,7 +843,7 @@ class ShareBottomSheetFragment :
                 String.format(
                     "https://twitter.com/intent/tweet?text=%s&hashtags=%s",
                     URLEncoder.encode(
-                        text,
+                        title + "\n" + it,
                         "utf-8"
                     ),
                     hashtags

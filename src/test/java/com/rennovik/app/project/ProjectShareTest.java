@@ -53,6 +53,9 @@ public class ProjectShareTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("2025 하루 플래너\n" + server + "l/"));
         // Android 15 carries the chooser's report-back sender as EXTRA_CHOOSER_RESULT_INTENT_SENDER.
         assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
+        Ui.fragment(detail, ShareBottomSheetFragment.class).onClickTwitter();
+        Intent tweet = Ui.next(i -> Intent.ACTION_VIEW.equals(i.getAction()));
+        assertTrue(tweet.getData().getQueryParameter("text").startsWith("2025 하루 플래너\n" + server + "l/"));
     }
 
 }

@@ -10,7 +10,9 @@ import static com.rennovik.testsupport.Ui.start;
 import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.MarketingPushBinding2;
 import app.databinding.NotificationSettingBinding;
 
 /** J25 the notification centre opened from the home bell, J26 the marketing-push consent dialog of the main screen. */
@@ -56,9 +59,11 @@ public class NotificationCenterTest {
 
     @Test
     public void marketingChoiceInTheDialogReachesTheSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         MarketingPushFragment dialog = fragment(main(), MarketingPushFragment.class);
         click(dialog.getBinding().confirmButton);
         waitFor(() -> false);
+        assertEquals("Later", ((MarketingPushBinding2) dialog.getBinding().switchHelper.getBinding()).positiveButton.textView.getText().toString());
 
         NotificationSettingActivity settings = start(NotificationSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class));
