@@ -35,7 +35,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 b_2.i(editPickHolder, "this$0");
                 SearchFilter searchFilter = editPickHolder.filter;
                 if (searchFilter != null) {
-                    searchFilter.editPick = Boolean.FALSE;
+                    searchFilter.editorPick = Boolean.FALSE;
                 }
                 // editPick is changed before applyFilter and before tracking, so both the
                 // listener's reset and the event see the new value.

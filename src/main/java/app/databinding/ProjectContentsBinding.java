@@ -58,14 +58,14 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 	 */
 	public ProjectContentsBinding(Object obj, View view, int i, Barrier barrier, Barrier barrier2, ImageView imageView, ImageView imageView2, ImageView imageView6, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout, TBButton tBButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view2) {
 		super(obj, view, i);
-	    this.imageMore = imageView6;
+	    this.imageMore = imageView5;
 	    this.viewModel = barrier2;
 	    this.contents = barrier;
 		this.ivAdult = imageView;
 		this.ivAdvert = imageView2;
 		this.imageLike = imageView3;
 		this.ivPick = imageView4;
-		this.ivExpose = imageView5;
+		this.ivExpose = imageView6;
 		this.layCoupon = linearLayout;
 		this.layLike = frameLayout;
 		this.constraintLayout = constraintLayout;

@@ -53,6 +53,10 @@ public class MainTabsTest {
         Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
         assertEquals("2", heroPage.getText().toString());
         assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
+        home.getBinding().mRecyclerView.scrollToPosition(home.getBinding().mRecyclerView.getAdapter().getItemCount() - 1);
+        Ui.waitForText(activity, "Up to 2,000 off"); // a coupon card's amount sits in its coupon block
+        Ui.clickText(activity, "View all 3 projects"); // the collection section's words open the collection
+        Ui.follow(com.rennovik.app.home.projects.collections.CollectionsActivity.class);
 
         Ui.click(activity.findViewById(R.id.menu_discover));
         Ui.waitForText(Ui.fragment(activity, DiscoverFragment.class), "디자인");

@@ -48,6 +48,8 @@ public class ProjectDetailTest {
             shown |= page != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("포켓 선풍기");
         }
         assertTrue(shown);
+        assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
+        assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.click(detail.getBinding().progressLayout);
         Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
@@ -56,6 +57,22 @@ public class DiscoverSearchTest {
         Ui.clickText(list, "상태");
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
         Ui.waitForText(list, ProjectStatus.ON_GOING.getLabel()); // the chip reads the state the sheet picked
+        Ui.click((View) chip(detail, ProjectStatus.ON_GOING.getLabel()).findViewById(R.id.iv_close).getParent()); // the chip's X clears the state
+        Ui.waitForText(list, "상태");
+        String pick = context.getString(R.string.filter_editor_pick);
+        Ui.click((View) chip(detail, pick).findViewById(R.id.iv_close).getParent()); // the editor-pick chip's X turns it off, a tap back on
+        Ui.waitFor(() -> !chip(detail, pick).isSelected());
+        assertFalse(chip(detail, pick).isSelected());
+        Ui.clickText(list, pick);
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_editor_pick_on));
+        Ui.waitFor(() -> chip(detail, pick).isSelected());
+        assertTrue(chip(detail, pick).isSelected());
+    }
+
+    private static View chip(DiscoverDetailActivity detail, String label) {
+        RecyclerView chips = detail.findViewById(R.id.rv_filter);
+        for (int i = 0; i < chips.getChildCount(); i++) if (Ui.text(chips.getChildAt(i)).contains(label)) return chips.getChildAt(i);
+        throw new AssertionError("no chip " + label + " in:\n" + Ui.text(chips));
     }
 
     @Test
