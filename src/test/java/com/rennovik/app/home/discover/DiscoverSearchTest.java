@@ -71,6 +71,7 @@ public class DiscoverSearchTest {
         SearchResultFragment result = Ui.fragment(detail, SearchResultFragment.class);
         Ui.waitForText(result, "달빛 수제 쿠키 상자");
         assertEquals(1, result.getTotalCount());
+        Ui.waitForText(result, context.getString(R.string.project_count2_str, "1"));
         Ui.clickText(result, context.getString(R.string.category));
         Ui.waitForText(Ui.fragment(detail, FilterBottomSheetFragment.class), "테크·가전");
 

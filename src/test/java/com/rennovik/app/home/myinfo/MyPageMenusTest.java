@@ -54,6 +54,7 @@ public class MyPageMenusTest {
         Ui.click(my.ivArrowBadge);
         BadgeListActivity badges = Ui.follow(BadgeListActivity.class);
         Ui.waitForText(badges, "Badges received 2");
+        Ui.waitForText(badges, RuntimeEnvironment.getApplication().getString(R.string.badge_backing_amount));
         Ui.clickText(badges, "첫 후원");
         Ui.waitForText(Ui.fragment(badges, BadgeDetailBottomSheetFragment.class), "첫 후원을 했어요.");
     }

@@ -9,10 +9,12 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.MetaInfoActivity;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailActivity;
 import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordActivity;
 import com.rennovik.app.home.myinfo.settings.account.phone.ChangePhoneActivity;
+import com.rennovik.app.sign.ResetPasswordActivity;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
@@ -47,7 +49,8 @@ public class AccountRowsTest {
         binding.itemSecond.performClick();
         Ui.next(ChangeEmailActivity.class);
         binding.itemSixth.performClick();
-        Ui.next(ChangePasswordActivity.class);
+        Ui.clickText(Ui.follow(ChangePasswordActivity.class), app.getString(R.string.find_password));
+        Ui.next(ResetPasswordActivity.class);
         binding.itemSeventh.performClick();
         Ui.next(ChangePhoneActivity.class);
         binding.itemFirst.binding.titleText.performClick();

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
+import com.rennovik.app.R;
+import com.rennovik.app.WebViewActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -29,13 +33,18 @@ public class AddressTest {
 
     @Test
     public void newAddressIsSavedAndListed() {
-        Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "세종대로 110");
+        AddressActivity list = Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class));
+        Ui.waitForText(list, "세종대로 110");
+        Ui.waitForText(list, context.getString(R.string.default_badge));
 
         AddressPickActivity pick = Ui.start(AddressPickActivity.class,
                 new AddressPickActivity.AddressPickContract().createIntent(context, null));
         assertFalse("the postcode page waits for its click", pick.getBinding().webView.isShown());
         pick.new JavascriptBridge().setAddress("서울특별시 마포구 월드컵북로 400", "서울특별시 마포구 상암동 1600", "03925");
         AddressPickBinding form = pick.getBinding();
+        Ui.waitForText(form.layoutBottom, context.getString(R.string.agree_to_personal_data_terms_without_need));
+        ((Spanned) form.tvHint.getText()).getSpans(0, form.tvHint.length(), ClickableSpan.class)[0].onClick(form.tvHint);
+        Ui.next(WebViewActivity.class);
         Ui.waitForText(form.etAddress, "월드컵북로 400");
         Ui.type(form.etPhone, "김민지");
         Ui.type(form.etName, "5층");

@@ -3,6 +3,7 @@ package com.rennovik.app.home.myinfo.settings.payment;
 import android.content.Context;
 import android.content.Intent;
 
+import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.PaymentItem;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -40,5 +41,6 @@ public class PaymentCardTest {
         PaymentActivity methods = Ui.start(PaymentActivity.class, new Intent(context, PaymentActivity.class));
         Ui.waitForText(methods, "2222");
         Ui.waitForText(methods, "1234");
+        Ui.waitForText(methods, context.getString(R.string.default_badge));
     }
 }
