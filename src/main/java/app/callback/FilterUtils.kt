@@ -2,6 +2,7 @@ package app.callback
 
 import android.content.Context
 import android.net.Uri
+import app.deeplink.formatThousands
 import com.rennovik.app.R
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.ProjectStatus
@@ -89,6 +90,7 @@ object FilterUtils {
     @JvmStatic
     fun getPercentageLabel(filter: SearchFilter?, context: Context): String =
         if (filter == null || (filter.minPercentage == 0 && filter.maxPercentage == 0)) context.getString(R.string.achieve_rate_all)
+        else if (filter.maxPercentage == 0) context.getString(R.string.more_than, formatThousands(filter.minPercentage))
         else "${filter.minPercentage}~${filter.maxPercentage}%"
 
     @JvmStatic

@@ -233,6 +233,7 @@ final class ProjectArea extends Area {
             case "succeeded": case "success": case "successful": return state.startsWith("succeeded");
             case "failed": return state.equals("failed");
             case "ended": case "finished": case "closed": return state.startsWith("succeeded") || state.equals("failed");
+            case "published": return !state.equals("prelaunched");
             default: return state.replace("_", "").startsWith(status);
         }
     }

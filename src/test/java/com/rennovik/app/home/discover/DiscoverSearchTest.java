@@ -3,9 +3,11 @@ package com.rennovik.app.home.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J27-J30: the discover tab's categories and collections, searching, the result and category screens, favourite categories. */
 @RunWith(HostRunner.class)
@@ -56,6 +60,12 @@ public class DiscoverSearchTest {
         Ui.clickText(list, "상태");
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
         Ui.waitForText(list, ProjectStatus.ON_GOING.getLabel()); // the chip reads the state the sheet picked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
+        Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
+        Ui.waitForText(list, "접이식 포켓 선풍기");
+        Ui.clickText(list, context.getString(R.string.achieve_rate_all));
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.more_than, "1,000"));
+        Ui.waitForText(list, context.getString(R.string.more_than, "1,000")); // the chip reads the sheet's own words
     }
 
     @Test

@@ -45,6 +45,7 @@ public class CollectionsLikesTest {
     @Test
     public void likesTabListsLikedAndNotifyMeProjects() {
         Ui.signIn("minji@example.com", "rennovik123");
+        Ui.click(Ui.openProject("essay-on-walking", "걷기에 관한 에세이").getBinding().progressLayout); // a like on an ended project
         MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
         main.selectTab(3);
         FavoriteFragment likes = Ui.fragment(main, FavoriteFragment.class);
@@ -52,6 +53,8 @@ public class CollectionsLikesTest {
         Ui.waitForText(likes, "작은 숲 그림책");
         assertEquals(context.getString(R.string.tab_like_count, 1), likes.getBinding().emptyView.getText().toString());
         assertFalse(Ui.text(likes).contains(context.getString(R.string.empty_like)));
+        Ui.click(likes.getBinding().subtitleView); // clearing the state chip lists every liked project that is not coming soon
+        Ui.waitForText(likes.getBinding().emptyView, context.getString(R.string.tab_like_count, 2));
         Ui.clickText(likes, context.getString(R.string.tab_alarm_count, 1));
         assertEquals(1, likes.getBinding().pager.getCurrentItem());
     }
