@@ -3,9 +3,11 @@ package com.rennovik.app.home.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J27-J30: the discover tab's categories and collections, searching, the result and category screens, favourite categories. */
 @RunWith(HostRunner.class)
@@ -67,6 +71,12 @@ public class DiscoverSearchTest {
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_editor_pick_on));
         Ui.waitFor(() -> chip(detail, pick).isSelected());
         assertTrue(chip(detail, pick).isSelected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
+        Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
+        Ui.waitForText(list, "접이식 포켓 선풍기");
+        Ui.clickText(list, context.getString(R.string.achieve_rate_all));
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.more_than, "1,000"));
+        Ui.waitForText(list, context.getString(R.string.more_than, "1,000")); // the chip reads the sheet's own words
     }
 
     private static View chip(DiscoverDetailActivity detail, String label) {
