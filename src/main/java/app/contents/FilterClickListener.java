@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (searchFilter != null) {
                     searchFilter.editorPick = Boolean.FALSE;
                 }
-                // editPick is changed before applyFilter and before tracking, so both the
+                // editorPick is changed before applyFilter and before tracking, so both the
                 // listener's reset and the event see the new value.
                 editPickHolder.applyFilter();
                 editPickHolder.trackFilterChange("edit_pick");

@@ -65,7 +65,7 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 		this.ivAdvert = imageView2;
 		this.imageLike = imageView3;
 		this.ivPick = imageView4;
-		this.ivExpose = imageView6;
+		this.ivExpose = imageView5;
 		this.layCoupon = linearLayout;
 		this.layLike = frameLayout;
 		this.constraintLayout = constraintLayout;

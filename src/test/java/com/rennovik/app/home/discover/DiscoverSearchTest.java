@@ -61,6 +61,12 @@ public class DiscoverSearchTest {
         Ui.clickText(list, "상태");
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
         Ui.waitForText(list, ProjectStatus.ON_GOING.getLabel()); // the chip reads the state the sheet picked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
+        Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
+        Ui.waitForText(list, "접이식 포켓 선풍기");
+        Ui.clickText(list, context.getString(R.string.achieve_rate_all));
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.more_than, "1,000"));
+        Ui.waitForText(list, context.getString(R.string.more_than, "1,000")); // the chip reads the sheet's own words
         Ui.click((View) chip(detail, ProjectStatus.ON_GOING.getLabel()).findViewById(R.id.iv_close).getParent()); // the chip's X clears the state
         Ui.waitForText(list, "상태");
         String pick = context.getString(R.string.filter_editor_pick);
@@ -71,12 +77,6 @@ public class DiscoverSearchTest {
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_editor_pick_on));
         Ui.waitFor(() -> chip(detail, pick).isSelected());
         assertTrue(chip(detail, pick).isSelected());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
-        Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
-        Ui.waitForText(list, "접이식 포켓 선풍기");
-        Ui.clickText(list, context.getString(R.string.achieve_rate_all));
-        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.more_than, "1,000"));
-        Ui.waitForText(list, context.getString(R.string.more_than, "1,000")); // the chip reads the sheet's own words
     }
 
     private static View chip(DiscoverDetailActivity detail, String label) {
