@@ -124,7 +124,7 @@ public class Shell {
                     AbsListView list = (AbsListView) v.getParent();
                     int at = list.getPositionForView(v);
                     list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                } else v.performClick();
+                } else { v.setPressed(true); v.performClick(); v.setPressed(false); } // a finger presses the view while its click runs
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
                 break;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.rennovik.app.R;
@@ -89,6 +90,14 @@ public class ProjectDetailTest {
         Ui.waitForText(recent, context.getString(R.string.recent_project));
         assertFalse(Ui.text(recent).contains("맥세이프 알루미늄 거치대"));
         Ui.clickText(recent, context.getString(R.string.edit));
+        RecentProjectFragment list = Ui.fragment(recent, RecentProjectFragment.class);
+        View selectAll = recent.findViewById(R.id.cb_select_all);
+        selectAll.setPressed(true); // as a finger does while the click runs
+        Ui.click(selectAll);
+        assertEquals("select-all picks every row", list.adapter.getItemCount(), list.selectedIds.size());
+        Ui.click(selectAll);
+        assertTrue("unchecking select-all clears the pick", list.selectedIds.isEmpty());
+        selectAll.setPressed(false);
         Ui.clickText(recent, "보태니컬 아트 프린트");
         assertEquals("Edit lets a row be picked", 1, Ui.fragment(recent, RecentProjectFragment.class).selectedIds.size());
     }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BackingCompleteBinding
@@ -59,7 +60,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
             projectId = element.permalink
             creatorPermalink = element.creatorPermalink
             binding.subtitleText.text = getString(R.string.backing_complete_order, element.number ?: 0)
-            binding.titleText.text = getString(R.string.backing_complete_rate, element.projectTitle.orEmpty(), element.previousCompletionRate ?: 0, element.completionRate ?: 0)
+            findViewById<TextView>(R.id.tv_became_backer)!!.text = getString(R.string.backing_complete_rate, element.projectTitle.orEmpty(), element.previousCompletionRate ?: 0, element.completionRate ?: 0)
             val shareData = ShareManagerData(
                 element.projectTitle, element.summary, element.nickname, element.coverImageUrl,
                 element.permalink, element.projectUUID, element.categoryName, element.number, element.contributionRate

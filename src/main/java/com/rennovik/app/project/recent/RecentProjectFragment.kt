@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.RecentProject
 import app.databinding.CheckListBinding
+import app.dependency.ListToggleListener
 import app.decor.GridSpacingItemDecoration
 import app.project.DispatchingClickListener
 import app.deeplink.formatThousands
@@ -218,11 +219,7 @@ class RecentProjectFragment
             includedTwo.root.setOnClickListener(DispatchingClickListener(this@RecentProjectFragment, this))
             includedOne.root.setOnClickListener { onClickDelete() }
             // Select all checkbox
-            checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (!isChecked) adapter?.checked = false
-                updateCountText(true, adapter?.itemCount)
-                adapter?.notifyItemRangeChanged(0, adapter?.items?.size ?: 0)
-            }
+            checkBox.setOnCheckedChangeListener(ListToggleListener(this@RecentProjectFragment))
         }
     }
 

@@ -15,6 +15,7 @@ import com.rennovik.app.home.backing.BackingCompleteActivity;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.project.PaymentActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -60,6 +61,8 @@ public class PledgeTest {
 
         BackingCompleteActivity complete = Ui.follow(BackingCompleteActivity.class);
         Ui.waitForText(complete.getBinding().subtitleText, context.getString(R.string.backing_complete_order, 16));
+        Ui.click(complete.getBinding().statusText);
+        Ui.waitForText(Ui.follow(OverAllActivity.class), context.getString(R.string.backing_with_this_overall_title));
     }
 
     @Test
