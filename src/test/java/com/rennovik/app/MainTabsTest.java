@@ -53,7 +53,11 @@ public class MainTabsTest {
         Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
         assertEquals("2", heroPage.getText().toString());
         assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
-        home.getBinding().mRecyclerView.scrollToPosition(home.getBinding().mRecyclerView.getAdapter().getItemCount() - 1);
+        androidx.recyclerview.widget.RecyclerView sections = home.getBinding().mRecyclerView;
+        Ui.waitFor(() -> { // sections that arrive late push the collection further down
+            sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+            return Ui.text(activity).contains("Up to 2,000 off") && Ui.text(activity).contains("View all 3 projects");
+        });
         Ui.waitForText(activity, "Up to 2,000 off"); // a coupon card's amount sits in its coupon block
         Ui.clickText(activity, "View all 3 projects"); // the collection section's words open the collection
         Ui.follow(com.rennovik.app.home.projects.collections.CollectionsActivity.class);
