@@ -54,11 +54,15 @@ public class MainTabsTest {
         assertEquals("2", heroPage.getText().toString());
         assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
         androidx.recyclerview.widget.RecyclerView sections = home.getBinding().mRecyclerView;
-        Ui.waitFor(() -> { // sections that arrive late push the collection further down
-            sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
-            return Ui.text(activity).contains("Up to 2,000 off") && Ui.text(activity).contains("View all 3 projects");
-        });
         Ui.waitForText(activity, "Up to 2,000 off"); // a coupon card's amount sits in its coupon block
+        Ui.waitFor(() -> { // the sections before it vary with what earlier runs left on the server
+            for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+                sections.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                if (Ui.text(activity).contains("View all 3 projects")) return true;
+            }
+            return false;
+        });
         Ui.clickText(activity, "View all 3 projects"); // the collection section's words open the collection
         Ui.follow(com.rennovik.app.home.projects.collections.CollectionsActivity.class);
 
