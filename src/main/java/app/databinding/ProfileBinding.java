@@ -23,7 +23,7 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
 
     public final ConstraintLayout layReviewComment;
 
-    public final ConstraintLayout linearLayout;
+    public final LinearLayout linearLayout;
 
     public final ImageView imageView;
 
@@ -62,10 +62,10 @@ public abstract class ProfileBinding extends ViewDataBindingBase {
      */
     public ProfileBinding(Object bindingComponent, View root, int localFieldCount, AvatarView avatarView, AvatarView viewCreatorAvatar, ReplyInfoBinding inc1, ReplyInfoBinding inclay2, ImageView addAction, ImageView applyCompleted, ConstraintLayout applyCompletedLayout, FrameLayout bgProfile, ConstraintLayout expectingLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FlexboxLayout flexboxLayout, FrameLayout addProjectUnderline, LinearLayout photoLayout, ConstraintLayout layAddDescription, ConstraintLayout layAddHomepage, ConstraintLayout layAddProject, HorizontalScrollView scrollView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = textView3;
+        this.nameText = textView6;
         this.layReviewComment = expectingLayout;
-        this.linearLayout = applyCompletedLayout;
-        this.imageView = addAction;
+        this.linearLayout = linearLayout;
+        this.imageView = applyCompleted;
         this.avatarCommentView = avatarView;
         this.avatarView = viewCreatorAvatar;
         this.incReplyInfoPost = inc1;

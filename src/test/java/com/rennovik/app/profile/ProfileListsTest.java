@@ -1,5 +1,8 @@
 package com.rennovik.app.profile;
 
+import android.widget.TextView;
+
+import com.rennovik.app.R;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -7,6 +10,8 @@ import com.rennovik.testsupport.Ui;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import static org.junit.Assert.assertEquals;
 
 /** J58, J59: a creator's profile opens the list of the creator's projects and the list of reviews of them. */
 @RunWith(HostRunner.class)
@@ -27,6 +32,8 @@ public class ProfileListsTest {
         ProfileFragment profile = Ui.openProfile("ink-and-paper");
         Ui.waitFor(() -> profile.getBinding().moreText.hasOnClickListeners());
         Ui.click(profile.getBinding().moreText);
-        Ui.waitForText(Ui.follow(ReviewListActivity.class), "산책길에 들고 다니며");
+        ReviewListActivity list = Ui.follow(ReviewListActivity.class);
+        Ui.waitForText(list, "산책길에 들고 다니며");
+        assertEquals("걷기에 관한 에세이", ((TextView) list.findViewById(R.id.tv_project_title)).getText().toString());
     }
 }
