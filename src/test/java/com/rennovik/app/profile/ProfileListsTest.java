@@ -27,6 +27,8 @@ public class ProfileListsTest {
         ProfileFragment profile = Ui.openProfile("ink-and-paper");
         Ui.waitFor(() -> profile.getBinding().moreText.hasOnClickListeners());
         Ui.click(profile.getBinding().moreText);
-        Ui.waitForText(Ui.follow(ReviewListActivity.class), "산책길에 들고 다니며");
+        ReviewListActivity reviews = Ui.follow(ReviewListActivity.class);
+        Ui.waitForText(reviews, "산책길에 들고 다니며");
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) reviews.getBinding().emptyContainer.getChildAt(0)).getDrawable()); // the X shows its art
     }
 }

@@ -39,6 +39,7 @@ public class CommunityTest {
         CommunityDetailActivity post = Ui.start(CommunityDetailActivity.class, new Intent(context, CommunityDetailActivity.class)
                 .putExtra("ExtraParameterProjectId", "haru-planner").putExtra("ExtraParameterCommunityId", "9003"));
         Ui.waitForText(post, "샘플 사진을 공개합니다.");
+        Ui.waitForText(post.getBinding().laySendComment, context.getString(R.string.send)); // the send button carries its word
         Ui.type(post.getBinding().etComment, "저도 네이비로 골랐어요!");
         Ui.click(post.getBinding().laySendComment);
         Ui.waitForText(post.getBinding().rvReply, "저도 네이비로 골랐어요!");

@@ -22,5 +22,6 @@ public class MessageInboxTest {
         MessageListFragment list = Ui.fragment(inbox, MessageListFragment.class);
         Ui.waitForText(list.getBinding().recyclerView, "김민지");
         Ui.waitForText(list.getBinding().recyclerView, "2025 하루 플래너");
+        Ui.waitForText(Ui.fragment(inbox, MessageFragment.class).getBinding().contentLayout, inbox.getString(com.rennovik.app.R.string.tab_warranty_message)); // the tab that opens the backer side is worded
     }
 }
