@@ -18,9 +18,9 @@ import com.rennovik.app.home.myinfo.settings.address.AddressPickActivity;
  */
 public abstract class AddressPickBinding extends ViewDataBindingBase {
 
-    public final TextInputLayout contentView;
+    public final LinearLayout contentView;
 
-    public final FrameLayout loadingView;
+    public final WebView loadingView;
 
     public final CheckBox bottomView;
 
@@ -72,8 +72,8 @@ public abstract class AddressPickBinding extends ViewDataBindingBase {
             TextInputLayout inputLayoutPhone, TextInputLayout inputLayoutZip, TextView tvLabel,
             TextView tvHint, View viewDivider, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentView = inputLayoutName;
-        this.loadingView = frame;
+        this.contentView = layoutMiddle;
+        this.loadingView = webView;
         this.bottomView = cbFirst;
         this.cbSecond = cbSecond;
         this.etName = etName;

@@ -1,6 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.address;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,12 +41,15 @@ public class AddressTest {
         AddressPickActivity pick = Ui.start(AddressPickActivity.class,
                 new AddressPickActivity.AddressPickContract().createIntent(context, null));
         assertFalse("the postcode page waits for its click", pick.getBinding().webView.isShown());
+        Ui.click(pick.getBinding().viewDivider); // the postcode page takes the form's place
         pick.new JavascriptBridge().setAddress("서울특별시 마포구 월드컵북로 400", "서울특별시 마포구 상암동 1600", "03925");
         AddressPickBinding form = pick.getBinding();
         Ui.waitForText(form.layoutBottom, context.getString(R.string.agree_to_personal_data_terms_without_need));
         ((Spanned) form.tvHint.getText()).getSpans(0, form.tvHint.length(), ClickableSpan.class)[0].onClick(form.tvHint);
         Ui.next(WebViewActivity.class);
         Ui.waitForText(form.etAddress, "월드컵북로 400");
+        assertFalse(form.webView.isShown()); // the picked address closes the page and brings the form back
+        assertTrue(form.layoutMiddle.isShown());
         Ui.type(form.etPhone, "김민지");
         Ui.type(form.etName, "5층");
         Ui.type(form.etZipCode, "01012345678");
