@@ -124,6 +124,9 @@ public class Shell {
                     AbsListView list = (AbsListView) v.getParent();
                     int at = list.getPositionForView(v);
                     list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                } else if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText() instanceof android.text.Spanned
+                        && ((android.text.Spanned) ((android.widget.TextView) v).getText()).getSpans(0, ((android.widget.TextView) v).length(), android.text.style.ClickableSpan.class).length > 0) {
+                    ((android.text.Spanned) ((android.widget.TextView) v).getText()).getSpans(0, ((android.widget.TextView) v).length(), android.text.style.ClickableSpan.class)[0].onClick(v); // a tap on a text's link runs the link
                 } else { v.setPressed(true); v.performClick(); v.setPressed(false); } // a finger presses the view while its click runs
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
