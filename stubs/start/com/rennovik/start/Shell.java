@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -120,13 +122,13 @@ public class Shell {
                 if (!v.isEnabled()) { out.println("disabled: " + label(v)); break; }
                 android.graphics.Rect area = new android.graphics.Rect();
                 if (v.getGlobalVisibleRect(area) && covered(v, area)) { out.println("covered: " + label(v)); break; }
+                ClickableSpan[] links = links(v);
                 if (!v.isClickable() && v.getParent() instanceof AbsListView) { // a list's row: the list takes the tap
                     AbsListView list = (AbsListView) v.getParent();
                     int at = list.getPositionForView(v);
                     list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                } else if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText() instanceof android.text.Spanned
-                        && ((android.text.Spanned) ((android.widget.TextView) v).getText()).getSpans(0, ((android.widget.TextView) v).length(), android.text.style.ClickableSpan.class).length > 0) {
-                    ((android.text.Spanned) ((android.widget.TextView) v).getText()).getSpans(0, ((android.widget.TextView) v).length(), android.text.style.ClickableSpan.class)[0].onClick(v); // a tap on a text's link runs the link
+                } else if (links.length > 0) {
+                    links[0].onClick(v); // a tap on a text's link runs the link
                 } else { v.setPressed(true); v.performClick(); v.setPressed(false); } // a finger presses the view while its click runs
                 settle();
                 out.println("clicked " + label(v) + " -> " + describe(top()));
@@ -238,6 +240,12 @@ public class Shell {
             default: out.println("commands: screen, click <id|text> [n], scroll <id> [up], type <id> <text>, enter <id>, back, open <uri>, start <class>, push <json>, page, go <url>, submit <button>, js <method> [args], media <file>, pick <file>, allow, deny, notifications, tap-notification <n>, call <uri> <method>, choose <package>, wait, shot <file.png>, quit");
         }
         return true;
+    }
+
+    /** The links a shown text holds (a TextView whose text carries ClickableSpans). */
+    private static ClickableSpan[] links(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        return text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
     }
 
     private Activity top() {

@@ -95,7 +95,6 @@ class ShareBottomSheetFragment :
     private var desription: String? = null
     private var creatorName: String? = null
     var linkRef: String? = null
-    private var text: String? = null
     private var projectUuid: String? = null
     var isRecap = false
     private var recapMyType: SharingPopupMyTypeDto? = null
