@@ -83,8 +83,8 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
     , View divider, ReviewSummaryView reviewSummaryBlock
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.uploadProjectCountText = followingText;
-        this.tvBackingProjectCount = reviewsText;
+        this.uploadProjectCountText = likedEmpty;
+        this.tvBackingProjectCount = nameText;
         this.tvJoinDate = subtitleText;
         this.tvIntro = followersText;
         this.layReceivedBadge = contentLayout;
@@ -112,7 +112,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBindingBase {
         this.tvFollowingCount = followersCount;
         this.tvIdusCreator = followingCount;
         this.badgeCountText = projectCount;
-        this.reviewCountText = backingCount;
+        this.reviewCountText = backingMore;
         // titleText and emptyText come from the recent-projects arguments. sectionTitleText and
         // moreText come from the backing arguments.
         this.tvName = recentTitle;

@@ -1995,6 +1995,7 @@ class ProjectDetailActivity :
                         // Also runs from the storyLayoutChanged observer.
                         updateTabVisibility()
                         updateLikeButton()
+                        showLikeTooltip(this)
 
                         // When the project is in the integrated list, an ongoing project shows the
                         // order label instead of the payment label.

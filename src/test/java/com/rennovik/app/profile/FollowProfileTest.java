@@ -5,8 +5,11 @@ import static com.rennovik.testsupport.Ui.openProfile;
 import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,5 +41,9 @@ public class FollowProfileTest {
 
         assertEquals(followers + 1, count(openProfile("ink-and-paper").getBinding().tvFollowerCount.getText()));
         assertEquals(following + 1, count(openProfile("minji").getBinding().tvFollowingCount.getText()));
+
+        waitFor(() -> creator.getBinding().rewardList.getChildCount() > 0);
+        click(creator.getBinding().rewardList.getChildAt(0)); // an uploaded-project card opens its project
+        assertNotNull(Ui.next(ProjectDetailActivity.class).getStringExtra("ExtraParameterProjectId"));
     }
 }

@@ -23,14 +23,20 @@ public class ProfileListsTest {
 
     @Test
     public void creatorsProjects() {
-        Ui.click(Ui.openProfile("studio-haru").getBinding().tvUploadedProject);
-        Ui.waitForText(Ui.follow(ProfileProjectActivity.class), "2025 하루 플래너");
+        ProfileFragment profile = Ui.openProfile("studio-haru");
+        Ui.waitForText(profile.getBinding().tvUploadedProject, "Uploaded projects 5"); // the count sits on the view that opens its list
+        Ui.waitForText(profile.getBinding().tvBackingCount, "Backed projects");
+        Ui.click(profile.getBinding().tvUploadedProject);
+        ProfileProjectActivity list = Ui.follow(ProfileProjectActivity.class);
+        Ui.waitForText(list, "2025 하루 플래너");
+        Ui.waitForText(list, "Project count 5");
     }
 
     @Test
     public void reviewsOfTheCreatorsProjects() {
         ProfileFragment profile = Ui.openProfile("ink-and-paper");
         Ui.waitFor(() -> profile.getBinding().moreText.hasOnClickListeners());
+        Ui.waitForText(profile.getBinding().moreText, "Reviews 1"); // the count sits on the view that opens the reviews
         Ui.click(profile.getBinding().moreText);
         ReviewListActivity list = Ui.follow(ReviewListActivity.class);
         Ui.waitForText(list, "산책길에 들고 다니며");

@@ -52,7 +52,10 @@ public class ProjectDetailTest {
         assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
+        Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
+        assertTrue("the like coach mark shows on a launched project not yet liked", detail.getBinding().layLikeMsg.isShown());
         Ui.click(detail.getBinding().progressLayout);
+        assertFalse("a like closes the coach mark", detail.getBinding().layLikeMsg.isShown());
         Ui.waitForText(Ui.openProject("pocket-fan", "접이식 포켓 선풍기").getBinding().tvLikeCount, "1");
     }
 

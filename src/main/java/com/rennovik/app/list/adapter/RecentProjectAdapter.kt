@@ -33,6 +33,7 @@ class RecentProjectAdapter(val context: Context) :
         holder.binding.creatorNameText.text = item.creatorName
         holder.binding.tvPercent.text = context.getString(R.string.reached_goal_msg_home, item.percentage)
         coverRequest.loadUrl(item.coverImageUrl).into(holder.binding.imageMore)
+        holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener(MultiClickListener(holder, item))
     }
 
