@@ -83,10 +83,10 @@ public final class CategoryFilterCallbacks implements BaseListAdapter2.ItemActio
         }
         DiscoverDetailFragment discoverDetailFragment = this.fragment;
         // The slug is stored first because the selection loop below reads it back from the filter.
-        discoverDetailFragment.getFilters().categorySlug = categoryResponse != null ? categoryResponse.getSlug() : null;
+        discoverDetailFragment.getFilters().category = categoryResponse != null ? categoryResponse.getSlug() : null;
         CategoryAdapter categoryAdapter = discoverDetailFragment.getProjectListAdapter();
         if (categoryAdapter != null) {
-            String categorySlug = discoverDetailFragment.getFilters().categorySlug;
+            String categorySlug = discoverDetailFragment.getFilters().category;
             // Exactly the items whose slug equals the chosen one are marked selected. With a null
             // slug, only items whose slug is also null are selected.
             Iterator<CategoryResponse> it2 = categoryAdapter.getItems().iterator();

@@ -16,7 +16,7 @@ object FilterUtils {
 
     private fun SearchFilter.text() = keyword ?: keywords ?: searchTerm ?: query
 
-    private fun SearchFilter.categoryKey() = categorySlug ?: category ?: slug
+    private fun SearchFilter.categoryKey() = category
 
     private fun SearchFilter.state() = status ?: projectState
 
@@ -49,7 +49,7 @@ object FilterUtils {
         uri.getQueryParameter("keyword")?.let { filter.keyword = it }
         uri.getQueryParameter("query")?.let { filter.query = it }
         uri.getQueryParameter("tag")?.let { filter.tag = it }
-        uri.getQueryParameter("category")?.let { filter.category = it; filter.categorySlug = it }
+        uri.getQueryParameter("category")?.let { filter.category = it }
         uri.getQueryParameter("sort")?.let { filter.sort = it }
         uri.getQueryParameter("status")?.let { filter.status = it }
         uri.getQueryParameter("editorPick")?.let { filter.editorPick = it.toBoolean() }
@@ -94,5 +94,5 @@ object FilterUtils {
         else "${filter.minPercentage}~${filter.maxPercentage}%"
 
     @JvmStatic
-    fun getAchieveRateText(filter: SearchFilter?, context: Context): String = getPercentageLabel(filter, context)
+    fun getAchieveRateText(filter: SearchFilter?, context: Context): String? = if (filter == null || (filter.minPercentage == 0 && filter.maxPercentage == 0)) null else getPercentageLabel(filter, context)
 }

@@ -135,8 +135,7 @@ public class CategoryItemBinding2 extends CategoryBaseBinding implements ClickHa
             // The category comes from the adapter's binding, not from this binding's own
             // `category` field.
             CategoryResponse category = adapterListener.binding.category;
-            // The detail screen routes on category and shows the title and tabs of categorySlug.
-            filter.category = filter.categorySlug = category != null ? category.getSlug() : null;
+            filter.category = category != null ? category.getSlug() : null;
             // Java string concatenation turns a null name into the text "null", so a missing
             // category still yields a breadcrumb ending in "null".
             filter.breadcrumb = "GNB/카테고리/" + (category != null ? category.getName() : null);

@@ -37,7 +37,7 @@ public final class CategoryFilterSelectionListener implements BaseListAdapter2.I
         }
         // No match leaves categorySlug unchanged, but the filter is still tracked and reported.
         if (categoryResponse != null) {
-            this.filter.categorySlug = categoryResponse.getSlug();
+            this.filter.category = categoryResponse.getSlug();
         }
         List<CategoryResponse> list2 = this.filter.categories;
         int size = list2 != null ? list2.size() : 0;

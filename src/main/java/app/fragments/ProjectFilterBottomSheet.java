@@ -96,8 +96,8 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
         properties.put("project_state", FilterUtils.getProjectStateLabel(searchFilter));
 
         // project_category is added only when the filter has a non-empty categorySlug.
-        if (!(searchFilter != null ? (searchFilter.categorySlug == null
-            || searchFilter.categorySlug.length() == 0)
+        if (!(searchFilter != null ? (searchFilter.category == null
+            || searchFilter.category.length() == 0)
             : true)) {
             properties.put("project_category", searchFilter != null ? FilterUtils.getCategoryLabel(searchFilter, sheet.requireContext()) : null);
         }
@@ -174,7 +174,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
 
                                 // A row is selected when its slug equals the filter's
                                 // categorySlug, so a null slug matches a null categorySlug.
-                                boolean selected = Objects.equals(extra.categorySlug, it.getSlug());
+                                boolean selected = Objects.equals(extra.category, it.getSlug());
 
                                 FilterData filterData = new FilterData(id, categoryName, selected);
                                 items.add(filterData);

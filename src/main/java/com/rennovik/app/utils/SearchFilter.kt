@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * What a project list shows: search text, tag, category, order, state, achievement range and
  * editor's pick, plus where the list was opened from (for analytics). The screens set the same
- * things under several names (keyword/keywords/searchTerm/query, categorySlug/category/slug,
+ * things under several names (keyword/keywords/searchTerm/query, categorySlug/category,
  * status/projectState, editorPick/editPick); FilterUtils reads them together.
  */
 @Parcelize
@@ -18,12 +18,10 @@ class SearchFilter(
     @JvmField var searchTerm: String? = null,
     @JvmField var query: String? = null,
     @JvmField var tag: String? = null,
-    @JvmField var categorySlug: String? = null,
     @JvmField var category: String? = null,
-    @JvmField var slug: String? = null,
     @JvmField var sort: String? = null,
     @JvmField var projectState: String? = null,
-    @JvmField var editorPick: Boolean? = null,
+    @JvmField var editorPick: Boolean? = false,
     @JvmField var editPick: Boolean? = null,
     @JvmField var minPercentage: Int = 0,
     @JvmField var maxPercentage: Int = 0,
@@ -43,6 +41,10 @@ class SearchFilter(
     var status: String?
         get() = projectState
         set(value) { projectState = value }
+
+    var categorySlug: String?
+        get() = category
+        set(value) { category = value }
 
     fun getSortText(): String? = FilterUtils.getSortLabel(this)
 

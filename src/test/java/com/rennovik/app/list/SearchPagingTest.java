@@ -1,6 +1,7 @@
 package com.rennovik.app.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -8,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.MainActivity;
+import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.discover.DiscoverDetailActivity;
 import com.rennovik.app.home.discover.SearchFragment;
@@ -39,6 +41,7 @@ public class SearchPagingTest {
         Ui.waitFor(() -> result.getSearchAdapter() != null && result.getSearchAdapter().getItemCount() == 21);
         assertEquals(21, result.getTotalCount());
         assertEquals(21, result.getSearchAdapter().getItemCount());
+        assertFalse(Ui.text(detail.findViewById(R.id.rv_filter)).contains(RuntimeEnvironment.getApplication().getString(R.string.achieve_rate_all))); // no rate chosen: the plain rate chip
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ProjectContentsElement last = result.getSearchAdapter().snapshot().get(20);

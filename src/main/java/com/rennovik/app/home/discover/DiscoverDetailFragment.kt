@@ -934,7 +934,6 @@ class DiscoverDetailFragment :
                     }
                 }
                 filters.categorySlug = tagItem?.slug
-                filters.category = tagItem?.slug
                 filters.tagItems = tagItem?.tagItems
                 updateCategoryTitle()
                 // When the title is the "all" entry and a specific tab was picked, the tab row is
@@ -964,7 +963,6 @@ class DiscoverDetailFragment :
                 categories.forEach { category ->
                     if (tagItem?.slug == category.slug) {
                         filters.categorySlug = tagItem?.slug
-                        filters.category = tagItem?.slug
                     }
                 }
                 filters.tagItems = tagItem?.tagItems

@@ -64,19 +64,24 @@ public class DiscoverSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
         Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
         Ui.waitForText(list, "접이식 포켓 선풍기");
-        Ui.clickText(list, context.getString(R.string.achieve_rate_all));
+        View rate = chip(detail, context.getString(R.string.achieve_rate));
+        assertEquals(context.getString(R.string.achieve_rate), Ui.text(rate).trim()); // no rate chosen: the plain chip with its arrow, unselected
+        assertTrue(!rate.isSelected() && rate.findViewById(R.id.iv_down).isShown());
+        Ui.click(rate);
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.more_than, "1,000"));
         Ui.waitForText(list, context.getString(R.string.more_than, "1,000")); // the chip reads the sheet's own words
         Ui.click((View) chip(detail, ProjectStatus.ON_GOING.getLabel()).findViewById(R.id.iv_close).getParent()); // the chip's X clears the state
         Ui.waitForText(list, "상태");
         String pick = context.getString(R.string.filter_editor_pick);
-        Ui.click((View) chip(detail, pick).findViewById(R.id.iv_close).getParent()); // the editor-pick chip's X turns it off, a tap back on
-        Ui.waitFor(() -> !chip(detail, pick).isSelected());
-        assertFalse(chip(detail, pick).isSelected());
+        assertFalse(chip(detail, pick).isSelected()); // the editor-pick chip reads off until it is picked, as the request has no editorPick
         Ui.clickText(list, pick);
         Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), context.getString(R.string.filter_editor_pick_on));
         Ui.waitFor(() -> chip(detail, pick).isSelected());
         assertTrue(chip(detail, pick).isSelected());
+        assertEquals(true, list.getFilters().toQueryMap().get("editorPick")); // on when the request carries editorPick=true
+        Ui.click((View) chip(detail, pick).findViewById(R.id.iv_close).getParent()); // its X turns it off
+        Ui.waitFor(() -> !chip(detail, pick).isSelected());
+        assertFalse(chip(detail, pick).isSelected());
     }
 
     private static View chip(DiscoverDetailActivity detail, String label) {
@@ -101,6 +106,12 @@ public class DiscoverSearchTest {
         Ui.waitForText(result, context.getString(R.string.project_count2_str, "1"));
         Ui.clickText(result, context.getString(R.string.category));
         Ui.waitForText(Ui.fragment(detail, FilterBottomSheetFragment.class), "테크·가전");
+        Ui.clickText(Ui.fragment(detail, FilterBottomSheetFragment.class), "출판");
+        Ui.waitFor(() -> result.getTotalCount() == 0);
+        Ui.click((View) chip(detail, "출판").findViewById(R.id.iv_close).getParent()); // the category chip's X clears the category: the request drops it
+        Ui.waitFor(() -> result.getTotalCount() == 1);
+        assertEquals(1, result.getTotalCount());
+        chip(detail, context.getString(R.string.category));
 
         controller.pause().resume();
         Ui.waitForText(search.getBinding().layRecentKeyword, "쿠키");
