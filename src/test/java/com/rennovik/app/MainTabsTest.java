@@ -55,6 +55,19 @@ public class MainTabsTest {
         assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
         androidx.recyclerview.widget.RecyclerView sections = home.getBinding().mRecyclerView;
         Ui.waitForText(activity, "Up to 2,000 off"); // a coupon card's amount sits in its coupon block
+        String steadioPost = "플래너를\u00a0만드는\u00a0과정"; // the seed's steadio post title, spaces kept from wrapping
+        Ui.waitFor(() -> { // the steadio sections come from the seed's homeList rows
+            for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+                sections.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                if (Ui.text(activity).contains(steadioPost) && Ui.text(activity).contains("아침 글쓰기 클럽")) return true;
+            }
+            return false;
+        });
+        Ui.waitForText(activity, steadioPost);
+        Ui.waitForText(activity, "아침 글쓰기 클럽"); // and the club section's
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) activity.findViewById(R.id.tv_post_title).getParent())
+                .findViewById(R.id.iv_profile).getVisibility()); // a post without audio keeps its creator's picture
         Ui.waitFor(() -> { // the sections before it vary with what earlier runs left on the server
             for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
                 sections.scrollToPosition(i);

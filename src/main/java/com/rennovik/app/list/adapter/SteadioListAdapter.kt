@@ -65,7 +65,7 @@ class SteadioListAdapter(
             viewHolder.binding.imageBadge.visibility =
                 if (item.postHasAudio == true) View.VISIBLE else View.GONE
             // The gradient follows the same audio flag as the icon.
-            viewHolder.binding.imageThumb.visibility =
+            viewHolder.binding.imageLogo.visibility =
                 if (item.postHasAudio == true) View.VISIBLE else View.GONE
             viewHolder.binding.textStatus.text = item.postTitle?.replace(" ", "\u00A0")
             viewHolder.primaryRequest?.loadUrl(item.creatorProfileImage_url)?.into(viewHolder.binding.imageIcon)
@@ -76,7 +76,7 @@ class SteadioListAdapter(
                 viewHolder.binding.textStatus.maxLines = 1
                 viewHolder.binding.textDate.setTextSize(14f)
             } else {
-                (viewHolder.binding.layoutCard.layoutParams as ConstraintLayout.LayoutParams)
+                (viewHolder.binding.profileLayout.layoutParams as ConstraintLayout.LayoutParams)
                     .matchConstraintMinHeight = viewHolder.context.dpToPx(110f)
             }
 
