@@ -234,5 +234,6 @@ final class AccountArea extends Area {
         a.oldZipcode = q.str(body, "oldZipcode");
         if (bool(body, "isDefault") != null) a.isDefault = bool(body, "isDefault");
         if (bool(body, "agreeCollectAddress") != null) a.agreeCollectAddress = bool(body, "agreeCollectAddress");
+        if (Boolean.TRUE.equals(bool(body, "agreeCollectAddress"))) q.user().agreements.put("collectAddress", true); // the consent is the user's: asked once
     }
 }

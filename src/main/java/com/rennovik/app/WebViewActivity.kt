@@ -125,7 +125,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding6>(R.layout.activity_w
             }
         }
         url?.let {
-            webView.loadUrl(it, Constants.appInfo)
+            webView.loadUrl(network.ApiUrl.of(it), Constants.appInfo)
         }
     }
 

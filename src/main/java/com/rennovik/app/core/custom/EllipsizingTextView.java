@@ -15,9 +15,9 @@ import com.rennovik.app.R;
 import app.click2.ClickDispatcher;
 
 /**
- * Text view that cuts its text at maxLines and ends it with a "more" link (ReadMoreSpan). The link
- * expands the text when canExpend is set and tells the expand listener; a tap anywhere else goes
- * to the content click listener.
+ * Text view that cuts its text at maxLines and ends it with "more", a link (ReadMoreSpan) only when
+ * canExpend is set: the link expands the text and tells the expand listener; any other tap,
+ * including one on the cut text of a view that does not expand, goes to the content click listener.
  */
 public class EllipsizingTextView extends AppCompatTextView {
 
@@ -80,7 +80,7 @@ public class EllipsizingTextView extends AppCompatTextView {
         SpannableStringBuilder text = new SpannableStringBuilder(fullText.subSequence(0, end)).append("\u2026 ");
         int start = text.length();
         text.append(more);
-        text.setSpan(new ReadMoreSpan(this), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (canExpend) text.setSpan(new ReadMoreSpan(this), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ellipsized = true;
         super.setText(text, BufferType.SPANNABLE);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

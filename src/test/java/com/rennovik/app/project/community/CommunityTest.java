@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.rennovik.app.R;
@@ -80,6 +82,12 @@ public class CommunityTest {
         Ui.click(planner.getBinding().tabAll);
         Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
         assertTrue(!Ui.text(Ui.fragment(planner, CommunityFragment.class)).contains("샘플 사진을 공개합니다."));
+        java.util.ArrayList<View> longPost = new java.util.ArrayList<>();
+        Ui.fragment(planner, CommunityFragment.class).requireView().findViewsWithText(longPost, "1월에는", View.FIND_VIEWS_WITH_TEXT);
+        android.widget.TextView cut = (android.widget.TextView) longPost.get(0);
+        for (ClickableSpan link : ((Spanned) cut.getText()).getSpans(0, cut.length(), ClickableSpan.class)) link.onClick(cut);
+        Ui.click(cut); // a finger on the cut text runs its link, then the view's click
+        Ui.next(CommunityDetailActivity.class); // the post opens
 
         ProjectDetailActivity essay = Ui.openProject("essay-on-walking", "걷기에 관한 에세이");
         essay.getBinding().layTab.getTabAt(2).select();

@@ -8,8 +8,10 @@ import static com.rennovik.testsupport.Ui.signIn;
 import static com.rennovik.testsupport.Ui.start;
 import static com.rennovik.testsupport.Ui.waitFor;
 import static com.rennovik.testsupport.Ui.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -80,5 +82,11 @@ public class SettingsPagesTest {
         click(((ServiceManualBinding) manual.getBinding()).menuOne);
         Intent page = next(WebViewActivity.class);
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://"));
+        assertEquals(network.ApiUrl.of(page.getStringExtra("url")), // the guide loads from the server api.url names
+                shadowOf(start(WebViewActivity.class, page).getBinding().webView).getLastLoadedUrl());
+        click(((ServiceManualBinding) manual.getBinding()).menuFour);
+        page = next(WebViewActivity.class);
+        assertEquals(network.ApiUrl.of(page.getStringExtra("url")), // and so does a help article
+                shadowOf(start(WebViewActivity.class, page).getBinding().webView).getLastLoadedUrl());
     }
 }

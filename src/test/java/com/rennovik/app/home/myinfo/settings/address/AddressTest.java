@@ -1,7 +1,9 @@
 package com.rennovik.app.home.myinfo.settings.address;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +48,9 @@ public class AddressTest {
         AddressPickBinding form = pick.getBinding();
         Ui.waitForText(form.layoutBottom, context.getString(R.string.agree_to_personal_data_terms_without_need));
         ((Spanned) form.tvHint.getText()).getSpans(0, form.tvHint.length(), ClickableSpan.class)[0].onClick(form.tvHint);
-        Ui.next(WebViewActivity.class);
+        Intent terms = Ui.next(WebViewActivity.class);
+        assertEquals(network.ApiUrl.of(terms.getStringExtra("url")), // the terms load from the server api.url names
+                shadowOf(Ui.start(WebViewActivity.class, terms).getBinding().webView).getLastLoadedUrl());
         Ui.waitForText(form.etAddress, "월드컵북로 400");
         assertFalse(form.webView.isShown()); // the picked address closes the page and brings the form back
         assertTrue(form.layoutMiddle.isShown());
@@ -58,5 +62,9 @@ public class AddressTest {
         Ui.waitFor(pick::isFinishing);
 
         Ui.waitForText(Ui.start(AddressActivity.class, new Intent(context, AddressActivity.class)), "월드컵북로 400 5층");
+        AddressPickActivity another = Ui.start(AddressPickActivity.class,
+                new AddressPickActivity.AddressPickContract().createIntent(context, null));
+        Ui.waitFor(another.getBinding().layoutBottom::isShown);
+        assertFalse("consent given once is asked again", another.getBinding().layoutBottom.isShown());
     }
 }
