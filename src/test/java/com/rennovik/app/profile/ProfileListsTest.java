@@ -35,6 +35,7 @@ public class ProfileListsTest {
         ReviewListActivity list = Ui.follow(ReviewListActivity.class);
         Ui.waitForText(list, "산책길에 들고 다니며");
         assertEquals("걷기에 관한 에세이", ((TextView) list.findViewById(R.id.tv_project_title)).getText().toString());
+        org.junit.Assert.assertFalse("the X shows only once a project is picked", list.getBinding().emptyContainer.isShown());
         org.junit.Assert.assertNotNull(((android.widget.ImageView) list.getBinding().emptyContainer.getChildAt(0)).getDrawable()); // the X shows its art
     }
 }

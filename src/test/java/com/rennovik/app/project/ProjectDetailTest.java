@@ -50,6 +50,7 @@ public class ProjectDetailTest {
         }
         assertTrue(shown);
         assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
+        assertFalse("no floating coupon until the code shows it", detail.getBinding().layCouponFloating.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.click(detail.getBinding().progressLayout);

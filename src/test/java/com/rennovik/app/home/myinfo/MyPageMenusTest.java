@@ -63,6 +63,7 @@ public class MyPageMenusTest {
     public void myReviewsListTheReviewablePledge() {
         MyInfoFragmentBinding my = myPage("minji@example.com", "rennovik123");
         Ui.waitForText(Ui.fragment(main, MyInfoFragment.class), "첫 후원 쿠폰 이벤트");
+        org.junit.Assert.assertEquals("the recent block's parts show only with it", my.layRecentProject.isShown(), my.tvViewAllRecentProject.isShown());
         Ui.click(my.layoutCoupon);
         Ui.next(CouponListActivity.class);
         Ui.click(my.ivMessage);

@@ -64,6 +64,7 @@ public class NotificationCenterTest {
         click(dialog.getBinding().confirmButton);
         waitFor(() -> false);
         assertEquals("Later", ((MarketingPushBinding2) dialog.getBinding().switchHelper.getBinding()).positiveButton.textView.getText().toString());
+        org.junit.Assert.assertFalse("the system-push panel stands without Confirm / Cancel", dialog.getBinding().confirmButton.isShown());
 
         NotificationSettingActivity settings = start(NotificationSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationSettingActivity.class));
