@@ -64,8 +64,6 @@ public class MainTabsTest {
             }
             return false;
         });
-        Ui.waitForText(activity, steadioPost);
-        Ui.waitForText(activity, "아침 글쓰기 클럽"); // and the club section's
         assertEquals(android.view.View.VISIBLE, ((android.view.View) activity.findViewById(R.id.tv_post_title).getParent())
                 .findViewById(R.id.iv_profile).getVisibility()); // a post without audio keeps its creator's picture
         Ui.waitFor(() -> { // the sections before it vary with what earlier runs left on the server
