@@ -89,10 +89,12 @@ object FilterUtils {
 
     @JvmStatic
     fun getPercentageLabel(filter: SearchFilter?, context: Context): String =
-        if (filter == null || (filter.minPercentage == 0 && filter.maxPercentage == 0)) context.getString(R.string.achieve_rate_all)
+        getAchieveRateText(filter, context) ?: context.getString(R.string.achieve_rate_all)
+
+    /** The chosen rate's words, or null when no rate is chosen. */
+    @JvmStatic
+    fun getAchieveRateText(filter: SearchFilter?, context: Context): String? =
+        if (filter == null || (filter.minPercentage == 0 && filter.maxPercentage == 0)) null
         else if (filter.maxPercentage == 0) context.getString(R.string.more_than, formatThousands(filter.minPercentage))
         else "${filter.minPercentage}~${filter.maxPercentage}%"
-
-    @JvmStatic
-    fun getAchieveRateText(filter: SearchFilter?, context: Context): String? = if (filter == null || (filter.minPercentage == 0 && filter.maxPercentage == 0)) null else getPercentageLabel(filter, context)
 }
