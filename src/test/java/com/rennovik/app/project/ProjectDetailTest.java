@@ -51,6 +51,7 @@ public class ProjectDetailTest {
         assertTrue(shown);
         assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
         assertFalse("no floating coupon until the code shows it", detail.getBinding().layCouponFloating.isShown());
+        assertFalse("no pinned post: no pinned card", detail.getBinding().layPinedCommunity.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
