@@ -136,7 +136,8 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.layCommunityTab = tabLayout12;
         this.idNestedScrollLayout = idNestedScrollLayout;
         this.representationImageViewpager = pager;
-        this.subTabs = tabLayout2;
+        this.subTabs = tabLayout12;
+        this.representationIndicatorLayout = tabLayout2;
         this.relatedList = mediaList;
         this.rvProjects = rvProjects;
         this.rvSimilar = recyclerView;
@@ -212,6 +213,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final FrameLayout idNestedScrollLayout;
     public final ViewPager2 representationImageViewpager;
     public final TabLayout subTabs;
+    public final TabLayout representationIndicatorLayout;
     public final RecyclerView relatedList;
     public final RecyclerView rvProjects;
     public final RecyclerView rvSimilar;

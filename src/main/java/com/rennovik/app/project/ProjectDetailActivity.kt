@@ -1837,12 +1837,12 @@ class ProjectDetailActivity :
 
                         // The page indicator is shown only when there is more than one page,
                         // counted after the video swap.
-                        binding.subTabs.visibility =
+                        binding.representationIndicatorLayout.visibility =
                             if (images.size > 1) View.VISIBLE else View.GONE
                         // attach() needs the pager to have an adapter already, so this must stay
                         // after the adapter is assigned above.
                         TabLayoutMediator(
-                            binding.subTabs,
+                            binding.representationIndicatorLayout,
                             binding.representationImageViewpager,
                             ProjectDetailTabScrollListener(this, 1)
                         ).attach()

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
@@ -64,7 +65,11 @@ public class ProjectDetailTest {
     @Test
     public void backerReportsTheProject() {
         Ui.signIn("minji@example.com", "rennovik123");
-        Ui.click(Ui.openProject("haru-planner", "2025 하루 플래너").getBinding().updatesLayout);
+        ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
+        assertEquals("two covers, two dots in their own indicator", 2, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getTabCount());
+        assertEquals("a two-cover project opens on its story", 0, planner.getBinding().layTab.getSelectedTabPosition());
+        assertEquals("the content tabs keep all four", 4, planner.getBinding().subTabs.getTabCount());
+        Ui.click(planner.getBinding().updatesLayout);
         ProjectReportActivity report = Ui.follow(ProjectReportActivity.class);
         Ui.click(Ui.fragment(report, ProjectReportSelectFragment.class).getBinding().optionD);
         ProjectReportFragment form = Ui.fragment(report, ProjectReportFragment.class);
