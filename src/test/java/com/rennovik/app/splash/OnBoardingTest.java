@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.rennovik.app.MainActivity;
+import com.rennovik.app.dialog.MarketingPushFragment;
 import com.rennovik.app.sign.SignInActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
@@ -22,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.OnBoardingBinding;
@@ -59,7 +64,10 @@ public class OnBoardingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         push.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
 
-        Ui.next(MainActivity.class);
+        MainActivity main = Ui.follow(MainActivity.class);
         assertEquals(Activity.RESULT_OK, shadowOf(push).getResultCode());
+        Ui.click(Ui.fragment(main, MarketingPushFragment.class).getBinding().confirmButton);
+        assertEquals("J26: the consent toast carries the day's date",
+                "Marketing notification agree " + new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(new Date()), ShadowToast.getTextOfLatestToast());
     }
 }
