@@ -163,13 +163,13 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
     }
 
     /**
-     * Signed out, only the like-notification ids are cleared. Signed in with no user item, the
+     * Signed out, only the liked-project ids are cleared. Signed in with no user item, the
      * profile and like ids are fetched. The counts and unread threads are refetched on every
      * signed-in call.
      */
     fun refreshUserData(userItem: UserItem?) {
         if (getLoginUserId() == null) {
-            MainViewModel.likeNotiIds.value = ArrayList()
+            MainViewModel.likedProjectIds.value = ArrayList()
         } else {
             userItem ?: run {
                 mainViewModel.fetchUserProfile()
@@ -349,7 +349,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 // A failing cast or lookup is reported instead of thrown, and the ids set before
                 // remain.
                 try {
-                    MainViewModel.likeNotiIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds
+                    MainViewModel.likedProjectIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds
                     setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds)
                 } catch (exception: Exception) {
                     logTag.sendCrashlytics(exception)

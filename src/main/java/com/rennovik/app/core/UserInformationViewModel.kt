@@ -48,7 +48,7 @@ class UserInformationViewModel(val authApi: MainApi, val deviceApi: AppSetupApi)
                 ?.result
                 ?.projectIds
                 ?.let { notiProjects ->
-                    MainViewModel.likeNotiIds.value = notiProjects
+                    MainViewModel.likedProjectIds.value = notiProjects
                 }
             // The profile request starts only after the notification call above has returned,
             // since both run in order in one coroutine.

@@ -2,6 +2,7 @@ package com.rennovik.app.home.favorite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.dialog.FilterBottomSheetFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
+import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -57,5 +59,8 @@ public class CollectionsLikesTest {
         Ui.waitForText(likes.getBinding().emptyView, context.getString(R.string.tab_like_count, 2));
         Ui.clickText(likes, context.getString(R.string.tab_alarm_count, 1));
         assertEquals(1, likes.getBinding().pager.getCurrentItem());
+        ProjectDetailActivity stand = Ui.openProject("magsafe-stand", "맥세이프 알루미늄 거치대");
+        assertTrue("the server's liked ids show the heart liked", stand.getBinding().ivLikeLottie.isShown());
+        assertFalse("no like coach mark on a liked project", stand.getBinding().layLikeMsg.isShown());
     }
 }
