@@ -214,7 +214,7 @@ class AddAccountStep2Fragment : AddAccountStep2FragmentBase<AddAccountBinding>(
                 requireContext(),
                 R.drawable.rounded_rect_peach_80_r1,
             )
-            binding.mButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            binding.mButton.setTextColor(R.color.white)
         } else {
             binding.mTextView1.background = ContextCompat.getDrawable(
                 requireContext(),
@@ -225,7 +225,7 @@ class AddAccountStep2Fragment : AddAccountStep2FragmentBase<AddAccountBinding>(
                 requireContext(),
                 R.drawable.rounded_rect_gray_30_radius1,
             )
-            binding.mButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50))
+            binding.mButton.setTextColor(R.color.gray_50)
         }
     }
 }

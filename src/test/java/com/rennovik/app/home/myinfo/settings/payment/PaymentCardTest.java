@@ -2,6 +2,7 @@ package com.rennovik.app.home.myinfo.settings.payment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Spinner;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.PaymentItem;
@@ -42,5 +43,26 @@ public class PaymentCardTest {
         Ui.waitForText(methods, "2222");
         Ui.waitForText(methods, "1234");
         Ui.waitForText(methods, context.getString(R.string.default_badge));
+    }
+
+    @Test
+    public void accountAddedWithAPhoneNumberIsListed() {
+        PaymentAddAccountActivity add = Ui.start(PaymentAddAccountActivity.class,
+                new PaymentAddAccountActivity.AddAccountContract().createIntent(context, null));
+        Ui.click(add.findViewById(R.id.tv_spinner_placeholder));
+        Ui.waitFor(() -> !add.findViewById(R.id.tv_spinner_placeholder).isShown());
+        ((Spinner) add.findViewById(R.id.sp_bank)).setSelection(3);
+        Ui.type(add, R.id.et_account_num, "12345678901234");
+        Ui.type(add, R.id.et_owner_name, "김민지");
+        Ui.type(add, R.id.et_owner_code, "940101");
+        Ui.click(add.findViewById(R.id.submit_button));
+        Ui.fragment(add, AddAccountStep2Fragment.class);
+        Ui.type(add, R.id.et_phone, "01012345678"); // each keystroke sets the add button's colour
+        Ui.click(add.findViewById(R.id.m_text_view1));
+        Ui.click(add.findViewById(R.id.m_button));
+        Ui.waitFor(add::isFinishing);
+
+        PaymentActivity methods = Ui.start(PaymentActivity.class, new Intent(context, PaymentActivity.class));
+        Ui.waitForText(methods, "04");
     }
 }
