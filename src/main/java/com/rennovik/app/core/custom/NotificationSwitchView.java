@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.click3.InjectableConstraintLayout;
+import app.click3.SwitchCheckListener;
 import app.databinding.SwitchSettingsBinding;
 import app.databinding.TextBinding;
 
@@ -219,20 +220,16 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
 
         // 2) Set the label text and the setting type
         b.setButtonText(label);
-        // The title text holds the type for reference only; the listener reports the captured type
-        // parameter.
+        // The subtitle text holds the type that SwitchCheckListener reports and keys its marketing
+        // rules on.
         b.setTitleText(type);
+        b.setSubtitleText(type);
 
         // 3) Apply initial state
         b.swNotificationOption.setChecked(isChecked);
 
         // 4) Wire up listener
-        b.swNotificationOption.setOnCheckedChangeListener((compoundButton, checked) -> {
-            OnNotificationSettingListener l = this.listener;
-            if (l != null) {
-                l.onSettingChanged(checked, type);
-            }
-        });
+        b.swNotificationOption.setOnCheckedChangeListener(new SwitchCheckListener(this, b, 0));
 
         // 5) Hide the nested switches block
          b.containerLayout.setVisibility(View.GONE);

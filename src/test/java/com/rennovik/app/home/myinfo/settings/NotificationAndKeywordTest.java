@@ -19,6 +19,11 @@ import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordNotific
 import com.rennovik.testsupport.TestServer;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.robolectric.shadows.ShadowToast;
+import com.rennovik.testsupport.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +53,8 @@ public class NotificationAndKeywordTest {
         assertNotNull(toggle);
         boolean changed = !toggle.isChecked();
         toggle.performClick();
+        Ui.confirm(); // marketing mail off asks first; Confirm reports it with the newsletter toast
+        assertEquals("News letter notification reject " + new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(new Date()), ShadowToast.getTextOfLatestToast());
         waitFor(() -> false);
 
         NotificationSettingActivity again = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
