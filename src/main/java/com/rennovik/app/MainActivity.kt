@@ -523,6 +523,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
         super.onResume()
 
         if (Constants.needRefreshUser) {
+            Constants.needRefreshUser = false
             refreshUserData(null)
         }
 

@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.signin.di.SignInActivityBase
 import com.nhn.android.naverlogin.OAuthLogin
+import com.rennovik.app.Constants
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.extensions.isFirstLogin
@@ -101,6 +102,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
         loginLauncher = registerForActivityResult(SignUpInputActivity.SignUpInputContract()) {
             it?.let { result ->
                 if (result) {
+                    Constants.needRefreshUser = true
                     setResult(RESULT_OK, Intent().apply {
                         putExtra("ExtraParameterLoginAction", loginAction)
                     })
@@ -157,6 +159,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
         viewModel.userProfile.observe(this) {
             hideProgress()
             saveUserInfo(this, it.data?.body?.result)
+            Constants.needRefreshUser = true
 
             setResult(RESULT_OK, Intent().apply {
                 putExtra("ExtraParameterLoginAction", loginAction)

@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import com.kakao.sdk.user.UserApiClient
 import com.nhn.android.naverlogin.OAuthLogin
+import com.rennovik.app.Constants
 import com.rennovik.app.core.extensions.getPreferences
 import network2.LocalDataCleaner
 
@@ -26,5 +27,6 @@ object AndroidUtils {
         } catch (e: Exception) {
         }
         context.getPreferences().edit().clear().apply()
+        Constants.needRefreshUser = true
     }
 }

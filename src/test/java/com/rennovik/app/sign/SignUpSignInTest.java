@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.rennovik.app.Constants;
 import com.rennovik.app.R;
 import com.rennovik.app.core.LoginAction;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
@@ -51,6 +52,8 @@ public class SignUpSignInTest {
         settings.logout();
         waitFor(() -> !SharedPreferenceExtentionKt.isLoggedIn(context));
         assertFalse(SharedPreferenceExtentionKt.isLoggedIn(context));
+        assertTrue("Main refreshes after sign-out", Constants.needRefreshUser);
+        Constants.needRefreshUser = false;
 
         Intent intent = new SignInActivity.LoginContract().createIntent(context, new LoginAction());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
@@ -61,6 +64,7 @@ public class SignUpSignInTest {
         waitFor(signIn::isFinishing);
         assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
         assertTrue(signIn.isFinishing());
+        assertTrue("Main refreshes after sign-in", Constants.needRefreshUser);
     }
 
     /** A Naver account that the server does not know goes on to sign-up; the seed's linked Kakao account signs in. */
@@ -73,10 +77,12 @@ public class SignUpSignInTest {
 
         System.setProperty("kakao.account", "minji");
         try {
+            Constants.needRefreshUser = false;
             SignInActivity kakao = Ui.start(SignInActivity.class, intent);
             click(kakao.findViewById(R.id.view_kakao));
             waitFor(kakao::isFinishing);
             assertTrue(kakao.isFinishing());
+            assertTrue("Main refreshes after social sign-in", Constants.needRefreshUser);
             assertTrue(SharedPreferenceExtentionKt.isLoggedIn(context));
         } finally {
             System.clearProperty("kakao.account");
