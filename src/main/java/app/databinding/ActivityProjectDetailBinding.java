@@ -99,7 +99,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.ivShare = ivShare;
         this.ivLike = ivFavorite;
         this.ivLikeLottie = lavLikeAnim;
-        this.layCommunityTabFloating = header;
+        this.layAdvertiseProject = header;
         this.appBar = appbarLayout;
         this.layReport = layoutFund;
         this.fundingFrame = flInfo;
@@ -133,10 +133,12 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
         this.linearLayout6 = linearLayout6;
         this.idMainContainer = idMainContainer;
         this.layTab = tabMain;
-        this.layCommunityTab = tabLayout12;
+        this.layCommunityTab = layoutFundList;
+        this.layCommunityTabFloating = constraintLayout;
         this.idNestedScrollLayout = idNestedScrollLayout;
         this.representationImageViewpager = pager;
         this.subTabs = tabLayout12;
+        this.layTabFloating = tabLayout12;
         this.representationIndicatorLayout = tabLayout2;
         this.relatedList = mediaList;
         this.rvProjects = rvProjects;
@@ -176,6 +178,7 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final ImageView ivLike;
     public final LottieAnimationView ivLikeLottie;
     public final ConstraintLayout layCommunityTabFloating;
+    public final ConstraintLayout layAdvertiseProject;
     public final AppBarLayout appBar;
     public final ConstraintLayout layReport;
     public final FrameLayout fundingFrame;
@@ -209,10 +212,11 @@ public abstract class ActivityProjectDetailBinding extends ViewDataBindingBase {
     public final LinearLayout linearLayout6;
     public final LinearLayout idMainContainer;
     public final TabLayout layTab;
-    public final TabLayout layCommunityTab;
+    public final ConstraintLayout layCommunityTab;
     public final FrameLayout idNestedScrollLayout;
     public final ViewPager2 representationImageViewpager;
     public final TabLayout subTabs;
+    public final TabLayout layTabFloating;
     public final TabLayout representationIndicatorLayout;
     public final RecyclerView relatedList;
     public final RecyclerView rvProjects;

@@ -29,7 +29,7 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         ProjectDetailActivity it = this.activity;
         int i = ProjectDetailActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(it, "this$0");
-        View layTabFloating = it.getBinding().layCommunityTab;
+        View layTabFloating = it.getBinding().layTabFloating;
         Intrinsics.checkNotNullExpressionValue(layTabFloating, "binding.layTabFloating");
         // At or past mainTabs' top, the floating bars show (0, VISIBLE). svTabs turns INVISIBLE
         // (4) and keeps its layout space. Above that point the floating views are GONE (8).

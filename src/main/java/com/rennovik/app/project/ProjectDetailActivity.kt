@@ -959,7 +959,7 @@ class ProjectDetailActivity :
         val recyclerView: RecyclerView
         when(type){
             "프로젝트/광고" -> {
-                binding.layCommunityTabFloating.visibility = View.VISIBLE
+                binding.layAdvertiseProject.visibility = View.VISIBLE
                 advertiseProjectAdapter = projectAdapter
                 recyclerView = binding.relatedList
                 recyclerView.adapter = advertiseProjectAdapter

@@ -53,6 +53,8 @@ public class ProjectDetailTest {
         assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
         assertFalse("no floating coupon until the code shows it", detail.getBinding().layCouponFloating.isShown());
         assertFalse("no pinned post: no pinned card", detail.getBinding().layPinedCommunity.isShown());
+        Ui.waitFor(() -> detail.getBinding().relatedList.getAdapter() != null);
+        assertTrue("the ad section shows", detail.findViewById(R.id.lay_advertise_project).isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
@@ -70,6 +72,15 @@ public class ProjectDetailTest {
         assertEquals("two covers, two dots in their own indicator", 2, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getTabCount());
         assertEquals("a two-cover project opens on its story", 0, planner.getBinding().layTab.getSelectedTabPosition());
         assertEquals("the content tabs keep all four", 4, planner.getBinding().subTabs.getTabCount());
+        View chips = planner.findViewById(R.id.chk_community), floating = planner.findViewById(R.id.lay_tab_floating);
+        assertFalse("the community chips show on the community tab alone", chips.isShown());
+        planner.getBinding().svContent.scrollTo(0, planner.getBinding().layTab.getTop());
+        assertTrue("past the tabs their floating copy shows, with the story's chips", floating.isShown() && planner.findViewById(R.id.lay_story_tabs_floating).isShown());
+        Ui.click(((TabLayout) floating).getTabAt(2).view);
+        assertEquals("a floating tab switches the tab", 2, planner.getBinding().layTab.getSelectedTabPosition());
+        planner.getBinding().svContent.scrollTo(0, 0);
+        assertTrue("at the top of the community tab one tab row, with the chips", !floating.isShown() && chips.isShown());
+        Ui.click(planner.getBinding().layTab.getTabAt(0).view);
         Ui.click(planner.getBinding().updatesLayout);
         ProjectReportActivity report = Ui.follow(ProjectReportActivity.class);
         Ui.click(Ui.fragment(report, ProjectReportSelectFragment.class).getBinding().optionD);
