@@ -73,6 +73,6 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Moves viewPager to a page taken from the tab itself; position is not used.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        it.getBinding().representationImageViewpager.setCurrentItem(position);
+        it.getBinding().representationImageViewpager.setCurrentItem(tab.getPosition());
     }
 }

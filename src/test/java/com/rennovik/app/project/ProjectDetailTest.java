@@ -53,6 +53,8 @@ public class ProjectDetailTest {
         assertFalse("no banners: the banner block stays hidden", detail.getBinding().menuView.viewPager.isShown());
         assertFalse("no floating coupon until the code shows it", detail.getBinding().layCouponFloating.isShown());
         assertFalse("no pinned post: no pinned card", detail.getBinding().layPinedCommunity.isShown());
+        assertFalse("the story alone below the tabs: no update list", detail.getBinding().layContainerCommunityUpdate.isShown());
+        assertFalse("the story alone below the tabs: no post box or posts", detail.getBinding().layContainerCommunity.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
@@ -68,6 +70,8 @@ public class ProjectDetailTest {
         Ui.signIn("minji@example.com", "rennovik123");
         ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
         assertEquals("two covers, two dots in their own indicator", 2, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getTabCount());
+        assertEquals("opens on the home card's cover", 0, planner.getBinding().representationImageViewpager.getCurrentItem());
+        assertEquals("with the first dot marked", 0, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getSelectedTabPosition());
         assertEquals("a two-cover project opens on its story", 0, planner.getBinding().layTab.getSelectedTabPosition());
         assertEquals("the content tabs keep all four", 4, planner.getBinding().subTabs.getTabCount());
         Ui.click(planner.getBinding().updatesLayout);
