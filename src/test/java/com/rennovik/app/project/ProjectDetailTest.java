@@ -55,6 +55,7 @@ public class ProjectDetailTest {
         assertFalse("no pinned post: no pinned card", detail.getBinding().layPinedCommunity.isShown());
         assertFalse("the story alone below the tabs: no update list", detail.getBinding().layContainerCommunityUpdate.isShown());
         assertFalse("the story alone below the tabs: no post box or posts", detail.getBinding().layContainerCommunity.isShown());
+        assertFalse("the story alone below the tabs: no similar projects", detail.getBinding().rvSimilar.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
