@@ -55,6 +55,9 @@ public class ProjectDetailTest {
         assertFalse("no pinned post: no pinned card", detail.getBinding().layPinedCommunity.isShown());
         Ui.waitFor(() -> detail.getBinding().relatedList.getAdapter() != null);
         assertTrue("the ad section shows", detail.findViewById(R.id.lay_advertise_project).isShown());
+        assertFalse("the story alone below the tabs: no update list", detail.getBinding().layContainerCommunityUpdate.isShown());
+        assertFalse("the story alone below the tabs: no post box or posts", detail.getBinding().layContainerCommunity.isShown());
+        assertFalse("the story alone below the tabs: no similar projects", detail.getBinding().rvSimilar.isShown());
         assertEquals("the coach mark's close shows only with its block", detail.getBinding().layLikeMsg.isShown(), detail.getBinding().fundingFrame.isShown());
 
         Ui.waitFor(() -> detail.getBinding().layLikeMsg.isShown());
@@ -70,6 +73,8 @@ public class ProjectDetailTest {
         Ui.signIn("minji@example.com", "rennovik123");
         ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
         assertEquals("two covers, two dots in their own indicator", 2, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getTabCount());
+        assertEquals("opens on the home card's cover", 0, planner.getBinding().representationImageViewpager.getCurrentItem());
+        assertEquals("with the first dot marked", 0, ((TabLayout) planner.findViewById(R.id.representation_indicator_layout)).getSelectedTabPosition());
         assertEquals("a two-cover project opens on its story", 0, planner.getBinding().layTab.getSelectedTabPosition());
         assertEquals("the content tabs keep all four", 4, planner.getBinding().subTabs.getTabCount());
         View chips = planner.findViewById(R.id.chk_community), floating = planner.findViewById(R.id.lay_tab_floating);
