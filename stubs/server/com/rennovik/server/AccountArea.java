@@ -80,7 +80,7 @@ final class AccountArea extends Area {
             JsonObject body = q.json();
             q.required(body, "bankcode");
             String no = q.required(body, "accountNo");
-            if (!no.replaceAll("[\\s-]", "").matches("\\d{8,16}")) throw ApiError.field("accountNo", no, "계좌 번호를 확인해주세요.");
+            if (!no.replaceAll("[\\s-]", "").matches("\\d{8,16}")) throw ApiError.field("accountNo", no, "유효하지 않은 계좌 번호입니다.");
             return Json.ok(Json.o("status", true, "requestType", "VALIDATE", "userId", q.user().id));
         });
         r.post("/api/v2/user/payment/accountpayment/agreements", q -> {

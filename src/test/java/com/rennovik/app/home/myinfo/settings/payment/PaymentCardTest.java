@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.PaymentItem;
 import com.rennovik.start.HostRunner;
@@ -14,6 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** J52: a card entered with its owner's details is saved and listed among the payment methods. */
 @RunWith(HostRunner.class)
@@ -52,9 +56,15 @@ public class PaymentCardTest {
         Ui.click(add.findViewById(R.id.tv_spinner_placeholder));
         Ui.waitFor(() -> !add.findViewById(R.id.tv_spinner_placeholder).isShown());
         ((Spinner) add.findViewById(R.id.sp_bank)).setSelection(3);
-        Ui.type(add, R.id.et_account_num, "12345678901234");
+        Ui.type(add, R.id.et_account_num, "12345");
         Ui.type(add, R.id.et_owner_name, "김민지");
         Ui.type(add, R.id.et_owner_code, "940101");
+        Ui.click(add.findViewById(R.id.submit_button)); // a wrong number: its message shows under the account number
+        TextInputLayout accountNum = add.findViewById(R.id.til_account_num);
+        Ui.waitFor(() -> accountNum.getError() != null);
+        org.junit.Assert.assertNotNull("a wrong account number is told under its field", accountNum.getError());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the button takes one tap a second
+        Ui.type(add, R.id.et_account_num, "12345678901234");
         Ui.click(add.findViewById(R.id.submit_button));
         Ui.fragment(add, AddAccountStep2Fragment.class);
         Ui.type(add, R.id.et_phone, "01012345678"); // each keystroke sets the add button's colour
