@@ -119,7 +119,7 @@ final class Views {
         OptionalInt couponAmount = s.coupons.values().stream().filter(c -> p.uuid.equals(c.project) && c.publishable)
                 .mapToInt(c -> c.amount).max();
         boolean coupon = couponAmount.isPresent();
-        return o("id", p.id, "uuid", p.uuid, "permalink", p.permalink, "title", p.title, "shortTitle", p.shortTitle,
+        return o("id", p.uuid, "uuid", p.uuid, "permalink", p.permalink, "title", p.title, "shortTitle", p.shortTitle,
                 "summary", p.summary, "shortDescription", p.summary, "screenTitle", p.title,
                 "coverImageUrl", p.coverImageUrl, "coverImageUrls", p.coverImageUrls, "coverOriginalImageUrls", p.coverImageUrls,
                 "creatorName", creator.fullname, "creatorPermalink", creator.permalink, "creatorProfileImageUrl", creator.imageUrl,

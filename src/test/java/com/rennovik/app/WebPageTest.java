@@ -62,6 +62,6 @@ public class WebPageTest {
                 && service.equals(started[0].getComponent()));
         AdRequest request = started[0].getParcelableExtra("ExtraParameterAdParam");
         assertEquals("campaign-botanical", request.getCid());
-        assertEquals("108", request.getPid());
+        assertEquals(java.util.UUID.nameUUIDFromBytes("108".getBytes()).toString(), request.getPid()); // the project's id, its one key
     }
 }

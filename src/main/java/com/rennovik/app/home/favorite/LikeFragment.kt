@@ -466,7 +466,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
             if (!token.isNullOrEmpty()) {
                 // With a null id no request is sent and likedIds is left as is, but the toasts and
                 // analytics below still run.
-                element.id?.let { fragment.likeViewModel.postLike(isLiked, it) }
+                element.id?.let { fragment.likeViewModel.postLike(!isLiked, it) }
 
                 // If the LiveData holds no list yet, the add and remove calls below do nothing.
                 val likedIds = MainViewModel.likedProjectIds.value

@@ -3,12 +3,17 @@ package com.rennovik.app.home.favorite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
+import com.rennovik.app.core.extensions.PreferenceExtensionsKt;
 import com.rennovik.app.dialog.FilterBottomSheetFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
@@ -21,6 +26,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.contents.ProjectContentsViewHolder2;
 
 /** J31-J32: a collection link lists the collection's projects; the likes tab lists liked and notify-me projects. */
 @RunWith(HostRunner.class)
@@ -57,10 +73,46 @@ public class CollectionsLikesTest {
         assertFalse(Ui.text(likes).contains(context.getString(R.string.empty_like)));
         Ui.click(likes.getBinding().subtitleView); // clearing the state chip lists every liked project that is not coming soon
         Ui.waitForText(likes.getBinding().emptyView, context.getString(R.string.tab_like_count, 2));
+        Ui.waitFor(() -> recommended(likes, "magsafe-stand") != null);
+        ProjectContentsViewHolder2 card = recommended(likes, "magsafe-stand");
+        String id = card.binding.mContents.getId();
+        assertTrue("the card's id is the key of the liked ids", card.ids.contains(id) && likedIds().contains(id));
+        Ui.click(card.binding.layLike); // a tap on a liked card unlikes it, a second likes it again
+        assertEquals(context.getString(R.string.delete_like_project), ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> !likedIds().contains(id));
+        assertFalse("the unlike reached the server", likedIds().contains(id));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the heart's click debounce
+        Ui.click(recommended(likes, "magsafe-stand").binding.layLike);
+        assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> likedIds().contains(id));
+        assertTrue("the like reached the server", likedIds().contains(id));
         Ui.clickText(likes, context.getString(R.string.tab_alarm_count, 1));
         assertEquals(1, likes.getBinding().pager.getCurrentItem());
         ProjectDetailActivity stand = Ui.openProject("magsafe-stand", "맥세이프 알루미늄 거치대");
         assertTrue("the server's liked ids show the heart liked", stand.getBinding().ivLikeLottie.isShown());
         assertFalse("no like coach mark on a liked project", stand.getBinding().layLikeMsg.isShown());
+    }
+
+    /** The recommended card (the likes tab's grid) of a project. */
+    private static ProjectContentsViewHolder2 recommended(FavoriteFragment likes, String permalink) {
+        RecyclerView grid = likes.requireView().findViewById(R.id.rv_recommend);
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            ProjectContentsViewHolder2 card = (ProjectContentsViewHolder2) grid.getChildViewHolder(grid.getChildAt(i));
+            if (card.binding.mContents != null && permalink.equals(card.binding.mContents.getPermalink())) return card;
+        }
+        return null;
+    }
+
+    /** The signed-in user's liked ids as the server has them. */
+    private static String likedIds() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + "api/v2/projects/liked/ids").openConnection();
+            c.setRequestProperty("Authorization", PreferenceExtensionsKt.getLoginToken(RuntimeEnvironment.getApplication()));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
