@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
+import com.rennovik.app.home.MainViewModel;
 import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
 import com.rennovik.app.project.recent.RecentProjectFragment;
@@ -26,7 +29,10 @@ import com.rennovik.testsupport.Ui;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J33-J34, J40-J42: a project's page and story, liking, reporting; "view all" and recently viewed lists. */
 @RunWith(HostRunner.class)
@@ -84,10 +90,17 @@ public class ProjectDetailTest {
 
     @Test
     public void editorPicksListAndRecentlyViewed() {
+        Ui.signIn("minji@example.com", "rennovik123");
         Ui.link("rennovik://rennovik.view/viewAll?type=editorPick");
-        OverAllActivity all = Ui.follow(OverAllActivity.class);
+        ActivityController<OverAllActivity> shown = Robolectric.buildActivity(OverAllActivity.class, Ui.next(OverAllActivity.class)).setup();
+        OverAllActivity all = shown.get();
         Ui.waitForText(all, "맥세이프 알루미늄 거치대");
         assertFalse(Ui.text(all).contains("접이식 포켓 선풍기"));
+        Ui.waitForText(all, "2025 하루 플래너");
+        Ui.click(((RecyclerView) all.findViewById(R.id.rv_contents)).getChildAt(1).findViewById(R.id.supporter_text));
+        assertEquals("a heart in View all likes the project", context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
+        shown.pause().resume(); // as when a project page opened from the list closes
+        assertTrue("View all keeps its own copy of the shared liked ids", MainViewModel.likedProjectIds.getValue().contains("101"));
 
         OverAllActivity closing = Ui.start(OverAllActivity.class, new Intent(context, OverAllActivity.class)
                 .putExtra("ExtraParameterTitle", "마감 임박 프로젝트").putExtra("source", "메인/마감임박"));

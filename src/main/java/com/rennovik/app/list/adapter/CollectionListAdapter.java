@@ -277,7 +277,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         super(new CollectionListAdapter.ProjectDiffCallback());
         this.context = context;
         this.callback = selector;
-        this.likeList = likes;
+        this.likeList = new ArrayList<>(likes);
         this.viewType = viewType;
         this.referrer = referrer;
 
