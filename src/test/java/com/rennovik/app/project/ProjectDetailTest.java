@@ -116,7 +116,7 @@ public class ProjectDetailTest {
         Ui.click(((RecyclerView) all.findViewById(R.id.rv_contents)).getChildAt(1).findViewById(R.id.supporter_text));
         assertEquals("a heart in View all likes the project", context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         shown.pause().resume(); // as when a project page opened from the list closes
-        assertTrue("View all keeps its own copy of the shared liked ids", MainViewModel.likedProjectIds.getValue().contains("101"));
+        assertTrue("View all keeps its own copy of the shared liked ids", MainViewModel.likedProjectIds.getValue().contains(java.util.UUID.nameUUIDFromBytes("101".getBytes()).toString()));
 
         OverAllActivity closing = Ui.start(OverAllActivity.class, new Intent(context, OverAllActivity.class)
                 .putExtra("ExtraParameterTitle", "마감 임박 프로젝트").putExtra("source", "메인/마감임박"));
