@@ -64,7 +64,7 @@ class HomeListFragment : HomeListFragmentBase<HomeListBinding>(R.layout.fragment
                     if (isLike) R.string.set_like_project else R.string.delete_like_project
                 }
             )
-            fragment.listViewModel.postLike(element, isLike)
+            fragment.listViewModel.postLike(element, !isLike)
         }
     }
 
@@ -83,8 +83,8 @@ class HomeListFragment : HomeListFragmentBase<HomeListBinding>(R.layout.fragment
     override fun setUpUI() {
         binding.setFragment(this)
         contentsAdapter = CollectionListAdapter(requireActivity(), object : BaseListAdapter2.ItemActionListener {
-            override fun onProjectLiked(element: ProjectContentsElement?, liked: Boolean) {
-                onLikeToggled(this@HomeListFragment, element, liked)
+            override fun onProjectClicked(element: ProjectContentsElement?, liked: Boolean) {
+                onLikeToggled(this@HomeListFragment, element, !liked) // the card reports its current state
             }
         }, MainViewModel.likedProjectIds.value ?: ArrayList(), 0, "메인/" + type)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

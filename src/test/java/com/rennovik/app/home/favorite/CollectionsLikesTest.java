@@ -15,6 +15,7 @@ import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.PreferenceExtensionsKt;
 import com.rennovik.app.dialog.FilterBottomSheetFragment;
+import com.rennovik.app.home.HomeListFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
@@ -91,6 +92,16 @@ public class CollectionsLikesTest {
         ProjectDetailActivity stand = Ui.openProject("magsafe-stand", "맥세이프 알루미늄 거치대");
         assertTrue("the server's liked ids show the heart liked", stand.getBinding().ivLikeLottie.isShown());
         assertFalse("no like coach mark on a liked project", stand.getBinding().layLikeMsg.isShown());
+
+        main.selectTab(0); // a heart on the popular ranking page likes a project not liked
+        Ui.click(main.findViewById(R.id.lay_popular));
+        HomeListFragment popular = Ui.fragment(main, HomeListFragment.class);
+        Ui.waitFor(() -> popular.getContentsAdapter().getItemCount() > 0 && popular.requireView().findViewById(R.id.supporter_text) != null);
+        String first = popular.getContentsAdapter().snapshot().getItems().get(0).getId();
+        Ui.click(popular.requireView().findViewById(R.id.supporter_text));
+        assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> likedIds().contains(first));
+        assertTrue("the popular page's like reached the server", likedIds().contains(first));
     }
 
     /** The recommended card (the likes tab's grid) of a project. */
