@@ -51,12 +51,18 @@ public class CollectionsLikesTest {
 
     @Test
     public void collectionLinkListsItsProjects() {
+        Ui.signIn("minji@example.com", "rennovik123");
         Ui.link("rennovik://rennovik.view/collections?permalink=autumn-picks");
         CollectionsActivity collection = Ui.follow(CollectionsActivity.class);
         CollectionListFragment list = Ui.fragment(collection, CollectionListFragment.class);
         Ui.waitForText(collection, "가을 추천 프로젝트");
         Ui.waitForText(list, "보태니컬 아트 프린트");
         assertFalse(Ui.text(list).contains("접이식 포켓 선풍기"));
+        String first = list.getProjectAdapter().snapshot().getItems().get(0).getId(); // a heart on a project not liked likes it
+        Ui.click(list.requireView().findViewById(R.id.supporter_text));
+        assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> likedIds().contains(first));
+        assertTrue("the collection's like reached the server", likedIds().contains(first));
         Ui.clickText(list, "상태"); // the state chip reads its word and opens its sheet
         Ui.waitForText(Ui.fragment(collection, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
     }

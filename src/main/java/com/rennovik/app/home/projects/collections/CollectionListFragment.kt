@@ -89,7 +89,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
             try {
                 if (element != null) {
                     element.id?.let { id ->
-                        fragment.viewModel.setLike(isLike, id)
+                        fragment.viewModel.setLike(!isLike, id)
                     }
                 }
 
