@@ -64,7 +64,7 @@ class HomeListFragment : HomeListFragmentBase<HomeListBinding>(R.layout.fragment
                     if (isLike) R.string.set_like_project else R.string.delete_like_project
                 }
             )
-            fragment.listViewModel.postLike(element, !isLike)
+            fragment.listViewModel.postLike(element, isLike)
         }
     }
 

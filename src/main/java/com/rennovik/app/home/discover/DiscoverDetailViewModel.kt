@@ -62,9 +62,9 @@ class DiscoverDetailViewModel(
             // A project with a null id sends no like or unlike request.
             projectContentsElement.id?.let {
                 if (isLike)
-                    projectRepository.deleteById(it)
-                else
                     projectRepository.deleteResource(it)
+                else
+                    projectRepository.deleteById(it)
             }
         }
     }

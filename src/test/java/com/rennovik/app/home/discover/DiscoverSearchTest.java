@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.dialog.FilterBottomSheetFragment;
+import com.rennovik.app.home.favorite.CollectionsLikesTest;
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
 import com.rennovik.app.utils.ProjectStatus;
 import com.rennovik.start.HostRunner;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -64,6 +66,13 @@ public class DiscoverSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // tabs reload once the list's first tracking pass has run
         Ui.clickText(list, context.getString(R.string.all)); // the All tab asks for no category
         Ui.waitForText(list, "접이식 포켓 선풍기");
+        Ui.signIn("minji@example.com", "rennovik123"); // a heart on a card not liked (pocket-fan) likes it on the server
+        RecyclerView cards = list.getBinding().recyclerViewThird;
+        for (int i = 0; i < cards.getChildCount(); i++) if (Ui.text(cards.getChildAt(i)).contains("접이식 포켓 선풍기")) Ui.click(cards.getChildAt(i).findViewById(R.id.supporter_text));
+        assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
+        String fan = list.getProjectAdapter().snapshot().getItems().stream().filter(p -> "pocket-fan".equals(p.getPermalink())).findFirst().get().getId();
+        Ui.waitFor(() -> CollectionsLikesTest.likedIds().contains(fan));
+        assertTrue("the like reached the server", CollectionsLikesTest.likedIds().contains(fan));
         View rate = chip(detail, context.getString(R.string.achieve_rate));
         assertEquals(context.getString(R.string.achieve_rate), Ui.text(rate).trim()); // no rate chosen: the plain chip with its arrow, unselected
         assertTrue(!rate.isSelected() && rate.findViewById(R.id.iv_down).isShown());

@@ -115,7 +115,7 @@ public class CollectionsLikesTest {
     }
 
     /** The signed-in user's liked ids as the server has them. */
-    private static String likedIds() {
+    public static String likedIds() {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.url") + "api/v2/projects/liked/ids").openConnection();
             c.setRequestProperty("Authorization", PreferenceExtensionsKt.getLoginToken(RuntimeEnvironment.getApplication()));
