@@ -43,7 +43,7 @@ final class CouponArea extends Area {
                     .map(c -> v.coupon(c, owned(u, c))).collect(Collectors.toList());
             boolean publishable = offered.stream().anyMatch(c -> c.get("isPublishable").getAsBoolean());
             boolean has = offered.stream().anyMatch(c -> c.get("isUsable").getAsBoolean());
-            int amount = offered.stream().filter(c -> c.get("isPublishable").getAsBoolean() || c.get("isUsable").getAsBoolean())
+            int amount = offered.stream().filter(c -> c.get(publishable ? "isPublishable" : "isUsable").getAsBoolean())
                     .mapToInt(c -> c.get("amount").getAsInt()).max().orElse(0);
             return Json.ok(Json.o("hasPublishableCoupon", publishable, "hasCoupon", has, "amount", amount));
         });

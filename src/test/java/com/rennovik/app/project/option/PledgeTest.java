@@ -67,6 +67,8 @@ public class PledgeTest {
 
     @Test
     public void downloadedProjectCouponIsInMyCoupons() {
+        Ui.submitForm(server + "pledges/5001/cancel", ""); // minji, holding WELCOME3000, cancels her planner pledge so the banner shows
+        Ui.waitForText(Ui.openProject("haru-planner", "2025 하루 플래너"), context.getString(R.string.coupon_available_download_msg, "2,000"));
         Ui.signIn("ink@example.com", "creator123");
         ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
         Ui.waitFor(() -> detail.getBinding().layCouponFloating.isShown());
