@@ -52,18 +52,15 @@ public class MainTabsTest {
         TextView heroPage = ((android.view.View) heroTotal.getParent()).findViewById(R.id.tv_page);
         Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
         assertEquals("2", heroPage.getText().toString());
-        assertEquals(0, Ui.fragment(activity, com.rennovik.app.home.MainFragment.class).binding.pager.getCurrentItem());
         com.rennovik.app.home.MainFragment tabs = Ui.fragment(activity, com.rennovik.app.home.MainFragment.class);
+        assertEquals(0, tabs.binding.pager.getCurrentItem());
         String[][] shortcuts = {{"공개예정", "2", "prelaunched"}, {"인기", "1", "ongoing"}}; // each opens its ranking page's list
         for (String[] shortcut : shortcuts) {
             Ui.clickText(activity, shortcut[0]);
             activity.handleIntent(Ui.next(MainActivity.class)); // singleTask: the link comes back to the main screen
             assertEquals(Integer.parseInt(shortcut[1]), tabs.binding.pager.getCurrentItem());
-            com.rennovik.app.home.HomeListFragment page = null;
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && f.getArguments().getInt("ExtraParameterType") == tabs.binding.pager.getCurrentItem()) page = (com.rennovik.app.home.HomeListFragment) f;
-            }
-            com.rennovik.app.home.HomeListFragment shownPage = page;
+            com.rennovik.app.home.HomeListFragment shownPage = (com.rennovik.app.home.HomeListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getArguments() != null && f.getArguments().getInt("ExtraParameterType") == tabs.binding.pager.getCurrentItem()).findFirst().get();
             Ui.waitFor(() -> shownPage.getContentsAdapter().getItemCount() > 0);
             assertEquals(shortcut[2], shownPage.getContentsAdapter().snapshot().getItems().get(0).getState().substring(0, shortcut[2].length()));
         }
