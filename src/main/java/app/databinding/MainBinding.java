@@ -25,7 +25,9 @@ public abstract class MainBinding extends ViewDataBindingBase {
 
   public final AppBarLayout appBar;
 
-  public final FrameLayout layFloatingRecent;
+  public final FrameLayout layGnbThird;
+
+  public FrameLayout layFloatingRecent;
 
   public final FrameLayout layGnbFifth;
 
@@ -66,7 +68,7 @@ public abstract class MainBinding extends ViewDataBindingBase {
       this.notificationDot = toolbar;
     this.ivNotification = logoImage;
     this.appBar = appBar;
-    this.layFloatingRecent = tabFrame1;
+    this.layGnbThird = tabFrame1;
     this.layGnbFifth = tabFrame2;
     this.layGnbLast = tabFrame3;
     this.layGnbFirst = tabFrame4;

@@ -74,7 +74,7 @@ public class MainBinding2
     private MainBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[13], (AppBarLayout) bindings[9], (FrameLayout) bindings[3], (FrameLayout) bindings[5], (FrameLayout) bindings[7], (FrameLayout) bindings[1], (FrameLayout) bindings[4], (FrameLayout) bindings[2], (LinearLayout) bindings[11], (ConstraintLayout) bindings[15], (Toolbar) bindings[10], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[12], (View) bindings[21], (View) bindings[14], (ViewPager2) bindings[8]);
         this.dirtyFlags = -1;
-        this.layFloatingRecent.setTag(null);
+        this.layGnbThird.setTag(null);
         this.layGnbFifth.setTag(null);
         this.layGnbLast.setTag(null);
         this.layGnbFirst.setTag(null);
@@ -82,6 +82,7 @@ public class MainBinding2
         this.layGnbSecond.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[6]).setTag(null);
+        this.layFloatingRecent = (FrameLayout) bindings[6];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 to 5 passed to ClickHandler pick the branch in _internalCallbackOnClick.
         this.fifthClickListener = new ClickHandler(this, 5);
@@ -163,7 +164,7 @@ public class MainBinding2
         if ((dirty & 2) == 0) {
             return;
         }
-        this.layFloatingRecent.setOnClickListener(this.thirdClickListener);
+        this.layGnbThird.setOnClickListener(this.thirdClickListener);
         this.layGnbFifth.setOnClickListener(this.fifthClickListener);
         this.layGnbFirst.setOnClickListener(this.firstClickListener);
         this.layGnbFourth.setOnClickListener(this.fourthClickListener);

@@ -1,6 +1,7 @@
 package com.rennovik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -54,6 +55,9 @@ public class MainTabsTest {
         assertEquals("2", heroPage.getText().toString());
         com.rennovik.app.home.MainFragment tabs = Ui.fragment(activity, com.rennovik.app.home.MainFragment.class);
         assertEquals(0, tabs.binding.pager.getCurrentItem());
+        assertTrue("the tab row shows Coming soon on a fresh start", activity.findViewById(R.id.tv_coming_soon).isShown());
+        Ui.click(activity.findViewById(R.id.lay_coming_soon));
+        assertEquals(2, tabs.binding.pager.getCurrentItem());
         String[][] shortcuts = {{"공개예정", "2", "prelaunched"}, {"인기", "1", "ongoing"}}; // each opens its ranking page's list
         for (String[] shortcut : shortcuts) {
             Ui.clickText(activity, shortcut[0]);
@@ -91,5 +95,12 @@ public class MainTabsTest {
 
         Ui.click(activity.findViewById(R.id.menu_discover));
         Ui.waitForText(Ui.fragment(activity, DiscoverFragment.class), "디자인");
+
+        Ui.openProject("pocket-fan", "접이식 포켓 선풍기"); // once a project is viewed, the home shows the recently viewed button
+        MainActivity home2 = Ui.start(MainActivity.class, new android.content.Intent(activity, MainActivity.class));
+        Ui.waitFor(() -> home2.findViewById(R.id.fb_recent_project) != null && home2.findViewById(R.id.fb_recent_project).isShown());
+        assertTrue("the recently viewed button shows", home2.findViewById(R.id.fb_recent_project) != null && home2.findViewById(R.id.fb_recent_project).isShown());
+        Ui.click(home2.findViewById(R.id.fb_recent_project));
+        Ui.next(com.rennovik.app.project.recent.RecentProjectActivity.class);
     }
 }

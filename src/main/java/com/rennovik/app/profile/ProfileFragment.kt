@@ -349,7 +349,9 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
     fun onClickMessage() {
         val intent = Intent(requireActivity(), MessageActivity::class.java)
-        intent.putExtra("ExtraParameterMessage", MessageElement(partner = profile))
+        // MessageActivity opens the thread by a project's permalink: one of this creator's uploaded projects.
+        val project = (profileProjectViewModel.projectsResult.value?.data as? MyProjectResponse)?.body?.result?.projects?.firstOrNull()
+        intent.putExtra("ExtraParameterMessage", MessageElement(partner = profile, project = project))
         intent.putExtra("ExtraParameterMessageType", "USER")
         startActivity(intent)
     }

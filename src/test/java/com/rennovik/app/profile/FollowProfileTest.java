@@ -45,5 +45,8 @@ public class FollowProfileTest {
         waitFor(() -> creator.getBinding().rewardList.getChildCount() > 0);
         click(creator.getBinding().rewardList.getChildAt(0)); // an uploaded-project card opens its project
         assertNotNull(Ui.next(ProjectDetailActivity.class).getStringExtra("ExtraParameterProjectId"));
+
+        click(creator.getBinding().messageButton); // Contact opens the thread with the creator, by one of the uploaded projects
+        Ui.waitForText(Ui.follow(com.rennovik.app.message.MessageActivity.class).getBinding().tvCount, "잉크앤페이퍼");
     }
 }

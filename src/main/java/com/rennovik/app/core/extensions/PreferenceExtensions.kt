@@ -10,6 +10,7 @@ import com.rennovik.app.core.network.models.HomeDefaultOrderInfo
 import com.rennovik.app.core.network.models.ServerCheckElement
 import com.rennovik.app.core.network.models.TokenItem
 import com.rennovik.app.core.network.models.UserItem
+import com.rennovik.app.home.MainViewModel
 import java.util.Date
 
 // Kotlin names of the preference accessors kept in SharedPreferenceExtentionKt.
@@ -243,11 +244,13 @@ fun getSearchKeyword(context: Context): String = SharedPreferenceExtentionKt.get
 
 fun getSearchHint(context: Context): String = SharedPreferenceExtentionKt.getHomeSearchPlaceholder(context)
 
-fun Context.getLikedProjectIds(): ArrayList<String> = SharedPreferenceExtentionKt.getLikeList(this)
+// A copy of the liked ids the app holds (the project page changes only these), else the saved list, as OverAllFragment
+// seeds its adapter; a copy, as LikeFragment clears its adapter's list before refilling it from likedProjectIds.
+fun Context.getLikedProjectIds(): ArrayList<String> = ArrayList(MainViewModel.likedProjectIds.value ?: SharedPreferenceExtentionKt.getLikeList(this))
 
-fun Context.getLike(): ArrayList<String> = SharedPreferenceExtentionKt.getLikeList(this)
+fun Context.getLike(): ArrayList<String> = getLikedProjectIds()
 
-fun getLikedIds(context: Context): ArrayList<String> = SharedPreferenceExtentionKt.getLikeList(context)
+fun getLikedIds(context: Context): ArrayList<String> = context.getLikedProjectIds()
 
 fun Context.getSavedProjectIds(): ArrayList<String> = SharedPreferenceExtentionKt.getLikeList(this)
 

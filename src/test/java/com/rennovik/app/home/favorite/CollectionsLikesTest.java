@@ -63,6 +63,13 @@ public class CollectionsLikesTest {
         assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         Ui.waitFor(() -> likedIds().contains(first));
         assertTrue("the collection's like reached the server", likedIds().contains(first));
+        Ui.click(Ui.openProject("haru-planner", "2025 하루 플래너").getBinding().progressLayout); // an unlike on the page
+        Ui.waitFor(() -> !likedIds().contains(first));
+        // the collection opened again (not through the home, which refetches the ids) draws the heart as the page left it
+        CollectionListFragment again = Ui.fragment(Ui.start(CollectionsActivity.class, collection.getIntent()), CollectionListFragment.class);
+        Ui.waitForText(again, "보태니컬 아트 프린트");
+        Ui.click(again.requireView().findViewById(R.id.supporter_text));
+        assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         Ui.clickText(list, "상태"); // the state chip reads its word and opens its sheet
         Ui.waitForText(Ui.fragment(collection, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
     }
