@@ -98,9 +98,10 @@ public class MainTabsTest {
 
         Ui.openProject("pocket-fan", "접이식 포켓 선풍기"); // once a project is viewed, the home shows the recently viewed button
         MainActivity home2 = Ui.start(MainActivity.class, new android.content.Intent(activity, MainActivity.class));
-        Ui.waitFor(() -> home2.findViewById(R.id.fb_recent_project) != null && home2.findViewById(R.id.fb_recent_project).isShown());
-        assertTrue("the recently viewed button shows", home2.findViewById(R.id.fb_recent_project) != null && home2.findViewById(R.id.fb_recent_project).isShown());
-        Ui.click(home2.findViewById(R.id.fb_recent_project));
+        android.view.View recent = home2.findViewById(R.id.fb_recent_project);
+        Ui.waitFor(recent::isShown);
+        assertTrue("the recently viewed button shows", recent.isShown());
+        Ui.click(recent);
         Ui.next(com.rennovik.app.project.recent.RecentProjectActivity.class);
     }
 }
