@@ -43,6 +43,7 @@ public class FollowProfileTest {
         assertEquals(following + 1, count(openProfile("minji").getBinding().tvFollowingCount.getText()));
 
         waitFor(() -> creator.getBinding().rewardList.getChildCount() > 0);
+        assertEquals(android.view.View.GONE, creator.getBinding().rewardList.getChildAt(0).findViewById(com.rennovik.app.R.id.lay_like).getVisibility()); // the strip's cards have no heart
         click(creator.getBinding().rewardList.getChildAt(0)); // an uploaded-project card opens its project
         assertNotNull(Ui.next(ProjectDetailActivity.class).getStringExtra("ExtraParameterProjectId"));
 

@@ -3,6 +3,7 @@ package com.rennovik.app.list.adapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click3.MultiClickListener
@@ -14,7 +15,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.models.ProjectContentsElement
 
 /**
- * Cards of the projects a profile has put up. A tap opens the project.
+ * Cards of the projects a profile has put up, with no heart or alarm button. A tap opens the project.
  */
 class RecentProjectAdapter(val context: Context) :
     BaseListAdapter2<RecentProjectAdapter.RecentProjectViewHolder, ProjectContentsElement>() {
@@ -32,6 +33,8 @@ class RecentProjectAdapter(val context: Context) :
         holder.binding.priceText.text = item.categoryName
         holder.binding.creatorNameText.text = item.creatorName
         holder.binding.tvPercent.text = context.getString(R.string.reached_goal_msg_home, item.percentage)
+        holder.binding.layLike.visibility = View.GONE
+        holder.binding.tvAlarm.visibility = View.GONE
         coverRequest.loadUrl(item.coverImageUrl).into(holder.binding.imageMore)
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener(MultiClickListener(holder, item))
