@@ -49,8 +49,8 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
 
    @Override
    public Context getContext() {
-      // Returns null only while neither context exists. Otherwise it always returns the wrapper.
-      if (super.getContext() == null && this.contextWrapper == null) {
+      // Returns null while the fragment is detached. Otherwise it returns the wrapper.
+      if (super.getContext() == null) {
          return null;
       }
 
