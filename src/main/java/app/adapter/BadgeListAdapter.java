@@ -57,9 +57,11 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
         if (holder instanceof BadgeTypeViewHolder) {
             BadgeElement item = getItem(position);
             String groupTitle = item != null ? item.getGroupTitle() : null;
-            // With no group title, the header text is left as it was.
+            // With no group title, the header text is cleared.
             if (groupTitle != null) {
                 ((BadgeTypeViewHolder) holder).binding.text.setText(groupTitle);
+            } else {
+                ((BadgeTypeViewHolder) holder).binding.text.setText("");
             }
         } else if (holder instanceof BadgeViewHolder) {
             BadgeElement item2 = getItem(position);
@@ -126,6 +128,7 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
             Float oldRate = oldItem.getOwnRate();
             Float newRate = newItem.getOwnRate();
             return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle()) &&
+                    Intrinsics.areEqual(oldItem.getGroupTitle(), newItem.getGroupTitle()) &&
                     Intrinsics.areEqual(oldItem.getRequirementDescription(), newItem.getRequirementDescription()) &&
                     Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription()) &&
                     (oldRate == null ? newRate == null : newRate != null && oldRate.floatValue() == newRate.floatValue());
