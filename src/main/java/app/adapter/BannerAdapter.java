@@ -46,10 +46,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         this.imageRequest = request;
     }
 
-    // Anything but a single banner is shown as an endless loop.
+    // More than one banner is shown as an endless loop.
     @Override
     public int getItemCount() {
-        return this.banners.size() != 1 ? Integer.MAX_VALUE : 1;
+        return this.banners.size() > 1 ? Integer.MAX_VALUE : this.banners.size();
     }
 
     @Override
