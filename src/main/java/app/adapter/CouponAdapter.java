@@ -162,6 +162,7 @@ public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.
             ImageView imageView4 = couponViewHolder.binding.btnUse;
             Context context17 = couponViewHolder.context;
             imageView4.setColorFilter(ContextCompat.getColor(context17, R.color.peach_80));
+            couponViewHolder.binding.btnDelete.setEnabled(true);
         } else if (couponState == CouponType.ACTIVE_LIMIT) {
             // The remaining-use badge shows only while at least one use is left. For example, 3
             // left gives a badge with 3, and 0 left hides the badge.
@@ -183,6 +184,7 @@ public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.
             ImageView imageView5 = couponViewHolder.binding.btnUse;
             Context context21 = couponViewHolder.context;
             imageView5.setColorFilter(ContextCompat.getColor(context21, R.color.peach_80));
+            couponViewHolder.binding.btnDelete.setEnabled(true);
         }
     }
 
