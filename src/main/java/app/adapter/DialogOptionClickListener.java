@@ -39,6 +39,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // before the clear below empties it.
                 adapter.trackDeletedRewards(adapter.getItems());
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 Function2<Boolean, String, Unit> callback = adapter.getOnChange();
                 if (callback != null) {
                     // Both branches report TRUE and the selected item's type. A null callback is
@@ -70,10 +71,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // The cart itself is pruned by the predicate built from selectedItem, not by the
                 // list collected above.
                 cartItems.removeIf(element -> removeCondition.invoke(element));
-                // The refresh is skipped when no items remain after removal.
-                if (adapter.getItemCount() > 0) {
-                    adapter.notifyDataSetChanged();
-                }
+                // The list is refreshed after removal, even when no items remain.
+                adapter.notifyDataSetChanged();
                 Function2<Boolean, String, Unit> callback = adapter.getOnChange();
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE, selectedItem.getType());

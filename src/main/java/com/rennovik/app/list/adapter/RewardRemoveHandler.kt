@@ -59,8 +59,8 @@ class RewardRemoveHandler(private val adapter: RewardCartAdapter) : (ProjectOpti
             adapter.trackDeletedRewards(arrayListOf(element))
             // Drops every entry equal to the element, not only the first.
             adapter.getItems().removeIf { it == element }
-            // The list is only redrawn when items remain. onChange still fires with true.
-            if(adapter.itemCount > 0) adapter.notifyDataSetChanged()
+            // The list is redrawn even when no items remain. onChange still fires with true.
+            adapter.notifyDataSetChanged()
             adapter.onChange?.invoke(true, element.type)
         }
     }
