@@ -127,7 +127,7 @@ class LoadStateAdapter(
                         if (!data?.buttonText.isNullOrEmpty()) View.VISIBLE else View.GONE
                     binding.actionView.setOnClickListener(ClickDispatcher(data))
                     data?.buttonIconResId?.let { resId ->
-                        binding.emptyLayout.setPadding(0, 0, 0, resId)
+                        binding.actionView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
                     }
                     // The 4dp gap between title and description is added only when both are shown.
                     if (!data?.title.isNullOrEmpty() && !data?.description.isNullOrEmpty()) {
