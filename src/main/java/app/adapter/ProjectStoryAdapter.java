@@ -85,6 +85,9 @@ public final class ProjectStoryAdapter extends RecyclerView.Adapter<RecyclerView
                 Context context = videoHolder.binding.vvStoryVideo.getContext();
                 // A new player is built on every bind and stored on the holder, so a recycled
                 // holder plays the new row's URL.
+                if (videoHolder.player != null) {
+                    videoHolder.player.release();
+                }
                 ExoPlayer player = new ExoPlayer.Builder(context).build();
                 videoHolder.player = player;
                 videoHolder.binding.vvStoryVideo.setPlayer(player);
@@ -113,6 +116,19 @@ public final class ProjectStoryAdapter extends RecyclerView.Adapter<RecyclerView
             }
         } else if (holder instanceof StoryImageViewHolder) {
             ((StoryImageViewHolder) holder).bindImage(this.contents.get(position).samplingUrl, this.contents.get(position).url);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof VideoPlaybackController) {
+            VideoPlaybackController videoHolder = (VideoPlaybackController) holder;
+            if (videoHolder.player != null) {
+                videoHolder.binding.vvStoryVideo.setPlayer(null);
+                videoHolder.player.release();
+                videoHolder.player = null;
+            }
         }
     }
 
