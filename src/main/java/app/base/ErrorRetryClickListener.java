@@ -32,10 +32,12 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Any non-zero kind is ChannelErrorView's refresh button, which calls onRetry as
-            // given, even when null.
+            // Any non-zero kind is ChannelErrorView's refresh button, which calls onRetry
+            // when it is not null.
             default:
-                onRetry.invoke();
+                if (onRetry != null) {
+                    onRetry.invoke();
+                }
                 return;
         }
     }
