@@ -112,14 +112,14 @@ class CameraController(
                 if (fpsRange != null) {
                     captureRequestBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, Range(fpsRange.lower, fpsRange.upper))
                 }
-                setFlash(flashOn)
                 this.captureRequestBuilder = captureRequestBuilder
+                setFlash(flashOn)
 
                 this.captureSession = suspendCancellableCoroutine { continuation ->
                     cameraDevice.createCaptureSession(outputs, CaptureSessionCallback(continuation), handler)
                 }
 
-                this.captureSession!!.setRepeatingRequest(this.captureRequestBuilder!!.build(), null, handler)
+                this.captureSession!!.setRepeatingRequest(this.captureRequestBuilder!!.build(), captureCallback, handler)
             }
         }
     }
