@@ -17,6 +17,10 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onOpened(CameraDevice cameraDevice) {
+        if (!this.continuation.isActive()) {
+            cameraDevice.close();
+            return;
+        }
         this.continuation.resumeWith(cameraDevice);
     }
 
@@ -39,7 +43,20 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         if (!this.continuation.isActive()) {
             return;
         }
-        // The callback's error code i becomes the exception reason unchanged.
-        this.continuation.resumeWith(ResultKt.createFailure(new CameraAccessException(i)));
+        // The callback's error code i is mapped to the matching exception reason.
+        this.continuation.resumeWith(ResultKt.createFailure(new CameraAccessException(toAccessReason(i))));
+    }
+
+    private static int toAccessReason(int error) {
+        switch (error) {
+            case ERROR_CAMERA_IN_USE:
+                return CameraAccessException.CAMERA_IN_USE;
+            case ERROR_MAX_CAMERAS_IN_USE:
+                return CameraAccessException.MAX_CAMERAS_IN_USE;
+            case ERROR_CAMERA_DISABLED:
+                return CameraAccessException.CAMERA_DISABLED;
+            default:
+                return CameraAccessException.CAMERA_ERROR;
+        }
     }
 }
