@@ -67,7 +67,7 @@ class FacebookErrorClassification(
         fun parseItems(root: JSONObject): Map<Int, Set<Int>?>? {
             val items = root.optJSONArray(KEY_ITEMS)
             // An empty items array yields null rather than an empty map.
-            if (items.length() == 0) {
+            if (items == null || items.length() == 0) {
                 return null
             }
 
