@@ -220,8 +220,8 @@ class MultiClickListener private constructor(
                 // 100 start size.
                 val activityOptionsCompat = ActivityOptionsCompat.makeScaleUpAnimation(
                     recentButton, // The button to animate from
-                    recentButton.x.toInt(), // Start x-coordinate
-                    recentButton.y.toInt(), // Start y-coordinate
+                    0, // Start x-coordinate
+                    0, // Start y-coordinate
                     100, // Width of the start view
                     100
                 )
