@@ -50,9 +50,10 @@ public final class TextEllipsizer {
             return fullText;
         }
         Layout layout = createLayout(fullText);
-        // The cut keeps at most the first line. Example: 120 chars with line 0 ending at 40 keeps
-        // 40. If line 0 ends at 119, 1 is raised to the ellipsis length (say 3), keeping 117.
-        int endPos = layout.getLineEnd(0);
+        // The cut keeps at most the first maxLines lines. Example: 120 chars with the last kept line
+        // ending at 40 keeps 40. If it ends at 119, 1 is raised to the ellipsis length (say 3),
+        // keeping 117.
+        int endPos = layout.getLineEnd(this.maxLines - 1);
         int length = fullText.length() - endPos;
         if (length < this.ellipsis.length()) {
             length = this.ellipsis.length();
@@ -88,9 +89,9 @@ public final class TextEllipsizer {
         Intrinsics.checkNotNullExpressionValue(finalText, "DEFAULT_END_PUNCTUATION.\u2026ingText).replaceFirst(\"\")");
         // Cut the text at a space until it fits together with the ellipsis
         while (!fitsWithinMaxLines(finalText + this.ellipsis)) {
-            // This is the first space, so the cut keeps only the text before it. Example: "one two
-            // three" becomes "one".
-            int spaceIndex = wordSelectedText.indexOf(' ');
+            // This is the last space, so the cut drops only the last word. Example: "one two
+            // three" becomes "one two".
+            int spaceIndex = wordSelectedText.lastIndexOf(' ');
             if (spaceIndex == -1) {
                 // With no space left the loop stops, even if the text plus ellipsis still exceeds
                 // maxLines.
