@@ -149,8 +149,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CommunityCommentViewHolder communityCommentViewHolder = (CommunityCommentViewHolder) this.target;
                 int i9 = CommunityCommentViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(communityCommentViewHolder, "this$0");
-                // Random.nextInt() may be negative, so the delay ranges from -999 to 999 ms.
-                communityCommentViewHolder.binding.getRoot().postDelayed(new e_2(communityCommentViewHolder), Random.Default.nextInt() % 1000);
+                // The delay ranges from 0 to 999 ms.
+                communityCommentViewHolder.binding.getRoot().postDelayed(new e_2(communityCommentViewHolder), Random.Default.nextInt(1000));
                 break;
             case 10:
                 ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;

@@ -75,12 +75,12 @@ public final class CommunityDetailDialogClickListener implements DialogInterface
             case 1: {
                 CommunityDetailActivity activity = this.activity;
                 activity.showProgress(true);
-                // The delay is nextInt() % 1000, so it falls between -999 and 999 ms; non-positive
-                // values post without waiting.
+                // The delay is nextInt(1000), so it falls between 0 and 999 ms; a zero value
+                // posts without waiting.
                 activity.getBinding().rvReply.postDelayed(() -> {
                     activity.hideProgress();
                     ContextExtensionsKt.showToast(activity, R.string.alert_msg_report_complete);
-                }, Random.Default.nextInt() % 1000);
+                }, Random.Default.nextInt(1000));
                 return;
             }
             default: {

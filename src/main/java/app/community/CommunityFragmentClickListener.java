@@ -41,12 +41,12 @@ public final class CommunityFragmentClickListener implements DialogInterface.OnC
             default: {
                 CommunityFragment fragment = this.fragment;
                 fragment.showProgress();
-                // The delay is nextInt() % 1000, between -999 and 999 ms; non-positive values post
-                // without waiting.
+                // The delay is nextInt(1000), between 0 and 999 ms; a zero value posts without
+                // waiting.
                 fragment.getBinding().getRoot().postDelayed(() -> {
                     fragment.dismissProgress();
                     ContextExtensionsKt.showToast(fragment.requireContext(), R.string.alert_msg_report_complete);
-                }, Random.Default.nextInt() % 1000);
+                }, Random.Default.nextInt(1000));
                 return;
             }
         }
