@@ -117,10 +117,9 @@ public final class CommunityViewHolder extends RecyclerView.ViewHolder {
             visibility = binding.getElement().getVisibleTo().toUpperCase(Locale.getDefault());
         }
         // Backer-only posts bypass detail only when the viewer is neither blocked nor admin. In
-        // that case this call just attaches BackerOnlyClickListener to the name text and starts
-        // nothing.
+        // that case this call runs BackerOnlyClickListener directly and starts no detail screen.
         if ("BACKER".equals(visibility) && !isCreatorBlocked && !isMemberBlocked && !SharedPreferenceExtentionKt.isAdmin(context)) {
-            binding.lIncludedInfo.nameText.setOnClickListener(new BackerOnlyClickListener(this, 0));
+            new BackerOnlyClickListener(this, 0).onClick(binding.lIncludedInfo.nameText);
         } else {
             Intent intent = new Intent(context, CommunityDetailActivity.class);
             intent.putExtra("ExtraParameterProjectId", projectId);
