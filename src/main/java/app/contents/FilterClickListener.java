@@ -27,7 +27,10 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 DiscoverFilterViewHolder mnuriHolder = this.holder;
                 b_2.i(mnuriHolder, "this$0");
-                mnuriHolder.filter.mnuri = Boolean.TRUE;
+                SearchFilter mnuriFilter = mnuriHolder.filter;
+                if (mnuriFilter != null) {
+                    mnuriFilter.mnuri = Boolean.TRUE;
+                }
                 mnuriHolder.applyFilter();
                 return;
             case 1:
