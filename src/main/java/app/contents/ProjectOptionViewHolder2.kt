@@ -134,6 +134,8 @@ class ProjectOptionViewHolder2(
             if (hasOption) {
                 onItemClick?.invoke(adapter)
             }
+        } else {
+            binding.optionList.visibility = View.GONE
         }
     }
 }
