@@ -64,7 +64,7 @@ class UserViewHolder constructor(
             if (item?.followerCount == 0 && item?.followingCount == 0)
                 append(context.getString(R.string.follower_count, item?.followerCount))
             else {
-                if ((item!!.followerCount ?: 0) <= 0)
+                if ((item?.followerCount ?: 0) <= 0)
                     append(context.getString(R.string.following_count, item?.followingCount))
                 else
                     append(context.getString(R.string.follower_count, item?.followerCount))
