@@ -23,6 +23,6 @@ public final class CreatorUpdateCommunityFragmentClickListener implements Dialog
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         fragment.showProgress();
-        view.postDelayed(new androidx.activity.e_2(fragment), Random.Default.nextInt() % 1000);
+        view.postDelayed(new androidx.activity.e_2(fragment), Random.Default.nextInt(1000));
     }
 }
