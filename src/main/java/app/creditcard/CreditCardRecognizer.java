@@ -205,10 +205,10 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
                         lower = range.getLower();
 
                         int diff = Math.abs(kTargetFps - upper);
-                        // A range replaces the current pick only when both its upper distance and
-                        // its lower bound are no larger. Ties go to the later range. Example:
+                        // A range replaces the current pick when its upper distance is smaller, or
+                        // equal with a lower bound that is no larger. Ties go to the later range. Example:
                         // [15000,30000] and then [7500,30000] ends on [7500,30000].
-                        if (diff <= diffUpper && lower <= lowerUpper) {
+                        if (diff < diffUpper || (diff == diffUpper && lower <= lowerUpper)) {
                             target = range;
                             diffUpper = diff;
                             lowerUpper = lower;
@@ -266,7 +266,7 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
     /** {@inheritDoc} */
     @Override
     public boolean isRunning() {
-        return sessionState.torchEnabled;
+        return this.scanner != null;
     }
 
     /** {@inheritDoc} */
@@ -357,9 +357,9 @@ public class CreditCardRecognizer implements com.cynovio.android.ocr.creditcard.
             final View previewView = currentScanner.requireScanGuideView();
             CardFrameProcessor frameProcessor = CreditCardRecognizer.this.frameProcessor;
 
-            final Rect scanArea = CreditCardRecognizer.this.scanner.requireImageScanRect();
+            final Rect scanArea = currentScanner.requireImageScanRect();
 
-            final GraphicOverlay overlay = CreditCardRecognizer.this.scanner.requireGraphicOverlay();
+            final GraphicOverlay overlay = currentScanner.requireGraphicOverlay();
 
             final CardDetectionListener cardDetectionListener = previewView instanceof CardDetectionListener
                     ? (CardDetectionListener) previewView : null;
