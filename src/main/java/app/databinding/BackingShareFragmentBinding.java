@@ -179,6 +179,7 @@ public class BackingShareFragmentBinding extends BackingCompleteShareManagerFrag
                 break;
             }
             case 3: {
+                fragment.getLinkProperties().setChannel("Twitter");
                 fragment.trackShareClick("Twitter");
                 fragment.createBranchLink(new TwitterShareHandler(fragment));
                 break;

@@ -829,6 +829,7 @@ class ShareBottomSheetFragment :
     }
 
     fun onClickTwitter() {
+        linkProperties.setChannel("Twitter")
         createBranchLink {
             // Badge shares carry no hashtag.
             val hashtags = if (isRecap) {
@@ -849,7 +850,6 @@ class ShareBottomSheetFragment :
                 )
             )
             startActivity(Intent(Intent.ACTION_VIEW, url))
-            linkProperties.setChannel("Twitter")
             analyticsProperties.put("social_media_type", "Twitter")
             trackShareClick(this)
         }

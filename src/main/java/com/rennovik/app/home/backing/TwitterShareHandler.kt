@@ -12,6 +12,5 @@ class TwitterShareHandler(private val fragment: BackingCompleteShareManagerFragm
             Uri.parse("https://twitter.com/intent/tweet?text=${fragment.tweetText}&hashtags=크라우드펀드")
         )
         fragment.startActivity(intent)
-        fragment.linkProperties.setChannel("Twitter")
     }
 }
