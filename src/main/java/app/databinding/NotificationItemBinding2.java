@@ -197,8 +197,8 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
             // from it.
             avatarView.avatarRequest = avatarRequest;
             avatarView.fallbackRequest = thumbRequest;
-            // Only the first avatar is shown. A null or empty list leaves the previous content in
-            // place, since removeAllViews is not reached.
+            // Only the first avatar is shown. A null or empty list leaves the avatar view empty.
+            avatarView.removeAllViews();
             if (item_Avatars != null) {
                 AvatarElement firstAvatar = CollectionsKt.firstOrNull(item_Avatars);
                 if (firstAvatar != null) {
