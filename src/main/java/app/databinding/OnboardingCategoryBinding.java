@@ -19,11 +19,12 @@ public abstract class OnboardingCategoryBinding extends ViewDataBindingBase {
 
   /**
    * The result is cast to this type. A layout whose generated binding is a different class fails
-   * here with ClassCastException. The third and fifth arguments are null, and the fourth is false.
+   * here with ClassCastException. The third argument is null, the fourth is false, and the fifth is
+   * the default component.
    */
   public static OnboardingCategoryBinding inflate(LayoutInflater inflater) {
-    // the default component is read, but no component is passed on to the inflation
+    // the default component is read and passed on to the inflation
     androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return (OnboardingCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_onbaording_category, null, false, null);
+    return (OnboardingCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_onbaording_category, null, false, defaultComponent);
   }
 }
