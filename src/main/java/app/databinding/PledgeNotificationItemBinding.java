@@ -60,7 +60,9 @@ public class PledgeNotificationItemBinding extends PledgeNotificationBinding imp
             CheckBox box = binding.checkBox;
             PledgeNotificationElement current = binding.mElement;
             // Checked means email is not muted.
-            box.setChecked(!current.isEmailMuted());
+            if (current != null) {
+                box.setChecked(!current.isEmailMuted());
+            }
             PledgeNotificationElement updated = event.binding.mElement;
             if (updated != null) {
                 long id = updated.getId();
