@@ -272,7 +272,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             String title = item1 != null ? item1.getFullname() : null;
                             intent.putExtra("ExtraParameterTitle", title);
                             UserItem item2 = FragmentCallerKt.getProfile();
-                            String uuid = item2 != null ? item2.getId() : noValue;
+                            String uuid = item2 != null ? item2.getUuid() : noValue;
                             intent.putExtra("ExtraParameterUUID", uuid);
                             context.startActivity(intent);
                             FragmentCallerKt.trackFollowing("Clicked Following List Button");
