@@ -212,7 +212,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
 
 
             // In selected mode a click toggles the check box instead of opening the project.
-            if (((selected))) {
+            if (Boolean.TRUE.equals(selected)) {
                 // viewModel.binding.checkBox
                 CheckBox viewModelBindingCheckBox = viewModel.binding.checkBox;
 
