@@ -247,10 +247,10 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             // uuid of the cheapest option, "0" when there is none
                             ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().d();
                             String warrantyUuid = "0";
-                            if (optionsOptionLevel3_0 != null) {
+                            if (optionsOptionLevel3_0 != null && !optionsOptionLevel3_0.isEmpty()) {
                                 Iterator<ProjectOptionElement> iterator = optionsOptionLevel3_0.iterator();
-                                // An empty but non-null option list throws NoSuchElementException
-                                // here, so checkout stops before anything is tracked or posted.
+                                // An empty option list takes the else branch, so the iterator
+                                // always has a first element here.
                                 if (iterator.hasNext() == false) {
                                     throw new NoSuchElementException();
                                 }
