@@ -153,6 +153,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
                     }
                     val paymentRequest = frag.paymentRequest
                     paymentRequest?.projectPermalink = frag.viewModel.contentsState.value?.permalink
+                    if (item == null) return
                     if (item != null) {
                         // An id of "0" skips the cart list: it posts a warranty with money 1000
                         // and extraMoney 0, then returns without the "Added Reward To Cart" event,
@@ -223,7 +224,7 @@ open class RewardSelectBindingImpl private constructor(component: DataBindingCom
                     }
                     props.put("reward_name", rewardName)
                     props.put("screen_section", "ProjectDetail")
-                    // Anything that is not REGULAR, including a null item, is reported as "extra".
+                    // Anything that is not REGULAR is reported as "extra".
                     props.put("reward_type", if (item?.type == "REGULAR") "REGULAR".lowercase(Locale.ROOT) else "EXTRA".lowercase(Locale.ROOT))
                     AnalyticsEvents.trackEvent("Added Reward To Cart", props, null)
                     frag.showCart()
