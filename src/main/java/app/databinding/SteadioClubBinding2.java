@@ -166,11 +166,14 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
                     else {
                         Context context = viewModel.context;
                         SteadioClubElement viewModelBindingClub_1 = viewModel.binding.mItem;
-                        Uri uri = Uri.parse(viewModelBindingClub_1 != null ? viewModelBindingClub_1.getClubBranchLink() : null);
+                        String viewModelBindingClubClubBranchLink_1 = viewModelBindingClub_1 != null ? viewModelBindingClub_1.getClubBranchLink() : null;
+                        if (viewModelBindingClubClubBranchLink_1 != null) {
+                            Uri uri = Uri.parse(viewModelBindingClubClubBranchLink_1);
 
-                        String action = Intent.ACTION_VIEW;
-                        Intent intent_0 = new Intent(action, uri);
-                        context.startActivity(intent_0);
+                            String action = Intent.ACTION_VIEW;
+                            Intent intent_0 = new Intent(action, uri);
+                            context.startActivity(intent_0);
+                        }
                     }
 
                     // Tracking runs on both paths. club_id is null when there is no club, and the
