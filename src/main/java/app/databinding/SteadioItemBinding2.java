@@ -172,9 +172,12 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
                         SteadioListElement element = handler.binding.item;
                         // This branch runs only when the package has a launch intent, so the app
                         // link goes to a VIEW intent.
-                        Uri uri = Uri.parse(element != null ? element.getPostBlink() : null);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        context.startActivity(intent);
+                        String postBlink = element != null ? element.getPostBlink() : null;
+                        if (postBlink != null) {
+                            Uri uri = Uri.parse(postBlink);
+                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            context.startActivity(intent);
+                        }
                     }
                     // Tracked after either branch, so the event is sent whether or not a link was
                     // opened.
@@ -204,9 +207,12 @@ public class SteadioItemBinding2 extends SteadioItemBinding implements ClickHand
                     } else {
                         Context context = handler.context;
                         SteadioListElement element = handler.binding.item;
-                        Uri uri = Uri.parse(element != null ? element.getCreatorBlink() : null);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        context.startActivity(intent);
+                        String creatorBlink = element != null ? element.getCreatorBlink() : null;
+                        if (creatorBlink != null) {
+                            Uri uri = Uri.parse(creatorBlink);
+                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            context.startActivity(intent);
+                        }
                     }
                     AnalyticsEvents.Companion analytics = AnalyticsEvents.Companion;
                     Properties properties = analytics.createProperties("Browse");
