@@ -62,8 +62,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         rect.top = i5;
         rect.bottom = i5;
         Integer num = this.firstRowTop;
-        // When set, this replaces the top offset of every item, not only the first row.
-        if (num != null) {
+        // When set, this replaces the top offset of items in the first row.
+        if (num != null && childAdapterPosition < i) {
             rect.top = num.intValue();
         }
     }
