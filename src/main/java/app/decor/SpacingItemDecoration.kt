@@ -9,10 +9,10 @@ class SpacingItemDecoration(val height: Int, val inset: Int, color: Int) :
     val paint = Paint().apply { this.color = color }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        // Start and end padding follow layout direction, so the insets mirror in right-to-left
-        // layouts.
-        val paddingStart = parent.paddingStart + inset
-        val paddingEnd = parent.width - parent.paddingEnd - inset
+        // Left and right padding are used as canvas coordinates, which do not mirror in
+        // right-to-left layouts.
+        val paddingStart = parent.paddingLeft + inset
+        val paddingEnd = parent.width - parent.paddingRight - inset
 
         // every child except the last one gets a divider below it
         for (i in 0..parent.childCount - 2) {
