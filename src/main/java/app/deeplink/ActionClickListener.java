@@ -187,7 +187,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         reviewId = null;
                     }
 
-                    itemActionListener.onCopyLink(String.valueOf(reviewId));
+                    if (reviewId != null) {
+                        itemActionListener.onCopyLink(String.valueOf(reviewId));
+                    }
                 }
                 return;
             }
@@ -282,9 +284,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 it.showProgress();
                 final e_2 taskRunnable = new e_2(it);
                 Random.Default random = Random.Default;
-                // The remainder keeps the sign of nextInt(), so the delay lies in -999..999 ms,
-                // e.g. -1234567 % 1000 = -567.
-                view.postDelayed(taskRunnable, ((long)(random.nextInt() % ((long)1000))));
+                // The delay lies in 0..999 ms.
+                view.postDelayed(taskRunnable, ((long)random.nextInt(1000)));
                 return;
             }
         }
