@@ -505,8 +505,8 @@ public final class DeepLinkHandler {
             if (addNewTaskFlags && launcher != null) {
                 launcher.withNewTaskFlags();
             }
-            if (resultLauncher != null) {
-                resultLauncher.launch(launcher != null ? launcher.getIntent() : null);
+            if (resultLauncher != null && launcher != null) {
+                resultLauncher.launch(launcher.getIntent());
                 return;
             }
             if (launcher != null) {
