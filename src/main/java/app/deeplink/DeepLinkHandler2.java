@@ -33,16 +33,13 @@ public final class DeepLinkHandler2 {
                                 return true;
                             }
                             if (Objects.equals(pathSegments.get(0), "pledges")) {
-                                boolean openedList;
                                 if (pathSegments.size() == 1) {
                                     Intent listIntent = new Intent(context, MainActivity.class);
                                     listIntent.putExtra("ExtraParameterDeepLink", "rennovik://rennovik.view/pledge/list");
                                     ActivityLauncher listLauncher = new ActivityLauncher(context, listIntent, -1, null, null);
                                     listLauncher.withNewTaskFlags();
                                     listLauncher.launch();
-                                    openedList = true;
-                                } else {
-                                    openedList = false;
+                                    return true;
                                 }
                                 String pledgeLink = "rennovik://rennovik.view/pledge?id=" + pathSegments.get(pathSegments.size() - 1);
                                 Intent pledgeIntent = new Intent(context, MainActivity.class);
@@ -51,7 +48,7 @@ public final class DeepLinkHandler2 {
                                 ActivityLauncher pledgeLauncher = new ActivityLauncher(context, pledgeIntent, -1, null, null);
                                 pledgeLauncher.withNewTaskFlags();
                                 pledgeLauncher.launch();
-                                return openedList;
+                                return true;
                             }
                             if (Objects.equals(pathSegments.get(0), "discover")) {
                                 StringBuilder builder = new StringBuilder("rennovik://rennovik.view/");
@@ -63,7 +60,7 @@ public final class DeepLinkHandler2 {
                                     if (!isFirst) {
                                         builder.append("&");
                                     }
-                                    builder.append(parameterName + "=" + uri.getQueryParameter(parameterName));
+                                    builder.append(parameterName + "=" + Uri.encode(uri.getQueryParameter(parameterName)));
                                     isFirst = false;
                                 }
                                 Intent discoverIntent = new Intent(context, MainActivity.class);
