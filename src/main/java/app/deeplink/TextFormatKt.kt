@@ -237,7 +237,7 @@ fun selectImages(html: String?): Elements? {
 fun formatRelativeTime(isoDateStr: String?): String {
     if (isoDateStr.isNullOrEmpty()) return ""
     val result: String
-    val date = parseIsoDateTime(isoDateStr)
+    val date = parseIsoDateTime(isoDateStr) ?: return ""
     val calendar = Calendar.getInstance()
     calendar.time = date
     val current = Calendar.getInstance()
@@ -345,6 +345,7 @@ fun linkifyKeyword(text: String?, context: Context, indexKeyword: String, onKeyw
     // Only the first occurrence of the keyword is linked.
     val index = text.indexOf(indexKeyword)
     val spannableString = SpannableString(text)
+    if (index < 0) return spannableString
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             onKeywordClick()
