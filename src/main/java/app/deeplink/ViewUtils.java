@@ -26,12 +26,13 @@ public final class ViewUtils {
         }
         int[] colors = new int[2];
         if (enabledColor != null) {
-            states[0][0] = android.R.attr.state_enabled;
-            colors[0] = enabledColor.intValue();
+            int enabledIndex = pressedColor != null ? 1 : 0;
+            states[enabledIndex][0] = android.R.attr.state_enabled;
+            colors[enabledIndex] = enabledColor.intValue();
         }
         if (pressedColor != null) {
-            states[1][0] = android.R.attr.state_pressed;
-            colors[1] = pressedColor.intValue();
+            states[0][0] = android.R.attr.state_pressed;
+            colors[0] = pressedColor.intValue();
         }
         return new ColorStateList(states, colors);
     }
@@ -115,7 +116,7 @@ public final class ViewUtils {
     }
 
     public static void configureWebViewDefault(WebView webView, String screenName, String userAgentSuffix, int flags) {
-        configureWebView(webView, screenName, (String) null);
+        configureWebView(webView, screenName, userAgentSuffix);
     }
 
     public static final void setErrorResource(TextInputLayout textInputLayout, int errorRes) {
