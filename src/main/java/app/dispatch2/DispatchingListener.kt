@@ -99,9 +99,9 @@ public class DispatchingListener private constructor(
 
     override fun canChildScrollUp(swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean {
         val fragment = target as MyReviewsCanWriteFragment
-        // Any non-zero scrollY counts as able to scroll up, so swipe-to-refresh only starts at
-        // offset 0.
-        return fragment.binding.recyclerView.scrollY != 0
+        // The list counts as able to scroll up until it reaches its top, so swipe-to-refresh only
+        // starts there.
+        return fragment.binding.recyclerView.canScrollVertically(-1)
     }
 
     override fun call(obj: Any?) {
