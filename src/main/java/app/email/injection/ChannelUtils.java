@@ -5,7 +5,7 @@ import androidx.appcompat.widget.d0_2;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.coroutines.Continuation;
 import app.favorite.MiscUtilsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
@@ -43,13 +43,13 @@ public class ChannelUtils {
         if (capacity != -2) {
             if (capacity != -1) {
                 if (capacity == 0) {
-                    bufferedChannel = bufferOverflow == defaultOverflow ? new RendezvousChannel(null) : new ArrayChannel(1, bufferOverflow, null);
+                    bufferedChannel = bufferOverflow == defaultOverflow ? new RendezvousChannel(function1) : new ArrayChannel(1, bufferOverflow, function1);
                 } else if (capacity == Integer.MAX_VALUE) {
-                    bufferedChannel = new LinkedListChannel(null);
+                    bufferedChannel = new LinkedListChannel(function1);
                 } else if (capacity != 1 || bufferOverflow != BufferOverflow.DROP_OLDEST) {
-                    bufferedChannel = new ArrayChannel(capacity, bufferOverflow, null);
+                    bufferedChannel = new ArrayChannel(capacity, bufferOverflow, function1);
                 } else {
-                    bufferedChannel = new ConflatedChannel(null);
+                    bufferedChannel = new ConflatedChannel(function1);
                 }
                 return bufferedChannel;
             }
@@ -58,7 +58,7 @@ public class ChannelUtils {
             if (bufferOverflow != defaultOverflow) {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
-            bufferedChannel = new ConflatedChannel(null);
+            bufferedChannel = new ConflatedChannel(function1);
             return bufferedChannel;
         }
         // With SUSPEND the default capacity is used; any other policy gets a one-slot buffer.
@@ -67,7 +67,7 @@ public class ChannelUtils {
         } else {
             capacity = 1;
         }
-        bufferedChannel = new ArrayChannel(capacity, bufferOverflow, null);
+        bufferedChannel = new ArrayChannel(capacity, bufferOverflow, function1);
         return bufferedChannel;
     }
 
