@@ -55,6 +55,7 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
     public int lastAdsPosition;
     public boolean pendingReport = false;
     public Set<Integer> reportedPositions = null;
+    private RecyclerView.OnScrollListener adsScrollListener = null;
 
     @Override
     public void bindItem(HomeListElement element, int position) {
@@ -130,7 +131,9 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
             adapter.notifyDataSetChanged();
         }
         binding.rvContents.setAdapter(adapter);
-        binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        if (binding.rvContents.getItemDecorationCount() == 0)
+            binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        binding.rvContents.removeOnItemTouchListener(touchListener);
         binding.rvContents.addOnItemTouchListener(touchListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.rvContents.setLayoutManager(layoutManager);
@@ -138,8 +141,16 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
         itemView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
 
 
+        if (adsScrollListener != null) {
+            binding.rvContents.removeOnScrollListener(adsScrollListener);
+            adsScrollListener = null;
+        }
+        reportedPositions = null;
+        lastAdsPosition = RecyclerView.NO_POSITION;
+        pendingReport = false;
+
         if (pageType == 16 || pageType == 18) {
-            binding.rvContents.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            adsScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                     super.onScrolled(rv, dx, dy);
@@ -202,7 +213,8 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
                         pendingReport = false;
                     }
                 }
-            });
+            };
+            binding.rvContents.addOnScrollListener(adsScrollListener);
 
         }
 
