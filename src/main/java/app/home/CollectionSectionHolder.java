@@ -61,14 +61,16 @@ public final class CollectionSectionHolder extends HomeCardViewHolder {
                 }
                 projectListAdapter.addItems(collectionList);
 
-                // The "view all" row is only made visible when a list exists. Otherwise its
-                // visibility is left as an earlier bind set it.
+                // The "view all" row is only made visible when a list exists. Otherwise it is
+                // hidden.
                 binding.layMore.setVisibility(View.VISIBLE);
                 TextBinder.setFormattedText(context,
                     R.string.view_all_project,
                     new Object[]{collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getProjectsCount() : null},
                     binding.descriptionText);
 
+            } else {
+                binding.layMore.setVisibility(View.GONE);
             }
             
              // Row count: number of items, capped at 3, at least 1
