@@ -65,7 +65,7 @@ public final class CountdownSectionHolder extends HomeCardViewHolder {
         adapter.addItems(elementList != null ? elementList : new ArrayList<>());
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        if (binding.rvContents.getItemDecorationCount() == 0) binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
         adapter.listener = new BaseListAdapter2.ItemActionListener() {
             @Override
             public void onProjectLiked(ProjectContentsElement project, boolean liked) {
