@@ -161,6 +161,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
         this.binding.progressBar.setVisibility(8);
         this.binding.bottomRecyclerView.setVisibility(0);
         this.binding.bottomRecyclerView.setAdapter(filterAdapter);
+        this.binding.bottomRecyclerView.removeOnItemTouchListener(touchListener);
         this.binding.bottomRecyclerView.addOnItemTouchListener(touchListener);
         // Horizontal, not reversed, so the category chips scroll sideways in order.
         this.binding
@@ -169,6 +170,11 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The categories are handed to the new filter adapter after it is attached to the row.
         filterAdapter.setItems(item.getFavoriteCategory());
+        for (int i = this.binding.rvContents.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (this.binding.rvContents.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+                this.binding.rvContents.removeItemDecorationAt(i);
+            }
+        }
         this.binding.rvContents.addItemDecoration(
                 new GridSpacingItemDecoration(
                         1,
@@ -182,6 +188,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                 .rvContents
                 .setLayoutManager(
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.rvContents.removeOnItemTouchListener(touchListener);
         this.binding.rvContents.addOnItemTouchListener(touchListener);
         this.binding.tvViewAll.setVisibility(0);
         TextView tvViewAll = this.binding.tvViewAll;
