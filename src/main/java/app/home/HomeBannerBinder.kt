@@ -20,6 +20,8 @@ class HomeBannerBinder(
     @JvmField val autoScroller: BannerAutoScroller
 ) : HomeCardViewHolder(binding) {
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun bind(element: HomeListElement) {
         val scroller = autoScroller
         val banners = element.banners
@@ -57,7 +59,10 @@ class HomeBannerBinder(
                 pager.adapter = bannerAdapter
                 pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 (pager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
-                pager.registerOnPageChangeCallback(BannerPageIndicatorListener(binding, displayBanners))
+                pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+                val indicatorListener = BannerPageIndicatorListener(binding, displayBanners)
+                pageCallback = indicatorListener
+                pager.registerOnPageChangeCallback(indicatorListener)
 
                 // The page counter and the parent-scroll touch handling are only needed when there
                 // is more than one page to swipe.

@@ -34,6 +34,7 @@ class ProjectBannerBinder(
     var bannerAdapter: BannerAdapter? = null
     var rotationTimer: Timer? = null
     @JvmField var currentBannerIndex: Int = 0
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun setupBanners(activity: Activity, projectInfo: ProjectContentsElement?) {
         projectInfo?.banners?.let { banners ->
@@ -88,6 +89,7 @@ class ProjectBannerBinder(
                     // otherwise.
                     overScrollMode = View.OVER_SCROLL_NEVER
                 }
+                pageCallback?.let { unregisterOnPageChangeCallback(it) }
                 registerOnPageChangeCallback(
                     object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -96,7 +98,7 @@ class ProjectBannerBinder(
                             // banners position 4 shows "2".
                             binding.textTwo.text = (position % sorted.size + 1).toString()
                         }
-                    },
+                    }.also { pageCallback = it },
                 )
             }
 
