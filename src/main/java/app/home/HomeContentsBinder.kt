@@ -50,6 +50,11 @@ class HomeContentsBinder(
                 is ArrayList<*> -> dataList as ArrayList<Any>
                 else -> ArrayList()
             })
+            for (i in widgetBinding.rvContents.itemDecorationCount - 1 downTo 0) {
+                if (widgetBinding.rvContents.getItemDecorationAt(i) is GridSpacingItemDecoration) {
+                    widgetBinding.rvContents.removeItemDecorationAt(i)
+                }
+            }
             widgetBinding.rvContents.addItemDecoration(
                 GridSpacingItemDecoration(
                     1,
