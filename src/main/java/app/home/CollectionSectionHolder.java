@@ -85,6 +85,7 @@ public final class CollectionSectionHolder extends HomeCardViewHolder {
             // On a horizontal grid the span is the row count. From the value above: 2 projects
             // give 2 rows, 21 give 3, and an empty or null list gives 1.
             binding.rvContents.setLayoutManager(new GridLayoutManager(context, span, GridLayoutManager.HORIZONTAL, false));
+            binding.rvContents.removeOnItemTouchListener(touchListener);
             binding.rvContents.addOnItemTouchListener(touchListener);
             projectListAdapter.setTag("메인/기획전/" + (collection != null && collection.getBody() != null && collection.getBody().getResult() != null ? collection.getBody().getResult().getTitle() : null));
 

@@ -115,6 +115,7 @@ public final class CountdownSectionHolder extends HomeCardViewHolder {
         };
         adapter.setLikedIds(MainViewModel.likedProjectIds.getValue());
         binding.rvContents.setAdapter(adapter);
+        binding.rvContents.removeOnItemTouchListener(touchListener);
         binding.rvContents.addOnItemTouchListener(touchListener);
         // The target is now plus one day, passed through formatDate and parseDate, so it keeps
         // only the precision that format holds. A failed parse gives null, and the display then

@@ -63,6 +63,7 @@ class HomeContentsBinder(
                     context.dpToPx(6f)
                 )
             )
+            widgetBinding.rvContents.removeOnItemTouchListener(touchListener)
             widgetBinding.rvContents.addOnItemTouchListener(touchListener)
             // With HORIZONTAL orientation, span count 4 means four rows that scroll sideways.
             widgetBinding.rvContents.layoutManager =

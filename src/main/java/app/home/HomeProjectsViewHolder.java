@@ -83,6 +83,7 @@ public final class HomeProjectsViewHolder extends HomeCardViewHolder {
                             null,
                             16);
             this.binding.rvContents.addItemDecoration(itemDecoration);
+            this.binding.rvContents.removeOnItemTouchListener(touchListener);
             this.binding.rvContents.addOnItemTouchListener(touchListener);
             // Only bottom padding of 6dp is set. The other sides are reset to 0.
             this.binding.rootLayout.setPadding(0, 0, 0, ContextExtensionsKt.dpToPx(this.context, 6.0F));

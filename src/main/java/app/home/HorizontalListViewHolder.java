@@ -42,6 +42,7 @@ public final class HorizontalListViewHolder extends HomeCardViewHolder {
         adapter.addItems(dataList != null ? dataList : new ArrayList<>());
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rvContents.setAdapter(adapter);
+        binding.rvContents.removeOnItemTouchListener(touchListener);
         binding.rvContents.addOnItemTouchListener(touchListener);
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
     }
