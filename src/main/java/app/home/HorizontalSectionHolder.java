@@ -42,8 +42,11 @@ public final class HorizontalSectionHolder extends HomeCardViewHolder {
         // A data list that is not an ArrayList is treated as empty.
         ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
         listAdapter.addItems(elementList != null ? elementList : new ArrayList<>());
-        binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        if (binding.rvContents.getItemDecorationCount() == 0) {
+            binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        }
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvContents.removeOnItemTouchListener(touchListener);
         binding.rvContents.addOnItemTouchListener(touchListener);
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
         binding.rvContents.setAdapter(adapter);
