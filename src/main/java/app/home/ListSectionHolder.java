@@ -35,10 +35,13 @@ public final class ListSectionHolder extends HomeCardViewHolder {
             BaseListAdapter2 listAdapter = new EarlyBirdAdapter(context);
         ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
         listAdapter.addItems(elementList != null ? elementList : new ArrayList<>());
-        binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        if (binding.rvContents.getItemDecorationCount() == 0) {
+            binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));
+        }
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
         binding.rvContents.setAdapter(listAdapter);
+        binding.rvContents.removeOnItemTouchListener(touchListener);
         binding.rvContents.addOnItemTouchListener(touchListener);
         int padding10 = ContextExtensionsKt.dpToPx(context, 30.0F);
         int padding6 = ContextExtensionsKt.dpToPx(context, 8.0F);
