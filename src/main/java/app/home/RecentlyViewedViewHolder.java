@@ -137,8 +137,11 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
                         null,
                         16);
         // Spacing of 8dp, converted to pixels for this context, between horizontal items.
-        this.binding.rvContents.addItemDecoration(itemDecoration);
+        if (this.binding.rvContents.getItemDecorationCount() == 0) {
+            this.binding.rvContents.addItemDecoration(itemDecoration);
+        }
         this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.rvContents.removeOnItemTouchListener(touchListener);
         this.binding.rvContents.addOnItemTouchListener(touchListener);
     }
 }
