@@ -90,7 +90,10 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
                             0,
                             null,
                             16);
-            this.binding.rvContents.addItemDecoration(itemDecoration);
+            if (this.binding.rvContents.getItemDecorationCount() == 0) {
+                this.binding.rvContents.addItemDecoration(itemDecoration);
+            }
+            this.binding.rvContents.removeOnItemTouchListener(touchListener);
             this.binding.rvContents.addOnItemTouchListener(touchListener);
             this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             this.itemView.setVisibility(0);
