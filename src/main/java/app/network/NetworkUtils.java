@@ -16,7 +16,7 @@ public class NetworkUtils {
     }
 
     /**
-     * True while an offline dialog is open, and only the three dialog listeners clear it. Being
+     * True while an offline dialog is open; the three dialog listeners clear it, as does a failed show. Being
      * static, it is shared by every context.
      */
     public static boolean dialogShown;
@@ -54,7 +54,7 @@ public class NetworkUtils {
                     if (context instanceof Activity && ((Activity) context).isFinishing()) {
                         return false;
                     }
-                    // Set before show(), and only the dialog listeners reset it.
+                    // Set before show(); the dialog listeners reset it, as does a failed show().
                     dialogShown = true;
                     AlertDialog.Builder alertDlg = new AlertDialog.Builder(context);
                     alertDlg.setIcon(android.R.drawable.ic_dialog_alert);
@@ -64,7 +64,7 @@ public class NetworkUtils {
                     alertDlg.setOnCancelListener(new DialogCancelListener(context, callback));
                     try {
                         alertDlg.show();
-                    } catch (Exception e) { e.printStackTrace(); }
+                    } catch (Exception e) { dialogShown = false; e.printStackTrace(); }
                 }
             }
 
