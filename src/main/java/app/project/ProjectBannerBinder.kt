@@ -222,7 +222,7 @@ class ProjectBannerBinder(
     }
 
     fun bindFundingProgress(project: ProjectContentsElement?) {
-        // Exceptions are dropped, so views keep whatever was set before the failure.
+        // Exceptions are sent to Crashlytics, so views keep whatever was set before the failure.
         try {
             // 프로그레스바 진행률
             project?.percentage?.let {
@@ -303,7 +303,7 @@ class ProjectBannerBinder(
             binding.includedFooter.priceView.text =
                 "${toDotDateFromIso(project?.fundingStart.toString())} ~ ${toDotDateFromIso(project?.fundingDeadline.toString())}"
         } catch (e: Exception) {
-            // ignore
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
