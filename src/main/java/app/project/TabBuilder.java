@@ -7,11 +7,11 @@ import com.rennovik.app.project.ProjectDetailActivity;
 
 public final class TabBuilder {
 
-    // Creates a tab on one layout and adds it to the other
+    // Creates a tab on the sub layout and adds it to that same layout
     public static ViewDataBinding createTab(TabLayout mainTabs, int position, TabLayout subTabs, ProjectDetailActivity activity) {
-        // Created by mainTabs but added to subTabs; the returned binding is the activity's, not
+        // Created by and added to subTabs; the returned binding is the activity's, not
         // taken from either layout.
-        TabLayout.Tab mainTab = mainTabs.newTab();
+        TabLayout.Tab mainTab = subTabs.newTab();
         mainTab.setId(position);
         subTabs.addTab(mainTab);
         return activity.getBinding();
