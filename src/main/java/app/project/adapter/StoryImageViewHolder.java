@@ -36,6 +36,7 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
     public final GlideRequestBuilder<Drawable> imageRequest;
     public final ArrayList<ContentDto> contents;
     public final List<String> urls;
+    private CustomTarget pendingTarget;
 
     public StoryImageViewHolder(VideoPlayerBinding binding,
                                 GlideRequestBuilder<Drawable> imageRequest,
@@ -54,6 +55,7 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindImage(String thumbnailUrl, final String url) {
         Intrinsics.checkNotNullParameter(url, "url");
+        pendingTarget = null;
         // With no thumbnail, the full image loads directly and no click listener is set.
         if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
             imageRequest.load(url).into(binding.ivStoryImg);
@@ -63,6 +65,9 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
             final CustomTarget loadTarget = new CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
+                    if (pendingTarget != this) {
+                        return;
+                    }
                     Drawable drawable = (Drawable) resource;
                     Intrinsics.checkNotNullParameter(drawable, "resource");
                     // Each thumbnail delivery starts a fresh full-image load into ivStoryImg,
@@ -74,6 +79,7 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
                 }
             };
             // No request listener is given, and callbacks arrive on the default callback executor.
+            pendingTarget = loadTarget;
             requestBuilder.into(loadTarget);
             ImageView imageView = binding.ivStoryImg;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStoryImg");
