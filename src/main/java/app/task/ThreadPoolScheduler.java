@@ -9,17 +9,22 @@ public class ThreadPoolScheduler extends Scheduler {
 
     public ScheduledExecutorService pool;
 
+    private final int threadCount;
+
     public ThreadPoolScheduler(int threadCount) {
         super();
+        this.threadCount = threadCount;
     }
 
     @Override
     public Worker createWorker() {
-        if(pool == null) {
-            // All workers from this scheduler share this one pool of 8 core threads.
-            pool = Executors.newScheduledThreadPool(8);
+        synchronized(this) {
+            if(pool == null) {
+                // All workers from this scheduler share this one pool of threadCount core threads.
+                pool = Executors.newScheduledThreadPool(threadCount);
+            }
+            return new PoolWorker(pool);
         }
-        return new PoolWorker(pool);
     }
 
     public static final class PoolWorker implements Scheduler.Worker {
