@@ -33,8 +33,12 @@ public class ThrottledExecutor implements TaskExecutor {
                 try {
                     task = queue.take();
                     System.currentTimeMillis();
-                    // A RuntimeException from the task is not caught, so it ends this loop.
-                    task.run();
+                    // A RuntimeException from the task is caught, so the loop goes on.
+                    try {
+                        task.run();
+                    } catch(RuntimeException ex) {
+                        // the task failed; carry on with the pause and the next task
+                    }
 
                     // wait out whatever is left of delayMillis, counted from the end of the previous pause
                     long waitTime;
