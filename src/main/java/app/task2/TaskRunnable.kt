@@ -63,7 +63,8 @@ class TaskRunnable private constructor(
                     (activity.binding as AddressPickBinding).etAddress.setText(activity.address?.streetAddress)
                     activity.runOnUiThread(androidx.activity.e_2(activity))
 
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Log.e(activity.logTag, "Failed to fill address", e)
                 }
             }
 
