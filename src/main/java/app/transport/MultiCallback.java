@@ -133,8 +133,8 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
     public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
         FollowListFragment defaultIndex = (FollowListFragment) this.target;
 
-        // Returns true whenever the list is scrolled away from y 0.
-        return (((RefreshRecyclerBinding) defaultIndex.getBinding()).recyclerView.getScrollY() != 0);
+        // Returns true whenever the list can still scroll up.
+        return ((RefreshRecyclerBinding) defaultIndex.getBinding()).recyclerView.canScrollVertically(-1);
     }
 
     @Override
