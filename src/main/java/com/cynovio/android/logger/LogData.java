@@ -22,7 +22,8 @@ public class LogData extends HashMap<String, Object> {
 	}
 
 	public LogData(Map<String, Object> data) {
-		super(data);
+		super();
+		putAll(data);
 	}
 
 	/**
