@@ -115,7 +115,7 @@ public class LogDispatcher {
                     LogBatch queuedLogs = queue.take();
 
                     LogResponse response = null;
-                    LoggingException exception = null;
+                    Exception exception = null;
 
                     boolean needToSave = false;
 
@@ -145,6 +145,9 @@ public class LogDispatcher {
                             default:
                                 break;
                         }
+                    } catch (RuntimeException e) {
+                        // Any other error from the send task is reported as a failure of this batch.
+                        exception = e;
                     }
 
                     if (needToSave) {
@@ -294,7 +297,7 @@ public class LogDispatcher {
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             // LoggingException is unwrapped so callers can switch on its code. Any other cause
-            // becomes an unchecked RuntimeException, which run() does not catch.
+            // becomes an unchecked RuntimeException, which run() reports as a failure.
             if (cause instanceof LoggingException) {
                 throw (LoggingException) cause;
             }
