@@ -31,12 +31,16 @@ public class b_2 {
 
 				try {
 					List<LogData> updated = new ArrayList<>();
-					// take blocks until one log arrives, so every batch holds at least one entry.
-					updated.add(b_2.this.a.take());
+					// take blocks until one log arrives; once interrupted, poll drains without blocking.
+					LogData next = Thread.currentThread().isInterrupted()
+							? b_2.this.a.poll() : b_2.this.a.take();
+					if (next != null) {
+						updated.add(next);
+					}
 
 					// 대기열에 로그 항목이 남아있으면 가져옵니다.
-					while (!b_2.this.a.isEmpty()) {
-						updated.add(b_2.this.a.take());
+					while ((next = b_2.this.a.poll()) != null) {
+						updated.add(next);
 					}
 
 					// 필터가 반환한 값을 로그에 반영합니다.
