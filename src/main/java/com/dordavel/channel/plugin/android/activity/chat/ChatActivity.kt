@@ -85,7 +85,7 @@ class ChatActivity : BaseActivity<ChPluginActivityChatBinding>() {
     }
 
     private fun fetchMessages() {
-        val chatId = chatId ?: return
+        val chatId = chatId ?: return binding.chLoadingBoxChat.setState(IdleState(Unit))
         binding.chLoadingBoxChat.setState(LoadingState)
         Api.getMessages(chatId, null, 50)
             .onError(::onFetchError)
@@ -125,7 +125,10 @@ class ChatActivity : BaseActivity<ChPluginActivityChatBinding>() {
             send(chatId, text)
         } else {
             Api.createUserChat()
-                .onError { binding.chLoadingBoxChat.setState(ErrorState(it)) }
+                .onError {
+                    binding.chEditChatMessage.setText(text)
+                    binding.chLoadingBoxChat.setState(ErrorState(it))
+                }
                 .call { repo ->
                     val userChat = repo.userChat ?: return@call
                     this.chatId = userChat.id
@@ -138,7 +141,10 @@ class ChatActivity : BaseActivity<ChPluginActivityChatBinding>() {
 
     private fun send(chatId: String, text: String, newChat: UserChat? = null) {
         Api.sendMessage(chatId, UUID.randomUUID().toString(), text)
-            .onError { binding.chLoadingBoxChat.setState(ErrorState(it)) }
+            .onError {
+                binding.chEditChatMessage.setText(text)
+                binding.chLoadingBoxChat.setState(ErrorState(it))
+            }
             .call { repo ->
                 val message = repo.message ?: return@call
                 messages.add(message)
