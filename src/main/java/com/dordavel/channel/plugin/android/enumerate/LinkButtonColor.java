@@ -77,9 +77,9 @@ public enum LinkButtonColor {
 				if (colorVariant == null) {
 					lowerCase = null;
 				} else {
-					// Lowercasing uses the device's default locale, so matching follows that
-					// locale's case rules.
-					Locale locale = Locale.getDefault();
+					// Lowercasing uses the root locale, so matching does not depend on the
+					// device's case rules.
+					Locale locale = Locale.ROOT;
 					b_2.h(locale, "getDefault()");
 					lowerCase = colorVariant.toLowerCase(locale);
 					b_2.h(lowerCase, "this as java.lang.String).toLowerCase(locale)");
