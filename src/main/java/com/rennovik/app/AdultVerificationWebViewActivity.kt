@@ -123,6 +123,9 @@ class AdultVerificationWebViewActivity : AdultVerificationBaseActivity<AdultVeri
                 val safelyRun = "intent://"
                 if (url.startsWith(safelyRun)) {
                     val parsedIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    parsedIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    parsedIntent.component = null
+                    parsedIntent.selector = null
                     startActivity(parsedIntent)
                     return true
                 }
@@ -150,6 +153,7 @@ class AdultVerificationWebViewActivity : AdultVerificationBaseActivity<AdultVeri
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                return true
             }
             return super.shouldOverrideUrlLoading(view, url)
         }
