@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Sets up Glide through GlideBuilder when the app starts.
  */
+@com.bumptech.glide.annotation.GlideModule
 public final class GlideModule extends AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
