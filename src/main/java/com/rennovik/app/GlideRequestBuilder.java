@@ -113,7 +113,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * Alias of placeholder(int).
      */
     public @NonNull GlideRequestBuilder<TranscodeType> placeholderId(@Nullable Integer placeholderDrawableId) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawableId);
+        return (GlideRequestBuilder<TranscodeType>) (placeholderDrawableId == null
+                ? super.placeholder((Drawable) null)
+                : super.placeholder(placeholderDrawableId.intValue()));
     }
 
     public @NonNull GlideRequestBuilder<TranscodeType> loadUrl(@Nullable String url) {
