@@ -197,7 +197,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             mainViewModel.fetchInitialData()
         } else if (savedInstanceState.getInt(savedStateKey) == getVersionCode()) {
             mainViewModel.fetchInitialData()
-        } else if (savedInstanceState.getBoolean(savedStateKey)) {
+        } else if (savedInstanceState.getBoolean(savedStateKey + "_SHOWN")) {
             // A banner dialog restored by the fragment manager is dismissed before reloading, so
             // the reload can show a new one without two stacking.
             supportFragmentManager.findFragmentByTag(PromotionBannerFragment::class.java.simpleName)?.let {
@@ -578,7 +578,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(savedStateKey, savedVersionCode)
         outState.putBoolean(
-            savedStateKey,
+            savedStateKey + "_SHOWN",
             supportFragmentManager.findFragmentByTag(PromotionBannerFragment::class.java.simpleName)?.isAdded ?: false
         )
         super.onSaveInstanceState(outState)
@@ -657,7 +657,9 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
         super.onDestroy()
     }
 
