@@ -30,6 +30,7 @@ import app.listeners.DismissDialogListener
 import app.listeners.WebViewBaseActivity
 import app.databinding.WebViewBinding6
 
+import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.BranchViewModel
 import com.rennovik.app.utils.WebAppBridge
 
@@ -205,14 +206,18 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding6>(R.layout.activity_w
         ): Boolean {
             // intent 스킴 처리
             return if (request?.url?.toString()?.startsWith("intent") == true) {
-                val parsedIntent = Intent.parseUri(currentUrl, Intent.URI_INTENT_SCHEME)
+                val parsedIntent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
+                // web content may only open browsable targets, never a chosen component
+                parsedIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                parsedIntent.component = null
+                parsedIntent.selector = null
                 try {
                     startActivity(parsedIntent)
+                    if (!binding.webView.canGoBack()) {
+                        finish()
+                    }
                 } catch (e: Exception) {
-
-                }
-                if (!binding.webView.canGoBack()) {
-                    finish()
+                    showToastResource(R.string.error_app_not_installed)
                 }
                 true
             } else {
