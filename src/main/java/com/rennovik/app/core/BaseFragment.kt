@@ -80,9 +80,8 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     fun initBackPressCallback() {
         onBackPressed?.let {
-            // There is no lifecycle owner here, so the callback stays registered with the activity
-            // until it is removed.
-            requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     it.invoke()
                 }
@@ -137,9 +136,8 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
                     requireActivity().supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) as ProgressDialogFragment
             }
             progressDialog?.let {
-                // Plain dismiss throws if the activity state is already saved. The catch hides
-                // that.
-                it.dismiss()
+                // Dismissing allows state loss, so it also works after the activity state is saved.
+                it.dismissAllowingStateLoss()
                 progressDialog = null
             }
         } catch (ex: Exception){
@@ -148,6 +146,9 @@ abstract class BaseFragment<T : ViewDataBinding>(val layoutId: Int) : Fragment()
 
     fun showProgress(){
         try {
+            if (progressDialog != null && requireActivity().supportFragmentManager.findFragmentByTag(ProgressDialogFragment.TAG) == null) {
+                progressDialog = null
+            }
             if (progressDialog == null) {
                 // The dialog lives in the activity's fragment manager under the shared tag, so the
                 // activity's hideProgress can dismiss it too.
