@@ -180,10 +180,12 @@ class ImageUploadViewModel(
                 val cacheDir = context.externalCacheDir
                 val parent = File(cacheDir, "camera")
                 parent.mkdirs()
-                // Every resize overwrites the same cache file, deleting it first.
-                file = File(parent, "/temp.jpg")
+                // Every resize writes to its own new cache file, deleting it first.
+                file = File.createTempFile("temp", ".jpg", parent)
                 file.delete()
-                resizedBmp?.compress(Bitmap.CompressFormat.JPEG, 100, file.outputStream())
+                file.outputStream().use { out ->
+                    resizedBmp?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
                 resizedBmp?.recycle()
             }
                 // A null mime type throws here, and the catch below turns that into a null result.
