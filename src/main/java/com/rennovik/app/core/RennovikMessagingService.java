@@ -164,8 +164,6 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         intent.putExtra("ExtraParameterPushMessageId", pushMessageId);
         // New task, clear top and single top.
         intent.setFlags(872415232);
-        // Immutable pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
         String pushType = (String) remoteMessage.getData().get("push_type");
         // A missing or empty push type leaves both counters unchanged.
         if (!(pushType == null || pushType.length() == 0)) {
@@ -175,6 +173,9 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
                 SharedPreferenceExtentionKt.setActivityNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
             }
         }
+        // Immutable pending intent under the content notification's id (count plus 1000), updated
+        // when a push replaces that notification, so each notification opens with its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, SharedPreferenceExtentionKt.getNotificationCount(this) + 1000, intent, 67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
         String imageUrl = (String) remoteMessage.getData().get("image");
         // With an image URL, the bitmap loads asynchronously. On success it shows in picture style
         // and as the large icon. On failure, big-text style is used with no bitmap.
