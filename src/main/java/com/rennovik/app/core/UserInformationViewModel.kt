@@ -40,6 +40,7 @@ class UserInformationViewModel(val authApi: MainApi, val deviceApi: AppSetupApi)
 
     fun getCurrentUserInfo() {
         viewModelScope.launch {
+            try {
             // Liked-project ids are stored only when every step of this chain is non-null;
             // otherwise the store is left as is.
             authApi.getLikedProjectNotifications()
@@ -53,6 +54,9 @@ class UserInformationViewModel(val authApi: MainApi, val deviceApi: AppSetupApi)
             // The profile request starts only after the notification call above has returned,
             // since both run in order in one coroutine.
             userProfileResult.onResponse(authApi.getMyProfile())
+            } catch (ex: Exception) {
+                userProfileResult.postStoredError()
+            }
         }
     }
 
