@@ -27,6 +27,7 @@ public final class MenuItemView extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MenuItemView, 0, 0);
 
         String string = a.getString(0);
+        a.recycle();
         TextView textView = binding.messageView;
         textView.setText(string);
     }
