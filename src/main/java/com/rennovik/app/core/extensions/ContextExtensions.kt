@@ -117,11 +117,12 @@ fun Context.showToastOnce(@StringRes res: Int) {
  */
 fun Context.showToastOnce(message: String) {
     if(currentToast == null) {
-        currentToast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
-        currentToast?.show()
-        GlobalScope.launch(Dispatchers.IO) {
+        val shown = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+        currentToast = shown
+        shown.show()
+        GlobalScope.launch(Dispatchers.Main) {
             delay(2000L)
-            currentToast = null
+            if (currentToast === shown) currentToast = null
         }
     }
 }
@@ -255,7 +256,7 @@ fun Context?.bootChannelTalk() {
     val profile = Profile.create()
     profile.setName(getAccountId())
     profile.setEmail(getUserPreferences().getString("USER_EMAIL", ""))
-    profile.setMobileNumber(getUserPreferences().getString("PHONE_NUMBER", "false"))
+    profile.setMobileNumber(getUserPreferences().getString("PHONE_NUMBER", null))
     profile.setAvatarUrl(getUserPreferences().getString("USER_AVATAR", null))
     profile.setProperty("appVersion", "2.0.13")
     bootConfig.setProfile(profile)
@@ -343,7 +344,8 @@ fun Context.handleDeepLink(deeplink: String?) {
             deeplink.contains("https://year.crowdfund.example") ||
             deeplink.contains("crowdfund.example/events")) ){
             openWebView(deeplink)
-        } else if(deeplink.startsWith("https://crowdfund.example") || deeplink.startsWith("https://www.crowdfund.example")
+        } else if((deeplink.startsWith("https://crowdfund.example") || deeplink.startsWith("https://www.crowdfund.example"))
+            && deeplink.contains("crowdfund.example/")
         ) {
             // the path after the host is the project id
             val url  = deeplink.split(Regex("crowdfund.example/")).toTypedArray()
