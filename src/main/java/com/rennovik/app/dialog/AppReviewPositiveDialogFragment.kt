@@ -7,6 +7,7 @@ import app.base.BaseBindingDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.saveAppReviewDate
+import com.rennovik.app.core.extensions.showToastResource
 import app.databinding.AppReviewPositiveDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,12 +37,16 @@ class AppReviewPositiveDialogFragment : BaseBindingDialogFragment<AppReviewPosit
             requireActivity().startActivity(intent)
 
             // Dismissal runs on the main dispatcher only after the store activity has started. If
-            // startActivity throws, the exception is dropped and the dialog stays open.
+            // startActivity throws, the exception is recorded, a toast tells the user and the
+            // dialog stays open.
             CoroutineScope(Dispatchers.Main).launch {
                 dismiss()
             }
 
-        } catch (e : Exception) { }
+        } catch (e : Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            context?.showToastResource(R.string.error_app_not_installed)
+        }
 
     }
 
