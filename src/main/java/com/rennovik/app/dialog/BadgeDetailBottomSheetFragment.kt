@@ -91,6 +91,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             }
             // API 호출 후 바인딩
             badgeId != null -> {
+                viewModel.badgeDetail.value = null
                 viewModel.getBadgeDetail(badgeId)
             }
         }
