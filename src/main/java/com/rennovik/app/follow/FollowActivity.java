@@ -38,6 +38,9 @@ public final class FollowActivity extends HiltFollowActivityBase {
    public void initListeners() {
       // The four extras are passed on to FollowFragment under the same keys. The keys must match
       // on both sides.
+      if (this.getSupportFragmentManager().findFragmentById(R.id.lay_container) != null) {
+         return;
+      }
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       String title = this.title;
       String permalink = this.permalink;
@@ -50,7 +53,7 @@ public final class FollowActivity extends HiltFollowActivityBase {
       arguments.putString("ExtraParameterUUID", uuid);
       Fragment fragment = (Fragment)(new FollowFragment());
       fragment.setArguments(arguments);
-      // Each call adds a new fragment without a tag.
+      // A new fragment without a tag is added only when the container holds none yet.
       FragmentTransaction addTransaction = transaction.add(R.id.lay_container, fragment, (String)null);
       addTransaction.commit();
    }

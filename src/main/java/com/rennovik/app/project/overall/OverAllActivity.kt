@@ -20,6 +20,7 @@ class OverAllActivity : BaseActivity<FrameBinding3>(R.layout.activity_container_
     override fun getToolbarTitle(): String = intent.getStringExtra("ExtraParameterTitle") ?: ""
 
     override fun initViews() {
+        if (supportFragmentManager.findFragmentById(R.id.lay_container) != null) return
         val fragment = OverAllFragment()
         fragment.arguments = intent.extras
         supportFragmentManager.beginTransaction()

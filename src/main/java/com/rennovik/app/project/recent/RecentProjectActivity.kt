@@ -9,6 +9,7 @@ class RecentProjectActivity : RecentProjectActivityBase<FrameBinding3>(R.layout.
     override fun getToolbarTitle(): String = getString(R.string.recent_project)
 
     override fun initViews() {
+        if (supportFragmentManager.findFragmentById(R.id.lay_container) != null) return
         val fragment = RecentProjectFragment()
         fragment.arguments = intent.extras
         supportFragmentManager.beginTransaction()
