@@ -145,7 +145,7 @@ class FollowRecommendListActivity: HiltFollowRecommendActivityBase<RefreshListBi
             )
 
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = adapter?.withLoadStateHeader(footerAdapter!!)
+            binding.recyclerView.adapter = adapter?.withLoadStateFooter(footerAdapter!!)
             // No item animator, so rows rebound by updateFollow show no change animation.
             binding.recyclerView.itemAnimator = null
 
