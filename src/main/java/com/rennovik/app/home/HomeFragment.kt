@@ -299,6 +299,9 @@ class HomeFragment :
         /** Home 전체 리스트 */
         homeViewModel.homeListLiveData.observe(this) { elements ->
             if (!elements.isNullOrEmpty()) {
+                // A new delivery replaces the previous sections rather than appending to them.
+                homeOrderAdapter.getItems().clear()
+                defaultOrderEntries.clear()
                 // Sort by the server-provided order so the two client-side sections inserted below
                 // always end up at indices 0 and 1.
                 val orderedList = elements.sortedBy { it.order }.toMutableList()
@@ -766,9 +769,10 @@ class HomeFragment :
             )
         }
 
-        // This block runs for both the logged-in and the login-deferred branches above.
-        // prelaunched projects record a notification request instead of a like.
-        if (set) {
+        // This block runs only for a like sent with a token; a login-deferred like is counted
+        // when it is repeated after sign-in. prelaunched projects record a notification request
+        // instead of a like.
+        if (set && !requireActivity().getLoginToken().isNullOrEmpty()) {
             if (element?.state == "prelaunched") {
                 requireContext().saveNotificationSet()
                 mainViewModel.requestNotificationPermission("알림신청")
