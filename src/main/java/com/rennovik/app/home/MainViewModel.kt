@@ -177,8 +177,8 @@ class MainViewModel(
                 }
             }
             // Delete local categories that are not in the synced set
-            val removedCategories = localCategories.filter { syncedIdSet?.contains(it.id) != true }.toCollection(ArrayList())
-            // When syncedIdSet is null, the filter above selects every local category, so all are
+            val removedCategories = localCategories.filter { syncedIdSet?.contains(it.id) == false }.toCollection(ArrayList())
+            // When syncedIdSet is null, the filter above selects no local category, so none are
             // deleted; categories without a slug are skipped, not deleted.
             removedCategories.forEach { main.deleteFavoriteCategory(it.slug ?: return@forEach) }
             // Reloads favoriteCategoryList so it reflects the additions and deletions above.
