@@ -65,8 +65,8 @@ class BackingCancelActivity : BackingCancelActivityBase<WebViewBinding4>(R.layou
     }
 
     override fun onPause() {
-        // Rewind the page history before the screen goes to the background
-        while (binding.webView.canGoBack()) binding.webView.goBack()
+        // Rewind the page history when the screen is closing
+        if (isFinishing) while (binding.webView.canGoBack()) binding.webView.goBack()
         super.onPause()
     }
 
