@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 
 class PassThroughWebViewClient : WebViewClient() {
 
-    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
     }
 
