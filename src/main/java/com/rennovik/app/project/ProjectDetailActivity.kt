@@ -720,8 +720,9 @@ class ProjectDetailActivity :
                     element?.adsCampaignUuid)
         }
 
-        // This block sits outside the token check, so it runs for logged-out taps too.
-        if (isLike) {
+        // Only a like sent with a token is counted; a logged-out tap is counted when it is
+        // repeated after sign-in.
+        if (isLike && !getAccessToken().isNullOrEmpty()) {
             if (element?.fundingStatus == "prelaunched") {
                 SharedPreferenceExtentionKt.incrementAlarmCountForInAppReview(this)
                 showProjectPopup("알림신청")

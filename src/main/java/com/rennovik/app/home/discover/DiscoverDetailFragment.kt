@@ -144,7 +144,7 @@ class DiscoverDetailFragment :
                     f.binding.tabLayout.addTab(f.binding.tabLayout.newTab().setText(item.name))
                 }
                 category.tagItems?.let {
-                    tabSelectedPosition.element = it.indexOf(category)
+                    tabSelectedPosition.element = it.indexOf(it.firstOrNull { tag -> f.filters.categorySlug == tag.slug })
                 }
                 // Selection is posted so that it runs after the new tabs have been laid out.
                 f.binding.tabLayout.post { f.binding.tabLayout.getTabAt(tabSelectedPosition.element)?.select() }
@@ -216,22 +216,21 @@ class DiscoverDetailFragment :
                     )
 
                     item?.let { f.discoverViewModel.postLike(it, !isLiked) }
+
+                    // This runs only when the like was sent with an access token, so the local
+                    // flags are recorded only for an actual like.
+                    if (!isLiked) {
+                        if (item?.state == "prelaunched") {
+                            f.requireContext().setNotiRequested()
+                            f.mainViewModel.requestNotificationPermission("알림신청")
+                        } else {
+                            f.requireContext().setLiked()
+                            f.mainViewModel.requestNotificationPermission("좋아요")
+                        }
+                    }
                 }
 
             } catch (e: Exception) {
-            }
-
-            // This runs after the try block whatever happened inside it. The local flags and last
-            // action are therefore recorded even when login was launched instead, or when an
-            // exception was swallowed.
-            if (!isLiked) {
-                if (item?.state == "prelaunched") {
-                    f.requireContext().setNotiRequested()
-                    f.mainViewModel.requestNotificationPermission("알림신청")
-                } else {
-                    f.requireContext().setLiked()
-                    f.mainViewModel.requestNotificationPermission("좋아요")
-                }
             }
         }
 
@@ -710,9 +709,9 @@ class DiscoverDetailFragment :
             var selectedTag: CategoryResponse? = categories.firstOrNull { it.slug == filters.categorySlug }
             if (selectedTag == null) {
                 var selectedChild: CategoryResponse? = null
-                // 마지막 카테고리의 검색 결과가 남는다
+                // 처음 일치한 카테고리의 검색 결과가 남는다
                 categories.forEach {
-                    selectedChild = it.tagItems?.firstOrNull { tag ->
+                    selectedChild = selectedChild ?: it.tagItems?.firstOrNull { tag ->
                         filters.categorySlug == tag.slug
                     }
                 }
@@ -838,6 +837,7 @@ class DiscoverDetailFragment :
     fun updateScreenSection(firstCategory: String?, secondCategory: String?) {
         // Example: first "디자인" and second "일러스트" give "GNB/카테고리/디자인/일러스트". A null or empty second,
         // or one containing "전체", leaves just "GNB/카테고리/디자인".
+        if (firstCategory == null) return
         var screenSection = "GNB/카테고리/$firstCategory"
         if (!secondCategory.isNullOrEmpty() && !secondCategory.contains("전체")) {
             screenSection = "$screenSection/$secondCategory"

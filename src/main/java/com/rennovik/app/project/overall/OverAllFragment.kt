@@ -120,7 +120,7 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         }
 
         // 좋아요 추가 할 때, 앱내 메시지 제어
-        if (!isLike && trackingSource == "전체보기/얼리버드") {
+        if (isStatusLogin && !isLike && trackingSource == "전체보기/얼리버드") {
             if (element?.state == "prelaunched") {
                 SharedPreferenceExtentionKt.incrementAlarmCountForInAppReview(requireContext())
                 mainViewModel.requestNotificationPermission("알림신청")
