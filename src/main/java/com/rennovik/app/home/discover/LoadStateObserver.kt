@@ -49,7 +49,7 @@ class LoadStateObserver(
                 return
             }
         }
-        // Loading that is not a pull-to-refresh treats zero or one item as empty.
+        // Loading that is not a pull-to-refresh shows the loading footer for zero or one item.
         if ((append is LoadState.Loading || loadStates.refresh is LoadState.Loading) &&
             !fragment.binding.refreshLayout.isRefreshing
         ) {
@@ -58,7 +58,7 @@ class LoadStateObserver(
             } else {
                 val loadStateAdapter = fragment.loadStateAdapter
                 loadStateAdapter.showFooter = true
-                loadStateAdapter.status = emptyState
+                loadStateAdapter.status = RennovikLoadState.LOAD_STATE_LOADING
                 fragment.loadStateAdapter.notifyDataSetChanged()
             }
         }
