@@ -24,6 +24,7 @@ import com.rennovik.app.list.adapter.PopularKeywordAdapter
 import com.rennovik.app.list.adapter.SearchRecommendAdapter
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.SearchFilter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.deeplink.formatIsoDateWithPattern
@@ -78,6 +79,7 @@ class SearchFragment : HiltSearchFragmentBase<AbstractSearchBinding>(R.layout.fr
         // time. A request goes out once typing has paused for 300 ms, not on every keystroke.
         searchDisposable = binding.etSearch.afterTextChangeEvents()
             .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getViewModel().getRelatedKeyword(binding.etSearch.text.toString())
                 lastQuery = binding.etSearch.text.toString()
