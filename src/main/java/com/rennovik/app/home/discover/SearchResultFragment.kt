@@ -110,6 +110,8 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
     var projectCountAdapter: CounterTextLoadStateAdapter? = null
 
+    private var searchConcatAdapter: RecyclerView.Adapter<*>? = null
+
     val discoverDetailViewModel: DiscoverDetailViewModel by viewModels()
 
     val searchViewModel: SearchViewModel by activityViewModels()
@@ -204,12 +206,12 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
                 // Without a token, the login screen gets the element and its pre-tap state, so the
                 // like can be applied after sign-in.
                 loginLauncher?.launch(LoginAction(element, isLiked))
+                return
             }
         } catch (e: Exception) {
         }
 
-        // This sits outside the token check, so it also runs when the login screen was launched
-        // instead of liking.
+        // This sits outside the token check; the login path returns before reaching it.
         if (!isLiked) {
             if (element?.state == "prelaunched") {
                 requireContext().addNotificationCount()
@@ -257,9 +259,9 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
         discoverDetailViewModel.setFilters(searchFilter.toQueryMap())
 
-        // Reattaches searchAdapter because a zero-total response swaps in
+        // Reattaches searchAdapter with its header and footer because a zero-total response swaps in
         // emptySearchProjectAdapter.
-        binding.secondRecycler.adapter = searchAdapter
+        binding.secondRecycler.adapter = searchConcatAdapter
         searchAdapter?.refresh()
 
         // Resets the app bar to fully expanded. This assumes any behavior set here is an
@@ -746,6 +748,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
             } ?: run {
                 adapter = searchAdapter?.withLoadStateFooter(loadStateAdapter)
             }
+            searchConcatAdapter = adapter
 
             // Disabling change animations stops rows from cross-fading on in-place updates such as
             // a like toggle.
@@ -774,7 +777,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
 
         // Last direction animated. The bar animates only when the scroll direction flips, not on
         // every scroll event.
-        var isVisibleState = true
+        var isVisibleState = false
 
         binding.secondRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
