@@ -101,6 +101,7 @@ class SearchViewModel(
                 }
             } catch (e: Exception) {
                 // todo 에러처리
+                getEditorPickList()
             }
         }
     }
