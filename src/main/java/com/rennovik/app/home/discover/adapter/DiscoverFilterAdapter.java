@@ -228,6 +228,7 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
                         viewHolder.binding.mLayout.setSelected(false);
                         viewHolder.binding.mTextView.setPadding(0, 0, ContextExtensionsKt.dpToPx(viewHolder.context, 6.0F), 0);
                     } else {
+                        viewHolder.itemView.setOnClickListener((View.OnClickListener)null);
                         viewHolder.binding.mFrame.setOnClickListener(new FilterClickListener(viewHolder, 1));
                         viewHolder.binding.mFrame.setVisibility(View.VISIBLE);
                         viewHolder.binding.mLayout.setSelected(true);
