@@ -120,6 +120,7 @@ class FavoriteCategoryNotificationActivity :
             if (items.isNullOrEmpty()) {
                 binding.tvEmptyFavoriteCategory.visibility = View.VISIBLE
                 binding.rvFavoriteCategory.visibility = View.GONE
+                notificationAdapter?.items = ArrayList()
             } else {
                 binding.tvEmptyFavoriteCategory.visibility = View.GONE
                 binding.rvFavoriteCategory.visibility = View.VISIBLE
