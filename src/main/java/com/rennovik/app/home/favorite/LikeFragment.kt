@@ -209,9 +209,9 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
             }
         }
 
-        // This observer is owned by the activity, so it can fire after this fragment is detached;
-        // the isAdded check and the catch keep that from throwing.
-        mainViewModel.user.observe(requireActivity()) { item ->
+        // The isAdded check and the catch keep this observer from throwing if it fires while the
+        // fragment is not attached.
+        mainViewModel.user.observe(this) { item ->
             if (isDetached || !isAdded) return@observe
             try {
                 binding.refreshLayout.isEnabled = !getLoginToken(requireActivity())
@@ -493,10 +493,6 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                                 .toInt() - 1 else 0
                         )
                     }
-                    showToastResource(
-                        fragment.requireActivity(),
-                        if (isLiked) R.string.delete_like_project else R.string.set_like_project
-                    )
                     AnalyticsEvents.trackLikeButtonClicked(
                         fragment.requireContext(),
                         !isLiked,
@@ -512,10 +508,6 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                                 .toInt() + 1 else 0
                         )
                     }
-                    showToastResource(
-                        fragment.requireActivity(),
-                        if (isLiked) R.string.delete_like_project else R.string.set_like_project
-                    )
                     AnalyticsEvents.trackLikeButtonClicked(
                         fragment.requireContext(),
                         !isLiked,
@@ -534,9 +526,9 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                 fragment.loginLauncher?.launch(LoginAction(element, isLiked), null)
             }
 
-            // This runs whether or not a token exists, so a tap while logged out still sets the
-            // flag and switches the favorite tab before sign-in finishes.
-            if (!isLiked) {
+            // This runs only with a token; a like deferred to sign-in is counted when it is
+            // repeated after sign-in.
+            if (!isLiked && !token.isNullOrEmpty()) {
                 // Projects in the "prelaunched" state count as notification requests; every other
                 // state counts as a like.
                 if (element.state == "prelaunched") {
