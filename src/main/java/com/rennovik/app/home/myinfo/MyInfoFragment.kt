@@ -151,7 +151,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         mainViewModel.user.observe(viewLifecycleOwner) {
             showUserProfile(it)
         }
-        myInfoViewModel.profile.observe(this) {
+        myInfoViewModel.profile.observe(viewLifecycleOwner) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val resp = it.data as UserProfileResponse?
                 val userItem = (resp?.body as UserProfileBody?)?.result
@@ -182,7 +182,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             }
         }
 
-        myInfoViewModel.recentNotice.observe(this) {
+        myInfoViewModel.recentNotice.observe(viewLifecycleOwner) {
             // The progress indicator is dismissed on every notice result, not only on success.
             dismissProgress()
             if (it.status == NetworkResponse.Status.SUCCESS) {
@@ -295,10 +295,10 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
     }
 
     private fun showLoggedOutState() {
-        // The logged-out view is applied only when there is no stored user name or no token at
-        // all. Otherwise the current view is left as it is.
+        // The logged-out view is applied only when there is no stored user name or the token is
+        // missing or empty. Otherwise the current view is left as it is.
         if (requireContext().getUserName().isNullOrEmpty() ||
-            requireContext().getAccessToken() == null
+            requireContext().getAccessToken().isNullOrEmpty()
         ) {
             binding.avatarView.setAvatar(GlideApp.with(this).asDrawable(), null)
             binding.nameText.setText(R.string.please_login)
