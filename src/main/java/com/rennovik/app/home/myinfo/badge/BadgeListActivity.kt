@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,6 +28,7 @@ import app.dispatch2.DispatchingListener
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.utils.PagingHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -41,6 +43,8 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
     private var concatAdapter: ConcatAdapter? = null
     var badgeMenu: BadgeMenuElement? = null
     private var loginLauncher: ActivityResultLauncher<LoginAction>? = null
+    private var badgePagesJob: Job? = null
+    private var footerLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val pagingHelper = PagingHelper<BadgeElement>()
     private val layoutManager = GridLayoutManager(this, 3)
@@ -50,9 +54,7 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
         if (ownerPermalink.isNullOrEmpty()) return
 
         viewModel.userPermalink = ownerPermalink
-        lifecycleScope.launch {
-            viewModel.badgePages.collectLatest { badgeAdapter?.submitData(it) }
-        }
+        badgePagesJob?.cancel()
         // Only the owner's own list loads the rate header. For other users the header is marked
         // empty.
         if (ownerPermalink == getSavedPermalink(this)) {
@@ -62,10 +64,11 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
             headerAdapter?.notifyDataSetChanged()
             concatAdapter?.notifyDataSetChanged()
         }
-        lifecycleScope.launch {
+        badgePagesJob = lifecycleScope.launch {
             // The footer is dropped from concatAdapter while either refresh or append is loading
             // and put back once neither is.
-            badgeAdapter?.addLoadStateListener() { loadState ->
+            footerLoadStateListener?.let { badgeAdapter?.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 val footer = footerAdapter
                 if (footer != null) {
                     // The footer is only shown while nothing is loading
@@ -79,6 +82,8 @@ class BadgeListActivity : HiltBadgeActivity<RefreshListBinding3>(
                     }
                 }
             }
+            footerLoadStateListener = listener
+            badgeAdapter?.addLoadStateListener(listener)
 
             // collectLatest lets each new PagingData replace the previous one, because submitData
             // suspends while its data is in use.
