@@ -172,9 +172,9 @@ class AccountFragment : InjectableFragment<AccountBinding>(R.layout.fragment_acc
                 else -> {
                     requireActivity().showToast(response.message ?: "")
                     // On failure socialType still holds the service picked in
-                    // onSocialToggleChanged, and its switch is set back to unchecked without
+                    // onSocialToggleChanged, and its switch is set back to checked without
                     // firing the listener.
-                    socialType?.let { setSocialChecked(false, it) }
+                    socialType?.let { setSocialChecked(true, it) }
                 }
             }
         }
