@@ -51,7 +51,7 @@ class ChangeEmailBeforeSendFragment : InjectableBeforeSendFragment<ChangeEmailBi
                 // Field errors in result take priority over errorMessage; only the first entry's
                 // defaultMessage is shown, and a missing message shows an empty error.
                 val message = if (result?.result != null) {
-                    response.body!!.result?.get(0)?.defaultMessage ?: ""
+                    response.body!!.result?.firstOrNull()?.defaultMessage ?: ""
                 } else {
                     response.body?.errorMessage ?: ""
                 }

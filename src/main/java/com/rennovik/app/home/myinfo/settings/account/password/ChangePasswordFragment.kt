@@ -54,7 +54,7 @@ class ChangePasswordFragment : ChangePasswordHiltFragment<ChangePasswordBinding>
             // errorMessage, under the current password field.
             ViewUtils.setErrorText(
                 (binding as ChangePasswordBinding).layCurrentPassword,
-                if (it.body?.result != null) it.body?.result?.get(0)?.defaultMessage
+                if (it.body?.result != null) it.body?.result?.firstOrNull()?.defaultMessage
                     ?: "" else it.body?.errorMessage
             )
         }

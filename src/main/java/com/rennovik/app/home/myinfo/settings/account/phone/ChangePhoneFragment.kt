@@ -83,7 +83,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
 
                     // Shows the first field error when a result list exists, otherwise the
                     // top-level errorMessage, or an empty string.
-                    ViewUtils.setErrorText(layPhone, if (r.body?.result != null) r.body?.result?.get(0)?.defaultMessage else r.body?.errorMessage ?: "")
+                    ViewUtils.setErrorText(layPhone, if (r.body?.result != null) r.body?.result?.firstOrNull()?.defaultMessage else r.body?.errorMessage ?: "")
                 }
             }
 
@@ -102,7 +102,7 @@ class ChangePhoneFragment : InjectableFragment<ChangePhoneFragmentBinding>(R.lay
             changePhoneNumConfirmError.observe(viewLifecycleOwner) { r ->
                 dismissProgress()
 
-                ViewUtils.setErrorText(binding.layCodeInput, if (r.body?.result != null) r.body?.result?.get(0)?.defaultMessage else r.body?.errorMessage)
+                ViewUtils.setErrorText(binding.layCodeInput, if (r.body?.result != null) r.body?.result?.firstOrNull()?.defaultMessage else r.body?.errorMessage)
             }
 
             privacyAgreementCheck.observe(viewLifecycleOwner) { r ->
