@@ -28,11 +28,12 @@ class ChangeEmailBeforeViewModel(private val api: MainApi) : BaseViewModel() {
                     if (raw().code in 200..204 && this.isSuccessful) {
                         successResult.postValue(this.body())
                     } else {
-                        // A null or malformed error body throws into the catch, so nothing is
-                        // posted.
+                        // A null or malformed error body throws into the catch, which posts an
+                        // empty error response instead.
                         errorResult.postValue(Gson().fromJson(errorBody()?.string(), ChangeEmailErrResponse::class.java))
                     }
                 } catch (e: Exception) {
+                    errorResult.postValue(Gson().fromJson("{}", ChangeEmailErrResponse::class.java))
                 }
             }
         }
