@@ -27,8 +27,8 @@ class ChangePasswordViewModel(private val api: MainApi) : BaseViewModel() {
                     if (raw().code in 200..204 && this.isSuccessful) {
                         changeResult.postValue(this.body())
                     } else {
-                        // An unreadable error body throws into the catch, so neither LiveData is
-                        // updated.
+                        // An unreadable error body throws into the catch, which posts an empty
+                        // error response instead.
                         errorResult.postValue(
                             Gson().fromJson(
                                 errorBody()?.string(),
@@ -37,6 +37,9 @@ class ChangePasswordViewModel(private val api: MainApi) : BaseViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    errorResult.postValue(
+                        Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
+                    )
                 }
             }
         }
