@@ -16,7 +16,7 @@ public final class ChangePhoneActivity extends InjectableActivity {
 
     @Override
     public String getToolbarTitle() {
-        String phoneNumber = SharedPreferenceExtentionKt.getUserPreferences(this).getString("PHONE_NUMBER", "false");
+        String phoneNumber = SharedPreferenceExtentionKt.getUserPreferences(this).getString("PHONE_NUMBER", "");
         // A null or empty stored number means no phone is registered yet, so the title offers
         // registration instead of change.
         int res = phoneNumber == null || phoneNumber.length() == 0 ? R.string.title_register_phone_number : R.string.title_change_phone_number;
