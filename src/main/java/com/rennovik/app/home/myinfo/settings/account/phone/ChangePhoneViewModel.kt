@@ -39,8 +39,8 @@ class ChangePhoneViewModel (private val api:MainApi) :BaseViewModel() {
         // thread.
         viewModelScope.launch(uiContext){
             val p = api.changePhoneNum(phoneNumber)
-            // Any exception thrown while handling the response leaves both LiveData fields
-            // unchanged, so observers get neither a result nor an error.
+            // Any exception thrown while handling the response posts an empty error, so observers
+            // still get an outcome.
             try {
                 if (isSuccessResponse(this@ChangePhoneViewModel, p, p.code())) {
                     changePhoneResult.value = p.body()
@@ -49,7 +49,9 @@ class ChangePhoneViewModel (private val api:MainApi) :BaseViewModel() {
                     val response = gson.fromJson(p.errorBody()?.charStream(), ChangeEmailErrResponse::class.java)
                     changePhoneError.value = response
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                changePhoneError.value = Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
+            }
         }
     }
 
@@ -74,10 +76,12 @@ class ChangePhoneViewModel (private val api:MainApi) :BaseViewModel() {
                     changePhoneNumConfirmResult.value = p.body()
                 } else {
                     val gson = Gson()
-                    val response = gson.fromJson(p.errorBody()?.charStream(), ChangeEmailErrResponse::class.java)
+                    val response = gson.fromJson(p.errorBody()?.charStream() ?: gson.toJson(p.body()).reader(), ChangeEmailErrResponse::class.java)
                     changePhoneNumConfirmError.value = response
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                changePhoneNumConfirmError.value = Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
+            }
         }
     }
 
