@@ -42,8 +42,8 @@ class AddressActivity : HiltAddressActivity<AddressListBindingBase>(R.layout.act
         registerForActivityResult(AddressPickActivity.AddressPickContract()) { updated ->
             updated ?: return@registerForActivityResult
             var found = false
-            // Items are edited in place, not replaced. The scan stops at the matching id, so only
-            // rows before the match have their default flag cleared.
+            // Items are edited in place, not replaced. The scan covers every loaded row, so any
+            // other row marked default has its default flag cleared.
             for (i in 0 until addressAdapter.itemCount) {
                 val item = addressAdapter.peek(i)
                 if (item?.id == updated.id) {
@@ -57,7 +57,7 @@ class AddressActivity : HiltAddressActivity<AddressListBindingBase>(R.layout.act
                     item?.recipientPhoneNo = updated.recipientPhoneNo
                     item?.isDefault = updated.isDefault
                     addressAdapter.notifyItemChanged(i)
-                    break
+                    continue
                 } else if (updated.isDefault == true && item?.isDefault == true) {
                     item.isDefault = false
                     addressAdapter.notifyItemChanged(i)
