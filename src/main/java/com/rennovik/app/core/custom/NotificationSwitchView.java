@@ -24,8 +24,8 @@ import kotlin.Triple;
 
 /**
  * Builds notification setting rows and reports each switch change to the listener as (checked,
- * setting type). Rows are only ever appended, never removed, so calling setUpData twice on the
- * same target repeats the rows.
+ * setting type). setUpData first removes the target's rows, so calling it again with newer
+ * settings replaces them.
  */
 public final class NotificationSwitchView extends InjectableConstraintLayout {
     public static final int $stable = 0;
@@ -267,6 +267,7 @@ public final class NotificationSwitchView extends InjectableConstraintLayout {
         // A null section type throws NullPointerException. Section types not listed below add
         // nothing. Rows go into the view given as the third element, which need not be this one.
         String str = data.getFirst();
+        data.getThird().binding.linearLayout.removeAllViews();
         switch (str) {
             case "INTEREST_PROJECT_NOTIFICATION":
                 {

@@ -21,10 +21,11 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
         if (type.isNullOrEmpty()) return
         s0_2.n(this).launch(uiContext) {
             try {
-                // A failure is only printed; notificationBody is not updated.
+                // On failure the settings are fetched again so notificationBody shows the server state.
                 api.updateNotificationSetting(NotificationSettingElement(isActive, type = type))
             }catch (ex: Exception) {
                 ex.printStackTrace()
+                getNotificationSettings()
             }
         }
     }
@@ -54,9 +55,14 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     fun setGroupNotification(groupElements: List<Pair<Boolean, String>>) {
         s0_2.n(this).launch(uiContext) {
             // Updates are sent one after another in list order; an exception from any call ends
-            // the loop, and later pairs are not sent.
-            groupElements.forEach {
-                api.updateNotificationSetting(NotificationSettingElement(it.first, type = it.second))
+            // the loop, later pairs are not sent, and the settings are fetched again.
+            try {
+                groupElements.forEach {
+                    api.updateNotificationSetting(NotificationSettingElement(it.first, type = it.second))
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                getNotificationSettings()
             }
         }
     }
