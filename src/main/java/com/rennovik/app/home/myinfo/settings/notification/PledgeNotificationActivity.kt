@@ -99,6 +99,8 @@ class PledgeNotificationActivity : PledgeNotificationActivityBase<RecyclerBaseBi
         binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
+        // A failed update comes with no body; the rows are reloaded to show the state the server kept.
+        viewModel.resultEvent.observe(this) { if (it.data == null) adapter.refresh() }
         // Jump to the top only when a refresh goes from Loading to NotLoading. Appends of later
         // pages leave the scroll position alone.
         var prevRefreshState: LoadState? = null

@@ -34,13 +34,14 @@ class PledgeNotificationViewModel(private val api: NotificationService) : BaseVi
      * SCOPE: UI
      */
     fun putNotificationSetting(request: PledgeNotificationRequest) {
-        // Each toggle launches its own call. On an exception nothing is posted to resultEvent.
+        // Each toggle launches its own call. On an exception an empty result is posted to resultEvent.
         viewModelScope.launch(uiContext) {
             try {
                 val response = api.createPledgeNotification(request)
                 resultEvent.postResult(response.body())
             } catch (e: Exception) {
-                // failures are ignored
+                // post an empty result, as for an unsuccessful response
+                resultEvent.postResult(null)
             }
         }
     }
