@@ -48,12 +48,17 @@ class AddAccountStepViewModel(val api: MainApi) : BaseViewModel() {
     fun sendAccountArs(addPaymentMethodRequest: AddPaymentMethodRequest) {
         viewModelScope.launch {
 
-            val response = api.sendAccountArs(addPaymentMethodRequest)
+            try {
+                val response = api.sendAccountArs(addPaymentMethodRequest)
 
-            if (response.code() == HttpURLConnection.HTTP_OK) {
-                accountSendArsResult.value = response.body()
-            } else {
-                accountSendArsError.value = response
+                if (response.code() == HttpURLConnection.HTTP_OK) {
+                    accountSendArsResult.value = response.body()
+                } else {
+                    accountSendArsError.value = response
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+
             }
         }
     }
@@ -66,12 +71,17 @@ class AddAccountStepViewModel(val api: MainApi) : BaseViewModel() {
     fun addAccountNew(addPaymentMethodRequest: AddPaymentMethodRequest) {
         viewModelScope.launch {
 
-            val response = api.addAccount(addPaymentMethodRequest)
+            try {
+                val response = api.addAccount(addPaymentMethodRequest)
 
-            if (response.isSuccessful) {
-                accountAddResult.value = response.body()
-            } else {
-                accountAddError.value = response
+                if (response.isSuccessful) {
+                    accountAddResult.value = response.body()
+                } else {
+                    accountAddError.value = response
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+
             }
         }
     }
