@@ -45,6 +45,8 @@ class CardScanActivity :
     var expiredMonth = ""
     var expiredYear = ""
 
+    private var captureStarted = false
+
     override fun onDestroy() {
         super.onDestroy()
         getRecognizer().release()
@@ -65,13 +67,21 @@ class CardScanActivity :
     override fun onPause() {
         super.onPause()
         getRecognizer().stop()
+        captureStarted = false
     }
 
     override fun onResume() {
         super.onResume()
-        getRecognizer().startCapture(
-            (binding as AbstractCardScanBinding).cameraPreview
-        )
+        if (!captureStarted) {
+            try {
+                getRecognizer().startCapture(
+                    (binding as AbstractCardScanBinding).cameraPreview
+                )
+                captureStarted = true
+            } catch (e: IOException) {
+                cancelScan()
+            }
+        }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -100,6 +110,7 @@ class CardScanActivity :
 
         try {
             getRecognizer().startCapture((binding as AbstractCardScanBinding).cameraPreview)
+            captureStarted = true
         } catch (e: IOException) {
             cancelScan()
         }
