@@ -411,7 +411,7 @@ class PaymentCardAddActivity: PaymentCardAddActivityBase<PaymentCardAddBinding>(
                 // month는 있는데 year 없으면 year 입력 유도
                 expiredYear.isNullOrEmpty() -> {
                     b.expiryLayoutEdit.requestFocus()
-                    b.expiryLayoutEdit.postDelayed({ showKeyboard(b.expiryEdit) }, 100)
+                    b.expiryLayoutEdit.postDelayed({ showKeyboard(b.expiryLayoutEdit) }, 100)
                 }
                 // 둘 다 있으면 month/year 채우고 password 포커스로 이동
                 else -> {
