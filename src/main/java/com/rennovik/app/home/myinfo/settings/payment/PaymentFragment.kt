@@ -87,6 +87,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
             // Only errors are handled here. Success arrives through `defaultPaymentId`.
             if (data.status == NetworkResponse.Status.ERROR) {
                 (((data.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)?.let { requireContext().showToast(it) }
+                dismissProgress()
                 (binding as PaymentBinding).refreshLayout.isRefreshing = false
                 (binding as PaymentBinding).progressBar.visibility = View.GONE
             }
