@@ -76,7 +76,7 @@ class PrivacyInformationSettingActivity : PrivacyInformationSettingBaseActivity<
     }
 
     override fun initListeners() {
-        supportFragmentManager.beginTransaction().apply {
+        if (supportFragmentManager.findFragmentByTag(UserInformationFragment::class.java.simpleName) == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.lay_container,
                 UserInformationFragment(),
