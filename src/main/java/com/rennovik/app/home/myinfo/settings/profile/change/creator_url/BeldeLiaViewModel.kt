@@ -30,7 +30,8 @@ class BeldeLiaViewModel(private val profileService: MainApi) : BaseViewModel() {
 
 
             if (!response.isSuccessful) {
-                val errorMsg = response.body()?.body?.errorMessage
+                val errorResponse = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                val errorMsg = errorResponse?.body?.errorMessage
                 errorMessage.postValue(errorMsg ?: "아이디어스 URL을 입력해주세요.")
                 // Returning here keeps a failed response out of saveResult, so observers hear of a
                 // failed save only through errorMessage.
