@@ -57,7 +57,7 @@ class ChangeUrlFragment :
         ) { errResponse: ChangeProfileErrResponse ->
             dismissProgress()
             // Shows only the first error's message, or an empty string when there is none.
-            showError(this, errResponse.body?.result?.get(0)?.defaultMessage ?: "")
+            showError(this, errResponse.body?.result?.firstOrNull()?.defaultMessage ?: "")
         }
 
         binding.etUrl.addTextChangedListener(object : TextWatcher {
@@ -87,7 +87,7 @@ class ChangeUrlFragment :
                     // Accepts 3 to 21 characters inclusive; "ab" fails and "abc" passes if every
                     // character matches the pattern.
                     if (
-                        Pattern.matches(("[0-9|a-z|A-Z|_|-|-| ]*"), text)
+                        Pattern.matches(("[0-9a-zA-Z_\\-\\- ]*"), text)
                         && text.length >= 3 && text.length <= 21
                     ) {
                         ViewUtils.setErrorText(binding.layWebsite, null)
