@@ -24,9 +24,9 @@ class ChangeUrlViewModel(val repository: MainApi) : BaseViewModel() {
                     userPermalink = link
                 )
 
-            repository.updateProfile(profile).run {
-                // If reading or parsing the response throws, neither LiveData is set.
-                try {
+            try {
+                repository.updateProfile(profile).run {
+                    // If the call, reading or parsing throws, an empty error response is posted.
                     when {
                         raw().code
                             .run {
@@ -42,8 +42,8 @@ class ChangeUrlViewModel(val repository: MainApi) : BaseViewModel() {
                                 ChangeProfileErrResponse::class.java
                             ).run { changeProfileErrData.value = this }
                     }
-                } catch (e: Exception) { }
-            }
+                }
+            } catch (e: Exception) { changeProfileErrData.value = ChangeProfileErrResponse() }
         }
     }
 }
