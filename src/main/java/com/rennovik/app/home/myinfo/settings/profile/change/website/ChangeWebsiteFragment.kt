@@ -33,14 +33,14 @@ class ChangeWebsiteFragment : InjectedBaseFragment<ChangeWebsiteBinding>(R.layou
         binding.setFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         try {
-            // Both observers are tied to the activity's lifecycle, not viewLifecycleOwner, so they
-            // stay registered until the activity is destroyed.
-            viewModel.deleteResult.observe(requireActivity()) {
+            // Both observers are tied to viewLifecycleOwner, so they are removed when the
+            // fragment's view is destroyed.
+            viewModel.deleteResult.observe(viewLifecycleOwner) {
                 dismissProgress()
             }
             // first is the id the row had before saving, second is the server id; a null second
             // leaves the matched row with a null id.
-            viewModel.talsaTroResult.observe(requireActivity()) { urlPair ->
+            viewModel.talsaTroResult.observe(viewLifecycleOwner) { urlPair ->
                 dismissProgress()
                 adapter?.run {
                     // Replace the temporary id of the saved item with the id returned by the server
