@@ -49,6 +49,7 @@ import com.rennovik.app.GlideApp
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.click3.DialogClickListener
 import app.click3.MultiClickListener
@@ -73,6 +74,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
     var collectionTitle: String? = null
     var collectionUuid: String? = null
     private var curationPopup: PopupWindow? = null
+    private var pagingJob: Job? = null
     var floatedCurationBinding: TagChipsBinding? = null
     var searchFilter: SearchFilter? = SearchFilter()
     @get:JvmName("permalinkArgument") private val permalink: String? by lazy { arguments?.getString("ExtraParameterPermalink") }
@@ -94,9 +96,8 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
                 }
 
                 // The like is sent to the server as the flipped state first. The shared liked-id
-                // set is then flipped by membership, so it ends up mirroring the request whatever
-                // isLike said.
-                if (MainViewModel.likedProjectIds.value?.contains(element?.id) == true) {
+                // set is then updated to mirror the request.
+                if (isLike) {
                     element?.id?.let { MainViewModel.likedProjectIds.value?.remove(it) }
                 } else {
                     element?.id?.let { MainViewModel.likedProjectIds.value?.add(it) }
@@ -216,8 +217,9 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
                     // Showing is delayed 100 ms and skipped while the activity is finishing, since
                     // a popup cannot be attached to a window that is going away.
                     if (!requireActivity().isFinishing) {
-                        binding.root.postDelayed({
-                            toolbar?.let { curationPopup?.showAsDropDown(it) }
+                        val root = binding.root
+                        root.postDelayed({
+                            if (root.isAttachedToWindow) toolbar?.let { curationPopup?.showAsDropDown(it) }
                         }, 100)
                     }
                 }
@@ -232,7 +234,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
     override fun bindViews() {
         val collectionPermalink = getPermalink()
         if (collectionPermalink != null) {
-            viewModel.collectionResult.observe(this) { response ->
+            viewModel.collectionResult.observe(viewLifecycleOwner) { response ->
                 if (response.status == NetworkResponse.Status.SUCCESS) {
                     val result = response.data?.body?.result
                     collectionUuid = result?.uuid
@@ -252,7 +254,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
                             // The "all" section gets id 0. createFilterChip checks id 0 by default
                             // when no section is filtered, so it must be inserted before the chips
                             // are built.
-                            sections.add(0, CurationSection(0, getString(R.string.all)))
+                            if (sections.firstOrNull()?.id != 0) sections.add(0, CurationSection(0, getString(R.string.all)))
                             // One listener serves all three chip groups so a selection in any of
                             // them is handled the same way.
                             val listener = MultiCallback(this)
@@ -324,11 +326,17 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
         // handler. This tracks only on returning to an already loaded collection.
         if (collectionUuid.isNullOrEmpty().not()) trackCollectionView()
 
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             viewModel.collections.collectLatest { pagingData ->
                 this@CollectionListFragment.projectAdapter?.submitData(pagingData)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        curationPopup?.dismiss()
+        super.onDestroyView()
     }
 
     override fun readArguments(bundle: Bundle?) {
