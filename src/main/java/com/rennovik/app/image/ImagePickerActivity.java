@@ -198,20 +198,18 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         if (uri != null) {
             Cursor query = contentResolver2.query(uri, null, null, null, null);
             Integer valueOf = query != null ? Integer.valueOf(query.getColumnIndex("_display_name")) : null;
-            if (query != null) {
-                query.moveToFirst();
-            }
-            if (valueOf != null) {
-                valueOf.intValue();
+            if (valueOf != null && valueOf.intValue() >= 0 && query.moveToFirst()) {
                 str = query.getString(valueOf.intValue());
-                query.close();
             } else {
                 str = null;
+            }
+            if (query != null) {
+                query.close();
             }
         } else {
             str = null;
         }
-        Uri outputUri = Uri.fromFile(str != null ? cropOutputFile(imagePickerActivity.getCacheDir(), str) : null);
+        Uri outputUri = Uri.fromFile(cropOutputFile(imagePickerActivity.getCacheDir(), str != null ? str : ""));
         ImagePickerOption imagePickerOption = imagePickerActivity.option;
         if (imagePickerOption != null) {
             Bundle bundle = new Bundle();
@@ -287,12 +285,13 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 2 matches the requestPermissions call in initListeners. An empty
-        // grantResults still goes on to launchCamera. Any entry other than PERMISSION_GRANTED (0)
+        // grantResults cancels and finishes. Any entry other than PERMISSION_GRANTED (0)
         // shows a toast and finishes.
         if (requestCode == 2) {
             boolean hasResults = true;
             if (grantResults.length == 0) {
-                hasResults = false;
+                cancelAndFinish(this);
+                return;
             }
             if (hasResults) {
                 for (int index = 0; index < permissions.length; index++) {
@@ -326,6 +325,11 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
             parcelable = (ImagePickerOption) parcelableExtra;
         }
         this.option = (ImagePickerOption) parcelable;
+        // A cameraImageName restored from saved state means the camera was already launched and
+        // its result is still to come, so nothing is launched again.
+        if (this.cameraImageName != null) {
+            return;
+        }
         boolean useCamera = true;
         // The camera is used only when an option exists and getImagePickerOption() returns 0. A
         // missing option goes to the gallery picker.
@@ -364,6 +368,15 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageName", this.cameraImageName);
+    }
+
+    @Override
     public final void restoreState(Bundle bundle) {
+        if (bundle != null && bundle.getString("cameraImageName") != null) {
+            this.cameraImageName = bundle.getString("cameraImageName");
+        }
     }
 }
