@@ -40,6 +40,7 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
             binding.getRoot().getLayoutParams().height = 0;
             return;
         }
+        binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         binding.setAddressPicker(holder);
         binding.setAddress(item);
@@ -72,8 +73,8 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
     }
 
     /**
-     * Items match by id. Contents count as equal when the id and the detail address are equal, so
-     * a change only in other fields does not rebind the row.
+     * Items match by id. Contents count as equal when the id, the default flag and the shown
+     * address fields are equal.
      */
     public static final class AddressDiffCallback extends DiffUtil.ItemCallback<AddressItem> {
         @Override
@@ -83,6 +84,10 @@ public final class AddressAdapter extends PagingDataAdapter<AddressItem, ListAda
             Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
             Intrinsics.checkNotNullParameter(newItem2, "newItem");
             return Intrinsics.areEqual(oldItem2.getDetailAddress(), newItem2.getDetailAddress()) &&
+                   Intrinsics.areEqual(oldItem2.getStreetAddress(), newItem2.getStreetAddress()) &&
+                   Intrinsics.areEqual(oldItem2.getCommonAddress(), newItem2.getCommonAddress()) &&
+                   Intrinsics.areEqual(oldItem2.getZipcode(), newItem2.getZipcode()) &&
+                   Intrinsics.areEqual(oldItem2.isDefault(), newItem2.isDefault()) &&
                    Intrinsics.areEqual(oldItem2.getId(), newItem2.getId());
         }
 
