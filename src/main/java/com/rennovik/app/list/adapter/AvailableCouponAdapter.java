@@ -71,6 +71,7 @@ public final class AvailableCouponAdapter extends BaseListAdapter2 {
                 binding2.tvFifth.setTextAppearance(R.style.Peach80_Size14);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 binding2.ivSecond.setVisibility(0);
+                binding2.ivFirst.setEnabled(true);
             } else {
                 // Coupons that can't be downloaded get gray text and a disabled ivFirst.
                 binding2.tvFourth.setTextColor(ContextCompat.getColor(viewHolder2.context, R.color.gray_50));
