@@ -134,6 +134,8 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
             holder.glideRequest.load(item?.coverImage).into(holder.binding.imgThumb)
             // The delete group is shown only for the ended states. The listener check after this
             // block can still hide it.
+            holder.binding.rewardName.visibility = View.VISIBLE
+            holder.binding.layoutReward.visibility = View.GONE
             when(item?.state) {
                 "CHARGING", "PLEDGED" -> {
                     holder.binding.textviewId.text = "후원 예약"
@@ -157,7 +159,7 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
                     holder.binding.layoutReward.visibility = View.GONE
                 }
                 "PLEDGED_NOT_CHARGED" -> {
-                    if(item.projectState == "failed".uppercase(Locale.getDefault())) {
+                    if(item.projectState == "failed".uppercase(Locale.ROOT)) {
                         holder.binding.textviewId.text = "펀딩 무산"
                         holder.binding.rewardName.text = ""
                         holder.binding.layoutReward.visibility = View.VISIBLE
@@ -237,7 +239,7 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
         } ?: return null
 
         // 하나라도 파싱 실패면 전체 실패 처리
-        return dates.minBy { it ?: return null }
+        return dates.minByOrNull { it ?: return null }
     }
 
     /**
