@@ -108,6 +108,9 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
             try {
                 if (item.discoverType == "COLLECTION") {
                     // Only the first two project covers are used, filling imageB then imageC.
+                    icons.forEach {
+                        it.visibility = View.GONE
+                    }
                     item.projectCoverImages?.let { projectImages ->
                         projectImages.take(2).forEachIndexed { index, url ->
                             icons[index].visibility = View.VISIBLE
