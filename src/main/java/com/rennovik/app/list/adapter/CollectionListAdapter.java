@@ -65,8 +65,8 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
     }
 
     /**
-     * Every row whose id matches is updated. A repeated id is added to likeList once per match,
-     * and the list is saved once per match.
+     * Every row whose id matches is updated. An id is added to likeList only if it is not already
+     * there, and the list is saved once per match.
      */
     public final void updateLike(String id, boolean like) {
         int size = this.getItemCount();
@@ -77,7 +77,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
                 ProjectContentsElement element = (ProjectContentsElement) this.getItem(i);
                 if (element != null) element.setLike(like);
                 if (like) {
-                    this.likeList.add(id);
+                    if (!this.likeList.contains(id)) this.likeList.add(id);
                 } else {
                     this.likeList.remove(id);
                 }
@@ -119,8 +119,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
 
     // 좋아요 목록 업데이트
     public final void updateLikeList(@Nullable ArrayList<String> likes) {
-        boolean empty = likes == null || likes.isEmpty();
-        if (!empty && getItemCount() > 0) {
+        if (likes != null) {
             likeList.clear();
             likeList.addAll(likes);
             notifyItemRangeChanged(0, this.getItemCount());
@@ -219,6 +218,8 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
                         return;
                     }
 
+                    projectOpenViewHolder.binding.percentText.setVisibility(View.GONE);
+                } else {
                     projectOpenViewHolder.binding.percentText.setVisibility(View.GONE);
                 }
             }
