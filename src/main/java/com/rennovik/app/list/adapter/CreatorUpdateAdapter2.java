@@ -76,22 +76,22 @@ public final class CreatorUpdateAdapter2 extends PagingDataAdapter {
     }
 
     /**
-     * Both identity and contents compare only postBody. Two posts with equal bodies count as one
-     * item, and changes to other fields don't trigger a rebind.
+     * Both identity and contents compare the whole element, so posts with equal bodies stay
+     * distinct and a change to any field triggers a rebind.
      */
     public static final class ContentsDiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             ProjectContentsElement oldItem2 = (ProjectContentsElement)oldItem;
             ProjectContentsElement newItem2 = (ProjectContentsElement)newItem;
-            return Objects.equals(oldItem2.getPostBody(), newItem2.getPostBody());
+            return Objects.equals(oldItem2, newItem2);
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             ProjectContentsElement oldItem2 = (ProjectContentsElement)oldItem;
             ProjectContentsElement newItem2 = (ProjectContentsElement)newItem;
-            return Objects.equals(oldItem2.getPostBody(), newItem2.getPostBody());
+            return Objects.equals(oldItem2, newItem2);
         }
     }
 }
