@@ -74,6 +74,7 @@ public final class FundingInfoAdapter extends BaseListAdapter2 {
             View view6 = itemLinearBinding.layoutRight;
             Intrinsics.checkNotNullExpressionValue(view6, "layRewardInfoRaw");
             view6.setVisibility(0);
+            itemLinearBinding.viewDivider.setVisibility(0);
         }
     }
 
