@@ -166,7 +166,7 @@ class MessageAdapter(
                     // A null flag is treated like an expired one and gets the placeholder instead
                     // of the thumbnail.
                     if (it.isImageExpired == false) {
-                        holder.imageRequest.addListener(holder.setData(it, this, position))
+                        holder.imageRequest.clone().addListener(holder.setData(it, this, position))
                             .loadUrl(it.thumbnailImageFileUrl)
                             .into(holder.binding.thumbnail)
                     } else {
@@ -198,7 +198,7 @@ class MessageAdapter(
                     holder.binding.imageView.setOnClickListener(MultiClickListener(holder, it))
 
                     if (it.isImageExpired == false) {
-                        holder.imageRequest.addListener(holder.setData(it, this, position))
+                        holder.imageRequest.clone().addListener(holder.setData(it, this, position))
                             .loadUrl(it.thumbnailImageFileUrl)
                             .into(holder.binding.imageView)
                     } else {
@@ -216,6 +216,7 @@ class MessageAdapter(
                     it.messageUuid == null && it.messageTempImageId == null -> {
                         holder.binding.countText.text =
                             holder.context.getString(R.string.message_send_failed)
+                        holder.binding.countText.isVisible = true
                         holder.binding.countText.setTextColor(
                             ContextCompat.getColor(holder.context, R.color.red_80)
                         )
