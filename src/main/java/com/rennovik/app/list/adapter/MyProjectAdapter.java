@@ -47,8 +47,7 @@ public final class MyProjectAdapter extends ListAdapter<ProjectContentsElement, 
     public void submitProjects(List<ProjectContentsElement> projects, boolean hasNext) {
         this.hasNext = hasNext;
         this.page = projects == null ? 1 : Math.max(1, (projects.size() + 19) / 20);
-        submitList(projects);
-        notifyItemRangeChanged(0, getItemCount());
+        submitList(projects, () -> notifyItemRangeChanged(0, getItemCount()));
     }
 
     @NonNull
