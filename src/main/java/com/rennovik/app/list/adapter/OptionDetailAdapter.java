@@ -60,7 +60,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
         SpinnerFormBinding binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_option_detail, viewGroup, false);
         // Copies the text reported by the holder into the selection of the adapter's item at that
         // position. A null position or a missing item is ignored.
-        return new ProjectWarrantyViewHolder(binding, context, new Function2<Integer, String, Unit>() {
+        ProjectWarrantyViewHolder holder = new ProjectWarrantyViewHolder(binding, context, new Function2<Integer, String, Unit>() {
             @Override
             public Unit invoke(Integer position, String text) {
                 if (position == null) return Unit.INSTANCE;
@@ -70,6 +70,10 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
                 return Unit.INSTANCE;
             }
         });
+
+        // 텍스트 필드 옵저버 등록
+        holder.binding.nameInput.addTextChangedListener(new InputTextWatcher(holder));
+        return holder;
     }
 
     @Override
@@ -195,11 +199,6 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
         holder.binding.spinnerView.setOnItemSelectedListener(spinnerListener);
 
         holder.binding.warningView.setOnClickListener(new ClickDispatcher(holder));
-
-        // 텍스트 필드 옵저버 등록
-        EditText et = holder.binding.nameInput;
-
-        et.addTextChangedListener(new InputTextWatcher(holder));
 
         AllowedCharacterFilter filter = AllowedCharacterFilter.instance;
 
