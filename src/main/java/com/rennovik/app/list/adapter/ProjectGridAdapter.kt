@@ -137,6 +137,7 @@ class ProjectGridAdapter(
                     binding.layLike.visibility = View.VISIBLE
                     binding.tvAlarmCount.visibility = View.GONE
                     binding.tvPercent.visibility = View.VISIBLE
+                    binding.tvDescription.visibility = View.VISIBLE
                     if (like == true) {
                         binding.imageLike.setImageResource(R.drawable.like_solid_shadow)
                     } else {
