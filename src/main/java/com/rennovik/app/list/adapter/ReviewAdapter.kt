@@ -89,7 +89,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
             if (item?.editedAt.isNullOrEmpty()) {
                 holder.binding.firstText.text = "${formatRelativeTime(item?.createdAt)} 작성"
             } else {
-                holder.binding.firstText.text = "${holder.context.getString(R.string.edited_at, formatRelativeTime(item?.createdAt))}"
+                holder.binding.firstText.text = "${holder.context.getString(R.string.edited_at, formatRelativeTime(item?.editedAt))}"
             }
             // Both targets share one listener class; the third argument is 0 for layMore and 1 for
             // layProject.
