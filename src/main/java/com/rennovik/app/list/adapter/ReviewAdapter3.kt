@@ -338,7 +338,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
             return oldItem.body == newItem.body &&
                     oldItem.createdAt == newItem.createdAt &&
                     oldItem.editedAt == newItem.editedAt &&
-                    newItem.isDeleted &&
+                    oldItem.isDeleted == newItem.isDeleted &&
                     oldItem.reviewImageUrls == newItem.reviewImageUrls
         }
     }
