@@ -1,6 +1,8 @@
 package com.rennovik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,5 +51,10 @@ public class DeepLinkTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rennovik://rennovik.view/project?permalink=moon-lamp", next.getStringExtra("ExtraParameterDeepLink"));
+        assertTrue(DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges")), activity, true));
+        assertEquals("rennovik://rennovik.view/pledge/list", shadowOf(activity).getNextStartedActivity().getStringExtra("ExtraParameterDeepLink"));
+        assertNull("the pledge list alone, no pledge screen", shadowOf(activity).getNextStartedActivity());
+        assertTrue("a pledge's web link is handled, so the web view does not load it too",
+                DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges/5001")), activity, true));
     }
 }

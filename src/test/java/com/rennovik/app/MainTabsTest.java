@@ -53,6 +53,11 @@ public class MainTabsTest {
         TextView heroPage = ((android.view.View) heroTotal.getParent()).findViewById(R.id.tv_page);
         Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
         assertEquals("2", heroPage.getText().toString());
+        home.getBinding().mRefreshLayout.setRefreshing(true); // a pull on the home list: the spinner shows and the sections are asked again
+        home.onRefresh();
+        Ui.waitFor(() -> !shown.getBinding().mRefreshLayout.isRefreshing());
+        assertEquals("a refresh replaces the sections, so one hero row", 1, ((com.rennovik.app.list.adapter.HomeListAdapter) home.getBinding().mRecyclerView.getAdapter())
+                .getItems().stream().filter(e -> "HERO".equals(e.getCard_type())).count());
         com.rennovik.app.home.MainFragment tabs = Ui.fragment(activity, com.rennovik.app.home.MainFragment.class);
         assertEquals(0, tabs.binding.pager.getCurrentItem());
         assertTrue("the tab row shows Coming soon on a fresh start", activity.findViewById(R.id.tv_coming_soon).isShown());
