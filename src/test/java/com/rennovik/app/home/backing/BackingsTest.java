@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.webkit.WebView;
 
 import com.rennovik.app.MainActivity;
@@ -67,5 +70,12 @@ public class BackingsTest {
         web.loadUrl(server + "pledges/5001/receipt");
         new DispatchRunnable(web, cancelled).run();
         assertEquals(server + "pledges/5001", shadowOf(web).getLastLoadedUrl());
+
+        // the page's window.open gets a popup web view, whose page starts with no favicon, as a page's usually does
+        WebView.WebViewTransport transport = web.new WebViewTransport();
+        shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(Looper.getMainLooper()), 0, transport));
+        WebView popup = transport.getWebView();
+        shadowOf(popup).getWebViewClient().onPageStarted(popup, server + "pledges/5001/receipt", null);
+        assertEquals(popup, cancelled.getBinding().bottomContainer.getChildAt(cancelled.getBinding().bottomContainer.getChildCount() - 1));
     }
 }

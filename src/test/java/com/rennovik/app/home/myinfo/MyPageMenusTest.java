@@ -8,6 +8,7 @@ import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.dialog.BadgeDetailBottomSheetFragment;
 import com.rennovik.app.follow.FollowActivity;
+import com.rennovik.app.follow.FollowFragment;
 import com.rennovik.app.home.myinfo.badge.BadgeListActivity;
 import com.rennovik.app.home.myinfo.badge.CollectedBadgeModalFragment;
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
@@ -22,6 +23,7 @@ import com.rennovik.testsupport.Ui;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,7 +71,9 @@ public class MyPageMenusTest {
         Ui.click(my.ivMessage);
         Ui.next(RecentProjectActivity.class);
         Ui.clickText(Ui.fragment(main, MyInfoFragment.class), "Following 1");
-        Ui.next(FollowActivity.class);
+        FollowActivity follow = Robolectric.buildActivity(FollowActivity.class, Ui.next(FollowActivity.class)).setup().recreate().get();
+        org.junit.Assert.assertEquals("a turned follow screen keeps one follow list", 1,
+                follow.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FollowFragment).count());
         Ui.click(my.layoutNotice);
         MyReviewTabActivity reviews = Ui.follow(MyReviewTabActivity.class);
         Ui.waitForText(reviews, "걷기에 관한 에세이");
