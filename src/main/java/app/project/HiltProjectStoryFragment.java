@@ -46,9 +46,8 @@ public abstract class HiltProjectStoryFragment<T extends ViewDataBinding> extend
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists, it is returned even
-        // if the base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever the fragment has no base context, including after it is detached.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
