@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PagerContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
@@ -31,6 +32,9 @@ class HeroBannerViewHolder(
     @JvmField var itemCount: Int? = null
 
     @JvmField var heroItems: ArrayList<HeroItem>? = null
+
+    // The page callback that HomeListAdapter registered on binding.viewPager, replaced on a rebind.
+    @JvmField var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun bindItem(position: Int, adapter: HeroBannerAdapter) {
         // This returns early when there are no items, which also keeps the modulo below from

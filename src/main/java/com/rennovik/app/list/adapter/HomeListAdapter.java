@@ -39,7 +39,6 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Timer;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,10 +96,6 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
      * latest one, and does nothing before the first.
      */
     public PopularCreatorAdapter popularCreatorAdapter;
-    /**
-     * Page-change callback currently registered on each hero pager, so a rebind can replace it.
-     */
-    private final WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback> heroPageCallbacks = new WeakHashMap<>();
     
     public HomeListAdapter(Context context, Activity activity, HomeListener listener2) {
         this.context = context;
@@ -366,13 +361,11 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                 ArrayList<Object> heroList = item.getDataList();
                 heroHolder.heroItems = heroList instanceof ArrayList ? (ArrayList<HeroItem>) (ArrayList) heroList : null;
                 ViewPager2 pager = heroHolder.binding.viewPager;
-                ViewPager2.OnPageChangeCallback previousCallback = this.heroPageCallbacks.get(pager);
-                if (previousCallback != null) {
-                    pager.unregisterOnPageChangeCallback(previousCallback);
+                if (heroHolder.pageCallback != null) {
+                    pager.unregisterOnPageChangeCallback(heroHolder.pageCallback);
                 }
-                HeroPageChangeCallback pageCallback = new HeroPageChangeCallback(heroHolder, item, itemPosition);
-                this.heroPageCallbacks.put(pager, pageCallback);
-                pager.registerOnPageChangeCallback(pageCallback);
+                heroHolder.pageCallback = new HeroPageChangeCallback(heroHolder, item, itemPosition);
+                pager.registerOnPageChangeCallback(heroHolder.pageCallback);
 
                 // 히어로 배너 목록 교체
                 ArrayList items = item.getDataList();
