@@ -170,12 +170,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The categories are handed to the new filter adapter after it is attached to the row.
         filterAdapter.setItems(item.getFavoriteCategory());
-        for (int i = this.binding.rvContents.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (this.binding.rvContents.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
-                this.binding.rvContents.removeItemDecorationAt(i);
-            }
-        }
-        this.binding.rvContents.addItemDecoration(
+        if (this.binding.rvContents.getItemDecorationCount() == 0) this.binding.rvContents.addItemDecoration(
                 new GridSpacingItemDecoration(
                         1,
                         ContextExtensionsKt.dpToPx(this.context, 8.0F),

@@ -50,12 +50,7 @@ class HomeContentsBinder(
                 is ArrayList<*> -> dataList as ArrayList<Any>
                 else -> ArrayList()
             })
-            for (i in widgetBinding.rvContents.itemDecorationCount - 1 downTo 0) {
-                if (widgetBinding.rvContents.getItemDecorationAt(i) is GridSpacingItemDecoration) {
-                    widgetBinding.rvContents.removeItemDecorationAt(i)
-                }
-            }
-            widgetBinding.rvContents.addItemDecoration(
+            if (widgetBinding.rvContents.itemDecorationCount == 0) widgetBinding.rvContents.addItemDecoration(
                 GridSpacingItemDecoration(
                     1,
                     context.dpToPx(8f),
