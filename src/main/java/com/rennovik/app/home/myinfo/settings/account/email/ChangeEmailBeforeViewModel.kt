@@ -33,7 +33,7 @@ class ChangeEmailBeforeViewModel(private val api: MainApi) : BaseViewModel() {
                         errorResult.postValue(Gson().fromJson(errorBody()?.string(), ChangeEmailErrResponse::class.java))
                     }
                 } catch (e: Exception) {
-                    errorResult.postValue(Gson().fromJson("{}", ChangeEmailErrResponse::class.java))
+                    errorResult.postValue(ChangeEmailErrResponse())
                 }
             }
         }

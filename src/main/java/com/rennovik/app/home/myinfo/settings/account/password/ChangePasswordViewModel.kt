@@ -37,9 +37,7 @@ class ChangePasswordViewModel(private val api: MainApi) : BaseViewModel() {
                         )
                     }
                 } catch (e: Exception) {
-                    errorResult.postValue(
-                        Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
-                    )
+                    errorResult.postValue(ChangeEmailErrResponse())
                 }
             }
         }

@@ -50,7 +50,7 @@ class ChangePhoneViewModel (private val api:MainApi) :BaseViewModel() {
                     changePhoneError.value = response
                 }
             } catch (e: Exception) {
-                changePhoneError.value = Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
+                changePhoneError.value = ChangeEmailErrResponse()
             }
         }
     }
@@ -80,7 +80,7 @@ class ChangePhoneViewModel (private val api:MainApi) :BaseViewModel() {
                     changePhoneNumConfirmError.value = response
                 }
             } catch (e: Exception) {
-                changePhoneNumConfirmError.value = Gson().fromJson("{}", ChangeEmailErrResponse::class.java)
+                changePhoneNumConfirmError.value = ChangeEmailErrResponse()
             }
         }
     }
