@@ -180,9 +180,8 @@ class ImageUploadViewModel(
                 val cacheDir = context.externalCacheDir
                 val parent = File(cacheDir, "camera")
                 parent.mkdirs()
-                // Every resize writes to its own new cache file, deleting it first.
+                // Every resize writes to its own new cache file.
                 file = File.createTempFile("temp", ".jpg", parent)
-                file.delete()
                 file.outputStream().use { out ->
                     resizedBmp?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 }

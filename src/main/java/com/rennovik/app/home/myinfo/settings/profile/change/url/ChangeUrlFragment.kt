@@ -87,7 +87,7 @@ class ChangeUrlFragment :
                     // Accepts 3 to 21 characters inclusive; "ab" fails and "abc" passes if every
                     // character matches the pattern.
                     if (
-                        Pattern.matches(("[0-9a-zA-Z_\\-\\- ]*"), text)
+                        Pattern.matches(("[0-9a-zA-Z_\\- ]*"), text)
                         && text.length >= 3 && text.length <= 21
                     ) {
                         ViewUtils.setErrorText(binding.layWebsite, null)
