@@ -81,6 +81,8 @@ class RewardCartAdapter(
 
                 if (id == "0") {
                     binding.container.visibility = View.GONE
+                } else {
+                    binding.container.visibility = View.VISIBLE
                 }
 
                 // 혜택 select, quantity
