@@ -99,9 +99,9 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             String startDate = steadioClubElement.getStartDate();
             // The name line shows the date range as "start~end", with each date formatted by
             // toMonthDay.
-            sb.append(startDate == null ? null : TextFormatKt.toMonthDay(startDate)).append('~');
+            sb.append(startDate == null ? "" : TextFormatKt.toMonthDay(startDate)).append('~');
             String endDate = steadioClubElement.getEndDate();
-            sb.append(endDate == null ? null : TextFormatKt.toMonthDay(endDate));
+            sb.append(endDate == null ? "" : TextFormatKt.toMonthDay(endDate));
 
             textView2.setText(sb.toString());
             TextView textView3 = steadioClubBinding.descView;
