@@ -64,9 +64,9 @@ class SteadioListAdapter(
             viewHolder.binding.textDate.text = item.postPreviewText?.replace(" ", "\u00A0")
             viewHolder.binding.imageBadge.visibility =
                 if (item.postHasAudio == true) View.VISIBLE else View.GONE
-            // The gradient follows the same audio flag as the icon.
+            // The cover image is shown whatever the audio flag.
             viewHolder.binding.imageLogo.visibility =
-                if (item.postHasAudio == true) View.VISIBLE else View.GONE
+                View.VISIBLE
             viewHolder.binding.textStatus.text = item.postTitle?.replace(" ", "\u00A0")
             viewHolder.primaryRequest?.loadUrl(item.creatorProfileImage_url)?.into(viewHolder.binding.imageIcon)
             // Full-width cards keep the status to one line and use 14 sp date text.
