@@ -54,7 +54,7 @@ class NotificationViewModel constructor(
         viewModelScope.launch {
             // All or an unset category sends null, and any other name is sent uppercased.
             val categoryName = if (category != "All") {
-                category?.uppercase(Locale.getDefault())
+                category?.uppercase(Locale.ROOT)
             } else {
                 null
             }

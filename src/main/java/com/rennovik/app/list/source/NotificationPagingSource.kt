@@ -38,10 +38,10 @@ class NotificationPagingSource(
                 val key = params.key ?: 1
 
                 var categoryName : String? = null
-                // "All" sends no category. Any other category is uppercased with the default
+                // "All" sends no category. Any other category is uppercased with the root
                 // locale. A null category throws, and the catch reports an error page.
                 if(category != "All") {
-                    categoryName = category!!.uppercase(Locale.getDefault())
+                    categoryName = category!!.uppercase(Locale.ROOT)
                 }
 
                 val data = repository.getNotifications(key, categoryName)
