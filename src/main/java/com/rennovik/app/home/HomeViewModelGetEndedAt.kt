@@ -19,7 +19,7 @@ internal suspend fun HomeViewModel.getEndedAt(
 ) {
     try {
         val filters = SearchFilter()
-        filters.status = ProjectStatus.ON_GOING.value.uppercase(Locale.getDefault())
+        filters.status = ProjectStatus.ON_GOING.value.uppercase(Locale.ROOT)
         filters.sort = "endedAt"
         val endedAtReponse = api.getProjectList(FilterUtils.toQueryMap(filters))
         // at most eight projects are shown in this section

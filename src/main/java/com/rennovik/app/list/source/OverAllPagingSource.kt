@@ -103,7 +103,7 @@ class OverAllPagingSource(
                 }
                 "\uba54\uc778/\ub9c8\uac10\uc784\ubc15" -> {
                     val filter = SearchFilter().apply {
-                        this.status = ProjectStatus.ON_GOING.value.uppercase(Locale.getDefault())
+                        this.status = ProjectStatus.ON_GOING.value.uppercase(Locale.ROOT)
                         this.sort = "endedAt"
                     }
                     val endedAtQuery: MutableMap<String, Any> = FilterUtils.toMap(filter)
@@ -155,7 +155,7 @@ class OverAllPagingSource(
                     LoadResult.Page(
                         data = itemList,
                         prevKey = null,
-                        nextKey = if (itemList.isNotEmpty()) nextPage + 1 else null,
+                        nextKey = if (projectListResponse.body?.result?.hasNext == true) nextPage + 1 else null,
                     )
                 }
                 else -> {
