@@ -489,6 +489,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
                     binding.layPaymentInformation.visibility = View.GONE
                     binding.layDelivery.visibility = View.GONE
                     binding.layoutRetry.let { layout ->
+                        layout.removeAllViews()
                         layout.addView(
                             TwoTextBinding2.inflate(LayoutInflater.from(this))
                                 .also {
