@@ -180,7 +180,9 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             permalink?.let { permalink ->
                 reviewViewModel.getReviewKeywords(permalink)
                 reviewViewModel.reviewPermalink = permalink
-                profileProjectViewModel.getUserProject(permalink)
+                if (profileProjectViewModel.projectsResult.value == null) {
+                    profileProjectViewModel.getUserProject(permalink)
+                }
                 lifecycleScope.launch {
                     reviewViewModel.reviewsFlow.collectLatest { reviewAdapter?.submitData(it) }
                 }
@@ -316,7 +318,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             // The flag passed to sign-in is true when the user is not currently following,
             // including when the value is still null. The sign-in result calls toggleFollow with
             // it again, so the follow the user tapped happens after login.
-            loginLauncher!!.launch(LoginAction(null, profileViewModel.isFollowing.value == false, null, null, null, profile, null, null), null)
+            loginLauncher!!.launch(LoginAction(null, profileViewModel.isFollowing.value != true, null, null, null, profile, null, null), null)
             return
         }
         profile?.userPermalink?.let { profileViewModel.setFollow(it, isFollow) }
@@ -452,9 +454,9 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
             profileViewModel.isFollowing.value = it == true
         }
 
-        // This observer is bound to the activity's lifecycle, not the fragment's, and any
-        // exception while restyling the button is swallowed.
-        profileViewModel.isFollowing.observe(requireActivity()) { follow ->
+        // This observer is bound to the fragment's lifecycle, and any exception while restyling
+        // the button is swallowed.
+        profileViewModel.isFollowing.observe(this) { follow ->
             try {
                 if (follow == true) {
                     binding.followButton.setBackgroundResource(R.drawable.selector_stroke_gray_30_radius_1)
