@@ -405,7 +405,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                         }
 
                         // An empty Safelist keeps text only, and "\n\n" is collapsed because <p>
-                        // and <br> each contributed a newline. Jsoup escapes < and > in the
+                        // and <br> each contributed a newline. Jsoup escapes <, > and & in the
                         // cleaned text, so they are turned back to show literally in the editor.
                         binding.etContent.setText(
                                 Jsoup.clean(
@@ -416,6 +416,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                                 )
                                         .replace("&lt;", "<")
                                         .replace("&gt;", ">")
+                                        .replace("&amp;", "&")
                         )
                         binding.imageAddView.setImagesInCommunityWrite(images)
                     } else {
