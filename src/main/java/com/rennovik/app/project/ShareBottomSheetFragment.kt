@@ -158,8 +158,8 @@ class ShareBottomSheetFragment :
                 //get the HTML from the document and turn double new lines and &nbsp; into spaces
                 val str = jsoupDoc.html().replace("\n\n", " ").replace("&nbsp;", " ")
 
-                // Whitelist.none() strips every tag and keeps only text. clean() writes < and >
-                // back out as &lt; and &gt;, so those two are turned back into literal characters
+                // Whitelist.none() strips every tag and keeps only text. clean() writes <, > and &
+                // back out as entities, so those are turned back into literal characters
                 // for the plain-text description.
                 desription =
                     Jsoup.clean(str, "", Whitelist.none(), Document.OutputSettings().prettyPrint(false))
@@ -168,6 +168,7 @@ class ShareBottomSheetFragment :
                             "<"
                         )
                         .replace("&gt;", ">")
+                        .replace("&amp;", "&")
             }
             project?.coverImageUrl?.also {
                 imageUrl = it
@@ -495,7 +496,7 @@ class ShareBottomSheetFragment :
                     requireContext(),
                     ShareBroadcastReceiver::class.java
                 ),
-                PendingIntent.FLAG_IMMUTABLE
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
             // With a null title, the chooser shows the system's default heading.
             val shareActivityTitle = null
