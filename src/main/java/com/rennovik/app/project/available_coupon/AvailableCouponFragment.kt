@@ -113,6 +113,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                     (resp.data as CouponListResponse?)?.body?.result?.contents
                 couponAdapter?.clear()
                 couponAdapter?.addItems(newList)
+                coupons = newList
                 binding.pbLoad.visibility = View.GONE
                 binding.emptyText.text = getString(R.string.coupon_available_title, newList?.size ?: 0)
                 // 새로 가져온 리스트로 전체 다운로드 버튼 활성화 여부 판단
@@ -200,6 +201,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
             binding.couponButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rect_stroke_peach80_radius1)
             binding.couponButton.text = getString(R.string.coupon_all_download)
             binding.couponButton.setTextAppearance(R.style.Peach80_Size14)
+            binding.couponButton.isEnabled = true
         } else {
             binding.couponButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_rect_gray_30_radius1)
             binding.couponButton.text = getString(R.string.coupon_all_downloaded)
