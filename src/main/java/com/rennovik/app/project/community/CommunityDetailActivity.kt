@@ -407,10 +407,10 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as CommunityCommentsResponse?
                 hasNextPage = data?.body?.result?.hasNext ?: false
-                // When a page comes back empty the whole list is hidden, but hasNextPage was still
-                // updated above.
+                // When a page comes back empty nothing is added, but hasNextPage and nextPage are
+                // still updated.
                 if (data?.body?.result?.contents.isNullOrEmpty()) {
-                    binding.rvReply.visibility = View.GONE
+                    nextPage = if (hasNextPage) (data?.body?.result?.page ?: 0) + 1 else -1
                 } else {
                     val list = data?.body?.result?.contents?.map { comment ->
                         CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, comment)
@@ -427,7 +427,6 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as CommunityCommentsResponse?
                 currentPage = data?.body?.result?.page ?: 1
-                nextPage = if (data?.body?.result?.hasNext == true) currentPage + 1 else -1
 
                 val list = ArrayList<CommunityDetailDto>()
                 data?.body?.result?.contents?.map { comment ->
@@ -450,6 +449,8 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 intent.putExtra("ExtraParameterDeleteCommunityId", communityId)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
+            } else if (it.status == NetworkResponse.Status.ERROR) {
+                hideProgress()
             }
         }
 
@@ -527,6 +528,8 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     }
                 }
                 needsRefresh = true
+            } else if (it.status == NetworkResponse.Status.ERROR) {
+                hideProgress()
             }
         }
 
