@@ -30,6 +30,8 @@ import network2.ProgressRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.deeplink.ViewUtils
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 
 /**
  *
@@ -226,9 +228,11 @@ class ProjectReportFragment
                             val selectionArgs: Array<String>? = null
                             val sortOrder: String? = null
                             val cursor = cr.query(uri, arrayOf(MediaStore.MediaColumns.MIME_TYPE), selection, selectionArgs, sortOrder)
-                            val c = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)
-                            if (cursor.moveToFirst()) {
-                                mimeType = cursor.getString(c)
+                            cursor!!.use {
+                                val c = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)
+                                if (cursor.moveToFirst()) {
+                                    mimeType = cursor.getString(c)
+                                }
                             }
 
                             mimeType
@@ -254,19 +258,23 @@ class ProjectReportFragment
                     } else {
                         null
                     }
-                    val c = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
-                    if (cursor.moveToFirst()) {
-                        cursor.getString(c)
-                    } else {
-                        uri.path
+                    cursor!!.use {
+                        val c = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
+                        if (cursor.moveToFirst()) {
+                            cursor.getString(c)
+                        } else {
+                            uri.path
+                        }
                     }
                 } catch (e: Exception) {
                     uri.path
                 }
 
-                // available() is taken as the size. The limit is 10 * 1024 * 1024 = 10,485,760
-                // bytes, exclusive, and the type check matches by suffix, so "image/jpeg" passes.
-                val fileSize = inputStream?.available()?.toLong() ?: 0L
+                // The stream is read, and closed, stopping once past the limit, and the count read is
+                // taken as the size. The limit is 10 * 1024 * 1024 = 10,485,760 bytes, exclusive, and
+                // the type check matches by suffix, so "image/jpeg" passes.
+                val bytes = inputStream?.use { readAtMost(it, 10 * 1024 * 1024) }
+                val fileSize = bytes?.size?.toLong() ?: 0L
                 // jpeg, jpg, png, pdf 형식의 10MB 미만 파일만 허용
                 if (
                     (mimeType.orEmpty().endsWith("jpeg") || mimeType.orEmpty().endsWith("jpg") || mimeType.orEmpty().endsWith("png") || mimeType.orEmpty().endsWith("pdf"))
@@ -277,13 +285,13 @@ class ProjectReportFragment
                     return@registerForActivityResult
                 }
 
-                // An upload starts only with an open stream, a display name and a project id. The
+                // An upload starts only with the file's bytes, a display name and a project id. The
                 // whole file is read into memory, and the body is wrapped so upload progress is
                 // reported.
-                if (inputStream != null && !displayName.isNullOrEmpty()) {
+                if (bytes != null && !displayName.isNullOrEmpty()) {
                     val id = reportViewModel.projectId.value
                     if (id != null) {
-                        val requestBody = ProgressRequestBody(inputStream.readBytes().toRequestBody(mimeType?.toMediaTypeOrNull()), ProgressListener(this))
+                        val requestBody = ProgressRequestBody(bytes.toRequestBody(mimeType?.toMediaTypeOrNull()), ProgressListener(this))
                         imageUploadViewModel.uploadReportFile(id, displayName, mimeType ?: "", requestBody)
                     }
                 }
@@ -291,6 +299,17 @@ class ProjectReportFragment
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    private fun readAtMost(input: InputStream, limit: Int): ByteArray {
+        val out = ByteArrayOutputStream()
+        val buffer = ByteArray(8192)
+        while (out.size() <= limit) {
+            val n = input.read(buffer)
+            if (n < 0) break
+            out.write(buffer, 0, n)
+        }
+        return out.toByteArray()
     }
 
     companion object {
