@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
@@ -62,7 +63,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
 
     /**
      * Holds the selected keyword texts; addKeywordViews reads this list to set each chip's
-     * selected state, so chips created before it is filled start unselected.
+     * selected state, and fillReviewData updates chips created before it is filled.
      */
     private val selectKeywordElements = ArrayList<String>()
 
@@ -230,6 +231,10 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
         // Keywords are appended to the existing selection without clearing it first.
         review?.keywords?.forEach {
             selectKeywordElements.add(it)
+        }
+        for (i in 0 until binding.flexLayout.childCount) {
+            val chip = binding.flexLayout.getChildAt(i).findViewById<TextView>(R.id.tv_selector)!!
+            chip.isSelected = selectKeywordElements.contains(chip.text.toString())
         }
     }
 
