@@ -86,6 +86,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
             // on disk.
             val wv = WebView(this)
             wv.clearCache(true)
+            wv.destroy()
         } catch (_: Exception) { }
 
         // Null when the caller passed no LoginAction, and that null is then echoed back in the
