@@ -360,8 +360,8 @@ class SignInViewModel(
                     AnalyticsEvents.trackLoginError(getProviderName(null), errorResponse.body?.result?.get(0)?.defaultMessage ?: "")
                 } else {
                     errorMessage.value = errorResponse.body?.errorMessage
-                    // errorMessage must be present, or `!!` throws here.
-                    AnalyticsEvents.trackLoginError(getProviderName(null), errorResponse.body?.errorMessage!!)
+                    // A missing errorMessage is tracked as an empty string.
+                    AnalyticsEvents.trackLoginError(getProviderName(null), errorResponse.body?.errorMessage ?: "")
                 }
             } else {
                 // Success is tracked before the login call itself. A failed login response leaves
