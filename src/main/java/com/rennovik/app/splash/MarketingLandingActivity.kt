@@ -240,10 +240,10 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
         val likedIds = MainViewModel.likedProjectIds.value
         if (like) {
             project?.id?.also { id -> likedIds?.add(id) }
-            this.project?.let { it.likedCountCache = it.likedCountCache?.plus(1) }
+            project?.let { it.likedCountCache = it.likedCountCache?.plus(1) }
         } else {
             project?.id?.also { id -> likedIds?.remove(id) }
-            this.project?.let { it.likedCountCache = it.likedCountCache?.minus(1) }
+            project?.let { it.likedCountCache = it.likedCountCache?.minus(1) }
         }
         MainViewModel.likedProjectIds.value = likedIds
         // The server is only told when the project has an id.
