@@ -48,6 +48,7 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
     /** Initialize Launchers */
     private var signInLauncher: ActivityResultLauncher<LoginAction>? = null
     private var notificationPermissionLauncher: ActivityResultLauncher<Intent>? = null
+    private var backgroundAnimator: ValueAnimator? = null
 
     /**
      * The value is read from the launch intent once, on first access.
@@ -146,7 +147,7 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
             // The height uses integer division before the multiply, so a 2000 px tall, 1080 px
             // wide screen gives 2000 / 760 = 2, then 2 * 1139 - 1080 = 1198. Any screen under 760
             // px tall gives a negative end value.
-            ValueAnimator.ofInt(0, height).apply {
+            backgroundAnimator = ValueAnimator.ofInt(0, height).apply {
                 duration = 30000
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
@@ -160,6 +161,8 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
         // The callback is an activity member that touches `binding`, so it is removed before
         // teardown.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        backgroundAnimator?.cancel()
+        backgroundAnimator = null
         super.onDestroy()
     }
 
@@ -220,7 +223,7 @@ class OnBoardingActivity : HiltOnBoardingActivity<OnBoardingBinding>(
                     val message = networkResponse.errorList
                         ?.body
                         ?.result
-                        ?.get(0)
+                        ?.firstOrNull()
                         ?.errorMessage ?: kotlin.run {
                         networkResponse.errorList
                             ?.body
