@@ -37,10 +37,10 @@ class PushPermissionActivity : HiltPushPermissionActivity<ActionButtonBinding>(R
                     AnalyticsEvents.setPushPermission(this, true)
                     createNotificationChannels()
                     openMainActivity()
-                } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)){
+                } else {
                     AnalyticsEvents.setPushPermission(this, false)
                     openMainActivity()
-                } else Unit
+                }
             }
         binding.actionButton.setOnClickListener { permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) }
         onBackPressedDispatcher.addCallback(this, DismissBackCallback {})
