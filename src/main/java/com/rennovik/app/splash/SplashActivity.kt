@@ -270,7 +270,6 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
     override fun onStop() {
         super.onStop()
         deferredLinkPrefs?.unregisterOnSharedPreferenceChangeListener(prefsChangeListener)
-        prefsChangeListener = null
     }
 
     private val branchSessionListener = SplashInitHandler(this, 0)
