@@ -236,6 +236,7 @@ fun TbbToolbar(
 ) {
     // Colors are fixed: a white bar with gray_90 title and icon, whatever the caller passes.
     TopAppBar(
+        modifier = modifier,
         title = {
             Text(
                 text = titleContents,
