@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import com.dordavel.channel.plugin.android.view.textview.ChTextView
@@ -48,6 +49,9 @@ class ExpandableTextView @JvmOverloads constructor(
 							// The line limit is reapplied only after the height reaches
 							// collapsedHeight, so the full text stays drawn while shrinking.
 							maxLines = collapsedMaxLines
+							this@ExpandableTextView.layoutParams = this@ExpandableTextView.layoutParams.apply {
+								height = ViewGroup.LayoutParams.WRAP_CONTENT
+							}
 							isExpanded = false
 							isAnimating = false
 							onAnimationEnd.invoke()
@@ -84,6 +88,9 @@ class ExpandableTextView @JvmOverloads constructor(
 				}
 				addListener(object : Animator.AnimatorListener {
 					override fun onAnimationEnd(animator: Animator) {
+						this@ExpandableTextView.layoutParams = this@ExpandableTextView.layoutParams.apply {
+							height = ViewGroup.LayoutParams.WRAP_CONTENT
+						}
 						isExpanded = true
 						isAnimating = false
 						onAnimationEnd.invoke()
