@@ -106,6 +106,7 @@ public final class SettingsHeaderView extends BaseView<ChPluginViewSettingsHeade
             if (!userState.getHasContact()) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(ResourceExtensionsKt.translate("ch.contact", getContext()));
+                descriptionView.setOnClickListener(null);
             } else {
                 descriptionView.setVisibility(View.GONE);
             }
