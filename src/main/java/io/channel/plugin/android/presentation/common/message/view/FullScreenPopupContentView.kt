@@ -120,7 +120,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
             binding.chTextFullScreenPopupContentImageMultiple.text = "${position + 1}/${itemTotalCount}"
         }
 
-        val isVideo = previewableFiles?.getOrNull(position)?.isVideo() == true
+        val isVideo = webPage?.previewUrl.isNullOrEmpty() && previewableFiles?.getOrNull(position)?.isVideo() == true
         // A YouTube page keeps the volume button visible on every position.
         val isYoutube = UrlUtils.getYouTubeVideoId(webPage?.url) != null
 
