@@ -30,6 +30,6 @@ object TimeUtils {
     fun formatOperationTime(context: Context, language: Language?, is24HourFormat: Boolean, nextOperatingAt: Long): String {
         val locale = (language ?: Language.ENGLISH).toLocale()
         val time = SimpleDateFormat(if (is24HourFormat) "EEE HH:mm" else "EEE h:mm a", locale).format(Date(nextOperatingAt))
-        return "ch.response_status.back_at".translate(context).format(time)
+        return (translate("ch.response_status.back_at", context, language) ?: "ch.response_status.back_at".translate(context)).format(time)
     }
 }
