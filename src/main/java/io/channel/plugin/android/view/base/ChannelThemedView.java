@@ -61,9 +61,8 @@ public interface ChannelThemedView {
         ResourceId themedResourceIdFrom = getThemedResourceIdFrom(view, attributeSet, android.R.attr.background);
         if (themedResourceIdFrom instanceof ColorResourceId) {
             ColorResourceId colorResourceId = (ColorResourceId) themedResourceIdFrom;
-            Context context = view.getContext();
-            // The color is resolved from the view's own context, not the themed copy used to look
-            // up the id.
+            Context context = getThemedContext(view);
+            // The color is resolved from a themed copy, like the one used to look up the id.
             view.setBackgroundColor(colorResourceId.getColorInt(context));
             return;
         }
