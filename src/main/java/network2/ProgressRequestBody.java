@@ -43,7 +43,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         try {
                 @SuppressWarnings("UnnecessaryLocalVariable")
                 BufferedSink bufferedSink = Okio.buffer(new ProgressSink(sink, body, listener));
@@ -51,8 +51,9 @@ public final class ProgressRequestBody extends RequestBody {
                 bufferedSink.flush();
         }
         catch (Exception e){
-            // Write failures are logged here and not rethrown.
+            // Write failures are logged here and rethrown to the caller.
             Log.d(ProgressRequestBody.class.getSimpleName(), "writeTo: " + e);
+            throw e;
         }
 
     }
