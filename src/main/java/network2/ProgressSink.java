@@ -2,6 +2,8 @@ package network2;
 
 import android.util.Log;
 
+import java.io.IOException;
+
 import okhttp3.RequestBody;
 
 import okio.Buffer;
@@ -23,7 +25,7 @@ public final class ProgressSink extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         try {
             super.write(source, byteCount);
             // Counted only after the delegate write returns, so a failed write never advances the
@@ -36,6 +38,7 @@ public final class ProgressSink extends ForwardingSink {
         }
         catch (Exception e){
             Log.d(ProgressRequestBody.class.getSimpleName(), "write: " +e);
+            throw e;
         }
     }
 }
