@@ -120,7 +120,7 @@ class MessageActivity : BaseActivity<MessageActivityBinding>(R.layout.activity_m
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 

@@ -997,6 +997,7 @@ class ProjectDetailActivity :
 
         /// Track ad impressions
         if(rawType == "프로젝트/광고"){
+            binding.relatedList.clearOnScrollListeners()
             binding.relatedList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -1336,9 +1337,8 @@ class ProjectDetailActivity :
                             trackAdImpression(position)
                         } else {
                             val firstPos = manager.findFirstCompletelyVisibleItemPosition()
-                            trackAdImpression(firstPos)
                             val lastPos = manager.findLastCompletelyVisibleItemPosition()
-                            trackAdImpression(lastPos)
+                            for (pos in firstPos..lastPos) trackAdImpression(pos)
                         }
 
                         lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
@@ -1438,9 +1438,9 @@ class ProjectDetailActivity :
     }
 
     override fun onDestroy() {
-        // Clearing the store here clears this screen's view models before the activity finishes
-        // being destroyed.
-        viewModelStore.clear()
+        // Unless the configuration is changing, clearing the store here clears this screen's view
+        // models before the activity finishes being destroyed.
+        if (!isChangingConfigurations) viewModelStore.clear()
         stopAdService()
         super.onDestroy()
     }
@@ -1818,8 +1818,8 @@ class ProjectDetailActivity :
                         binding.representationImageViewpager.run {
                             val adapter = projectCoverAdapter
                             val originalImageUrls = project?.coverOriginalImageUrls
-                            // Entries are appended to the lazily created adapter's existing items
-                            // rather than replacing them.
+                            // Entries replace the lazily created adapter's existing items.
+                            adapter.contents.clear()
                             adapter.contents.addAll(images)
                             adapter.photoUrls = originalImageUrls
                             adapter.notifyItemChanged(0, adapter.contents.size)

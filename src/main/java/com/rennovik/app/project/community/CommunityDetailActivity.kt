@@ -273,7 +273,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 

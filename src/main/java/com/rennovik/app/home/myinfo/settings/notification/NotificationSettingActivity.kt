@@ -68,7 +68,7 @@ class NotificationSettingActivity : NotificationSettingActivityBase<Notification
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 
