@@ -33,6 +33,7 @@ import com.rennovik.app.utils.PagingHelper
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.AbstractRefreshListBinding
 import app.decor.GridSpacingItemDecoration
+import app.transport.MultiCallback
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.collectLatest
@@ -170,10 +171,9 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
 
         // 스테디오
         overAllViewModel.steadioListState.observe(this) { response ->
+            binding.refreshLayout.isRefreshing =
+                false
             if (response.status == NetworkResponse.Status.SUCCESS) {
-                // The spinner is cleared only on SUCCESS. Any other status leaves it as it is.
-                binding.refreshLayout.isRefreshing =
-                    false
                 val data = response.data as ArrayList<ProjectContentsElement>?
 
                 data?.shuffle()
@@ -185,10 +185,9 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
 
         // 스테디오클럽
         overAllViewModel.steadioClubsState.observe(this) { response ->
+            binding.refreshLayout.isRefreshing =
+                false
             if (response.status == NetworkResponse.Status.SUCCESS) {
-                binding.refreshLayout.isRefreshing =
-                    false
-
                 steadioClubAdapter.clear()
                 steadioClubAdapter.addItems(response.data as ArrayList<SteadioClubElement?>?)
             }
@@ -202,8 +201,8 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
     }
 
     /**
-     * Called on first load and again on every pull-to-refresh. The branch must match the adapter
-     * that setupUi attached for the same source.
+     * Called on first load. The branch must match the adapter that setupUi attached for the same
+     * source.
      */
     override fun getDataFromNetwork() {
         lifecycleScope.launch {
@@ -335,10 +334,9 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         }
 
 
-        // Pull-to-refresh reloads through the same source branch as the first load.
-        binding.refreshLayout.setOnRefreshListener {
-            getDataFromNetwork()
-        }
+        // Pull-to-refresh reloads the source: the steadio lists through the view model, the paged
+        // lists through their adapter, into the collector getDataFromNetwork started.
+        binding.refreshLayout.setOnRefreshListener(MultiCallback(this))
     }
 
     override fun onResume() {
