@@ -87,6 +87,8 @@ public class MainTabsTest {
         });
         assertEquals(android.view.View.VISIBLE, ((android.view.View) activity.findViewById(R.id.tv_post_title).getParent())
                 .findViewById(R.id.iv_profile).getVisibility()); // a post without audio keeps its creator's picture
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) activity.findViewById(R.id.tv_post_title).getParent())
+                .findViewById(R.id.iv_post_gradient).getVisibility()); // and its cover
         Ui.waitFor(() -> { // the sections before it vary with what earlier runs left on the server
             for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
                 sections.scrollToPosition(i);

@@ -113,6 +113,11 @@ public class ProjectDetailTest {
         Ui.waitForText(all, "맥세이프 알루미늄 거치대");
         assertFalse(Ui.text(all).contains("접이식 포켓 선풍기"));
         Ui.waitForText(all, "2025 하루 플래너");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = Ui.fragment(all, com.rennovik.app.project.overall.OverAllFragment.class).getBinding().refreshLayout;
+        pull.setRefreshing(true); // a pull to refresh reloads the list and its spinner stops
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        Ui.waitFor(() -> !pull.isRefreshing());
+        assertFalse("the spinner stops once the list reloads", pull.isRefreshing());
         Ui.click(((RecyclerView) all.findViewById(R.id.rv_contents)).getChildAt(1).findViewById(R.id.supporter_text));
         assertEquals("a heart in View all likes the project", context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         shown.pause().resume(); // as when a project page opened from the list closes

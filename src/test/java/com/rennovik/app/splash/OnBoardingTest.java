@@ -70,4 +70,13 @@ public class OnBoardingTest {
         assertEquals("J26: the consent toast carries the day's date",
                 "Marketing notification agree " + new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(new Date()), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void deniedPushPromptStillReachesMain() {
+        PushPermissionActivity push = Robolectric.buildActivity(PushPermissionActivity.class).setup().get();
+        Ui.click(push.getBinding().actionButton);
+        ShadowActivity.PermissionsRequest asked = shadowOf(push).getLastRequestedPermission();
+        push.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Ui.follow(MainActivity.class); // a denial with no rationale to show (denied for good) must not leave the user here
+    }
 }
