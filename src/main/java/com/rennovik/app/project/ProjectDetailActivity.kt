@@ -1328,20 +1328,11 @@ class ProjectDetailActivity :
                         }
                         val first = manager.findFirstCompletelyVisibleItemPosition()
                         val last = manager.findLastCompletelyVisibleItemPosition()
-                        val count = last - first
+                        // Each fully visible position is reported once; when first and last are
+                        // the same, that one item.
+                        for (pos in first..last) trackAdImpression(pos)
 
-                        // A count of 0 means the first and last fully visible positions are the
-                        // same, so that item is reported once.
-                        if (count == 0) {
-                            val position = manager.findLastCompletelyVisibleItemPosition()
-                            trackAdImpression(position)
-                        } else {
-                            val firstPos = manager.findFirstCompletelyVisibleItemPosition()
-                            val lastPos = manager.findLastCompletelyVisibleItemPosition()
-                            for (pos in firstPos..lastPos) trackAdImpression(pos)
-                        }
-
-                        lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
+                        lastVisiblePosition = last
                     }
                     track("\uad11\uace0")
                 }

@@ -407,18 +407,15 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val data = it.data as CommunityCommentsResponse?
                 hasNextPage = data?.body?.result?.hasNext ?: false
-                // When a page comes back empty nothing is added, but hasNextPage and nextPage are
-                // still updated.
-                if (data?.body?.result?.contents.isNullOrEmpty()) {
-                    nextPage = if (hasNextPage) (data?.body?.result?.page ?: 0) + 1 else -1
-                } else {
+                // The next page follows the server's page number; a missing page counts as 0,
+                // giving 1.
+                nextPage = if (hasNextPage) (data?.body?.result?.page ?: 0) + 1 else -1
+                // When a page comes back empty nothing is added.
+                if (!data?.body?.result?.contents.isNullOrEmpty()) {
                     val list = data?.body?.result?.contents?.map { comment ->
                         CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, comment)
                     }
                     adapter?.addItems(list?.let { items -> ArrayList(items) })
-                    // The next page follows the server's page number; a missing page counts as 0,
-                    // giving 1.
-                    nextPage = if (hasNextPage) (data?.body?.result?.page ?: 0) + 1 else -1
                 }
             }
         }
