@@ -288,18 +288,15 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         // grantResults cancels and finishes. Any entry other than PERMISSION_GRANTED (0)
         // shows a toast and finishes.
         if (requestCode == 2) {
-            boolean hasResults = true;
             if (grantResults.length == 0) {
                 cancelAndFinish(this);
                 return;
             }
-            if (hasResults) {
-                for (int index = 0; index < permissions.length; index++) {
-                    if (grantResults[index] != 0) {
-                        ContextExtensionsKt.showToastResource(this, R.string.toast_msg_permission_denied_camera);
-                        finish();
-                        return;
-                    }
+            for (int index = 0; index < permissions.length; index++) {
+                if (grantResults[index] != 0) {
+                    ContextExtensionsKt.showToastResource(this, R.string.toast_msg_permission_denied_camera);
+                    finish();
+                    return;
                 }
             }
             launchCamera();

@@ -45,8 +45,6 @@ class CardScanActivity :
     var expiredMonth = ""
     var expiredYear = ""
 
-    private var captureStarted = false
-
     override fun onDestroy() {
         super.onDestroy()
         getRecognizer().release()
@@ -67,20 +65,17 @@ class CardScanActivity :
     override fun onPause() {
         super.onPause()
         getRecognizer().stop()
-        captureStarted = false
     }
 
     override fun onResume() {
         super.onResume()
-        if (!captureStarted) {
-            try {
-                getRecognizer().startCapture(
-                    (binding as AbstractCardScanBinding).cameraPreview
-                )
-                captureStarted = true
-            } catch (e: IOException) {
-                cancelScan()
-            }
+        // An IOException ends the activity with RESULT_CANCELED.
+        try {
+            getRecognizer().startCapture(
+                (binding as AbstractCardScanBinding).cameraPreview
+            )
+        } catch (e: IOException) {
+            cancelScan()
         }
     }
 
@@ -104,16 +99,8 @@ class CardScanActivity :
 
         (binding as AbstractCardScanBinding).hintText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
-        // The result listener is set before the preview is passed in; an IOException there ends
-        // the activity with RESULT_CANCELED.
+        // The result listener is set before onResume passes the preview in.
         getRecognizer().setResultListener(ProcessedInput(::onCardRecognized))
-
-        try {
-            getRecognizer().startCapture((binding as AbstractCardScanBinding).cameraPreview)
-            captureStarted = true
-        } catch (e: IOException) {
-            cancelScan()
-        }
 
         val properties = AnalyticsEvents.createProperties("Browse")
         properties.put("path", intent.getStringExtra("ExtraParameterPath"))
