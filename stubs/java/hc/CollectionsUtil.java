@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import app.listeners.GlideRequests;
 import com.bumptech.glide.Glide;
-import dagger.hilt.internal.Preconditions;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,8 +12,6 @@ import java.util.List;
 public final class CollectionsUtil {
     @SafeVarargs
     public static <T> List<T> asList(T... elements) { return Arrays.asList(elements); }
-
-    public static void checkState(boolean expression, String message) { Preconditions.checkState(expression, message); }
 
     public static <T> List<T> singletonList(T element) { return Collections.singletonList(element); }
 

@@ -3,14 +3,9 @@ package util;
 import android.content.Context;
 import app.listeners.GlideRequests;
 import com.bumptech.glide.Glide;
-import dagger.hilt.internal.Preconditions;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionsUtil {
-    public static void check(boolean expression, String message) { Preconditions.checkState(expression, message); }
-
-    public static void checkState(boolean expression, String message) { Preconditions.checkState(expression, message); }
-
     public static String merge(String first, String second) { return null; }
 
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.backing.BackingListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 // Base fragment that wraps its context for the component and injects itself when attached.
@@ -103,7 +103,7 @@ public abstract class BackingListFragmentBase<T extends ViewDataBinding> extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    CollectionsUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so on the first attach there is no wrapper yet and the check always
     // passes.
     initContextWrapper();

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Hilt base for the fragments that inject nothing themselves: a lazily built fragment component,
@@ -76,7 +76,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends com.rennov
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        CollectionsUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -14,8 +14,8 @@ import com.rennovik.app.home.discover.DiscoverFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Base class for DiscoverFragment. Injection happens in onAttach, and getContext returns a wrapper
@@ -69,7 +69,7 @@ public abstract class HiltDiscoverFragmentBase<T extends ViewDataBinding> extend
         if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             z = false;
         }
-        CollectionsUtil.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }

@@ -14,8 +14,8 @@ import com.rennovik.app.home.discover.SearchResultFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Base class for SearchResultFragment. Injection happens in onAttach, and getContext returns a
@@ -69,7 +69,7 @@ public abstract class HiltSearchResultFragmentBase<T extends ViewDataBinding> ex
         if (!(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)) {
             z = false;
         }
-        CollectionsUtil.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }

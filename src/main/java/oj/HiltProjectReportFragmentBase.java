@@ -13,9 +13,9 @@ import app.viewmodel.hilt.HiltViewModelFactories;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.project.report.ProjectReportFragment;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the report fragment: builds its component lazily and injects once on attach. The cast
@@ -100,7 +100,7 @@ public abstract class HiltProjectReportFragmentBase<T extends ViewDataBinding> e
         // The check requires an existing wrapper to belong to this same activity, since the
         // wrapper is never rebuilt.
         ContextWrapper wrappedContext = componentContext;
-        CollectionsUtil.check(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

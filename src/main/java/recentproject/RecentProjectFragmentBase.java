@@ -14,8 +14,8 @@ import com.rennovik.app.project.recent.RecentProjectFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * A fragment that injects its dependencies.
@@ -115,7 +115,7 @@ public abstract class RecentProjectFragmentBase<T extends ViewDataBinding>
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails this check, so the fragment must not be retained
     // across activities.
-    CollectionsUtil.checkState(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -13,7 +13,7 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hc.CollectionsUtil;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component lazily, wraps its context for component lookups, and injects once on
@@ -93,7 +93,7 @@ public abstract class BeldeLiaBaseFragment<T extends ViewDataBinding> extends Ba
       ContextWrapper contextWrapper = this.contextWrapper;
       // A fragment reattached to a different activity would keep a wrapper bound to the old one.
       // This check fails with the message in that case.
-      CollectionsUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContext();
       injectIfNeeded();
    }

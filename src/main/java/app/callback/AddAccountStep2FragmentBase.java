@@ -14,9 +14,9 @@ import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep2Fragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Base for a Hilt fragment. It owns the fragment component and a wrapped context, so lookups made
@@ -100,7 +100,7 @@ public abstract class AddAccountStep2FragmentBase<T extends ViewDataBinding> ext
         ContextWrapper wrappedActivity = componentContext;
         // A retained fragment moved to a new activity would keep wrapping the old one, so that
         // case fails here.
-        CollectionsUtil.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContext();

@@ -14,9 +14,9 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * A BaseFragment that integrates with Hilt's generated component.
@@ -125,7 +125,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding>
       ContextWrapper wrapper = this.contextWrapper;
       // Rejects attaching to a different activity, because the kept wrapper and the injected
       // fields belong to the first one.
-      CollectionsUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNeeded();

@@ -14,9 +14,9 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Base for a Hilt fragment. It provides the fragment component and a wrapped context, so lookups
@@ -100,7 +100,7 @@ public abstract class PaymentFragmentBase<T extends ViewDataBinding> extends Bas
         ContextWrapper wrappedActivity = componentContext;
         // Reattaching to a different activity would leave a wrapper around the old one, so that
         // case throws.
-        CollectionsUtil.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContext();

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseBindingDialogFragment;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Dialog-fragment base for Hilt. It keeps the fragment component and a context wrapped around it
@@ -97,7 +97,7 @@ public abstract class PaymentSubFragmentBase<T extends ViewDataBinding> extends 
         // If a wrapper already exists, it must belong to this same activity. Otherwise it would
         // point at a stale host.
         ContextWrapper wrappedActivity = componentContext;
-        CollectionsUtil.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // Runs after the check, so a mismatched reattach never reaches injection.

@@ -13,8 +13,8 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.account.password.ChangePasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentSupplier {
@@ -63,7 +63,7 @@ public abstract class ChangePasswordHiltFragment<T extends ViewDataBinding> exte
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same activity, since the existing wrapper stays bound
         // to the first context.
-        CollectionsUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -14,9 +14,9 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.message.MessageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Hilt base for {@link MessageFragment}: supplies the fragment component and injects the
@@ -101,7 +101,7 @@ public abstract class HiltMessageFragmentBase<T extends ViewDataBinding> extends
         // The wrapper is read before initContext creates it. A wrapper left from an earlier attach
         // must belong to this same activity, or the state check fails.
         ContextWrapper wrapper = contextWrapper;
-        CollectionsUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

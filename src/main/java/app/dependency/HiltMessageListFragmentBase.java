@@ -14,9 +14,9 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Hilt base for MessageListFragment: supplies the fragment component and injects the fragment once
@@ -99,7 +99,7 @@ public abstract class HiltMessageListFragmentBase<T extends ViewDataBinding> ext
         // This check must read the wrapper before initContext, since reattaching to a different
         // activity is rejected.
         ContextWrapper wrapper = contextWrapper;
-        CollectionsUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

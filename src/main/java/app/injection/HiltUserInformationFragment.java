@@ -13,12 +13,11 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.splash.UserInformationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
-
-import util.CollectionsUtil;
 
 /**
  * Base for UserInformationFragment. It supplies the Hilt component, wraps the fragment's context
@@ -112,7 +111,7 @@ public abstract class HiltUserInformationFragment<T extends ViewDataBinding> ext
     ContextWrapper wrapperContext = componentContext;
     // Reattaching to a different activity fails here, because the wrapper still points at the
     // first activity.
-    CollectionsUtil.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

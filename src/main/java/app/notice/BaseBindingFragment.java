@@ -13,12 +13,11 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.MyInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 import generated.ComponentSupplier;
-
-import util.CollectionsUtil;
 
 /**
  * Only MyInfoFragment may extend this, because inject() casts this to MyInfoFragment. Before
@@ -106,7 +105,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         ContextWrapper context = this.contextWrapper;
         // If a wrapper already exists, a repeated attach must be to the same activity it wraps;
         // the check fails for a different one.
-        CollectionsUtil.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -13,7 +13,7 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.project.ProjectStoryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hc.CollectionsUtil;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.hilt.HiltViewModelFactories;
 import generated.ComponentSupplier;
 
@@ -73,7 +73,7 @@ public abstract class HiltProjectStoryFragment<T extends ViewDataBinding> extend
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached to a different activity than the one its wrapper was
         // built for.
-        CollectionsUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.project.ShareBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hc.CollectionsUtil;
+import dagger.hilt.internal.Preconditions;
 import app.base.BaseBindingBottomSheet;
 import app.viewmodel.hilt.HiltViewModelFactories;
 import generated.ComponentSupplier;
@@ -74,7 +74,7 @@ public abstract class HiltShareBottomSheetFragment<T extends ViewDataBinding> ex
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment is attached to a different activity than the one its wrapper was
         // built for.
-        CollectionsUtil.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

@@ -13,8 +13,8 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Builds its component on first demand and injects once, on whichever onAttach overload runs
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 		final ContextWrapper wrapper = this.contextWrapper;
 		// The kept wrapper must belong to this same activity; a fragment re-attached to another
 		// activity fails here.
-		CollectionsUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 

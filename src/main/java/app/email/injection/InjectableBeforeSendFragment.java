@@ -13,9 +13,9 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSendFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 /**
@@ -84,7 +84,7 @@ public abstract class InjectableBeforeSendFragment<T extends ViewDataBinding> ex
          sameActivity = true;
       }
 
-      CollectionsUtil.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

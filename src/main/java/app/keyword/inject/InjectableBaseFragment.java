@@ -15,9 +15,9 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Base for fragments that get Hilt-style injection. injectOnce casts to KeywordListFragment, so
@@ -115,7 +115,7 @@ public abstract class InjectableBaseFragment<T extends ViewDataBinding> extends 
             sameActivity = true;
         }
 
-        CollectionsUtil.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

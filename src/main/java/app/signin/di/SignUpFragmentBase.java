@@ -14,8 +14,8 @@ import com.rennovik.app.sign.SignUpFragment;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
-import util.CollectionsUtil;
 
 /**
  * Hilt base for SignUpFragment. It builds the fragment component lazily, wraps the context and
@@ -96,7 +96,7 @@ public abstract class SignUpFragmentBase<T extends ViewDataBinding> extends Base
         ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper and component
         // stay bound to the first one.
-        CollectionsUtil.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

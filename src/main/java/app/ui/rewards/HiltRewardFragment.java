@@ -15,10 +15,9 @@ import app.base.BaseBindingDialogFragment;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import generated.ComponentSupplier;
-
-import util.CollectionsUtil;
 
 /**
  * Base for RewardCartFragment. It injects once on attach and hands out a context wrapper that
@@ -91,7 +90,7 @@ public abstract class HiltRewardFragment<T extends ViewDataBinding> extends Base
         ContextWrapper wrapper = this.contextWrapper;
         // The wrapper keeps the first activity's context. Attaching to a different activity, as a
         // retained fragment would, fails here.
-        CollectionsUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
