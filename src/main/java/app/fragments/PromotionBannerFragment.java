@@ -10,12 +10,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.segment.analytics.Properties;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.PromotionBanner;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import hc.CollectionsUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.databinding.ProfileImageBinding;
@@ -43,7 +43,7 @@ public final class PromotionBannerFragment extends HiltComponentBaseFragment<Pro
 	@Override
 	public void setupViews() {
 		getBinding().setProfile(this);
-		CollectionsUtil.withActivity(requireActivity())
+		GlideApp.with(requireActivity())
 			.load(banner == null ? null : banner.getImageUrl())
 			.addListener(new RequestListener<Drawable>() {
 				@Override

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.ReviewCommentElement;
 import com.rennovik.app.core.network.models.ReviewElement;
 
 import app.click2.ClickDispatcher;
-import hc.CollectionsUtil;
 import app.base.BaseBindingBottomSheet;
 import app.base.ViewClickKt;
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 			this.review.getWriterFullname();
 		}
 		// Avatar is a 24dp circle-cropped square, and a null review loads a null image URL.
-		getBinding().avatarView.loadProfileImage(CollectionsUtil.withFragment(this).asDrawable()
+		getBinding().avatarView.loadProfileImage(GlideApp.with(this).asDrawable()
 			.circleCrop().overrideSquare(ContextExtensionsKt.dpToPx(requireContext(), 24.0f)), (this.review == null) ? null : this.review.getWriterImageUrl());
 		getBinding().tvTitle.setText(TextFormatKt.toSpannedText(getString(R.string.community_review_comment_writing, (this.review == null) ? null : this.review.getWriterFullname())));
 		FrameLayout frameLayout = getBinding().layBtnSend;

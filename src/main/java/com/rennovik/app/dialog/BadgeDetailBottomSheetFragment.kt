@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseBindingBottomSheet
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.rennovik.app.GlideApp
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.BadgeElement
 import com.rennovik.app.home.myinfo.badge.BadgeViewModel
@@ -15,7 +16,6 @@ import app.databinding.BadgeDetailBinding
 import app.deeplink.toSpannedText
 import app.deeplink.unescapeNewlines
 import app.fragments.BadgeShareClickListener
-import util.CollectionsUtil
 import java.text.DecimalFormat
 
 /**
@@ -120,7 +120,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
         }
 
         // 뱃지 이미지
-        CollectionsUtil.with(requireContext())
+        GlideApp.with(requireContext())
             .asDrawable()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .load(badge.imageUrl)

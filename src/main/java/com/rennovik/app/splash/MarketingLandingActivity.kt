@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click2.ClickDispatcher
+import com.rennovik.app.GlideApp
 import com.rennovik.app.R
 import com.rennovik.app.core.LoginAction
 import com.rennovik.app.core.extensions.dpToPx
@@ -24,7 +25,6 @@ import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import app.contents.ProjectCardViewHolder
 import app.decor.GridSpacingItemDecoration
-import image.CollectionsUtil
 import app.injection.HiltMarketingLandingActivity
 import app.base.setDebouncedClickListener
 import app.databinding.RennovikGuideBindingBase
@@ -170,9 +170,9 @@ class MarketingLandingActivity : HiltMarketingLandingActivity<RennovikGuideBindi
         projectSection?.run {
             // The card gets a plain request and a circle-cropped one, built from the same request
             // manager.
-            val normalRequest = CollectionsUtil.getRequestManager(this@MarketingLandingActivity).asDrawable()
+            val normalRequest = GlideApp.with(this@MarketingLandingActivity).asDrawable()
             val circleCropRequest =
-                CollectionsUtil.getRequestManager(this@MarketingLandingActivity).asDrawable().circleCrop()
+                GlideApp.with(this@MarketingLandingActivity).asDrawable().circleCrop()
             bindRequests(normalRequest, circleCropRequest)
             callback = object : BaseListAdapter2.ItemActionListener {
                 override fun onPositionSelected(position: Int) {

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -47,7 +48,6 @@ import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
-import hc.CollectionsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            CollectionsUtil.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.iconView);
+            GlideApp.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.iconView);
             feedItemViewHolder.binding.dateText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;
@@ -185,7 +185,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 if (postImageUrls != null) {
                     for (String str : postImageUrls) {
                         ImageView imageView = new ImageView(feedItemViewHolder.context);
-                        CollectionsUtil.with(feedItemViewHolder.context).loadUrl(str).into(imageView);
+                        GlideApp.with(feedItemViewHolder.context).loadUrl(str).into(imageView);
                         // Each image is full width with wrap-content height, with an 8 dp gap
                         // above it.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -226,7 +226,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             Intrinsics.checkNotNullExpressionValue(view6, "binding.tvUpdateByCreator");
             view6.setVisibility(feed != null && feed.isByCreator() ? 0 : 8);
             AvatarView avatarView = feedItemViewHolder.binding.avatarView;
-            GlideRequestBuilder<Drawable> with = CollectionsUtil.with(feedItemViewHolder.context).asDrawable().circleCrop()
+            GlideRequestBuilder<Drawable> with = GlideApp.with(feedItemViewHolder.context).asDrawable().circleCrop()
                     .override(ContextExtensionsKt.dpToPx(feedItemViewHolder.context, 42.0f));
             Intrinsics.checkNotNullExpressionValue(with, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
             avatarView.setAvatar(with, feed != null ? feed.getUser() : null);

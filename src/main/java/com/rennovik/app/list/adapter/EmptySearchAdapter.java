@@ -11,13 +11,12 @@ import cache.CachePolicy;
 import app.contents.ProjectCardViewHolder;
 import app.databinding.ProjectThinItemBinding;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
-
-import util.CollectionsUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +45,7 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
 
         // Built once and handed to every holder: 128x96 dp, cached with CachePolicy.ALL, gray
         // placeholder while loading.
-        GlideRequestBuilder<Drawable> request = CollectionsUtil.with(context).asDrawable()
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
                 .transform(CachePolicy.ALL)
                 .skipMemoryCache(false)
@@ -54,7 +53,7 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
         this.imageRequest = request;
 
         // Creator icon: 24 dp square, circle-cropped.
-        GlideRequestBuilder<Drawable> iconRequest = CollectionsUtil.with(context).asDrawable()
+        GlideRequestBuilder<Drawable> iconRequest = GlideApp.with(context).asDrawable()
                 .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
                 .transform(CachePolicy.RESOURCE);

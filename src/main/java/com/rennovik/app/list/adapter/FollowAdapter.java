@@ -12,12 +12,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.UserItemViewBinding;
 import app.contents.UserViewHolder;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.UserItem;
 
-import glideapp.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class FollowAdapter extends BaseListAdapter2 {
         // Avatars are 48dp squares converted to pixels for this context; at a density factor of 3
         // that is 144px. They are centre-cropped and show the default avatar until loaded, and
         // only the transformed resource is cached on disk.
-        GlideRequestBuilder<Drawable> asDrawable = CollectionsUtil.with(context).asDrawable()
+        GlideRequestBuilder<Drawable> asDrawable = GlideApp.with(context).asDrawable()
                 .overrideSquare(ContextExtensionsKt.dpToPx(context, 48.0f))
                 .centerCrop()
                 .placeholder(R.drawable.avatar_default)

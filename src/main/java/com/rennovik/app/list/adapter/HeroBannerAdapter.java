@@ -14,11 +14,11 @@ import app.databinding.AdapterHerosBinding;
 import app.contents.HeroItemClickListener;
 import app.contents.HeroItemViewHolder;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.HeroItem;
 
-import glideapp.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -34,7 +34,7 @@ public final class HeroBannerAdapter extends BaseListAdapter2 {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
-        GlideRequestBuilder<Drawable> asDrawable = CollectionsUtil.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        GlideRequestBuilder<Drawable> asDrawable = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(asDrawable, "with(context).asDrawable…skCacheStrategy.RESOURCE)");
         this.bannerImage = asDrawable;
     }

@@ -17,11 +17,10 @@ import app.category.RecentProject;
 import app.databinding.ListItemCheckBinding;
 import app.keyword.inject.ClickDispatcher;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
-
-import util.CollectionsUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,7 +92,7 @@ public final class ProjectListAdapter2 extends BaseListAdapter2 {
         // Example: 1080 px screen at density 3, so 48 dp is 144 px. (1080 - 144) / 2.7 = 346.67.
         this.itemWidth = (double) (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 48.0F)) / 2.7D;
         // Images are not kept in the memory cache.
-        GlideRequestBuilder<Drawable> imageRequest = CollectionsUtil.with(context).asDrawable().centerCrop().skipMemoryCache(true).transform(CachePolicy.RESOURCE);
+        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable().centerCrop().skipMemoryCache(true).transform(CachePolicy.RESOURCE);
         this.imageRequest = imageRequest;
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ShortcutElement;
@@ -16,7 +17,6 @@ import cache.CachePolicy;
 import app.contents.ImageViewHolder;
 import app.databinding.ShortcutItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionsUtil;
 
 /**
  * Adapter for the round shortcut icons.
@@ -34,7 +34,7 @@ public final class ShortcutAdapter extends BaseListAdapter2 {
 
         // Icons are center-cropped and then circle-cropped. This one request is handed to every
         // holder when it is created.
-        GlideRequestBuilder<Drawable> circleCrop = CollectionsUtil.with(context).asDrawable().transform(CachePolicy.RESOURCE).centerCrop().circleCrop();
+        GlideRequestBuilder<Drawable> circleCrop = GlideApp.with(context).asDrawable().transform(CachePolicy.RESOURCE).centerCrop().circleCrop();
         Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…centerCrop().circleCrop()");
         this.iconRequest = circleCrop;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -22,7 +23,6 @@ import app.databinding.SingleTextBindingBase;
 import app.databinding.SteadioClubBinding;
 import app.deeplink.TextFormatKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionsUtil;
 
 /**
  * Adapter for club cards shown in ProjectCardViewHolder2. The two image requests are built once
@@ -41,13 +41,13 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
         this.fullWidth = fullWidth;
         // Avatar request: a 20dp square, circle-cropped, with the default avatar drawable shown
         // while the image loads.
-        GlideRequestBuilder circleCrop = CollectionsUtil.with(context).asDrawable().placeholder(R.drawable.avatar_default).overrideSquare(ContextExtensionsKt.dpToPx(context, 20.0f)).circleCrop();
+        GlideRequestBuilder circleCrop = GlideApp.with(context).asDrawable().placeholder(R.drawable.avatar_default).overrideSquare(ContextExtensionsKt.dpToPx(context, 20.0f)).circleCrop();
         Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…dpToPx(20f)).circleCrop()");
         this.avatarRequest = circleCrop;
 
         // Thumbnail request keeps the memory cache on and shows a gray placeholder until the image
         // arrives.
-        GlideRequestBuilder roundedCorners = CollectionsUtil.with(context).asDrawable().transform(CachePolicy.REMOTE_IMAGES).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder roundedCorners = GlideApp.with(context).asDrawable().transform(CachePolicy.REMOTE_IMAGES).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCorners, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.thumbnailRequest = roundedCorners;
     }
