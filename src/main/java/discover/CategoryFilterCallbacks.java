@@ -13,8 +13,8 @@ import com.rennovik.app.list.adapter.CategoryAdapter;
 import java.util.Iterator;
 
 import app.databinding.DiscoverDetailBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.CollectionsUtil;
 
 /**
  * Only onSaveState acts. It reads the chosen category from the bundle and applies it to the detail
@@ -95,7 +95,7 @@ public final class CategoryFilterCallbacks implements BaseListAdapter2.ItemActio
                 int i4 = i3 + 1;
                 CategoryResponse next2 = it2.next();
                 if (i3 < 0) {
-                    CollectionsUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((CategoryResponse) next2).setSelected(Intrinsics.areEqual(next2.getSlug(), categorySlug));

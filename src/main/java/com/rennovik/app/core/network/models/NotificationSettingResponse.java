@@ -1,10 +1,10 @@
 package com.rennovik.app.core.network.models;
 
-import hc.CollectionsUtil;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,23 +25,23 @@ public final class NotificationSettingResponse {
             // Matching is exact and case-sensitive. Any group name not listed falls to default.
             switch (type) {
                 case "LIKED_PROJECT_POST_UPDATE_NOTIFICATION":
-                    return CollectionsUtil.singletonList("LIKED_PROJECT_POST_UPDATE_PUSH");
+                    return Collections.singletonList("LIKED_PROJECT_POST_UPDATE_PUSH");
                 case "ACTIVITY_NOTIFICATION":
-                    return CollectionsUtil.asList("POST_COMMENT_PUSH", "FOLLOW_PUSH", "REVIEW_COMMENT_PUSH", "COMMUNITY_LIKE_PUSH");
+                    return Arrays.asList("POST_COMMENT_PUSH", "FOLLOW_PUSH", "REVIEW_COMMENT_PUSH", "COMMUNITY_LIKE_PUSH");
                 case "PLEDGED_PROJECT_NOTIFICATION":
-                    return CollectionsUtil.asList("PLEDGED_PROJECT_POST_UPDATE_MAIL", "PLEDGED_PROJECT_POST_UPDATE_PUSH");
+                    return Arrays.asList("PLEDGED_PROJECT_POST_UPDATE_MAIL", "PLEDGED_PROJECT_POST_UPDATE_PUSH");
                 case "MARKETING_NOTIFICATION":
-                    return CollectionsUtil.asList("MARKETING_MAIL", "MARKETING_PUSH");
+                    return Arrays.asList("MARKETING_MAIL", "MARKETING_PUSH");
                 case "MESSAGE_NOTIFICATION":
-                    return CollectionsUtil.asList("MESSAGE_MAIL", "MESSAGE_PUSH");
+                    return Arrays.asList("MESSAGE_MAIL", "MESSAGE_PUSH");
                 case "ONLY_CREATOR_NOTIFICATION":
-                    return CollectionsUtil.asList("ADD_COMMUNITY_PUSH", "ADD_REVIEW_PUSH");
+                    return Arrays.asList("ADD_COMMUNITY_PUSH", "ADD_REVIEW_PUSH");
                 case "PRELAUNCHED_PROJECT_POST_UPDATE_NOTIFICATION":
-                    return CollectionsUtil.singletonList("SUBSCRIBED_PROJECT_POST_UPDATE_PUSH");
+                    return Collections.singletonList("SUBSCRIBED_PROJECT_POST_UPDATE_PUSH");
                 case "INTEREST_PROJECT_NOTIFICATION":
-                    return CollectionsUtil.asList("START_PRELAUNCHED_PROJECT_MAIL", "START_PRELAUNCHED_PROJECT_PUSH", "END_LIKED_PROJECT_MAIL", "END_LIKED_PROJECT_PUSH", "START_FOLLOWED_PROJECT_MAIL", "START_FOLLOWED_PROJECT_PUSH", "KEYWORD_PUSH", "CATEGORY_PUSH");
+                    return Arrays.asList("START_PRELAUNCHED_PROJECT_MAIL", "START_PRELAUNCHED_PROJECT_PUSH", "END_LIKED_PROJECT_MAIL", "END_LIKED_PROJECT_PUSH", "START_FOLLOWED_PROJECT_MAIL", "START_FOLLOWED_PROJECT_PUSH", "KEYWORD_PUSH", "CATEGORY_PUSH");
                 case "COUPON_NOTIFICATION":
-                    return CollectionsUtil.singletonList("COUPON_PUSH");
+                    return Collections.singletonList("COUPON_PUSH");
                 default:
                     // Unknown groups give null, which getNotificationWithType turns into an empty
                     // result.
