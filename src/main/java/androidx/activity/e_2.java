@@ -3,6 +3,7 @@ package androidx.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
@@ -427,12 +429,13 @@ public final class e_2 implements Runnable {
                 ArrayList arrayList = new ArrayList();
                 int length = strArr.length;
                 int i4 = 0;
-                // The shared variable i is reused as a per-permission flag. A non-zero result from
-                // s2.a_2.a marks the permission as still needed.
+                // The shared variable i is reused as a per-permission flag. A result other than
+                // PERMISSION_GRANTED from ContextCompat.checkSelfPermission marks the permission as
+                // still needed.
                 while (i4 < length) {
                     String str7 = strArr[i4];
                     i4++;
-                    if (s2.a_2.a(paymentActivity, str7) != 0) {
+                    if (ContextCompat.checkSelfPermission(paymentActivity, str7) != PackageManager.PERMISSION_GRANTED) {
                         i = 1;
                     } else {
                         i = 0;

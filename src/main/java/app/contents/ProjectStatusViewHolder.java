@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProjectContentsBinding3;
@@ -19,7 +20,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import q4.b_2;
-import s2.a_2;
 
 /**
  * A ViewHolder that displays project status information including dates, duration, and completion state.
@@ -78,9 +78,9 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.binding.countView;
         View it = textView;
         it.setVisibility(View.VISIBLE);
-        ((TextView) it).setTextColor(a_2.d_2.a(context, R.color.peach_80));
+        ((TextView) it).setTextColor(ContextCompat.getColor(context, R.color.peach_80));
         ((TextView) it).setText(message);
-        ((TextView) it).setCompoundDrawablesWithIntrinsicBounds(a_2.c_2.b(context, R.drawable.icon_error), null, null, null);
+        ((TextView) it).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.icon_error), null, null, null);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
                 // Clearing the compound drawable below removes an error icon left by an earlier
                 // negative message on a reused holder.
                 view.setVisibility(View.VISIBLE);
-                ((TextView) view).setTextColor(a_2.d_2.a(context, R.color.gray_60));
+                ((TextView) view).setTextColor(ContextCompat.getColor(context, R.color.gray_60));
                 ((TextView) view).setText(message);
                 ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {

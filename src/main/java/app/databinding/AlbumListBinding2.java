@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -139,8 +140,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                     // 8 is View.GONE. The arrow points down while the list is closed.
                     container.setVisibility(8);
                     TextView textView = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
-                    Object obj = s2.a_2.a;
-                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, s2.a_2.c_2.b(albumListActivity, R.drawable.icon_triangle_down), null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(albumListActivity, R.drawable.icon_triangle_down), null);
                 } else {
                     View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
                     q4.b_2.h(container, "binding.layContainer");
@@ -152,8 +152,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                     transaction.replace(((AlbumListBinding) albumListActivity.getBinding()).layContainer.getId(), new BucketFragment(), BucketFragment.class.getSimpleName());
                     transaction.commit();
                     TextView textView2 = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
-                    Object obj2 = s2.a_2.a;
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, s2.a_2.c_2.b(albumListActivity, R.drawable.icon_triangle_up), null);
+                    textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(albumListActivity, R.drawable.icon_triangle_up), null);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -113,7 +114,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     TextView textView = recyclerPanelBinding.tvTitle;
                     // requireActivity throws if the fragment is detached when the click arrives.
                     Context requireActivity = projectStoryFragment.requireActivity();
-                    Drawable arrow = s2.a_2.c_2.b(requireActivity, R.drawable.ic_icon_arrow_down);
+                    Drawable arrow = ContextCompat.getDrawable(requireActivity, R.drawable.ic_icon_arrow_down);
                     // The relative setter puts the arrow in the end slot, so it moves to the left
                     // in right-to-left layouts.
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, arrow, (Drawable) null);
@@ -125,7 +126,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     content.setVisibility(0);
                     TextView textView = recyclerPanelBinding.tvTitle;
                     Context requireActivity = projectStoryFragment.requireActivity();
-                    Drawable arrow = s2.a_2.c_2.b(requireActivity, R.drawable.ic_icon_arrow_up);
+                    Drawable arrow = ContextCompat.getDrawable(requireActivity, R.drawable.ic_icon_arrow_up);
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, arrow, (Drawable) null);
                     return;
                 }

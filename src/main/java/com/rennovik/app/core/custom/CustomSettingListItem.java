@@ -7,14 +7,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.rennovik.app.R;
 
 import app.databinding.SettingSwitchBinding;
 
 import app.deeplink.TextFormatKt;
-
-import s2.a_2;
 
 public final class CustomSettingListItem extends ConstraintLayout {
     public final SettingSwitchBinding binding;
@@ -39,7 +38,7 @@ public final class CustomSettingListItem extends ConstraintLayout {
             View view = binding.tvSubTitle;
             view.setVisibility(View.VISIBLE);
             binding.tvSubTitle.setText(text);
-            binding.tvSubTitle.setTextColor(a_2.d_2.a(getContext(), textRes));
+            binding.tvSubTitle.setTextColor(ContextCompat.getColor(getContext(), textRes));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
@@ -28,7 +29,6 @@ import app.favorite.HiltFavoriteFragment
 import app.favorite.NonDraggableAppBarBehavior
 import app.favorite.SortClickListener
 import app.ui.CommentOptionClickListener
-import s2.a_2
 
 class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment_favorite) {
 
@@ -112,13 +112,13 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
         if (value == getString(R.string.project_state_default_title)){
             binding.subtitleView.text = value
             binding.subtitleView.setTextColor(
-                a_2.d_2.a(
+                ContextCompat.getColor(
                     requireActivity(),
                     R.color.gray_70
                 )
             )
 
-            binding.subtitleView.background = a_2.c_2.b(
+            binding.subtitleView.background = ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.rounded_rect_stroke_gray_30_radius_51
             )
@@ -126,20 +126,20 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
             binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                a_2.c_2.b(requireActivity(), R.drawable.icon_arrow_down),
+                ContextCompat.getDrawable(requireActivity(), R.drawable.icon_arrow_down),
                 null
             )
         }
         else {
             binding.subtitleView.text = value
             binding.subtitleView.setTextColor(
-                a_2.d_2.a(
+                ContextCompat.getColor(
                     requireActivity(),
                     R.color.white
                 )
             )
 
-            binding.subtitleView.background = a_2.c_2.b(
+            binding.subtitleView.background = ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.rounded_rect_gray_70_radius_51
             )
@@ -147,7 +147,7 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
             binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                a_2.c_2.b(requireActivity(), R.drawable.icon_close_white),
+                ContextCompat.getDrawable(requireActivity(), R.drawable.icon_close_white),
                 null
             )
         }
@@ -156,10 +156,10 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteBinding>(R.layout.fragment
 
     private fun setTabSelected(view: TextView, isSelected: Boolean) {
         if (isSelected) {
-            view.setTextColor(a_2.d_2.a(requireContext(), R.color.gray_70))
+            view.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_70))
             view.setTypeface(null, Typeface.BOLD)
         } else {
-            view.setTextColor(a_2.d_2.a(requireContext(), R.color.gray_50))
+            view.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_50))
             view.setTypeface(null, Typeface.NORMAL)
         }
     }

@@ -3,6 +3,8 @@ package com.rennovik.app.project.community;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CommunityElement;
@@ -86,12 +88,12 @@ public final class ReplyInfoManager {
                 // Zero comments invites writing; otherwise the label shows the count, e.g. 5 gives
                 // comment_count with 5.
                 nameText.setText((community != null ? community.getCommentsCount() : 0) == 0 ? nameText.getContext().getString(R.string.comment_write) : nameText.getContext().getString(R.string.comment_count, community != null ? community.getCommentsCount() : 0));
-                nameText.setTextColor(s2.a_2.d_2.a(nameText.getContext(), R.color.gray_50));
+                nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), R.color.gray_50));
                 break;
             case POST_DETAIL:
                 nameText.setVisibility(0);
                 nameText.setText(nameText.getContext().getString(R.string.comment_count, community != null ? community.getCommentsCount() : 0));
-                nameText.setTextColor(s2.a_2.d_2.a(nameText.getContext(), R.color.gray_50));
+                nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), R.color.gray_50));
                 break;
             case REVIEW:
                 if ((community != null ? b_2.b(community.isWriteableUser(), Boolean.TRUE) : false)
@@ -121,7 +123,7 @@ public final class ReplyInfoManager {
                 nameText.setText((community != null ? community.getCommentsCount() : 0) > 3 ? nameText.getContext().getString(R.string.comment_count2, community != null ? community.getCommentsCount() - 3 : 0) : nameText.getContext().getString(R.string.comment_write));
                 // Color uses the same threshold: 5 comments shows comment_count2 with 2 in
                 // blue_80, while 3 or fewer shows comment_write in gray_50.
-                nameText.setTextColor(s2.a_2.d_2.a(nameText.getContext(), (community != null ? community.getCommentsCount() : 0) > 3 ? R.color.blue_80 : R.color.gray_50));
+                nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), (community != null ? community.getCommentsCount() : 0) > 3 ? R.color.blue_80 : R.color.gray_50));
         }
 
         TextView badgeText = binding.badgeText;
@@ -135,7 +137,7 @@ public final class ReplyInfoManager {
             likeColor = R.color.gray_40;
         }
 
-        badgeText.setTextColor(s2.a_2.d_2.a(badgeText.getContext(), likeColor));
+        badgeText.setTextColor(ContextCompat.getColor(badgeText.getContext(), likeColor));
     }
 
     public interface ReplyInfoCallback {
