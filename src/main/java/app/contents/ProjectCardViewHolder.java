@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import java.util.Objects;
 
 import app.adapter.TextBinder;
 import app.click3.MultiClickListener;
-import compat.ContextResources;
 import app.databinding.ProjectThinItemBinding;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.SimpleBinding;
@@ -161,9 +161,9 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
 
             Drawable drawable;
             if (CollectionsKt.contains(this.imageIds, projectKey)) {
-                drawable = ContextResources.Drawables.getDrawable(this.context, R.drawable.icon_like_solid_red);
+                drawable = ContextCompat.getDrawable(this.context, R.drawable.icon_like_solid_red);
             } else {
-                drawable = ContextResources.Drawables.getDrawable(this.context, R.drawable.icon_like_solid_gray);
+                drawable = ContextCompat.getDrawable(this.context, R.drawable.icon_like_solid_gray);
             }
 
             if (drawable != null) {
@@ -229,16 +229,16 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
 
             // Colors and visibility are reset before the state branches, since each branch changes
             // only some of them.
-            binding.progressBar.setProgressDrawable(ContextResources.Drawables.getDrawable(this.context, R.drawable.progress_r3));
+            binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_r3));
             binding.subtitleText.setVisibility(0);
             binding.statusText.setVisibility(0);
-            binding.statusText.setTextColor(ContextResources.Colors.getColor(this.context, R.color.gray_60));
-            binding.subtitleText.setTextColor(ContextResources.Colors.getColor(this.context, R.color.gray_70));
+            binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.gray_60));
+            binding.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.gray_70));
             int accentColor;
             // Ongoing, succeeded, then any other state; each branch sets accentColor for the tint
             // below.
             if (item.isOngoing()) {
-                accentColor = ContextResources.Colors.getColor(this.context, R.color.peach_60);
+                accentColor = ContextCompat.getColor(this.context, R.color.peach_60);
                 binding.statusText.setVisibility(0);
                 binding.progressBar.setVisibility(0);
                 binding.subtitleText.setVisibility(0);
@@ -253,11 +253,11 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                         if (!StringSearchUtils.contains(hoursText, "시간", false, 2)) {
                             CharSequence minutesText = binding.statusText.getText();
                             if (StringSearchUtils.contains(minutesText, "분", false, 2)) {
-                                binding.statusText.setTextColor(ContextResources.Colors.getColor(this.context, R.color.peach_80));
+                                binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.peach_80));
                                 binding.statusText.setText(this.context.getString(R.string.today_end));
                             }
                         } else {
-                            binding.statusText.setTextColor(ContextResources.Colors.getColor(this.context, R.color.peach_80));
+                            binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.peach_80));
                             binding.statusText.setText(this.context.getString(R.string.today_end));
                         }
                     } catch (Exception ignored) {
@@ -267,7 +267,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 }
             } else if (item.isSucceeded()) {
                 binding.statusText.setText(this.context.getString(R.string.funding_succeeded));
-                accentColor = ContextResources.Colors.getColor(this.context, R.color.gray_70);
+                accentColor = ContextCompat.getColor(this.context, R.color.gray_70);
                 binding.daysText.setTextColor(accentColor);
                 binding.subtitleText.setVisibility(0);
                 // A succeeded project always shows a full bar, whatever its percentage.
@@ -277,7 +277,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 // Only state "cancelled" gets the cancelled text; any other remaining state shows
                 // as failed.
                 binding.statusText.setText(this.context.getString(Objects.equals(item.getState(), "cancelled") ? R.string.funding_cancelled : R.string.funding_failed));
-                accentColor = ContextResources.Colors.getColor(this.context, R.color.gray_50);
+                accentColor = ContextCompat.getColor(this.context, R.color.gray_50);
                 binding.daysText.setTextColor(accentColor);
                 binding.subtitleText.setVisibility(8);
                 binding.progressBar.setProgress(100);
