@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -18,7 +19,6 @@ import com.rennovik.app.core.network.models.BucketElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import cache.CachePolicy;
 import androidx.core.content.ContextCompat;
 import app.contents.BucketListViewHolder;
 import app.databinding.BucketItemBinding;
@@ -47,7 +47,7 @@ public final class AlbumAdapter extends BaseListAdapter2 {
         this.itemSize = (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 4.0f)) / 3;
         // Images are decoded to exactly itemSize square and center-cropped, so each one fills its
         // cell.
-        GlideRequestBuilder overrideSquare = ((GlideRequests) Glide.with(context)).asDrawable().transform(CachePolicy.LOCAL_IMAGES).overrideSquare(this.itemSize).centerCrop();
+        GlideRequestBuilder overrideSquare = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.RESOURCE).overrideSquare(this.itemSize).centerCrop();
         Intrinsics.checkNotNullExpressionValue(overrideSquare, "with(context).asDrawable…erride(size).centerCrop()");
         this.thumbnailRequest = overrideSquare;
     }

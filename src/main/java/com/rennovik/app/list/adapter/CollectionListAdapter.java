@@ -11,7 +11,6 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CachePolicy;
 import app.contents.BaseProjectViewHolder;
 import app.contents.ProjectCardViewHolder;
 import app.contents.ProjectOpenViewHolder;
@@ -19,6 +18,7 @@ import app.databinding.ProjectThinItemBinding;
 import app.listeners.GlideRequests;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -286,7 +286,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         // placeholder.
         GlideRequestBuilder<Drawable> imageRequest = ((GlideRequests) Glide.with(context)).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
-                .transform(CachePolicy.ALL)
+                .transform(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = imageRequest;
@@ -294,7 +294,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         GlideRequestBuilder<Drawable> request2 = ((GlideRequests) Glide.with(context)).asDrawable()
                 .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
-                .transform(CachePolicy.RESOURCE);
+                .transform(DiskCacheStrategy.RESOURCE);
         this.iconRequest = request2;
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CachePolicy;
 import app.contents.ProjectCardViewHolder;
 import app.databinding.ProjectThinItemBinding;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
@@ -43,11 +43,11 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
         this.callback = selector;
         this.likeList = new ArrayList<>();
 
-        // Built once and handed to every holder: 128x96 dp, cached with CachePolicy.ALL, gray
+        // Built once and handed to every holder: 128x96 dp, cached with DiskCacheStrategy.ALL, gray
         // placeholder while loading.
         GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
-                .transform(CachePolicy.ALL)
+                .transform(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = request;
@@ -56,7 +56,7 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
         GlideRequestBuilder<Drawable> iconRequest = GlideApp.with(context).asDrawable()
                 .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
-                .transform(CachePolicy.RESOURCE);
+                .transform(DiskCacheStrategy.RESOURCE);
         this.iconRequest = iconRequest;
     }
 

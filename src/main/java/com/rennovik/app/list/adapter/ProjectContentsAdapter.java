@@ -11,6 +11,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -21,7 +22,6 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import cache.CachePolicy;
 import app.contents.ProjectCardViewHolder;
 import app.databinding.ProjectThinItemBinding;
 import app.listeners.GlideRequests;
@@ -80,11 +80,11 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
         // enough for a click to be tracked.
         this.currentQuery = "";
         // Card thumbnail: 128x96dp, memory cache on, gray placeholder while loading.
-        GlideRequestBuilder<Drawable> roundedCornersThumbnail = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).transform(CachePolicy.REMOTE_IMAGES).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> roundedCornersThumbnail = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).transform(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCornersThumbnail, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.cardThumbnailRequest = roundedCornersThumbnail;
         // Avatar: a 24dp square, circle-cropped.
-        GlideRequestBuilder roundedCorner = ((GlideRequests) Glide.with(context)).asDrawable().overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().transform(CachePolicy.RESOURCE);
+        GlideRequestBuilder roundedCorner = ((GlideRequests) Glide.with(context)).asDrawable().overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().transform(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(roundedCorner, "with(context).asDrawable…skCacheStrategy.RESOURCE)");
         this.avatarRequest = roundedCorner;
     }

@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ViewClickKt;
-import cache.CachePolicy;
 import app.callback.SwitchListener;
 import app.category.RecentProject;
 import app.databinding.ListItemCheckBinding;
 import app.keyword.inject.ClickDispatcher;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
@@ -92,7 +92,7 @@ public final class ProjectListAdapter2 extends BaseListAdapter2 {
         // Example: 1080 px screen at density 3, so 48 dp is 144 px. (1080 - 144) / 2.7 = 346.67.
         this.itemWidth = (double) (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 48.0F)) / 2.7D;
         // Images are not kept in the memory cache.
-        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable().centerCrop().skipMemoryCache(true).transform(CachePolicy.RESOURCE);
+        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable().centerCrop().skipMemoryCache(true).transform(DiskCacheStrategy.RESOURCE);
         this.imageRequest = imageRequest;
     }
 

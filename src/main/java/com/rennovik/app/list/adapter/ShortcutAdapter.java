@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ShortcutElement;
 
-import cache.CachePolicy;
 import app.contents.ImageViewHolder;
 import app.databinding.ShortcutItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ShortcutAdapter extends BaseListAdapter2 {
 
         // Icons are center-cropped and then circle-cropped. This one request is handed to every
         // holder when it is created.
-        GlideRequestBuilder<Drawable> circleCrop = GlideApp.with(context).asDrawable().transform(CachePolicy.RESOURCE).centerCrop().circleCrop();
+        GlideRequestBuilder<Drawable> circleCrop = GlideApp.with(context).asDrawable().transform(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop();
         Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…centerCrop().circleCrop()");
         this.iconRequest = circleCrop;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
@@ -17,7 +18,6 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.core.network.models.SteadioCreatorInfo;
 
-import cache.CachePolicy;
 import app.contents.ProjectCardViewHolder2;
 import app.databinding.SingleTextBindingBase;
 import app.databinding.SteadioClubBinding;
@@ -47,7 +47,7 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
 
         // Thumbnail request keeps the memory cache on and shows a gray placeholder until the image
         // arrives.
-        GlideRequestBuilder roundedCorners = GlideApp.with(context).asDrawable().transform(CachePolicy.REMOTE_IMAGES).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder roundedCorners = GlideApp.with(context).asDrawable().transform(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCorners, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.thumbnailRequest = roundedCorners;
     }
