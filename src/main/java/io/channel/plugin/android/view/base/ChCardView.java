@@ -15,8 +15,6 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cardview.AddressListBindingBase;
-
 /**
  * Card view to use channel resources
  *
@@ -59,7 +57,7 @@ public class ChCardView extends CardView implements ChannelThemedView {
         ColorSpec cardBackgroundColor = getThemedColor(
                 this,
                 attrs,
-                AddressListBindingBase.cardBackgroundColor
+                androidx.cardview.R.attr.cardBackgroundColor
         );
         // When the attribute is absent, the card is made transparent instead of keeping CardView's
         // default background.
