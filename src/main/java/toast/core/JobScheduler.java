@@ -3,6 +3,7 @@ package toast.core;
 import android.content.Context;
 
 import java.util.Calendar;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -58,7 +59,7 @@ public class JobScheduler {
             executor = Executors.newSingleThreadScheduledExecutor();
         }
 
-        com.google.android.material.slider.a_2.l(executor, "Background executor cannot be null.");
+        Objects.requireNonNull(executor, "Background executor cannot be null.");
 
         return executor;
     }

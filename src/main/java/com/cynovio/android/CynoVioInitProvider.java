@@ -6,6 +6,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import java.util.Objects;
+
 import toast.core.CoreInitializer;
 import toast.core.CoreLogger;
 import toast.core.LogSettings;
@@ -28,7 +30,7 @@ public class CynoVioInitProvider extends ContentProvider {
 					CoreLogger.warn("CynoVioSdk", "It has already been initialized.");
 
 				} else {
-					com.google.android.material.slider.a_2.l(context, "context cannot be null.");
+					Objects.requireNonNull(context, "context cannot be null.");
 					CoreInitializer.InstanceHolder.INSTANCE.initialize(context);
 
 					// The flag is set only after initialize returns, so if it throws, a later call
