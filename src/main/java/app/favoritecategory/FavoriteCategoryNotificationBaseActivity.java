@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennovik.app.core.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class FavoriteCategoryNotificationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T>
@@ -40,6 +41,6 @@ public abstract class FavoriteCategoryNotificationBaseActivity<T extends ViewDat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.HomeFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
@@ -40,7 +41,7 @@ public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

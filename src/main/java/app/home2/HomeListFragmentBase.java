@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.HomeListFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HomeListFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
@@ -46,7 +47,7 @@ public abstract class HomeListFragmentBase<T extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.image.BucketFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hc.f_2;
@@ -57,7 +58,7 @@ public abstract class BucketBaseFragment<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennovik.app.core.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import generated.ComponentSupplier;
 
@@ -40,6 +41,6 @@ public abstract class HiltActivityBase<T extends ViewDataBinding> extends BaseAc
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
@@ -59,7 +60,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseFr
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return lk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

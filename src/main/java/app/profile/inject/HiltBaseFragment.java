@@ -14,6 +14,7 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.profile.ProfileFragment;
 import generated.ComponentSupplier;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -60,7 +61,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseFr
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return lk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennovik.app.core.BaseActivity;
 import generated.ComponentSupplier;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -41,6 +42,6 @@ public abstract class HiltProfileWrapperActivityBase<T extends ViewDataBinding> 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return lk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }
