@@ -2,12 +2,14 @@ package app.favoritecategory;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
 
 /**
  * Injects the activity once its context becomes available.
  */
-public class FavoriteCategoryNotificationInjectionListener implements d.b_2 {
+public class FavoriteCategoryNotificationInjectionListener implements OnContextAvailableListener {
 
     public final FavoriteCategoryNotificationBaseActivity activity;
 
@@ -16,7 +18,7 @@ public class FavoriteCategoryNotificationInjectionListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated context callbacks inject only once.
         if (!activity.injected) {
             // The cast below fails unless the activity is a FavoriteCategoryNotificationActivity.

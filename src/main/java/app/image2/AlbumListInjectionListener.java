@@ -2,12 +2,14 @@ package app.image2;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.image.AlbumListActivity;
 
 /**
  * Injects the album list activity once its context becomes available.
  */
-public class AlbumListInjectionListener implements d.b_2 {
+public class AlbumListInjectionListener implements OnContextAvailableListener {
     public final AlbumListBaseActivity activity;
 
     public AlbumListInjectionListener(AlbumListBaseActivity activity) {
@@ -15,7 +17,7 @@ public class AlbumListInjectionListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps repeated callbacks from injecting twice.
         if (!activity.injected) {
             activity.injected = true;

@@ -2,12 +2,14 @@ package app.image2;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.image.ImagePickerActivity;
 
 /**
  * Injects the image picker activity once its context becomes available.
  */
-public class ImagePickerActivityInjectionListener implements d.b_2 {
+public class ImagePickerActivityInjectionListener implements OnContextAvailableListener {
 
     public final ImagePickerBaseActivity activity;
 
@@ -16,7 +18,7 @@ public class ImagePickerActivityInjectionListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated context callbacks inject only once.
         if (!activity.injected) {
             activity.injected = true;

@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.AdultVerificationWebViewActivity;
 
 /**
  * Registered by AdultVerificationBaseActivity's constructor. It injects the activity on the first
  * context-available callback only.
  */
-public class AdultVerificationInjectListener implements d.b_2 {
+public class AdultVerificationInjectListener implements OnContextAvailableListener {
 
     public final AdultVerificationBaseActivity activity;
 
@@ -17,7 +19,7 @@ public class AdultVerificationInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         AdultVerificationBaseActivity activity = this.activity;
         // Inject only once, on the first available context
         if (!activity.injected) {

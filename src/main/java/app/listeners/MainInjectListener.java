@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.MainActivity;
 
 /**
  * Registered by MainBaseActivity's constructor. It injects the activity on the first
  * context-available callback only.
  */
-public class MainInjectListener implements d.b_2 {
+public class MainInjectListener implements OnContextAvailableListener {
 
     public final MainBaseActivity activity;
 
@@ -17,7 +19,7 @@ public class MainInjectListener implements d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         MainBaseActivity activity = this.activity;
         // Inject only once, on the first available context
         if (!activity.injected) {

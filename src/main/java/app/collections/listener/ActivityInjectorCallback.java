@@ -2,9 +2,11 @@ package app.collections.listener;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 
-public class ActivityInjectorCallback implements d.b_2 {
+public class ActivityInjectorCallback implements OnContextAvailableListener {
 
 	public final HiltActivityBase activity;
 
@@ -13,7 +15,7 @@ public class ActivityInjectorCallback implements d.b_2 {
 	}
 
 	@Override
-	public void a(Context param) {
+	public void onContextAvailable(Context param) {
 		// The flag keeps injection to once even if this callback fires again.
 		if (!this.activity.injected) {
 			this.activity.injected = true;
