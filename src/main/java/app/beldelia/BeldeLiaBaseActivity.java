@@ -7,8 +7,9 @@ import com.rennovik.app.core.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BeldeLiaBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+public abstract class BeldeLiaBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;

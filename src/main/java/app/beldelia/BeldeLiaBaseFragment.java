@@ -13,13 +13,14 @@ import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.profile.change.creator_url.BeldeLiaFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component lazily, wraps its context for component lookups, and injects once on
  * attach.
  */
-public abstract class BeldeLiaBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
+public abstract class BeldeLiaBaseFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;

@@ -23,7 +23,7 @@ public class FavoriteCategoryNotificationInjectionListener implements OnContextA
         if (!activity.injected) {
             // The cast below fails unless the activity is a FavoriteCategoryNotificationActivity.
             activity.injected = true;
-            ((FavoriteCategoryNotificationInjector)activity.a()).inject((FavoriteCategoryNotificationActivity)activity);
+            ((FavoriteCategoryNotificationInjector)activity.generatedComponent()).inject((FavoriteCategoryNotificationActivity)activity);
         }
     }
 }

@@ -14,8 +14,9 @@ import com.rennovik.app.home.HomeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements nk.b_2 {
+public abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -5,12 +5,13 @@ import android.app.Service;
 import com.rennovik.app.home.AdvertisementService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The cast in onCreate throws ClassCastException unless the concrete subclass is an
  * AdvertisementService.
  */
-public abstract class HiltServiceBase extends Service implements nk.b_2 {
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public volatile ServiceComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

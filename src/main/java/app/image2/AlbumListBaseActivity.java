@@ -7,12 +7,13 @@ import com.rennovik.app.core.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class AlbumListBaseActivity<T extends ViewDataBinding> extends BaseActivity<T>
-        implements nk.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the unlocked first check in a() sees a fully built manager.
+     * Volatile so the unlocked first check in generatedComponent() sees a fully built manager.
      */
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
@@ -26,7 +27,7 @@ public abstract class AlbumListBaseActivity<T extends ViewDataBinding> extends B
 
     // Lazily creates the component manager and returns its generated component.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 // Re-checked under the lock so concurrent callers share one manager.

@@ -21,7 +21,7 @@ public class AlbumListInjectionListener implements OnContextAvailableListener {
         // The flag keeps repeated callbacks from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((AlbumListInjector)activity.a()).inject((AlbumListActivity)activity);
+            ((AlbumListInjector)activity.generatedComponent()).inject((AlbumListActivity)activity);
         }
     }
 }

@@ -15,10 +15,11 @@ import com.rennovik.app.image.BucketFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hc.f_2;
 
 public abstract class BucketBaseFragment<T extends ViewDataBinding> extends BaseFragment<T>
-        implements nk.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Built once from the first attached context and kept afterwards.
@@ -34,7 +35,7 @@ public abstract class BucketBaseFragment<T extends ViewDataBinding> extends Base
 
     // Lazily creates the component manager and returns its generated component.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -89,7 +90,7 @@ public abstract class BucketBaseFragment<T extends ViewDataBinding> extends Base
         if (!this.injected) {
             // Set before injecting so both onAttach overloads inject only once.
             this.injected = true;
-            BucketFragmentInjector injector = (BucketFragmentInjector)this.a();
+            BucketFragmentInjector injector = (BucketFragmentInjector)this.generatedComponent();
             BucketFragment fragment = (BucketFragment)this;
             injector.inject(fragment);
         }

@@ -22,7 +22,7 @@ public class ImagePickerActivityInjectionListener implements OnContextAvailableL
         // The flag makes repeated context callbacks inject only once.
         if (!activity.injected) {
             activity.injected = true;
-            ((ImagePickerActivityInjector)activity.a()).inject((ImagePickerActivity)activity);
+            ((ImagePickerActivityInjector)activity.generatedComponent()).inject((ImagePickerActivity)activity);
         }
     }
 }

@@ -7,8 +7,9 @@ import com.rennovik.app.core.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class AdultVerificationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+public abstract class AdultVerificationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -22,7 +23,7 @@ public abstract class AdultVerificationBaseActivity<T extends ViewDataBinding> e
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists. The
         // lock makes concurrent first calls share one manager.
         if (componentManager == null) {

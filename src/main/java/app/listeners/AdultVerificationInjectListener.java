@@ -25,7 +25,7 @@ public class AdultVerificationInjectListener implements OnContextAvailableListen
         if (!activity.injected) {
             // The flag is set before injecting, so any later callback skips injection.
             activity.injected = true;
-            ((AdultVerificationInjector) activity.a()).injectAdultVerification((AdultVerificationWebViewActivity) activity);
+            ((AdultVerificationInjector) activity.generatedComponent()).injectAdultVerification((AdultVerificationWebViewActivity) activity);
         }
     }
 }

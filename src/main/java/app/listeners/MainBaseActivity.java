@@ -7,8 +7,9 @@ import com.rennovik.app.core.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class MainBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+public abstract class MainBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -22,7 +23,7 @@ public abstract class MainBaseActivity<T extends ViewDataBinding> extends BaseAc
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock. The lock ensures only one manager is
         // ever created.
         if (componentManager == null) {

@@ -25,7 +25,7 @@ public class MainInjectListener implements OnContextAvailableListener {
         if (!activity.injected) {
             // The flag is set before injecting, so repeat callbacks do nothing.
             activity.injected = true;
-            ((MainInjector) activity.a()).injectMain((MainActivity) activity);
+            ((MainInjector) activity.generatedComponent()).injectMain((MainActivity) activity);
         }
     }
 }

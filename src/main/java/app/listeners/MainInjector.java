@@ -5,7 +5,7 @@ import com.rennovik.app.MainActivity;
 public interface MainInjector {
 
     /**
-     * The object from the activity's a() is cast to this interface to inject the activity.
+     * The object from the activity's generatedComponent() is cast to this interface to inject the activity.
      */
     void injectMain(MainActivity mainActivity);
 }

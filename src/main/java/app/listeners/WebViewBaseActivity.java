@@ -7,8 +7,9 @@ import com.rennovik.app.core.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class WebViewBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements nk.b_2 {
+public abstract class WebViewBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -22,7 +23,7 @@ public abstract class WebViewBaseActivity<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids the lock after creation. The lock keeps
         // concurrent first calls on a single manager.
         if (componentManager == null) {

@@ -25,7 +25,7 @@ public class WebViewInjectListener implements OnContextAvailableListener {
         if (!activity.injected) {
             // The flag is set first, so a repeat callback cannot inject twice.
             activity.injected = true;
-            ((WebViewInjector) activity.a()).injectWebView((WebViewActivity) activity);
+            ((WebViewInjector) activity.generatedComponent()).injectWebView((WebViewActivity) activity);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.rennovik.app.WebViewActivity;
 public interface WebViewInjector {
 
     /**
-     * The object from the activity's a() is cast to this interface to inject the activity.
+     * The object from the activity's generatedComponent() is cast to this interface to inject the activity.
      */
     void injectWebView(WebViewActivity webViewActivity);
 }
