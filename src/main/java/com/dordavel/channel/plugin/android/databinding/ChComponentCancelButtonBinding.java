@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -61,13 +61,13 @@ public final class ChComponentCancelButtonBinding implements AddressListBindingB
     // id tracks the view being looked up, so a break reports the first missing one.
     missingId: {
       id = R.id.ch_imageButtonIcon;
-      ChImageView chImageButtonIcon = ViewFinder.findChildView(rootView, id);
+      ChImageView chImageButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (chImageButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.ch_viewButtonBackground;
-      ChCardView chViewButtonBackground = ViewFinder.findChildView(rootView, id);
+      ChCardView chViewButtonBackground = ViewBindings.findChildViewById(rootView, id);
       if (chViewButtonBackground == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -70,25 +70,25 @@ public final class ChComponentOperationTimeBinding implements AddressListBinding
     // Only one missing view is reported per call, even if several are absent.
     missingId: {
       id = R.id.ch_buttonOperationBackground;
-      ChCardView chButtonOperationBackground = ViewFinder.findChildView(rootView, id);
+      ChCardView chButtonOperationBackground = ViewBindings.findChildViewById(rootView, id);
       if (chButtonOperationBackground == null) {
         break missingId;
       }
 
       id = R.id.ch_imageOperationState;
-      ChImageView chImageOperationState = ViewFinder.findChildView(rootView, id);
+      ChImageView chImageOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chImageOperationState == null) {
         break missingId;
       }
 
       id = R.id.ch_imageRightArrow;
-      ChImageView chImageRightArrow = ViewFinder.findChildView(rootView, id);
+      ChImageView chImageRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (chImageRightArrow == null) {
         break missingId;
       }
 
       id = R.id.ch_textOperationState;
-      ChTextView chTextOperationState = ViewFinder.findChildView(rootView, id);
+      ChTextView chTextOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chTextOperationState == null) {
         break missingId;
       }

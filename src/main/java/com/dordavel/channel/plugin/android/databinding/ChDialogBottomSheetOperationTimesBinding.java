@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -69,19 +69,19 @@ public final class ChDialogBottomSheetOperationTimesBinding implements AddressLi
     // first, so if it and the recycler are both missing, only the close button is named.
     missingId: {
       id = R.id.ch_buttonOperationTimesBottomSheetClose;
-      CancelButton chButtonOperationTimesBottomSheetClose = ViewFinder.findChildView(rootView, id);
+      CancelButton chButtonOperationTimesBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonOperationTimesBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.ch_recyclerBottomSheetOperationTimes;
-      ChRecyclerView chRecyclerBottomSheetOperationTimes = ViewFinder.findChildView(rootView, id);
+      ChRecyclerView chRecyclerBottomSheetOperationTimes = ViewBindings.findChildViewById(rootView, id);
       if (chRecyclerBottomSheetOperationTimes == null) {
         break missingId;
       }
 
       id = R.id.ch_textBottomSheetOperationTimesTimezone;
-      ChTextView chTextBottomSheetOperationTimesTimezone = ViewFinder.findChildView(rootView, id);
+      ChTextView chTextBottomSheetOperationTimesTimezone = ViewBindings.findChildViewById(rootView, id);
       if (chTextBottomSheetOperationTimesTimezone == null) {
         break missingId;
       }

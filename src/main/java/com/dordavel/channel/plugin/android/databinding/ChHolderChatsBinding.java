@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -54,7 +54,7 @@ public final class ChHolderChatsBinding implements AddressListBindingBase {
     // what the message names.
     missingId: {
       id = R.id.ch_viewChats;
-      ChatView chViewChats = ViewFinder.findChildView(rootView, id);
+      ChatView chViewChats = ViewBindings.findChildViewById(rootView, id);
       if (chViewChats == null) {
         break missingId;
       }

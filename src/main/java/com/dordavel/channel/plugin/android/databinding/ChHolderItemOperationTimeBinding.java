@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -65,19 +65,19 @@ public final class ChHolderItemOperationTimeBinding implements AddressListBindin
     // the block with id naming it, and the rest are not looked up.
     missingId: {
       id = R.id.ch_imageDot;
-      ChImageView chImageDot = ViewFinder.findChildView(rootView, id);
+      ChImageView chImageDot = ViewBindings.findChildViewById(rootView, id);
       if (chImageDot == null) {
         break missingId;
       }
 
       id = R.id.ch_textDayOfWeeks;
-      ChTextView chTextDayOfWeeks = ViewFinder.findChildView(rootView, id);
+      ChTextView chTextDayOfWeeks = ViewBindings.findChildViewById(rootView, id);
       if (chTextDayOfWeeks == null) {
         break missingId;
       }
 
       id = R.id.ch_textTimeRange;
-      ChTextView chTextTimeRange = ViewFinder.findChildView(rootView, id);
+      ChTextView chTextTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (chTextTimeRange == null) {
         break missingId;
       }

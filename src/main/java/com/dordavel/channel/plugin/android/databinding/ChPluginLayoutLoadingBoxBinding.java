@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.external.cpv.CircularProgressView;
@@ -81,31 +81,31 @@ public final class ChPluginLayoutLoadingBoxBinding implements AddressListBinding
     // the exception.
     missingId: {
       id = R.id.ch_errorLoadingBoxDefault;
-      ChannelErrorView chErrorLoadingBoxDefault = ViewFinder.findChildView(rootView, id);
+      ChannelErrorView chErrorLoadingBoxDefault = ViewBindings.findChildViewById(rootView, id);
       if (chErrorLoadingBoxDefault == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutLoadingBoxContent;
-      ChFrameLayout chLayoutLoadingBoxContent = ViewFinder.findChildView(rootView, id);
+      ChFrameLayout chLayoutLoadingBoxContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxContent == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutLoadingBoxError;
-      ChFrameLayout chLayoutLoadingBoxError = ViewFinder.findChildView(rootView, id);
+      ChFrameLayout chLayoutLoadingBoxError = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxError == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutLoadingBoxProgress;
-      ChFrameLayout chLayoutLoadingBoxProgress = ViewFinder.findChildView(rootView, id);
+      ChFrameLayout chLayoutLoadingBoxProgress = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxProgress == null) {
         break missingId;
       }
 
       id = R.id.ch_progressLoadingBoxDefault;
-      CircularProgressView chProgressLoadingBoxDefault = ViewFinder.findChildView(rootView, id);
+      CircularProgressView chProgressLoadingBoxDefault = ViewBindings.findChildViewById(rootView, id);
       if (chProgressLoadingBoxDefault == null) {
         break missingId;
       }

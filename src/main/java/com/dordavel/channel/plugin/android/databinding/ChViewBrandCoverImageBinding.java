@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -65,13 +65,13 @@ public final class ChViewBrandCoverImageBinding implements AddressListBindingBas
     // absent the message names ch_backgroundBrandCoverGradient.
     missingId: {
       id = R.id.ch_backgroundBrandCoverGradient;
-      ChView chBackgroundBrandCoverGradient = ViewFinder.findChildView(rootView, id);
+      ChView chBackgroundBrandCoverGradient = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundBrandCoverGradient == null) {
         break missingId;
       }
 
       id = R.id.ch_imageBrandCoverImage;
-      ChImageView chImageBrandCoverImage = ViewFinder.findChildView(rootView, id);
+      ChImageView chImageBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chImageBrandCoverImage == null) {
         break missingId;
       }
