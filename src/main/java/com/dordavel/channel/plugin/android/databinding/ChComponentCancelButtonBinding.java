@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -12,13 +13,11 @@ import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the views of ch_component_cancel_button. Every field is set once in the constructor, and
  * none is null after bind returns.
  */
-public final class ChComponentCancelButtonBinding implements AddressListBindingBase {
+public final class ChComponentCancelButtonBinding implements ViewBinding {
 
   private final ChFrameLayout rootView;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -13,13 +14,11 @@ import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the views of ch_component_operation_time. Fields are final and set once; after bind
  * returns, none is null.
  */
-public final class ChComponentOperationTimeBinding implements AddressListBindingBase {
+public final class ChComponentOperationTimeBinding implements ViewBinding {
 
   private final ChFrameLayout rootView;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -13,13 +14,11 @@ import io.channel.plugin.android.view.base.ChLinearLayout;
 import io.channel.plugin.android.view.button.CancelButton;
 import io.channel.plugin.android.view.recyclerview.ChRecyclerView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the views of ch_dialog_bottom_sheet_operation_times. The root is a ChLinearLayout, and all
  * three children are required.
  */
-public final class ChDialogBottomSheetOperationTimesBinding implements AddressListBindingBase {
+public final class ChDialogBottomSheetOperationTimesBinding implements ViewBinding {
 
   private final ChLinearLayout rootView;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -11,12 +12,10 @@ import com.dordavel.channel.plugin.android.R;
 import io.channel.plugin.android.presentation.common.message.view.ChatView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the single ChatView of ch_holder_chats inside a ChFrameLayout root.
  */
-public final class ChHolderChatsBinding implements AddressListBindingBase {
+public final class ChHolderChatsBinding implements ViewBinding {
 
   private final ChFrameLayout rootView;
 

@@ -8,12 +8,12 @@ import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.video.PopupMediaView;
 
-import r4.AddressListBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the PopupMediaView; there are no child views to look up.
  */
-public final class ChHolderFullScreenMediaBinding implements AddressListBindingBase {
+public final class ChHolderFullScreenMediaBinding implements ViewBinding {
 
   private final PopupMediaView rootView;
 

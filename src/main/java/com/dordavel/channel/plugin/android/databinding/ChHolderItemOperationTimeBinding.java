@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -12,13 +13,11 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds one row of ch_holder_item_operation_time: a dot image and two text views under a
  * ChLinearLayout root.
  */
-public final class ChHolderItemOperationTimeBinding implements AddressListBindingBase {
+public final class ChHolderItemOperationTimeBinding implements ViewBinding {
 
   private final ChLinearLayout rootView;
 

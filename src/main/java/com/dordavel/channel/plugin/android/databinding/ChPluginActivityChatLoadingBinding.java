@@ -8,12 +8,12 @@ import com.dordavel.channel.plugin.android.R;
 
 import io.channel.libs.shimmer.ShimmerFrameLayout;
 
-import r4.AddressListBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a ShimmerFrameLayout, and nothing inside it is bound.
  */
-public final class ChPluginActivityChatLoadingBinding implements AddressListBindingBase {
+public final class ChPluginActivityChatLoadingBinding implements ViewBinding {
 
   private final ShimmerFrameLayout rootView;
 

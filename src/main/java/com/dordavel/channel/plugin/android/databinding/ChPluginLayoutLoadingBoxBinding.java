@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -12,13 +13,11 @@ import com.dordavel.channel.plugin.android.view.external.cpv.CircularProgressVie
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.error.ChannelErrorView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the views of ch_plugin_layout_loading_box: the content, error and progress containers,
  * plus the default error and progress views.
  */
-public final class ChPluginLayoutLoadingBoxBinding implements AddressListBindingBase {
+public final class ChPluginLayoutLoadingBoxBinding implements ViewBinding {
 
   private final ChFrameLayout rootView;
 

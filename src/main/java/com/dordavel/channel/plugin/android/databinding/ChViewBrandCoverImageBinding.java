@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
@@ -12,12 +13,10 @@ import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds the views of ch_view_brand_cover_image; chLayoutBrandCover is the root itself.
  */
-public final class ChViewBrandCoverImageBinding implements AddressListBindingBase {
+public final class ChViewBrandCoverImageBinding implements ViewBinding {
 
   private final ChConstraintLayout rootView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -19,13 +20,11 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import r4.AddressListBindingBase;
-
 /**
  * Holds typed references to the views of the ch_view_bubble layout. Only bind creates instances,
  * and it does so only after every lookup has returned a view, so no public field is ever null.
  */
-public final class ChViewBubbleBinding implements AddressListBindingBase {
+public final class ChViewBubbleBinding implements ViewBinding {
   private final ChConstraintLayout rootView;
 
   public final AvatarLayout chAvatarBubble;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
@@ -15,13 +16,11 @@ import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Typed references to the views of the ch_view_bubble_form layout. Instances come only from bind,
  * and only after every lookup succeeded, so none of the fields is null.
  */
-public final class ChViewBubbleFormBinding implements AddressListBindingBase {
+public final class ChViewBubbleFormBinding implements ViewBinding {
   private final ChConstraintLayout rootView;
 
   public final ChTextView chBadgeBubbleFormAlert;

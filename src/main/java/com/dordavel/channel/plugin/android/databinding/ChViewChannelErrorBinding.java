@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
@@ -15,13 +16,11 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import r4.AddressListBindingBase;
-
 /**
  * Typed references to the views of the ch_view_channel_error layout. Its root is a ChFrameLayout,
  * so getRoot narrows to that type.
  */
-public final class ChViewChannelErrorBinding implements AddressListBindingBase {
+public final class ChViewChannelErrorBinding implements ViewBinding {
   private final ChFrameLayout rootView;
 
   public final AvatarLayout chAvatarChannelError;

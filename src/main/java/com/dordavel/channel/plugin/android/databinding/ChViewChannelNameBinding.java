@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -13,14 +14,12 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 import io.channel.plugin.android.view.button.OperationTimeView;
 
-import r4.AddressListBindingBase;
-
 /**
  * Typed references to the views of the ch_view_channel_name layout. Both the default-type views
  * and the empty-cover-area-type views are required, so a layout carrying only one of the two sets
  * fails in bind.
  */
-public final class ChViewChannelNameBinding implements AddressListBindingBase {
+public final class ChViewChannelNameBinding implements ViewBinding {
   private final ChLinearLayout rootView;
 
   public final AvatarLayout chAvatarDefaultTypeChannelProfile;

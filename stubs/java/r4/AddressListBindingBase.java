@@ -1,3 +1,0 @@
-package r4;
-
-public interface AddressListBindingBase extends androidx.viewbinding.ViewBinding { }
