@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -16,13 +17,11 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 import io.channel.plugin.android.view.base.ChView;
 
-import binding.AddressListBindingBase;
-
 /**
  * Holds typed references to the views of ch_view_chat_message. Every public field is non-null,
  * because the private constructor runs only after bind has checked all ten results.
  */
-public final class ChViewChatMessageBinding implements AddressListBindingBase {
+public final class ChViewChatMessageBinding implements ViewBinding {
   private final ChConstraintLayout rootView;
 
   public final AvatarLayout chAvatarChatItem;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -13,13 +14,11 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import io.channel.plugin.android.view.ChLoadingBox;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * References to the views of ch_view_chat_title, with a ChLoadingBox as root. All public fields
  * are non-null, since the private constructor is reached only after every check in bind passes.
  */
-public final class ChViewChatTitleBinding implements AddressListBindingBase {
+public final class ChViewChatTitleBinding implements ViewBinding {
   private final ChLoadingBox rootView;
 
   public final AvatarLayout chAvatarChatTitleBottomAvatar;

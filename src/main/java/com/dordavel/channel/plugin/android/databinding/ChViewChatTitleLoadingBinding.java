@@ -8,9 +8,9 @@ import com.dordavel.channel.plugin.android.R;
 
 import io.channel.libs.shimmer.ShimmerFrameLayout;
 
-import binding.AddressListBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChViewChatTitleLoadingBinding implements AddressListBindingBase {
+public final class ChViewChatTitleLoadingBinding implements ViewBinding {
   private final ShimmerFrameLayout rootView;
 
   private ChViewChatTitleLoadingBinding(ShimmerFrameLayout rootView) {

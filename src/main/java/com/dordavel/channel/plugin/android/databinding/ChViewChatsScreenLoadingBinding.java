@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binds ch_view_chats_screen_loading, whose only referenced child is the GlobalNavigation. That
  * field is non-null once built.
  */
-public final class ChViewChatsScreenLoadingBinding implements AddressListBindingBase {
+public final class ChViewChatsScreenLoadingBinding implements ViewBinding {
   private final ChLinearLayout rootView;
 
   public final GlobalNavigation chGnbChatsScreenLoading;

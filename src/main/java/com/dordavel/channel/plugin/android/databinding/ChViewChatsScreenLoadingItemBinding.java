@@ -8,9 +8,9 @@ import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import binding.AddressListBindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChViewChatsScreenLoadingItemBinding implements AddressListBindingBase {
+public final class ChViewChatsScreenLoadingItemBinding implements ViewBinding {
   private final ChLinearLayout rootView;
 
   private ChViewChatsScreenLoadingItemBinding(ChLinearLayout rootView) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -13,13 +14,11 @@ import io.channel.plugin.android.feature.chat.view.ExpandableTextView;
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binds ch_view_expandable_text_banner. The button, card and text fields are always non-null
  * because the private constructor is called only after all three checks pass.
  */
-public final class ChViewExpandableTextBannerBinding implements AddressListBindingBase {
+public final class ChViewExpandableTextBannerBinding implements ViewBinding {
   private final ChFrameLayout rootView;
 
   public final ChTextView chButtonExpandableTextBanner;

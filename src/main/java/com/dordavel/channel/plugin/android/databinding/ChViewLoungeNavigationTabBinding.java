@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -12,13 +13,11 @@ import io.channel.libs.blurview.ChBlurView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChTabLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Holds the two views of the lounge navigation tab layout. Every field is set once, in bind, and
  * is never null.
  */
-public final class ChViewLoungeNavigationTabBinding implements AddressListBindingBase {
+public final class ChViewLoungeNavigationTabBinding implements ViewBinding {
   private final ChFrameLayout rootView;
 
   public final ChTabLayout chNavigationTab;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -12,12 +13,10 @@ import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChImageView;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binding for one navigation tab item. All four fields are final and never null once bind returns.
  */
-public final class ChViewLoungeNavigationTabItemBinding implements AddressListBindingBase {
+public final class ChViewLoungeNavigationTabItemBinding implements ViewBinding {
   private final ChConstraintLayout rootView;
 
   public final ChImageView chImageTabItem;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -13,13 +14,11 @@ import io.channel.plugin.android.feature.lounge.screens.home.view.MessageInputBu
 import io.channel.plugin.android.presentation.common.message.view.ChatView;
 import io.channel.plugin.android.view.base.ChCardView;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binding for the main chat card. Its three child views are required, and bind throws rather than
  * leaving any of them null.
  */
-public final class ChViewMainChatCardBinding implements AddressListBindingBase {
+public final class ChViewMainChatCardBinding implements ViewBinding {
   private final ChCardView rootView;
 
   public final MessageInputButton chButtonMessageInputView;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -14,13 +15,11 @@ import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binding for the manager working state layout. It has thirteen required child views, and bind
  * either fills every field or throws.
  */
-public final class ChViewManagerWorkingStateBinding implements AddressListBindingBase {
+public final class ChViewManagerWorkingStateBinding implements ViewBinding {
   private final ChLinearLayout rootView;
 
   public final AvatarLayout chAvatarManagerWorkingStateFirst;

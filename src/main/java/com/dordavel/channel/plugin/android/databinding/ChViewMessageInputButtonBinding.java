@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binding for the message input button layout. Its single child view, chButtonStartNewChat, is
  * required.
  */
-public final class ChViewMessageInputButtonBinding implements AddressListBindingBase {
+public final class ChViewMessageInputButtonBinding implements ViewBinding {
   private final ChFrameLayout rootView;
 
   public final ChCardView chButtonStartNewChat;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -13,13 +14,11 @@ import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChImageView;
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
-import binding.AddressListBindingBase;
-
 /**
  * Binding for the new chat button layout. Its eight child views are required, and bind throws
  * rather than returning any field as null.
  */
-public final class ChViewNewChatButtonBinding implements AddressListBindingBase {
+public final class ChViewNewChatButtonBinding implements ViewBinding {
   private final ChLinearLayout rootView;
 
   /**

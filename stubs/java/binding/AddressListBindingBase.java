@@ -1,3 +1,0 @@
-package binding;
-
-public interface AddressListBindingBase extends androidx.viewbinding.ViewBinding { }
