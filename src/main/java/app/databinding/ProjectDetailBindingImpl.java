@@ -506,12 +506,12 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                         }
                         // The option view model gets the project before a reward sheet is built
                         // from it.
-                        activity.getOptionViewModel().getContentsState().k(activity.project);
+                        activity.getOptionViewModel().getContentsState().setValue(activity.project);
                         PaymentRequest request = new PaymentRequest(null, null, null, activity.creator, activity.isFollowed());
                         // A non-null option list that is not empty opens the cart. A null or empty
                         // list opens RewardSelectFragment in "REGULAR" mode.
-                        if (activity.getOptionViewModel().getOptionLevel3().d() != null) {
-                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel3().d();
+                        if (activity.getOptionViewModel().getOptionLevel3().getValue() != null) {
+                            ArrayList<ProjectOptionElement> options = activity.getOptionViewModel().getOptionLevel3().getValue();
                             // options is read a second time here. If that read is null the cart
                             // path is taken, because only a confirmed size of 0 picks reward
                             // selection.

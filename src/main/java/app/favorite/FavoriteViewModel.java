@@ -1,7 +1,7 @@
 package app.favorite;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Pair;
@@ -11,8 +11,8 @@ import kotlin.Pair;
  * count start unset.
  */
 public final class FavoriteViewModel extends ViewModel {
-    public final s_2<Integer> pageNumber = new s_2<>();
-    public final s_2<Integer> totalCount = new s_2<>();
+    public final MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     public final MutableLiveData<String> sortOrder = new MutableLiveData<>("addedAt");
     public final MutableLiveData<String> stateFilter = new MutableLiveData<>("ongoing");
     public final MutableLiveData<String> sortSelection = new MutableLiveData<>("addedAt");

@@ -16,9 +16,9 @@ public final class HomeViewModelFactoryKt {
      * NullPointerException with the observer already registered. homeListElement and liveData2 are
      * only passed to the checks together with str and str2, and are not used otherwise.
      */
-    public static final HomeViewModel createHomeViewModel(androidx.lifecycle.s_2 liveData, HomeFragment fragment, androidx.lifecycle.t_2 observer, HomeListElement homeListElement, String str, androidx.lifecycle.s_2 liveData2, String str2) {
+    public static final HomeViewModel createHomeViewModel(androidx.lifecycle.MutableLiveData liveData, HomeFragment fragment, androidx.lifecycle.Observer observer, HomeListElement homeListElement, String str, androidx.lifecycle.MutableLiveData liveData2, String str2) {
         // liveData에 observer를 등록함.
-        liveData.e(fragment, observer);
+        liveData.observe(fragment, observer);
 
         // HomeFragment에서 HomeViewModel을 가져옴.
         HomeViewModel homeViewModel = fragment.getHomeViewModel();

@@ -1,6 +1,6 @@
 package app.image2;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rennovik.app.core.network.BaseViewModel;
 import com.rennovik.app.core.network.models.BucketElement;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public final class BucketViewModel extends BaseViewModel {
 
-    public final s_2<HashMap<String, BucketElement>> buckets = new s_2();
+    public final MutableLiveData<HashMap<String, BucketElement>> buckets = new MutableLiveData();
 
     public BucketViewModel() {
     }

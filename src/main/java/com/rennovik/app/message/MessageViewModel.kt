@@ -1,7 +1,7 @@
 package com.rennovik.app.message
 
 import androidx.compose.ui.platform.s0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.MessageApi
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
@@ -26,9 +26,9 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
 
     val warrantyInformation = NetworkLiveData<WarrantyResponse?>()
 
-    val textMessageSent = s_2<Pair<String?, String>>()
-    val messageSendFailed = s_2<Pair<String, String>>()
-    val imageMessageSent = s_2<Pair<String, MessageSendResult?>>()
+    val textMessageSent = MutableLiveData<Pair<String?, String>>()
+    val messageSendFailed = MutableLiveData<Pair<String, String>>()
+    val imageMessageSent = MutableLiveData<Pair<String, MessageSendResult?>>()
 
     val projectMessageThread = NetworkLiveData<ProjectMessageThreadResponse>()
 
@@ -115,11 +115,11 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
                         val result = messageBody?.result
                         // Every file in imageFileNames reports under the same imageTempId, giving
                         // one event per file name.
-                        imageMessageSent.i(Pair(imageTempId, result))
+                        imageMessageSent.postValue(Pair(imageTempId, result))
                     } else {
                         // Image failures carry "IMAGE" with an empty string, while text failures
                         // carry the message so it can be shown again.
-                        messageSendFailed.i(Pair("IMAGE", ""))
+                        messageSendFailed.postValue(Pair("IMAGE", ""))
                     }
                 } else if (projectPermalink != null) {
                     val response = messageApi.createMessageRoom(
@@ -150,9 +150,9 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
                         messageSendResult.thumbnailImageFileUrl = projectMessageThreadData?.thumbnailImageFileUrl
                         messageSendResult.userPermalink = projectMessageThreadData?.userPermalink
                         messageSendResult.messageThreadUuid = projectMessageThreadData?.messageThreadUuid
-                        imageMessageSent.i(Pair(imageTempId, messageSendResult))
+                        imageMessageSent.postValue(Pair(imageTempId, messageSendResult))
                     } else {
-                        messageSendFailed.i(Pair("IMAGE", ""))
+                        messageSendFailed.postValue(Pair("IMAGE", ""))
                     }
                 }
             }
@@ -179,9 +179,9 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
                     // Null when the reply has no result; the caller then receives a null thread
                     // UUID alongside the text.
                     val newThreadUuid = projectMessageThreadData?.messageThreadUuid
-                    textMessageSent.i(Pair(newThreadUuid, message))
+                    textMessageSent.postValue(Pair(newThreadUuid, message))
                 } else {
-                    messageSendFailed.i(Pair("TEXT", message))
+                    messageSendFailed.postValue(Pair("TEXT", message))
                 }
             } else {
                 val reqeust = MessageRequest(messageThreadUuid, message)
@@ -191,9 +191,9 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
                 )
                 if (isSuccessResponse(response, response.code())) {
                     // The reported UUID is the one passed in, not one read from the reply.
-                    textMessageSent.i(Pair(messageThreadUuid, message))
+                    textMessageSent.postValue(Pair(messageThreadUuid, message))
                 } else {
-                    messageSendFailed.i(Pair("TEXT", message))
+                    messageSendFailed.postValue(Pair("TEXT", message))
                 }
             }
         }

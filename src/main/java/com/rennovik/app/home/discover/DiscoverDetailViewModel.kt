@@ -18,7 +18,6 @@ import app.network.api.HomeApi
 import app.network.api.MainApi
 import app.network.api.ProjectApi
 import app.induce.CategoryTreeBuilder
-import androidx.lifecycle.s_2
 
 class DiscoverDetailViewModel(
     private val projectRepository: ProjectApi,
@@ -35,7 +34,7 @@ class DiscoverDetailViewModel(
 
     val categories: MutableLiveData<ArrayList<CategoryResponse>> = MutableLiveData()
 
-    val projectList: s_2<ProjectListResponse> = s_2()
+    val projectList: MutableLiveData<ProjectListResponse> = MutableLiveData()
 
     private val discoverPagingSource =
         Pager(PagingConfig(pageSize = 20)) { DiscoverPagingSource(filters, projectList, projectRepository, searchKeyword) }

@@ -1,7 +1,7 @@
 package com.rennovik.app.home.discover
 
 import android.os.Bundle
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.ProjectApi
 import app.network.api.SearchKeywordApi
@@ -25,16 +25,16 @@ class SearchViewModel(
     private val projectRepository: ProjectApi
 ) : BaseViewModel() {
 
-    val bundle = s_2<Bundle>()
+    val bundle = MutableLiveData<Bundle>()
 
     // output
     val relatedKeywordsResult = NetworkLiveData<RelatedResponse>()
-    val recentKeywords = s_2<List<SearchKeyword>>()
-    val popularKeywords = s_2<PopularKeywordsElement>()
-    val suggestedKeywords = s_2<ArrayList<String>>()
+    val recentKeywords = MutableLiveData<List<SearchKeyword>>()
+    val popularKeywords = MutableLiveData<PopularKeywordsElement>()
+    val suggestedKeywords = MutableLiveData<ArrayList<String>>()
 
     // 검색 메인에 에디터픽 큐레이팅 노출
-    val editorPickProjects = s_2<ArrayList<ProjectContentsElement>>()
+    val editorPickProjects = MutableLiveData<ArrayList<ProjectContentsElement>>()
 
     /**
      * Stays null until it is assigned. Until then, reads give an empty list, and removals only
@@ -60,7 +60,7 @@ class SearchViewModel(
                         || it.state == "ongoing_not_reached" }
                 // A null content list ends the coroutine here, so nothing is published and the
                 // previous list stays. A filtered empty list is still published.
-                editorPickProjects.i(ArrayList(projects?: return@launch))
+                editorPickProjects.postValue(ArrayList(projects?: return@launch))
             } catch (e: Exception) {
                 // todo 에러처리
             }
@@ -74,8 +74,8 @@ class SearchViewModel(
             val data = wrappedData?.body as SearchBody?
             val r = data?.result
             // A missing result passes null for both keyword outputs.
-            popularKeywords.i(r?.popularKeywords)
-            suggestedKeywords.i(r?.suggestedKeywords)
+            popularKeywords.postValue(r?.popularKeywords)
+            suggestedKeywords.postValue(r?.suggestedKeywords)
         }
     }
 
@@ -92,7 +92,7 @@ class SearchViewModel(
                     // Both a null list and an empty list fall back to editor picks. That call
                     // starts its own coroutine, so the fallback result arrives separately.
                     if (recommendProjects.size > 0) {
-                        editorPickProjects.i(recommendProjects)
+                        editorPickProjects.postValue(recommendProjects)
                     } else {
                         getEditorPickList()
                     }
@@ -122,7 +122,7 @@ class SearchViewModel(
         viewModelScope.launch(uiContext) {
             // Without a store, an empty list is published rather than null.
             val list: List<SearchKeyword> = recentKeywordStore?.getAll() ?: ArrayList()
-            recentKeywords.i(list)
+            recentKeywords.postValue(list)
         }
     }
 
@@ -139,9 +139,9 @@ class SearchViewModel(
         viewModelScope.launch(uiContext) {
             recentKeywordStore?.delete(keyword)
             val keywords: ArrayList<SearchKeyword> =
-                recentKeywords.d() as ArrayList<SearchKeyword>
+                recentKeywords.value as ArrayList<SearchKeyword>
             keywords.remove(keyword)
-            recentKeywords.i(keywords)
+            recentKeywords.postValue(keywords)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.rennovik.app.home.favorite
 
 import androidx.compose.ui.platform.s0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -24,7 +24,7 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
      * Must be assigned before the pager first builds a source, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pageNumber: s_2<Int>
+    lateinit var pageNumber: MutableLiveData<Int>
     var keyword = ""
     var sortField = "addedAt"
     var statusFilter = "ongoing"

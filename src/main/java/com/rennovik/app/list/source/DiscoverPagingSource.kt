@@ -1,7 +1,7 @@
 package com.rennovik.app.list.source
 
 import android.util.Log
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.ProjectContentsElement
@@ -11,7 +11,7 @@ import app.network.api.ProjectApi
 
 class DiscoverPagingSource(
     private val queries: MutableMap<String, Any>,
-    private val resultLiveData: s_2<ProjectListResponse>,
+    private val resultLiveData: MutableLiveData<ProjectListResponse>,
     private val projectRepository: ProjectApi,
     private val tab: String?
 ) : PagingSource<Int, ProjectContentsElement>() {
@@ -27,7 +27,7 @@ class DiscoverPagingSource(
             queries["page"] = page
             tab?.let { queries["tab"] = it }
             val response = projectRepository.getProjectList(queries)
-            resultLiveData.i(response.body())
+            resultLiveData.postValue(response.body())
             // Search analytics are sent only for page 1 of a request with a "query" key, so
             // appended pages don't count the search again; a refresh, restarting at page 1, does.
             if ((response.body() as ProjectListResponse?)?.body?.result?.page == 1) {

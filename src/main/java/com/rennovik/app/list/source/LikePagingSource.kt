@@ -1,7 +1,7 @@
 package com.rennovik.app.list.source
 
 import android.util.Log
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.RennovikApplication
@@ -10,7 +10,7 @@ import app.network.api.ProjectApi
 import com.rennovik.app.core.network.models.ProjectContentsElement
 
 class LikePagingSource(
-    private val totalCount: s_2<Int>?,
+    private val totalCount: MutableLiveData<Int>?,
     private val type: String,
     private val sort: String,
     private val state: String,
@@ -41,7 +41,7 @@ class LikePagingSource(
 
                 // Skipped when totalCount is null; runs before the checks below, so it may get
                 // null.
-                totalCount?.i(listResult?.body?.result?.total)
+                totalCount?.postValue(listResult?.body?.result?.total)
 
                 val nextKey = if (listResult?.body?.result?.hasNext == true) page + 1 else null
 

@@ -1,7 +1,7 @@
 package com.rennovik.app.project.community
 
 import androidx.compose.ui.platform.s0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
 
     val postResult = NetworkLiveData<PostWriteResponse>()
-    val postStatus = s_2<String>(null)
+    val postStatus = MutableLiveData<String>(null)
 
     val imageBaseUrl = "https://cdn.example/"
 
@@ -42,9 +42,9 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
                 // Null counts the same as false here, so only an explicit true reports a backer
                 // post.
                 if (trackingForBacker == true){
-                    postStatus.i("BACKER_POST_FINISHED")
+                    postStatus.postValue("BACKER_POST_FINISHED")
                 } else {
-                    postStatus.i("CREATOR_POST_FINISHED")
+                    postStatus.postValue("CREATOR_POST_FINISHED")
                 }
             }
         }
@@ -66,7 +66,7 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
 
                 if (communityId.isNullOrEmpty()){
                     postResult.onResponse(api.writePostForBacker(projectId, backer))
-                    postStatus.i("BACKER_POST_FINISHED")
+                    postStatus.postValue("BACKER_POST_FINISHED")
                 } else {
                     postResult.onResponse(api.writeBackerPost(projectId, communityId, backer))
                 }

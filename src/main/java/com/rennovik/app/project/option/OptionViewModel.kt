@@ -1,7 +1,7 @@
 package com.rennovik.app.project.option
 
 import androidx.compose.ui.platform.s0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 class OptionViewModel(val api: ProjectApi) : BaseViewModel() {
 
-    var contentsState = s_2<ProjectContentsElement>()
-    var optionLevel1 = s_2<ArrayList<ProjectOptionElement>>()
-    var optionLevel2 = s_2<ArrayList<ProjectOptionElement>>()
-    var optionLevel3 = s_2<ArrayList<ProjectOptionElement>>()
-    var message = s_2<String>()
+    var contentsState = MutableLiveData<ProjectContentsElement>()
+    var optionLevel1 = MutableLiveData<ArrayList<ProjectOptionElement>>()
+    var optionLevel2 = MutableLiveData<ArrayList<ProjectOptionElement>>()
+    var optionLevel3 = MutableLiveData<ArrayList<ProjectOptionElement>>()
+    var message = MutableLiveData<String>()
     var warrantyResult = NetworkLiveData<SimpleStringResponse>()
 
     /**

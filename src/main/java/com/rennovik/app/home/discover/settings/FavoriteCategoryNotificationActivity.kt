@@ -173,7 +173,7 @@ class FavoriteCategoryNotificationActivity :
             finish() // 알림 순서 업데이트가 성공하면 액티비티 종료
         }
 
-        viewModel.categories.k(getSavedCategories())
+        viewModel.categories.value = getSavedCategories()
     }
 
     override fun setUpUI() {

@@ -1,6 +1,6 @@
 package com.rennovik.app.home.discover.settings
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 import app.category.CategoryMapper
 
 class FavoriteCategoryNotificationViewModel(private val api: MainApi, private val store: NotificationService) : BaseViewModel() {
-    var likedCategories = s_2<ArrayList<CategoryForNotificationItem>>()
-    var unlikedCategories = s_2<ArrayList<CategoryForNotificationItem>>()
+    var likedCategories = MutableLiveData<ArrayList<CategoryForNotificationItem>>()
+    var unlikedCategories = MutableLiveData<ArrayList<CategoryForNotificationItem>>()
     val addResult = NetworkLiveData<CategoryAddDeleteResponse>()
     val deleteResult = NetworkLiveData<CategoryAddDeleteResponse>()
-    val categories = s_2<ArrayList<CategoryResponse>>()
+    val categories = MutableLiveData<ArrayList<CategoryResponse>>()
 
-    val orderSaved = s_2<Unit>()
+    val orderSaved = MutableLiveData<Unit>()
 
     fun addFavoriteCategory(categorySlug:String){
         viewModelScope.launch {
@@ -60,8 +60,8 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 }
             }
             // Liked items are sorted by ascending order; unliked items keep the server's order.
-            likedCategories.i(ArrayList(likedLists.sortedWith(OrderComparator())))
-            unlikedCategories.i(ArrayList(unlikedLists))
+            likedCategories.postValue(ArrayList(likedLists.sortedWith(OrderComparator())))
+            unlikedCategories.postValue(ArrayList(unlikedLists))
         }
     }
 
@@ -78,8 +78,8 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
         viewModelScope.launch {
             try {
                 // A slug missing from the unliked list makes this a no-op.
-                val categoryForNotificationItem = unlikedCategories.d()?.firstOrNull { it.categorySlug == slug } ?: return@launch
-                val category = categories.d()?.firstOrNull { it.slug == slug }
+                val categoryForNotificationItem = unlikedCategories.value?.firstOrNull { it.categorySlug == slug } ?: return@launch
+                val category = categories.value?.firstOrNull { it.slug == slug }
 
                 // With no matching category, the item still moves locally (liked) but keeps its
                 // order and is not sent to the server.
@@ -95,12 +95,12 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 }
 
                 // An exception from the calls above skips this move entirely.
-                unlikedCategories.d()?.remove(categoryForNotificationItem)
-                likedCategories.d()?.add(categoryForNotificationItem)
+                unlikedCategories.value?.remove(categoryForNotificationItem)
+                likedCategories.value?.add(categoryForNotificationItem)
 
                 // reassigning the same lists notifies the observers of the change
-                unlikedCategories.i(unlikedCategories.d())
-                likedCategories.i(likedCategories.d())
+                unlikedCategories.postValue(unlikedCategories.value)
+                likedCategories.postValue(likedCategories.value)
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -130,14 +130,14 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
             api.unlikeCategory(slug)
             api.deleteFavoriteCategory(slug)
 
-            likedCategories.d()?.firstOrNull { it.categorySlug == slug }?.let {
+            likedCategories.value?.firstOrNull { it.categorySlug == slug }?.let {
                 it.isLiked = false
-                unlikedCategories.d()?.add(it)
-                likedCategories.d()?.remove(it)
+                unlikedCategories.value?.add(it)
+                likedCategories.value?.remove(it)
 
                 // an update event won't be called unless the instance is assigned again.
-                unlikedCategories.i(unlikedCategories.d())
-                likedCategories.i(likedCategories.d())
+                unlikedCategories.postValue(unlikedCategories.value)
+                likedCategories.postValue(likedCategories.value)
             }
         }
     }
@@ -148,7 +148,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 api.updateCategoryOrder(categoryForNotificationItem.categoryId?:"0", index)
             }
             // This fires only after every update call has returned without throwing.
-            orderSaved.i(Unit)
+            orderSaved.postValue(Unit)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.payment
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.MainApi
 import com.rennovik.app.core.network.BaseViewModel
@@ -23,10 +23,10 @@ class PaymentViewModel(private val repository: MainApi) : BaseViewModel() {
 
     val paymentList = NetworkLiveData<PaymentResponse>()
 
-    val defaultPaymentId = s_2<String?>()
+    val defaultPaymentId = MutableLiveData<String?>()
     val setDefaultResult = NetworkLiveData<PaymentResponse>()
 
-    val deletedPayment = s_2<PaymentItem>()
+    val deletedPayment = MutableLiveData<PaymentItem>()
     val deleteResult = NetworkLiveData<PaymentResponse>()
 
     fun getPaymentList() {
@@ -43,7 +43,7 @@ class PaymentViewModel(private val repository: MainApi) : BaseViewModel() {
                 // On success, only the new id is published and setDefaultResult is not touched; it
                 // receives failures only.
                 if (isSuccessStatus(result, result.code())) {
-                    defaultPaymentId.i(id)
+                    defaultPaymentId.postValue(id)
                 }
                 else {
                     setDefaultResult.onResponse(result)
@@ -63,7 +63,7 @@ class PaymentViewModel(private val repository: MainApi) : BaseViewModel() {
                 if (isSuccessStatus(result, result.code())) {
                     // The deleted item itself is published so observers can tell which entry went
                     // away.
-                    deletedPayment.i(item)
+                    deletedPayment.postValue(item)
                 }
                 else {
                     deleteResult.onResponse(result)

@@ -1,7 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.notification.keyword
 
 import androidx.compose.ui.platform.s0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.MainApi
 import app.network.api.NotificationService
 import com.rennovik.app.core.network.BaseViewModel
@@ -13,12 +13,12 @@ class KeywordViewModel(
     private val repository: NotificationService
 ) : BaseViewModel() {
 
-    private val keywords = s_2<ArrayList<String>>()
-    val keywordsLiveData: s_2<ArrayList<String>> = keywords
+    private val keywords = MutableLiveData<ArrayList<String>>()
+    val keywordsLiveData: MutableLiveData<ArrayList<String>> = keywords
     // Created but never read.
-    private val unusedState = s_2<Any>()
-    private val _keywordDeleted = s_2<Boolean>()
-    val keywordDeleted: s_2<Boolean> = _keywordDeleted
+    private val unusedState = MutableLiveData<Any>()
+    private val _keywordDeleted = MutableLiveData<Boolean>()
+    val keywordDeleted: MutableLiveData<Boolean> = _keywordDeleted
 
 
 
@@ -39,7 +39,7 @@ class KeywordViewModel(
         s0_2.n(this).launch(uiContext) {
             // A missing body, inner body or result gives null, and that null is passed on as the
             // value.
-            keywords.i(api.getPreferredKeywords().body()?.body?.result)
+            keywords.postValue(api.getPreferredKeywords().body()?.body?.result)
         }
     }
 
@@ -47,7 +47,7 @@ class KeywordViewModel(
         s0_2.n(this).launch(uiContext) {
             api.removeKeyword(KeywordRequest().apply { this.keyword = keyword })
             // Set only after the delete request returns; its response is not checked.
-            _keywordDeleted.i(true)
+            _keywordDeleted.postValue(true)
         }
     }
 

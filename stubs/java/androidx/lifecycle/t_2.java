@@ -1,3 +1,0 @@
-package androidx.lifecycle;
-
-public interface t_2<T> extends Observer<T> { }
