@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.compose.ui.platform.s0_2;
 
 import app.deeplink.ActionClickListener;
 import app.induce.ConfirmDialogBuilder;

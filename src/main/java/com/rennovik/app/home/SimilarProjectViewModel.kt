@@ -1,7 +1,7 @@
 package com.rennovik.app.home
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.models.ProjectContentsElement
@@ -15,7 +15,7 @@ class SimilarProjectViewModel(val projectRepository: ProjectApi) : BaseViewModel
     val similarProjects = MutableLiveData<Pair<String, ArrayList<ProjectContentsElement>>>()
 
     fun getSimilarProjects(recentViewedProjectId: String) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             val responseProjects = projectRepository.getProjectListPage(recentViewedProjectId)
             // A null at any level yields an empty list.
             val contents = responseProjects.body()?.body?.result?.contents ?: arrayListOf()

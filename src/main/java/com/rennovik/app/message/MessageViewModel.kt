@@ -1,7 +1,7 @@
 package com.rennovik.app.message
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.network.api.MessageApi
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
@@ -37,7 +37,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         page: Int,
         sentAt: String?,
     ) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             var queryMap = HashMap<String, String>()
             queryMap["page"] = page.toString()
             queryMap["size"] = "50"
@@ -64,26 +64,26 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
     }
 
     fun getWarrantyInformation(warrantyId: String) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             warrantyInformation.onResponse(projectApi.getWarranty(warrantyId))
         }
     }
 
     fun readAll(threadId: String) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // The response is discarded, and no LiveData reports the outcome.
             messageApi.deleteMessageRoom(threadId)
         }
     }
 
     fun getProjectInformation(projectUUID: String) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             projectContents.onResponse(projectApi.getProjectContents(projectUUID))
         }
     }
 
     fun getProjectMessageThread(uuid: String?) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // A null or empty uuid returns without a request, so projectMessageThread keeps its
             // previous value.
             uuid ?: return@launch
@@ -100,7 +100,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         imageTempId: String,
         projectPermalink: String?,
     ) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             for (url in imageFileNames) {
                 // An existing thread takes priority over the permalink. If both are null, the loop
                 // sends nothing and emits neither success nor failure.
@@ -164,7 +164,7 @@ class MessageViewModel(private val messageApi: MessageApi,private val projectApi
         message: String,
         projectPermalink: String?,
     ) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             if (messageThreadUuid == null) {
                 // With no thread and no permalink, nothing is sent and no event is emitted.
                 projectPermalink ?: return@launch

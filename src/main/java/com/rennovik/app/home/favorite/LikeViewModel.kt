@@ -1,7 +1,7 @@
 package com.rennovik.app.home.favorite
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -46,10 +46,10 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
                 projectRepository = repository
             )
         }
-    ).flow.cachedIn(s0_2.n(this))
+    ).flow.cachedIn(viewModelScope)
 
     fun getPopularProjects() {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // Ongoing status with popular sort, flattened to a map to form the request body.
             val body = SearchFilter().apply {
                 status = ProjectStatus.ON_GOING.value
@@ -62,7 +62,7 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
     }
 
     fun postLike(isLike: Boolean, id: String) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // 좋아요 누른 상태면 좋아요 취소 api 호출
             if (isLike) {
                 repository.deleteResource(id)

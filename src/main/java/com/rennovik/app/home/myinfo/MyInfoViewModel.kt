@@ -1,6 +1,6 @@
 package com.rennovik.app.home.myinfo
 
-import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.viewModelScope
 import app.network.api.MainApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -17,7 +17,7 @@ class MyInfoViewModel(private val repository: MainApi) : BaseViewModel() {
 
         // Each call launches its own request, so repeated calls can overlap and each response
         // reaches profile as it completes.
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             repository.getUserProfile().also {
                 profile.onResponse(it)
             }
@@ -26,7 +26,7 @@ class MyInfoViewModel(private val repository: MainApi) : BaseViewModel() {
 
     fun getRecentNotice() {
         // Independent of getProfile; both requests may run at once.
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             repository.getRecentNotices().also {
                 recentNotice.onResponse(it)
             }

@@ -1,7 +1,7 @@
 package com.rennovik.app.project.community
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -19,7 +19,7 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
     val imageBaseUrl = "https://cdn.example/"
 
     fun uploadCommunityV2(projectId: String, communityId: String?, communityRequest: PostRequest, imageList: ArrayList<String>?, trackingForBacker: Boolean? = false) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // Each image appends a tag to communityRequest.body in list order, so reusing the same
             // request object adds the tags again.
             imageList?.forEach {
@@ -51,7 +51,7 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
     }
 
     fun uploadCommunityV3(projectId: String, communityId: String?, backer: PostRequestForBacker, imageList: ArrayList<String>?){
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             try {
                 imageList?.forEach {
                     // Images already on the base URL are sent as their path only

@@ -1,7 +1,7 @@
 package com.rennovik.app.project.option
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.network.api.ProjectApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
@@ -24,7 +24,7 @@ class OptionViewModel(val api: ProjectApi) : BaseViewModel() {
      * Results arrive on warrantyResult, so observers must be attached before calling.
      */
     fun postWarranty(request: CartRequest?) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // A null request skips the API call entirely and hands null to onResponse instead of a
             // response.
             warrantyResult.onResponse(request?.run { api.addToCart(this) })

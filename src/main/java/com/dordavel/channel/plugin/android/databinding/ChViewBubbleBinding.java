@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -124,97 +124,97 @@ public final class ChViewBubbleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ch_avatarBubble;
-      AvatarLayout chAvatarBubble = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarBubble = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarBubble == null) {
         break missingId;
       }
 
       id = R.id.ch_badgeBubbleAlert;
-      ChTextView chBadgeBubbleAlert = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chBadgeBubbleAlert = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleAlert == null) {
         break missingId;
       }
 
       id = R.id.ch_badgeBubbleUnread;
-      ChBorderLayout chBadgeBubbleUnread = (ChBorderLayout) s0_2.l(rootView, id);
+      ChBorderLayout chBadgeBubbleUnread = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleUnread == null) {
         break missingId;
       }
 
       id = R.id.ch_iconBubbleMediaVideo;
-      ChImageView chIconBubbleMediaVideo = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chIconBubbleMediaVideo = ViewBindings.findChildViewById(rootView, id);
       if (chIconBubbleMediaVideo == null) {
         break missingId;
       }
 
       id = R.id.ch_iconBubbleMediaYoutube;
-      ChImageView chIconBubbleMediaYoutube = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chIconBubbleMediaYoutube = ViewBindings.findChildViewById(rootView, id);
       if (chIconBubbleMediaYoutube == null) {
         break missingId;
       }
 
       id = R.id.ch_imageBubbleMedia;
-      ChImageView chImageBubbleMedia = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageBubbleMedia = ViewBindings.findChildViewById(rootView, id);
       if (chImageBubbleMedia == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutBubbleBadge;
-      ChFrameLayout chLayoutBubbleBadge = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chLayoutBubbleBadge = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleBadge == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutBubbleContent;
-      ChLinearLayout chLayoutBubbleContent = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutBubbleContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleContent == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutBubbleLinkButtons;
-      ChLinearLayout chLayoutBubbleLinkButtons = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutBubbleLinkButtons = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleLinkButtons == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutBubbleProfileContent;
-      FlexboxLayout chLayoutBubbleProfileContent = (FlexboxLayout) s0_2.l(rootView, id);
+      FlexboxLayout chLayoutBubbleProfileContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleProfileContent == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleFileName;
-      ChTextView chTextBubbleFileName = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleFileName = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleFileName == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleName;
-      ChTextView chTextBubbleName = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleName = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleName == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleTime;
-      ChTextView chTextBubbleTime = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleTime = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleTime == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleWebPageLink;
-      ChTextView chTextBubbleWebPageLink = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleWebPageLink = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleWebPageLink == null) {
         break missingId;
       }
 
       id = R.id.ch_viewBubbleMedia;
-      ChCardView chViewBubbleMedia = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chViewBubbleMedia = ViewBindings.findChildViewById(rootView, id);
       if (chViewBubbleMedia == null) {
         break missingId;
       }
 
       id = R.id.ch_viewBubbleMessage;
-      TextMessageView chViewBubbleMessage = (TextMessageView) s0_2.l(rootView, id);
+      TextMessageView chViewBubbleMessage = ViewBindings.findChildViewById(rootView, id);
       if (chViewBubbleMessage == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
@@ -81,43 +81,43 @@ public final class ChViewBubbleFormBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.ch_badgeBubbleFormAlert;
-      ChTextView chBadgeBubbleFormAlert = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chBadgeBubbleFormAlert = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleFormAlert == null) {
         break missingId;
       }
 
       id = R.id.ch_badgeBubbleFormUnread;
-      ChBorderLayout chBadgeBubbleFormUnread = (ChBorderLayout) s0_2.l(rootView, id);
+      ChBorderLayout chBadgeBubbleFormUnread = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleFormUnread == null) {
         break missingId;
       }
 
       id = R.id.ch_cardBubbleForm;
-      ChCardView chCardBubbleForm = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chCardBubbleForm = ViewBindings.findChildViewById(rootView, id);
       if (chCardBubbleForm == null) {
         break missingId;
       }
 
       id = R.id.ch_imageBubbleForm;
-      ChImageView chImageBubbleForm = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageBubbleForm = ViewBindings.findChildViewById(rootView, id);
       if (chImageBubbleForm == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutBubbleFormBadge;
-      ChFrameLayout chLayoutBubbleFormBadge = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chLayoutBubbleFormBadge = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleFormBadge == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleFormDescription;
-      ChTextView chTextBubbleFormDescription = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleFormDescription = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleFormDescription == null) {
         break missingId;
       }
 
       id = R.id.ch_textBubbleFormTitle;
-      ChTextView chTextBubbleFormTitle = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextBubbleFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleFormTitle == null) {
         break missingId;
       }

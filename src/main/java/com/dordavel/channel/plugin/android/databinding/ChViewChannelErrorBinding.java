@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
@@ -77,37 +77,37 @@ public final class ChViewChannelErrorBinding implements ViewBinding {
     // view only.
     missingId: {
       id = R.id.ch_avatarChannelError;
-      AvatarLayout chAvatarChannelError = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarChannelError = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChannelError == null) {
         break missingId;
       }
 
       id = R.id.ch_buttonChannelErrorRefresh;
-      BezierButton chButtonChannelErrorRefresh = (BezierButton) s0_2.l(rootView, id);
+      BezierButton chButtonChannelErrorRefresh = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChannelErrorRefresh == null) {
         break missingId;
       }
 
       id = R.id.ch_imageChannelError;
-      ChImageView chImageChannelError = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageChannelError = ViewBindings.findChildViewById(rootView, id);
       if (chImageChannelError == null) {
         break missingId;
       }
 
       id = R.id.ch_textChannelErrorDescription;
-      ChTextView chTextChannelErrorDescription = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChannelErrorDescription = ViewBindings.findChildViewById(rootView, id);
       if (chTextChannelErrorDescription == null) {
         break missingId;
       }
 
       id = R.id.ch_textChannelErrorTitle;
-      ChTextView chTextChannelErrorTitle = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChannelErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextChannelErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.ch_viewHomeScreenError;
-      ChLinearLayout chViewHomeScreenError = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chViewHomeScreenError = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenError == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -87,43 +87,43 @@ public final class ChViewChannelNameBinding implements ViewBinding {
     // and the views after it are never checked.
     missingId: {
       id = R.id.ch_avatarDefaultTypeChannelProfile;
-      AvatarLayout chAvatarDefaultTypeChannelProfile = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarDefaultTypeChannelProfile = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarDefaultTypeChannelProfile == null) {
         break missingId;
       }
 
       id = R.id.ch_buttonDefaultTypeShowOperationTime;
-      OperationTimeView chButtonDefaultTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
+      OperationTimeView chButtonDefaultTypeShowOperationTime = ViewBindings.findChildViewById(rootView, id);
       if (chButtonDefaultTypeShowOperationTime == null) {
         break missingId;
       }
 
       id = R.id.ch_buttonEmptyCoverAreaTypeShowOperationTime;
-      OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime = (OperationTimeView) s0_2.l(rootView, id);
+      OperationTimeView chButtonEmptyCoverAreaTypeShowOperationTime = ViewBindings.findChildViewById(rootView, id);
       if (chButtonEmptyCoverAreaTypeShowOperationTime == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutDefaultType;
-      ChLinearLayout chLayoutDefaultType = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutDefaultType = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutDefaultType == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutEmptyCoverAreaType;
-      ChLinearLayout chLayoutEmptyCoverAreaType = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutEmptyCoverAreaType = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutEmptyCoverAreaType == null) {
         break missingId;
       }
 
       id = R.id.ch_textDefaultTypeChannelName;
-      ChTextView chTextDefaultTypeChannelName = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextDefaultTypeChannelName = ViewBindings.findChildViewById(rootView, id);
       if (chTextDefaultTypeChannelName == null) {
         break missingId;
       }
 
       id = R.id.ch_textEmptyCoverAreaTypeChannelName;
-      ChTextView chTextEmptyCoverAreaTypeChannelName = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextEmptyCoverAreaTypeChannelName = ViewBindings.findChildViewById(rootView, id);
       if (chTextEmptyCoverAreaTypeChannelName == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -94,61 +94,61 @@ public final class ChViewChatMessageBinding implements ViewBinding {
     // reported even when several are absent.
     missingId: {
       id = R.id.ch_avatarChatItem;
-      AvatarLayout chAvatarChatItem = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarChatItem = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatItem == null) {
         break missingId;
       }
 
       id = R.id.ch_badgeChatItem;
-      ChFrameLayout chBadgeChatItem = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chBadgeChatItem = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeChatItem == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutChatItemContent;
-      ChLinearLayout chLayoutChatItemContent = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutChatItemContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatItemContent == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemAlert;
-      ChTextView chTextChatItemAlert = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatItemAlert = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemAlert == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemMessageBlock;
-      TextMessageView chTextChatItemMessageBlock = (TextMessageView) s0_2.l(rootView, id);
+      TextMessageView chTextChatItemMessageBlock = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessageBlock == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemMessageOgWebPageLink;
-      ChTextView chTextChatItemMessageOgWebPageLink = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatItemMessageOgWebPageLink = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessageOgWebPageLink == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemMessagePlainText;
-      ChTextView chTextChatItemMessagePlainText = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatItemMessagePlainText = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessagePlainText == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemName;
-      ChTextView chTextChatItemName = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatItemName = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemName == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatItemTime;
-      ChTextView chTextChatItemTime = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatItemTime = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemTime == null) {
         break missingId;
       }
 
       id = R.id.ch_viewChatItemUnread;
-      ChView chViewChatItemUnread = (ChView) s0_2.l(rootView, id);
+      ChView chViewChatItemUnread = ViewBindings.findChildViewById(rootView, id);
       if (chViewChatItemUnread == null) {
         break missingId;
       }

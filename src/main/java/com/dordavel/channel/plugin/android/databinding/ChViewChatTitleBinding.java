@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -84,49 +84,49 @@ public final class ChViewChatTitleBinding implements ViewBinding {
     // the one to report.
     missingId: {
       id = R.id.ch_avatarChatTitleBottomAvatar;
-      AvatarLayout chAvatarChatTitleBottomAvatar = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarChatTitleBottomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleBottomAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_avatarChatTitleSingleAvatar;
-      AvatarLayout chAvatarChatTitleSingleAvatar = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarChatTitleSingleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleSingleAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_avatarChatTitleTopAvatar;
-      AvatarLayout chAvatarChatTitleTopAvatar = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarChatTitleTopAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleTopAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutChatTitleAvatar;
-      ChFrameLayout chLayoutChatTitleAvatar = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chLayoutChatTitleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutChatTitleDoubleAvatar;
-      ChFrameLayout chLayoutChatTitleDoubleAvatar = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chLayoutChatTitleDoubleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleDoubleAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutChatTitleSingleAvatar;
-      ChFrameLayout chLayoutChatTitleSingleAvatar = (ChFrameLayout) s0_2.l(rootView, id);
+      ChFrameLayout chLayoutChatTitleSingleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleSingleAvatar == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatTitleOperationTime;
-      ChTextView chTextChatTitleOperationTime = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatTitleOperationTime = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatTitleOperationTime == null) {
         break missingId;
       }
 
       id = R.id.ch_textChatTitleTitle;
-      ChTextView chTextChatTitleTitle = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextChatTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatTitleTitle == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
@@ -52,7 +52,7 @@ public final class ChViewChatsScreenLoadingBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.ch_gnbChatsScreenLoading;
-      GlobalNavigation chGnbChatsScreenLoading = (GlobalNavigation) s0_2.l(rootView, id);
+      GlobalNavigation chGnbChatsScreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (chGnbChatsScreenLoading == null) {
         break missingId;
       }

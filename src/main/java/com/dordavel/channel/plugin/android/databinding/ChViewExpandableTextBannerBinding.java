@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -63,19 +63,19 @@ public final class ChViewExpandableTextBannerBinding implements ViewBinding {
     // The order button, card, text decides which ID is reported when more than one is missing.
     missingId: {
       id = R.id.ch_buttonExpandableTextBanner;
-      ChTextView chButtonExpandableTextBanner = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chButtonExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chButtonExpandableTextBanner == null) {
         break missingId;
       }
 
       id = R.id.ch_cardExpandableTextBanner;
-      ChCardView chCardExpandableTextBanner = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chCardExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chCardExpandableTextBanner == null) {
         break missingId;
       }
 
       id = R.id.ch_textExpandableTextBanner;
-      ExpandableTextView chTextExpandableTextBanner = (ExpandableTextView) s0_2.l(rootView, id);
+      ExpandableTextView chTextExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chTextExpandableTextBanner == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -65,13 +65,13 @@ public final class ChViewLoungeNavigationTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ch_navigationTab;
-      ChTabLayout chNavigationTab = (ChTabLayout) s0_2.l(rootView, id);
+      ChTabLayout chNavigationTab = ViewBindings.findChildViewById(rootView, id);
       if (chNavigationTab == null) {
         break missingId;
       }
 
       id = R.id.ch_viewNavigationBackground;
-      ChBlurView chViewNavigationBackground = (ChBlurView) s0_2.l(rootView, id);
+      ChBlurView chViewNavigationBackground = ViewBindings.findChildViewById(rootView, id);
       if (chViewNavigationBackground == null) {
         break missingId;
       }

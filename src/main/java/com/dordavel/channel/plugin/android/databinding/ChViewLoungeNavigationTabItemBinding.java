@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -70,25 +70,25 @@ public final class ChViewLoungeNavigationTabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ch_imageTabItem;
-      ChImageView chImageTabItem = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageTabItem = ViewBindings.findChildViewById(rootView, id);
       if (chImageTabItem == null) {
         break missingId;
       }
 
       id = R.id.ch_imageUnread;
-      ChImageView chImageUnread = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageUnread = ViewBindings.findChildViewById(rootView, id);
       if (chImageUnread == null) {
         break missingId;
       }
 
       id = R.id.ch_textAlert;
-      ChTextView chTextAlert = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextAlert = ViewBindings.findChildViewById(rootView, id);
       if (chTextAlert == null) {
         break missingId;
       }
 
       id = R.id.ch_textTabItem;
-      ChTextView chTextTabItem = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextTabItem = ViewBindings.findChildViewById(rootView, id);
       if (chTextTabItem == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -70,19 +70,19 @@ public final class ChViewMainChatCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ch_buttonMessageInputView;
-      MessageInputButton chButtonMessageInputView = (MessageInputButton) s0_2.l(rootView, id);
+      MessageInputButton chButtonMessageInputView = ViewBindings.findChildViewById(rootView, id);
       if (chButtonMessageInputView == null) {
         break missingId;
       }
 
       id = R.id.ch_viewMainChat;
-      ChatView chViewMainChat = (ChatView) s0_2.l(rootView, id);
+      ChatView chViewMainChat = ViewBindings.findChildViewById(rootView, id);
       if (chViewMainChat == null) {
         break missingId;
       }
 
       id = R.id.ch_viewMainChatManagerWorkingState;
-      ManagerWorkingStateView chViewMainChatManagerWorkingState = (ManagerWorkingStateView) s0_2.l(rootView, id);
+      ManagerWorkingStateView chViewMainChatManagerWorkingState = ViewBindings.findChildViewById(rootView, id);
       if (chViewMainChatManagerWorkingState == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
@@ -115,79 +115,79 @@ public final class ChViewManagerWorkingStateBinding implements ViewBinding {
       // Each step assigns id before the lookup, so the throw below reports the id that actually
       // failed and not the previous one.
       id = R.id.ch_avatarManagerWorkingStateFirst;
-      AvatarLayout chAvatarManagerWorkingStateFirst = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarManagerWorkingStateFirst = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateFirst == null) {
         break missingId;
       }
 
       id = R.id.ch_avatarManagerWorkingStateSecond;
-      AvatarLayout chAvatarManagerWorkingStateSecond = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarManagerWorkingStateSecond = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateSecond == null) {
         break missingId;
       }
 
       id = R.id.ch_avatarManagerWorkingStateThird;
-      AvatarLayout chAvatarManagerWorkingStateThird = (AvatarLayout) s0_2.l(rootView, id);
+      AvatarLayout chAvatarManagerWorkingStateThird = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateThird == null) {
         break missingId;
       }
 
       id = R.id.ch_backgroundManagerWorkingStateFirst;
-      ChCardView chBackgroundManagerWorkingStateFirst = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chBackgroundManagerWorkingStateFirst = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateFirst == null) {
         break missingId;
       }
 
       id = R.id.ch_backgroundManagerWorkingStateSecond;
-      ChCardView chBackgroundManagerWorkingStateSecond = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chBackgroundManagerWorkingStateSecond = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateSecond == null) {
         break missingId;
       }
 
       id = R.id.ch_backgroundManagerWorkingStateThird;
-      ChCardView chBackgroundManagerWorkingStateThird = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chBackgroundManagerWorkingStateThird = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateThird == null) {
         break missingId;
       }
 
       id = R.id.ch_iconInOperationState;
-      ChImageView chIconInOperationState = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chIconInOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chIconInOperationState == null) {
         break missingId;
       }
 
       id = R.id.ch_iconOutOfOperationState;
-      ChImageView chIconOutOfOperationState = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chIconOutOfOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chIconOutOfOperationState == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutInOperation;
-      ChLinearLayout chLayoutInOperation = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutInOperation = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutInOperation == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutManagerAvatars;
-      ChLinearLayout chLayoutManagerAvatars = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutManagerAvatars = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutManagerAvatars == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutOutOfOperation;
-      ChLinearLayout chLayoutOutOfOperation = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutOutOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutOutOfOperation == null) {
         break missingId;
       }
 
       id = R.id.ch_textExpectedResponseDelay;
-      ChTextView chTextExpectedResponseDelay = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextExpectedResponseDelay = ViewBindings.findChildViewById(rootView, id);
       if (chTextExpectedResponseDelay == null) {
         break missingId;
       }
 
       id = R.id.ch_textOutOfOperationState;
-      ChTextView chTextOutOfOperationState = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextOutOfOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chTextOutOfOperationState == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -57,7 +57,7 @@ public final class ChViewMessageInputButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ch_buttonStartNewChat;
-      ChCardView chButtonStartNewChat = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chButtonStartNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chButtonStartNewChat == null) {
         break missingId;
       }

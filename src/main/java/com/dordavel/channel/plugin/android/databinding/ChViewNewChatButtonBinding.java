@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -93,31 +93,31 @@ public final class ChViewNewChatButtonBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the exception names exactly the view that was not found.
       id = R.id.ch_buttonOutOfOperationButton;
-      ChLinearLayout chButtonOutOfOperationButton = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chButtonOutOfOperationButton = ViewBindings.findChildViewById(rootView, id);
       if (chButtonOutOfOperationButton == null) {
         break missingId;
       }
 
       id = R.id.ch_cardChatStartButton;
-      ChCardView chCardChatStartButton = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chCardChatStartButton = ViewBindings.findChildViewById(rootView, id);
       if (chCardChatStartButton == null) {
         break missingId;
       }
 
       id = R.id.ch_imageNewChatButtonIcon;
-      ChImageView chImageNewChatButtonIcon = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageNewChatButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (chImageNewChatButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.ch_imageOutOfOperationIcon;
-      ChImageView chImageOutOfOperationIcon = (ChImageView) s0_2.l(rootView, id);
+      ChImageView chImageOutOfOperationIcon = ViewBindings.findChildViewById(rootView, id);
       if (chImageOutOfOperationIcon == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutChatStartButton;
-      ChLinearLayout chLayoutChatStartButton = (ChLinearLayout) s0_2.l(rootView, id);
+      ChLinearLayout chLayoutChatStartButton = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatStartButton == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ChViewNewChatButtonBinding implements ViewBinding {
       // Cast to ChCardView despite the Layout prefix. A ChLinearLayout here would make bind throw
       // ClassCastException.
       id = R.id.ch_layoutOutOfOperationButton;
-      ChCardView chLayoutOutOfOperationButton = (ChCardView) s0_2.l(rootView, id);
+      ChCardView chLayoutOutOfOperationButton = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutOutOfOperationButton == null) {
         break missingId;
       }
 
       id = R.id.ch_textNewChatButton;
-      ChTextView chTextNewChatButton = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextNewChatButton = ViewBindings.findChildViewById(rootView, id);
       if (chTextNewChatButton == null) {
         break missingId;
       }
 
       id = R.id.ch_textOutOfOperation;
-      ChTextView chTextOutOfOperation = (ChTextView) s0_2.l(rootView, id);
+      ChTextView chTextOutOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (chTextOutOfOperation == null) {
         break missingId;
       }

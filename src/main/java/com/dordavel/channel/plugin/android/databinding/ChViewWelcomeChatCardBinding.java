@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.s0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -66,25 +66,25 @@ public final class ChViewWelcomeChatCardBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.ch_buttonWelcomeCardNewChat;
-      NewChatButton chButtonWelcomeCardNewChat = s0_2.l(rootView, id);
+      NewChatButton chButtonWelcomeCardNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chButtonWelcomeCardNewChat == null) {
         break missingId;
       }
 
       id = R.id.ch_layoutWelcomeCardMessage;
-      ChCardView chLayoutWelcomeCardMessage = s0_2.l(rootView, id);
+      ChCardView chLayoutWelcomeCardMessage = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutWelcomeCardMessage == null) {
         break missingId;
       }
 
       id = R.id.ch_viewWelcomeChat;
-      ChatView chViewWelcomeChat = s0_2.l(rootView, id);
+      ChatView chViewWelcomeChat = ViewBindings.findChildViewById(rootView, id);
       if (chViewWelcomeChat == null) {
         break missingId;
       }
 
       id = R.id.ch_viewWelcomeChatManagerWorkingState;
-      ManagerWorkingStateView chViewWelcomeChatManagerWorkingState = s0_2.l(rootView, id);
+      ManagerWorkingStateView chViewWelcomeChatManagerWorkingState = ViewBindings.findChildViewById(rootView, id);
       if (chViewWelcomeChatManagerWorkingState == null) {
         break missingId;
       }

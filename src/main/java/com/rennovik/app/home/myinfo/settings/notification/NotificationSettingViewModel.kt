@@ -1,6 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.notification
 
-import androidx.compose.ui.platform.s0_2
+import androidx.lifecycle.viewModelScope
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.models.ErrorResponse
@@ -19,7 +19,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     fun setNotification(isActive: Boolean, type: String?) {
         // A null or empty type sends no request.
         if (type.isNullOrEmpty()) return
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             try {
                 // On failure the settings are fetched again so notificationBody shows the server state.
                 api.updateNotificationSetting(NotificationSettingElement(isActive, type = type))
@@ -31,7 +31,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     }
 
     fun getNotificationSettings() {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             notificationBody.postLoading()
             val response = api.fetchNotificationSettings()
             // When the response or its nested body is null, no result is posted, so the last state
@@ -41,7 +41,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     }
 
     fun postDevice(headers: Map<String, String>) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // Success and failure are both ignored.
             deviceApi.sendErrorReportCall(headers).enqueue(object : Callback<ErrorResponse> {
                 override fun onFailure(call: Call<ErrorResponse>, t: Throwable) {}
@@ -53,7 +53,7 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     }
 
     fun setGroupNotification(groupElements: List<Pair<Boolean, String>>) {
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // Updates are sent one after another in list order; an exception from any call ends
             // the loop, later pairs are not sent, and the settings are fetched again.
             try {

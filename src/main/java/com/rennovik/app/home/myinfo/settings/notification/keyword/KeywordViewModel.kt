@@ -1,7 +1,7 @@
 package com.rennovik.app.home.myinfo.settings.notification.keyword
 
-import androidx.compose.ui.platform.s0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.network.api.MainApi
 import app.network.api.NotificationService
 import com.rennovik.app.core.network.BaseViewModel
@@ -27,7 +27,7 @@ class KeywordViewModel(
      * keywordDeleted.
      */
     fun setKeywords( keyword: String, add: Boolean){
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             if(add)
                 api.addKeyword(KeywordRequest().apply { this.keyword = keyword })
             else
@@ -36,7 +36,7 @@ class KeywordViewModel(
     }
 
     fun getKeywords(){
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             // A missing body, inner body or result gives null, and that null is passed on as the
             // value.
             keywords.postValue(api.getPreferredKeywords().body()?.body?.result)
@@ -44,7 +44,7 @@ class KeywordViewModel(
     }
 
     fun deleteKeyword(keyword: String){
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             api.removeKeyword(KeywordRequest().apply { this.keyword = keyword })
             // Set only after the delete request returns; its response is not checked.
             _keywordDeleted.postValue(true)
@@ -52,7 +52,7 @@ class KeywordViewModel(
     }
 
     fun deleteAllKeywords(){
-        s0_2.n(this).launch(uiContext) {
+        viewModelScope.launch(uiContext) {
             api.deleteAllKeywords()
         }
     }
