@@ -3,7 +3,7 @@ package app.injection;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity2;
+import app.base.StartupBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,7 +15,7 @@ import app.viewmodel.hilt.HiltViewModelFactories;
  * Base for PushPermissionActivity. It lazily builds its Hilt component and injects itself through
  * a context listener.
  */
-public abstract class HiltPushPermissionActivity<T extends ViewDataBinding> extends BaseActivity2<T> implements ComponentSupplier {
+public abstract class HiltPushPermissionActivity<T extends ViewDataBinding> extends StartupBaseActivity<T> implements ComponentSupplier {
 
   public volatile ActivityComponentManager componentManager;
 

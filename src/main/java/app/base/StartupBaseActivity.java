@@ -20,12 +20,12 @@ import com.rennovik.app.core.network.models.ServerCheckElementKt;
  * Binds layoutId during onCreate; subclasses implement initArguments, setupListeners and
  * initViews.
  */
-public abstract class BaseActivity2<T extends ViewDataBinding> extends AppCompatActivity {
+public abstract class StartupBaseActivity<T extends ViewDataBinding> extends AppCompatActivity {
     public final int layoutId;
     public Toolbar toolbar;
     public T binding;
 
-    public BaseActivity2(
+    public StartupBaseActivity(
             final int layoutId) {
         this.layoutId = layoutId;
     }
