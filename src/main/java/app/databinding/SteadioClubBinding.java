@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 
-import app.contents.ProjectCardViewHolder2;
+import app.contents.SteadioClubCardViewHolder;
 
 public abstract class SteadioClubBinding extends ViewDataBindingBase {
 
@@ -20,7 +20,7 @@ public abstract class SteadioClubBinding extends ViewDataBindingBase {
      * neither it nor mViewModel.
      */
     public SteadioClubElement mItem;
-    public ProjectCardViewHolder2 mViewModel;
+    public SteadioClubCardViewHolder mViewModel;
 
     public final ImageView imageA;
 
@@ -54,5 +54,5 @@ public abstract class SteadioClubBinding extends ViewDataBindingBase {
 
     public abstract void setClub(SteadioClubElement steadioClubElement);
 
-    public abstract void setViewModel(ProjectCardViewHolder2 projectCardViewHolder2);
+    public abstract void setViewModel(SteadioClubCardViewHolder steadioClubCardViewHolder);
 }

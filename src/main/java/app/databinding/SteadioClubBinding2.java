@@ -21,7 +21,7 @@ import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import callback.ClickHandler;
-import app.contents.ProjectCardViewHolder2;
+import app.contents.SteadioClubCardViewHolder;
 
 /**
  * Binding for a club card with one click source, id 1 on layClub, set through
@@ -97,7 +97,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
         boolean variableSet = true;
         // 31 is the variable id of the view model, 6 the one of the club
         if (31 == variableId) {
-            setViewModel((ProjectCardViewHolder2) variable);
+            setViewModel((SteadioClubCardViewHolder) variable);
         }
         else if (6 == variableId) {
             // The club is stored without raising a flag or rebinding, as setClub does, since no
@@ -116,7 +116,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ProjectCardViewHolder2 ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable SteadioClubCardViewHolder ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class SteadioClubBinding2 extends SteadioClubBinding implements ClickHand
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Club data is read from viewModel.binding at click time, not from this binding's mClub.
-        ProjectCardViewHolder2 viewModel = mViewModel;
+        SteadioClubCardViewHolder viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

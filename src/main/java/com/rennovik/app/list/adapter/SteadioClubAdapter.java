@@ -18,14 +18,14 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.network.models.SteadioClubElement;
 import com.rennovik.app.core.network.models.SteadioCreatorInfo;
 
-import app.contents.ProjectCardViewHolder2;
+import app.contents.SteadioClubCardViewHolder;
 import app.databinding.SingleTextBindingBase;
 import app.databinding.SteadioClubBinding;
 import app.deeplink.TextFormatKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for club cards shown in ProjectCardViewHolder2. The two image requests are built once
+ * Adapter for club cards shown in SteadioClubCardViewHolder. The two image requests are built once
  * here and reused by every holder.
  */
 public final class SteadioClubAdapter extends BaseListAdapter2 {
@@ -54,29 +54,29 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ProjectCardViewHolder2 projectCardViewHolder2 = (ProjectCardViewHolder2) viewHolder;
-        Intrinsics.checkNotNullParameter(projectCardViewHolder2, "holder");
+        SteadioClubCardViewHolder steadioClubCardViewHolder = (SteadioClubCardViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(steadioClubCardViewHolder, "holder");
         // The requests are stored on the holder before binding because the image steps below read
         // them from the holder. A null request there skips that image.
-        projectCardViewHolder2.primaryRequest = this.avatarRequest;
-        projectCardViewHolder2.secondaryRequest = this.thumbnailRequest;
+        steadioClubCardViewHolder.primaryRequest = this.avatarRequest;
+        steadioClubCardViewHolder.secondaryRequest = this.thumbnailRequest;
 
         SteadioClubElement steadioClubElement = (SteadioClubElement) this.getItem(i);
         // A null item leaves the holder exactly as it was last bound.
         if (steadioClubElement != null) {
             Intrinsics.checkNotNullParameter(steadioClubElement, "element");
-            projectCardViewHolder2.binding.setClub(steadioClubElement);
-            projectCardViewHolder2.binding.setViewModel(projectCardViewHolder2);
-            projectCardViewHolder2.binding.layClub.getLayoutParams().width = projectCardViewHolder2.itemWidth;
+            steadioClubCardViewHolder.binding.setClub(steadioClubElement);
+            steadioClubCardViewHolder.binding.setViewModel(steadioClubCardViewHolder);
+            steadioClubCardViewHolder.binding.layClub.getLayoutParams().width = steadioClubCardViewHolder.itemWidth;
 
-            SteadioClubBinding steadioClubBinding = projectCardViewHolder2.binding;
+            SteadioClubBinding steadioClubBinding = steadioClubCardViewHolder.binding;
             // Recycled holders still carry the previous club's tags, so the container is emptied
             // first. Without this, tags would pile up on every rebind.
             steadioClubBinding.tagsLayout.removeAllViews();
             Iterable<String> typeNames = steadioClubElement.getTypeNames();
             if (typeNames != null) {
                 for (String str : typeNames) {
-                    LayoutInflater from = LayoutInflater.from(projectCardViewHolder2.context);
+                    LayoutInflater from = LayoutInflater.from(steadioClubCardViewHolder.context);
                     // Inflated with no parent and not attached, so addView below is the only place
                     // the tag joins the layout.
                     SingleTextBindingBase singleTextBindingBase = DataBindingUtil.inflate(from, R.layout.widget_steadio_type_title, null, false, null);
@@ -88,7 +88,7 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             }
             // Only narrow cards cap the title at two lines. fullWidth is fixed for each holder
             // when it is created.
-            if (!projectCardViewHolder2.fullWidth) {
+            if (!steadioClubCardViewHolder.fullWidth) {
                 steadioClubBinding.titleView.setMaxLines(2);
             }
             TextView textView = steadioClubBinding.titleView;
@@ -110,14 +110,14 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             textView3.setText(creatorBasicInfo != null ? creatorBasicInfo.getUserName() : null);
             // The club thumbnail goes into imageB and the creator avatar into imageA. A null
             // result from loadUrl skips the load.
-            GlideRequestBuilder<Drawable> glideRequestBuilder = projectCardViewHolder2.secondaryRequest;
+            GlideRequestBuilder<Drawable> glideRequestBuilder = steadioClubCardViewHolder.secondaryRequest;
             if (glideRequestBuilder != null) {
                 RequestBuilder<Drawable> loadUrl = glideRequestBuilder.loadUrl(steadioClubElement.getThumbnailImageUrl());
                 if (loadUrl != null) {
                     loadUrl.into(steadioClubBinding.imageB);
                 }
             }
-            GlideRequestBuilder<Drawable> glideRequestBuilder2 = projectCardViewHolder2.primaryRequest;
+            GlideRequestBuilder<Drawable> glideRequestBuilder2 = steadioClubCardViewHolder.primaryRequest;
             if (glideRequestBuilder2 != null) {
                 SteadioCreatorInfo creatorBasicInfo2 = steadioClubElement.getCreatorBasicInfo();
                 String profileImageUrl = creatorBasicInfo2 != null ? creatorBasicInfo2.getProfileImageUrl() : null;
@@ -139,6 +139,6 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
         boolean fullWidth = this.fullWidth;
         // The holder takes the adapter's context and fullWidth, so every holder from this adapter
         // has the same width mode.
-        return new ProjectCardViewHolder2(context, steadioClubBinding, fullWidth);
+        return new SteadioClubCardViewHolder(context, steadioClubBinding, fullWidth);
     }
 }

@@ -11,7 +11,7 @@ import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
 import q4.b_2;
 
-public final class ProjectCardViewHolder2 extends RecyclerView.ViewHolder {
+public final class SteadioClubCardViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final SteadioClubBinding binding;
     public final boolean fullWidth;
@@ -19,7 +19,7 @@ public final class ProjectCardViewHolder2 extends RecyclerView.ViewHolder {
     public GlideRequestBuilder<Drawable> secondaryRequest;
     public int itemWidth; // Width of each item
 
-    public ProjectCardViewHolder2(
+    public SteadioClubCardViewHolder(
             @androidx.annotation.NonNull Context context,
             @androidx.annotation.NonNull SteadioClubBinding binding,
             boolean fullWidth
