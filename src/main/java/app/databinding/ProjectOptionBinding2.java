@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contents.ProjectOptionViewHolder2;
+import app.contents.RewardOptionViewHolder;
 
 import com.rennovik.app.core.network.models.ProjectOptionElement;
 
@@ -38,7 +38,7 @@ public abstract class ProjectOptionBinding2 extends ViewDataBindingBase {
 
   public ProjectOptionElement option;
 
-  public ProjectOptionViewHolder2 viewModel;
+  public RewardOptionViewHolder viewModel;
 
   /**
    * Four TextView arguments share one type. Their order (title, description, price, label) is the
@@ -59,5 +59,5 @@ public abstract class ProjectOptionBinding2 extends ViewDataBindingBase {
 
   public abstract void setOption(ProjectOptionElement Option);
 
-  public abstract void setViewModel(ProjectOptionViewHolder2 ViewModel);
+  public abstract void setViewModel(RewardOptionViewHolder ViewModel);
 }

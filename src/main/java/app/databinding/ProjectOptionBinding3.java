@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
-import app.contents.ProjectOptionViewHolder2;
+import app.contents.RewardOptionViewHolder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectOptionElement;
 
@@ -78,7 +78,7 @@ public class ProjectOptionBinding3 extends ProjectOptionBinding2 implements Clic
         // 11 must match the id passed to notifyPropertyChanged in setViewModel. Unknown ids return
         // false.
         if (11 == variableId) {
-            setViewModel((ProjectOptionViewHolder2) variable);
+            setViewModel((RewardOptionViewHolder) variable);
         } else if (6 == variableId) {
             setOption((ProjectOptionElement) variable);
         } else {
@@ -93,7 +93,7 @@ public class ProjectOptionBinding3 extends ProjectOptionBinding2 implements Clic
     }
 
     @Override
-    public void setViewModel(@Nullable ProjectOptionViewHolder2 ViewModel) {
+    public void setViewModel(@Nullable RewardOptionViewHolder ViewModel) {
 
         this.viewModel = ViewModel;
         // Raises only 0x1, so the listeners are not reattached. They read viewModel when clicked.
@@ -127,7 +127,7 @@ public class ProjectOptionBinding3 extends ProjectOptionBinding2 implements Clic
     public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                ProjectOptionViewHolder2 viewModel = this.viewModel;
+                RewardOptionViewHolder viewModel = this.viewModel;
                 // With no view model set, the tap is ignored.
                 if (viewModel != null) {
                     viewModel.onSelect();
@@ -135,7 +135,7 @@ public class ProjectOptionBinding3 extends ProjectOptionBinding2 implements Clic
                 break;
             }
             case 2: {
-                ProjectOptionViewHolder2 viewModel = this.viewModel;
+                RewardOptionViewHolder viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onSelect();
                 }

@@ -19,7 +19,7 @@ import app.databinding.ProjectOptionBinding2;
 import app.deeplink.TextFormatKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.contents.ProjectOptionViewHolder2;
+import app.contents.RewardOptionViewHolder;
 
 /**
  * Lists reward options of one type. "REGULAR" and "EXTRA" rows get different title, price and
@@ -51,7 +51,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ProjectOptionViewHolder2 viewHolder = (ProjectOptionViewHolder2) holder;
+        RewardOptionViewHolder viewHolder = (RewardOptionViewHolder) holder;
         ProjectOptionElement element = (ProjectOptionElement) getItem(position);
         if (element != null) {
             boolean selected;
@@ -158,7 +158,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ProjectOptionBinding2 binding = (ProjectOptionBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_reward_list, parent, false, null);
-        return new ProjectOptionViewHolder2(binding, this.listener, this.context, adapter -> {
+        return new RewardOptionViewHolder(binding, this.listener, this.context, adapter -> {
             this.detailAdapter = adapter;
             return Unit.INSTANCE;
         });

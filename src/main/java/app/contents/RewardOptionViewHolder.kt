@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.ProjectWarrantyElement
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.OptionDetailAdapter
 
-class ProjectOptionViewHolder2(
+class RewardOptionViewHolder(
     @JvmField val binding: ProjectOptionBinding2,
     private val listener: BaseListAdapter2.ItemActionListener?,
     @JvmField val context: Context,
