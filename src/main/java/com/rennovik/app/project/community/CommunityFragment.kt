@@ -57,7 +57,7 @@ import app.community.CommunitySortListener
 import app.databinding.BottomPostDialogBinding
 import app.databinding.CardBinding
 import app.databinding.ItemCardBinding
-import app.decor.DividerItemDecoration2
+import app.decor.CommunityDividerItemDecoration
 import app.deeplink.DialogClickListener
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
@@ -982,7 +982,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     override fun initViews() {
         layout.rvCommunity.layoutManager = LinearLayoutManager(requireActivity())
         layout.rvCommunity.adapter = this.commentAdapter
-        layout.rvCommunity.addItemDecoration(DividerItemDecoration2(requireActivity()))
+        layout.rvCommunity.addItemDecoration(CommunityDividerItemDecoration(requireActivity()))
 
         layout.rvReview.layoutManager = LinearLayoutManager(requireActivity())
         layout.rvReview.adapter = reviewAdapter

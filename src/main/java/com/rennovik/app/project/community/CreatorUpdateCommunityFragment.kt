@@ -38,7 +38,7 @@ import app.community.CreatorUpdateActionClickListener
 import app.community.CreatorUpdateCommunityFragmentBase
 import app.databinding.BottomPostDialogBinding
 import app.databinding.RecyclerBinding
-import app.decor.DividerItemDecoration2
+import app.decor.CommunityDividerItemDecoration
 import app.project.DispatchingClickListener
 import kotlinx.coroutines.launch
 
@@ -365,7 +365,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         binding.rvCommunity.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@CreatorUpdateCommunityFragment.adapter
-            addItemDecoration(DividerItemDecoration2(requireActivity()))
+            addItemDecoration(CommunityDividerItemDecoration(requireActivity()))
         }
         updateWriteButtonVisibility()
         binding.layWritePost.setOnClickListener(ClickDispatcher(this))

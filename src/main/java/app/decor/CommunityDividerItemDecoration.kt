@@ -8,7 +8,7 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import androidx.core.content.ContextCompat
 
-class DividerItemDecoration2(val context: Context) : RecyclerView.ItemDecoration() {
+class CommunityDividerItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
     val paint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.gray_20)
     }
