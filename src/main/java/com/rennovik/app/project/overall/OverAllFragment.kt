@@ -25,7 +25,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.SteadioClubElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.CollectionListAdapter
-import com.rennovik.app.list.adapter.CreatorUpdateAdapter2
+import com.rennovik.app.list.adapter.CreatorUpdatePagingAdapter
 import com.rennovik.app.list.adapter.SteadioClubAdapter
 import com.rennovik.app.list.adapter.SteadioListAdapter
 import com.rennovik.app.sign.SignInActivity
@@ -66,8 +66,8 @@ class OverAllFragment : TumblbugBaseFragment<AbstractRefreshListBinding>(R.layou
         )
     }
 
-    val creatorUpdateAdapter: CreatorUpdateAdapter2 by lazy {
-        CreatorUpdateAdapter2(requireActivity())
+    val creatorUpdateAdapter: CreatorUpdatePagingAdapter by lazy {
+        CreatorUpdatePagingAdapter(requireActivity())
     }
 
     private val steadioAdapter: SteadioListAdapter by lazy {

@@ -27,14 +27,14 @@ import java.util.Objects;
  * A paged list of ProjectContentsElement, drawn with CreatorUpdateAdapter.CreatorUpdateViewHolder.
  * The Glide requests are built once here and shared by every holder.
  */
-public final class CreatorUpdateAdapter2 extends PagingDataAdapter {
+public final class CreatorUpdatePagingAdapter extends PagingDataAdapter {
     public final Context context;
 
     public final int itemWidth;
     public final GlideRequestBuilder<Drawable> wideRequest;
     public final GlideRequestBuilder<Drawable> smallRequest;
 
-    public CreatorUpdateAdapter2(Context context) {
+    public CreatorUpdatePagingAdapter(Context context) {
         super(new ContentsDiffCallback());
         this.context = context;
         // Image width is the screen width minus 32dp. Example: a 1080 px screen at density 3 gives
