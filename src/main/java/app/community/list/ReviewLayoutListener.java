@@ -3,7 +3,7 @@ package app.community.list;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.rennovik.app.list.adapter.ReviewAdapter2;
+import com.rennovik.app.list.adapter.CommunityReviewAdapter;
 
 /**
  * Each global layout pass posts another task, run 200 ms later on the third constraint layout: it
@@ -11,9 +11,9 @@ import com.rennovik.app.list.adapter.ReviewAdapter2;
  */
 public final class ReviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ReviewViewHolder holder;
-    public final ReviewAdapter2.ReviewFocusListener listener;
+    public final CommunityReviewAdapter.ReviewFocusListener listener;
 
-    public ReviewLayoutListener(ReviewViewHolder holder, ReviewAdapter2.ReviewFocusListener listener) {
+    public ReviewLayoutListener(ReviewViewHolder holder, CommunityReviewAdapter.ReviewFocusListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ public final class ReviewLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         ViewGroup viewGroup = holder.binding.thirdConstraintLayout;
-        ReviewAdapter2.ReviewFocusListener reviewFocusListener = listener;
+        CommunityReviewAdapter.ReviewFocusListener reviewFocusListener = listener;
         viewGroup.postDelayed(() -> {
             holder.binding.secondConstraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             if (reviewFocusListener != null) reviewFocusListener.onFocused(holder.getBindingAdapterPosition());

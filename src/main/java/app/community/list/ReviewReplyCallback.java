@@ -6,7 +6,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.ReviewCommentElement;
 import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
-import com.rennovik.app.list.adapter.ReviewAdapter2;
+import com.rennovik.app.list.adapter.CommunityReviewAdapter;
 
 /**
  * Only position selection does anything; every other callback is a deliberate no-op.
@@ -14,9 +14,9 @@ import com.rennovik.app.list.adapter.ReviewAdapter2;
 public final class ReviewReplyCallback implements BaseListAdapter2.ItemActionListener {
     public final ReviewCommentElement comment;
     public final ReviewElement review;
-    public final ReviewAdapter2.ReviewActionListener listener;
+    public final CommunityReviewAdapter.ReviewActionListener listener;
 
-    public ReviewReplyCallback(ReviewCommentElement comment, ReviewElement review, ReviewAdapter2.ReviewActionListener listener) {
+    public ReviewReplyCallback(ReviewCommentElement comment, ReviewElement review, CommunityReviewAdapter.ReviewActionListener listener) {
         this.comment = comment;
         this.review = review;
         this.listener = listener;
@@ -30,7 +30,7 @@ public final class ReviewReplyCallback implements BaseListAdapter2.ItemActionLis
         if (reviewCommentElement == null || (uuid = reviewCommentElement.getUuid()) == null)
             return;
         ReviewElement reviewElement = this.review;
-        ReviewAdapter2.ReviewActionListener reviewActionListener = this.listener;
+        CommunityReviewAdapter.ReviewActionListener reviewActionListener = this.listener;
         // A missing review or listener also drops the selection silently.
         if (reviewElement == null || reviewActionListener == null)
             return;

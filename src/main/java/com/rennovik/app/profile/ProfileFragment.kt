@@ -44,9 +44,9 @@ import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.core.network.models.WebsiteItemKt.sortingByViewPriority
 import com.rennovik.app.list.adapter.BaseListAdapter2
+import com.rennovik.app.list.adapter.CommunityReviewAdapter
 import com.rennovik.app.list.adapter.ProfileBadgeAdapter
 import com.rennovik.app.list.adapter.RecentProjectAdapter
-import com.rennovik.app.list.adapter.ReviewAdapter2
 import com.rennovik.app.list.adapter.ReviewAdapter3
 import com.rennovik.app.project.community.CommunityFragment
 import com.rennovik.app.project.community.CommunityViewModel
@@ -566,7 +566,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
                 override fun onToggleChanged(id: String, value: Boolean) { }
                 override fun onSaveState(outState: Bundle) { }
             }
-            actionListener = object : ReviewAdapter2.ReviewActionListener {
+            actionListener = object : CommunityReviewAdapter.ReviewActionListener {
 
                 override fun onReviewSelected(item: ReviewElement?, action: String?) {
                     val community = ReviewCommentSheet.newInstance(item, action, { reviewId, commentId, content, isModify ->

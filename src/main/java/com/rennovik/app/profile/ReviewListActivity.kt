@@ -23,7 +23,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.list.adapter.BaseListAdapter2
-import com.rennovik.app.list.adapter.ReviewAdapter2
+import com.rennovik.app.list.adapter.CommunityReviewAdapter
 import com.rennovik.app.list.adapter.ReviewAdapter3
 import com.rennovik.app.list.adapter.RennovikLoadState
 import com.rennovik.app.project.community.CommunityFragment
@@ -277,7 +277,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
                 }
             }
 
-            actionListener = object : ReviewAdapter2.ReviewActionListener {
+            actionListener = object : CommunityReviewAdapter.ReviewActionListener {
                 override fun onWriterSelected(reviewElement: ReviewElement) {
                     // Both sheets share the same fragment tag. A new comment opens collapsed with
                     // nothing focused, while editing opens expanded on the highlighted comment.

@@ -54,7 +54,7 @@ class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityR
     private val projectRequest = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(26F))
 
     var replyInfoListener : ReplyInfoManager.ReplyInfoCallback? = null
-    var actionListener : ReviewAdapter2.ReviewActionListener? = null
+    var actionListener : CommunityReviewAdapter.ReviewActionListener? = null
     var listener : BaseListAdapter2.ItemActionListener? = null
 
     /**

@@ -13,9 +13,9 @@ import com.rennovik.app.core.network.models.ReviewElement;
 public final class ReviewCommentActionListener implements BaseListAdapter2.ItemActionListener {
     public final ReviewCommentElement reviewComment;
     public final ReviewElement review;
-    public final ReviewAdapter2.ReviewActionListener callback;
+    public final CommunityReviewAdapter.ReviewActionListener callback;
 
-    public ReviewCommentActionListener(ReviewCommentElement reviewCommentElement, ReviewElement reviewElement, ReviewAdapter2.ReviewActionListener listener) {
+    public ReviewCommentActionListener(ReviewCommentElement reviewCommentElement, ReviewElement reviewElement, CommunityReviewAdapter.ReviewActionListener listener) {
         this.reviewComment = reviewCommentElement;
         this.review = reviewElement;
         this.callback = listener;
@@ -29,7 +29,7 @@ public final class ReviewCommentActionListener implements BaseListAdapter2.ItemA
         // non-null. The selected position itself is ignored.
         if (!(reviewCommentElement == null || (uuid = reviewCommentElement.getUuid()) == null)){
             ReviewElement reviewElement = this.review;
-            ReviewAdapter2.ReviewActionListener listener = this.callback;
+            CommunityReviewAdapter.ReviewActionListener listener = this.callback;
             if (reviewElement != null && listener != null) {
                 listener.onReviewSelected(reviewElement, uuid);
             }

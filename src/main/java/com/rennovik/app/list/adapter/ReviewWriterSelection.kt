@@ -4,7 +4,7 @@ import com.rennovik.app.core.network.models.ReviewElement
 
 class ReviewWriterSelection(
     private val reviewElement: ReviewElement?,
-    private val onPostCommentListener: ReviewAdapter2.ReviewActionListener?
+    private val onPostCommentListener: CommunityReviewAdapter.ReviewActionListener?
 ) : () -> Unit {
     override fun invoke() {
         // Nothing happens when either the review or the listener is null.

@@ -38,7 +38,7 @@ import com.rennovik.app.core.network.models.ReviewResponse
 import com.rennovik.app.core.network.models.WarrantyResponse
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityCommentAdapter
-import com.rennovik.app.list.adapter.ReviewAdapter2
+import com.rennovik.app.list.adapter.CommunityReviewAdapter
 import com.rennovik.app.project.ProjectDetailViewModel
 import com.rennovik.app.project.ProjectPostWriteActivity
 import com.rennovik.app.project.review.ReviewWriteActivity
@@ -71,7 +71,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
     val projectDetailViewModel by activityViewModels<ProjectDetailViewModel>()
     private val activityViewModel by activityViewModels<CommunityCountsViewModel>()
     private var commentAdapter: CommunityCommentAdapter? = null
-    private var reviewAdapter: ReviewAdapter2? = null
+    private var reviewAdapter: CommunityReviewAdapter? = null
 
     @JvmField var projectId: String? = null
     private var isBacker = false
@@ -404,7 +404,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 activityLauncher = commentDetailLauncher!!
             )
 
-        reviewAdapter = ReviewAdapter2(
+        reviewAdapter = CommunityReviewAdapter(
             requireContext(),
             writeReviewLauncher!!,
             isCreator = (requireContext().getUserPermalink().equals(this.creatorPermalink))
@@ -999,7 +999,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 }
             }
         }
-        reviewAdapter?.reviewActionListener = object : ReviewAdapter2.ReviewActionListener {
+        reviewAdapter?.reviewActionListener = object : CommunityReviewAdapter.ReviewActionListener {
             override fun onReviewSelected(review: ReviewElement?, parentId: String?) {
                 ReviewCommentSheet.newInstance(
                     review, parentId,

@@ -1,12 +1,12 @@
 package com.rennovik.app.list.viewholders.community
 
 import com.rennovik.app.core.network.models.ReviewElement
-import com.rennovik.app.list.adapter.ReviewAdapter2
+import com.rennovik.app.list.adapter.CommunityReviewAdapter
 
 // Passes the review element to the listener when both are present
 class OnWriterSelectedAction(
     private val element: ReviewElement?,
-    private val onPostCommentListener: ReviewAdapter2.ReviewActionListener?
+    private val onPostCommentListener: CommunityReviewAdapter.ReviewActionListener?
 ) : () -> Unit {
     /**
      * Element and listener are fixed at construction, so a rebound item needs a new instance.

@@ -32,7 +32,7 @@ import app.community.list.ReviewViewHolder
 import app.base.setDebouncedClickListener
 import java.util.ArrayList
 
-class ReviewAdapter2(val context: Context,
+class CommunityReviewAdapter(val context: Context,
                      private val reviewLauncher: ActivityResultLauncher<ReviewElement>,
                      private val isCreator: Boolean?) : BaseListAdapter2<RecyclerView.ViewHolder, Any>() {
 	var itemListener: BaseListAdapter2.ItemActionListener? = null
