@@ -9,7 +9,7 @@ import com.rennovik.app.core.ImageViewActivity;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.CategoryForNotificationItem;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
-import com.rennovik.app.list.adapter.ReviewAdapter3;
+import com.rennovik.app.list.adapter.ProfileReviewAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.obj = obj;
     }
 
-    public ActionClickListener(final ReviewAdapter3.ReviewViewHolder owner, final int position, final ArrayList<String> obj) {
+    public ActionClickListener(final ProfileReviewAdapter.ReviewViewHolder owner, final int position, final ArrayList<String> obj) {
         this.type = 1;
         this.owner = owner;
         this.position = position;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.notifyItemChanged(position);
                 break;
             case 1:
-                final ReviewAdapter3.ReviewViewHolder adapter = (ReviewAdapter3.ReviewViewHolder) this.owner;
+                final ProfileReviewAdapter.ReviewViewHolder adapter = (ProfileReviewAdapter.ReviewViewHolder) this.owner;
                 int tab = this.position;
                 final ArrayList<String> images = (ArrayList<String>) this.obj;
 

@@ -14,8 +14,8 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.BasicBottomSheetAdapter;
-import com.rennovik.app.list.adapter.ReviewActionListener2;
-import com.rennovik.app.list.adapter.ReviewAdapter3;
+import com.rennovik.app.list.adapter.ProfileReviewActionListener;
+import com.rennovik.app.list.adapter.ProfileReviewAdapter;
 import com.rennovik.app.profile.ProfileWrapperActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
 
@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReviewMenuClickListener implements View.OnClickListener {
     public final int action;
-    public final ReviewAdapter3.ReviewViewHolder holder;
+    public final ProfileReviewAdapter.ReviewViewHolder holder;
     public final ReviewElement review;
 
-    public ReviewMenuClickListener(ReviewAdapter3.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement, int i) {
+    public ReviewMenuClickListener(ProfileReviewAdapter.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement, int i) {
         this.action = i;
         this.holder = reviewViewHolder;
         this.review = reviewElement;
@@ -47,7 +47,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ReviewAdapter3.ReviewViewHolder holder = this.holder;
+                ProfileReviewAdapter.ReviewViewHolder holder = this.holder;
                 ReviewElement review = this.review;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The stored signed-in permalink is compared with the writer's. A null review
@@ -65,7 +65,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                     items[1] = new BasicBottomSheetModel(null, delete);
                     ArrayList<BasicBottomSheetModel> list = CollectionsKt.arrayListOf(items);
                     Context context = holder.context;
-                    ReviewActionListener2 actionListener = new ReviewActionListener2(holder, review);
+                    ProfileReviewActionListener actionListener = new ProfileReviewActionListener(holder, review);
                     Intrinsics.checkNotNullParameter(context, "context");
                     BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogFragmentTheme);
                     RecyclerListBinding3 binding = RecyclerListBinding3.inflate(LayoutInflater.from(context));
@@ -89,7 +89,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ReviewAdapter3.ReviewViewHolder holder = this.holder;
+                ProfileReviewAdapter.ReviewViewHolder holder = this.holder;
                 ReviewElement review = this.review;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Context context = holder.context;
@@ -104,7 +104,7 @@ public final class ReviewMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ReviewAdapter3.ReviewViewHolder holder = this.holder;
+                ProfileReviewAdapter.ReviewViewHolder holder = this.holder;
                 ReviewElement review = this.review;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Context context = holder.context;

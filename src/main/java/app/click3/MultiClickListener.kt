@@ -65,9 +65,9 @@ import com.rennovik.app.list.adapter.FilterListAdapter.FilterViewHolder
 import com.rennovik.app.list.adapter.MessageAdapter.MineViewHolder
 import com.rennovik.app.list.adapter.MessageAdapter.ProfileViewHolder
 import com.rennovik.app.list.adapter.MessageAdapter.YoursViewHolder
+import com.rennovik.app.list.adapter.ProfileReviewAdapter
 import com.rennovik.app.list.adapter.RecentProjectAdapter.RecentProjectViewHolder
 import com.rennovik.app.list.adapter.RecommendFollowWrapperAdapter.WrapperViewHolder
-import com.rennovik.app.list.adapter.ReviewAdapter3
 import com.rennovik.app.profile.ProfileFragment
 import com.rennovik.app.profile.ProfileWrapperActivity
 import com.rennovik.app.project.LoverProjectFragment
@@ -128,7 +128,7 @@ class MultiClickListener private constructor(
 
     constructor(target: FilterCategoryAdapter, argument: FilterData) : this(10, target, argument)
 
-    constructor(target: ReviewAdapter3.ReviewViewHolder, argument: ReviewCommentElement?) : this(16, target, argument)
+    constructor(target: ProfileReviewAdapter.ReviewViewHolder, argument: ReviewCommentElement?) : this(16, target, argument)
 
     constructor(target: WrapperViewHolder, argument: RecyclerButtonBinding) : this(11, target, argument)
 
@@ -402,7 +402,7 @@ class MultiClickListener private constructor(
             }
 
             16 -> {
-                val viewHolder = target as ReviewAdapter3.ReviewViewHolder
+                val viewHolder = target as ProfileReviewAdapter.ReviewViewHolder
                 val reviewCommentElement = argument as ReviewCommentElement?
                 val context = viewHolder.context
                 val intent = Intent(

@@ -22,8 +22,8 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentFragment;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.CommunityCommentAdapter;
+import com.rennovik.app.list.adapter.ProfileReviewAdapter;
 import com.rennovik.app.list.adapter.ReviewAdapter;
-import com.rennovik.app.list.adapter.ReviewAdapter3;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.project.community.CreatorUpdateCommunityFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
@@ -86,7 +86,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         this.second = second;
     }
 
-    public ActionClickListener(ReviewElement first, ReviewAdapter3.ReviewViewHolder second) {
+    public ActionClickListener(ReviewElement first, ProfileReviewAdapter.ReviewViewHolder second) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -195,7 +195,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             case 5: {
                 ReviewElement reviewElement = ((ReviewElement)first);
-                ReviewAdapter3.ReviewViewHolder reviewViewHolder = ((ReviewAdapter3.ReviewViewHolder)second);
+                ProfileReviewAdapter.ReviewViewHolder reviewViewHolder = ((ProfileReviewAdapter.ReviewViewHolder)second);
                 Intrinsics.checkNotNullParameter(reviewViewHolder, "this$0");
                 // Returns early when the review or its id is missing, so the listener only gets a
                 // real id.

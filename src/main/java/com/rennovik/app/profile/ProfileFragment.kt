@@ -46,8 +46,8 @@ import com.rennovik.app.core.network.models.WebsiteItemKt.sortingByViewPriority
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityReviewAdapter
 import com.rennovik.app.list.adapter.ProfileBadgeAdapter
+import com.rennovik.app.list.adapter.ProfileReviewAdapter
 import com.rennovik.app.list.adapter.RecentProjectAdapter
-import com.rennovik.app.list.adapter.ReviewAdapter3
 import com.rennovik.app.project.community.CommunityFragment
 import com.rennovik.app.project.community.CommunityViewModel
 import com.rennovik.app.project.community.ReplyInfoManager
@@ -107,7 +107,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
     var loginLauncher: ActivityResultLauncher<LoginAction>? = null
     var blockLauncher: ActivityResultLauncher<LoginAction>? = null
-    var reviewAdapter: ReviewAdapter3? = null
+    var reviewAdapter: ProfileReviewAdapter? = null
     var badgeAdapter: ProfileBadgeAdapter? = null
     private var projectAdapter: RecentProjectAdapter? = null
     private var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
@@ -548,7 +548,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
 
         // Created here because setUpUI attaches reviewAdapter and projectAdapter to their lists,
         // and it runs after setUpData.
-        reviewAdapter = ReviewAdapter3(requireActivity(), reviewWriteLauncher!!, isMyProfile).apply {
+        reviewAdapter = ProfileReviewAdapter(requireActivity(), reviewWriteLauncher!!, isMyProfile).apply {
             listener = object : BaseListAdapter2.ItemActionListener {
                 // The id must be a decimal integer string; toInt throws NumberFormatException
                 // otherwise. A null id does nothing.

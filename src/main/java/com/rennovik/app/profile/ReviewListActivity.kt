@@ -24,7 +24,7 @@ import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.UserItem
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityReviewAdapter
-import com.rennovik.app.list.adapter.ReviewAdapter3
+import com.rennovik.app.list.adapter.ProfileReviewAdapter
 import com.rennovik.app.list.adapter.RennovikLoadState
 import com.rennovik.app.project.community.CommunityFragment
 import com.rennovik.app.project.community.CommunityViewModel
@@ -50,7 +50,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
     val reviewViewModel: ReviewViewModel by viewModels()
     private val communityViewModel: CommunityViewModel by viewModels()
 
-    var reviewAdapter: ReviewAdapter3? = null
+    var reviewAdapter: ProfileReviewAdapter? = null
     private var headerAdapter: CounterTextLoadStateAdapter? = null
     private lateinit var loadStateAdapter: LoadStateAdapter
     private var reviewWriteLauncher: ActivityResultLauncher<ReviewElement>? = null
@@ -244,7 +244,7 @@ class ReviewListActivity : HiltReviewListActivityBase<ReviewListBinding>(R.layou
             registerForActivityResult(SignInActivity.LoginContract(), LoginSuccessCallback)
 
         // The write launcher is registered above because the adapter receives it here.
-        reviewAdapter = ReviewAdapter3(this, reviewWriteLauncher!!, isMyProfile).apply {
+        reviewAdapter = ProfileReviewAdapter(this, reviewWriteLauncher!!, isMyProfile).apply {
             listener = object : BaseListAdapter2.ItemActionListener {
                 override fun onSaveState(state: Bundle) {
                 }

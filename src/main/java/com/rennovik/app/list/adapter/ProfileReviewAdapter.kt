@@ -36,7 +36,7 @@ import app.induce.SelectAfterDismissListener
 import app.listeners.GlideRequests
 import app.ui.CommentOptionClickListener
 
-class ReviewAdapter3(val context: Context, private val reviewLauncher: ActivityResultLauncher<ReviewElement>, private val canWrite: Boolean?) : PagingDataAdapter<ReviewElement, RecyclerView.ViewHolder>(ReviewDiffCallback()) {
+class ProfileReviewAdapter(val context: Context, private val reviewLauncher: ActivityResultLauncher<ReviewElement>, private val canWrite: Boolean?) : PagingDataAdapter<ReviewElement, RecyclerView.ViewHolder>(ReviewDiffCallback()) {
 
     /**
      * Thumbnail side is the screen width minus 36dp, split by 3.2, so a fourth image shows only in

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener for a single review row. Only position selection acts; the other callbacks do nothing.
  */
-public final class ReviewActionListener2 implements BaseListAdapter2.ItemActionListener {
-    public final ReviewAdapter3.ReviewViewHolder delegate;
+public final class ProfileReviewActionListener implements BaseListAdapter2.ItemActionListener {
+    public final ProfileReviewAdapter.ReviewViewHolder delegate;
     public final ReviewElement review;
 
-    public ReviewActionListener2(ReviewAdapter3.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement) {
+    public ProfileReviewActionListener(ProfileReviewAdapter.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement) {
         this.delegate = reviewViewHolder;
         this.review = reviewElement;
     }
