@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ReviewMenuClickListener2
+import app.adapter.WrittenReviewMenuClickListener
 import app.base.setDebouncedClickListener
 import app.databinding.ItemCardBinding2
 import app.databinding.KeywordBinding
@@ -93,8 +93,8 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
             }
             // Both targets share one listener class; the third argument is 0 for layMore and 1 for
             // layProject.
-            holder.binding.frameLayout.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 0))
-            holder.binding.topLayout.setDebouncedClickListener(ReviewMenuClickListener2(holder, item, 1))
+            holder.binding.frameLayout.setDebouncedClickListener(WrittenReviewMenuClickListener(holder, item, 0))
+            holder.binding.topLayout.setDebouncedClickListener(WrittenReviewMenuClickListener(holder, item, 1))
         }
         // The divider runs for deleted rows too, since it sits outside the branch, and is hidden
         // on the last position.

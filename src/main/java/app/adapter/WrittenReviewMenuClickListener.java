@@ -28,12 +28,12 @@ import app.util.CollectionsUtil;
  * One listener type serves two actions. Action 0 opens the modify/delete sheet, and every other
  * value opens the reviewed project's detail screen.
  */
-public final class ReviewMenuClickListener2 implements View.OnClickListener {
+public final class WrittenReviewMenuClickListener implements View.OnClickListener {
     public final int action;
     public final ReviewAdapter.ReviewViewHolder owner;
     public final ReviewElement review;
 
-    public ReviewMenuClickListener2(ReviewAdapter.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement, int action) {
+    public WrittenReviewMenuClickListener(ReviewAdapter.ReviewViewHolder reviewViewHolder, ReviewElement reviewElement, int action) {
         this.action = action;
         this.owner = reviewViewHolder;
         this.review = reviewElement;
