@@ -69,9 +69,9 @@ import app.induce.InducePushSchedule
 import discover.NoOpProjectListListener
 import discover.HiltSearchResultFragmentBase
 import discover.LoginAutoClickCallback
-import discover.LoginResultCallback2
 import discover.SearchResultClickListener
 import discover.SearchResultFragmentListener
+import discover.SearchResultLoginCallback
 import discover.SearchResultMenuListener
 
 /**
@@ -460,7 +460,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
     override fun setUpData(arguments: Bundle?) {
         // Separate launchers: one handles a plain login result, the other repeats the action that
         // needed login.
-        loginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginResultCallback2(this))
+        loginLauncher = registerForActivityResult(SignInActivity.LoginContract(), SearchResultLoginCallback(this))
         likeLoginLauncher = registerForActivityResult(SignInActivity.LoginContract(), LoginAutoClickCallback(this))
 
         // Registered on the activity's fragment manager but tied to this view's lifecycle, so it

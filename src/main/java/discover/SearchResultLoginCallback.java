@@ -8,10 +8,10 @@ import com.rennovik.app.home.discover.SearchResultFragment;
 /**
  * Forwards a login result's target and success flag to SearchResultFragment.handleLoginResult.
  */
-public final class LoginResultCallback2 implements ActivityResultCallback<LoginAction> {
+public final class SearchResultLoginCallback implements ActivityResultCallback<LoginAction> {
     public final SearchResultFragment fragment;
 
-    public LoginResultCallback2(SearchResultFragment searchResultFragment) {
+    public SearchResultLoginCallback(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
     }
 
