@@ -7,7 +7,7 @@ import com.rennovik.app.dialog.FilterBottomSheetFragment
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
 import com.rennovik.app.utils.ProjectSort
 import app.databinding.BottomSortBinding
-import discover.SortOptionClickListener2
+import discover.SearchSortOptionClickListener
 
 /**
  * Handles the filter adapter's callbacks for the search result screen.
@@ -57,7 +57,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             // Sort indexes 0 to 5 follow the order of the checks below: RECOMMEND, POPULAR,
             // PUBLISHED_AT, PLEDGES, AMOUNT, ENDED_AT, not the row numbers.
             rowSix.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,
@@ -66,7 +66,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowFive.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,
@@ -75,7 +75,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowThree.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,
@@ -84,7 +84,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowFour.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,
@@ -93,7 +93,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowOne.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,
@@ -102,7 +102,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
                 )
             )
             bottomSortBinding.rowTwo.setOnClickListener(
-                SortOptionClickListener2(
+                SearchSortOptionClickListener(
                     orderField,
                     fragment,
                     dialog,

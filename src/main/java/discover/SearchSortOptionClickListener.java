@@ -14,7 +14,7 @@ import java.util.Objects;
  * Click handler for one row of the sort bottom sheet. Index chooses the sort: 0 recommend, 1
  * popular, 2 published, 3 pledges, 4 amount, and any other value ended.
  */
-public final class SortOptionClickListener2 implements View.OnClickListener {
+public final class SearchSortOptionClickListener implements View.OnClickListener {
     public final int index;
     /**
      * Holds the key of the sort that was in use when the sheet was opened.
@@ -24,7 +24,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
     public final BottomSheetDialog dialog;
     public final BottomSortBinding dialogBinding;
 
-    public SortOptionClickListener2(String str, SearchResultFragment searchResultFragment, BottomSheetDialog bottomSheetDialog, BottomSortBinding bottomSortBinding, int i) {
+    public SearchSortOptionClickListener(String str, SearchResultFragment searchResultFragment, BottomSheetDialog bottomSheetDialog, BottomSortBinding bottomSortBinding, int i) {
         this.index = i;
         this.sort = str;
         this.fragment = searchResultFragment;
