@@ -8,7 +8,7 @@ import app.databinding.AddAccountStep1FragmentBinding;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 
 import checks.NullChecks;
 
@@ -29,7 +29,7 @@ public final class SwitchListener
       this.source = addAccountStep1Fragment;
    }
    
-   public SwitchListener(ProjectListAdapter2.ListItemViewModel listItemViewModel, RecentProject recentProjectElement) {
+   public SwitchListener(RecentlyViewedProjectAdapter.ListItemViewModel listItemViewModel, RecentProject recentProjectElement) {
       this.mode = 1;
       this.target = listItemViewModel;
       this.source = recentProjectElement;
@@ -40,9 +40,9 @@ public final class SwitchListener
       switch (mode) {
          default:
          {
-            ProjectListAdapter2.ListItemViewModel this$0 = (ProjectListAdapter2.ListItemViewModel)target;
+            RecentlyViewedProjectAdapter.ListItemViewModel this$0 = (RecentlyViewedProjectAdapter.ListItemViewModel)target;
             RecentProject recentProjectElement = (RecentProject)source;
-            int i = ProjectListAdapter2.ListItemViewModel.TYPE_ITEM;
+            int i = RecentlyViewedProjectAdapter.ListItemViewModel.TYPE_ITEM;
             NullChecks.checkParameter(this$0, "this$0");
             NullChecks.checkParameter(recentProjectElement, "$element");
             // Only user presses are reported, so programmatic check changes send nothing. A null

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.category.RecentProject;
-import com.rennovik.app.list.adapter.ProjectListAdapter2.ListItemViewModel;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter.ListItemViewModel;
 
 /**
  * Binding for a checkable list row. The mItem, mViewModel and mSelected fields are public, but only

@@ -19,7 +19,7 @@ import app.category.RecentProject;
 import app.intent.IntentFactory;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 import callback.ClickHandler;
@@ -155,7 +155,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
             setSelected((Boolean) variable);
         }
         else if (11 == variableId) {
-            setViewModel((ProjectListAdapter2.ListItemViewModel) variable);
+            setViewModel((RecentlyViewedProjectAdapter.ListItemViewModel) variable);
         }
         else if (6 == variableId) {
             setItem((RecentProject) variable);
@@ -173,7 +173,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
     }
 
     @Override
-    public void setViewModel(@Nullable ProjectListAdapter2.ListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable RecentlyViewedProjectAdapter.ListItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
         // selected
         Boolean selected = mSelected;
         // viewModel
-        ProjectListAdapter2.ListItemViewModel viewModel = mViewModel;
+        RecentlyViewedProjectAdapter.ListItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

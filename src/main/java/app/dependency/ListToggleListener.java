@@ -10,7 +10,7 @@ import com.rennovik.app.core.network.request.ProfileRequest;
 import com.rennovik.app.home.myinfo.message.MessageListFragment;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 import com.rennovik.app.project.recent.RecentProjectFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.SearchFilter;
@@ -106,7 +106,7 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                 RecentProjectFragment fragment = (RecentProjectFragment) owner;
                 // Only user presses change the selection; programmatic checks are ignored.
                 if (compoundButton.isPressed()) {
-                    ProjectListAdapter2 adapter = fragment.adapter;
+                    RecentlyViewedProjectAdapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.checked = compoundButton.isChecked();
                         // Every row is redrawn so each one reflects checked.
@@ -119,11 +119,11 @@ public final class ListToggleListener implements CompoundButton.OnCheckedChangeL
                         selectedIds.clear();
                     }
                     if (compoundButton.isChecked()) {
-                        ProjectListAdapter2 countAdapter = fragment.adapter;
+                        RecentlyViewedProjectAdapter countAdapter = fragment.adapter;
                         // The count is the adapter's item count, or null when there is no adapter.
                         fragment.updateCountText(Boolean.TRUE,
                                 countAdapter != null ? Integer.valueOf(countAdapter.getItemCount()) : null);
-                        ProjectListAdapter2 itemsAdapter = fragment.adapter;
+                        RecentlyViewedProjectAdapter itemsAdapter = fragment.adapter;
                         if (itemsAdapter != null) {
                             for (Object project : itemsAdapter.getItems()) {
                                 ArrayList<String> ids = fragment.selectedIds;

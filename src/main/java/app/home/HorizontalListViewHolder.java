@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rennovik.app.core.network.models.HomeListElement;
 import com.rennovik.app.list.adapter.HomeListAdapter;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 
 import app.base.ViewClickKt;
 import app.databinding.HomeListWidgetBinding;
@@ -23,10 +23,10 @@ public final class HorizontalListViewHolder extends HomeCardViewHolder {
 
     public final Context context;
     public final HomeListWidgetBinding binding;
-    public final ProjectListAdapter2 adapter;
+    public final RecentlyViewedProjectAdapter adapter;
     public final HomeListAdapter.HomeListener listener;
 
-    public HorizontalListViewHolder(Context context, HomeListWidgetBinding binding, ProjectListAdapter2 adapter, HomeListAdapter.HomeListener listener) {
+    public HorizontalListViewHolder(Context context, HomeListWidgetBinding binding, RecentlyViewedProjectAdapter adapter, HomeListAdapter.HomeListener listener) {
         super(binding);
         this.context = context;
         this.binding = binding;

@@ -12,7 +12,7 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rennovik.app.R;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 import com.rennovik.app.project.ProjectStoryFragment;
 import com.rennovik.app.project.community.CommunityFragment;
 import com.rennovik.app.project.community.CreatorUpdateCommunityFragment;
@@ -156,7 +156,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 CheckListBinding checkListBinding = (CheckListBinding) this.second;
                 // The flag is toggled first, and every step below reads the new value.
                 recentProjectFragment.isSelectionMode = !recentProjectFragment.isSelectionMode;
-                ProjectListAdapter2 projectAdapter = recentProjectFragment.adapter;
+                RecentlyViewedProjectAdapter projectAdapter = recentProjectFragment.adapter;
                 // The adapter may be null. The fragment's flag still toggles and the views below
                 // still update.
                 if (projectAdapter != null) {

@@ -22,7 +22,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordListFragment;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.FilterAdapter;
-import com.rennovik.app.list.adapter.ProjectListAdapter2;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 import com.rennovik.app.splash.FavoriteCategoryFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 
@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.arg2 = var3;
     }
 
-    public ClickDispatcher(RecentProject var1, ProjectListAdapter2.ListItemViewModel var2, ArrayList var3) {
+    public ClickDispatcher(RecentProject var1, RecentlyViewedProjectAdapter.ListItemViewModel var2, ArrayList var3) {
         this.id = 2;
         this.arg1 = var1;
         this.arg3 = var2;
@@ -179,9 +179,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 RecentProject $element = (RecentProject) arg1;
-                ProjectListAdapter2.ListItemViewModel this$0 = (ProjectListAdapter2.ListItemViewModel) arg3;
+                RecentlyViewedProjectAdapter.ListItemViewModel this$0 = (RecentlyViewedProjectAdapter.ListItemViewModel) arg3;
                 ArrayList $likeList = (ArrayList) arg2;
-                int defaultValue = ProjectListAdapter2.ListItemViewModel.TYPE_ITEM;
+                int defaultValue = RecentlyViewedProjectAdapter.ListItemViewModel.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter($element, "$element");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($likeList, "$likeList");

@@ -39,7 +39,7 @@ import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.home.backing.BackingTabWrapperActivity
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity
 import com.rennovik.app.home.myinfo.message.MessageWrapperActivity
-import com.rennovik.app.list.adapter.ProjectListAdapter2
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import com.rennovik.app.GlideApp
@@ -129,7 +129,7 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         val recentProjects = rennovikDb.recentProjectDao().getAll()
         if (recentProjects.isNotEmpty()) {
             binding.recentProjectList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            val itemAdapter = ProjectListAdapter2(requireContext(), false)
+            val itemAdapter = RecentlyViewedProjectAdapter(requireContext(), false)
             itemAdapter.referrer = "내정보/최근본"
             itemAdapter.addItems(ArrayList(recentProjects))
             binding.recentProjectList.adapter = itemAdapter

@@ -85,7 +85,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
      * Replaced each time a RECENT holder is created, so it holds the adapter of the latest one
      * only.
      */
-    public ProjectListAdapter2 recentAdapter;
+    public RecentlyViewedProjectAdapter recentAdapter;
     /**
      * Gets one entry for each holder created with a ProjectGridAdapter. Entries are not removed in
      * this class.
@@ -462,7 +462,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             return new HomeContentsBinder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), listener2);
         } else if(viewType == this.recentType) {
             // Overwrites any adapter kept from an earlier RECENT holder.
-            this.recentAdapter = new ProjectListAdapter2(this.context, false, false, false, 14);
+            this.recentAdapter = new RecentlyViewedProjectAdapter(this.context, false, false, false, 14);
             
             
             return new HorizontalListViewHolder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), recentAdapter, listener2);

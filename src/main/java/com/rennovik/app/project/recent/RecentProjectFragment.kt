@@ -23,7 +23,7 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.BaseListAdapter2
-import com.rennovik.app.list.adapter.ProjectListAdapter2
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter
 import com.rennovik.app.sign.SignInActivity
 import com.rennovik.app.utils.AnalyticsEvents
 import recentproject.RecentProjectFragmentBase
@@ -99,7 +99,7 @@ class RecentProjectFragment
     @JvmField var isSelectionMode = false
 
     @JvmField var selectedIds: ArrayList<String>? = arrayListOf()
-    @JvmField var adapter: ProjectListAdapter2? = null
+    @JvmField var adapter: RecentlyViewedProjectAdapter? = null
 
 
     override fun onResume() {
@@ -170,7 +170,7 @@ class RecentProjectFragment
         }
 
         adapter =
-            ProjectListAdapter2(
+            RecentlyViewedProjectAdapter(
                 requireActivity()
             ).apply {
                 setLikeList(MainViewModel.likedProjectIds.value ?: arrayListOf())

@@ -30,7 +30,7 @@ import java.util.Objects;
 /**
  * Recent-project items sized so about 2.7 of them span the screen width minus 48 dp.
  */
-public final class ProjectListAdapter2 extends BaseListAdapter2 {
+public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
     public final Context context;
     public final ArrayList<String> likeList;
     public boolean selected;
@@ -79,7 +79,7 @@ public final class ProjectListAdapter2 extends BaseListAdapter2 {
      * Bit 2 forces showLike true, bit 4 forces selected false, bit 8 forces checked false.
      * Example: mask 6 gives showLike true, selected false, and checked as passed.
      */
-    public ProjectListAdapter2(@NotNull Context context, boolean showLike, boolean selected, boolean checked, int mask) {
+    public RecentlyViewedProjectAdapter(@NotNull Context context, boolean showLike, boolean selected, boolean checked, int mask) {
         // mask 비트가 켜진 인자는 기본값을 사용
         showLike = (mask & 2) != 0 ? true : showLike;
         selected = (mask & 4) != 0 ? false : selected;
@@ -96,11 +96,11 @@ public final class ProjectListAdapter2 extends BaseListAdapter2 {
         this.imageRequest = imageRequest;
     }
 
-    public ProjectListAdapter2(@NotNull Context context, boolean showLike) {
+    public RecentlyViewedProjectAdapter(@NotNull Context context, boolean showLike) {
         this(context, showLike, false, false, 12);
     }
 
-    public ProjectListAdapter2(@NotNull Context context) {
+    public RecentlyViewedProjectAdapter(@NotNull Context context) {
         this(context, true, false, false, 14);
     }
 
