@@ -3,7 +3,7 @@ package observable;
 import app.disposable.Disposable;
 
 /**
- * Receiver passed to Observable2.subscribe, with callbacks for the disposable, each value,
+ * Receiver passed to Observable.subscribe, with callbacks for the disposable, each value,
  * completion and error.
  */
 public interface Observer<T>

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Base for observables. Subclasses put their subscription logic in subscribeActual, and callers go
  * through subscribe.
  */
-public abstract class Observable2<T>
+public abstract class Observable<T>
 {
     public final void subscribe(Observer<? super T> observer) {
         Objects.requireNonNull(observer, "observer is null");
