@@ -53,7 +53,7 @@ public final class ViewUtils {
         if (webView != null) {
             webView.setOnLongClickListener(ConsumingLongClickListener.INSTANCE);
         }
-        if (b(screenName, ProjectStoryFragment.class.getSimpleName()) || b(screenName, CommunityDetailAdapter.class.getSimpleName())) {
+        if (stringsEqual(screenName, ProjectStoryFragment.class.getSimpleName()) || stringsEqual(screenName, CommunityDetailAdapter.class.getSimpleName())) {
             WebSettings wideViewSettings = webView != null ? webView.getSettings() : null;
             if (wideViewSettings != null) {
                 wideViewSettings.setUseWideViewPort(true);
@@ -90,7 +90,7 @@ public final class ViewUtils {
                 contentAccessSettings.setAllowContentAccess(true);
             }
         }
-        if (b(screenName, "PaymentActivity") || b(screenName, "SHARE_WEBVIEW")) {
+        if (stringsEqual(screenName, "PaymentActivity") || stringsEqual(screenName, "SHARE_WEBVIEW")) {
             WebSettings popupSettings = webView != null ? webView.getSettings() : null;
             if (popupSettings != null) {
                 popupSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -99,7 +99,7 @@ public final class ViewUtils {
             if (multiWindowSettings != null) {
                 multiWindowSettings.setSupportMultipleWindows(true);
             }
-        } else if (b(screenName, "WebViewActivity") || b(screenName, "DropOutActivity")) {
+        } else if (stringsEqual(screenName, "WebViewActivity") || stringsEqual(screenName, "DropOutActivity")) {
             WebSettings popupSettings = webView != null ? webView.getSettings() : null;
             if (popupSettings != null) {
                 popupSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -111,7 +111,7 @@ public final class ViewUtils {
         }
     }
 
-    private static boolean b(String first, String second) {
+    private static boolean stringsEqual(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }
 
