@@ -29,9 +29,9 @@ public final class SwitchListener
       this.source = addAccountStep1Fragment;
    }
    
-   public SwitchListener(RecentlyViewedProjectAdapter.ListItemViewModel listItemViewModel, RecentProject recentProjectElement) {
+   public SwitchListener(RecentlyViewedProjectAdapter.ListItemViewHolder listItemViewHolder, RecentProject recentProjectElement) {
       this.mode = 1;
-      this.target = listItemViewModel;
+      this.target = listItemViewHolder;
       this.source = recentProjectElement;
    }
    
@@ -40,9 +40,9 @@ public final class SwitchListener
       switch (mode) {
          default:
          {
-            RecentlyViewedProjectAdapter.ListItemViewModel this$0 = (RecentlyViewedProjectAdapter.ListItemViewModel)target;
+            RecentlyViewedProjectAdapter.ListItemViewHolder this$0 = (RecentlyViewedProjectAdapter.ListItemViewHolder)target;
             RecentProject recentProjectElement = (RecentProject)source;
-            int i = RecentlyViewedProjectAdapter.ListItemViewModel.TYPE_ITEM;
+            int i = RecentlyViewedProjectAdapter.ListItemViewHolder.TYPE_ITEM;
             NullChecks.checkParameter(this$0, "this$0");
             NullChecks.checkParameter(recentProjectElement, "$element");
             // Only user presses are reported, so programmatic check changes send nothing. A null

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.category.RecentProject;
-import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter.ListItemViewModel;
+import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter.ListItemViewHolder;
 
 /**
  * Binding for a checkable list row. The mItem, mViewModel and mSelected fields are public, but only
@@ -39,8 +39,8 @@ public abstract class ListItemCheckBinding extends ViewDataBindingBase {
 
     public abstract void setItem(RecentProject mItem);
 
-    public ListItemViewModel mViewModel;
-    public abstract void setViewModel(ListItemViewModel mViewModel);
+    public ListItemViewHolder mViewModel;
+    public abstract void setViewModel(ListItemViewHolder mViewModel);
 
     public abstract void setSelected(Boolean mSelected);
 

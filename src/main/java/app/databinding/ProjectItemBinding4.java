@@ -155,7 +155,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
             setSelected((Boolean) variable);
         }
         else if (11 == variableId) {
-            setViewModel((RecentlyViewedProjectAdapter.ListItemViewModel) variable);
+            setViewModel((RecentlyViewedProjectAdapter.ListItemViewHolder) variable);
         }
         else if (6 == variableId) {
             setItem((RecentProject) variable);
@@ -173,7 +173,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
     }
 
     @Override
-    public void setViewModel(@Nullable RecentlyViewedProjectAdapter.ListItemViewModel ViewModel) {
+    public void setViewModel(@Nullable RecentlyViewedProjectAdapter.ListItemViewHolder ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ProjectItemBinding4 extends ListItemCheckBinding implements ClickHa
         // selected
         Boolean selected = mSelected;
         // viewModel
-        RecentlyViewedProjectAdapter.ListItemViewModel viewModel = mViewModel;
+        RecentlyViewedProjectAdapter.ListItemViewHolder viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.arg2 = var3;
     }
 
-    public ClickDispatcher(RecentProject var1, RecentlyViewedProjectAdapter.ListItemViewModel var2, ArrayList var3) {
+    public ClickDispatcher(RecentProject var1, RecentlyViewedProjectAdapter.ListItemViewHolder var2, ArrayList var3) {
         this.id = 2;
         this.arg1 = var1;
         this.arg3 = var2;
@@ -179,9 +179,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 RecentProject $element = (RecentProject) arg1;
-                RecentlyViewedProjectAdapter.ListItemViewModel this$0 = (RecentlyViewedProjectAdapter.ListItemViewModel) arg3;
+                RecentlyViewedProjectAdapter.ListItemViewHolder this$0 = (RecentlyViewedProjectAdapter.ListItemViewHolder) arg3;
                 ArrayList $likeList = (ArrayList) arg2;
-                int defaultValue = RecentlyViewedProjectAdapter.ListItemViewModel.TYPE_ITEM;
+                int defaultValue = RecentlyViewedProjectAdapter.ListItemViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter($element, "$element");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($likeList, "$likeList");

@@ -53,7 +53,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        ListItemViewModel viewHolder = (ListItemViewModel) holder;
+        ListItemViewHolder viewHolder = (ListItemViewHolder) holder;
         RecentProject item = (RecentProject) this.getItem(position);
         if (item != null) {
             viewHolder.bind(item, this.likeList, this.showLike, this.selected, this.checked);
@@ -72,7 +72,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
         GlideRequestBuilder<Drawable> imageRequest = this.imageRequest;
         String referrer = this.referrer;
         BaseListAdapter2.ItemActionListener callback = this.callback;
-        return new ListItemViewModel(ctx, root, itemWidth, imageRequest, referrer, callback);
+        return new ListItemViewHolder(ctx, root, itemWidth, imageRequest, referrer, callback);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
         this(context, true, false, false, 14);
     }
 
-    public static final class ListItemViewModel extends RecyclerView.ViewHolder {
+    public static final class ListItemViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
 
         public final Context context;
@@ -114,7 +114,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
         public final String referrer;
         public final BaseListAdapter2.ItemActionListener callback;
 
-        public ListItemViewModel(@NotNull Context context, ListItemCheckBinding binding, double itemWidth, @NotNull GlideRequestBuilder<Drawable> request, String referrer, BaseListAdapter2.ItemActionListener callback) {
+        public ListItemViewHolder(@NotNull Context context, ListItemCheckBinding binding, double itemWidth, @NotNull GlideRequestBuilder<Drawable> request, String referrer, BaseListAdapter2.ItemActionListener callback) {
             super(binding.getRoot());
             this.context = context;
             this.binding = binding;
