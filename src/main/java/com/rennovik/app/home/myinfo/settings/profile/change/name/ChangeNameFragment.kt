@@ -10,14 +10,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import base.ProjectAdapterBase
+import base.ProfileChangeFragmentBase
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
 import app.databinding.AbstractChangeNameBinding
 import app.deeplink.ViewUtils
 import java.util.regex.Pattern
 
-class ChangeNameFragment : ProjectAdapterBase<AbstractChangeNameBinding>(R.layout.fragment_change_name) {
+class ChangeNameFragment : ProfileChangeFragmentBase<AbstractChangeNameBinding>(R.layout.fragment_change_name) {
     val viewModel: ChangeNameViewModel by viewModels()
     private val minLength = 2
     private val maxLength = 20

@@ -14,12 +14,12 @@ import com.rennovik.app.R
 import com.rennovik.app.core.network.models.ChangeProfileErrResponse
 import app.databinding.UrlEditBinding
 import java.util.regex.Pattern
-import base.ProjectAdapterBase
+import base.ProfileChangeFragmentBase
 import app.deeplink.ViewUtils
 import app.deeplink.replaceRegex
 
 class ChangeUrlFragment :
-    ProjectAdapterBase<UrlEditBinding>(R.layout.fragment_change_link) {
+    ProfileChangeFragmentBase<UrlEditBinding>(R.layout.fragment_change_link) {
     val viewModel: ChangeUrlViewModel by viewModels()
 
     override fun setUpData(bundle: Bundle?) {}

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Fragment of a profile-change screen: its component comes from the hosting activity's, and its
  * view models from the graph. release runs when the view goes.
  */
-abstract class ProjectAdapterBase<T : ViewDataBinding>(layoutId: Int) : BaseFragment<T>(layoutId),
+abstract class ProfileChangeFragmentBase<T : ViewDataBinding>(layoutId: Int) : BaseFragment<T>(layoutId),
     GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { FragmentComponentManager(this) }
