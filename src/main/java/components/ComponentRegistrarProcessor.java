@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import factory.ProjectAdapterBase;
+import factory.TracingComponentFactory;
 
 public class ComponentRegistrarProcessor implements com.google.firebase.components.ComponentRegistrarProcessor {
 
@@ -20,9 +20,9 @@ public class ComponentRegistrarProcessor implements com.google.firebase.componen
             String name = component.getName();
             // Components without a name pass through untouched, and input order is kept.
             if (name != null) {
-                ProjectAdapterBase adapterBase = new ProjectAdapterBase(name, component);
-                // Copies every field but puts adapterBase, which wraps the original component, as the factory.
-                component = ((Component) component).withFactory(adapterBase);
+                TracingComponentFactory tracingFactory = new TracingComponentFactory(name, component);
+                // Copies every field but puts tracingFactory, which wraps the original component, as the factory.
+                component = ((Component) component).withFactory(tracingFactory);
             }
             wrapped.add(component);
         }

@@ -6,11 +6,11 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-public final class ProjectAdapterBase implements ComponentFactory<Object> {
+public final class TracingComponentFactory implements ComponentFactory<Object> {
     public final String name;
     public final Component<?> component;
 
-    public ProjectAdapterBase(String name, Component<?> component) {
+    public TracingComponentFactory(String name, Component<?> component) {
         this.name = name;
         this.component = component;
     }
