@@ -11,11 +11,11 @@ import java.util.Map;
  * Kind 0 runs key as SQL on the database and returns null. Any other kind passes key and the map
  * to TranslationSelector.a.
  */
-public final class ProjectAdapterBase implements Function {
+public final class KeyedFunction implements Function {
     public final int kind;
     public final String key;
 
-    public ProjectAdapterBase(String key, int kind) {
+    public KeyedFunction(String key, int kind) {
         this.kind = kind;
         this.key = key;
     }
