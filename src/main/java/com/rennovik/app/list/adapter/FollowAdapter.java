@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FollowAdapter extends BaseListAdapter2 {
     public final Context context;
-    public final ItemActionListener listener4;
+    public final ItemActionListener itemListener;
     public GlideRequestBuilder<Drawable> avatarRequest;
     public final String screenSection;
 
@@ -34,7 +34,7 @@ public final class FollowAdapter extends BaseListAdapter2 {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(screenSection, "screenSection");
         this.context = context;
-        this.listener4 = itemActionListener;
+        this.itemListener = itemActionListener;
         this.screenSection = screenSection;
 
         // Avatars are 48dp squares converted to pixels for this context; at a density factor of 3
@@ -56,7 +56,7 @@ public final class FollowAdapter extends BaseListAdapter2 {
         Intrinsics.checkNotNullParameter(holder1, "holder");
         // Holders are recycled, so the listener is set again on every bind. It may be null because
         // the constructor does not check it.
-        holder1.setListener(this.listener4);
+        holder1.setListener(this.itemListener);
         holder1.bind((UserItem) getItem(position), this.avatarRequest);
     }
 
