@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHolder, HomeListElement> {
     public final Context context;
     public final Activity activity;
-    public final HomeListener listener2;
+    public final HomeListener homeListener;
     
     /**
      * Type codes must stay distinct. 3, 8, 15, 16, 17, 18, 21 and 23 are written as literals in
@@ -97,10 +97,10 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
      */
     public PopularCreatorAdapter popularCreatorAdapter;
     
-    public HomeListAdapter(Context context, Activity activity, HomeListener listener2) {
+    public HomeListAdapter(Context context, Activity activity, HomeListener homeListener) {
         this.context = context;
         this.activity = activity;
-        this.listener2 = listener2;
+        this.homeListener = homeListener;
     }
     
     @Override
@@ -400,7 +400,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         // reaches the final else.
         if(viewType == this.heroType){
             // 히어로 배너
-            return new HeroBannerViewHolder(context, activity, new HeroBannerAdapter(this.context), PagerContentBinding.inflate(LayoutInflater.from(this.context), parent, false), listener2);
+            return new HeroBannerViewHolder(context, activity, new HeroBannerAdapter(this.context), PagerContentBinding.inflate(LayoutInflater.from(this.context), parent, false), homeListener);
         }
         
         //메인 - 주목할만한 프로젝트
@@ -419,7 +419,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, homeListener, viewType));
         }
         
         //메인 - 공개예정
@@ -437,7 +437,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, homeListener, viewType));
         }
         
         //메인 - 나의 관심
@@ -455,17 +455,17 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new FavoriteCategoryViewHolder(holderContext, binding, cardModel, listener2));
+            return (new FavoriteCategoryViewHolder(holderContext, binding, cardModel, homeListener));
         }
         // 인기
         else if (viewType == this.popularType) {
-            return new HomeContentsBinder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), listener2);
+            return new HomeContentsBinder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), homeListener);
         } else if(viewType == this.recentType) {
             // Overwrites any adapter kept from an earlier RECENT holder.
             this.recentAdapter = new RecentlyViewedProjectAdapter(this.context, false, false, false, 14);
             
             
-            return new HorizontalListViewHolder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), recentAdapter, listener2);
+            return new HorizontalListViewHolder(context, HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, false), recentAdapter, homeListener);
         } else if (viewType == 3) {
             // SIMILAR
             ProjectGridAdapter cardModel = new ProjectGridAdapter(
@@ -481,7 +481,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, homeListener, viewType));
         } else if(viewType == this.collectionType){
             return (new CollectionSectionHolder(this.context, HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false)));
         }else if (viewType == this.limitType) {
@@ -496,7 +496,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new RecentlyViewedViewHolder(holderContext, binding, popularCreatorAdapter, listener2));
+            return (new RecentlyViewedViewHolder(holderContext, binding, popularCreatorAdapter, homeListener));
         } else if(viewType == this.endedType){
             // 마감임박
             ProjectGridAdapter cardModel = new ProjectGridAdapter(
@@ -513,7 +513,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Activity holderActivity = this.activity;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new CountdownSectionHolder(holderContext, holderActivity, binding, cardModel, listener2));
+            return (new CountdownSectionHolder(holderContext, holderActivity, binding, cardModel, homeListener));
         } else if(viewType == 8){
             // 신규
             ProjectGridAdapter cardModel = new ProjectGridAdapter(
@@ -529,7 +529,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
         } else if(viewType == this.newsType){
             // 크리에이터 소식
             CreatorUpdateAdapter adapter = new CreatorUpdateAdapter(this.context);
@@ -562,7 +562,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
         } else if(viewType == 18){
             // 광고
             ProjectGridAdapter cardModel = new ProjectGridAdapter(
@@ -578,7 +578,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
 
         } else if(viewType == shortcutType) {
             // 바로가기
@@ -621,7 +621,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
             
         } else if(viewType == 23){
             // 추천검색어
@@ -638,7 +638,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
             
         }else{
             // 기타 프로젝트 리스트
@@ -655,7 +655,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             Context holderContext = this.context;
             HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
-            return (new AdsSectionHolder(holderContext, binding, cardModel, this.listener2, viewType));
+            return (new AdsSectionHolder(holderContext, binding, cardModel, this.homeListener, viewType));
         }
         
     }
