@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableUtils {
     @SuppressLint({"NewApi"})
@@ -16,7 +16,7 @@ public final class DrawableUtils {
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             bitmap = bitmapDrawable.getBitmap();
-            b_2.h(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else if (drawable instanceof VectorDrawable) {
             VectorDrawable vectorDrawable = (VectorDrawable) drawable;
             bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -25,7 +25,7 @@ public final class DrawableUtils {
             // default, leaving the bitmap blank.
             vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             vectorDrawable.draw(canvas);
-            b_2.h(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else {
             throw new IllegalArgumentException("Unsupported drawable type");
         }

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 
 import androidx.appcompat.app.t_2;
 
-import q4.b_2;
-
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One falling flake. Size, speed, direction, alpha and start position are all re-rolled by reset.
@@ -94,7 +94,7 @@ public final class Snowflake {
             this.paint = p;
         }
         Paint result = this.paint;
-        b_2.f(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

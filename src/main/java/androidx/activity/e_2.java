@@ -55,10 +55,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q4.b_2;
 import worker.ContextWorker;
 import prefs.StringSetStore;
 import text.StringPrefix;
@@ -307,7 +307,7 @@ public final class e_2 implements Runnable {
                                 String str6 = Build.DEVICE;
                                 genericDevice = StringPrefix.startsWith(str6, "generic", false, 2);
                             }
-                            if (!genericDevice && !b_2.b("google_sdk", Build.PRODUCT)) {
+                            if (!genericDevice && !Intrinsics.areEqual("google_sdk", Build.PRODUCT)) {
                                 i = 0;
                             }
                         }
@@ -524,7 +524,7 @@ public final class e_2 implements Runnable {
                         // For a "project" link the raw link extra is removed from the first intent
                         // and a second, specific intent is appended instead. Other links stay as
                         // an extra on the first intent.
-                        if (pathSegments.size() > 0 && b_2.b(pathSegments.get(0), "project")) {
+                        if (pathSegments.size() > 0 && Intrinsics.areEqual(pathSegments.get(0), "project")) {
                             Intent intent5 = splashActivity.nextIntent;
                             if (intent5 != null) {
                                 intent5.removeExtra("ExtraParameterDeepLink");
@@ -537,7 +537,7 @@ public final class e_2 implements Runnable {
                             // A "to" value of catalog_view opens the marketing landing screen.
                             // Anything else, including a missing value, opens project detail with
                             // the tab, action and review id.
-                            if (b_2.b(queryParameter4, "catalog_view")) {
+                            if (Intrinsics.areEqual(queryParameter4, "catalog_view")) {
                                 ActivityLauncher.Builder builder = new ActivityLauncher.Builder(splashActivity, MarketingLandingActivity.class);
                                 builder.intent.putExtra("ExtraParameterProjectId", queryParameter2);
                                 arrayList2.add(DeepLinkHandler.appendUtmParams(parse, builder).intent);

@@ -13,7 +13,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import java.util.ArrayList;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for project-related view holders with common functionality.
@@ -57,8 +57,8 @@ public abstract class BaseProjectViewHolder extends RecyclerView.ViewHolder {
      * Store the image request used for binding
      */
     public final void bindRequests(GlideRequestBuilder<Drawable> imageRequest, GlideRequestBuilder<Drawable> backerRequest) {
-        b_2.i(imageRequest, "imageRequest");
-        b_2.i(backerRequest, "backerRequest");
+        Intrinsics.checkNotNullParameter(imageRequest, "imageRequest");
+        Intrinsics.checkNotNullParameter(backerRequest, "backerRequest");
 
         // imageRequest stays null until this runs, so it must be called before any bind that loads
         // images through it.
@@ -69,7 +69,7 @@ public abstract class BaseProjectViewHolder extends RecyclerView.ViewHolder {
      * Set image IDs for display
      */
     public final void setImageIds(@NonNull ArrayList<String> imageIds) {
-        b_2.i(imageIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageIds, "<set-?>");
         // The holder keeps the caller's list itself, not a copy, so later changes to that list
         // show up here.
         this.imageIds = imageIds;

@@ -9,7 +9,7 @@ import com.rennovik.app.utils.SearchFilter;
 
 import java.util.Iterator;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearchUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DiscoverFilterViewHolder holder = this.holder;
-                b_2.i(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 DiscoverFilterAdapter.FilterListener listener = holder.listener;
                 if (listener != null) {
                     listener.onItemSelected(117);
@@ -40,7 +40,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DiscoverFilterViewHolder categoryHolder = this.holder;
-                b_2.i(categoryHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryHolder, "this$0");
                 SearchFilter categoryFilter = categoryHolder.filter;
                 if (categoryFilter != null) {
                     // Both bounds go to 0 together. A null filter skips both but still applies and
@@ -55,7 +55,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                 return;
             default:
                 DiscoverFilterViewHolder subHolder = this.holder;
-                b_2.i(subHolder, "this$0");
+                Intrinsics.checkNotNullParameter(subHolder, "this$0");
                 SearchFilter subFilter = subHolder.filter;
                 Iterable categories;
                 if (!(subFilter == null || (categories = subFilter.categories) == null)) {
@@ -68,7 +68,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                         // Categories with a null name are skipped.
                         if (name != null) {
                             String all = subHolder.context.getString(R.string.all);
-                            b_2.h(all, "context.getString(R.string.all)");
+                            Intrinsics.checkNotNullExpressionValue(all, "context.getString(R.string.all)");
                             if (StringSearchUtils.contains(name, all, false, 2)) {
                                 subHolder.filter.category = category.getSlug();
                             }

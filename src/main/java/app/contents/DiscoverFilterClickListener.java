@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 clears filters through the listener, 1 sends 114 and any other value sends 120.
@@ -24,7 +24,7 @@ public final class DiscoverFilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DiscoverFilterViewHolder holder = this.holder;
-                b_2.i(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // No branch here changes the filter or tracks an event. A null listener makes the
                 // click do nothing.
                 DiscoverFilterAdapter.FilterListener clearListener = holder.listener;
@@ -36,7 +36,7 @@ public final class DiscoverFilterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DiscoverFilterViewHolder disCoverHolder = this.holder;
-                b_2.i(disCoverHolder, "this$0");
+                Intrinsics.checkNotNullParameter(disCoverHolder, "this$0");
                 DiscoverFilterAdapter.FilterListener selectListener = disCoverHolder.listener;
                 if (selectListener != null) {
                     selectListener.onItemSelected(114);
@@ -46,7 +46,7 @@ public final class DiscoverFilterClickListener implements View.OnClickListener {
                 return;
             default:
                 DiscoverFilterViewHolder resultHolder = this.holder;
-                b_2.i(resultHolder, "this$0");
+                Intrinsics.checkNotNullParameter(resultHolder, "this$0");
                 DiscoverFilterAdapter.FilterListener resultListener = resultHolder.listener;
                 if (resultListener != null) {
                     resultListener.onItemSelected(120);

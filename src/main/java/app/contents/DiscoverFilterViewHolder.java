@@ -15,7 +15,7 @@ import com.rennovik.app.utils.SearchFilter;
 
 import java.util.Map;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
     public final ImageFrameBinding2 binding;
@@ -34,7 +34,7 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
             DiscoverFilterAdapter.FilterListener listener
     ) {
         super(binding.getRoot());
-        b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = binding;
         this.context = context;
         this.filter = filter;
@@ -48,8 +48,8 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
     public final boolean isDefaultFilter() {
         final String scoreFilter = context.getString(R.string.achieve_rate_all);
         return
-                (b_2.b(scoreFilter, filter != null ? FilterUtils.getFilterLabel(filter, context) : null))
-                        || (b_2.b(context.getString(R.string.all), filter != null ? FilterUtils.getFilterLabel(filter, context) : null));
+                (Intrinsics.areEqual(scoreFilter, filter != null ? FilterUtils.getFilterLabel(filter, context) : null))
+                        || (Intrinsics.areEqual(context.getString(R.string.all), filter != null ? FilterUtils.getFilterLabel(filter, context) : null));
     }
 
     public final void applyFilter() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CollectionItemBinding;
 import com.rennovik.app.GlideRequestBuilder;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DualImageViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
@@ -23,7 +23,7 @@ public final class DualImageViewHolder extends RecyclerView.ViewHolder {
 
     public DualImageViewHolder(@NonNull final Context context, @NonNull final CollectionItemBinding binding) {
         super(binding.getRoot());
-        b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter;
 import com.rennovik.app.utils.SearchFilter;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the handler. 0 turns mnuri on, 1 clears editPick, 2 sends 115 to the listener and
@@ -26,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DiscoverFilterViewHolder mnuriHolder = this.holder;
-                b_2.i(mnuriHolder, "this$0");
+                Intrinsics.checkNotNullParameter(mnuriHolder, "this$0");
                 SearchFilter mnuriFilter = mnuriHolder.filter;
                 if (mnuriFilter != null) {
                     mnuriFilter.mnuri = Boolean.TRUE;
@@ -35,7 +35,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DiscoverFilterViewHolder editPickHolder = this.holder;
-                b_2.i(editPickHolder, "this$0");
+                Intrinsics.checkNotNullParameter(editPickHolder, "this$0");
                 SearchFilter searchFilter = editPickHolder.filter;
                 if (searchFilter != null) {
                     searchFilter.editorPick = Boolean.FALSE;
@@ -47,7 +47,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DiscoverFilterViewHolder selectHolder = this.holder;
-                b_2.i(selectHolder, "this$0");
+                Intrinsics.checkNotNullParameter(selectHolder, "this$0");
                 // With a null listener these branches do nothing on click.
                 DiscoverFilterAdapter.FilterListener selectListener = selectHolder.listener;
                 if (selectListener != null) {
@@ -58,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             default:
                 DiscoverFilterViewHolder holder = this.holder;
-                b_2.i(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 DiscoverFilterAdapter.FilterListener defaultListener = holder.listener;
                 if (defaultListener != null) {
                     defaultListener.onItemSelected(121);

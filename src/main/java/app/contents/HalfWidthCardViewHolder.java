@@ -9,7 +9,7 @@ import app.databinding.SteadioItemBinding;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HalfWidthCardViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
@@ -25,7 +25,7 @@ public final class HalfWidthCardViewHolder extends RecyclerView.ViewHolder {
             boolean fullWidth
     ) {
         super(binding.getRoot());
-        b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;
         this.fullWidth = fullWidth;

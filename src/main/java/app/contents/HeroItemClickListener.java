@@ -10,7 +10,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.Map;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the item's deep link, tracks the click, then reports ad clicks for ad items.
@@ -36,9 +36,9 @@ public final class HeroItemClickListener implements View.OnClickListener {
         Context context = this.context;
         HeroItem item = this.item;
         HeroItemViewHolder holder = this.holder;
-        b_2.i(item, "$item");
-        b_2.i(holder, "this$0");
-        b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ContextExtensionsKt.handleDeepLink(context, item.getUrl());
         AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
         // The reported position is 1-based and wraps by itemCount. Position 5 with 3 items gives 5
@@ -56,7 +56,7 @@ public final class HeroItemClickListener implements View.OnClickListener {
         tracker.trackEvent("Clicked Hero Item", properties, context);
         // Ad reporting runs only for ad items with a non-empty campaign uuid. It receives the raw
         // position, not the 1-based one tracked above.
-        if (b_2.b(item.isAds(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isAds(), Boolean.TRUE)) {
             String adsCampaignUuid = item.getAdsCampaignUuid();
             if (adsCampaignUuid != null && adsCampaignUuid.length() != 0) {
                 String campaignUuid = item.getAdsCampaignUuid();

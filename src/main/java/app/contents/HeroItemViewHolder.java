@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AdapterHerosBinding;
 import com.rennovik.app.GlideRequestBuilder;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
     public final AdapterHerosBinding binding;
@@ -23,7 +23,7 @@ public final class HeroItemViewHolder extends RecyclerView.ViewHolder {
             @NonNull GlideRequestBuilder<Drawable> request
     ) {
         super(binding.getRoot());
-        b_2.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.binding = binding;
         this.imageRequest = request;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ShortcutItemBinding;
 import com.rennovik.app.GlideRequestBuilder;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a shortcut-style card together with its image request.
@@ -30,8 +30,8 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
             @NonNull GlideRequestBuilder<Drawable> imageRequest
     ) {
         super(item.getRoot());
-        b_2.i(context, "context");
-        b_2.i(imageRequest, "imageRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageRequest, "imageRequest");
 
         this.context = context;
         this.item = item;

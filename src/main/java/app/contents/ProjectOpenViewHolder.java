@@ -12,7 +12,7 @@ import app.intent.IntentFactory;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.project.ProjectDetailActivity;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder for thin project items.
@@ -27,7 +27,7 @@ public final class ProjectOpenViewHolder extends ProjectCardViewHolder {
             @NonNull ProjectThinItemBinding binding2
     ) {
         super(context, binding2, null);
-        b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding2 = binding2;
     }
 

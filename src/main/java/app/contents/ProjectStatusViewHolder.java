@@ -19,7 +19,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 import java.util.Calendar;
 import java.util.Date;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ViewHolder that displays project status information including dates, duration, and completion state.
@@ -40,8 +40,8 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             @NonNull final String state
     ) {
         super(binding.getRoot());
-        b_2.i(context, "context");
-        b_2.i(state, "projectState");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(state, "projectState");
         this.context = context;
         this.binding = binding;
         this.projectState = state;
@@ -106,15 +106,15 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
                 // This applies only when diff <= -86400000 ms. For example, opened two days ago
                 // gives -172800000. An unparsable date skips this branch.
                 String message = context.getString(R.string.change_open_plain);
-                b_2.h(message, "context.getString(R.string.change_open_plain)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.change_open_plain)");
                 showNegativeExplain(context, message);
             } else if ((project != null ? project.getEndDate() : null) != null && (project != null ? project.getEndDate() : null).length() != 0) {
                 // Reached when the project opened less than a day ago, has not opened yet, or has
                 // an unparsable date, and endDate is non-empty.
                 final String message = context.getString(R.string.funding_plan, project.getEndDate(), project.getDuration());
-                b_2.h(message, "context.getString(R.stri\u2026ndDate, project.duration)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026ndDate, project.duration)");
                 TextView explainView = this.binding.countView;
-                b_2.h(explainView, "setPositiveExplain$lambda$2");
+                Intrinsics.checkNotNullExpressionValue(explainView, "setPositiveExplain$lambda$2");
                 View view = explainView;
                 // Clearing the compound drawable below removes an error icon left by an earlier
                 // negative message on a reused holder.
@@ -125,12 +125,12 @@ public final class ProjectStatusViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // endDate is null or empty, so the funding plan cannot be shown.
                 final String message = context.getString(R.string.change_end_plain);
-                b_2.h(message, "context.getString(R.string.change_end_plain)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.change_end_plain)");
                 showNegativeExplain(context, message);
             }
         } else {
             final String message = context.getString(R.string.change_open_plain);
-            b_2.h(message, "context.getString(R.string.change_open_plain)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.change_open_plain)");
             showNegativeExplain(context, message);
         }
 

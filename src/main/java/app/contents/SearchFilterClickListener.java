@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennovik.app.utils.SearchFilter;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action resets one filter field, applies it, and tracks the change under that field's name.
@@ -26,7 +26,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DiscoverFilterViewHolder holder = this.holder;
-                b_2.i(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 SearchFilter searchFilter = holder.filter;
                 if (searchFilter != null) {
                     searchFilter.mnuri = Boolean.FALSE;
@@ -36,7 +36,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DiscoverFilterViewHolder stateHolder = this.holder;
-                b_2.i(stateHolder, "this$0");
+                Intrinsics.checkNotNullParameter(stateHolder, "this$0");
                 SearchFilter stateFilter = stateHolder.filter;
                 if (stateFilter != null) {
                     stateFilter.projectState = null;
@@ -46,7 +46,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 return;
             default:
                 DiscoverFilterViewHolder discoverHolder = this.holder;
-                b_2.i(discoverHolder, "this$0");
+                Intrinsics.checkNotNullParameter(discoverHolder, "this$0");
                 SearchFilter discoverFilter = discoverHolder.filter;
                 if (discoverFilter != null) {
                     discoverFilter.category = "all";

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MessageBinding3;
 import com.rennovik.app.GlideRequestBuilder;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder holding a label and an image request for its item.
@@ -32,8 +32,8 @@ public final class TitledImageViewHolder extends RecyclerView.ViewHolder {
             @NonNull GlideRequestBuilder<Drawable> glideRequest
     ) {
         super(binding.getRoot());
-        b_2.i(context, "context");
-        b_2.i(glideRequest, "glideRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glideRequest, "glideRequest");
         this.context = context;
         this.binding = binding;
         this.label = label;

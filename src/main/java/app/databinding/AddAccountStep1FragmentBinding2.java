@@ -24,6 +24,7 @@ import app.deeplink.ViewUtils;
 import callback.ClickHandler;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the first add-account step. Only the submit button's click listener is bound. A
@@ -64,7 +65,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             CharSequence accountNumber = addAccountStep1FragmentBinding.etAccountNum.getText();
             if ((accountNumber != null && accountNumber.length() != 0 ? 0 : 1) != 0) {
                 TextInputLayout textInputLayout = addAccountStep1FragmentBinding.tilAccountNum;
-                q4.b_2.h(textInputLayout, "tilAccountNum");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAccountNum");
                 ViewUtils.setErrorText(textInputLayout, addAccountStep1Fragment.getString(R.string.error_input_account_number));
                 addAccountStep1FragmentBinding.etAccountNum.requestFocus();
                 return;
@@ -74,7 +75,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             // Only emptiness is checked. A value of only spaces has a length above 0 and passes.
             if ((ownerName != null && ownerName.length() != 0 ? 0 : 1) != 0) {
                 TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.tilOwnerName;
-                q4.b_2.h(textInputLayout2, "tilOwnerName");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilOwnerName");
                 ViewUtils.setErrorText(textInputLayout2, addAccountStep1Fragment.getString(R.string.error_input_account_name));
                 addAccountStep1FragmentBinding.bankEdit.requestFocus();
                 return;
@@ -87,7 +88,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
                 // above.
                 addAccountStep1FragmentBinding.holderEdit.requestFocus();
                 TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
-                q4.b_2.h(textInputLayout3, "tilOwnerCode");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilOwnerCode");
                 // The message depends on firstCheckBox: checked gives the company-number message,
                 // unchecked the birth message.
                 ViewUtils.setErrorText(textInputLayout3, addAccountStep1Fragment.getString(addAccountStep1FragmentBinding.firstCheckBox.isChecked() ? R.string.error_input_company_number : R.string.error_input_birth));
@@ -104,7 +105,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
             AddPaymentMethodRequest addPaymentMethodRequest = addAccountStep1Fragment.getPaymentRequest();
             AddAccountStepViewModel viewModel = addAccountStep1Fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            q4.b_2.i(addPaymentMethodRequest, "addPaymentMethodRequest");
+            Intrinsics.checkNotNullParameter(addPaymentMethodRequest, "addPaymentMethodRequest");
 
             // The check is handed off on the view model's dispatcher with the same request object
             // the fragment keeps.

@@ -27,6 +27,7 @@ import callback.ClickHandler;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.Listener {
 
@@ -86,7 +87,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                             if (originPath != null) {
                                 // Files larger than 5 MB are rejected.
                                 if (new File(originPath).length() / 1024.0f / 1024.0f > 5.0f) {
-                                    q4.b_2.i(albumListActivity, "context");
+                                    Intrinsics.checkNotNullParameter(albumListActivity, "context");
                                     String string = albumListActivity.getString(R.string.message_file_upload_size_limit_popup_msg);
                                     String string2 = albumListActivity.getString(R.string.confirm);
                                     new ConfirmDialogBuilder(albumListActivity, null, string, string2, null, null, null, null, null, null, null, null);
@@ -104,7 +105,7 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                                         if (mimeType3 != null && !pm.l_2.m0(mimeType3, "png", false, 2)) {
                                             String mimeType4 = next.getMimeType();
                                             if (mimeType4 != null && !pm.l_2.m0(mimeType4, "gif", false, 2)) {
-                                                q4.b_2.i(albumListActivity, "context");
+                                                Intrinsics.checkNotNullParameter(albumListActivity, "context");
                                                 String string3 = albumListActivity.getString(R.string.message_file_upload_mimetype_popup_msg);
                                                 String string4 = albumListActivity.getString(R.string.confirm);
                                                 new ConfirmDialogBuilder(albumListActivity, null, string3, string4, null, null, null, null, null, null, null, null);
@@ -136,14 +137,14 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                     transaction.remove(fragment);
                     transaction.commit();
                     View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
-                    q4.b_2.h(container, "binding.layContainer");
+                    Intrinsics.checkNotNullExpressionValue(container, "binding.layContainer");
                     // 8 is View.GONE. The arrow points down while the list is closed.
                     container.setVisibility(8);
                     TextView textView = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(albumListActivity, R.drawable.icon_triangle_down), null);
                 } else {
                     View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
-                    q4.b_2.h(container, "binding.layContainer");
+                    Intrinsics.checkNotNullExpressionValue(container, "binding.layContainer");
                     // 0 is View.VISIBLE. The container is shown before the fragment is placed into
                     // it.
                     container.setVisibility(0);

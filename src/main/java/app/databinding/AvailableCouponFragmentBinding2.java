@@ -23,6 +23,7 @@ import callback.ClickHandler;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the available-coupon layout. The only dynamic work is attaching one click listener
@@ -45,10 +46,10 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
         if ((availableCouponFragment != null ? 1 : 0) != 0) {
             AvailableCouponViewModel viewModel = availableCouponFragment.getViewModel();
             String str = availableCouponFragment.getProjectUuid();
-            q4.b_2.h(str, "projectUUID");
+            Intrinsics.checkNotNullExpressionValue(str, "projectUUID");
             Iterable list = availableCouponFragment.getCoupons();
             Objects.requireNonNull(viewModel);
-            q4.b_2.i(str, "projectUUID");
+            Intrinsics.checkNotNullParameter(str, "projectUUID");
 
             // Only coupons whose isPublishable is exactly TRUE and whose key is non-null are
             // collected. A null or false flag or a null key is skipped. A null coupon list leaves
@@ -58,7 +59,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
 
             if (list != null) {
                 for (CouponElement couponElement : (Iterable<CouponElement>) list) {
-                    if (q4.b_2.b(couponElement.isPublishable(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(couponElement.isPublishable(), Boolean.TRUE)) {
                         String key = couponElement.getKey();
                         if (key != null) {
                             arrayList.add(key);

@@ -26,6 +26,7 @@ import callback.ClickHandler;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Listener {
 
@@ -81,25 +82,25 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
             BeldeLiaFragment beldeLiaFragment = this.fragment;
             BeldeLiaBinding binding = (BeldeLiaBinding) beldeLiaFragment.getBinding();
             TextInputLayout textInputLayout3 = binding.laySite;
-            q4.b_2.h(textInputLayout3, "laySite");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "laySite");
             // Any earlier error is cleared first, so a message from a previous tap does not stay
             // once every check passes.
             ViewUtils.setErrorText(textInputLayout3, (String) null);
             // Only one URL may be registered.
             if (!(beldeLiaFragment.getUrl() == null || beldeLiaFragment.getUrl().length() == 0)) {
                 TextInputLayout textInputLayout4 = binding.laySite;
-                q4.b_2.h(textInputLayout4, "laySite");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout4, "laySite");
                 ViewUtils.setErrorText(textInputLayout4, beldeLiaFragment.getString(R.string.url_register_only_one));
                 return;
             }
-            if (!q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
+            if (!Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS") || Pattern.compile("^((http|https)://)?(www.)?idus\\.(com|kr)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                 // The STEADIO check allows an optional link., link-test. or stage. prefix and also
                 // needs a path. For example, "link.steadio.co/a" passes and "steadio.co" fails.
-                if (!q4.b_2.b(beldeLiaFragment.getParameterType(), "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
+                if (!Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                     // The limit applies to the raw field text: 100 characters pass and 101 fail.
                     if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText()).length() > 100) {
                         TextInputLayout textInputLayout5 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).laySite;
-                        q4.b_2.h(textInputLayout5, "binding.laySite");
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.laySite");
                         ViewUtils.setErrorText(textInputLayout5, beldeLiaFragment.getString(R.string.website_url_in_100));
                         return;
                     }
@@ -107,12 +108,12 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     // already set an error and returned.
                     beldeLiaFragment.showProgress();
                     // Any site type other than IDUS is saved through the STEADIO branch.
-                    if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
+                    if (Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS")) {
                         BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
                         Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
                         String obj = String.valueOf(text != null ? pm.l_2.N0(text) : null);
                         Objects.requireNonNull(viewModel);
-                        q4.b_2.i(obj, "idusUrl");
+                        Intrinsics.checkNotNullParameter(obj, "idusUrl");
                         try {
                             viewModel.saveIdusUrl(obj);
                         } catch (Exception e) {
@@ -123,7 +124,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                         Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
                         String obj2 = String.valueOf(text2 != null ? pm.l_2.N0(text2) : null);
                         Objects.requireNonNull(viewModel2);
-                        q4.b_2.i(obj2, "steadioUrl");
+                        Intrinsics.checkNotNullParameter(obj2, "steadioUrl");
                         try {
                             viewModel2.saveSteadioUrl(obj2);
                         } catch (JsonParseException unused) {
@@ -137,11 +138,11 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     }
                 } else {
                     TextInputLayout textInputLayout6 = binding.laySite;
-                    q4.b_2.h(textInputLayout6, "laySite");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout6, "laySite");
                     int messageRes;
                     // IDUS gets its own message, and every other site type gets the STEADIO
                     // message.
-                    if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
+                    if (Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS")) {
                         messageRes = R.string.invalid_idus_url;
                     } else {
                         messageRes = R.string.invalid_steadio_url;
@@ -150,9 +151,9 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                 }
             } else {
                 TextInputLayout textInputLayout7 = binding.laySite;
-                q4.b_2.h(textInputLayout7, "laySite");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout7, "laySite");
                 int messageRes;
-                if (q4.b_2.b(beldeLiaFragment.getParameterType(), "IDUS")) {
+                if (Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS")) {
                     messageRes = R.string.invalid_idus_url;
                 } else {
                     messageRes = R.string.invalid_steadio_url;

@@ -19,6 +19,7 @@ import app.listeners.ActionClickListener;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailAfterSendFragment;
 import com.rennovik.app.home.myinfo.settings.account.email.ChangeEmailBeforeSendFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the layout of ChangeEmailAfterSendFragment. tertiaryText (click id 1) asks before
@@ -69,8 +70,8 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
                     // requireActivity throws if the fragment is not attached, so a click after
                     // detach fails here.
                     Context context = fragment.requireActivity();
-                    q4.b_2.h(context, "requireActivity()");
-                    q4.b_2.i(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String message = context.getString(R.string.do_you_want_resend_email);
                     ActionClickListener actionClickListener = new ActionClickListener(fragment);
 
@@ -98,7 +99,7 @@ public class ChangeEmailAfterSendBinding extends ChangeEmailBinding implements C
                     final FragmentManager fm = fragment2
                             .requireActivity()
                             .getSupportFragmentManager();
-                    q4.b_2.h(fm, "requireActivity().supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fm, "requireActivity().supportFragmentManager");
                     // A new ChangeEmailBeforeSendFragment is created on every click and replaces
                     // whatever lay_container holds. No tag is given.
                     androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();

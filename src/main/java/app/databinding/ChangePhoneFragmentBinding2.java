@@ -21,6 +21,7 @@ import app.base.ViewExtensionsKt2;
 import app.click3.DialogClickListener;
 import app.induce.ConfirmDialogBuilder;
 import callback.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the change-phone layout. Clicking titleText asks, through a confirm dialog, whether
@@ -78,9 +79,9 @@ public class ChangePhoneFragmentBinding2 extends ChangePhoneFragmentBinding impl
             // The variable holds the activity despite its name. requireActivity throws when the
             // fragment is not attached to an activity.
             Context requireContext = changePhoneFragment.requireActivity();
-            q4.b_2.h(requireContext, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
 
-            q4.b_2.i(requireContext, "context");
+            Intrinsics.checkNotNullParameter(requireContext, "context");
 
             // The message, confirm and cancel labels come from the activity's resources.
             // DialogClickListener gets the fragment to act on the answer.

@@ -22,6 +22,7 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.home.discover.DiscoverFragment;
 import com.rennovik.app.home.discover.settings.FavoriteCategoryNotificationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds DiscoverFragment's layout. A tap on headerLayout opens the favourite-category notification
@@ -63,7 +64,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ClickHandler.Li
         // With no fragment set, the click is dropped.
         if (fragmentJavaLangObjectNull) {
             Context requireContext = fragment.requireContext();
-            q4.b_2.h(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             boolean membered = SharedPreferenceExtentionKt.isMember(requireContext);
             // For non-members the tap does nothing and gives no feedback.
             if (membered) {

@@ -16,6 +16,7 @@ import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.ProjectStatus;
 import callback.ClickHandler;
 import app.intent.IntentFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a creator update item. Clicks on four views reach onClick through ClickHandler ids 1 to 4.
@@ -208,10 +209,10 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     ProjectContentsElement userBindingContents = user.binding.contents;
                     // With null contents, the project id extra is put as null.
                     String userBindingContentsPermalink = userBindingContents != null ? userBindingContents.getPermalink() : null;
-                    q4.b_2.i("ExtraParameterProjectId", "key");
+                    Intrinsics.checkNotNullParameter("ExtraParameterProjectId", "key");
                     intent.putExtra("ExtraParameterProjectId", userBindingContentsPermalink);
                     Integer tab = 2;
-                    q4.b_2.i("ExtraParameterTab", "key");
+                    Intrinsics.checkNotNullParameter("ExtraParameterTab", "key");
                     intent.putExtra("ExtraParameterTab", tab);
                     // Tracking runs only after startActivity returns. If the launch throws,
                     // nothing is tracked.

@@ -16,6 +16,7 @@ import callback.ClickHandler;
 import app.fragments.PromotionBannerFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the promotion banner dialog for the PromotionBannerFragment held in profile. Click ids 1,
@@ -95,11 +96,11 @@ public class PromotionBannerDialogBinding extends ProfileImageBinding implements
                 boolean profileJavaLangObjectNull3 = (profile3 != null);
                 if (profileJavaLangObjectNull3) {
                     FragmentActivity profileRequireActivity = profile3.requireActivity();
-                    q4.b_2.h(profileRequireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(profileRequireActivity, "requireActivity()");
                     // The close moment is stored as epoch milliseconds under
                     // PROMOTION_BANNER_CLOSE_DAY.
                     Long systemsCurrentTimeMillis = System.currentTimeMillis();
-                    q4.b_2.i(profileRequireActivity, "<this>");
+                    Intrinsics.checkNotNullParameter(profileRequireActivity, "<this>");
                     SharedPreferences.Editor systemEditor = SharedPreferenceExtentionKt.getPreferences(profileRequireActivity, "rennovik_system").edit();
                     systemEditor.putLong("PROMOTION_BANNER_CLOSE_DAY", systemsCurrentTimeMillis != null ? systemsCurrentTimeMillis.longValue() : -1L);
                     // apply() writes in the background, so the dismiss that follows does not wait

@@ -21,6 +21,7 @@ import com.rennovik.app.core.network.models.ShortcutElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one shortcut item. The label shows shortcut.title, and a tap on rootLayout opens the
@@ -84,7 +85,7 @@ public class ShortcutItemBinding2 extends ShortcutItemBinding implements ClickHa
                 }
                 // An appUrl with the matching scheme goes to DeepLinkHandler. Any other scheme is
                 // passed to handleDeepLink on the context.
-                if (q4.b_2.b(Uri.parse(shortcutAppUrl).getScheme(), "rennovik")) {
+                if (Intrinsics.areEqual(Uri.parse(shortcutAppUrl).getScheme(), "rennovik")) {
                     if (shortcutAppUrl != null) {
                         DeepLinkHandler.handleViewLink$default(shortcutAppUrl, listener.context, null, null, 6);
                     }

@@ -2,6 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityViewModelStores {
     /**
@@ -10,7 +11,7 @@ public final class ActivityViewModelStores {
      */
     public static ViewModelStore getActivityViewModelStore(Fragment fragment, String message) {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        q4.b_2.h(viewModelStore, message);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, message);
         return viewModelStore;
     }
 }

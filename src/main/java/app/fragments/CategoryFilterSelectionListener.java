@@ -8,6 +8,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.utils.SearchFilter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a category pick in the filter sheet. Only onCopyLink does anything, and its argument is
@@ -29,7 +30,7 @@ public final class CategoryFilterSelectionListener implements BaseListAdapter2.I
         if (list != null) {
             // The first category whose id equals the argument wins; later duplicates are ignored.
             for (CategoryResponse candidate : list) {
-                if (q4.b_2.b(candidate.getId(), link)) {
+                if (Intrinsics.areEqual(candidate.getId(), link)) {
                     categoryResponse = candidate;
                     break;
                 }

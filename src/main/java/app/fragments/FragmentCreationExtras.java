@@ -2,6 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentCreationExtras {
     /**
@@ -9,7 +10,7 @@ public final class FragmentCreationExtras {
      */
     public static CreationExtras getCreationExtras(Fragment fragment, String message) {
         CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        q4.b_2.h(defaultViewModelCreationExtras, message);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, message);
         return defaultViewModelCreationExtras;
     }
 }

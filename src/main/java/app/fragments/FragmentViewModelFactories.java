@@ -2,6 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewModelFactories {
     /**
@@ -10,7 +11,7 @@ public final class FragmentViewModelFactories {
      */
     public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String message) {
         ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        q4.b_2.h(defaultViewModelProviderFactory, message);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, message);
         return defaultViewModelProviderFactory;
     }
 }

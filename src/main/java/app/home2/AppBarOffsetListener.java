@@ -3,6 +3,7 @@ package app.home2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rennovik.app.home.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // 논리 흐름 요약:
 // 1. 스크롤 범위를 계산하여 현재 diff 값이 전체 스크롤 범위의 일정 비율 이상인지 확인.
@@ -23,7 +24,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBarLayout, int diff) {
         MainFragment mainFragment = fragment; // fragment 객체를 참조
         int initialTab = MainFragment.initialTab;
-        q4.b_2.i(mainFragment, "this$0"); // mainFragment가 null일 수 없음을 검사
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0"); // mainFragment가 null일 수 없음을 검사
 
         // 스크롤 범위를 계산
         double scrollRange = appBarLayout.getTotalScrollRange();

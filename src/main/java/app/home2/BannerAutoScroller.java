@@ -9,6 +9,7 @@ import java.util.TimerTask;
 
 import app.adapter.BannerAdapter;
 import app.databinding.HomeListWidgetBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 // 논리 흐름 요약:
 // 1. 액티비티와 바인딩을 초기화.
@@ -25,8 +26,8 @@ public final class BannerAutoScroller {
     // 생성자: 컨텍스트, 액티비티, 바인딩 객체를 초기화
     public BannerAutoScroller(Context context, Activity activity, HomeListWidgetBinding binding) {
         // context와 activity의 null 여부를 검사
-        q4.b_2.i(context, "context");
-        q4.b_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = context;
         this.activity = activity;
         this.binding = binding;

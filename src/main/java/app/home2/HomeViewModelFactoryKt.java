@@ -5,6 +5,7 @@ import com.rennovik.app.home.HomeFragment;
 import com.rennovik.app.home.HomeViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // 논리 흐름 요약:
 // 1. LiveData에 Observer를 등록함.
@@ -27,10 +28,10 @@ public final class HomeViewModelFactoryKt {
         Objects.requireNonNull(homeViewModel);
 
         // homeListElement의 null 여부를 str 이름으로 확인함.
-        q4.b_2.i(homeListElement, str);
+        Intrinsics.checkNotNullParameter(homeListElement, str);
 
         // liveData2 매개변수의 null 여부를 확인함.
-        q4.b_2.i(liveData2, str2);
+        Intrinsics.checkNotNullParameter(liveData2, str2);
 
         // 가져온 HomeViewModel 인스턴스를 반환함.
         return homeViewModel;

@@ -1,6 +1,7 @@
 package app.home2;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 // 논리 흐름 요약:
 // 1. 현재 로케일 정보를 가져옴.
@@ -16,13 +17,13 @@ public final class LocaleUtilsKt {
         Locale locale = Locale.getDefault();
 
         // 가져온 로케일 정보가 null이 아닌지 확인함.
-        q4.b_2.h(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
 
         // 가져온 로케일 정보를 기반으로 문자열을 대문자로 변환함.
         String upperCase = str2.toUpperCase(locale);
 
         // 변환된 문자열이 null이 아닌지 확인함.
-        q4.b_2.h(upperCase, str3);
+        Intrinsics.checkNotNullExpressionValue(upperCase, str3);
 
         // 변환된 결과를 반환함.
         return upperCase;

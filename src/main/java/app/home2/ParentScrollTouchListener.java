@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
 
 // 논리 흐름 요약:
 // 1. 터치 액션에 따라 스크롤 타이머를 관리하고 부모 뷰의 이벤트 가로채기 여부를 결정함.
@@ -15,7 +16,7 @@ public final class ParentScrollTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BannerAutoScroller bannerAutoScroller = this.owner;
-        q4.b_2.i(bannerAutoScroller, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAutoScroller, "this$0");
         int action = motionEvent.getAction();
         // 0, 1, 2 and 3 are ACTION_DOWN, UP, MOVE and CANCEL; DOWN and MOVE fall through to the
         // cancel block below.

@@ -9,6 +9,7 @@ import com.rennovik.app.home.HomeListFragment;
 import com.rennovik.app.utils.ProjectSort;
 
 import app.databinding.BottomSortBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves all four sort rows; the branches differ only in ProjectSort constant and label,
@@ -31,13 +32,13 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 HomeListFragment fragment = this.fragment;
                 BottomSortBinding dialogBinding = this.dialogBinding;
                 AppCompatDialog alertDialog = dialog;
-                q4.b_2.i(sortValue, "$sort");
-                q4.b_2.i(fragment, "this$0");
-                q4.b_2.i(dialogBinding, "$dialogBinding");
-                q4.b_2.i(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(sortValue, "$sort");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.RECOMMEND;
                 // Picking the sort already in effect does nothing, and the dialog stays open.
-                if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
+                if (!Intrinsics.areEqual(projectSorted.getValue(), sortValue)) {
                     // The filter is changed in place and then the same object is posted, so
                     // observers get that instance.
                     fragment.getFilter().sort = projectSorted.getValue();
@@ -60,12 +61,12 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 HomeListFragment fragment = this.fragment;
                 BottomSortBinding dialogBinding = this.dialogBinding;
                 AppCompatDialog alertDialog = dialog;
-                q4.b_2.i(sortValue, "$sort");
-                q4.b_2.i(fragment, "this$0");
-                q4.b_2.i(dialogBinding, "$dialogBinding");
-                q4.b_2.i(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(sortValue, "$sort");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.POPULAR;
-                if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
+                if (!Intrinsics.areEqual(projectSorted.getValue(), sortValue)) {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
@@ -79,12 +80,12 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 HomeListFragment fragment = this.fragment;
                 BottomSortBinding dialogBinding = this.dialogBinding;
                 AppCompatDialog alertDialog = dialog;
-                q4.b_2.i(sortValue, "$sort");
-                q4.b_2.i(fragment, "this$0");
-                q4.b_2.i(dialogBinding, "$dialogBinding");
-                q4.b_2.i(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(sortValue, "$sort");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.PUBLISHED_AT;
-                if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
+                if (!Intrinsics.areEqual(projectSorted.getValue(), sortValue)) {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();
@@ -98,12 +99,12 @@ public final class ProjectSortClickListener implements View.OnClickListener {
                 HomeListFragment fragment = this.fragment;
                 BottomSortBinding dialogBinding = this.dialogBinding;
                 AppCompatDialog alertDialog = dialog;
-                q4.b_2.i(sortValue, "$sort");
-                q4.b_2.i(fragment, "this$0");
-                q4.b_2.i(dialogBinding, "$dialogBinding");
-                q4.b_2.i(alertDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(sortValue, "$sort");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
                 ProjectSort projectSorted = ProjectSort.OPENED_AT;
-                if (!q4.b_2.b(projectSorted.getValue(), sortValue)) {
+                if (!Intrinsics.areEqual(projectSorted.getValue(), sortValue)) {
                     fragment.getFilter().sort = projectSorted.getValue();
                     fragment.getMainViewModel().getSearchFilter().setValue(fragment.getFilter());
                     fragment.refreshFilter();

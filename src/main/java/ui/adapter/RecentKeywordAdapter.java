@@ -15,6 +15,7 @@ import app.click3.MultiClickListener;
 import app.databinding.ItemLayoutBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentKeywordAdapter extends BaseListAdapter2 {
 
@@ -29,11 +30,11 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		RecentKeywordViewHolder holder = (RecentKeywordViewHolder) viewHolder;
-		q4.b_2.i(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		final SearchKeyword searchKeyword = (SearchKeyword) getItem(position);
 		// Rows whose item is null get no model and no click listener bound.
 		if (searchKeyword != null) {
-			q4.b_2.i(searchKeyword, "element");
+			Intrinsics.checkNotNullParameter(searchKeyword, "element");
 			holder.binding.setModel(searchKeyword);
 			// The holder itself is the binding's view model, so the layout reaches its listeners
 			// through it.
@@ -44,12 +45,12 @@ public final class RecentKeywordAdapter extends BaseListAdapter2 {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		q4.b_2.i(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
 		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// attachToRoot is false because RecyclerView attaches the row view itself.
 		ItemLayoutBinding binding = ItemLayoutBinding.inflate(inflater, parent, false);
-		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
 		// onItemClick is handed to the holder as its remove callback, alongside the adapter's item
 		// listener.
 		return new RecentKeywordViewHolder(binding, listener, onItemClick);

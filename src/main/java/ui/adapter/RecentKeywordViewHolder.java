@@ -8,6 +8,7 @@ import app.category.SearchKeyword;
 import app.databinding.ItemLayoutBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one recent-keyword row with its binding, the shared item listener and the callback for
@@ -25,7 +26,7 @@ public final class RecentKeywordViewHolder extends RecyclerView.ViewHolder {
 			ItemActionListener itemListener,
 			Function1<? super SearchKeyword, Unit> removeKeyword) {
 		super(binding.getRoot());
-		q4.b_2.i(removeKeyword, "removeKeyword");
+		Intrinsics.checkNotNullParameter(removeKeyword, "removeKeyword");
 		this.binding = binding;
 		this.itemListener = itemListener;
 		// The cast only narrows the generic type; the callback still accepts any SearchKeyword.

@@ -12,6 +12,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import app.click3.MultiClickListener;
 import app.databinding.SimpleBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 
@@ -24,11 +25,11 @@ public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		RecommendKeywordViewHolder holder = (RecommendKeywordViewHolder) viewHolder;
-		q4.b_2.i(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		final String keyword = (String) getItem(position);
 		// Rows whose keyword is null get no text and no click listener.
 		if (keyword != null) {
-			q4.b_2.i(keyword, "keyword");
+			Intrinsics.checkNotNullParameter(keyword, "keyword");
 			holder.binding.textView.setText(keyword);
 			// The whole row is the click target, and the handler gets this holder and keyword.
 			holder.binding.layRoot.setOnClickListener(new MultiClickListener(holder, keyword));
@@ -37,11 +38,11 @@ public final class RecommendKeywordAdapter extends BaseListAdapter2 {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-		q4.b_2.i(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		LayoutInflater inflater = LayoutInflater.from(context);
 		androidx.databinding.DataBindingComponent bindingDefaults = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		SimpleBinding binding = SimpleBinding.inflate(inflater, parent, false);
-		q4.b_2.h(binding, "inflate(LayoutInflater.f…(context), parent, false)");
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
 		// Unlike recent keywords, these rows get no remove callback, only the adapter's item
 		// listener.
 		return new RecommendKeywordViewHolder(binding, listener);

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.Target;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
 import app.databinding.CollectionBannerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerGlideListener implements RequestListener<Drawable> {
 
@@ -29,7 +30,7 @@ public final class BannerGlideListener implements RequestListener<Drawable> {
 	public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		// Hide the banner when its image fails to load
 		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
-		q4.b_2.h(view, "binding.ivCollectionBanner");
+		Intrinsics.checkNotNullExpressionValue(view, "binding.ivCollectionBanner");
 		// 8 is View.GONE, so the failed banner takes no layout space.
 		view.setVisibility(8);
 		// Returning false leaves failure handling to the request as well.

@@ -14,6 +14,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.list.adapter.BaseListAdapter2.ItemActionListener;
 import com.rennovik.app.utils.AnalyticsEvents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only project clicks and save-state events do work here; every other callback is empty.
@@ -29,7 +30,7 @@ public final class CollectionItemListener implements ItemActionListener {
 	@Override
 	public void onProjectClicked(ProjectContentsElement element, boolean requestLogin) {
 		FragmentActivity requestActivity = fragment.requireActivity();
-		q4.b_2.h(requestActivity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(requestActivity, "requireActivity()");
 		// Logged-in users toggle the like right away; others go to the login launcher, which is
 		// handed the element and flag.
 		if (SharedPreferenceExtentionKt.isLoggedIn(requestActivity)) {

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionScrollListener extends RecyclerView.OnScrollListener {
 
@@ -16,7 +17,7 @@ public final class CollectionScrollListener extends RecyclerView.OnScrollListene
 
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-		q4.b_2.i(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		// Only update the button when its shown state differs from the scroll direction
 		ImageButton fab = fragment.getFab();
 		// A null fab always falls through to the call. dy 0 counts as upward, so a shown button is

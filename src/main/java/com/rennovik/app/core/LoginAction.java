@@ -8,9 +8,9 @@ import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.UserItem;
 
 
-import parcel.ParcelIntegers;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.b_2;
+import parcel.ParcelIntegers;
 
 /**
  * Parcelable target of an action: a project or a user, a like flag, where it came from, and a
@@ -30,7 +30,7 @@ public final class LoginAction implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            b_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads must keep the order
             // writeToParcel writes in. Nullable objects are read as an int flag, and the body
             // follows only if the flag is nonzero.
@@ -83,7 +83,7 @@ public final class LoginAction implements Parcelable {
         LoginAction loginAction = (LoginAction) other;
         // Instances are equal only when all eight fields match, including both nullable target
         // objects.
-        if (!b_2.b(this.projectId, loginAction.projectId) || this.isLike != loginAction.isLike || !b_2.b(this.from, loginAction.from) || !b_2.b(this.projectState, loginAction.projectState) || !b_2.b(this.projectContentsElement, loginAction.projectContentsElement) || !b_2.b(this.userItem, loginAction.userItem) || !b_2.b(this.fromString, loginAction.fromString) || !b_2.b(this.deeplink, loginAction.deeplink)) {
+        if (!Intrinsics.areEqual(this.projectId, loginAction.projectId) || this.isLike != loginAction.isLike || !Intrinsics.areEqual(this.from, loginAction.from) || !Intrinsics.areEqual(this.projectState, loginAction.projectState) || !Intrinsics.areEqual(this.projectContentsElement, loginAction.projectContentsElement) || !Intrinsics.areEqual(this.userItem, loginAction.userItem) || !Intrinsics.areEqual(this.fromString, loginAction.fromString) || !Intrinsics.areEqual(this.deeplink, loginAction.deeplink)) {
             return false;
         }
         return true;
@@ -140,7 +140,7 @@ public final class LoginAction implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Writes must stay in the exact order createFromParcel reads. Each nullable field takes a
         // 0 for null, or a nonzero flag followed by the value.
-        b_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.projectId);
         // The reader takes any nonzero int as true.
         parcel.writeInt(this.isLike ? 1 : 0);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.rennovik.app.Constants;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only call() returns data. The query, insert, update and delete overrides change nothing and
@@ -17,10 +17,10 @@ import q4.b_2;
 public final class MachineIdContentProvider extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
-        b_2.i(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Any other method name gives null, not an empty Bundle. The result key is the same string
         // as the method name.
-        if (!b_2.b(method, "getRennovikMachineId")) {
+        if (!Intrinsics.areEqual(method, "getRennovikMachineId")) {
             return null;
         }
         Bundle result = new Bundle();
@@ -31,19 +31,19 @@ public final class MachineIdContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        b_2.i(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        b_2.i(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        b_2.i(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         return null;
     }
 
@@ -54,13 +54,13 @@ public final class MachineIdContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        b_2.i(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        b_2.i(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         return 0;
     }
 }

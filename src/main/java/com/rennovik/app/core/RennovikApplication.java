@@ -27,9 +27,9 @@ import com.dordavel.channel.plugin.android.ChannelIO;
 
 import io.branch.referral.Branch;
 
-import pm.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.b_2;
+import pm.l_2;
 
 public final class RennovikApplication extends BaseApplication {
     public static Context appContext;
@@ -69,17 +69,17 @@ public final class RennovikApplication extends BaseApplication {
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(collectionEnabled);
         FirebaseAnalytics.getInstance(this).setDefaultEventParameters(new Bundle());
         FirebaseApp.initializeApp(this);
-        b_2.j(this, "context");
+        Intrinsics.checkNotNull(this, "context");
         FirebaseApp.initializeApp(this);
         ChannelIO.initialize(this);
         // A staging server address selects the development Kakao key.
         if (l_2.m0("https://funding.example/", "stg", false, 2)) {
             String kakaoKey = getString(R.string.kakao_dev);
-            b_2.h(kakaoKey, "getString(R.string.kakao_dev)");
+            Intrinsics.checkNotNullExpressionValue(kakaoKey, "getString(R.string.kakao_dev)");
             KakaoSdk.init(this, kakaoKey, null, collectionEnabled);
         } else {
             String kakaoKey = getString(R.string.kakao);
-            b_2.h(kakaoKey, "getString(R.string.kakao)");
+            Intrinsics.checkNotNullExpressionValue(kakaoKey, "getString(R.string.kakao)");
             KakaoSdk.init(this, kakaoKey, null, Boolean.FALSE);
         }
         appContext = getApplicationContext();
@@ -93,7 +93,7 @@ public final class RennovikApplication extends BaseApplication {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             Context context = getApplicationContext();
-            if (!b_2.b(processName, context == null ? null : context.getPackageName())) {
+            if (!Intrinsics.areEqual(processName, context == null ? null : context.getPackageName())) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }

@@ -28,7 +28,7 @@ import com.dordavel.channel.plugin.android.ChannelIO;
 import java.util.Map;
 
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -40,12 +40,12 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String newToken) {
-        b_2.i(newToken, "newToken");
+        Intrinsics.checkNotNullParameter(newToken, "newToken");
         super.onNewToken(newToken);
         // The new token is passed to ChannelIO and also stored in preferences.
         ChannelIO.initPushToken(newToken);
         Context applicationContext = getApplicationContext();
-        b_2.h(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         SharedPreferenceExtentionKt.savePushToken(applicationContext, newToken);
     }
 
@@ -65,7 +65,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String titleExtra = (String) remoteMessage.getData().get("title");
         if (titleExtra == null) {
             titleText = getString(R.string.app_name);
-            b_2.h(titleText, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.app_name)");
         } else {
             titleText = titleExtra;
         }
@@ -75,7 +75,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String bodyExtra = (String) remoteMessage.getData().get("body");
         if (bodyExtra == null) {
             bodyText = getString(R.string.app_name);
-            b_2.h(bodyText, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.app_name)");
         } else {
             bodyText = bodyExtra;
         }
@@ -107,7 +107,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         // The summary is posted before the content notification.
         manager.notify(0, notificationBuilder2.build());
         Context applicationContext = getApplicationContext();
-        b_2.h(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         manager.notify(SharedPreferenceExtentionKt.getNotificationCount(applicationContext) + 1000, notificationBuilder.build());
     }
 
@@ -116,10 +116,10 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         Uri uri;
         String titleText;
         String bodyText;
-        b_2.i(remoteMessage, "message");
+        Intrinsics.checkNotNullParameter(remoteMessage, "message");
         super.onMessageReceived(remoteMessage);
         Map<String, String> data = remoteMessage.getData();
-        b_2.h(data, "message.data");
+        Intrinsics.checkNotNullExpressionValue(data, "message.data");
         // For Channel pushes no app notification is built.
         if (ChannelIO.isChannelPushNotification(data)) {
             ChannelIO.receivePushNotification(getApplication(), data);
@@ -128,7 +128,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String titleExtra = (String) remoteMessage.getData().get("title");
         if (titleExtra == null) {
             titleText = getString(R.string.app_name);
-            b_2.h(titleText, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.app_name)");
         } else {
             titleText = titleExtra;
         }
@@ -136,7 +136,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String bodyExtra = (String) remoteMessage.getData().get("body");
         if (bodyExtra == null) {
             bodyText = getString(R.string.app_name);
-            b_2.h(bodyText, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.app_name)");
         } else {
             bodyText = bodyExtra;
         }
@@ -167,7 +167,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String pushType = (String) remoteMessage.getData().get("push_type");
         // A missing or empty push type leaves both counters unchanged.
         if (!(pushType == null || pushType.length() == 0)) {
-            if (b_2.b("MESSAGE", pushType)) {
+            if (Intrinsics.areEqual("MESSAGE", pushType)) {
                 SharedPreferenceExtentionKt.setMessageNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("MESSAGE_NOTIFICATION", 0) + 1);
             } else {
                 SharedPreferenceExtentionKt.setActivityNotificationCount(this, SharedPreferenceExtentionKt.getDefaultPreferences(this).getInt("ACTIVITY_NOTIFICATION", 0) + 1);
@@ -187,8 +187,8 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
-                    b_2.i(bitmap, "resource");
-                    b_2.h(pendingIntent, "pendingIntent");
+                    Intrinsics.checkNotNullParameter(bitmap, "resource");
+                    Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
                     NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                     pictureStyle.bigPicture(bitmap);
                     pictureStyle.bigLargeIcon((Bitmap) null);
@@ -198,7 +198,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
 
                 @Override
                 public void onLoadFailed(Drawable drawable) {
-                    b_2.h(pendingIntent, "pendingIntent");
+                    Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
                     NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                     textStyle.bigText(body);
                     int requestCode = notificationRequestCode;
@@ -211,7 +211,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
             });
         } else {
             // Without an image, the notification is shown right away in big-text style.
-            b_2.h(pendingIntent, "pendingIntent");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
             NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
             textStyle.bigText(body);
             showNotification(remoteMessage, pendingIntent, textStyle, null);

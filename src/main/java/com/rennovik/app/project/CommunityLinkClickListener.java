@@ -8,6 +8,7 @@ import com.rennovik.app.core.custom.EllipsizingTextView;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.project.community.CommunityDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the community detail screen when an ellipsized community post preview is tapped.
@@ -28,16 +29,16 @@ public final class CommunityLinkClickListener implements EllipsizingTextView.Ell
     @Override
     public void onEllipsizeClick() {
         ProjectDetailActivity context = activity;
-        q4.b_2.i(context, "context");
-        q4.b_2.i(CommunityDetailActivity.class, "toClass");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(CommunityDetailActivity.class, "toClass");
         Intent intent = new Intent(context, CommunityDetailActivity.class);
-        q4.b_2.i(context, "context");
-        q4.b_2.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String projectId = activity.projectId;
-        q4.b_2.i("ExtraParameterProjectId", "key");
+        Intrinsics.checkNotNullParameter("ExtraParameterProjectId", "key");
         intent.putExtra("ExtraParameterProjectId", projectId);
         String communityId = element.getId();
-        q4.b_2.i("ExtraParameterCommunityId", "key");
+        Intrinsics.checkNotNullParameter("ExtraParameterCommunityId", "key");
         intent.putExtra("ExtraParameterCommunityId", communityId);
         // The project may not be loaded yet. In that case the permalink extra is still put, with a
         // null value.
@@ -49,7 +50,7 @@ public final class CommunityLinkClickListener implements EllipsizingTextView.Ell
             permalink = project.getPermalink();
         }
 
-        q4.b_2.i("ExtraParameterProjectPermalink", "key");
+        Intrinsics.checkNotNullParameter("ExtraParameterProjectPermalink", "key");
         intent.putExtra("ExtraParameterProjectPermalink", permalink);
         (new ActivityLauncher(context, intent, -1, null, null)).launch();
     }

@@ -7,6 +7,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.databinding.StoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullscreenToggleListener implements FullscreenVideoChromeClient.FullscreenListener {
     public final ProjectStoryFragment fragment;
@@ -25,11 +26,11 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
         if (isFullscreen) {
             fragment.requireActivity().setRequestedOrientation(6);
             View root = ((StoryBinding) fragment.getBinding()).getRoot();
-            q4.b_2.h(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();
-            q4.b_2.h(activity, "requireActivity()");
-            q4.b_2.i(root, "<this>");
-            q4.b_2.i(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(root, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
             WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), root);
             controller.hide(7);
@@ -39,11 +40,11 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
             // no longer attached when the callback arrives.
             fragment.requireActivity().setRequestedOrientation(-1);
             View root = ((StoryBinding) fragment.getBinding()).getRoot();
-            q4.b_2.h(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();
-            q4.b_2.h(activity, "requireActivity()");
-            q4.b_2.i(root, "<this>");
-            q4.b_2.i(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(root, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), true);
             (new WindowInsetsControllerCompat(activity.getWindow(), root)).show(7);
         }

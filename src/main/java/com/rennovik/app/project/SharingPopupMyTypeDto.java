@@ -2,6 +2,7 @@ package com.rennovik.app.project;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharingPopupMyTypeDto implements Parcelable {
     public String name;
@@ -44,11 +45,11 @@ public final class SharingPopupMyTypeDto implements Parcelable {
             return false;
         } else {
             SharingPopupMyTypeDto dto = (SharingPopupMyTypeDto) other;
-            if (!q4.b_2.b(name, dto.name)) {
+            if (!Intrinsics.areEqual(name, dto.name)) {
                 return false;
-            } else if (!q4.b_2.b(message, dto.message)) {
+            } else if (!Intrinsics.areEqual(message, dto.message)) {
                 return false;
-            } else if (!q4.b_2.b(title, dto.title)) {
+            } else if (!Intrinsics.areEqual(title, dto.title)) {
                 return false;
             } else {
                 return true;
@@ -73,7 +74,7 @@ public final class SharingPopupMyTypeDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        q4.b_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order (name, message, title) must match the read order in createFromParcel. If
         // either side is reordered, the values land in the wrong fields with no error.
         out.writeString(name);
@@ -84,7 +85,7 @@ public final class SharingPopupMyTypeDto implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<com.rennovik.app.project.SharingPopupMyTypeDto> {
         @Override
         public SharingPopupMyTypeDto createFromParcel(Parcel parcel) {
-            q4.b_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill name, message and
             // title in the order they were written.
             return new SharingPopupMyTypeDto(parcel.readString(), parcel.readString(), parcel.readString());

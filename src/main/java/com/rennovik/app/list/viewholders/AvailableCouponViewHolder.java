@@ -8,7 +8,7 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 
 import app.databinding.ImageTextBinding3;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one coupon row. Its item view is the binding's root, so the binding must be inflated
@@ -24,7 +24,7 @@ public final class AvailableCouponViewHolder extends RecyclerView.ViewHolder {
     public AvailableCouponViewHolder(Context context, ImageTextBinding3 binding, BaseListAdapter2.ItemActionListener listener) {
         super(binding.getRoot());
 
-        b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         this.binding = binding;

@@ -7,7 +7,7 @@ import com.rennovik.app.core.network.models.CommunityCommentsElement;
 import com.rennovik.app.core.network.models.CommunityElement;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one entry of the community detail list. Any field may be null; each is
@@ -45,7 +45,7 @@ public final class CommunityDetailDto implements Parcelable {
 
    /**
     * Type is compared by identity, which holds for enum constants; the three elements are compared
-    * with b_2.b.
+    * with Intrinsics.areEqual.
     */
    @Override
    public boolean equals(Object other) {
@@ -57,12 +57,12 @@ public final class CommunityDetailDto implements Parcelable {
          CommunityDetailDto dto = (CommunityDetailDto) other;
          if (this.type != dto.type) {
             return false;
-         } else if (!b_2.b(this.projectElement, dto.projectElement)) {
+         } else if (!Intrinsics.areEqual(this.projectElement, dto.projectElement)) {
             return false;
-         } else if (!b_2.b(this.communityElement, dto.communityElement)) {
+         } else if (!Intrinsics.areEqual(this.communityElement, dto.communityElement)) {
             return false;
          } else {
-            return b_2.b(this.commentsElement, dto.commentsElement);
+            return Intrinsics.areEqual(this.commentsElement, dto.commentsElement);
          }
       }
    }

@@ -12,7 +12,7 @@ import com.rennovik.app.core.network.models.CommunityElement;
 import app.databinding.ReplyInfoBinding;
 import app.deeplink.TextFormatKt;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the reply info row (date, comment label, like badge) once, in the constructor. A null
@@ -51,7 +51,7 @@ public final class ReplyInfoManager {
         }
 
         this.liked = isLiked;
-        binding.animationView.setProgress((community != null ? b_2.b(community.isLiked(), Boolean.TRUE) : false) ? 1.0F : 0.0F);
+        binding.animationView.setProgress((community != null ? Intrinsics.areEqual(community.isLiked(), Boolean.TRUE) : false) ? 1.0F : 0.0F);
         TextView dateText = binding.dateText;
         String editedAt;
         if (community != null) {
@@ -78,7 +78,7 @@ public final class ReplyInfoManager {
             case CREATOR_UPDATE:
                 // The label shows only for a writeable user who is logged in; otherwise it is
                 // removed from the layout.
-                if ((community != null ? b_2.b(community.isWriteableUser(), Boolean.TRUE) : false)
+                if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
                     nameText.setVisibility(0);
                 } else {
@@ -96,7 +96,7 @@ public final class ReplyInfoManager {
                 nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), R.color.gray_50));
                 break;
             case REVIEW:
-                if ((community != null ? b_2.b(community.isWriteableUser(), Boolean.TRUE) : false)
+                if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
                     nameText.setVisibility(0);
                 } else {
@@ -112,7 +112,7 @@ public final class ReplyInfoManager {
                 nameText.setEnabled(false);
                 break;
             default:
-                if ((community != null ? b_2.b(community.isWriteableUser(), Boolean.TRUE) : false)
+                if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
                     nameText.setVisibility(0);
                 } else {
@@ -131,7 +131,7 @@ public final class ReplyInfoManager {
         // A missing like count shows as 0.
         badgeText.setText(String.valueOf(likeCount != null ? likeCount : 0));
         int likeColor;
-        if (community != null ? b_2.b(community.isLiked(), Boolean.TRUE) : false) {
+        if (community != null ? Intrinsics.areEqual(community.isLiked(), Boolean.TRUE) : false) {
             likeColor = R.color.peach_80;
         } else {
             likeColor = R.color.gray_40;

@@ -3,7 +3,7 @@ package com.rennovik.app.project.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable media entry. Type is required; the three URL fields are parcelled as plain strings.
@@ -37,12 +37,12 @@ public final class ContentDto implements Parcelable {
          ContentDto dto = (ContentDto)other;
          if (this.type != dto.type) {
             return false;
-         } else if (!b_2.b(this.samplingUrl, dto.samplingUrl)) {
+         } else if (!Intrinsics.areEqual(this.samplingUrl, dto.samplingUrl)) {
             return false;
-         } else if (!b_2.b(this.url, dto.url)) {
+         } else if (!Intrinsics.areEqual(this.url, dto.url)) {
             return false;
          } else {
-            return b_2.b(this.videoThumbnailUrl, dto.videoThumbnailUrl);
+            return Intrinsics.areEqual(this.videoThumbnailUrl, dto.videoThumbnailUrl);
          }
       }
    }

@@ -9,7 +9,7 @@ import io.channel.plugin.android.model.color.ColorSpec;
 
 import java.util.Locale;
 
-import q4.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each entry pairs a lowercase variant string with its text color and popup background selector.
@@ -80,11 +80,11 @@ public enum LinkButtonColor {
 					// Lowercasing uses the root locale, so matching does not depend on the
 					// device's case rules.
 					Locale locale = Locale.ROOT;
-					b_2.h(locale, "getDefault()");
+					Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 					lowerCase = colorVariant.toLowerCase(locale);
-					b_2.h(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+					Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
 				}
-				if (b_2.b(variant, lowerCase)) {
+				if (Intrinsics.areEqual(variant, lowerCase)) {
 					break;
 				}
 				i++;
