@@ -7,7 +7,7 @@ import app.databinding.AddAccountStep1FragmentBinding;
 import com.rennovik.app.core.BaseFragment;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On focus loss, shows the end icon of the account-number or bank field that lost focus. Gaining
@@ -27,7 +27,7 @@ public final class AddAccountFocusListener
    public final void onFocusChange(View view, boolean z) {
       BaseFragment this$0 = fragment;
       int i = AddAccountStep1Fragment.defaultSpinnerIndex;
-      NullChecks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (!z) {
          // The cast assumes this listener is attached only to EditText views. Any other view type
          // throws ClassCastException.

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the holder field's error on focus gain and checks its length on focus loss.
@@ -30,13 +30,13 @@ public final class AddAccountValidationListener
       AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = binding;
       AddAccountStep1Fragment this$0 = fragment;
       int i = AddAccountStep1Fragment.defaultSpinnerIndex;
-      NullChecks.checkParameter(addAccountStep1FragmentBinding, "$this_apply");
-      NullChecks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(addAccountStep1FragmentBinding, "$this_apply");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // On focus gain the old error is cleared first, then a task is posted to the scroll view to
       // run 100 ms later.
       if (z) {
          TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
-         NullChecks.checkExpressionValue(textInputLayout3, "tilOwnerCode");
+         Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilOwnerCode");
          ViewUtils.setErrorText(textInputLayout3, null);
          ((AddAccountStep1FragmentBinding)this$0.getBinding()).scrollView.postDelayed(new androidx.activity.i_2(this$0), 100L);
       }
@@ -48,7 +48,7 @@ public final class AddAccountValidationListener
             Editable text = addAccountStep1FragmentBinding.holderEdit.getText();
             if ((text != null ? text.length() : 0) < 10) {
                TextInputLayout textInputLayout = addAccountStep1FragmentBinding.tilOwnerCode;
-               NullChecks.checkExpressionValue(textInputLayout, "tilOwnerCode");
+               Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilOwnerCode");
                ViewUtils.setErrorText(textInputLayout, this$0.getString(R.string.texing_your_business_number_to_ten_digit));
                return;
             }
@@ -61,7 +61,7 @@ public final class AddAccountValidationListener
             length = text != null ? text.length() : length;
             if (length < 6) {
                TextInputLayout textInputLayout2 = addAccountStep1FragmentBinding.tilOwnerCode;
-               NullChecks.checkExpressionValue(textInputLayout2, "tilOwnerCode");
+               Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilOwnerCode");
                ViewUtils.setErrorText(textInputLayout2, this$0.getString(R.string.texing_your_birthday_to_six_digit));
             }
          }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancelling the dialog reports TRUE to the owning CardInfo's result listener. If no listener is
@@ -24,7 +24,7 @@ public final class CancelListener
    public final void onCancel(DialogInterface dialogInterface) {
       CardInfo this$0 = owner;
       int i = CardInfo.INITIAL_INDEX;
-      NullChecks.checkParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Function1<? super Boolean, Unit> resultListener = this$0.onResult;
       if (resultListener != null) {
          resultListener.invoke(Boolean.TRUE);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.databinding.PaymentCardAddBinding;
 import com.rennovik.app.home.myinfo.settings.payment.PaymentCardAddActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the personal and corporate radios opposite. Mode 0 handles the personal radio and sets
@@ -34,8 +34,8 @@ public final class PaymentCardSwitchListener
             PaymentCardAddActivity this$0 = activity;
             paymentCardAddBinding = binding;
             i = PaymentCardAddActivity.DEFAULT_RESULT_INDEX;
-            NullChecks.checkParameter(this$0, "this$0");
-            NullChecks.checkParameter(paymentCardAddBinding, "$this_run");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(paymentCardAddBinding, "$this_run");
             // Only a user press changes accountType. The programmatic setChecked on the sibling
             // below is not pressed, so onAccountTypeChanged runs once per tap.
             if (compoundButton.isPressed()) {
@@ -50,8 +50,8 @@ public final class PaymentCardSwitchListener
             PaymentCardAddActivity this$02 = activity;
             paymentCardAddBinding = binding;
             i = PaymentCardAddActivity.DEFAULT_RESULT_INDEX;
-            NullChecks.checkParameter(this$02, "this$0");
-            NullChecks.checkParameter(paymentCardAddBinding, "$this_run");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(paymentCardAddBinding, "$this_run");
             if (compoundButton.isPressed()) {
                this$02.accountType = 0;
                this$02.applyAccountType();

@@ -15,7 +15,7 @@ import com.rennovik.app.home.myinfo.settings.payment.PaymentViewModel;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a payment item's bottom sheet. Argument order picks the mode: fragment first
@@ -55,18 +55,18 @@ public final class PaymentItemClickListener
             PaymentFragment this$0 = fragment;
             PaymentItem paymentItem = item;
             int i1 = PaymentFragment.INITIAL_INDEX;
-            NullChecks.checkParameter(appCompatDialog, "$dialog");
-            NullChecks.checkParameter(this$0, "this$0");
-            NullChecks.checkParameter(paymentItem, "$item");
+            Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(paymentItem, "$item");
             // The sheet is dismissed before the confirm dialog opens. Deletion happens only
             // through ActionClickListener when the user confirms.
             appCompatDialog.dismiss();
             String message = this$0.getString(R.string.payments_delete_msg, paymentItem.getCorpName(), paymentItem.getLastFourDigits());
-            NullChecks.checkExpressionValue(message, "getString(R.string.payme\u2026ame, item.lastFourDigits)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.payme\u2026ame, item.lastFourDigits)");
             // requireActivity() throws if the fragment is no longer attached when the click
             // arrives.
             Context context = this$0.requireActivity();
-            NullChecks.checkExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             String title = context.getString(R.string.delete_payment_method);
             String cancelText = context.getString(R.string.cancel);
             ActionClickListener clickListener = new ActionClickListener(this$0, paymentItem);
@@ -80,9 +80,9 @@ public final class PaymentItemClickListener
             PaymentItem paymentItem2 = item;
             AppCompatDialog appCompatDialog2 = dialog;
             int i1 = PaymentFragment.INITIAL_INDEX;
-            NullChecks.checkParameter(this$02, "this$0");
-            NullChecks.checkParameter(paymentItem2, "$item");
-            NullChecks.checkParameter(appCompatDialog2, "$dialog");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(paymentItem2, "$item");
+            Intrinsics.checkNotNullParameter(appCompatDialog2, "$dialog");
             // Progress is shown before the checks. If the type or id is null or empty, no request
             // starts and the sheet just closes.
             this$02.showProgress();
@@ -96,9 +96,9 @@ public final class PaymentItemClickListener
                   String paymentType2 = paymentItem2.getPaymentType();
                   // The getters are read again here. These checks rely on them returning the same
                   // non-null values tested above.
-                  NullChecks.checkNotNull(paymentType2);
+                  Intrinsics.checkNotNull(paymentType2);
                   String str = paymentItem2.getId();
-                  NullChecks.checkNotNull(str);
+                  Intrinsics.checkNotNull(str);
                   Objects.requireNonNull(viewModel);
                   // Starts setDefaultPayment on the view model's dispatcher without waiting, so
                   // dismiss runs immediately after.

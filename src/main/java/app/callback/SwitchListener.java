@@ -10,7 +10,7 @@ import com.rennovik.app.home.myinfo.settings.payment.AddAccountStep1Fragment;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.RecentlyViewedProjectAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Mode 0 switches the account-holder field between business and
@@ -43,8 +43,8 @@ public final class SwitchListener
             RecentlyViewedProjectAdapter.ListItemViewHolder this$0 = (RecentlyViewedProjectAdapter.ListItemViewHolder)target;
             RecentProject recentProjectElement = (RecentProject)source;
             int i = RecentlyViewedProjectAdapter.ListItemViewHolder.TYPE_ITEM;
-            NullChecks.checkParameter(this$0, "this$0");
-            NullChecks.checkParameter(recentProjectElement, "$element");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(recentProjectElement, "$element");
             // Only user presses are reported, so programmatic check changes send nothing. A null
             // actionListener drops the event.
             if (compoundButton.isPressed()) {
@@ -67,8 +67,8 @@ public final class SwitchListener
             AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = (AddAccountStep1FragmentBinding)target;
             AddAccountStep1Fragment this$02 = (AddAccountStep1Fragment)source;
             int i = AddAccountStep1Fragment.defaultSpinnerIndex;
-            NullChecks.checkParameter(addAccountStep1FragmentBinding, "$this_apply");
-            NullChecks.checkParameter(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(addAccountStep1FragmentBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
             // Checked means business entry: company-number label and hint, a 10-character limit
             // and legal entity "BUSINESS". The limit matches the 10-digit minimum that
             // AddAccountValidationListener applies when firstCheckBox is checked.

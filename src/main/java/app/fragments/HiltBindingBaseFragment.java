@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingDialogFragment;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
@@ -110,7 +110,7 @@ public abstract class HiltBindingBaseFragment<T extends ViewDataBinding>  extend
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the existing wrapper
         // is bound to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();

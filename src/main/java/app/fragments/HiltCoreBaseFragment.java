@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
 import com.rennovik.app.core.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
@@ -107,7 +107,7 @@ public abstract class HiltCoreBaseFragment<T extends ViewDataBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the existing wrapper
         // is bound to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingDialogFragment;
-import checks.StateChecks;
 import com.rennovik.app.dialog.MarketingPushFragment;
+import dagger.hilt.internal.Preconditions;
 import generated.ComponentSupplier;
 import app.viewmodel.hilt.HiltViewModelFactories;
 
@@ -108,7 +108,7 @@ public abstract class HiltMarketingPushBaseFragment<T extends ViewDataBinding> e
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the existing wrapper
         // is bound to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();

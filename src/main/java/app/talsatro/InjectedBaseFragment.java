@@ -18,7 +18,7 @@ import generated.ComponentSupplier;
 
 import app.viewmodel.hilt.HiltViewModelFactories;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The context wrapper and the injection outlive a detach. A later attach must reuse the same
@@ -83,7 +83,7 @@ public abstract class InjectedBaseFragment<T extends ViewDataBinding> extends Ba
         final ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails this check. The cached wrapper would still
         // point at the old one.
-        StateChecks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
