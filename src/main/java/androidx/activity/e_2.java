@@ -56,13 +56,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import worker.ContextWorker;
 import prefs.StringSetStore;
-import text.StringPrefix;
-import text.StringSearch;
 
 import app.databinding.AddressPickBinding;
 import app.databinding.AddAccountStep1FragmentBinding;
@@ -295,17 +294,17 @@ public final class e_2 implements Runnable {
                 int i = 1;
                 // The flag stays 1 as soon as any single check matches. It drops to 0 only if
                 // every check fails.
-                if (!StringPrefix.startsWith(str3, "generic", false, 2) && !StringPrefix.startsWith(str3, "unknown", false, 2)) {
-                    if (!StringSearch.contains(str2, "google_sdk", false, 2) && !StringSearch.contains(str2, "Emulator", false, 2) && !StringSearch.contains(str2, "Android SDK built for x86", false, 2)) {
+                if (!StringsKt.startsWith(str3, "generic", false) && !StringsKt.startsWith(str3, "unknown", false)) {
+                    if (!StringsKt.contains(str2, "google_sdk", false) && !StringsKt.contains(str2, "Emulator", false) && !StringsKt.contains(str2, "Android SDK built for x86", false)) {
                         String str4 = Build.MANUFACTURER;
-                        if (!StringSearch.contains(str4, "Genymotion", false, 2)) {
+                        if (!StringsKt.contains(str4, "Genymotion", false)) {
                             String str5 = Build.BRAND;
                             boolean genericDevice = false;
                             // The brand and device must both start with "generic" for this check
                             // to count.
-                            if (StringPrefix.startsWith(str5, "generic", false, 2)) {
+                            if (StringsKt.startsWith(str5, "generic", false)) {
                                 String str6 = Build.DEVICE;
-                                genericDevice = StringPrefix.startsWith(str6, "generic", false, 2);
+                                genericDevice = StringsKt.startsWith(str6, "generic", false);
                             }
                             if (!genericDevice && !Intrinsics.areEqual("google_sdk", Build.PRODUCT)) {
                                 i = 0;

@@ -14,7 +14,7 @@ import com.rennovik.app.core.ImageViewActivity;
 import com.rennovik.app.core.PhotoLoadListener;
 
 import app.image.ImageTarget;
-import text.StringSearchUtils;
+import kotlin.text.StringsKt;
 
 // Shows a loaded photo, switching to the GIF view for ".gif" URLs.
 public final class ImageLoadTarget implements ImageTarget {
@@ -35,7 +35,7 @@ public final class ImageLoadTarget implements ImageTarget {
         View view = this.holder.binding.progressBar;
         view.setVisibility(View.GONE);
         // Only the URL suffix picks the branch, not the type of the decoded drawable.
-        if (StringSearchUtils.endsWith(this.imageUrl, ".gif", false, 2)) {
+        if (StringsKt.endsWith(this.imageUrl, ".gif", false)) {
             // Loads the URL a second time into ivPhotoGif instead of showing result directly.
             this.requestManager.loadUrl(this.imageUrl).transition(new PhotoLoadListener(this.holder, result)).into(this.holder.binding.thumbnailView);
             view = this.holder.binding.thumbnailView;

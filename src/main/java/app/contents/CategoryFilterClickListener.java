@@ -10,7 +10,7 @@ import com.rennovik.app.utils.SearchFilter;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearchUtils;
+import kotlin.text.StringsKt;
 
 /**
  * action 0 sends 117 to the listener and 1 zeroes the percentage range. Any other value picks the
@@ -69,7 +69,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
                         if (name != null) {
                             String all = subHolder.context.getString(R.string.all);
                             Intrinsics.checkNotNullExpressionValue(all, "context.getString(R.string.all)");
-                            if (StringSearchUtils.contains(name, all, false, 2)) {
+                            if (StringsKt.contains(name, all, false)) {
                                 subHolder.filter.category = category.getSlug();
                             }
                         }

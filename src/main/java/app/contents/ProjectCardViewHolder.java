@@ -37,7 +37,7 @@ import app.databinding.RecyclerListBinding2;
 import app.databinding.SimpleBinding;
 import app.decor.GridSpacingItemDecoration;
 import kotlin.collections.CollectionsKt;
-import strings.StringSearchUtils;
+import kotlin.text.StringsKt;
 import app.deeplink.TextFormatKt;
 
 /**
@@ -117,7 +117,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                         int position = getBindingAdapterPosition();
                         ProjectContentsElement clicked = binding.contents;
                         String projectId = clicked != null ? clicked.getId() : null;
-                        if (!StringSearchUtils.contains(referrer, "g-pre", false, 2)) {
+                        if (!StringsKt.contains(referrer, "g-pre", false)) {
                             // Only the local copy gains the category; the field stays as given, so
                             // repeated clicks never stack it. A null category is appended as
                             // "null".
@@ -250,9 +250,9 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                         binding.statusText.setText(item.getTimeToLive());
                         CharSequence hoursText = binding.statusText.getText();
                         // Hours or minutes left means the funding ends today
-                        if (!StringSearchUtils.contains(hoursText, "시간", false, 2)) {
+                        if (!StringsKt.contains(hoursText, "시간", false)) {
                             CharSequence minutesText = binding.statusText.getText();
-                            if (StringSearchUtils.contains(minutesText, "분", false, 2)) {
+                            if (StringsKt.contains(minutesText, "분", false)) {
                                 binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.peach_80));
                                 binding.statusText.setText(this.context.getString(R.string.today_end));
                             }
@@ -338,7 +338,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             TextView emptyText = listBinding.emptyText;
             String screenSection = item.getScreenSection();
             // A null section name takes the similar-projects label.
-            emptyText.setText(screenSection != null && StringSearchUtils.contains(screenSection, "좋아할", false, 2)
+            emptyText.setText(screenSection != null && StringsKt.contains(screenSection, "좋아할", false)
                     ? this.context.getString(R.string.lover_project_search)
                     : this.context.getString(R.string.similar_project_search));
             ProjectGridAdapter attribution = new ProjectGridAdapter(this.context, 3, item.getScreenSection(), false, false, null, false);

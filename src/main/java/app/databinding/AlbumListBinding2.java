@@ -28,6 +28,7 @@ import callback.ClickHandler;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.Listener {
 
@@ -98,13 +99,13 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                                 // A null MIME type passes this check. The first entry that fails
                                 // shows a dialog and returns, so no result is set and the activity
                                 // stays open.
-                                if (mimeType != null && !pm.l_2.m0(mimeType, "jpg", false, 2)) {
+                                if (mimeType != null && !StringsKt.contains(mimeType, "jpg", false)) {
                                     String mimeType2 = next.getMimeType();
-                                    if (mimeType2 != null && !pm.l_2.m0(mimeType2, "jpeg", false, 2)) {
+                                    if (mimeType2 != null && !StringsKt.contains(mimeType2, "jpeg", false)) {
                                         String mimeType3 = next.getMimeType();
-                                        if (mimeType3 != null && !pm.l_2.m0(mimeType3, "png", false, 2)) {
+                                        if (mimeType3 != null && !StringsKt.contains(mimeType3, "png", false)) {
                                             String mimeType4 = next.getMimeType();
-                                            if (mimeType4 != null && !pm.l_2.m0(mimeType4, "gif", false, 2)) {
+                                            if (mimeType4 != null && !StringsKt.contains(mimeType4, "gif", false)) {
                                                 Intrinsics.checkNotNullParameter(albumListActivity, "context");
                                                 String string3 = albumListActivity.getString(R.string.message_file_upload_mimetype_popup_msg);
                                                 String string4 = albumListActivity.getString(R.string.confirm);

@@ -27,6 +27,7 @@ import callback.ClickHandler;
 import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Listener {
 
@@ -111,7 +112,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     if (Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS")) {
                         BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
                         Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
-                        String obj = String.valueOf(text != null ? pm.l_2.N0(text) : null);
+                        String obj = String.valueOf(text != null ? StringsKt.trim(text) : null);
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(obj, "idusUrl");
                         try {
@@ -122,7 +123,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     } else {
                         BeldeLiaViewModel viewModel2 = beldeLiaFragment.getViewModel();
                         Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
-                        String obj2 = String.valueOf(text2 != null ? pm.l_2.N0(text2) : null);
+                        String obj2 = String.valueOf(text2 != null ? StringsKt.trim(text2) : null);
                         Objects.requireNonNull(viewModel2);
                         Intrinsics.checkNotNullParameter(obj2, "steadioUrl");
                         try {

@@ -15,6 +15,7 @@ import com.rennovik.app.utils.SearchFilter;
 
 import app.callback.FilterUtils;
 import app.deeplink.DeepLinkHandler;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the badge detail sheet. kind 0 opens the share sheet for the badge; any other
@@ -56,7 +57,7 @@ public final class BadgeShareClickListener implements View.OnClickListener {
                 // A null link makes the click do nothing, and the sheet stays open.
                 if (ctaLink != null) {
                     // Discover links open the in-app search screen; other links go to the deep link handler
-                    if (!pm.l_2.m0(ctaLink, "rennovik://rennovik.view/discover", false, 2)) {
+                    if (!StringsKt.contains(ctaLink, "rennovik://rennovik.view/discover", false)) {
                         Context context = host.requireContext();
                         // This path hands the link off without dismissing the sheet.
                         DeepLinkHandler.handleViewLink$default(ctaLink, context, null, null, 6);

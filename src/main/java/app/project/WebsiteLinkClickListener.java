@@ -9,8 +9,8 @@ import android.view.View;
 import com.rennovik.app.core.network.models.CreatorElement;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import pm.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a creator's external website link. linkType only picks the analytics label
@@ -37,7 +37,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(steadioUrl, "$steadioUrl");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (!StringSearchUtils.startsWith(steadioUrl, "http://", false, 2) && !StringSearchUtils.startsWith(steadioUrl, "https://", false, 2)) {
+                if (!StringsKt.startsWith(steadioUrl, "http://", false) && !StringsKt.startsWith(steadioUrl, "https://", false)) {
                     url = "https://" + steadioUrl;
                 } else {
                     url = steadioUrl;
@@ -65,7 +65,7 @@ public final class WebsiteLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(idusUrl, "$idusUrl");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (!StringSearchUtils.startsWith(idusUrl, "http://", false, 2) && !StringSearchUtils.startsWith(idusUrl, "https://", false, 2)) {
+                if (!StringsKt.startsWith(idusUrl, "http://", false) && !StringsKt.startsWith(idusUrl, "https://", false)) {
                     url = "https://" + idusUrl;
                 } else {
                     url = idusUrl;

@@ -9,7 +9,7 @@ import app.deeplink.ViewUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennovik.app.home.myinfo.settings.profile.change.website.ChangeWebsiteFragment;
 
-import strings.StringSearchUtils;
+import kotlin.text.StringsKt;
 
 public final class WebsiteTextWatcher implements TextWatcher {
     public WebsiteTextWatcher (final ChangeWebsiteFragment fragment) {
@@ -21,7 +21,7 @@ public final class WebsiteTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged (final Editable editable) {
         // Strip spaces from the input and keep the cursor at the end.
-        if (StringSearchUtils.indexOf(editable, ' ', 0, false, 6) > -1) {
+        if (StringsKt.indexOf(editable, ' ', 0, false) > -1) {
             final String currentText = TextFormatKt.replaceRegex(editable.toString(), " ", "");
             fragment.getBinding().mInput.setText(currentText);
             fragment.getBinding().mInput.setSelection(currentText.length());

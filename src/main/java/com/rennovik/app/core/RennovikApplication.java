@@ -29,7 +29,7 @@ import io.branch.referral.Branch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pm.l_2;
+import kotlin.text.StringsKt;
 
 public final class RennovikApplication extends BaseApplication {
     public static Context appContext;
@@ -73,7 +73,7 @@ public final class RennovikApplication extends BaseApplication {
         FirebaseApp.initializeApp(this);
         ChannelIO.initialize(this);
         // A staging server address selects the development Kakao key.
-        if (l_2.m0("https://funding.example/", "stg", false, 2)) {
+        if (StringsKt.contains("https://funding.example/", "stg", false)) {
             String kakaoKey = getString(R.string.kakao_dev);
             Intrinsics.checkNotNullExpressionValue(kakaoKey, "getString(R.string.kakao_dev)");
             KakaoSdk.init(this, kakaoKey, null, collectionEnabled);

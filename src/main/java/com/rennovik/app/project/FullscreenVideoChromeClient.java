@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import pm.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Moves a page's video view into customViewContainer for fullscreen and back. customViewContainer,
@@ -112,7 +112,7 @@ public final class FullscreenVideoChromeClient extends WebChromeClient {
                 this.customViewContainer.removeView(this.customView);
             }
 
-            if (this.customViewCallback != null && !l_2.m0(this.customViewCallback.getClass().getName(), ".chromium.", false, 2)) {
+            if (this.customViewCallback != null && !StringsKt.contains(this.customViewCallback.getClass().getName(), ".chromium.", false)) {
                 customViewCallback.onCustomViewHidden();
             }
 

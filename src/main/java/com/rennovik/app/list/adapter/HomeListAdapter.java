@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.Timer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen list. Each HomeListElement is drawn by a holder chosen from its card_type. The code
@@ -206,7 +207,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     //주목할만한 프로젝트
                     HomeListElement item1 = getItem(position);
                     String title = item1 != null ? item1.getTitle() : null;
-                    if (title != null && pm.l_2.m0(title, "주목할", false, 2)) {
+                    if (title != null && StringsKt.contains(title, "주목할", false)) {
                         type = 16;
                         break;
                     }
@@ -214,7 +215,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     //공개예정
                     HomeListElement item2 = getItem(position);
                     String title2 = item2 != null ? item2.getTitle() : null;
-                    if (title2 != null && pm.l_2.m0(title2, "공개예정", false, 2)) {
+                    if (title2 != null && StringsKt.contains(title2, "공개예정", false)) {
                         type = 15;
                         break;
                     }
@@ -222,7 +223,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                     //나의 관심
                     HomeListElement item3 = getItem(position);
                     String title3 = item3 != null ? item3.getTitle() : null;
-                    if (title3 != null && pm.l_2.m0(title3, "나의 관심", false, 2)) {
+                    if (title3 != null && StringsKt.contains(title3, "나의 관심", false)) {
                         type = this.interestType;
                         break;
                     }

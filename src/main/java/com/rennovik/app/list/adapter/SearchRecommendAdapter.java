@@ -18,7 +18,6 @@ import java.util.Locale;
 import app.intent.ClickDispatcher;
 import app.databinding.KeywordViewBinding;
 import kotlin.text.StringsKt;
-import strings.StringSearchUtils;
 
 /**
  * Adapter for the recommended keywords search list.
@@ -76,7 +75,7 @@ public final class SearchRecommendAdapter extends BaseListAdapter2 {
                 String lowerQuery = trimmedQuery.toLowerCase(locale);
                 Locale locale2 = Locale.getDefault();
                 String lowerKeyword = keyword.toLowerCase(locale2);
-                int indexOf = StringSearchUtils.indexOf(lowerKeyword, lowerQuery, 0, false, 6);
+                int indexOf = StringsKt.indexOf(lowerKeyword, lowerQuery, 0, false);
                 // A negative index means no match, so the keyword is shown without color.
                 if (indexOf >= 0) {
                     SpannableString spannableString = new SpannableString(keyword);

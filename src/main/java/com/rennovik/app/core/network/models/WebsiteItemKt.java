@@ -5,7 +5,7 @@ import com.rennovik.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import text.StringSearchUtils;
+import kotlin.text.StringsKt;
 
 public final class WebsiteItemKt {
    /**
@@ -41,12 +41,12 @@ public final class WebsiteItemKt {
                   WebsiteItem item = iterator.next();
                   String url = item.getUrl();
                   // Either "twitter" or "x.com" counts as a match here. A null URL never matches.
-                  if (url == null || !StringSearchUtils.contains((CharSequence)url, (CharSequence)"twitter", false, 2)) {
+                  if (url == null || !StringsKt.contains((CharSequence)url, (CharSequence)"twitter", false)) {
                      String otherUrl = item.getUrl();
                      if (otherUrl == null) {
                         isMatch = false;
                      } else {
-                        isMatch = StringSearchUtils.contains((CharSequence)otherUrl, (CharSequence)"x.com", false, 2);
+                        isMatch = StringsKt.contains((CharSequence)otherUrl, (CharSequence)"x.com", false);
                      }
 
                      if (!isMatch) {
@@ -71,7 +71,7 @@ public final class WebsiteItemKt {
                   WebsiteItem item = iterator.next();
                   String url = item.getUrl();
                   if (url != null) {
-                     isMatch = StringSearchUtils.contains((CharSequence)url, (CharSequence)"facebook", false, 2);
+                     isMatch = StringsKt.contains((CharSequence)url, (CharSequence)"facebook", false);
                   } else {
                      isMatch = false;
                   }
@@ -116,7 +116,7 @@ public final class WebsiteItemKt {
             WebsiteItem item = iterator.next();
             String url = item.getUrl();
             if (url != null) {
-               isMatch = StringSearchUtils.contains((CharSequence)url, (CharSequence)"instagram", false, 2);
+               isMatch = StringsKt.contains((CharSequence)url, (CharSequence)"instagram", false);
             } else {
                isMatch = false;
             }
