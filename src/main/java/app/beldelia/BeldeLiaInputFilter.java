@@ -7,7 +7,7 @@ import android.util.Patterns;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BeldeLiaInputFilter implements InputFilter {
 
@@ -29,6 +29,6 @@ public final class BeldeLiaInputFilter implements InputFilter {
       // on the source.
       if (arrayList.size() == 0)
          return source.toString();
-      return p_2.V(arrayList, null, null, null, 0, null, null, 63);
+      return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
    }
 }

@@ -23,6 +23,7 @@ import callback.ClickHandler;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +71,7 @@ public class AvailableCouponFragmentBinding2 extends AvailableCouponFragmentBind
 
             // The download is requested even when no key was collected, so an empty list can be
             // sent.
-            viewModel.downloadCouponFromRemote(str, xl.p_2.h0(arrayList), null);
+            viewModel.downloadCouponFromRemote(str, CollectionsKt.toList(arrayList), null);
 
             // The analytics event is recorded on every click that has a fragment, whether or not
             // any key was collected.

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding implements callback.ClickHandler.Listener {
 
@@ -420,8 +421,8 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
-                    // Passes the negation of xl.p_2.L(itemIds, projectId) as the new like state.
-                    activity.handleLikeClick(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
+                    // Passes the negation of CollectionsKt.contains(itemIds, projectId) as the new like state.
+                    activity.handleLikeClick(activity.project, !CollectionsKt.contains(activity.getItemIds(), activity.projectId));
                 }
                 break;
             }
@@ -496,11 +497,11 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                             View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
-                            activity.handleLikeClick(activity.project, !xl.p_2.L(activity.getItemIds(), activity.projectId));
+                            activity.handleLikeClick(activity.project, !CollectionsKt.contains(activity.getItemIds(), activity.projectId));
                             String projectId = activity.projectId;
                             // Read again after setLikeState instead of reusing the value computed
                             // for the call above.
-                            Boolean isLiked = xl.p_2.L(activity.getItemIds(), projectId);
+                            Boolean isLiked = CollectionsKt.contains(activity.getItemIds(), projectId);
                             activity.getProjectDetailViewModel().isLiked().setValue(isLiked);
                             break;
                         }
@@ -562,7 +563,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                             if (currentUserWarranties != null) {
                                 // `fallback` is still "" at this point, so a null entry or a null
                                 // id leaves the URL ending in "pledges/".
-                                UserWarrantyInfo info = xl.p_2.P(currentUserWarranties);
+                                UserWarrantyInfo info = CollectionsKt.firstOrNull(currentUserWarranties);
                                 if (info != null) {
                                     String id = info.getId();
                                     if (id != null) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryTreeBuilder {
@@ -46,7 +47,7 @@ public final class CategoryTreeBuilder {
                     childItems.add(item);
                 }
             }
-            List childList = xl.p_2.j0(((ArrayList)childItems));
+            List childList = CollectionsKt.toMutableList(((ArrayList)childItems));
             // Roots without children are left untouched, so they keep any tag items they already
             // had.
             if(!((ArrayList)childList).isEmpty()) {

@@ -7,7 +7,6 @@ import com.rennovik.app.core.network.models.AddressItem
 import com.rennovik.app.core.network.models.AddressResponse
 import app.network.api.MainApi
 import retrofit2.Response
-import xl.p_2
 
 class AddressPagingSource(val userRepository: MainApi) : PagingSource<Int, AddressItem>() {
     /**
@@ -23,7 +22,7 @@ class AddressPagingSource(val userRepository: MainApi) : PagingSource<Int, Addre
         // paging instead of failing.
         response?.body()?.body?.result.let { result ->
             count = if (result?.hasNext == true) nextPage + 1 else null
-            val content = result?.contents?.let { p_2.j0(it) }
+            val content = result?.contents?.toMutableList()
             LoadResult.Page(
                 data = content ?: emptyList(),
                 prevKey = null,
