@@ -1,7 +1,7 @@
 package app.functions;
 
-import functionbase.BaseFunction;
+import kotlin.Function;
 
-public interface Function0<R> extends BaseFunction<R> {
+public interface Function0<R> extends Function<R> {
     R invoke();
 }

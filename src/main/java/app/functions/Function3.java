@@ -1,7 +1,7 @@
 package app.functions;
 
-import functionbase.BaseFunction;
+import kotlin.Function;
 
-public interface Function3<P1, P2, P3, R> extends BaseFunction<R> {
+public interface Function3<P1, P2, P3, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3);
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
-import functionbase.BaseFunction;
+import kotlin.Function;
 
-public interface Function4<P1, P2, P3, P4, R> extends BaseFunction<R> {
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
 }

@@ -1,5 +1,5 @@
 package app.functions;
 
-import functionbase.BaseFunction;
+import kotlin.Function;
 
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends BaseFunction<R> {}
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {}

@@ -1,3 +1,0 @@
-package functionbase;
-
-public interface BaseFunction<R> extends kotlin.Function<R> { }
