@@ -89,7 +89,7 @@ public class BackingItemBinding extends BackingElementBinding implements ClickHa
           ActivityResultLauncher<Intent> launcher = backingViewHolder.getIntentLauncher();
           if (launcher != null) {
             Intent intent = new Intent(backingViewHolder.getContext(), BackingActivity.class);
-            StringBuilder sb = android.support.v4.media.c_2.a("https://crowdfund.example/pledges/");
+            StringBuilder sb = new StringBuilder("https://crowdfund.example/pledges/");
             BackingElement element = backingViewHolder.getBinding().backingElement;
             intent.putExtra("url",
                 sb.append(element != null ? element.getProjectWarrantyId() : null).toString());

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.StringBuilderFactory;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,7 +88,7 @@ public class CollectionItemBinding2 extends CollectionItemBinding implements Cli
                 Context trackingContext = viewModel.context;
                 // The path is "category/" followed by the permalink, for example "category/abc". A
                 // null permalink is appended as the text "null".
-                StringBuilder pathBuilder = StringBuilderFactory.create("category/");
+                StringBuilder pathBuilder = new StringBuilder("category/");
                 CollectionElement pathCollection = viewModel.binding.collection;
                 pathBuilder.append(pathCollection != null ? pathCollection.getPermalink() : null);
                 String path = pathBuilder.toString();

@@ -64,7 +64,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
         // The tracking title is the fixed prefix from this call followed by the selected category
         // name. When the element has no favorite categories, content stays null and
         // StringBuilder.append adds the text "null".
-        StringBuilder titleBuilder = android.support.v4.media.c_2.a("\uba54\uc778/\uad00\uc2ec/");
+        StringBuilder titleBuilder = new StringBuilder("\uba54\uc778/\uad00\uc2ec/");
         ArrayList<CategoryResponse> favoriteCategory =
                 item.getFavoriteCategory();
         String content = null;

@@ -45,7 +45,7 @@ public final class BasicBottomSheetModel {
 
     @Override  // java.lang.Object
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("BasicBottomSheetModel(resId=");
+        StringBuilder builder = new StringBuilder("BasicBottomSheetModel(resId=");
         builder.append(this.iconResId);
         builder.append(", title=");
         return builder.append(this.title).append(')').toString();

@@ -58,7 +58,7 @@ public interface ActivityResultCallback {
 
         @Override
         public String toString() {
-            return android.support.v4.media.c_2.a("ActivityResultParameters(requestCode=").append(requestCode)
+            return new StringBuilder("ActivityResultParameters(requestCode=").append(requestCode)
                     .append(", resultCode=").append(resultCode).append(", data=").append(data).append(')').toString();
         }
     }

@@ -1,7 +1,5 @@
 package app.json;
 
-import androidx.appcompat.app.s_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +7,7 @@ public final class JsonExtractor {
     public static double getRequiredDouble(JSONObject jsonObject, String name) throws JSONException {
         // isNull is true for a missing key and for an explicit JSON null, so both throw here.
         if (jsonObject.isNull(name)) {
-            throw new JSONException(s_2.a(name, " is null"));
+            throw new JSONException(name + " is null");
         } else {
             return jsonObject.getDouble(name);
         }
@@ -20,7 +18,7 @@ public final class JsonExtractor {
      */
     public static int getRequiredInt(JSONObject jsonObject, String name) throws JSONException {
         if (jsonObject.isNull(name)) {
-            throw new JSONException(s_2.a(name, " is null"));
+            throw new JSONException(name + " is null");
         } else {
             return jsonObject.getInt(name);
         }
@@ -28,7 +26,7 @@ public final class JsonExtractor {
 
     public static String getRequiredString(JSONObject jsonObject, String name) throws JSONException {
         if (jsonObject.isNull(name)) {
-            throw new JSONException(s_2.a(name, " is null"));
+            throw new JSONException(name + " is null");
         } else {
             return jsonObject.getString(name);
         }

@@ -1,7 +1,5 @@
 package app.email.injection;
 
-import androidx.appcompat.widget.d0_2;
-
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.coroutines.Continuation;
 import app.favorite.MiscUtilsKt;
@@ -76,7 +74,7 @@ public class ChannelUtils {
      */
     public static final void checkParallelism(int parallelism) {
         if (!(parallelism >= 1)) {
-            throw new IllegalArgumentException(d0_2.a("Expected positive parallelism level, but got ", parallelism).toString());
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
 

@@ -2,7 +2,6 @@ package com.rennovik.app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.core.network.models.UserItem;
@@ -118,7 +117,7 @@ public final class LoginAction implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.a("LoginAction(projectId=");
+        StringBuilder builder = new StringBuilder("LoginAction(projectId=");
         builder.append(this.projectId);
         builder.append(", isLike=");
         builder.append(this.isLike);

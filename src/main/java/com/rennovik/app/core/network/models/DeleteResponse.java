@@ -1,8 +1,5 @@
 package com.rennovik.app.core.network.models;
 
-import android.support.v4.media.StringBuilderFactory;
-
-
 /**
  * Standalone delete reply with an id, a status and a body; it is not a BaseResponse subclass.
  */
@@ -42,7 +39,7 @@ public final class DeleteResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("ClassPojo [body = ");
+        StringBuilder builder = new StringBuilder("ClassPojo [body = ");
         builder.append(this.body);
         builder.append(", status = ");
         return builder.append(this.status).append(']').toString();

@@ -1,8 +1,5 @@
 package com.rennovik.app.core.network.models;
 
-import android.support.v4.media.c_2;
-
-
 /**
  * Token fields as plain values: the strings stay null and the ints stay 0 until set.
  */
@@ -66,7 +63,7 @@ public final class TokenItem {
     * The output lists every field, including both token strings in full.
     */
    public String toString() {
-      StringBuilder builder = c_2.a("ClassPojo [expiresIn = ");
+      StringBuilder builder = new StringBuilder("ClassPojo [expiresIn = ");
       builder.append(this.expiresIn);
       builder.append(", refreshTokenExpiresIn = ");
       builder.append(this.refreshTokenExpiresIn);

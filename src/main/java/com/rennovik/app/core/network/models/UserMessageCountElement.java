@@ -2,7 +2,6 @@ package com.rennovik.app.core.network.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 /**
  * Parcelable holder for projects and unread thread ids. Both arrays may be null.
@@ -30,7 +29,7 @@ public final class UserMessageCountElement implements Parcelable {
    }
 
    public String toString() {
-      StringBuilder builder = c_2.a("ClassPojo [projects = ");
+      StringBuilder builder = new StringBuilder("ClassPojo [projects = ");
       builder.append(this.projects);
       builder.append(", unreadThreads = ");
       builder.append(this.unReadThreads);
