@@ -15,6 +15,7 @@ import com.rennovik.app.follow.FollowListFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFollowListFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
   /**
@@ -104,7 +105,7 @@ public abstract class HiltFollowListFragmentBase<T extends ViewDataBinding> exte
       ContextWrapper wrappedActivity = baseContext;
       // The condition holds on the first attach or when the wrapper's activity is the new
       // activity.
-      hc.f_2.e(
+      Preconditions.checkState(
               wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");

@@ -20,6 +20,7 @@ import app.databinding.ImageOnlyBinding;
 import app.databinding.TabPagerBinding4;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-page tutorial shown as a dialog. Footer and count buttons are rebound on every page change,
@@ -31,7 +32,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment<TabPag
      * Only positions 0 and 1 get labels and actions. Any further image would show the previous
      * page's buttons and texts.
      */
-    public final List<Integer> tutorialImages = hc.f_2.o(new Integer[]{R.drawable.img_category_tutorial_1,
+    public final List<Integer> tutorialImages = CollectionsKt.listOf(new Integer[]{R.drawable.img_category_tutorial_1,
             R.drawable.img_category_tutorial_2});
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -91,7 +92,7 @@ public final class CollectionSectionHolder extends HomeCardViewHolder {
 
             CenterSnapHelper snapHelper = new CenterSnapHelper(binding.rvContents);
             binding.tvViewAll.setVisibility(View.GONE);
-        GlideRequestBuilder<Drawable> requestBuilder = hc.f_2.y(context)
+        GlideRequestBuilder<Drawable> requestBuilder = GlideApp.with(context)
                 .asDrawable()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);

@@ -15,6 +15,7 @@ import com.rennovik.app.home.MainFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
@@ -107,7 +108,7 @@ public abstract class MainFragmentBase<T extends ViewDataBinding> extends BaseFr
         // attached activity.
         ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach (no wrapper) or when re-attaching to the same activity.
-        hc.f_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hc.f_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BucketBaseFragment<T extends ViewDataBinding> extends BaseFragment<T>
         implements GeneratedComponentManager<Object> {
@@ -101,7 +101,7 @@ public abstract class BucketBaseFragment<T extends ViewDataBinding> extends Base
         super.onAttach((activity));
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity, so retained fragments fail this check.
-        f_2.e(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

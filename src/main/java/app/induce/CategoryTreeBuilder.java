@@ -34,7 +34,7 @@ public final class CategoryTreeBuilder {
         int index = 0;
         for(Object object : filteredRootItems) {
             if(index < 0) {
-                hc.f_2.x();
+                CollectionsKt.throwIndexOverflow();
             }
             CategoryResponse rootItem = (CategoryResponse)object;
             List childItems = new ArrayList();

@@ -15,6 +15,7 @@ import com.rennovik.app.home.myinfo.settings.profile.change.intro.ChangeIntroFra
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments injected through a FragmentComponentManager. Both onAttach overloads inject,
@@ -103,7 +104,7 @@ public abstract class HiltInjectedFragment<T extends ViewDataBinding> extends Ba
         // The condition holds on the first attach, when there is no wrapper yet, or on re-attach
         // to the same activity. A different activity would leave the kept wrapper pointing at the
         // old one.
-        hc.f_2.e((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }

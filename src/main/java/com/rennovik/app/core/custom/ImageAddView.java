@@ -25,6 +25,7 @@ import com.rennovik.app.core.network.models.BucketElement;
 import com.rennovik.app.image.ImagePicker;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed "add" tile followed by one 72dp thumbnail per entry in images, and rebuilds all
@@ -149,7 +150,7 @@ public final class ImageAddView extends ConstraintLayout {
             int i = index + 1;
             if (index < 0) {
                 // guards against index overflow
-                hc.f_2.x();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final BucketElement bucket = (BucketElement) bucketElement;
