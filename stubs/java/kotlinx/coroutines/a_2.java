@@ -5,10 +5,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class a_2 {
-    public static Job f(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, start != null ? start : CoroutineStart.DEFAULT, block);
-    }
-
     public static Object h(CoroutineContext context, Function2 block, int mask, Object marker) {
         try {
             return BuildersKt.runBlocking(context != null ? context : EmptyCoroutineContext.INSTANCE, block);
