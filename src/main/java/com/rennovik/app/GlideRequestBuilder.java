@@ -60,8 +60,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     /**
      * Same as listener(). addListener is a separate path.
      */
-    public @NonNull GlideRequestBuilder<TranscodeType> transition(@NonNull RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.listener(transitionOptions);
+    public @NonNull GlideRequestBuilder<TranscodeType> transition(@NonNull RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     /**
@@ -96,8 +96,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     /**
      * Alias of diskCacheStrategy.
      */
-    public GlideRequestBuilder<TranscodeType> transform(@NonNull DiskCacheStrategy transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
@@ -165,8 +165,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(transformation);
+    public @NonNull GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> signature(@NonNull Key diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.signature(diskCacheStrategy);
+    public @NonNull GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public @NonNull GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
-        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
+    public @NonNull GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
