@@ -59,7 +59,7 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
         this.role = role;
         // Built once per adapter and shared by every holder: default transform, 56dp square, gray
         // placeholder.
-        GlideRequestBuilder<Drawable> placeholder = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).overrideSquare(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> placeholder = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
         this.defaultImageRequest = placeholder;
     }
 

@@ -37,7 +37,7 @@ public final class ImageLoadTarget implements ImageTarget {
         // Only the URL suffix picks the branch, not the type of the decoded drawable.
         if (StringsKt.endsWith(this.imageUrl, ".gif", false)) {
             // Loads the URL a second time into ivPhotoGif instead of showing result directly.
-            this.requestManager.loadUrl(this.imageUrl).transition(new PhotoLoadListener(this.holder, result)).into(this.holder.binding.thumbnailView);
+            this.requestManager.load(this.imageUrl).listener(new PhotoLoadListener(this.holder, result)).into(this.holder.binding.thumbnailView);
             view = this.holder.binding.thumbnailView;
             view.setVisibility(View.VISIBLE);
             view = this.holder.binding.scaleImageView;

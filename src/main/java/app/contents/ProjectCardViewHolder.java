@@ -144,7 +144,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             binding.shareIcon.setImageResource(R.drawable.rect_gray_40);
             GlideRequestBuilder<Drawable> sRequestBuilder = this.imageRequest;
             if (sRequestBuilder != null) {
-                RequestBuilder request = sRequestBuilder.loadUrl(item.getCoverImageUrl());
+                RequestBuilder request = sRequestBuilder.load(item.getCoverImageUrl());
                 if (request != null) {
                     request.into(binding.shareIcon);
                 }

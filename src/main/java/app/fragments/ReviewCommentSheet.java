@@ -74,7 +74,7 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 		}
 		// Avatar is a 24dp circle-cropped square, and a null review loads a null image URL.
 		getBinding().avatarView.loadProfileImage(GlideApp.with(this).asDrawable()
-			.circleCrop().overrideSquare(ContextExtensionsKt.dpToPx(requireContext(), 24.0f)), (this.review == null) ? null : this.review.getWriterImageUrl());
+			.circleCrop().override(ContextExtensionsKt.dpToPx(requireContext(), 24.0f)), (this.review == null) ? null : this.review.getWriterImageUrl());
 		getBinding().tvTitle.setText(TextFormatKt.toSpannedText(getString(R.string.community_review_comment_writing, (this.review == null) ? null : this.review.getWriterFullname())));
 		FrameLayout frameLayout = getBinding().layBtnSend;
 		// Send uses a debounced click listener, unlike the close button.

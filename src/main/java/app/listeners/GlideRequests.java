@@ -33,7 +33,7 @@ public class GlideRequests extends RequestManager {
         } else {
             // Options of any other type are wrapped into GlideRequestOptions, so the superclass
             // only ever receives that type.
-            super.setRequestOptions(new GlideRequestOptions().applyRequestOptions(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 

@@ -60,7 +60,7 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
         if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
             imageRequest.load(url).into(binding.ivStoryImg);
         } else {
-            RequestBuilder requestBuilder = (GlideRequestBuilder) imageRequest.load(thumbnailUrl);
+            RequestBuilder requestBuilder = imageRequest.load(thumbnailUrl);
             // Once the thumbnail is ready, load the full image over it.
             final CustomTarget loadTarget = new CustomTarget() {
                 @Override
@@ -72,7 +72,7 @@ public class StoryImageViewHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkNotNullParameter(drawable, "resource");
                     // Each thumbnail delivery starts a fresh full-image load into ivStoryImg,
                     // seeded with the thumbnail drawable.
-                    imageRequest.placeholder(drawable).loadUrl(url).into(binding.ivStoryImg);
+                    imageRequest.placeholder(drawable).load(url).into(binding.ivStoryImg);
                 }
                 @Override
                 public void onLoadCleared(Drawable placeholder) {

@@ -79,7 +79,7 @@ class ImageViewActivity : HiltBaseActivity<PagerBinding>(R.layout.activity_image
         override fun onBindViewHolder(holder: ImageItemViewHolder, position: Int) {
             val target: ImageTarget = ImageLoadTarget(holder, images[position], requests.asGif() as GlideRequestBuilder<GifDrawable>)
             holder.binding.progressBar.visibility = View.VISIBLE
-            requests.loadUrl(images[position]).into(object : CustomTarget<Drawable>() {
+            requests.load(images[position]).into(object : CustomTarget<Drawable>() {
                 override fun onLoadStarted(placeholder: Drawable?) = target.onStart(placeholder)
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = target.onSuccess(resource)

@@ -47,7 +47,7 @@ public final class AlbumAdapter extends BaseListAdapter2 {
         this.itemSize = (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 4.0f)) / 3;
         // Images are decoded to exactly itemSize square and center-cropped, so each one fills its
         // cell.
-        GlideRequestBuilder overrideSquare = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.RESOURCE).overrideSquare(this.itemSize).centerCrop();
+        GlideRequestBuilder overrideSquare = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(this.itemSize).centerCrop();
         Intrinsics.checkNotNullExpressionValue(overrideSquare, "with(context).asDrawable…erride(size).centerCrop()");
         this.thumbnailRequest = overrideSquare;
     }
@@ -74,7 +74,7 @@ public final class AlbumAdapter extends BaseListAdapter2 {
             // If the view's tag already equals this path, the load is skipped and the image isn't
             // requested again for the same cell.
             if (!Intrinsics.areEqual(viewHolder2.binding.thumbnailImage.getTag(), bucketElement.getOriginPath())) {
-                glideRequestBuilder.loadUrl(bucketElement.getOriginPath()).into(viewHolder2.binding.thumbnailImage);
+                glideRequestBuilder.load(bucketElement.getOriginPath()).into(viewHolder2.binding.thumbnailImage);
             }
 
             viewHolder2.binding.setBucketInfo(viewHolder2);

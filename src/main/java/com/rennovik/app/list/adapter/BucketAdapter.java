@@ -35,7 +35,7 @@ public final class BucketAdapter extends BaseListAdapter2 {
 
         // One request builder serves every row: a 56dp square, center-cropped, with disk cache
         // strategy NONE, so thumbnails are fetched again once they leave memory.
-        GlideRequestBuilder<Drawable> builder = ((GlideRequests) Glide.with(context)).asDrawable().overrideSquare(ContextExtensionsKt.dpToPx(context, 56.0F)).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
+        GlideRequestBuilder<Drawable> builder = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 56.0F)).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
         this.request = builder;
     }
 
@@ -72,7 +72,7 @@ public final class BucketAdapter extends BaseListAdapter2 {
             holder.binding.nameView.setText(element.getName());
             holder.binding.countView.setText(String.valueOf(element.getCount()));
             // String.valueOf keeps setText from reading the count as a string resource id.
-            request.loadUrl(element.getOriginPath()).into(holder.binding.imageView);
+            request.load(element.getOriginPath()).into(holder.binding.imageView);
         }
 
     }

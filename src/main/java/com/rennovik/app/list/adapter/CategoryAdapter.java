@@ -41,7 +41,7 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
 
         // The icon is a 38dp square in the vertical layout and 24dp in the horizontal one. Decoded
         // resources are kept in the disk cache.
-        GlideRequestBuilder<Drawable> builder = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).overrideSquare(ContextExtensionsKt.dpToPx(context, isVerticalView ? 38.0F : 24.0F));
+        GlideRequestBuilder<Drawable> builder = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(ContextExtensionsKt.dpToPx(context, isVerticalView ? 38.0F : 24.0F));
         this.requestBuilder = builder;
     }
 
@@ -60,7 +60,7 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                 GlideRequestBuilder<Drawable> request = imageHolder.request;
                 RequestBuilder imageBuilder = null;
                 if (request != null) {
-                    imageBuilder = request.loadUrl(category.getIcon());
+                    imageBuilder = request.load(category.getIcon());
                 }
 
                 if (imageBuilder != null) {
@@ -89,7 +89,7 @@ public final class CategoryAdapter extends BaseListAdapter2<RecyclerView.ViewHol
                 GlideRequestBuilder<Drawable> request = horizontalHolder.request;
                 RequestBuilder imageBuilder = null;
                 if (request != null) {
-                    imageBuilder = request.loadUrl(category.getIcon());
+                    imageBuilder = request.load(category.getIcon());
                 }
 
                 if (imageBuilder != null) {

@@ -36,14 +36,14 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
         // default.
         val baseRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests)
             .asDrawable()
-            .transform(DiskCacheStrategy.RESOURCE)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         val projectBaseRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests)
             .asDrawable()
         // Two thirds of the screen width minus 34 dp. For example, 1080 px at density 3 gives 1080
         // − 102 = 978, then 978 / 3 × 2 = 652. The project thumbnails then use 326.
         val imageWidth = (context.getScreenWidth() - context.dpToPx(34f)) / 3 * 2
-        this.collectionRequest = baseRequest.overrideSquare(imageWidth)
-        this.projectRequest = projectBaseRequest.overrideSquare(imageWidth / 2)
+        this.collectionRequest = baseRequest.override(imageWidth)
+        this.projectRequest = projectBaseRequest.override(imageWidth / 2)
     }
 
     override fun getItemCount(): Int {
@@ -82,7 +82,7 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
             }
             // The params are set back so the new ratio takes effect.
             holder.binding.imageA.layoutParams = dimensionRatio
-            holder.primaryRequest?.loadUrl(imageUrl)?.placeholder(ColorDrawable(ContextCompat.getColor(holder.context, R.color.error_place_holder_color)))?.into(holder.binding.imageA)
+            holder.primaryRequest?.load(imageUrl)?.placeholder(ColorDrawable(ContextCompat.getColor(holder.context, R.color.error_place_holder_color)))?.into(holder.binding.imageA)
             holder.binding.viewA.text = item.title
             holder.binding.priceView.text = item.description
             if (!item.tagName.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
                     item.projectCoverImages?.let { projectImages ->
                         projectImages.take(2).forEachIndexed { index, url ->
                             icons[index].visibility = View.VISIBLE
-                            holder.secondaryRequest?.loadUrl(url)
+                            holder.secondaryRequest?.load(url)
                                 ?.placeholder(ColorDrawable(ContextCompat.getColor(holder.context, R.color.error_place_holder_color)))
                                 ?.into(icons[index])
                         }

@@ -286,15 +286,15 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         // placeholder.
         GlideRequestBuilder<Drawable> imageRequest = ((GlideRequests) Glide.with(context)).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
-                .transform(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = imageRequest;
 
         GlideRequestBuilder<Drawable> request2 = ((GlideRequests) Glide.with(context)).asDrawable()
-                .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
+                .override(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
-                .transform(DiskCacheStrategy.RESOURCE);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         this.iconRequest = request2;
     }
 

@@ -72,7 +72,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         // This one request is shared by all comment avatars: circle-cropped and sized to 42 dp
         // converted to pixels for the current density. The header builds an equivalent request on
         // each bind instead.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).circleCrop()
+        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()
                 .override(ContextExtensionsKt.dpToPx(context, 42.0f));
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
         this.glideRequest = request;
@@ -160,7 +160,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             CommunityDetailDto communityDetailDtoItem = getItem(pos);
             ProjectContentsElement project = communityDetailDtoItem != null ? communityDetailDtoItem.projectElement : null;
             feedItemViewHolder.binding.setItem(feedItemViewHolder.listener);
-            GlideApp.with(feedItemViewHolder.context).asDrawable().transform(DiskCacheStrategy.AUTOMATIC).loadUrl(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.iconView);
+            GlideApp.with(feedItemViewHolder.context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).load(project != null ? project.getCoverImageUrl() : null).into(feedItemViewHolder.binding.iconView);
             feedItemViewHolder.binding.dateText.setText(project != null ? project.getTitle() : null);
             CommunityDetailDto communityDetailDtoItem2 = getItem(pos);
             CommunityElement feed = communityDetailDtoItem2 != null ? communityDetailDtoItem2.communityElement : null;
@@ -185,7 +185,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 if (postImageUrls != null) {
                     for (String str : postImageUrls) {
                         ImageView imageView = new ImageView(feedItemViewHolder.context);
-                        GlideApp.with(feedItemViewHolder.context).loadUrl(str).into(imageView);
+                        GlideApp.with(feedItemViewHolder.context).load(str).into(imageView);
                         // Each image is full width with wrap-content height, with an 8 dp gap
                         // above it.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

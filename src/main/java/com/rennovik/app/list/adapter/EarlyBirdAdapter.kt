@@ -47,7 +47,7 @@ class EarlyBirdAdapter(private val context: Context): BaseListAdapter2<RecyclerV
                 priceView.text = item.rewardDescription
                 dateView.text = formatWon(item.money, holder.context)
 
-                holder.requestBuilder?.loadUrl(item.coverImageUrl)?.into(imageView)
+                holder.requestBuilder?.load(item.coverImageUrl)?.into(imageView)
 
                 // Holders are recycled, so option rows added for an earlier item must be cleared
                 // first, or they would pile up under the new one.

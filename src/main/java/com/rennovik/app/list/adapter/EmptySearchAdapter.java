@@ -47,16 +47,16 @@ public final class EmptySearchAdapter extends BaseListAdapter2 {
         // placeholder while loading.
         GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
-                .transform(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = request;
 
         // Creator icon: 24 dp square, circle-cropped.
         GlideRequestBuilder<Drawable> iconRequest = GlideApp.with(context).asDrawable()
-                .overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0F))
+                .override(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
-                .transform(DiskCacheStrategy.RESOURCE);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         this.iconRequest = iconRequest;
     }
 

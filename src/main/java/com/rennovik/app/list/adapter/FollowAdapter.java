@@ -41,7 +41,7 @@ public final class FollowAdapter extends BaseListAdapter2 {
         // that is 144px. They are centre-cropped and show the default avatar until loaded, and
         // only the transformed resource is cached on disk.
         GlideRequestBuilder<Drawable> asDrawable = GlideApp.with(context).asDrawable()
-                .overrideSquare(ContextExtensionsKt.dpToPx(context, 48.0f))
+                .override(ContextExtensionsKt.dpToPx(context, 48.0f))
                 .centerCrop()
                 .placeholder(R.drawable.avatar_default)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);

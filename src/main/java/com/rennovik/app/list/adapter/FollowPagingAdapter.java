@@ -62,7 +62,7 @@ public final class FollowPagingAdapter extends PagingDataAdapter {
         this.screenSection = screenSection;
 
         GlideRequestBuilder<Drawable> asDrawable = ((GlideRequests) Glide.with(context)).asDrawable()
-                .overrideSquare(ContextExtensionsKt.dpToPx(context, 48.0f))
+                .override(ContextExtensionsKt.dpToPx(context, 48.0f))
                 .centerCrop()
                 .placeholder(R.drawable.avatar_default)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);

@@ -82,7 +82,7 @@ public final class HeroBannerAdapter extends BaseListAdapter2 {
                     : coverImageFilename != null
                     ? StringsKt.replace("https://cdn.example/heroes/${coverImageFilename}?q=80",
                     "${coverImageFilename}", coverImageFilename, false) : null;
-            holder.imageRequest.loadUrl(url).into(holder.binding.imageView);
+            holder.imageRequest.load(url).into(holder.binding.imageView);
             try {
                 // The real list index handed to the click handler; position 7 with 3 items gives
                 // 1. It stays 0 if the modulo throws.

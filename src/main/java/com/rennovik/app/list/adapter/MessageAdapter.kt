@@ -49,8 +49,8 @@ class MessageAdapter(
      * target per bind.
      */
     val bitmapRequest: GlideRequestBuilder<Bitmap> = (Glide.with(context) as GlideRequests).asBitmap()
-        .transform(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-        .placeholderId(R.drawable.layer_list_not_support_image)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+        .placeholder(R.drawable.layer_list_not_support_image)
         .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(context.dpToPx(24f)))
 
     override fun getItemCount(): Int {
@@ -167,7 +167,7 @@ class MessageAdapter(
                     // of the thumbnail.
                     if (it.isImageExpired == false) {
                         holder.imageRequest.clone().addListener(holder.setData(it, this, position))
-                            .loadUrl(it.thumbnailImageFileUrl)
+                            .load(it.thumbnailImageFileUrl)
                             .into(holder.binding.thumbnail)
                     } else {
                         holder.imageRequest
@@ -199,7 +199,7 @@ class MessageAdapter(
 
                     if (it.isImageExpired == false) {
                         holder.imageRequest.clone().addListener(holder.setData(it, this, position))
-                            .loadUrl(it.thumbnailImageFileUrl)
+                            .load(it.thumbnailImageFileUrl)
                             .into(holder.binding.imageView)
                     } else {
                         holder.imageRequest

@@ -80,11 +80,11 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
         // enough for a click to be tracked.
         this.currentQuery = "";
         // Card thumbnail: 128x96dp, memory cache on, gray placeholder while loading.
-        GlideRequestBuilder<Drawable> roundedCornersThumbnail = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).transform(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> roundedCornersThumbnail = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCornersThumbnail, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.cardThumbnailRequest = roundedCornersThumbnail;
         // Avatar: a 24dp square, circle-cropped.
-        GlideRequestBuilder roundedCorner = ((GlideRequests) Glide.with(context)).asDrawable().overrideSquare(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().transform(DiskCacheStrategy.RESOURCE);
+        GlideRequestBuilder roundedCorner = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(roundedCorner, "with(context).asDrawable…skCacheStrategy.RESOURCE)");
         this.avatarRequest = roundedCorner;
     }

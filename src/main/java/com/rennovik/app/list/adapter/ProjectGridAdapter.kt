@@ -125,7 +125,7 @@ class ProjectGridAdapter(
                 /**
                  * images
                  */
-                thumbnailRequest?.loadUrl(coverImageUrl)?.into(binding.imageMore)
+                thumbnailRequest?.load(coverImageUrl)?.into(binding.imageMore)
                 // null when ids is null. Only true counts as liked.
                 val like = ids?.contains(binding.mContents?.id)
 

@@ -50,7 +50,7 @@ class ProjectListAdapter(val context: Context, val type: Int) : BaseListAdapter2
                 projectContentsViewHolder.context.getString(R.string.reached_goal_msg_home, element.percentage)
             // The rank is one-based, taken from the adapter position.
             projectContentsViewHolder.binding.statusText.text = (projectContentsViewHolder.bindingAdapterPosition + 1).toString()
-            projectContentsViewHolder.requestBuilder?.loadUrl(element.coverImageUrl)?.into(projectContentsViewHolder.binding.secondaryImage)
+            projectContentsViewHolder.requestBuilder?.load(element.coverImageUrl)?.into(projectContentsViewHolder.binding.secondaryImage)
             projectContentsViewHolder.binding.clProject.layoutParams.width = projectContentsViewHolder.boundPosition
             // This is set before the view-type check, which hides the badge again for every type
             // except 11.

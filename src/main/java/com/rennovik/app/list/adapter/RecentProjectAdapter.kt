@@ -35,7 +35,7 @@ class RecentProjectAdapter(val context: Context) :
         holder.binding.tvPercent.text = context.getString(R.string.reached_goal_msg_home, item.percentage)
         holder.binding.layLike.visibility = View.GONE
         holder.binding.tvAlarm.visibility = View.GONE
-        coverRequest.loadUrl(item.coverImageUrl).into(holder.binding.imageMore)
+        coverRequest.load(item.coverImageUrl).into(holder.binding.imageMore)
         holder.binding.executePendingBindings()
         holder.itemView.setOnClickListener(MultiClickListener(holder, item))
     }

@@ -92,7 +92,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
         // Example: 1080 px screen at density 3, so 48 dp is 144 px. (1080 - 144) / 2.7 = 346.67.
         this.itemWidth = (double) (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 48.0F)) / 2.7D;
         // Images are not kept in the memory cache.
-        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable().centerCrop().skipMemoryCache(true).transform(DiskCacheStrategy.RESOURCE);
+        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable().centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         this.imageRequest = imageRequest;
     }
 
@@ -132,7 +132,7 @@ public final class RecentlyViewedProjectAdapter extends BaseListAdapter2 {
             this.binding.titleView.setText(element.category);
             this.binding.subtitleView.setText(element.creator);
             this.binding.valueView.setText(element.title);
-            this.imageRequest.loadUrl(element.image).into(this.binding.iconView);
+            this.imageRequest.load(element.image).into(this.binding.iconView);
             this.binding.setItem(element);
             this.binding.setViewModel(this);
             this.binding.setSelected(isBookmarkMode);

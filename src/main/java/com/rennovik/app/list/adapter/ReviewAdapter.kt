@@ -83,7 +83,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
                     holder.binding.tagsLayout.addView(tag.root)
                 }
             }
-            projectRequest.loadUrl(item?.projectImageUrl).into(holder.binding.imageView)
+            projectRequest.load(item?.projectImageUrl).into(holder.binding.imageView)
             // A null or empty editedAt picks the plain "작성" label; otherwise the edited_at string
             // wraps the relative time.
             if (item?.editedAt.isNullOrEmpty()) {

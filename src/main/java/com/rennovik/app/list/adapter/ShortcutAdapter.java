@@ -34,7 +34,7 @@ public final class ShortcutAdapter extends BaseListAdapter2 {
 
         // Icons are center-cropped and then circle-cropped. This one request is handed to every
         // holder when it is created.
-        GlideRequestBuilder<Drawable> circleCrop = GlideApp.with(context).asDrawable().transform(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop();
+        GlideRequestBuilder<Drawable> circleCrop = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop();
         Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…centerCrop().circleCrop()");
         this.iconRequest = circleCrop;
     }
@@ -53,7 +53,7 @@ public final class ShortcutAdapter extends BaseListAdapter2 {
             // directly.
             GlideRequestBuilder<Drawable> glideRequestBuilder = imageViewHolder.imageRequest;
             String shortcutImage = shortcutElement.getShortcutImage();
-            glideRequestBuilder.loadUrl(shortcutImage).into(imageViewHolder.item.icon);
+            glideRequestBuilder.load(shortcutImage).into(imageViewHolder.item.icon);
         }
     }
 

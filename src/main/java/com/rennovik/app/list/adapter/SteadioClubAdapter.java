@@ -41,13 +41,13 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
         this.fullWidth = fullWidth;
         // Avatar request: a 20dp square, circle-cropped, with the default avatar drawable shown
         // while the image loads.
-        GlideRequestBuilder circleCrop = GlideApp.with(context).asDrawable().placeholder(R.drawable.avatar_default).overrideSquare(ContextExtensionsKt.dpToPx(context, 20.0f)).circleCrop();
+        GlideRequestBuilder circleCrop = GlideApp.with(context).asDrawable().placeholder(R.drawable.avatar_default).override(ContextExtensionsKt.dpToPx(context, 20.0f)).circleCrop();
         Intrinsics.checkNotNullExpressionValue(circleCrop, "with(context).asDrawable…dpToPx(20f)).circleCrop()");
         this.avatarRequest = circleCrop;
 
         // Thumbnail request keeps the memory cache on and shows a gray placeholder until the image
         // arrives.
-        GlideRequestBuilder roundedCorners = GlideApp.with(context).asDrawable().transform(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder roundedCorners = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCorners, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.thumbnailRequest = roundedCorners;
     }
@@ -112,7 +112,7 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             // result from loadUrl skips the load.
             GlideRequestBuilder<Drawable> glideRequestBuilder = steadioClubCardViewHolder.secondaryRequest;
             if (glideRequestBuilder != null) {
-                RequestBuilder<Drawable> loadUrl = glideRequestBuilder.loadUrl(steadioClubElement.getThumbnailImageUrl());
+                RequestBuilder<Drawable> loadUrl = glideRequestBuilder.load(steadioClubElement.getThumbnailImageUrl());
                 if (loadUrl != null) {
                     loadUrl.into(steadioClubBinding.imageB);
                 }
@@ -121,7 +121,7 @@ public final class SteadioClubAdapter extends BaseListAdapter2 {
             if (glideRequestBuilder2 != null) {
                 SteadioCreatorInfo creatorBasicInfo2 = steadioClubElement.getCreatorBasicInfo();
                 String profileImageUrl = creatorBasicInfo2 != null ? creatorBasicInfo2.getProfileImageUrl() : null;
-                RequestBuilder<Drawable> loadUrl2 = glideRequestBuilder2.loadUrl(profileImageUrl);
+                RequestBuilder<Drawable> loadUrl2 = glideRequestBuilder2.load(profileImageUrl);
                 if (loadUrl2 != null) {
                     loadUrl2.into(steadioClubBinding.imageA);
                 }

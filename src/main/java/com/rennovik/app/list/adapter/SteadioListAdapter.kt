@@ -28,7 +28,7 @@ class SteadioListAdapter(
      */
     val avatarRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable()
         .placeholder(R.drawable.avatar_default)
-        .overrideSquare(context.dpToPx(40f))
+        .override(context.dpToPx(40f))
         .circleCrop()
 
     val imageRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable()
@@ -68,7 +68,7 @@ class SteadioListAdapter(
             viewHolder.binding.imageLogo.visibility =
                 View.VISIBLE
             viewHolder.binding.textStatus.text = item.postTitle?.replace(" ", "\u00A0")
-            viewHolder.primaryRequest?.loadUrl(item.creatorProfileImage_url)?.into(viewHolder.binding.imageIcon)
+            viewHolder.primaryRequest?.load(item.creatorProfileImage_url)?.into(viewHolder.binding.imageIcon)
             // Full-width cards keep the status to one line and use 14 sp date text.
             if (viewHolder.fullWidth) {
                 (viewHolder.binding.imageLogo.layoutParams as ConstraintLayout.LayoutParams)
@@ -82,10 +82,10 @@ class SteadioListAdapter(
 
             // A null or empty cover falls back to the creator's profile image.
             if (item.postCoverImageUrl.isNullOrEmpty()) {
-                viewHolder.secondaryRequest?.loadUrl(item.creatorProfileImage_url)
+                viewHolder.secondaryRequest?.load(item.creatorProfileImage_url)
                     ?.into(viewHolder.binding.imageLogo)
             } else {
-                viewHolder.secondaryRequest?.loadUrl(item.postCoverImageUrl)
+                viewHolder.secondaryRequest?.load(item.postCoverImageUrl)
                     ?.into(viewHolder.binding.imageLogo)
             }
         }

@@ -146,7 +146,7 @@ class CollectedBadgeModalFragment :
                 binding.tvTitle.text = getString(R.string.get_badge, badge?.title)
             }
 
-            glide.loadUrl(badge?.imageUrl)
+            glide.load(badge?.imageUrl)
                 .addListener(
                     BadgeLottieListener(this)
                 )
