@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.BadgeElement;
@@ -17,7 +17,6 @@ import com.rennovik.app.core.network.models.BadgeElement;
 import app.click3.MultiClickListener;
 import app.databinding.ConstraintTextBinding;
 import app.databinding.ImageTextBinding4;
-import app.listeners.GlideRequests;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +37,7 @@ public final class BadgeListAdapter extends PagingDataAdapter<BadgeElement, Recy
         this.context = context;
         this.onBadgeClick = (Function1<BadgeElement, Unit>) onBadgeClick;
         this.userPermalink = userPermalink;
-        GlideRequestBuilder<Drawable> asDrawable = ((GlideRequests) Glide.with(context)).asDrawable();
+        GlideRequestBuilder<Drawable> asDrawable = GlideApp.with(context).asDrawable();
         Intrinsics.checkNotNullExpressionValue(asDrawable, "with(context).asDrawable()");
         this.thumbnailRequest = asDrawable;
     }

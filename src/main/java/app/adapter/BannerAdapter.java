@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.HomeBanner;
@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import app.banner.BannerClickListener;
 import app.databinding.ImageCardBinding;
-import app.listeners.GlideRequests;
 import app.project.adapter.ProjectBindingViewHolder;
 
 /**
@@ -42,7 +41,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         this.banners = new ArrayList<>();
         // One request builder is shared by all binds. RESOURCE caches the decoded image on disk,
         // not the original download.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         this.imageRequest = request;
     }
 

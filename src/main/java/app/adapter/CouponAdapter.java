@@ -16,7 +16,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -29,7 +29,6 @@ import app.base.ViewClickKt;
 import app.databinding.CouponBinding2;
 import app.deeplink.TextFormatKt;
 import app.fragments.ActivityStarter;
-import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +64,7 @@ public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.
         this.context = context2;
         // override(int) asks for both width and height at 26dp converted to pixels. Every cover in
         // this list is loaded at that one size.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context2)).asDrawable().override(ContextExtensionsKt.dpToPx(this.context, 26.0f));
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context2).asDrawable().override(ContextExtensionsKt.dpToPx(this.context, 26.0f));
         this.imageRequest = request;
     }
 

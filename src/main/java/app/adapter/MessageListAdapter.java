@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.Glide;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.AvatarView;
@@ -25,7 +25,6 @@ import app.databinding.MessageBinding3;
 import app.databinding.CardImagesBinding;
 import app.deeplink.TextFormatKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.listeners.GlideRequests;
 
 /**
  * Paged list of message threads. Each row shows either the partner's avatar or the project cover,
@@ -59,7 +58,7 @@ public final class MessageListAdapter extends PagingDataAdapter<MessageElement, 
         this.role = role;
         // Built once per adapter and shared by every holder: default transform, 56dp square, gray
         // placeholder.
-        GlideRequestBuilder<Drawable> placeholder = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> placeholder = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(ContextExtensionsKt.dpToPx(context, 56.0f)).placeholder(R.drawable.rect_gray_40);
         this.defaultImageRequest = placeholder;
     }
 

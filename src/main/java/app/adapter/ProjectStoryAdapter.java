@@ -8,20 +8,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.project.dto.ContentDto;
 import com.rennovik.app.project.dto.ContentType;
 
 import app.databinding.VideoPlayerBinding;
 import app.intent.ClickDispatcher;
-import app.listeners.GlideRequests;
 import app.project.adapter.StoryImageViewHolder;
 import app.project.adapter.VideoPlaybackController;
 import app.project.adapter.VideoPlayerListener;
@@ -48,9 +47,9 @@ public final class ProjectStoryAdapter extends RecyclerView.Adapter<RecyclerView
     public ProjectStoryAdapter(Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        // The cast to GlideRequests gives the typed builder. RESOURCE caches decoded results on
+        // GlideApp gives the typed builder. RESOURCE caches decoded results on
         // disk rather than the source data.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable()
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable…skCacheStrategy.RESOURCE)");
         thumbnailRequest = request;

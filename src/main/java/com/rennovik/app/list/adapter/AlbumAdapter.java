@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -22,7 +22,6 @@ import java.util.Iterator;
 import androidx.core.content.ContextCompat;
 import app.contents.BucketListViewHolder;
 import app.databinding.BucketItemBinding;
-import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class AlbumAdapter extends BaseListAdapter2 {
         this.itemSize = (ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, 4.0f)) / 3;
         // Images are decoded to exactly itemSize square and center-cropped, so each one fills its
         // cell.
-        GlideRequestBuilder overrideSquare = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(this.itemSize).centerCrop();
+        GlideRequestBuilder overrideSquare = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(this.itemSize).centerCrop();
         Intrinsics.checkNotNullExpressionValue(overrideSquare, "with(context).asDrawable…erride(size).centerCrop()");
         this.thumbnailRequest = overrideSquare;
     }

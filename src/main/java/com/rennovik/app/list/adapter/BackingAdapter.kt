@@ -17,9 +17,8 @@ import app.databinding.TwoTextBinding3
 import app.deeplink.formatIsoDateWithPattern
 import app.deeplink.formatWon
 import app.deeplink.toDotDate
-import app.listeners.GlideRequests
 import app.ui.ClickDispatcher
-import com.bumptech.glide.Glide
+import com.rennovik.app.GlideApp
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
@@ -41,7 +40,7 @@ class BackingAdapter(val context: Context, val showPledges: Boolean) : PagingDat
      * Built once and shared by every holder, so all thumbnails use the same placeholder and a
      * fixed 92x65 dp target size.
      */
-    private val glideRequest = (Glide.with(context) as GlideRequests)
+    private val glideRequest = GlideApp.with(context)
         .asDrawable()
         .placeholder(R.drawable.rect_gray_40)
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BucketItemBinding2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import app.contents.BindingViewHolder;
 
-import com.bumptech.glide.Glide;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -35,7 +34,7 @@ public final class BucketAdapter extends BaseListAdapter2 {
 
         // One request builder serves every row: a 56dp square, center-cropped, with disk cache
         // strategy NONE, so thumbnails are fetched again once they leave memory.
-        GlideRequestBuilder<Drawable> builder = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 56.0F)).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
+        GlideRequestBuilder<Drawable> builder = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 56.0F)).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
         this.request = builder;
     }
 

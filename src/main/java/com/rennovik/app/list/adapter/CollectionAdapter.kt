@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contents.DualImageViewHolder
 import app.databinding.CollectionItemBinding
 import app.deeplink.toDotDateFromIso
-import app.listeners.GlideRequests
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.rennovik.app.GlideApp
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.network.models.CollectionElement
@@ -34,10 +33,10 @@ class CollectionAdapter(private val context: Context) : BaseListAdapter2<Recycle
     init {
         // Collection covers use the RESOURCE disk cache strategy; project thumbnails use the
         // default.
-        val baseRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests)
+        val baseRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context)
             .asDrawable()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        val projectBaseRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests)
+        val projectBaseRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context)
             .asDrawable()
         // Two thirds of the screen width minus 34 dp. For example, 1080 px at density 3 gives 1080
         // − 102 = 978, then 978 / 3 × 2 = 652. The project thumbnails then use 326.

@@ -15,10 +15,9 @@ import app.contents.BaseProjectViewHolder;
 import app.contents.ProjectCardViewHolder;
 import app.contents.ProjectOpenViewHolder;
 import app.databinding.ProjectThinItemBinding;
-import app.listeners.GlideRequests;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -284,14 +283,14 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
 
         // Same request setup as the card holders elsewhere: 128x96 dp, full caching, gray
         // placeholder.
-        GlideRequestBuilder<Drawable> imageRequest = ((GlideRequests) Glide.with(context)).asDrawable()
+        GlideRequestBuilder<Drawable> imageRequest = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 128.0F), ContextExtensionsKt.dpToPx(context, 96.0F))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.rect_gray_40);
         this.imageRequest = imageRequest;
 
-        GlideRequestBuilder<Drawable> request2 = ((GlideRequests) Glide.with(context)).asDrawable()
+        GlideRequestBuilder<Drawable> request2 = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 24.0F))
                 .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.rennovik.app.GlideApp
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
@@ -20,7 +20,6 @@ import app.databinding.CommunityItemBinding
 import app.databinding.CommunityCommentBinding2
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
-import app.listeners.GlideRequests
 import app.community.CommunityContentCommentUiDto
 import app.community.list.CommentMenuClickListener
 import app.community.list.CommunityCommentViewHolder
@@ -61,7 +60,7 @@ class CommunityCommentAdapter(
     val viewTypeComment: Int
 
     init {
-        glideRequest = (Glide.with(context) as GlideRequests)
+        glideRequest = GlideApp.with(context)
             .asDrawable()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .circleCrop()

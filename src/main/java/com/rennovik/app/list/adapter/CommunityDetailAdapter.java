@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
@@ -44,7 +43,6 @@ import app.databinding.ReplyInfoBinding;
 import app.deeplink.ViewUtils;
 import app.home2.LocaleUtilsKt;
 import app.induce.ConfirmDialogBuilder;
-import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
@@ -72,7 +70,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
         // This one request is shared by all comment avatars: circle-cropped and sized to 42 dp
         // converted to pixels for the current density. The header builds an equivalent request on
         // each bind instead.
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).circleCrop()
                 .override(ContextExtensionsKt.dpToPx(context, 42.0f));
         Intrinsics.checkNotNullExpressionValue(request, "with(context).asDrawable\u2026ride(context.dpToPx(42f))");
         this.glideRequest = request;

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.rennovik.app.R
+import com.rennovik.app.GlideApp
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
@@ -22,7 +22,6 @@ import app.click3.MultiClickListener
 import app.databinding.ProfileBinding
 import app.databinding.KeywordBinding
 import app.databinding.ImageBinding
-import app.listeners.GlideRequests
 import app.adapter.ActionClickListener
 import app.community.list.ReviewReplyCallback
 import app.ui.CommentOptionClickListener
@@ -50,9 +49,9 @@ class CommunityReviewAdapter(val context: Context,
 	 * override(int) sizes both sides, so review images load as squares of the tile size. Avatars
 	 * use 38dp and crop to a circle; project images use 26dp.
 	 */
-	private val reviewRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests).asDrawable().override(reviewImageSize.toInt())
-	private val profileRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(38.0f)).circleCrop()
-	private val projectRequest: GlideRequestBuilder<Drawable> = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(26.0f))
+	private val reviewRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable().override(reviewImageSize.toInt())
+	private val profileRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable().override(context.dpToPx(38.0f)).circleCrop()
+	private val projectRequest: GlideRequestBuilder<Drawable> = GlideApp.with(context).asDrawable().override(context.dpToPx(26.0f))
 
 	/**
 	 * Entity may be null; every field read is null-safe, so a null item binds as an empty visible

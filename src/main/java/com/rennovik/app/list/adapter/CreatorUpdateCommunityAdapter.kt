@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.community.list.CreatorUpdateViewHolder
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
@@ -25,7 +24,6 @@ import com.rennovik.app.core.extensions.isSignedIn
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.project.community.ReplyInfoManager
 import com.rennovik.app.GlideApp
-import app.listeners.GlideRequests
 import app.deeplink.htmlToPlainText
 import app.deeplink.selectImages
 import org.jsoup.select.Elements
@@ -74,7 +72,7 @@ class CreatorUpdateCommunityAdapter(
      * result.
      */
     private val circleAvatarRequest: GlideRequestBuilder<Drawable> =
-        (Glide.with(context) as GlideRequests).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
+        GlideApp.with(context).asDrawable().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreatorUpdateViewHolder

@@ -10,12 +10,11 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.ProjectContentItemBinding;
-import app.listeners.GlideRequests;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -42,11 +41,11 @@ public final class CreatorUpdatePagingAdapter extends PagingDataAdapter {
         this.itemWidth = ContextExtensionsKt.getScreenWidth(context) - ContextExtensionsKt.dpToPx(context, (float)32);
         // Covers are sized to the full screen width and avatars to 40dp. Both keep the decoded,
         // resized result in Glide's disk cache (RESOURCE).
-        GlideRequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.getScreenWidth(context));
+        GlideRequestBuilder<Drawable> request = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.getScreenWidth(context));
         DiskCacheStrategy strategy = DiskCacheStrategy.RESOURCE;
         GlideRequestBuilder<Drawable> wide = request.diskCacheStrategy(strategy);
         this.wideRequest = wide;
-        GlideRequestBuilder<Drawable> request2 = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 40.0F)).diskCacheStrategy(strategy);
+        GlideRequestBuilder<Drawable> request2 = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 40.0F)).diskCacheStrategy(strategy);
         this.smallRequest = request2;
     }
 

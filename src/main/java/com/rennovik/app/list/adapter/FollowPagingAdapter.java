@@ -9,13 +9,12 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.UserItemViewBinding;
-import app.listeners.GlideRequests;
 import app.contents.UserViewHolder;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -61,7 +60,7 @@ public final class FollowPagingAdapter extends PagingDataAdapter {
         this.context = context;
         this.screenSection = screenSection;
 
-        GlideRequestBuilder<Drawable> asDrawable = ((GlideRequests) Glide.with(context)).asDrawable()
+        GlideRequestBuilder<Drawable> asDrawable = GlideApp.with(context).asDrawable()
                 .override(ContextExtensionsKt.dpToPx(context, 48.0f))
                 .centerCrop()
                 .placeholder(R.drawable.avatar_default)

@@ -19,9 +19,7 @@ import app.databinding.ProgressItemBinding
 import app.deeplink.parseIsoDateTime
 import app.deeplink.toSpannedText
 import app.intent.ClickDispatcher as HolderClickListener
-import app.listeners.GlideRequests
 import app.ui.ClickDispatcher as ProfileClickListener
-import com.bumptech.glide.Glide
 import com.rennovik.app.GlideApp
 import com.bumptech.glide.request.RequestListener
 import com.rennovik.app.GlideRequestBuilder
@@ -48,7 +46,7 @@ class MessageAdapter(
      * Built once per adapter and passed to every message holder, which each supply the model and
      * target per bind.
      */
-    val bitmapRequest: GlideRequestBuilder<Bitmap> = (Glide.with(context) as GlideRequests).asBitmap()
+    val bitmapRequest: GlideRequestBuilder<Bitmap> = GlideApp.with(context).asBitmap()
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .placeholder(R.drawable.layer_list_not_support_image)
         .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(context.dpToPx(24f)))

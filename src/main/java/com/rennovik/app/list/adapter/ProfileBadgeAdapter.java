@@ -10,13 +10,12 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.click3.MultiClickListener;
 import app.databinding.ImageTextBinding8;
-import app.listeners.GlideRequests;
 
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -39,7 +38,7 @@ public final class ProfileBadgeAdapter extends PagingDataAdapter {
         super(new BadgeDiffCallback());
         this.context = context;
         // No disk cache strategy is set, so Glide's default applies.
-        GlideRequestBuilder<Drawable> builder = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 90F));
+        GlideRequestBuilder<Drawable> builder = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 90F));
 
         this.imageRequest = builder;
     }

@@ -11,9 +11,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.rennovik.app.GlideApp
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.extensions.getScreenWidth
@@ -33,7 +33,6 @@ import app.databinding.RecyclerListBinding3
 import app.induce.BasicBottomSheetModel
 import app.induce.ConfirmDialogBuilder
 import app.induce.SelectAfterDismissListener
-import app.listeners.GlideRequests
 import app.ui.CommentOptionClickListener
 
 class ProfileReviewAdapter(val context: Context, private val reviewLauncher: ActivityResultLauncher<ReviewElement>, private val canWrite: Boolean?) : PagingDataAdapter<ReviewElement, RecyclerView.ViewHolder>(ReviewDiffCallback()) {
@@ -49,9 +48,9 @@ class ProfileReviewAdapter(val context: Context, private val reviewLauncher: Act
      * The Glide requests are built once per adapter and reused on every bind, and override fixes
      * the decode size.
      */
-    private val reviewRequest = (Glide.with(context) as GlideRequests).asDrawable().override(reviewImageSize.toInt())
-    private val profileRequest = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(38F)).circleCrop()
-    private val projectRequest = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(26F))
+    private val reviewRequest = GlideApp.with(context).asDrawable().override(reviewImageSize.toInt())
+    private val profileRequest = GlideApp.with(context).asDrawable().override(context.dpToPx(38F)).circleCrop()
+    private val projectRequest = GlideApp.with(context).asDrawable().override(context.dpToPx(26F))
 
     var replyInfoListener : ReplyInfoManager.ReplyInfoCallback? = null
     var actionListener : CommunityReviewAdapter.ReviewActionListener? = null

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.rennovik.app.GlideApp;
 import com.rennovik.app.GlideRequestBuilder;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -24,7 +24,6 @@ import java.util.Iterator;
 
 import app.contents.ProjectCardViewHolder;
 import app.databinding.ProjectThinItemBinding;
-import app.listeners.GlideRequests;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,11 +79,11 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
         // enough for a click to be tracked.
         this.currentQuery = "";
         // Card thumbnail: 128x96dp, memory cache on, gray placeholder while loading.
-        GlideRequestBuilder<Drawable> roundedCornersThumbnail = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
+        GlideRequestBuilder<Drawable> roundedCornersThumbnail = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 128.0f), ContextExtensionsKt.dpToPx(context, 96.0f)).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).placeholder(R.drawable.rect_gray_40);
         Intrinsics.checkNotNullExpressionValue(roundedCornersThumbnail, "with(context).asDrawable…(R.drawable.rect_gray_40)");
         this.cardThumbnailRequest = roundedCornersThumbnail;
         // Avatar: a 24dp square, circle-cropped.
-        GlideRequestBuilder roundedCorner = ((GlideRequests) Glide.with(context)).asDrawable().override(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        GlideRequestBuilder roundedCorner = GlideApp.with(context).asDrawable().override(ContextExtensionsKt.dpToPx(context, 24.0f)).circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(roundedCorner, "with(context).asDrawable…skCacheStrategy.RESOURCE)");
         this.avatarRequest = roundedCorner;
     }

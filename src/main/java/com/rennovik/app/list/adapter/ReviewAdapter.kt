@@ -13,8 +13,7 @@ import app.base.setDebouncedClickListener
 import app.databinding.ItemCardBinding2
 import app.databinding.KeywordBinding
 import app.deeplink.formatRelativeTime
-import app.listeners.GlideRequests
-import com.bumptech.glide.Glide
+import com.rennovik.app.GlideApp
 import com.rennovik.app.GlideRequestBuilder
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.dpToPx
@@ -28,7 +27,7 @@ class ReviewAdapter(private val context: Context, private val launcher: androidx
     init {
         // One request with a fixed 62×46 dp size override is built here and shared by every row,
         // so all project thumbnails decode at that size.
-        this.projectRequest = (Glide.with(context) as GlideRequests).asDrawable().override(context.dpToPx(62f), context.dpToPx(46f))
+        this.projectRequest = GlideApp.with(context).asDrawable().override(context.dpToPx(62f), context.dpToPx(46f))
     }
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
