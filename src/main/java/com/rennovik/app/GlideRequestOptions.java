@@ -76,8 +76,8 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public @NonNull GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
-        return (GlideRequestOptions) super.diskCacheStrategy(transformation);
+    public @NonNull GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class GlideRequestOptions extends RequestOptions {
         return (GlideRequestOptions) super.fitCenter();
     }
     @Override
-    public @NonNull GlideRequestOptions signature(@NonNull Key diskCacheStrategy) {
-        return (GlideRequestOptions) super.signature(diskCacheStrategy);
+    public @NonNull GlideRequestOptions signature(@NonNull Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public @NonNull GlideRequestOptions useAnimationPool(boolean isTransformationAllowed) {
-        return (GlideRequestOptions) super.useAnimationPool(isTransformationAllowed);
+    public @NonNull GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 }
