@@ -32,7 +32,7 @@ public final class FloatingRecentListener implements RequestListener<Bitmap> {
    @Override
    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
       View layFloatingRecent = ((MainBinding)this.fragment.getBinding()).layFloatingRecent;
-      layFloatingRecent.setVisibility(8);
+      layFloatingRecent.setVisibility(View.GONE);
       return false;
    }
 }

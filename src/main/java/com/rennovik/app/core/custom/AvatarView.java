@@ -41,7 +41,7 @@ public final class AvatarView extends FrameLayout {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
             // 8 equals View.GONE; every path through this method leaves the name hidden.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 
@@ -50,7 +50,7 @@ public final class AvatarView extends FrameLayout {
         if ((imageUrl == null || imageUrl.length() == 0) && (user.getAvatarUrlV1() == null || user.getAvatarUrlV1().length() == 0)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 
@@ -58,7 +58,7 @@ public final class AvatarView extends FrameLayout {
         if (imageUrl2 != null && imageUrl2.length() != 0 && kotlin.text.StringsKt.startsWith(imageUrl2, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 
@@ -66,12 +66,12 @@ public final class AvatarView extends FrameLayout {
         if (avatarUrlV1 != null && avatarUrlV1.length() != 0 && kotlin.text.StringsKt.startsWith(avatarUrlV1, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 
         View view = binding.tvName;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((GlideRequestBuilder) avatarRequest).circleCrop().downsample(DownsampleStrategy.DEFAULT)).placeholder(R.drawable.avatar_default);
         // imageUrl is used whenever it is non-empty; avatarUrlV1 is loaded only when imageUrl is
@@ -88,7 +88,7 @@ public final class AvatarView extends FrameLayout {
         if ((profileImageUrl == null || profileImageUrl.length() == 0) || kotlin.text.StringsKt.startsWith(profileImageUrl, "https://images.example/default_avatar.png", false)) {
             binding.ivProfile.setImageResource(R.drawable.avatar_default);
             View view = binding.tvName;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
 

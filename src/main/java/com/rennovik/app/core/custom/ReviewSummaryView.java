@@ -107,7 +107,7 @@ public final class ReviewSummaryView extends ConstraintLayout {
         View view = this.binding.layMore;
         // 0 and 8 are VISIBLE and GONE. The toggle appears only when there are more keywords than
         // the three collapsed rows.
-        view.setVisibility(this.keywords.size() > 3 ? 0 : 8);
+        view.setVisibility(this.keywords.size() > 3 ? View.VISIBLE : View.GONE);
         renderKeywords();
     }
 

@@ -1,6 +1,7 @@
 package com.rennovik.app.home.discover
 
 import android.graphics.Typeface
+import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennovik.app.R
 import com.rennovik.app.dialog.FilterBottomSheetFragment
@@ -53,7 +54,7 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             dialog.setContentView(bottomSortBinding.root)
             val rowSix = bottomSortBinding.rowSix
             // 8 is View.GONE: the recommend row is hidden, yet it still gets a listener.
-            rowSix.visibility = 8
+            rowSix.visibility = View.GONE
             // Sort indexes 0 to 5 follow the order of the checks below: RECOMMEND, POPULAR,
             // PUBLISHED_AT, PLEDGES, AMOUNT, ENDED_AT, not the row numbers.
             rowSix.setOnClickListener(
@@ -113,27 +114,27 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             // Marks the current sort: 0 (View.VISIBLE) shows its check icon, and its label is
             // selected and set bold (style 1). A value matching none leaves nothing marked.
             if (ProjectSort.RECOMMEND.value == orderField) {
-                bottomSortBinding.imageSix.visibility = 0
+                bottomSortBinding.imageSix.visibility = View.VISIBLE
                 bottomSortBinding.labelSix.setSelected(true)
                 bottomSortBinding.labelSix.setTypeface(null as Typeface?, 1)
             } else if (ProjectSort.POPULAR.value == orderField) {
-                bottomSortBinding.imageFive.visibility = 0
+                bottomSortBinding.imageFive.visibility = View.VISIBLE
                 bottomSortBinding.labelFive.setSelected(true)
                 bottomSortBinding.labelFive.setTypeface(null as Typeface?, 1)
             } else if (ProjectSort.PUBLISHED_AT.value == orderField) {
-                bottomSortBinding.imageThree.visibility = 0
+                bottomSortBinding.imageThree.visibility = View.VISIBLE
                 bottomSortBinding.labelThree.setSelected(true)
                 bottomSortBinding.labelThree.setTypeface(null as Typeface?, 1)
             } else if (ProjectSort.PLEDGES.value == orderField) {
-                bottomSortBinding.imageFour.visibility = 0
+                bottomSortBinding.imageFour.visibility = View.VISIBLE
                 bottomSortBinding.labelFour.setSelected(true)
                 bottomSortBinding.labelFour.setTypeface(null as Typeface?, 1)
             } else if (ProjectSort.AMOUNT.value == orderField) {
-                bottomSortBinding.imageOne.visibility = 0
+                bottomSortBinding.imageOne.visibility = View.VISIBLE
                 bottomSortBinding.labelOne.setSelected(true)
                 bottomSortBinding.labelOne.setTypeface(null as Typeface?, 1)
             } else if (ProjectSort.ENDED_AT.value == orderField) {
-                bottomSortBinding.imageTwo.visibility = 0
+                bottomSortBinding.imageTwo.visibility = View.VISIBLE
                 bottomSortBinding.labelTwo.setSelected(true)
                 bottomSortBinding.labelTwo.setTypeface(null as Typeface?, 1)
             }

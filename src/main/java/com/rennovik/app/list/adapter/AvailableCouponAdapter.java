@@ -2,6 +2,7 @@ package com.rennovik.app.list.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -69,8 +70,7 @@ public final class AvailableCouponAdapter extends BaseListAdapter2 {
                 }
                 binding2.tvFifth.setText(string);
                 binding2.tvFifth.setTextAppearance(R.style.Peach80_Size14);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                binding2.ivSecond.setVisibility(0);
+                binding2.ivSecond.setVisibility(View.VISIBLE);
                 binding2.ivFirst.setEnabled(true);
             } else {
                 // Coupons that can't be downloaded get gray text and a disabled ivFirst.
@@ -81,14 +81,14 @@ public final class AvailableCouponAdapter extends BaseListAdapter2 {
                 // expired.
                 binding2.tvFifth.setText(Intrinsics.areEqual(item.getState(), "PUBLISHED") ? viewHolder2.context.getString(R.string.coupon_already_download) : viewHolder2.context.getString(R.string.coupon_expire));
                 binding2.tvFifth.setTextAppearance(R.style.Gray50_Size14);
-                binding2.ivSecond.setVisibility(8);
+                binding2.ivSecond.setVisibility(View.GONE);
                 binding2.ivFirst.setEnabled(false);
             }
             ImageTextBinding3 binding3 = viewHolder2.binding;
 
             // Coupons that can be downloaded show no state badge.
             if (Intrinsics.areEqual(item.isPublishable(), Boolean.TRUE)) {
-                binding3.tvThird.setVisibility(8);
+                binding3.tvThird.setVisibility(View.GONE);
             } else {
                 // Selection is cleared first, so only the matching branch below can set it again.
                 binding3.tvThird.setSelected(false);
@@ -97,22 +97,22 @@ public final class AvailableCouponAdapter extends BaseListAdapter2 {
                 if (Intrinsics.areEqual(item.getState(), "PUBLISHED") && Intrinsics.areEqual(item.isUsable(), Boolean.TRUE)) {
                     binding3.tvThird.setSelected(true);
                     binding3.tvThird.setText(viewHolder2.context.getString(R.string.coupon_state_active));
-                    binding3.tvThird.setVisibility(0);
+                    binding3.tvThird.setVisibility(View.VISIBLE);
                 } else if (Intrinsics.areEqual(item.getState(), "INACTIVE_WITHDRAW") || Intrinsics.areEqual(item.getState(), "WITHDRAWING")) {
                     binding3.tvThird.setText(viewHolder2.context.getString(R.string.coupon_state_inactive));
                     binding3.tvThird.setSelected(false);
-                    binding3.tvThird.setVisibility(0);
+                    binding3.tvThird.setVisibility(View.VISIBLE);
                 } else if (Intrinsics.areEqual(item.getState(), "INACTIVE_LIMIT")) {
                     binding3.tvThird.setText(viewHolder2.context.getString(R.string.coupon_state_inactive_limit));
                     binding3.tvThird.setSelected(false);
-                    binding3.tvThird.setVisibility(0);
+                    binding3.tvThird.setVisibility(View.VISIBLE);
                 } else if (item.getLimitLeftCount() > 0) {
                     // The remaining count is passed as the format argument of the string resource.
                     binding3.tvThird.setText(viewHolder2.context.getString(R.string.coupon_state_active_limit, Integer.valueOf(item.getLimitLeftCount())));
                     binding3.tvThird.setSelected(true);
-                    binding3.tvThird.setVisibility(0);
+                    binding3.tvThird.setVisibility(View.VISIBLE);
                 } else {
-                    binding3.tvThird.setVisibility(8);
+                    binding3.tvThird.setVisibility(View.GONE);
                 }
             }
             // A new ClickDispatcher wrapping this holder is attached on every bind.

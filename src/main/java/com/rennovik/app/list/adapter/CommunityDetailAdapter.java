@@ -170,10 +170,10 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             if (Intrinsics.areEqual(feed != null ? feed.getBodyType() : null, "ONLY_TEXT")) {
                 View view = feedItemViewHolder.binding.webview;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.webview");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = feedItemViewHolder.binding.layContents;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.layContents");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 feedItemViewHolder.binding.countText.setText(feed.getBody());
                 // A recycled header holder still holds the images from its previous bind, so the
                 // container is cleared before one ImageView per URL is appended. A null list
@@ -194,10 +194,10 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             } else {
                 View view3 = feedItemViewHolder.binding.webview;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.webview");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = feedItemViewHolder.binding.layContents;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.layContents");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 // A null client leaves whatever client the web view already has.
                 if (webViewClient != null) {
                     feedItemViewHolder.binding.webview.setWebViewClient(webViewClient);
@@ -219,10 +219,10 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             textView.setText(fullname);
             View view5 = feedItemViewHolder.binding.layIsCreator;
             Intrinsics.checkNotNullExpressionValue(view5, "binding.layIsCreator");
-            view5.setVisibility(feed != null && feed.isByCreator() ? 0 : 8);
+            view5.setVisibility(feed != null && feed.isByCreator() ? View.VISIBLE : View.GONE);
             View view6 = feedItemViewHolder.binding.tvUpdateByCreator;
             Intrinsics.checkNotNullExpressionValue(view6, "binding.tvUpdateByCreator");
-            view6.setVisibility(feed != null && feed.isByCreator() ? 0 : 8);
+            view6.setVisibility(feed != null && feed.isByCreator() ? View.VISIBLE : View.GONE);
             AvatarView avatarView = feedItemViewHolder.binding.avatarView;
             GlideRequestBuilder<Drawable> with = GlideApp.with(feedItemViewHolder.context).asDrawable().circleCrop()
                     .override(ContextExtensionsKt.dpToPx(feedItemViewHolder.context, 42.0f));
@@ -237,7 +237,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             if (Intrinsics.areEqual(visibleToUpper, "PUBLIC")) {
                 View view8 = feedItemViewHolder.binding.layOnlyBacker;
                 Intrinsics.checkNotNullExpressionValue(view8, "binding.layOnlyBacker");
-                view8.setVisibility(8);
+                view8.setVisibility(View.GONE);
             } else {
                 String visibleTo2 = feed != null ? feed.getVisibleTo() : null;
                 String visibleToUpper2 = visibleTo2 != null
@@ -246,7 +246,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                 if (Intrinsics.areEqual(visibleToUpper2, "BACKER")) {
                     View view7 = feedItemViewHolder.binding.layOnlyBacker;
                     Intrinsics.checkNotNullExpressionValue(view7, "binding.layOnlyBacker");
-                    view7.setVisibility(0);
+                    view7.setVisibility(View.VISIBLE);
                 }
             }
             // tvUpdateByCreator was made visible above for creator posts. This step keeps it
@@ -260,13 +260,13 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             } else {
                 View view9 = feedItemViewHolder.binding.tvUpdateByCreator;
                 Intrinsics.checkNotNullExpressionValue(view9, "binding.tvUpdateByCreator");
-                view9.setVisibility(8);
+                view9.setVisibility(View.GONE);
             }
             View view10 = feedItemViewHolder.binding.tvCommunityType;
             Intrinsics.checkNotNullExpressionValue(view10, "binding.tvCommunityType");
             // The post-type label shows only for posts not written by the creator; a null feed
             // hides it.
-            view10.setVisibility((feed == null || feed.isByCreator()) ? 8 : 0);
+            view10.setVisibility((feed == null || feed.isByCreator()) ? View.GONE : View.VISIBLE);
             // "SUPPORT" selects the support label and "DEFAULT" the opinion label.
             if (Intrinsics.areEqual(feed != null ? feed.getPostType() : null, "SUPPORT")) {
                 feedItemViewHolder.binding.tvCommunityType.setText(feedItemViewHolder.context.getString(R.string.support_comment));
@@ -275,7 +275,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             }
             // Only an explicit Boolean.TRUE shows the button; null counts as false.
             boolean showMore = feed != null ? Intrinsics.areEqual(feed.getShowMoreBtn(), Boolean.TRUE) : false;
-            feedItemViewHolder.binding.getRoot().findViewById(R.id.tv_reply_more).setVisibility(showMore ? 0 : 8);
+            feedItemViewHolder.binding.getRoot().findViewById(R.id.tv_reply_more).setVisibility(showMore ? View.VISIBLE : View.GONE);
             ReplyInfoBinding replyInfoBinding = feedItemViewHolder.binding.replyInfo;
             Context context3 = this.context;
             CommunityDetailDto communityDetailDtoItem3 = getItem(pos);
@@ -317,15 +317,15 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
             commentViewHolder.binding.tvUpdateByCreator.setText(item != null ? item.getBody() : null);
             View view11 = commentViewHolder.binding.layIsCreator;
             Intrinsics.checkNotNullExpressionValue(view11, "binding.layIsCreator");
-            view11.setVisibility((item != null ? item.isByCreator() : false) ? 0 : 8);
+            view11.setVisibility((item != null ? item.isByCreator() : false) ? View.VISIBLE : View.GONE);
             View view12 = commentViewHolder.binding.viewDivider;
             Intrinsics.checkNotNullExpressionValue(view12, "binding.viewDivider");
-            view12.setVisibility(0);
+            view12.setVisibility(View.VISIBLE);
             View view13 = commentViewHolder.binding.layDelete;
             Intrinsics.checkNotNullExpressionValue(view13, "binding.layDelete");
             // The delete action shows only for comments not written by the creator; a null item
             // hides it.
-            view13.setVisibility((item == null || item.isByCreator()) ? 8 : 0);
+            view13.setVisibility((item == null || item.isByCreator()) ? View.GONE : View.VISIBLE);
             // Focused comments get a highlight colour, and a null isFocused counts as unfocused.
             // The colour is set on every bind, so a recycled row never keeps an earlier highlight.
             int backgroundColor = (item != null ? Intrinsics.areEqual(item.isFocused(), Boolean.TRUE) : false) ? R.color.gray_20_50 : R.color.gray_10;

@@ -31,13 +31,13 @@ public final class FundingInfoAdapter extends BaseListAdapter2 {
             holder.binding.tvFirst.setText(fundingInfoDto != null ? fundingInfoDto.getTitle() : null);
             View view = holder.binding.tvFirst;
             Intrinsics.checkNotNullExpressionValue(view, "binding.tvCategoryName");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = holder.binding.layoutLeft;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.layContent");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             View view3 = holder.binding.viewDivider;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.viewDivider");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         } else if ((fundingInfoDto != null ? fundingInfoDto.getType() : null) == FundingInfoDtoType.CONTENT) {
             ItemLinearBinding itemLinearBinding = holder.binding;
             String title = fundingInfoDto != null ? fundingInfoDto.getTitle() : null;
@@ -55,7 +55,7 @@ public final class FundingInfoAdapter extends BaseListAdapter2 {
                 // Height 0 together with GONE collapses the row completely. Because views are
                 // recycled, the next bind must restore the height.
                 holder.binding.layoutRight.getLayoutParams().height = 0;
-                itemLinearBinding.layoutRight.setVisibility(8);
+                itemLinearBinding.layoutRight.setVisibility(View.GONE);
                 return;
             }
             // -2 is WRAP_CONTENT. It undoes the zero height a recycled, previously collapsed row
@@ -67,14 +67,14 @@ public final class FundingInfoAdapter extends BaseListAdapter2 {
             itemLinearBinding.tvSecond.setText(fundingInfoDto != null ? fundingInfoDto.getInfoContent() : null);
             View view4 = itemLinearBinding.tvFirst;
             Intrinsics.checkNotNullExpressionValue(view4, "tvCategoryName");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
             View view5 = itemLinearBinding.layoutLeft;
             Intrinsics.checkNotNullExpressionValue(view5, "layContent");
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             View view6 = itemLinearBinding.layoutRight;
             Intrinsics.checkNotNullExpressionValue(view6, "layRewardInfoRaw");
-            view6.setVisibility(0);
-            itemLinearBinding.viewDivider.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
+            itemLinearBinding.viewDivider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -136,7 +136,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
 
             // 0 is VISIBLE and 8 is GONE. A null or empty description hides the view and frees its
             // space.
-            view.setVisibility((invisible ^ true) ? 0 : 8);
+            view.setVisibility((invisible ^ true) ? View.VISIBLE : View.GONE);
             view = viewHolder.binding.tvExtraInformation;
 
 
@@ -147,7 +147,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
                 extraInformation = null;
             }
 
-            view.setVisibility((extraInformation == null || extraInformation.length() == 0) ^ true ? 0 : 8);
+            view.setVisibility((extraInformation == null || extraInformation.length() == 0) ^ true ? View.VISIBLE : View.GONE);
             view = viewHolder.binding.layout;
 
             Collection images;
@@ -164,7 +164,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             } else {
                 imgEmpty = false;
             }
-            view.setVisibility((imgEmpty ^ true) ? 0 : 8);
+            view.setVisibility((imgEmpty ^ true) ? View.VISIBLE : View.GONE);
             // A recycled holder still contains the previous row's image cards. Clearing them first
             // stops images from piling up across binds.
             viewHolder.binding.layout.removeAllViews();

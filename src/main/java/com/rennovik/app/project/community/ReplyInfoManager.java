@@ -1,6 +1,7 @@
 package com.rennovik.app.project.community;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -73,16 +74,15 @@ public final class ReplyInfoManager {
 
         dateText.setText(dateLabel);
         TextView nameText = binding.nameText;
-        // Visibility codes are Android View constants: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
         switch (type) {
             case CREATOR_UPDATE:
                 // The label shows only for a writeable user who is logged in; otherwise it is
                 // removed from the layout.
                 if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
-                    nameText.setVisibility(0);
+                    nameText.setVisibility(View.VISIBLE);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                 }
 
                 // Zero comments invites writing; otherwise the label shows the count, e.g. 5 gives
@@ -91,16 +91,16 @@ public final class ReplyInfoManager {
                 nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), R.color.gray_50));
                 break;
             case POST_DETAIL:
-                nameText.setVisibility(0);
+                nameText.setVisibility(View.VISIBLE);
                 nameText.setText(nameText.getContext().getString(R.string.comment_count, community != null ? community.getCommentsCount() : 0));
                 nameText.setTextColor(ContextCompat.getColor(nameText.getContext(), R.color.gray_50));
                 break;
             case REVIEW:
                 if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
-                    nameText.setVisibility(0);
+                    nameText.setVisibility(View.VISIBLE);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                 }
 
                 // Reviews always invite writing and keep the current text color.
@@ -108,15 +108,15 @@ public final class ReplyInfoManager {
                 break;
             case REPLY:
                 // The label's space is kept but it is hidden and cannot be clicked.
-                nameText.setVisibility(4);
+                nameText.setVisibility(View.INVISIBLE);
                 nameText.setEnabled(false);
                 break;
             default:
                 if ((community != null ? Intrinsics.areEqual(community.isWriteableUser(), Boolean.TRUE) : false)
                         && SharedPreferenceExtentionKt.isLoggedIn(nameText.getContext())) {
-                    nameText.setVisibility(0);
+                    nameText.setVisibility(View.VISIBLE);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                 }
 
                 // Beyond three comments, only the number not already shown is displayed
