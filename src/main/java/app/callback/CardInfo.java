@@ -30,7 +30,7 @@ public final class CardInfo extends PaymentSubFragmentBase<AddCardBinding> {
         Bundle arguments = getArguments();
         if (arguments == null) {
             request = null;
-        } else if (Build.VERSION.SDK_INT > 32) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             request = arguments.getParcelable("ExtraParameterAddCardRequest", AddCardRequest.class);
         } else {
             request = arguments.getParcelable("ExtraParameterAddCardRequest");

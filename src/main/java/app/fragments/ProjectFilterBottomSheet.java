@@ -130,7 +130,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
             Parcelable parcelable;
             // API 33 and later use the typed getParcelable. Older versions fetch untyped and drop
             // anything that is not a SearchFilter.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 parcelable = bundle.getParcelable("ExtraParameterSearchFilter", SearchFilter.class);
             } else {
                 Parcelable legacyParcelable = bundle.getParcelable("ExtraParameterSearchFilter");

@@ -48,7 +48,7 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 		Bundle arguments;
 		// The typed getParcelable(key, Class) exists from API 33; older releases use the untyped
 		// overload with a cast.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			arguments = getArguments();
 			this.review =
 				arguments == null ? null : arguments.getParcelable("ExtraParameterReviewData", ReviewElement.class);

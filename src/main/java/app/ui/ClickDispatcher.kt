@@ -218,7 +218,7 @@ class ClickDispatcher private constructor(
                     activity.openMainActivity()
                 } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     activity.openMainActivity()
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
                 } else {
                     activity.enablePushNotifications()

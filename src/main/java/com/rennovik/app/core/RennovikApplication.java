@@ -90,7 +90,7 @@ public final class RennovikApplication extends BaseApplication {
         }
         // From API 28 a WebView data directory cannot be shared across processes. Only processes
         // other than the main one get a suffix named after themselves.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             Context context = getApplicationContext();
             if (!Intrinsics.areEqual(processName, context == null ? null : context.getPackageName())) {

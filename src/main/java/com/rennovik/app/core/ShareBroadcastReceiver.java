@@ -17,7 +17,7 @@ public final class ShareBroadcastReceiver extends BroadcastReceiver {
         if (intent != null) {
             // From API 33 the typed overload is used. Older versions read an untyped extra, and a
             // value of another type leaves component null.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 component = intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT", ComponentName.class);
             } else {
                 Parcelable extra = intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");

@@ -71,7 +71,7 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             // SDK_INT > 32 means API 33+, which has the typed getParcelable overload. Older
             // releases use the untyped call with a safe cast, which yields null for a missing or
             // mismatched value.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 it.getParcelable("ExtraParameterBadgeItem", BadgeElement::class.java)
             } else {
                 it.getParcelable<Parcelable>("ExtraParameterBadgeItem") as? BadgeElement

@@ -45,14 +45,14 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<FilterTabBinding>(R.lay
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         arguments?.let {
 
-            val argumentList = if (android.os.Build.VERSION.SDK_INT > 32) {
+            val argumentList = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
                 it.getParcelableArrayList("ExtraParameterFilterBottomSheet", FilterAdapterItem::class.java)
             } else {
                 it.getParcelableArrayList<FilterAdapterItem>("ExtraParameterFilterBottomSheet")
             }
 
             argumentList?.let { list ->
-                val searchFilter = (if (android.os.Build.VERSION.SDK_INT > 32) {
+                val searchFilter = (if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
                     arguments?.getParcelable("ExtraParameterSearchFilter", SearchFilter::class.java)
                 } else {
                     arguments?.getParcelable<Parcelable>("ExtraParameterSearchFilter") as? SearchFilter

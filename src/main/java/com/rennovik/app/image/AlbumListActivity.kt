@@ -87,7 +87,7 @@ class AlbumListActivity : AlbumListBaseActivity<AlbumListBinding>(R.layout.activ
             }
         // API 33 added the typed getParcelableExtra. On older releases a value of another type
         // becomes null through the safe cast.
-        val mData = if (Build.VERSION.SDK_INT > 32) {
+        val mData = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             intent.getParcelableExtra("ExtraParameterPick", ImagePicker::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("ExtraParameterPick") as? ImagePicker
@@ -182,7 +182,7 @@ class AlbumListActivity : AlbumListBaseActivity<AlbumListBinding>(R.layout.activ
 
         override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<BucketElement>? {
             return if (resultCode == android.app.Activity.RESULT_OK && intent?.hasExtra("ExtraParameterPick") == true) {
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     intent.getParcelableArrayListExtra(
                         "ExtraParameterPick",
                         BucketElement::class.java

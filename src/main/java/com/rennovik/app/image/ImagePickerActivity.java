@@ -82,7 +82,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
             }
             // From API 33 the typed getter is used. Older releases fetch the extra untyped and
             // keep it only if it is a Uri.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 parcelable = intent.getParcelableExtra("ExtraParameterImagePath", Uri.class);
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("ExtraParameterImagePath");
@@ -312,7 +312,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         }
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent()");
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             parcelable = intent.getParcelableExtra("ExtraParameterImageOption", ImagePickerOption.class);
         } else {
             Parcelable parcelableExtra = intent.getParcelableExtra("ExtraParameterImageOption");
@@ -336,7 +336,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         if (useCamera) {
             // Above API 28 only CAMERA is requested. API 28 and below also request
             // WRITE_EXTERNAL_STORAGE.
-            String[] requiredPermissions = Build.VERSION.SDK_INT > 28 ? new String[]{"android.permission.CAMERA"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+            String[] requiredPermissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? new String[]{"android.permission.CAMERA"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
             ArrayList permissions = new ArrayList();
             for (String str : requiredPermissions) {
                 // Only permissions not yet granted (checkSelfPermission != 0) are requested. When
@@ -356,7 +356,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
         }
         // From API 33 the system photo picker action is used. Older releases use ACTION_PICK on
         // the MediaStore external images collection.
-        Intent intent2 = Build.VERSION.SDK_INT >= 33 ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new Intent("android.provider.action.PICK_IMAGES") : new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         this.pickLauncher.launch(intent2, null);
     }
 

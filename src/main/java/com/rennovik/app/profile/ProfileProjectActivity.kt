@@ -107,7 +107,7 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 
 		// API 33 and above uses the typed overload. Older versions use a cast that yields null for
 		// any other type.
-		userItem = if (Build.VERSION.SDK_INT > 32) {
+		userItem = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
 			intent.getParcelableExtra("ExtraParameterUserProfile", UserItem::class.java)
 		} else {
 			@Suppress("DEPRECATION")

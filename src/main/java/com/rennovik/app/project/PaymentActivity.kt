@@ -78,7 +78,7 @@ class PaymentActivity : HiltPaymentActivity<WebViewBinding>(R.layout.activity_we
     }
 
     override fun loadData() {
-        paymentRequest = if (Build.VERSION.SDK_INT > 32) {
+        paymentRequest = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             intent.getParcelableExtra("ExtraParameterPaymentInformation", PaymentRequest::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("ExtraParameterPaymentInformation") as? PaymentRequest

@@ -87,7 +87,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                     intent?.let {
                         // API 33 and above offers the typed getParcelableExtra. Older levels use
                         // the untyped call, and the safe cast yields null for any other type.
-                        if (Build.VERSION.SDK_INT > 32) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                             it.getParcelableExtra(
                                     "ExtraParameterPost",
                                     CommunityElement::class.java
@@ -182,7 +182,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
     override fun restoreState(savedInstanceState: Bundle?) {
         val intent = intent
         post =
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     intent.getParcelableExtra("ExtraParameterPost", CommunityElement::class.java)
                 } else {
                     // Null when the screen was opened without a post, which is the new-post case.

@@ -918,7 +918,7 @@ class ShareBottomSheetFragment :
 
 // Reads a parcelable argument, using the typed overload on API 33 and later
 private inline fun <reified T : Parcelable> Bundle.getCompatibleParcelable(key: String): T? =
-    if (Build.VERSION.SDK_INT > 32) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
         getParcelable(key, T::class.java)
     } else {
         // Below API 33, the untyped getter is used, and a value of another type yields null

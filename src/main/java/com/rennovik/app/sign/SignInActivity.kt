@@ -54,7 +54,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
                     // The typed getParcelableExtra overload exists only from API 33; older
                     // releases use the untyped call, and the safe cast yields null for a value of
                     // another type.
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         intent.getParcelableExtra(
                             "ExtraParameterLoginAction", LoginAction::class.java
                         )
@@ -91,7 +91,7 @@ class SignInActivity : SignInActivityBase<FragmentContainerBinding>(R.layout.act
 
         // Null when the caller passed no LoginAction, and that null is then echoed back in the
         // result.
-        loginAction = if (android.os.Build.VERSION.SDK_INT > 32) {
+        loginAction = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
             intent.getParcelableExtra("ExtraParameterLoginAction", LoginAction::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("ExtraParameterLoginAction") as? LoginAction

@@ -241,7 +241,7 @@ fun Context.enablePushNotifications() {
  * runs when there is nothing to ask.
  */
 fun Activity.showPushPermissionDialog(onDone: (() -> Unit)?) {
-    if (!isNotificationEnabled && Build.VERSION.SDK_INT >= 33) {
+    if (!isNotificationEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 0)
     } else {
         onDone?.invoke()

@@ -308,7 +308,7 @@ class BackingActivity : BackingActivityBase<WebViewBinding2>(R.layout.activity_w
      * first and the answer arrives in onRequestPermissionsResult.
      */
     private fun onStartCardScan() {
-        val permissions = if (Build.VERSION.SDK_INT > 28) arrayOf(Manifest.permission.CAMERA)
+        val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) arrayOf(Manifest.permission.CAMERA)
         else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val missing = permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isNotEmpty()) {

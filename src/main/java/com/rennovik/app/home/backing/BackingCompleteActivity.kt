@@ -35,7 +35,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
 
     override fun restoreState(savedInstanceState: Bundle?) {
         warrantyId = intent.getStringExtra("ExtraParameterWarrantyId")
-        paymentRequest = if (Build.VERSION.SDK_INT > 32) {
+        paymentRequest = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             intent.getParcelableExtra("ExtraParameterPaymentInformation", PaymentRequest::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("ExtraParameterPaymentInformation") as? PaymentRequest

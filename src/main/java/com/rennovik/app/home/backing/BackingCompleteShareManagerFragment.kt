@@ -41,7 +41,7 @@ class BackingCompleteShareManagerFragment :
         shareData = arguments?.let {
             // API 33 added the typed getParcelable overload. Older releases use the untyped call
             // and a safe cast, which yields null when the type does not match.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 it.getParcelable("ExtraParameterBackingCompleteShareData", ShareManagerData::class.java)
             } else {
                 it.getParcelable<Parcelable>("ExtraParameterBackingCompleteShareData") as? ShareManagerData

@@ -44,7 +44,7 @@ public final class DiscoverDetailActivity extends HiltBaseActivity {
             // API 33 and later use the typed lookup. Older versions read the extra untyped and
             // drop any value that is not a SearchFilter, so searchFilter ends up either a
             // SearchFilter or null.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 parcelableExtra = intent.getParcelableExtra("ExtraParameterSearchFilter", SearchFilter.class);
             } else {
                 parcelableExtra = intent.getParcelableExtra("ExtraParameterSearchFilter");

@@ -500,7 +500,7 @@ class DiscoverDetailFragment :
         if (extras != null) {
             // On API 33 and above the typed getParcelable is used. Below that the untyped call is
             // cast, and a value of the wrong type yields null, which keeps the default filters.
-            val filter = if (Build.VERSION.SDK_INT > 32)
+            val filter = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2)
                 extras.getParcelable("ExtraParameterSearchFilter", SearchFilter::class.java)
             else
                 extras.getParcelable<Parcelable>("ExtraParameterSearchFilter") as? SearchFilter

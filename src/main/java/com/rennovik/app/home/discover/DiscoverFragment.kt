@@ -109,7 +109,7 @@ class DiscoverFragment :
                 // Bundle.getParcelable(String, Class) is only available from API 33
                 val filter: SearchFilter? = if (data == null) {
                     null
-                } else if (Build.VERSION.SDK_INT > 32) {
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     data.getParcelable("ExtraParameterSearchFilter", SearchFilter::class.java)
                 } else {
                     // as? yields null when the stored parcelable is another type, and that null

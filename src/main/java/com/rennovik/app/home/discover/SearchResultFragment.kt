@@ -544,7 +544,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
         }
 
         requireActivity().intent?.extras?.let { extras ->
-            val filter = if (Build.VERSION.SDK_INT > 32) {
+            val filter = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 extras.getParcelable("ExtraParameterSearchFilter", SearchFilter::class.java)
             } else {
                 extras.getParcelable<Parcelable>("ExtraParameterSearchFilter") as? SearchFilter

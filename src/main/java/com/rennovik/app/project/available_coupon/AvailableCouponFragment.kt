@@ -50,7 +50,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
         coupons = arguments?.let {
             // API 33 and up use the typed overload, which older releases lack. Below that, the
             // untyped overload is used.
-            if (Build.VERSION.SDK_INT > 32) it.getParcelableArrayList("KEY_COUPON_LIST", CouponElement::class.java)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) it.getParcelableArrayList("KEY_COUPON_LIST", CouponElement::class.java)
             else it.getParcelableArrayList<CouponElement>("KEY_COUPON_LIST")
         }
         // The adapter is filled here, before setupViews attaches it, so the first render already

@@ -126,7 +126,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                 // API 33 and up use the typed getParcelableExtra. Older versions use the
                 // deprecated form with a safe cast, which gives null for anything other than a
                 // CommunityElement.
-                val post = if (Build.VERSION.SDK_INT > 32) {
+                val post = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     it.data?.getParcelableExtra("ExtraParameterPost", CommunityElement::class.java)
                 } else {
                     @Suppress("DEPRECATION")

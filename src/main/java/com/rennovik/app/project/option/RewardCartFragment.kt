@@ -43,7 +43,7 @@ class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragme
         paymentLauncher = registerForActivityResult(PaymentActivity.PaymentContract(), EmptyResultCallback)
         // The typed getParcelable overload exists only from API 33, so newer devices use it and
         // older ones use the deprecated call, where the "as?" cast yields null for any other type.
-        paymentRequest = if (Build.VERSION.SDK_INT > 32) {
+        paymentRequest = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             this.arguments?.getParcelable(
                 "ExtraParameterPaymentInformation",
                 PaymentRequest::class.java

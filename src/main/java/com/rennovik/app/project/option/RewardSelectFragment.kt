@@ -48,7 +48,7 @@ class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.la
 	override fun readArguments(savedInstanceState: Bundle?) {
 		// API 33 and later use the typed getParcelable. Older releases use the untyped call with a
 		// safe cast, which yields null on a type mismatch.
-		paymentRequest = if (Build.VERSION.SDK_INT > 32) {
+		paymentRequest = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
 			arguments?.getParcelable(
 				"ExtraParameterPaymentInformation",
 				PaymentRequest::class.java

@@ -75,7 +75,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
             // API 33 and above have the typed getParcelableExtra; older levels use the deprecated
             // untyped call, and the safe cast turns an extra of another type into null rather than
             // a crash.
-            review = if (Build.VERSION.SDK_INT > 32) {
+            review = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 it.getParcelableExtra("ExtraParameterReview", ReviewElement::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -287,7 +287,7 @@ class ReviewWriteActivity : BaseActivity<ImageAddFormBinding>(R.layout.activity_
             val data = intent ?: return null
             return if (data.hasExtra("ExtraParameterReview")) {
                 // Uses the same API-level split as restoreState.
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     data.getParcelableExtra("ExtraParameterReview", ReviewElement::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -352,7 +352,7 @@ class CollectionListFragment : HiltFragmentBase<CollectionBannerBinding>(R.layou
                 // Above API 32, the type-checked getParcelableExtra overload is used. Older
                 // versions fall back to the deprecated one with a safe cast, which yields null on
                 // a wrong type.
-                searchFilter = if (Build.VERSION.SDK_INT > 32) {
+                searchFilter = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     intent.getParcelableExtra("ExtraParameterSearchFilter", SearchFilter::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("ExtraParameterSearchFilter") as? SearchFilter

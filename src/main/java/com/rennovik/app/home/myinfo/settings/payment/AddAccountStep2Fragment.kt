@@ -48,7 +48,7 @@ class AddAccountStep2Fragment : AddAccountStep2FragmentBase<AddAccountBinding>(
         paymentMethodRequest = arguments?.let {
             // API 33 and later use the typed overload. Older versions cast the untyped result,
             // which gives null if the stored value has a different type.
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 it.getParcelable(
                     "ExtraParameterPaymentMethodRequest",
                     AddPaymentMethodRequest::class.java,

@@ -46,7 +46,7 @@ public final class ChangeWebsiteActivity extends InjectedBaseActivity {
             try {
                 // The typed getParcelableArrayListExtra overload exists from API 33. Older
                 // releases only offer the untyped call.
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     websites = intent.getParcelableArrayListExtra("ExtraParameterProfileWebSite", WebsiteItem.class);
                 } else {
                     websites = intent.getParcelableArrayListExtra("ExtraParameterProfileWebSite");
