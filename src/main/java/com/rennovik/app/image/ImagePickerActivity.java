@@ -3,6 +3,7 @@ package com.rennovik.app.image;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -77,7 +78,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
             Parcelable parcelable = null;
             // Returns null on cancel or when there is no data. Otherwise it returns the cropped
             // image Uri.
-            if (intent == null || resultCode != -1) {
+            if (intent == null || resultCode != ImagePickerActivity.RESULT_OK) {
                 return null;
             }
             // From API 33 the typed getter is used. Older releases fetch the extra untyped and
@@ -143,7 +144,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                 int resultCode = result.getResultCode();
                 // RESULT_OK (-1) carries uCrop's output Uri. Every other code except 96 is handled
                 // as a cancel.
-                if (resultCode != -1) {
+                if (resultCode != ImagePickerActivity.RESULT_OK) {
                     // 96 is the crop error result code
                     if (resultCode != 96) {
                         ImagePickerActivity.cancelAndFinish(ImagePickerActivity.this);
@@ -171,7 +172,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                     Uri output = (Uri) intent2.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     Intent intent3 = new Intent();
                     intent3.putExtra("ExtraParameterImagePath", output);
-                    imagePickerActivity2.setResult(-1, intent3);
+                    imagePickerActivity2.setResult(ImagePickerActivity.RESULT_OK, intent3);
                     imagePickerActivity2.finish();
                 }
             }
@@ -293,7 +294,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
                 return;
             }
             for (int index = 0; index < permissions.length; index++) {
-                if (grantResults[index] != 0) {
+                if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     ContextExtensionsKt.showToastResource(this, R.string.toast_msg_permission_denied_camera);
                     finish();
                     return;
@@ -341,7 +342,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
             for (String str : requiredPermissions) {
                 // Only permissions not yet granted (checkSelfPermission != 0) are requested. When
                 // all are already granted, the camera starts immediately.
-                if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(str);
                 }
             }

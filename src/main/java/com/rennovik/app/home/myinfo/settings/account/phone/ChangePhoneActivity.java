@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.account.phone;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class ChangePhoneActivity extends InjectableActivity {
         public String parseResult(int resultCode, Intent intent) {
             String str = null;
             // -1 is RESULT_OK. Any other result code, or a missing intent or extra, yields null.
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 return null;
             }
             if (intent != null) {

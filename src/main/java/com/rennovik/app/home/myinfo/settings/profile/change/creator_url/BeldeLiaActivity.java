@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.profile.change.creator_url;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class BeldeLiaActivity extends BeldeLiaBaseActivity {
         @Override
         public final Pair<String, String> parseResult(int resultCode, Intent intent) {
             // -1 is RESULT_OK. Any other code, or a missing Intent, yields null instead of a Pair.
-            if (resultCode != -1 || intent == null) {
+            if (resultCode != Activity.RESULT_OK || intent == null) {
                 return null;
             }
             // If reading the extras throws, the exception is sent to the crash reporter with the

@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.profile.change.intro;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class ChangeIntroActivity extends HiltInjectedActivity {
         public final String parseResult(int resultCode, Intent intent) {
             // A cancel (any code other than RESULT_OK, -1) or a missing Intent yields null.
             // Callers cannot tell this apart from an absent extra.
-            if (resultCode != -1 || intent == null) {
+            if (resultCode != Activity.RESULT_OK || intent == null) {
                 return null;
             }
             return intent.getStringExtra("ExtraParameterProfileIntro");

@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.profile.change.url;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class ChangeUrlActivity extends ChangeNameBaseActivity {
         public final String parseResult(int resultCode, Intent intent) {
             // A cancel (any code other than RESULT_OK, -1) or a missing Intent yields null. A
             // result without the extra also yields null.
-            if (resultCode != -1 || intent == null) {
+            if (resultCode != Activity.RESULT_OK || intent == null) {
                 return null;
             }
             return intent.getStringExtra("url");

@@ -1,5 +1,6 @@
 package com.rennovik.app.home.myinfo.settings.profile.change.website;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -38,7 +39,7 @@ public final class ChangeWebsiteActivity extends InjectedBaseActivity {
         @Override
         public final ArrayList<WebsiteItem> parseResult(int resultCode, Intent intent) {
             ArrayList<WebsiteItem> websites;
-            if (resultCode != -1 || intent == null) {
+            if (resultCode != Activity.RESULT_OK || intent == null) {
                 return null;
             }
             // Any exception while unparcelling is reported to the crash reporter as non-fatal. The
