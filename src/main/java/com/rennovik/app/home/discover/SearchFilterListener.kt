@@ -116,27 +116,27 @@ internal class SearchFilterListener(private val fragment: SearchResultFragment) 
             if (ProjectSort.RECOMMEND.value == orderField) {
                 bottomSortBinding.imageSix.visibility = View.VISIBLE
                 bottomSortBinding.labelSix.setSelected(true)
-                bottomSortBinding.labelSix.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelSix.setTypeface(null as Typeface?, Typeface.BOLD)
             } else if (ProjectSort.POPULAR.value == orderField) {
                 bottomSortBinding.imageFive.visibility = View.VISIBLE
                 bottomSortBinding.labelFive.setSelected(true)
-                bottomSortBinding.labelFive.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelFive.setTypeface(null as Typeface?, Typeface.BOLD)
             } else if (ProjectSort.PUBLISHED_AT.value == orderField) {
                 bottomSortBinding.imageThree.visibility = View.VISIBLE
                 bottomSortBinding.labelThree.setSelected(true)
-                bottomSortBinding.labelThree.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelThree.setTypeface(null as Typeface?, Typeface.BOLD)
             } else if (ProjectSort.PLEDGES.value == orderField) {
                 bottomSortBinding.imageFour.visibility = View.VISIBLE
                 bottomSortBinding.labelFour.setSelected(true)
-                bottomSortBinding.labelFour.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelFour.setTypeface(null as Typeface?, Typeface.BOLD)
             } else if (ProjectSort.AMOUNT.value == orderField) {
                 bottomSortBinding.imageOne.visibility = View.VISIBLE
                 bottomSortBinding.labelOne.setSelected(true)
-                bottomSortBinding.labelOne.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelOne.setTypeface(null as Typeface?, Typeface.BOLD)
             } else if (ProjectSort.ENDED_AT.value == orderField) {
                 bottomSortBinding.imageTwo.visibility = View.VISIBLE
                 bottomSortBinding.labelTwo.setSelected(true)
-                bottomSortBinding.labelTwo.setTypeface(null as Typeface?, 1)
+                bottomSortBinding.labelTwo.setTypeface(null as Typeface?, Typeface.BOLD)
             }
             // Shown last, after every listener and mark is in place.
             dialog.show()

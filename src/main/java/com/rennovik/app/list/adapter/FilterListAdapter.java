@@ -1,6 +1,7 @@
 package com.rennovik.app.list.adapter;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,12 +49,12 @@ public final class FilterListAdapter extends BaseListAdapter2 {
                 // Style 1 is Typeface.BOLD and 0 is NORMAL. The selected row is bold in the darker
                 // gray and others are normal in the lighter gray. Both branches set style and
                 // colour, so recycled rows never keep the previous look.
-                holder2.binding.textView.setTypeface(null, 1);
+                holder2.binding.textView.setTypeface(null, Typeface.BOLD);
                 TextView textView = holder2.binding.textView;
                 Context context2 = this.context;
                 textView.setTextColor(ContextCompat.getColor(context2, R.color.gray_80));
             } else {
-                holder2.binding.textView.setTypeface(null, 0);
+                holder2.binding.textView.setTypeface(null, Typeface.NORMAL);
                 TextView textView2 = holder2.binding.textView;
                 Context context3 = this.context;
                 textView2.setTextColor(ContextCompat.getColor(context3, R.color.gray_50));

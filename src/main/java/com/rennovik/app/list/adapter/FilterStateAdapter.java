@@ -1,6 +1,7 @@
 package com.rennovik.app.list.adapter;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -36,9 +37,9 @@ public final class FilterStateAdapter extends BaseListAdapter2 {
             if (filterData.selected) {
                 // Style 1 is Typeface.BOLD and 0 is NORMAL. A null family keeps the default font.
                 // Both branches are needed because holders are reused.
-                viewHolder.binding.textView.setTypeface(null, 1);
+                viewHolder.binding.textView.setTypeface(null, Typeface.BOLD);
             } else {
-                viewHolder.binding.textView.setTypeface(null, 0);
+                viewHolder.binding.textView.setTypeface(null, Typeface.NORMAL);
             }
             viewHolder.binding.textView.setSelected(filterData.selected);
         }
