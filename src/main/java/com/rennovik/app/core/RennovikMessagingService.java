@@ -162,8 +162,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         intent.putExtra("ExtraParameterTitle", title);
         intent.putExtra("ExtraParameterBody", body);
         intent.putExtra("ExtraParameterPushMessageId", pushMessageId);
-        // New task, clear top and single top.
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         String pushType = (String) remoteMessage.getData().get("push_type");
         // A missing or empty push type leaves both counters unchanged.
         if (!(pushType == null || pushType.length() == 0)) {
@@ -175,7 +174,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         }
         // Immutable pending intent under the content notification's id (count plus 1000), updated
         // when a push replaces that notification, so each notification opens with its own extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, SharedPreferenceExtentionKt.getNotificationCount(this) + 1000, intent, 67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, SharedPreferenceExtentionKt.getNotificationCount(this) + 1000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         String imageUrl = (String) remoteMessage.getData().get("image");
         // With an image URL, the bitmap loads asynchronously. On success it shows in picture style
         // and as the large icon. On failure, big-text style is used with no bitmap.
