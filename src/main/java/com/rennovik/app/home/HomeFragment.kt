@@ -701,8 +701,7 @@ class HomeFragment :
                 val widget = BalloonBinding2.inflate(layoutInflater)
                 widget.title.text = getString(R.string.popular_tool_tip)
 
-                // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
-                balloonPopularView = PopupWindow(widget.root, -1, -2)
+                balloonPopularView = PopupWindow(widget.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 balloonPopularView?.isOutsideTouchable = true
                 widget.layDelete.setDebouncedClickListener { balloonPopularView?.dismiss() }
                 balloonPopularView?.setOnDismissListener { view.isSelected = false }

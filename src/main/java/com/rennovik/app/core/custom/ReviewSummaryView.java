@@ -86,8 +86,7 @@ public final class ReviewSummaryView extends ConstraintLayout {
             ProgressBar progressBar = inflate.progressIndicator;
             // lower-ranked rows fade out
             progressBar.setAlpha(index > 9 ? 0.1f : index == 0 ? 1.0f : 1.0f - (index * 0.1f));
-            // -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             Context context = getContext();
             layoutParams.topMargin = ContextExtensionsKt.dpToPx(context, 12.0f);
             this.binding.valueView.addView(inflate.getRoot(), layoutParams);

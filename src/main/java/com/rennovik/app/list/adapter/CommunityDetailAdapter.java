@@ -186,7 +186,7 @@ public final class CommunityDetailAdapter extends BaseListAdapter2<RecyclerView.
                         GlideApp.with(feedItemViewHolder.context).load(str).into(imageView);
                         // Each image is full width with wrap-content height, with an 8 dp gap
                         // above it.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.topMargin = ContextExtensionsKt.dpToPx(feedItemViewHolder.context, 8.0f);
                         feedItemViewHolder.binding.buttonLayout.addView(imageView, layoutParams);
                     }

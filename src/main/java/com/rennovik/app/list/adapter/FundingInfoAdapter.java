@@ -60,7 +60,7 @@ public final class FundingInfoAdapter extends BaseListAdapter2 {
             }
             // -2 is WRAP_CONTENT. It undoes the zero height a recycled, previously collapsed row
             // may still carry.
-            holder.binding.layoutRight.getLayoutParams().height = -2;
+            holder.binding.layoutRight.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // tvThird gets the title and tvSecond the content. The heading view is hidden for
             // content rows.
             itemLinearBinding.tvThird.setText(fundingInfoDto != null ? fundingInfoDto.getTitle() : null);

@@ -84,7 +84,7 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
             // because holders are reused.
             viewHolder.binding.getRoot().getLayoutParams().height = 0;
         } else {
-            viewHolder.binding.getRoot().getLayoutParams().height = -2;
+            viewHolder.binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             Context context = viewHolder.binding.avatar.getContext();
             viewHolder.onElementSelected = onClick;
             if (item != null) {
