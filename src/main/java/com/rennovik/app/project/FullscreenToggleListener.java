@@ -1,6 +1,7 @@
 package com.rennovik.app.project;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.core.view.WindowCompat;
@@ -24,7 +25,7 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
     @Override
     public void onFullscreenChanged(boolean isFullscreen) {
         if (isFullscreen) {
-            fragment.requireActivity().setRequestedOrientation(6);
+            fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             View root = ((StoryBinding) fragment.getBinding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();
@@ -34,11 +35,11 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
             WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), root);
             controller.hide(7);
-            controller.setSystemBarsBehavior(2);
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
             // Both branches call requireActivity on every callback. It throws if the fragment is
             // no longer attached when the callback arrives.
-            fragment.requireActivity().setRequestedOrientation(-1);
+            fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             View root = ((StoryBinding) fragment.getBinding()).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();

@@ -599,13 +599,12 @@ public final class SharedPreferenceExtentionKt {
     }
 
     public static final SharedPreferences getPreferences(Context context, String name) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences(name, 0);
+        SharedPreferences preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         return preferences;
     }
     public static final SharedPreferences getDefaultPreferences(Context context) {
         // Same file as getPreferences(context, "rennovik_pref").
-        SharedPreferences preferences = context.getSharedPreferences("rennovik_pref", 0);
+        SharedPreferences preferences = context.getSharedPreferences("rennovik_pref", Context.MODE_PRIVATE);
         return preferences;
     }
     
