@@ -127,7 +127,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * overrideSquare(200) is override(200, 200). override(int) does the same.
      */
     public @NonNull GlideRequestBuilder<TranscodeType> overrideSquare(int size) {
-        return (GlideRequestBuilder<TranscodeType>) override(size, size);
+        return override(size, size);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public @NonNull GlideRequestBuilder<TranscodeType> override(int overrideSize) {
-        return (GlideRequestBuilder<TranscodeType>) override(overrideSize, overrideSize);
+        return override(overrideSize, overrideSize);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class GlideRequestOptions extends RequestOptions {
      */
     @Override
     public @NonNull GlideRequestOptions disallowHardwareConfig() {
-        return (GlideRequestOptions) this.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
+        return this.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class LoginAction implements Parcelable {
             // Java evaluates arguments left to right, so these reads must keep the order
             // writeToParcel writes in. Nullable objects are read as an int flag, and the body
             // follows only if the flag is nonzero.
-            return new LoginAction(parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (ProjectContentsElement) (parcel.readInt() == 0 ? null : ProjectContentsElement.CREATOR.createFromParcel(parcel)), (UserItem) (parcel.readInt() != 0 ? UserItem.CREATOR.createFromParcel(parcel) : null), parcel.readString(), parcel.readString());
+            return new LoginAction(parcel.readString(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), (parcel.readInt() == 0 ? null : ProjectContentsElement.CREATOR.createFromParcel(parcel)), (parcel.readInt() != 0 ? UserItem.CREATOR.createFromParcel(parcel) : null), parcel.readString(), parcel.readString());
         }
 
         @Override

@@ -62,7 +62,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
     public final void showNotification(RemoteMessage remoteMessage, PendingIntent pendingIntent, NotificationCompat.Style notificationStyle, Bitmap bitmap) {
         String titleText;
         String bodyText;
-        String titleExtra = (String) remoteMessage.getData().get("title");
+        String titleExtra = remoteMessage.getData().get("title");
         if (titleExtra == null) {
             titleText = getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.app_name)");
@@ -72,7 +72,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         // Angle brackets are unescaped before conversion to spanned text, and toString keeps only
         // the plain text. A missing title falls back to the app name.
         String title = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(titleText)).toString();
-        String bodyExtra = (String) remoteMessage.getData().get("body");
+        String bodyExtra = remoteMessage.getData().get("body");
         if (bodyExtra == null) {
             bodyText = getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.app_name)");
@@ -125,7 +125,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
             ChannelIO.receivePushNotification(getApplication(), data);
             return;
         }
-        String titleExtra = (String) remoteMessage.getData().get("title");
+        String titleExtra = remoteMessage.getData().get("title");
         if (titleExtra == null) {
             titleText = getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.app_name)");
@@ -133,7 +133,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
             titleText = titleExtra;
         }
         String title = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(titleText)).toString();
-        String bodyExtra = (String) remoteMessage.getData().get("body");
+        String bodyExtra = remoteMessage.getData().get("body");
         if (bodyExtra == null) {
             bodyText = getString(R.string.app_name);
             Intrinsics.checkNotNullExpressionValue(bodyText, "getString(R.string.app_name)");
@@ -143,7 +143,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         String body = TextFormatKt.toSpannedText(TextFormatKt.unescapeAngleBrackets(bodyText)).toString();
         // A missing id becomes the string "null", not null.
         String pushMessageId = String.valueOf(remoteMessage.getData().get("push_message_id"));
-        String link = (String) remoteMessage.getData().get("link");
+        String link = remoteMessage.getData().get("link");
         // A missing link opens the default view URI. The deep-link extra below uses the same
         // fallback.
         if (link == null) {
@@ -153,8 +153,8 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         }
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.putExtra("ExtraParameterClickNotification", true);
-        intent.putExtra("ExtraParameterPushType", (String) remoteMessage.getData().get("push_type"));
-        String deepLink = (String) remoteMessage.getData().get("link");
+        intent.putExtra("ExtraParameterPushType", remoteMessage.getData().get("push_type"));
+        String deepLink = remoteMessage.getData().get("link");
         if (deepLink == null) {
             deepLink = "rennovik://rennovik.view";
         }
@@ -163,7 +163,7 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         intent.putExtra("ExtraParameterBody", body);
         intent.putExtra("ExtraParameterPushMessageId", pushMessageId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        String pushType = (String) remoteMessage.getData().get("push_type");
+        String pushType = remoteMessage.getData().get("push_type");
         // A missing or empty push type leaves both counters unchanged.
         if (!(pushType == null || pushType.length() == 0)) {
             if (Intrinsics.areEqual("MESSAGE", pushType)) {
@@ -175,12 +175,12 @@ public final class RennovikMessagingService extends FirebaseMessagingService {
         // Immutable pending intent under the content notification's id (count plus 1000), updated
         // when a push replaces that notification, so each notification opens with its own extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, SharedPreferenceExtentionKt.getNotificationCount(this) + 1000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        String imageUrl = (String) remoteMessage.getData().get("image");
+        String imageUrl = remoteMessage.getData().get("image");
         // With an image URL, the bitmap loads asynchronously. On success it shows in picture style
         // and as the large icon. On failure, big-text style is used with no bitmap.
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             GlideRequests requests = (GlideRequests) Glide.with(this);
-            String imageSource = (String) remoteMessage.getData().get("image");
+            String imageSource = remoteMessage.getData().get("image");
             RequestBuilder request = requests.asBitmap().load(imageSource);
             request.into(new CustomTarget() {
                 @Override

@@ -8,8 +8,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.databinding.MainBinding;
-
 public final class FloatingRecentListener implements RequestListener<Bitmap> {
    public final MainFragment fragment;
 
@@ -31,7 +29,7 @@ public final class FloatingRecentListener implements RequestListener<Bitmap> {
     */
    @Override
    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-      View layFloatingRecent = ((MainBinding)this.fragment.getBinding()).layFloatingRecent;
+      View layFloatingRecent = this.fragment.getBinding().layFloatingRecent;
       layFloatingRecent.setVisibility(View.GONE);
       return false;
    }

@@ -58,7 +58,7 @@ public final class ImagePickerActivity extends ImagePickerBaseActivity {
     public static final class ImagePickerContract extends ActivityResultContract<ImagePickerOption, Uri> {
         @Override
         public final Intent createIntent(Context context, ImagePickerOption obj) {
-            ImagePickerOption input = (ImagePickerOption) obj;
+            ImagePickerOption input = obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(input, "input");
             Intrinsics.checkNotNullParameter(context, "context");

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.databinding.StoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FullscreenToggleListener implements FullscreenVideoChromeClient.FullscreenListener {
@@ -26,7 +25,7 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
     public void onFullscreenChanged(boolean isFullscreen) {
         if (isFullscreen) {
             fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            View root = ((StoryBinding) fragment.getBinding()).getRoot();
+            View root = fragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -40,7 +39,7 @@ public final class FullscreenToggleListener implements FullscreenVideoChromeClie
             // Both branches call requireActivity on every callback. It throws if the fragment is
             // no longer attached when the callback arrives.
             fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-            View root = ((StoryBinding) fragment.getBinding()).getRoot();
+            View root = fragment.getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Activity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

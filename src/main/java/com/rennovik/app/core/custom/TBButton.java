@@ -102,45 +102,45 @@ public final class TBButton extends FrameLayout {
         this.buttonSize = buttonSize;
         if (buttonSize == 0) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context", 12f),
-                    (int) convertDimension(TBButton.this,"context", 7f),
-                    (int) convertDimension(TBButton.this,"context", 12f),
+                    convertDimension(TBButton.this,"context", 12f),
+                    convertDimension(TBButton.this,"context", 7f),
+                    convertDimension(TBButton.this,"context", 12f),
                     ContextExtensionsKt.dpToPx(getContext(), 7f));
             // This class's setTextSize, which applies sp units.
             setTextSize(12);
         } else if (1 == buttonSize) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context",20f),
-                    (int) convertDimension(TBButton.this,"context",10f),
-                    (int) convertDimension(TBButton.this,"context",20f),
+                    convertDimension(TBButton.this,"context",20f),
+                    convertDimension(TBButton.this,"context",10f),
+                    convertDimension(TBButton.this,"context",20f),
                     ContextExtensionsKt.dpToPx(getContext(), 10f));
             setTextSize(12);
         } else if (2 == buttonSize) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context",16f),
-                    (int) convertDimension(TBButton.this,"context",10f),
-                    (int) convertDimension(TBButton.this,"context",16f),
+                    convertDimension(TBButton.this,"context",16f),
+                    convertDimension(TBButton.this,"context",10f),
+                    convertDimension(TBButton.this,"context",16f),
                     ContextExtensionsKt.dpToPx(getContext(), 10f));
             setTextSize(14);
         } else if (3 == buttonSize) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context",20f),
-                    (int) convertDimension(TBButton.this,"context",12f),
-                    (int) convertDimension(TBButton.this,"context",20f),
+                    convertDimension(TBButton.this,"context",20f),
+                    convertDimension(TBButton.this,"context",12f),
+                    convertDimension(TBButton.this,"context",20f),
                     ContextExtensionsKt.dpToPx(getContext(), 12f));
             setTextSize(14);
         } else if (4 == buttonSize) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context",24f),
-                    (int) convertDimension(TBButton.this,"context",15f),
-                    (int) convertDimension(TBButton.this,"context",24f),
+                    convertDimension(TBButton.this,"context",24f),
+                    convertDimension(TBButton.this,"context",15f),
+                    convertDimension(TBButton.this,"context",24f),
                     ContextExtensionsKt.dpToPx(getContext(), 15f));
             setTextSize(16);
         } else if (5 == buttonSize) {
             setPadding(
-                    (int) convertDimension(TBButton.this,"context",32f),
-                    (int) convertDimension(TBButton.this,"context",20f),
-                    (int) convertDimension(TBButton.this,"context",32f),
+                    convertDimension(TBButton.this,"context",32f),
+                    convertDimension(TBButton.this,"context",20f),
+                    convertDimension(TBButton.this,"context",32f),
                     ContextExtensionsKt.dpToPx(getContext(), 20f));
             setTextSize(20);
         }
@@ -152,17 +152,17 @@ public final class TBButton extends FrameLayout {
         // Sizes outside 0 to 5 keep this 0, which removes the left padding.
         int horizontalPadding = 0;
         if (size == 0) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",8f);
+            horizontalPadding = convertDimension(TBButton.this,"context",8f);
         } else if (1 == size) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",12f);
+            horizontalPadding = convertDimension(TBButton.this,"context",12f);
         } else if (2 == size) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",12f);
+            horizontalPadding = convertDimension(TBButton.this,"context",12f);
         } else if (3 == size) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",16f);
+            horizontalPadding = convertDimension(TBButton.this,"context",16f);
         } else if (4 == size) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",20f);
+            horizontalPadding = convertDimension(TBButton.this,"context",20f);
         } else if (5 == size) {
-            horizontalPadding = (int) convertDimension(TBButton.this,"context",28f);
+            horizontalPadding = convertDimension(TBButton.this,"context",28f);
         }
 
         // Only the left value changes. Top, right and bottom keep whatever setButtonSize set.

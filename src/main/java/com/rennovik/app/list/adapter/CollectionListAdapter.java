@@ -71,9 +71,9 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         int size = this.getItemCount();
 
         for (int i = 0; i < size; ++i) {
-            ProjectContentsElement item = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement item = this.getItem(i);
             if (Objects.equals(item != null ? item.getId() : null, id)) {
-                ProjectContentsElement element = (ProjectContentsElement) this.getItem(i);
+                ProjectContentsElement element = this.getItem(i);
                 if (element != null) element.setLike(like);
                 if (like) {
                     if (!this.likeList.contains(id)) this.likeList.add(id);
@@ -91,7 +91,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         int size = this.getItemCount();
         int position = -1;
         for (int i = 0; i < size; i++) {
-            ProjectContentsElement item = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement item = this.getItem(i);
             if (Objects.equals(item != null ? item.getId() : null, id)) {
                 position = i;
                 break;
@@ -105,9 +105,9 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         int size = this.getItemCount();
 
         for (int i = 0; i < size; ++i) {
-            ProjectContentsElement item = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement item = this.getItem(i);
             boolean hadSimilar = (item != null ? item.getSimilarItems() : null) != null;
-            ProjectContentsElement element = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement element = this.getItem(i);
             if (element != null) element.setSimilarItems(null);
             if (hadSimilar) {
                 this.notifyItemChanged(i);
@@ -131,7 +131,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         int size = this.getItemCount();
 
         for (int i = 0; i < size; ++i) {
-            ProjectContentsElement projectItem = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement projectItem = this.getItem(i);
             SimilarItem currentSimilar = projectItem != null ? projectItem.getSimilarItems() : null;
             boolean sameList = Objects.equals(currentSimilar != null ? currentSimilar.getSimilarList() : null,
                     item.getSimilarList());
@@ -141,17 +141,17 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
                 break;
             }
 
-            ProjectContentsElement itemById = (ProjectContentsElement) this.getItem(i);
+            ProjectContentsElement itemById = this.getItem(i);
             String id = itemById != null ? itemById.getId() : null;
             if (Objects.equals(id, projectId)) {
-                projectItem = (ProjectContentsElement) this.getItem(i);
+                projectItem = this.getItem(i);
                 if (projectItem != null) projectItem.setSimilarItems(item);
                 this.notifyItemChanged(i);
                 position = i;
             } else {
                 // Read before clearing, so only rows that really lose a list are redrawn.
                 boolean hadSimilar = (projectItem != null ? projectItem.getSimilarItems() : null) != null;
-                projectItem = (ProjectContentsElement) this.getItem(i);
+                projectItem = this.getItem(i);
                 if (projectItem != null) projectItem.setSimilarItems(null);
                 if (hadSimilar) {
                     this.notifyItemChanged(i);
@@ -164,7 +164,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        ProjectContentsElement item = (ProjectContentsElement) this.getItem(position);
+        ProjectContentsElement item = this.getItem(position);
         if (holder instanceof BaseProjectViewHolder) {
             BaseProjectViewHolder baseProjectViewHolder = (BaseProjectViewHolder) holder;
             baseProjectViewHolder.callback = this.callback;
@@ -204,7 +204,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
                 }
 
                 String currentSectionTitle = section != null ? section.getTitle() : null;
-                ProjectContentsElement preItem = (ProjectContentsElement) this.getItem(position - 1);
+                ProjectContentsElement preItem = this.getItem(position - 1);
                 CurationSection preSection = preItem != null ? preItem.getSection() : null;
                 String preSectionTitle = preSection != null ? preSection.getTitle() : null;
                 // 이전 아이템과 섹션이 달라질 때만 섹션 제목을 표시
@@ -250,7 +250,7 @@ public final class CollectionListAdapter extends PagingDataAdapter<ProjectConten
         if (element != null) {
             int position = snapshot().getItems().indexOf(element);
 
-            ProjectContentsElement item = (ProjectContentsElement) CollectionListAdapter.this.getItem(position);
+            ProjectContentsElement item = CollectionListAdapter.this.getItem(position);
             if (item != null) item.setLikedCountCache(likedCount);
             notifyItemChanged(position);
         }

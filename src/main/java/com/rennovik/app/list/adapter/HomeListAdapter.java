@@ -282,7 +282,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         if (index < 0) {
             return;
         }
-        HomeListElement element = (HomeListElement) this.getItem(index);
+        HomeListElement element = this.getItem(index);
         if (element != null) {
             element.setDataList(data);
         }
@@ -311,7 +311,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
         // method.
         if(holder instanceof HomeCardViewHolder){
             
-            HomeListElement item = (HomeListElement) this.getItem(holder.getBindingAdapterPosition());
+            HomeListElement item = this.getItem(holder.getBindingAdapterPosition());
             if (item != null) {
                 ((HomeCardViewHolder) holder).bindItem(item, holder.getBindingAdapterPosition());
                 
@@ -352,7 +352,7 @@ public final class HomeListAdapter extends BaseListAdapter2<RecyclerView.ViewHol
             }
         }else if(holder instanceof HeroBannerViewHolder){
             HeroBannerViewHolder heroHolder = (HeroBannerViewHolder) holder;
-            HomeListElement item = (HomeListElement) this.getItem(heroHolder.getBindingAdapterPosition());
+            HomeListElement item = this.getItem(heroHolder.getBindingAdapterPosition());
             if (item != null) {
                 int itemPosition = heroHolder.getBindingAdapterPosition();
                 ArrayList<Object> dataList = item.getDataList();

@@ -112,7 +112,7 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
             // The index is taken from the same snapshot list, so it matches the adapter position
             // used by getItem and notifyItemChanged.
             int index = snapshot().getItems().indexOf(subItem);
-            ProjectContentsElement element = (ProjectContentsElement) getItem(index);
+            ProjectContentsElement element = getItem(index);
             if (element != null) {
                 element.setLikedCountCache(likedCount);
             }
@@ -129,7 +129,7 @@ public final class ProjectContentsAdapter extends PagingDataAdapter<ProjectConte
         viewHolder2.callback = this.actionListener;
         viewHolder2.setImageIds(this.labels);
         viewHolder2.bindRequests(this.cardThumbnailRequest, this.avatarRequest);
-        viewHolder2.bind((ProjectContentsElement) getItem(i));
+        viewHolder2.bind(getItem(i));
         // The label is copied on every bind, so a new currentQuery reaches a holder only when it
         // is rebound.
         viewHolder2.label = this.currentQuery;

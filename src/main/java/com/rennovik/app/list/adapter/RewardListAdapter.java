@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectOptionElement;
-import com.rennovik.app.core.network.models.ProjectWarrantyElement;
 
 import java.util.Objects;
 
@@ -109,7 +108,7 @@ public final class RewardListAdapter extends BaseListAdapter2 {
                 // ProjectWarrantyElement.
                 try {
                     if (!element.getItems().isEmpty()) {
-                        String title = ((ProjectWarrantyElement) element.getItems().get(0)).getTitle();
+                        String title = element.getItems().get(0).getTitle();
                         binding.tvTitle.setVisibility(View.VISIBLE);
                         binding.tvTitle.setText(title);
                     } else {

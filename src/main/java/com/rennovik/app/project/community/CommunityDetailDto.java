@@ -134,9 +134,9 @@ public final class CommunityDetailDto implements Parcelable {
       public CommunityDetailDto createFromParcel(Parcel parcel) {
          // An unknown type name makes valueOf throw IllegalArgumentException.
          CommunityDetailDtoType type = parcel.readInt() == 0 ? null : CommunityDetailDtoType.valueOf(parcel.readString());
-         ProjectContentsElement projectElement = parcel.readInt() == 0 ? null : (ProjectContentsElement)ProjectContentsElement.CREATOR.createFromParcel(parcel);
-         CommunityElement communityElement = parcel.readInt() == 0 ? null : (CommunityElement)CommunityElement.CREATOR.createFromParcel(parcel);
-         CommunityCommentsElement commentsElement = parcel.readInt() == 0 ? null : (CommunityCommentsElement)CommunityCommentsElement.CREATOR.createFromParcel(parcel);
+         ProjectContentsElement projectElement = parcel.readInt() == 0 ? null : ProjectContentsElement.CREATOR.createFromParcel(parcel);
+         CommunityElement communityElement = parcel.readInt() == 0 ? null : CommunityElement.CREATOR.createFromParcel(parcel);
+         CommunityCommentsElement commentsElement = parcel.readInt() == 0 ? null : CommunityCommentsElement.CREATOR.createFromParcel(parcel);
          return new CommunityDetailDto(type, projectElement, communityElement, commentsElement);
       }
 

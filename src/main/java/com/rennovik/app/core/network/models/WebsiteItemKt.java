@@ -28,7 +28,7 @@ public final class WebsiteItemKt {
                iterator = matched.iterator();
 
                while(iterator.hasNext()) {
-                  ((WebsiteItem)iterator.next()).setIconDrawableId(R.drawable.ic_instagram);
+                  iterator.next().setIconDrawableId(R.drawable.ic_instagram);
                }
 
                // An item matching several services is added once per match and keeps the icon of
@@ -60,7 +60,7 @@ public final class WebsiteItemKt {
                iterator = twitterItems.iterator();
 
                while(iterator.hasNext()) {
-                  ((WebsiteItem)iterator.next()).setIconDrawableId(R.drawable.ic_twitter);
+                  iterator.next().setIconDrawableId(R.drawable.ic_twitter);
                }
 
                sorted.addAll(twitterItems);
@@ -84,7 +84,7 @@ public final class WebsiteItemKt {
                iterator = matched.iterator();
 
                while(iterator.hasNext()) {
-                  ((WebsiteItem)iterator.next()).setIconDrawableId(R.drawable.ic_facebook);
+                  iterator.next().setIconDrawableId(R.drawable.ic_facebook);
                }
 
                sorted.addAll(matched);
@@ -103,7 +103,7 @@ public final class WebsiteItemKt {
                iterator = matched.iterator();
 
                while(iterator.hasNext()) {
-                  ((WebsiteItem)iterator.next()).setIconDrawableId(R.drawable.ic_website);
+                  iterator.next().setIconDrawableId(R.drawable.ic_website);
                }
 
                // Sites without a known service go first.

@@ -128,7 +128,7 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiscoverFilterViewHolder viewHolder = (DiscoverFilterViewHolder) holder;
-        FilterAdapterItem filterAdapterItem = (FilterAdapterItem) this.getItem(position);
+        FilterAdapterItem filterAdapterItem = this.getItem(position);
         if (filterAdapterItem != null) {
             // The type is taken at bind time, so the sort fallback follows the latest applyFilter
             // call.

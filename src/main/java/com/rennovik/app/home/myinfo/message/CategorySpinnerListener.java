@@ -10,8 +10,6 @@ import java.util.Objects;
 
 import spinner.SpinnerItem;
 
-import app.databinding.MessageListBinding;
-
 /**
  * Applies the chosen spinner category as the list's project filter. Index i must stay aligned with
  * categories, or get(i) throws.
@@ -26,8 +24,8 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // A tag set by MessageFragment marks a programmatic selection, which is consumed once and ignored
-        if(Objects.equals(MessageFragment.class.getSimpleName(), ((MessageListBinding) fragment.getBinding()).filterSpinner.getTag())) {
-            ((MessageListBinding) fragment.getBinding()).filterSpinner.setTag("");
+        if(Objects.equals(MessageFragment.class.getSimpleName(), fragment.getBinding().filterSpinner.getTag())) {
+            fragment.getBinding().filterSpinner.setTag("");
             return;
         }
         // The "all" key clears the filter to null. It is set before syncViewModel so the view

@@ -22,7 +22,7 @@ public final class ChangeIntroActivity extends HiltInjectedActivity {
     public static final class IntroContract extends ActivityResultContract<String, String> {
         @Override
         public final Intent createIntent(Context context, String obj) {
-            String str = (String) obj;
+            String str = obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeIntroActivity.class);
             intent.putExtra("ExtraParameterProfileIntro", str);

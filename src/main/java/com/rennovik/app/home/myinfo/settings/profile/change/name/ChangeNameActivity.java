@@ -22,7 +22,7 @@ public final class ChangeNameActivity extends ChangeNameBaseActivity {
     public static final class NameContract extends ActivityResultContract<String, String> {
         @Override
         public final Intent createIntent(Context context, String obj) {
-            String str = (String) obj;
+            String str = obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeNameActivity.class);
             intent.putExtra("ExtraParameterName", str);

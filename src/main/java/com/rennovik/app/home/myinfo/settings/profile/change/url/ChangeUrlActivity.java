@@ -22,7 +22,7 @@ public final class ChangeUrlActivity extends ChangeNameBaseActivity {
     public static final class UrlContract extends ActivityResultContract<String, String> {
         @Override
         public final Intent createIntent(Context context, String obj) {
-            String str = (String) obj;
+            String str = obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ChangeUrlActivity.class);
             intent.putExtra("url", str);
