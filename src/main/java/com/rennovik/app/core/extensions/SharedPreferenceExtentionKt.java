@@ -599,13 +599,11 @@ public final class SharedPreferenceExtentionKt {
     }
 
     public static final SharedPreferences getPreferences(Context context, String name) {
-        SharedPreferences preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        return preferences;
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
     public static final SharedPreferences getDefaultPreferences(Context context) {
         // Same file as getPreferences(context, "rennovik_pref").
-        SharedPreferences preferences = context.getSharedPreferences("rennovik_pref", Context.MODE_PRIVATE);
-        return preferences;
+        return context.getSharedPreferences("rennovik_pref", Context.MODE_PRIVATE);
     }
     
     /**

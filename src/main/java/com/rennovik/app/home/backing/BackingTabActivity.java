@@ -32,7 +32,6 @@ public final class BackingTabActivity extends BackingTabActivityBase {
 
     @Override
     public String getToolbarTitle() {
-        String string = getString(R.string.title_backing_list2);
-        return string;
+        return getString(R.string.title_backing_list2);
     }
 }

@@ -139,7 +139,6 @@ public final class AlbumAdapter extends BaseListAdapter2 {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
 
         // The holder receives the bucket list and selectedId that the bind step above reads.
-        BucketListViewHolder bucketListViewHolder = new BucketListViewHolder(context, inflate, this.buckets, this.selectedId, listener);
-        return bucketListViewHolder;
+        return new BucketListViewHolder(context, inflate, this.buckets, this.selectedId, listener);
     }
 }

@@ -139,7 +139,6 @@ public final class CartRequestKt {
 
       // Reached when no element has id "0", or when the list is null or empty. In those last two
       // cases the reward list is empty.
-      CartRequest cartRequest = new CartRequest(null, null, null, rewardItems);
-      return cartRequest;
+      return new CartRequest(null, null, null, rewardItems);
    }
 }

@@ -16,8 +16,7 @@ public final class ServiceManualActivity extends ServiceManualActivityBase {
 
     @Override
     public String getToolbarTitle() {
-        String stringResource = getString(R.string.title_service_help);
-        return stringResource;
+        return getString(R.string.title_service_help);
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class PaymentPickActivity extends PaymentPickActivityBase {
     public ActivityResultLauncher<Intent> scanLauncher;
     public PaymentPickActivity() { super(R.layout.activity_payment_pick); }
     @Override public String getToolbarTitle() {
-        String s = getString(R.string.add_payment_account);
-        return s;
+        return getString(R.string.add_payment_account);
     }
     @Override public void loadData() { }
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -23,8 +23,7 @@ public final class ChangeEmailActivity extends InjectableChangeEmailActivity {
 
     @Override
     public String getToolbarTitle() {
-        String stringResource = getString(R.string.title_change_email);
-        return stringResource;
+        return getString(R.string.title_change_email);
     }
 
     @Override

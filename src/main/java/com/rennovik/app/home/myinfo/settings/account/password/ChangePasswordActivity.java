@@ -17,8 +17,7 @@ public final class ChangePasswordActivity extends ChangePasswordHiltActivity {
 
     @Override
     public String getToolbarTitle() {
-        String stringResource = getString(R.string.title_change_password);
-        return stringResource;
+        return getString(R.string.title_change_password);
     }
 
     @Override

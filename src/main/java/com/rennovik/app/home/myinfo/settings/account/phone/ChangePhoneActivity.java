@@ -21,8 +21,7 @@ public final class ChangePhoneActivity extends InjectableActivity {
         // A null or empty stored number means no phone is registered yet, so the title offers
         // registration instead of change.
         int res = phoneNumber == null || phoneNumber.length() == 0 ? R.string.title_register_phone_number : R.string.title_change_phone_number;
-        String stringResource = getString(res);
-        return stringResource;
+        return getString(res);
     }
 
     @Override
