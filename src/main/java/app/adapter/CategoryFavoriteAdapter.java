@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -128,7 +129,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
         boolean z = this.editMode;
         ImageView imageView = categoryViewHolder.binding.leftIcon;
         // The drag handle is visible only in edit mode.
-        imageView.setVisibility(z ? 0 : 8);
+        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
         categoryViewHolder.binding.titleText.setText(categoryForNotification.getCategoryName());
         // isLiked and isReceivedNotification are nullable. Null counts as not selected.
         categoryViewHolder.binding.centerIcon.setSelected(Intrinsics.areEqual(categoryForNotification.isLiked(), (Object) Boolean.TRUE));

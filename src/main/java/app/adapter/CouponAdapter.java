@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.
         TextView textView2 = couponViewHolder.binding.tvCouponMessage;
         // Visibility is reset because the ACTIVE_LIMIT branch may have hidden this view on an
         // earlier bind of the recycled holder.
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         CouponType couponState = CouponListResponseKt.getCouponType(coupon);
         // A coupon with no resolved type, including a null placeholder, is labelled inactive and
         // expired. It returns before colours or button state are set.
@@ -172,7 +173,7 @@ public final class CouponAdapter extends PagingDataAdapter<Object, RecyclerView.
                 couponViewHolder.binding.tvCouponMessage.setSelected(true);
             } else {
                 TextView textView15 = couponViewHolder.binding.tvCouponMessage;
-                textView15.setVisibility(8);
+                textView15.setVisibility(View.GONE);
             }
             TextView textView16 = couponViewHolder.binding.btnOrder;
             Context context19 = couponViewHolder.context;

@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("PREF_KEY_NOTI_DESC_DELETE", true);
                 edit.apply();
-                ((FavoriteBinding) v.getBinding()).toolbar.container.setVisibility(8);
+                ((FavoriteBinding) v.getBinding()).toolbar.container.setVisibility(View.GONE);
                 MutableLiveData<Pair<Boolean, Boolean>> liveData = v.getFavoriteViewModel().checkedStates;
                 Boolean first = Boolean.FALSE;
                 Boolean second = v.getFilterEnabled();
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MessageActivity v = (MessageActivity) target;
                 View layInfoBacker = ((MessageActivityBinding) v.getBinding()).layInfoBacker;
                 // The panel is hidden first, then the arrow is toggled.
-                layInfoBacker.setVisibility(8);
+                layInfoBacker.setVisibility(View.GONE);
                 v.toggleInfoArrow();
                 return;
             }
@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The title view is shown only for a non-empty title; 0 and 8 are View.VISIBLE and
                 // View.GONE.
                 boolean isEmpty = string2 == null || string2.length() == 0;
-                titleView.setVisibility(!isEmpty ? 0 : 8);
+                titleView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                 // The selection listener is wrapped together with the dialog.
                 adapter.listener = new DismissAfterSelectListener(listener, dialog);
                 RecyclerView recyclerView = binding.recyclerView;

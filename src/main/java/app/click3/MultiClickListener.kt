@@ -675,7 +675,7 @@ class MultiClickListener private constructor(
                 val loverProjectFragment = argument as LoverProjectFragment
                 // 0 is View.VISIBLE, so the fragment is dismissed only while the notice is
                 // INVISIBLE or GONE. A visible notice keeps it open.
-                if (binding.titleView.visibility != 0) {
+                if (binding.titleView.visibility != View.VISIBLE) {
                     loverProjectFragment.dismiss()
                 }
             }

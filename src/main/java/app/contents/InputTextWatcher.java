@@ -35,7 +35,7 @@ public final class InputTextWatcher implements TextWatcher {
     if (String.valueOf(editable).length() > 0) {
       this.holder.binding.nameInput.setBackgroundResource(R.drawable.selector_idus_url_input_box);
       View textView = this.holder.binding.titleView;
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     }
     Function2<Integer, String, Unit> function2 = this.holder.onValueChanged;
     if (function2 != null) {

@@ -28,7 +28,7 @@ public final class OptionSpinnerAdapter extends ArrayAdapter<SpinnerOption> {
       TextView textView = (TextView) dropDownView;
       // Zero height together with GONE keeps the row from taking space.
       textView.setHeight(0);
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     } else {
       // convertView is not passed on, so the bare placeholder TextView is never recycled into a
       // real row.

@@ -37,13 +37,13 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
       }
       this.holder.binding.spinnerView.setBackgroundResource(R.drawable.selector_idus_url_input_box);
       View textView = this.holder.binding.titleView;
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       View textView2 = this.holder.binding.warningView;
-      textView2.setVisibility(8);
+      textView2.setVisibility(View.GONE);
     } else {
       // Back to the placeholder: show its hint and clear any stored choice.
       View textView3 = this.holder.binding.warningView;
-      textView3.setVisibility(0);
+      textView3.setVisibility(View.VISIBLE);
       ProjectWarrantyElement projectWarrantyElement2 = this.holder.warranty;
       if (projectWarrantyElement2 != null) {
         projectWarrantyElement2.setSelect(null);

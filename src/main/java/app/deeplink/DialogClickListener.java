@@ -156,7 +156,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvDeleteAll");
                 // 8 is View.GONE. The screen and stored keywords are cleared right after the
                 // delete is launched, without waiting for its result.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 KeywordViewModel viewModel = it.getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.deleteAllKeywords();
@@ -204,7 +204,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoad");
                 // 0 is View.VISIBLE. The progress bar shows while the coupon list reloads, and the
                 // dialog is dismissed after.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -50,15 +50,15 @@ public final class ProjectStateClickListener implements View.OnClickListener {
                 View ivStatePublished = binding.iconC;
                 Intrinsics.checkNotNullExpressionValue(ivStatePublished, "ivStatePublished");
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden icons take no layout space.
-                ivStatePublished.setVisibility(0);
+                ivStatePublished.setVisibility(View.VISIBLE);
                 binding.labelA.setSelected(false);
                 View ivStateEnd = binding.iconA;
                 Intrinsics.checkNotNullExpressionValue(ivStateEnd, "ivStateEnd");
-                ivStateEnd.setVisibility(8);
+                ivStateEnd.setVisibility(View.GONE);
                 binding.labelB.setSelected(false);
                 View ivStateOngoing = binding.iconB;
                 Intrinsics.checkNotNullExpressionValue(ivStateOngoing, "ivStateOngoing");
-                ivStateOngoing.setVisibility(8);
+                ivStateOngoing.setVisibility(View.GONE);
                 // The title shows a localized resource string, while the live data gets a fixed
                 // key, so translations never change the filter value.
                 String publishedLabel = fragment.getString(R.string.project_state_published);
@@ -76,15 +76,15 @@ public final class ProjectStateClickListener implements View.OnClickListener {
                 binding.labelB.setSelected(true);
                 View ivStateOngoing2 = binding.iconB;
                 Intrinsics.checkNotNullExpressionValue(ivStateOngoing2, "ivStateOngoing");
-                ivStateOngoing2.setVisibility(0);
+                ivStateOngoing2.setVisibility(View.VISIBLE);
                 binding.labelA.setSelected(false);
                 View ivStateEnd2 = binding.iconA;
                 Intrinsics.checkNotNullExpressionValue(ivStateEnd2, "ivStateEnd");
-                ivStateEnd2.setVisibility(8);
+                ivStateEnd2.setVisibility(View.GONE);
                 binding.labelC.setSelected(false);
                 View ivStatePublished2 = binding.iconC;
                 Intrinsics.checkNotNullExpressionValue(ivStatePublished2, "ivStatePublished");
-                ivStatePublished2.setVisibility(8);
+                ivStatePublished2.setVisibility(View.GONE);
                 String ongoingLabel = fragment.getString(R.string.project_state_ongoing);
                 Intrinsics.checkNotNullExpressionValue(ongoingLabel, "getString(R.string.project_state_ongoing)");
                 fragment.updateFilterState(ongoingLabel);
@@ -101,15 +101,15 @@ public final class ProjectStateClickListener implements View.OnClickListener {
                 binding.labelA.setSelected(true);
                 View ivStateEnd3 = binding.iconA;
                 Intrinsics.checkNotNullExpressionValue(ivStateEnd3, "ivStateEnd");
-                ivStateEnd3.setVisibility(0);
+                ivStateEnd3.setVisibility(View.VISIBLE);
                 binding.labelB.setSelected(false);
                 View ivStateOngoing3 = binding.iconB;
                 Intrinsics.checkNotNullExpressionValue(ivStateOngoing3, "ivStateOngoing");
-                ivStateOngoing3.setVisibility(8);
+                ivStateOngoing3.setVisibility(View.GONE);
                 binding.labelC.setSelected(false);
                 View ivStatePublished3 = binding.iconC;
                 Intrinsics.checkNotNullExpressionValue(ivStatePublished3, "ivStatePublished");
-                ivStatePublished3.setVisibility(8);
+                ivStatePublished3.setVisibility(View.GONE);
                 String endedLabel = fragment.getString(R.string.project_state_ended);
                 Intrinsics.checkNotNullExpressionValue(endedLabel, "getString(R.string.project_state_ended)");
                 fragment.updateFilterState(endedLabel);

@@ -45,11 +45,11 @@ public final class SortClickListener implements View.OnClickListener {
         binding.mTextView2.setSelected(true);
         View ivSortEndedAt = binding.mImageView2;
         Intrinsics.checkNotNullExpressionValue(ivSortEndedAt, "ivSortEndedAt");
-        ivSortEndedAt.setVisibility(0);
+        ivSortEndedAt.setVisibility(View.VISIBLE);
         binding.mTextView1.setSelected(false);
         View ivSortAddedAt = binding.mImageView1;
         Intrinsics.checkNotNullExpressionValue(ivSortAddedAt, "ivSortAddedAt");
-        ivSortAddedAt.setVisibility(8);
+        ivSortAddedAt.setVisibility(View.GONE);
         // The fragment's binding is cast to FavoriteBinding, so any other binding type throws
         // ClassCastException here.
         TextView textView = ((FavoriteBinding) fragment.getBinding()).titleView;

@@ -43,7 +43,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment<TabPag
                 CategoryTutorialDialog.this.getBinding().footerText.setText(CategoryTutorialDialog.this.getString(R.string.skip));
                 CategoryTutorialDialog.this.getBinding().countText.setText(CategoryTutorialDialog.this.getString(R.string.next));
                 View closeImage = CategoryTutorialDialog.this.getBinding().tabIndicator;
-                closeImage.setVisibility(8);
+                closeImage.setVisibility(View.GONE);
                 TextView textView = CategoryTutorialDialog.this.getBinding().footerText;
                 final CategoryTutorialDialog categoryTutorialDialog = CategoryTutorialDialog.this;
                 // Listeners are replaced on each page change rather than added, because a view
@@ -66,7 +66,7 @@ public final class CategoryTutorialDialog extends HiltBindingBaseFragment<TabPag
                 CategoryTutorialDialog.this.getBinding().footerText.setText(CategoryTutorialDialog.this.getString(R.string.priv));
                 CategoryTutorialDialog.this.getBinding().countText.setText(CategoryTutorialDialog.this.getString(R.string.confirm));
                 View closeImage2 = CategoryTutorialDialog.this.getBinding().tabIndicator;
-                closeImage2.setVisibility(0);
+                closeImage2.setVisibility(View.VISIBLE);
                 TextView textView3 = CategoryTutorialDialog.this.getBinding().footerText;
                 final CategoryTutorialDialog categoryTutorialDialog3 = CategoryTutorialDialog.this;
                 textView3.setOnClickListener(it -> {

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -147,7 +148,7 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                                 // below hides it again, so it stays visible until the card is
                                 // rebound with the new category's data.
                                 FavoriteCategoryViewHolder.this.binding.progressBar
-                                        .setVisibility(0);
+                                        .setVisibility(View.VISIBLE);
                                 HomeListAdapter.HomeListener homeListener =
                                         FavoriteCategoryViewHolder.this.callback;
                                 if (homeListener != null) {
@@ -158,8 +159,8 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                             }
                         });
         // Each bind starts with the progress bar hidden and the filter row shown.
-        this.binding.progressBar.setVisibility(8);
-        this.binding.bottomRecyclerView.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.bottomRecyclerView.setVisibility(View.VISIBLE);
         this.binding.bottomRecyclerView.setAdapter(filterAdapter);
         this.binding.bottomRecyclerView.removeOnItemTouchListener(touchListener);
         this.binding.bottomRecyclerView.addOnItemTouchListener(touchListener);
@@ -185,13 +186,13 @@ public final class FavoriteCategoryViewHolder extends HomeCardViewHolder {
                         new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         this.binding.rvContents.removeOnItemTouchListener(touchListener);
         this.binding.rvContents.addOnItemTouchListener(touchListener);
-        this.binding.tvViewAll.setVisibility(0);
+        this.binding.tvViewAll.setVisibility(View.VISIBLE);
         TextView tvViewAll = this.binding.tvViewAll;
         // The view-all click receives the same filter adapter as the row, so it acts on the
         // categories shown here.
         final FilterAdapter filterAdapter2 = filterAdapter;
         ViewClickKt.setDebouncedClickListener(tvViewAll, new MultiClickListener(filterAdapter2, FavoriteCategoryViewHolder.this));
-        this.binding.contentFrame.setVisibility(0);
+        this.binding.contentFrame.setVisibility(View.VISIBLE);
         // The category settings icon is always shown for this card.
         this.binding.contentFrame.setOnClickListener(new ClickDispatcher(this));
     }

@@ -52,9 +52,9 @@ public final class HomeProjectsViewHolder extends HomeCardViewHolder {
         if (!isEmpty) {
             View tvTitle = this.binding.tvTitle;
             // This card shows neither a title nor a view-all link.
-            tvTitle.setVisibility(8);
+            tvTitle.setVisibility(View.GONE);
             View tvViewAll = this.binding.tvViewAll;
-            tvViewAll.setVisibility(8);
+            tvViewAll.setVisibility(View.GONE);
             // The adapter is cleared first, so a rebind replaces the shortcuts instead of
             // appending to them.
             this.adapter.clear();
@@ -89,11 +89,11 @@ public final class HomeProjectsViewHolder extends HomeCardViewHolder {
             this.binding.rootLayout.setPadding(0, 0, 0, ContextExtensionsKt.dpToPx(this.context, 6.0F));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
             this.binding.rvContents.setLayoutManager(linearLayoutManager);
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             // A rebind after the hidden state must restore full width and content height.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
         } else {
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
             // Being GONE alone is not enough here. The 0x0 layout params also make the card take
             // no space in the parent list.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));

@@ -112,7 +112,7 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
 
         View tvViewAll = this.binding.tvViewAll;
         // This card has no view-all link.
-        tvViewAll.setVisibility(8);
+        tvViewAll.setVisibility(View.GONE);
         // The adapter is attached before its items are added.
         this.binding.rvContents.setAdapter(this.adapter);
         BaseListAdapter2 baseAdapter2 =

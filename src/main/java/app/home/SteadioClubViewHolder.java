@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,7 +96,7 @@ public final class SteadioClubViewHolder extends HomeCardViewHolder {
             this.binding.rvContents.removeOnItemTouchListener(touchListener);
             this.binding.rvContents.addOnItemTouchListener(touchListener);
             this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             // Restores full width and content height in case an earlier bind collapsed this card.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
             TextView tvViewAll =
@@ -105,7 +106,7 @@ public final class SteadioClubViewHolder extends HomeCardViewHolder {
                     tvViewAll,
                     new ClickDispatcher(this));
         } else {
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
             // Zero-size layout params keep the hidden card from taking any space.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         }

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -96,7 +97,7 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
             this.binding.rvContents.removeOnItemTouchListener(touchListener);
             this.binding.rvContents.addOnItemTouchListener(touchListener);
             this.binding.rvContents.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             // Restores full width and content height in case an earlier bind collapsed this card.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
             TextView tvViewAll =
@@ -111,7 +112,7 @@ public final class SteadioListViewHolder extends HomeCardViewHolder {
                         this.context.startActivity(intent);
                     });
         } else {
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
             // Zero-size layout params keep the hidden card from taking any space.
             this.itemView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         }

@@ -30,7 +30,7 @@ public final class BottomSheetListDialog {
         View titleView = binding.tvTitle;
         // A null or empty title hides the title view (8 is View.GONE).
         boolean isTitleEmpty = (titleString == null || ((CharSequence)titleString).length() == 0) ? true : false;
-        titleView.setVisibility(isTitleEmpty ? 8 : 0);
+        titleView.setVisibility(isTitleEmpty ? View.GONE : View.VISIBLE);
         // Wrapping the caller's listener closes the sheet after the caller has handled a
         // selection.
         adapter.listener = new DismissAfterSelectListener(listener, bottomSheetDialog);

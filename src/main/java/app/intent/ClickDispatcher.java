@@ -62,8 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // A per-branch marker. In the review branch it records that a submit was made; in the
         // keyword branch it records that the query text is missing or empty.
         int flag = 0;
-        // 8 is View.GONE; 0, used in the visibility branches below, is View.VISIBLE.
-        int gone = 8;
+        int gone = View.GONE;
         String keyword = null;
         switch (this.kind) {
             case 2:
@@ -118,21 +117,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This flips the expanded group. Every later line reads its new visibility.
                     // Example: expanded was GONE, so now it is VISIBLE, the folded group and the
                     // padding become GONE, and the arrow turns to 180 degrees.
-                    expandedView.setVisibility(((expandedCheck.getVisibility() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+                    expandedView.setVisibility(((expandedCheck.getVisibility() == View.VISIBLE ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
                     View foldedView = tagChipsBinding.cgFoldedCuration;
                     View expandedCheck2 = tagChipsBinding.cgExpandedCuration;
                     // The folded group always ends opposite to the expanded group, so exactly one
                     // of them shows.
-                    foldedView.setVisibility(((expandedCheck2.getVisibility() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+                    foldedView.setVisibility(((expandedCheck2.getVisibility() == View.VISIBLE ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
                     View paddingView = tagChipsBinding.layRightPadding;
                     View expandedCheck3 = tagChipsBinding.cgExpandedCuration;
-                    paddingView.setVisibility(((expandedCheck3.getVisibility() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : gone);
+                    paddingView.setVisibility(((expandedCheck3.getVisibility() == View.VISIBLE ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : gone);
                     ViewPropertyAnimator animator = tagChipsBinding.backImage.animate();
                     // The rotation starts only if each step of the animator chain returns a value;
                     // the visibility changes above apply regardless.
                     if (animator != null) {
                         View expandedCheck4 = tagChipsBinding.cgExpandedCuration;
-                        ViewPropertyAnimator rotationAnimator = animator.rotation(expandedCheck4.getVisibility() == 0 ? 180.0f : 0.0f);
+                        ViewPropertyAnimator rotationAnimator = animator.rotation(expandedCheck4.getVisibility() == View.VISIBLE ? 180.0f : 0.0f);
                         if (rotationAnimator != null) {
                             ViewPropertyAnimator durationAnimator = rotationAnimator.setDuration(100L);
                             if (durationAnimator != null) {
@@ -246,9 +245,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     player.play();
                 }
                 _this12.binding.vvStoryVideo.hideController();
-                _this12.binding.ivVideoPlay.setVisibility(8);
+                _this12.binding.ivVideoPlay.setVisibility(View.GONE);
                 View ivStoryImg = _this12.binding.ivStoryImg;
-                ivStoryImg.setVisibility(8);
+                ivStoryImg.setVisibility(View.GONE);
                 break;
             case 14:
                 MessageActivity _this13 = (MessageActivity) this.target;

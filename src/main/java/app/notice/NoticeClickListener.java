@@ -53,7 +53,7 @@ public final class NoticeClickListener implements View.OnClickListener {
                 View noticeView = ((MyInfoBinding) fragment.getBinding()).layNoticeSingleLine;
                 Intrinsics.checkNotNullExpressionValue(noticeView, "binding.layNoticeSingleLine");
                 // 8 is View.GONE, so the banner also stops taking layout space.
-                noticeView.setVisibility(8);
+                noticeView.setVisibility(View.GONE);
                 return;
             }
             default: {

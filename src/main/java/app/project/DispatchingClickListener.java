@@ -105,12 +105,12 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 View recyclerView = recyclerPanelBinding.rvContent;
                 // 0 is View.VISIBLE and 8 is View.GONE. The panel collapses only when the list is
                 // exactly VISIBLE; INVISIBLE or GONE both lead to expanding.
-                if ((recyclerView.getVisibility() != 0 ? 0 : 1) != 0) {
+                if ((recyclerView.getVisibility() != View.VISIBLE ? 0 : 1) != 0) {
                     View divider = recyclerPanelBinding.viewDivider2;
                     // Divider and list are hidden together, so they never disagree.
-                    divider.setVisibility(8);
+                    divider.setVisibility(View.GONE);
                     View content = recyclerPanelBinding.rvContent;
-                    content.setVisibility(8);
+                    content.setVisibility(View.GONE);
                     TextView textView = recyclerPanelBinding.tvTitle;
                     // requireActivity throws if the fragment is detached when the click arrives.
                     Context requireActivity = projectStoryFragment.requireActivity();
@@ -121,9 +121,9 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                     return;
                 } else {
                     View divider = recyclerPanelBinding.viewDivider2;
-                    divider.setVisibility(0);
+                    divider.setVisibility(View.VISIBLE);
                     View content = recyclerPanelBinding.rvContent;
-                    content.setVisibility(0);
+                    content.setVisibility(View.VISIBLE);
                     TextView textView = recyclerPanelBinding.tvTitle;
                     Context requireActivity = projectStoryFragment.requireActivity();
                     Drawable arrow = ContextCompat.getDrawable(requireActivity, R.drawable.ic_icon_arrow_up);
@@ -172,7 +172,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 }
                 if (recentProjectFragment.isSelectionMode) {
                     Group group = checkListBinding.group;
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                     checkListBinding.includedTwo.titleView.setText(recentProjectFragment.getString(R.string.cancel));
                     Boolean selecting = Boolean.TRUE;
                     ArrayList<String> selectedIds = recentProjectFragment.selectedIds;
@@ -184,7 +184,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // Leaving selection mode hides the group and unchecks checkBox through the
                 // fragment's own binding. It then clears the selected ids and reports the item
                 // count.
-                checkListBinding.group.setVisibility(8);
+                checkListBinding.group.setVisibility(View.GONE);
                 ((CheckListBinding) recentProjectFragment.getBinding()).checkBox.setChecked(false);
                 checkListBinding.includedTwo.titleView.setText(recentProjectFragment.getString(R.string.edit));
                 ArrayList<String> clearedIds = recentProjectFragment.selectedIds;

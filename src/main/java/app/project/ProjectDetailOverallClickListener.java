@@ -53,7 +53,7 @@ public final class ProjectDetailOverallClickListener implements View.OnClickList
                 View layCouponFloating = it.getBinding().layCouponFloating;
                 Intrinsics.checkNotNullExpressionValue(layCouponFloating, "binding.layCouponFloating");
                 // 8 is View.GONE, so the coupon banner also gives up its layout space.
-                layCouponFloating.setVisibility(8);
+                layCouponFloating.setVisibility(View.GONE);
                 return;
             }
         }

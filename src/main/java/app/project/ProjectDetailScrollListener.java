@@ -32,7 +32,7 @@ public final class ProjectDetailScrollListener implements ViewTreeObserver.OnScr
             View floatingView = it.floatingView;
             // 0 is View.VISIBLE. At or above the tabs, the floating view is hidden only if it is
             // showing.
-            if (floatingView != null && floatingView.getVisibility() == 0) {
+            if (floatingView != null && floatingView.getVisibility() == View.VISIBLE) {
                 it.hideFloatingView();
             }
             it.setScrolled(false);

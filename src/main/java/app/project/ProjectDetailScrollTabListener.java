@@ -39,7 +39,7 @@ public final class ProjectDetailScrollTabListener implements ViewTreeObserver.On
         } else {
             View floatingView = it.floatingView;
             // 0 is View.VISIBLE, so the floating view is hidden only if it is showing.
-            if (floatingView != null && floatingView.getVisibility() == 0) {
+            if (floatingView != null && floatingView.getVisibility() == View.VISIBLE) {
                 it.hideFloatingView();
             }
             it.setScrolled(false);

@@ -33,13 +33,13 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         Intrinsics.checkNotNullExpressionValue(layTabFloating, "binding.layTabFloating");
         // At or past mainTabs' top, the floating bars show (0, VISIBLE). svTabs turns INVISIBLE
         // (4) and keeps its layout space. Above that point the floating views are GONE (8).
-        layTabFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 0 : 8);
+        layTabFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? View.VISIBLE : View.GONE);
         View svTabs = it.getBinding().svTabs;
         Intrinsics.checkNotNullExpressionValue(svTabs, "binding.svTabs");
-        svTabs.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 4 : 0);
+        svTabs.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? View.INVISIBLE : View.VISIBLE);
         View svTabsFloating = it.getBinding().svTabsFloating;
         Intrinsics.checkNotNullExpressionValue(svTabsFloating, "binding.svTabsFloating");
-        svTabsFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? 0 : 8);
+        svTabsFloating.setVisibility(scrollY >= it.getBinding().layTab.getTop() ? View.VISIBLE : View.GONE);
         it.updateTabVisibility();
         int top = it.getBinding().layTab.getTop();
         int height = it.getBinding().svTabs.getHeight();

@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A visibility of 0 means the category panel is shown. It hides by sliding the
                 // overlay up by offset while fading out over 200 ms; for example, offset 300 gives
                 // translationY -300.
-                if (fullCategoryView.getVisibility() == 0) {
+                if (fullCategoryView.getVisibility() == View.VISIBLE) {
                     ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout, View.TRANSLATION_Y, -(float) offset);
                     ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).fadeView, View.ALPHA, 1.0f, 0.0f);
                     slideAnimator.setInterpolator(new AccelerateInterpolator());
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                     animatorSet.start();
                 } else {
                     View categoryView = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).layFullCategory;
-                    categoryView.setVisibility(0);
+                    categoryView.setVisibility(View.VISIBLE);
                     float overlayY = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout.getY();
                     // The cast truncates, so any y between -1 and 1 counts as 0. Only then is the
                     // overlay first moved up by offset, so the slide to translation 0 has distance

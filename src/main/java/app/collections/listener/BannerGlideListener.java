@@ -32,7 +32,7 @@ public final class BannerGlideListener implements RequestListener<Drawable> {
 		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
 		Intrinsics.checkNotNullExpressionValue(view, "binding.ivCollectionBanner");
 		// 8 is View.GONE, so the failed banner takes no layout space.
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 		// Returning false leaves failure handling to the request as well.
 		return false;
 	}

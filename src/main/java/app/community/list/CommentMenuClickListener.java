@@ -67,11 +67,11 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                         dialog.setContentView(dialogBinding.getRoot());
                         View appCompatTextView = dialogBinding.tvOption1;
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        appCompatTextView.setVisibility(8);
+                        appCompatTextView.setVisibility(View.GONE);
                         View appCompatTextView2 = dialogBinding.tvOption2;
-                        appCompatTextView2.setVisibility(0);
+                        appCompatTextView2.setVisibility(View.VISIBLE);
                         View appCompatTextView3 = dialogBinding.tvOption3;
-                        appCompatTextView3.setVisibility(8);
+                        appCompatTextView3.setVisibility(View.GONE);
                         appCompatTextView2.setOnClickListener(new ClickDispatcher(dialog, viewHolder, id));
                         dialog.show();
                         return;
@@ -83,11 +83,11 @@ public final class CommentMenuClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog2 = new BottomSheetDialog(viewHolder.context, R.style.BottomSheetDialogTheme);
                 dialog2.setContentView(dialogBinding2.getRoot());
                 View appCompatTextView4 = dialogBinding2.tvOption1;
-                appCompatTextView4.setVisibility(8);
+                appCompatTextView4.setVisibility(View.GONE);
                 View appCompatTextView5 = dialogBinding2.tvOption2;
-                appCompatTextView5.setVisibility(8);
+                appCompatTextView5.setVisibility(View.GONE);
                 View appCompatTextView6 = dialogBinding2.tvOption3;
-                appCompatTextView6.setVisibility(0);
+                appCompatTextView6.setVisibility(View.VISIBLE);
                 // This sheet shows only option 3.
                 appCompatTextView6.setOnClickListener(new MultiClickListener(dialog2, viewHolder));
                 dialog2.show();

@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                deleteAllView.setVisibility(hasKeywords ? 0 : 8);
+                deleteAllView.setVisibility(hasKeywords ? View.VISIBLE : View.GONE);
                 AnalyticsEvents.trackerInstance.logKeywordEvent(this$0.requireContext(), false, "설정", $keyword);
                 return;
             }
