@@ -16,7 +16,7 @@ import app.databinding.WebViewBinding2
 import app.databinding.WebViewBinding4
 import app.databinding.FavoriteBinding
 import app.databinding.WebViewBinding
-import app.deeplink.DeepLinkHandler2
+import app.deeplink.WebLinkHandler
 import network.ApiUrl
 
 /**
@@ -75,7 +75,7 @@ class DispatchRunnable private constructor(
                             }
                         } else {
                             // Here navigated takes whatever the deep-link handler returns.
-                            activity.navigated = DeepLinkHandler2.handleDeepLink(uri, activity, false)
+                            activity.navigated = WebLinkHandler.handleDeepLink(uri, activity, false)
                         }
                     }
                 }
@@ -103,7 +103,7 @@ class DispatchRunnable private constructor(
                                 (activity2.binding as WebViewBinding4).webView.loadUrl(ApiUrl.of("https://crowdfund.example/pledges/" + activity2.pledgeId))
                             }
                         } else {
-                            DeepLinkHandler2.handleDeepLink(uri, activity2, false)
+                            WebLinkHandler.handleDeepLink(uri, activity2, false)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class DispatchRunnable private constructor(
                     urlListener.lastUrl = (activity3.binding as WebViewBinding).webView.url
                     val uri = Uri.parse((activity3.binding as WebViewBinding).webView.url)
                     // The pledge's own page is left to UrlListener.onPageStarted (the backing-complete screen).
-                    if (uri.pathSegments.firstOrNull() != "pledges") DeepLinkHandler2.handleDeepLink(uri, activity3, true)
+                    if (uri.pathSegments.firstOrNull() != "pledges") WebLinkHandler.handleDeepLink(uri, activity3, true)
                 }
             }
 

@@ -24,8 +24,8 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 
 import app.deeplink.DeepLinkHandler
-import app.deeplink.DeepLinkHandler2
 import app.deeplink.ViewUtils
+import app.deeplink.WebLinkHandler
 import app.listeners.DismissDialogListener
 import app.listeners.WebViewBaseActivity
 import app.databinding.WebViewBinding6
@@ -246,7 +246,7 @@ class WebViewActivity : WebViewBaseActivity<WebViewBinding6>(R.layout.activity_w
                 }
 
                 // 기본 DeepLink 처리
-                DeepLinkHandler2.handleDeepLink(Uri.parse(url), this@WebViewActivity, true)
+                WebLinkHandler.handleDeepLink(Uri.parse(url), this@WebViewActivity, true)
             } catch (ex: Exception) {
                 super.shouldOverrideUrlLoading(view, url)
             }

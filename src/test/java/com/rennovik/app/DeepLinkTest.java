@@ -13,7 +13,7 @@ import com.rennovik.app.utils.SearchFilter;
 import com.rennovik.testsupport.TestServer;
 
 import app.deeplink.DeepLinkHandler;
-import app.deeplink.DeepLinkHandler2;
+import app.deeplink.WebLinkHandler;
 
 import network.ApiUrl;
 import org.junit.Before;
@@ -47,14 +47,14 @@ public class DeepLinkTest {
     @Test
     public void webProjectLinkBecomesViewLink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/moon-lamp")), activity, true); // the site as api.url sets it
+        WebLinkHandler.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/moon-lamp")), activity, true); // the site as api.url sets it
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rennovik://rennovik.view/project?permalink=moon-lamp", next.getStringExtra("ExtraParameterDeepLink"));
-        assertTrue(DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges")), activity, true));
+        assertTrue(WebLinkHandler.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges")), activity, true));
         assertEquals("rennovik://rennovik.view/pledge/list", shadowOf(activity).getNextStartedActivity().getStringExtra("ExtraParameterDeepLink"));
         assertNull("the pledge list alone, no pledge screen", shadowOf(activity).getNextStartedActivity());
         assertTrue("a pledge's web link is handled, so the web view does not load it too",
-                DeepLinkHandler2.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges/5001")), activity, true));
+                WebLinkHandler.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/pledges/5001")), activity, true));
     }
 }

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import app.base.ActivityLauncher;
 import network.ApiUrl;
 
-public final class DeepLinkHandler2 {
+public final class WebLinkHandler {
     public static final boolean handleDeepLink(Uri uri, Context context, Boolean openInMain) {
         try {
             String authority = uri.getAuthority();
