@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cynovio.android.ocr.creditcard.CreditCardResult;
 import creditcard.resources.CreditCardLayoutIds;
 import creditcard.resources.CreditCardViewIds;
-import secure.buffers.SecureString2;
+import secure.buffers.SecureString;
 
 import viewmodel.NavigationEvent;
 import viewmodel.NavigationViewModel;
@@ -118,7 +118,7 @@ public class CardInfoFragment extends Fragment
             }
 
             int numOfNums = result.cardNumbers.length;
-            SecureString2[] cardNumbers = new SecureString2[numOfNums];
+            SecureString[] cardNumbers = new SecureString[numOfNums];
             for (int i = 0; i < numOfNums; i++) {
                 cardNumbers[i] = result.cardNumbers[i].bits;
             }
@@ -156,9 +156,9 @@ public class CardInfoFragment extends Fragment
 
                 infoModel.cardImageData.setValue(image);
 
-                SecureString2[] cardNumbers = null;
+                SecureString[] cardNumbers = null;
                 if (cardNumberValues != null) {
-                    cardNumbers = new SecureString2[cardNumberValues.length];
+                    cardNumbers = new SecureString[cardNumberValues.length];
                     for (int i = 0; i < cardNumberValues.length; i++) {
                         cardNumbers[i] = cardNumberValues[i].bits;
                     }
@@ -166,7 +166,7 @@ public class CardInfoFragment extends Fragment
 
                 infoModel.cardNumbersData.setValue(cardNumbers);
 
-                SecureString2 bits = null;
+                SecureString bits = null;
                 if (expirationDate != null) {
                     bits = expirationDate.bits;
                 }
@@ -192,16 +192,16 @@ public class CardInfoFragment extends Fragment
         });
 
         // 인식에 성공한 카드번호를 뷰에 채운다.
-        infoModel.cardNumbers.observe(this.getViewLifecycleOwner(), new Observer<SecureString2[]>() {
+        infoModel.cardNumbers.observe(this.getViewLifecycleOwner(), new Observer<SecureString[]>() {
             @Override
-            public void onChanged(SecureString2[] cardNumbers) {
+            public void onChanged(SecureString[] cardNumbers) {
                 View[] cardNumberViews = CardInfoFragment.this.cardNumberViews;
                 if (cardNumberViews == null) {
                     throw new IllegalStateException("CardNumberViews is null.");
                 }
 
                 // 카드번호 데이터를 뷰 개수만큼의 요소를 갖는 배열로 재조립한다.
-                SecureString2[] secureCardNumbers = new SecureString2[cardNumberViews.length];
+                SecureString[] secureCardNumbers = new SecureString[cardNumberViews.length];
                 // Missing groups stay null and clear their view. For example, three numbers fill
                 // views 0 to 2 and blank the fourth. More numbers than views makes arraycopy
                 // throw.
@@ -211,16 +211,16 @@ public class CardInfoFragment extends Fragment
 
                 for (int i = 0; i < cardNumberViews.length; i++) {
                     View cardNumberView = cardNumberViews[i];
-                    SecureString2 secureCardNumber = secureCardNumbers[i];
+                    SecureString secureCardNumber = secureCardNumbers[i];
                     CardInfoFragment.this.fillDigits(cardNumberView, secureCardNumber);
                 }
             }
         });
 
         // 인식에 성공한 만료 정보를 뷰에 채운다.
-        infoModel.expirationDate.observe(this.getViewLifecycleOwner(), new Observer<SecureString2>() {
+        infoModel.expirationDate.observe(this.getViewLifecycleOwner(), new Observer<SecureString>() {
             @Override
-            public void onChanged(SecureString2 bits) {
+            public void onChanged(SecureString bits) {
                 View expView = CardInfoFragment.this.expirationDateView;
                 if (expView == null) {
                     throw new IllegalStateException("ExpirationDateView is null.");
@@ -232,7 +232,7 @@ public class CardInfoFragment extends Fragment
     }
 
     // 값의 각 문자를 7개의 텍스트 뷰에 채운다.
-    public void fillDigits(View numberView, SecureString2 value) {
+    public void fillDigits(View numberView, SecureString value) {
         // Each number view holds seven digit cells, looked up by fixed ids inside that view.
         TextView[] textViews = new TextView[7];
         textViews[0] = numberView.findViewById(CreditCardViewIds.com_cynovio_creditcard_text1);

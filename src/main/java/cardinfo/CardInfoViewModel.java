@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import secure.buffers.SecureString2;
+import secure.buffers.SecureString;
 
 /**
  * Recognition output for the info screen. The fragment writes the mutable fields, and observers
@@ -15,10 +15,10 @@ import secure.buffers.SecureString2;
 public class CardInfoViewModel extends ViewModel
 {
     public final MutableLiveData<Bitmap> cardImageData = new MutableLiveData<>();
-    public final MutableLiveData<SecureString2[]> cardNumbersData = new MutableLiveData<>();
-    public final MutableLiveData<SecureString2> expirationDateData = new MutableLiveData<>();
+    public final MutableLiveData<SecureString[]> cardNumbersData = new MutableLiveData<>();
+    public final MutableLiveData<SecureString> expirationDateData = new MutableLiveData<>();
 
     public final LiveData<Bitmap> cardImage = this.cardImageData;
-    public final LiveData<SecureString2[]> cardNumbers = this.cardNumbersData;
-    public final LiveData<SecureString2> expirationDate = this.expirationDateData;
+    public final LiveData<SecureString[]> cardNumbers = this.cardNumbersData;
+    public final LiveData<SecureString> expirationDate = this.expirationDateData;
 }

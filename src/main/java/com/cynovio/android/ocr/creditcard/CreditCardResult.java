@@ -6,7 +6,7 @@ import android.graphics.Point;
 import java.util.HashMap;
 import java.util.Map;
 
-import secure.buffers.SecureString2;
+import secure.buffers.SecureString;
 
 /**
  * The credit card results.<br/>
@@ -30,7 +30,7 @@ public class CreditCardResult {
     /**
      * All card number parts joined in order. toString never prints it.
      */
-    public final SecureString2 fullCardNumber;
+    public final SecureString fullCardNumber;
     public final CardNumberValue[] cardNumbers;
     public final ExpirationValue expirationDate;
 
@@ -42,7 +42,7 @@ public class CreditCardResult {
      * @param cardNumbers An array of decrypted card number
      * @param expirationDate Decrypted expiration date
      */
-    public CreditCardResult(Bitmap cardBitmap, Bitmap fullCardBitmap, String resolution, SecureString2 fullCardNumber, CardNumberValue[] cardNumbers, ExpirationValue expirationDate, String ocrJson) {
+    public CreditCardResult(Bitmap cardBitmap, Bitmap fullCardBitmap, String resolution, SecureString fullCardNumber, CardNumberValue[] cardNumbers, ExpirationValue expirationDate, String ocrJson) {
         this.cardImage = cardBitmap;
         this.resolution = resolution;
         this.fullCardNumber = fullCardNumber;
@@ -81,13 +81,13 @@ public class CreditCardResult {
      * Card number part; all behaviour comes from RecognizedValue.
      */
     public static final class CardNumberValue extends RecognizedValue {
-        public CardNumberValue(SecureString2 bits, double confidence, Corners corners) {
+        public CardNumberValue(SecureString bits, double confidence, Corners corners) {
             super(bits, confidence, corners);
         }
     }
 
     public static final class ExpirationValue extends RecognizedValue {
-        public ExpirationValue(SecureString2 bits, double confidence, Corners corners) {
+        public ExpirationValue(SecureString bits, double confidence, Corners corners) {
             super(bits, confidence, corners);
         }
     }
@@ -97,11 +97,11 @@ public class CreditCardResult {
      * but never the value.
      */
     public static class RecognizedValue {
-        public final SecureString2 bits;
+        public final SecureString bits;
         public final double confidence;
         public final Corners corners;
 
-        public RecognizedValue(SecureString2 bits, double confidence, Corners corners) {
+        public RecognizedValue(SecureString bits, double confidence, Corners corners) {
             this.bits = bits;
             this.confidence = confidence;
             this.corners = corners;

@@ -17,7 +17,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import secure.buffers.SecureBytes;
-import secure.buffers.SecureString2;
+import secure.buffers.SecureString;
 
 public class CreditCardResultFactory {
 
@@ -42,15 +42,15 @@ public class CreditCardResultFactory {
       OcrCardResult.CardNumberItem n = Objects.requireNonNull(i <= result.cardNumbers.length - 1 ? result.cardNumbers[i] : null);
       OcrCardResult.BoundingBox box = Objects.requireNonNull(i <= result.cardNumberBoxes.length - 1 ? result.cardNumberBoxes[i] : null);
 
-      SecureString2 bits = decryptBits(n.value, keys);
+      SecureString bits = decryptBits(n.value, keys);
       cardNumbers[i] = new CreditCardResult.CardNumberValue(bits, n.confidence, new CreditCardResult.Corners(box.points));
     }
 
-    SecureString2 fullCardNumber = new SecureString2();
+    SecureString fullCardNumber = new SecureString();
     // Joins the decrypted parts in order: four 4-character parts give a 16-character number. With
     // no parts the number stays empty.
     for (int i=0; i<cardNumsLen; i++) {
-      SecureString2 data = cardNumbers[i].bits;
+      SecureString data = cardNumbers[i].bits;
       final int targetOffset = fullCardNumber.maskedChars.length;
       final int targetLength = fullCardNumber.maskedChars.length + data.maskedChars.length;
 
@@ -61,7 +61,7 @@ public class CreditCardResultFactory {
       // Copies as many masks as masked chars, so each part's two arrays must be the same length.
       System.arraycopy(data.masks, 0, newMs, targetOffset, data.maskedChars.length);
 
-      fullCardNumber = new SecureString2(newMCs, newMs);
+      fullCardNumber = new SecureString(newMCs, newMs);
     }
 
     // Expiration date
@@ -72,7 +72,7 @@ public class CreditCardResultFactory {
       // validThruBox must be present whenever validThru is, or this throws NullPointerException.
       Objects.requireNonNull(validThruBox);
 
-      SecureString2 bits = decryptBits(result.validThru.value, keys);
+      SecureString bits = decryptBits(result.validThru.value, keys);
       double confidence = result.validThru.confidence;
       CreditCardResult.Corners corners = new CreditCardResult.Corners(validThruBox.points);
 
@@ -89,7 +89,7 @@ public class CreditCardResultFactory {
         result.json.toString());
   }
 
-  public final SecureString2 decryptBits(String base64, Pair<?, ?> keys) throws CipherException {
+  public final SecureString decryptBits(String base64, Pair<?, ?> keys) throws CipherException {
     final byte[] encrypted = Base64.decode(base64, Base64.NO_WRAP);
     if (cryptor == null) {
       cryptor = new AesEncryptor();
@@ -108,7 +108,7 @@ public class CreditCardResultFactory {
     }
     // Copy the plain bytes into a masked string, then wipe the intermediate buffer
     SecureBytes plain = new SecureBytes(decrypted);
-    SecureString2 bits = new SecureString2(plain.bytes);
+    SecureString bits = new SecureString(plain.bytes);
     plain.wipe();
     return bits;
   }

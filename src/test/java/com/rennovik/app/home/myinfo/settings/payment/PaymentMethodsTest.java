@@ -16,7 +16,7 @@ import com.rennovik.testsupport.Ui;
 
 import app.callback.CardInfo;
 import app.databinding.AddCardBinding;
-import secure.buffers.SecureString2;
+import secure.buffers.SecureString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,8 +78,8 @@ public class PaymentMethodsTest {
         Intent scanIntent = Ui.next(CardScanActivity.class);
         CardScanActivity scan = Ui.start(CardScanActivity.class, scanIntent);
         // what the device's recognition engine hands the scan's result listener
-        scan.onCardRecognized(new CreditCardResult(null, null, null, new SecureString2("5555444433332222".getBytes()), null,
-                new CreditCardResult.ExpirationValue(new SecureString2("12/29".getBytes()), 1, null), null));
+        scan.onCardRecognized(new CreditCardResult(null, null, null, new SecureString("5555444433332222".getBytes()), null,
+                new CreditCardResult.ExpirationValue(new SecureString("12/29".getBytes()), 1, null), null));
         Ui.click(((AddCardBinding) Ui.fragment(scan, CardInfo.class).getBinding()).tvNegative);
         Ui.waitFor(scan::isFinishing);
         shadowOf(add).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());

@@ -10,21 +10,21 @@ import java.util.Random;
 /**
  * Each char is stored XORed with its own random mask. charAt() unmasks on demand.
  */
-public class SecureString2 implements CharSequence {
+public class SecureString implements CharSequence {
     public final int[] maskedChars;
     public final int[] masks;
 
-    public SecureString2() {
+    public SecureString() {
         maskedChars = new int[0];
         masks = new int[0];
     }
 
-    public SecureString2(int[] maskedChars, int[] masks) {
+    public SecureString(int[] maskedChars, int[] masks) {
         this.maskedChars = maskedChars;
         this.masks = masks;
     }
 
-    public SecureString2(byte[] bytes) {
+    public SecureString(byte[] bytes) {
         // The caller's byte array is left as is. Only the decoded chars are cleared afterwards.
         CharBuffer buffer = StandardCharsets.UTF_8.decode(ByteBuffer.wrap(bytes, 0, bytes.length));
 
@@ -83,7 +83,7 @@ public class SecureString2 implements CharSequence {
 
         Arrays.fill(buffer.array(), (char)0);
 
-        return new SecureString2(subMaskedChars, subMasks);
+        return new SecureString(subMaskedChars, subMasks);
     }
 
     @Override
