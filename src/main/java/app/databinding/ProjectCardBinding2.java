@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.intent.IntentFactory;
-import app.contents.ProjectContentsViewHolder2;
+import app.contents.ProjectGridViewHolder;
 
 import com.rennovik.app.R;
 import com.rennovik.app.core.custom.TBButton;
@@ -105,7 +105,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   public final void _internalCallbackOnClick(int flag, View view) {
     switch(flag) {
       case 1: {
-        ProjectContentsViewHolder2 handler = mHandler;
+        ProjectGridViewHolder handler = mHandler;
         if (handler != null) {
           // notify the list, open the project detail and log the click
           BaseListAdapter2.ItemActionListener clickListener = handler.adapter;
@@ -155,14 +155,14 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         break;
       }
       case 2: {
-        ProjectContentsViewHolder2 handler = mHandler;
+        ProjectGridViewHolder handler = mHandler;
         if (handler != null) {
           handler.refreshSelection();
         }
         break;
       }
       case 3: {
-        ProjectContentsViewHolder2 handler = mHandler;
+        ProjectGridViewHolder handler = mHandler;
         if (handler != null) {
           handler.refreshSelection();
         }
@@ -215,7 +215,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
         // Id 31 goes through setHandler and marks bit 0x1. Id 6 writes mContents with no dirty
         // bit. Any other id returns false.
         case 31: {
-          bindHandler((ProjectContentsViewHolder2) variable);
+          bindHandler((ProjectGridViewHolder) variable);
           return true;
         }
         case 6: {
@@ -234,7 +234,7 @@ public class ProjectCardBinding2 extends ProjectContentsBinding implements Click
   }
 
   @Override
-  public void bindHandler(ProjectContentsViewHolder2 handler) {
+  public void bindHandler(ProjectGridViewHolder handler) {
     // The handler is stored before bit 0x1 is set, so a pass that sees the bit also sees the new
     // handler.
     this.mHandler = handler;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.contents.ProjectContentsViewHolder2;
+import app.contents.ProjectGridViewHolder;
 
 import com.rennovik.app.core.custom.TBButton;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
@@ -50,7 +50,7 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 	 * Backing fields for the row's data and handler; they stay null until a binder sets them.
 	 */
 	public ProjectContentsElement mContents;
-	public ProjectContentsViewHolder2 mHandler;
+	public ProjectGridViewHolder mHandler;
 
 	/**
 	 * Views are assigned to fields by argument position, not by type. Callers must keep this exact
@@ -81,7 +81,7 @@ public abstract class ProjectContentsBinding extends ViewDataBindingBase {
 	}
 
 	public abstract void bindContents(ProjectContentsElement projectContentsElement);
-	public abstract void bindHandler(ProjectContentsViewHolder2 projectContentsViewHolder2);
+	public abstract void bindHandler(ProjectGridViewHolder projectGridViewHolder);
 
     public static ProjectContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ProjectContentsBinding) inflateInternal(inflater, com.rennovik.app.R.layout.adapter_project_grid_type1, root, attachToRoot, null);

@@ -20,7 +20,7 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import app.databinding.ProjectContentsBinding
 import app.deeplink.formatThousands
 import com.rennovik.app.GlideApp
-import app.contents.ProjectContentsViewHolder2
+import app.contents.ProjectGridViewHolder
 
 class ProjectGridAdapter(
     val context: Context,
@@ -58,7 +58,7 @@ class ProjectGridAdapter(
             parent,
             false
         )
-        return ProjectContentsViewHolder2(
+        return ProjectGridViewHolder(
             context,
             binding,
             holderType,
@@ -70,7 +70,7 @@ class ProjectGridAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ProjectContentsViewHolder2).apply viewHolder@ {
+        (holder as ProjectGridViewHolder).apply viewHolder@ {
             // Holders are recycled across positions, so the shared values are set again on every
             // bind.
             imageSize = imageWidth

@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.contents.ProjectContentsViewHolder2;
+import app.contents.ProjectGridViewHolder;
 
 /** J31-J32: a collection link lists the collection's projects; the likes tab lists liked and notify-me projects. */
 @RunWith(HostRunner.class)
@@ -88,7 +88,7 @@ public class CollectionsLikesTest {
         Ui.click(likes.getBinding().subtitleView); // clearing the state chip lists every liked project that is not coming soon
         Ui.waitForText(likes.getBinding().emptyView, context.getString(R.string.tab_like_count, 2));
         Ui.waitFor(() -> recommended(likes, "magsafe-stand") != null);
-        ProjectContentsViewHolder2 card = recommended(likes, "magsafe-stand");
+        ProjectGridViewHolder card = recommended(likes, "magsafe-stand");
         String id = card.binding.mContents.getId();
         assertTrue("the card's id is the key of the liked ids", card.ids.contains(id) && likedIds().contains(id));
         Ui.click(card.binding.layLike); // a tap on a liked card unlikes it, a second likes it again
@@ -118,10 +118,10 @@ public class CollectionsLikesTest {
     }
 
     /** The recommended card (the likes tab's grid) of a project. */
-    private static ProjectContentsViewHolder2 recommended(FavoriteFragment likes, String permalink) {
+    private static ProjectGridViewHolder recommended(FavoriteFragment likes, String permalink) {
         RecyclerView grid = likes.requireView().findViewById(R.id.rv_recommend);
         for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-            ProjectContentsViewHolder2 card = (ProjectContentsViewHolder2) grid.getChildViewHolder(grid.getChildAt(i));
+            ProjectGridViewHolder card = (ProjectGridViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
             if (card.binding.mContents != null && permalink.equals(card.binding.mContents.getPermalink())) return card;
         }
         return null;

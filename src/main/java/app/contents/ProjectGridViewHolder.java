@@ -17,8 +17,8 @@ import app.databinding.ProjectContentsBinding;
 /**
  * Boolean flags are boxed and may be null.
  */
-public final class ProjectContentsViewHolder2 extends RecyclerView.ViewHolder {
-  public ProjectContentsViewHolder2(Context context, ProjectContentsBinding projectContentsBinding, int i, Boolean bool, Boolean bool2, String str, Boolean bool3) {
+public final class ProjectGridViewHolder extends RecyclerView.ViewHolder {
+  public ProjectGridViewHolder(Context context, ProjectContentsBinding projectContentsBinding, int i, Boolean bool, Boolean bool2, String str, Boolean bool3) {
     super(projectContentsBinding.getRoot());
     this.context = context;
     this.binding = projectContentsBinding;
