@@ -1,7 +1,7 @@
 package app.error;
 
 /**
- * Implementation with no members; EventDispatcher2 creates one as its store.
+ * Implementation with no members; EventDispatcher creates one as its store.
  */
 public class DefaultErrorDetail implements ErrorDetail {
 }

@@ -16,7 +16,7 @@ import com.cynovio.android.logger.storage.PollTask;
 import com.cynovio.android.logger.storage.SaveTask;
 
 import app.error.ApiError;
-import app.error.EventDispatcher2;
+import app.error.EventDispatcher;
 import app.error.RequestRecord;
 
 import logging.LogBatch;
@@ -288,7 +288,7 @@ public class LogDispatcher {
         }
 
         RequestRecord request = new RequestRecord(url, convertedList, null);
-        EventDispatcher2 sender = EventDispatcher2.Holder.INSTANCE;
+        EventDispatcher sender = EventDispatcher.Holder.INSTANCE;
         // Blocks this worker thread until the send completes. Interrupting it surfaces as
         // InterruptedException.
         Future<?> future = sender.executor.submit(new LogSendTask(sender, request));

@@ -1,7 +1,7 @@
 package com.cynovio.android.logger.api;
 
 import app.error.BodyError;
-import app.error.EventDispatcher2;
+import app.error.EventDispatcher;
 import app.error.RequestRecord;
 
 import http.HttpClient;
@@ -17,16 +17,16 @@ import org.json.JSONException;
  * An implementation of {@link Callable} for dispatching send request.
  */
 public class LogSendTask implements Callable<Object> {
-    public final EventDispatcher2 sender;
+    public final EventDispatcher sender;
     public final RequestRecord request;
 
     /**
      * Create a task instance.
      *
-     * @param sender  {@link EventDispatcher2} instance.
+     * @param sender  {@link EventDispatcher} instance.
      * @param request {@link RequestRecord} instance for a request.
      */
-    public LogSendTask(EventDispatcher2 sender, RequestRecord request) {
+    public LogSendTask(EventDispatcher sender, RequestRecord request) {
         this.sender = sender;
         this.request = request;
     }

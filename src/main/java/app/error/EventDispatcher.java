@@ -5,14 +5,14 @@ import java.util.concurrent.Executors;
 
 import androidx.annotation.NonNull;
 
-public final class EventDispatcher2 {
+public final class EventDispatcher {
 
     @NonNull
     public final ErrorDetail store;
     @NonNull
     public final ExecutorService executor;
 
-    public EventDispatcher2(Object builder) {
+    public EventDispatcher(Object builder) {
         this.store = new DefaultErrorDetail();
         // One worker thread, so submitted tasks run one at a time, in submission order.
         this.executor = Executors.newSingleThreadExecutor();
@@ -23,6 +23,6 @@ public final class EventDispatcher2 {
      */
     public static class Holder {
         @NonNull
-        public static final EventDispatcher2 INSTANCE = new EventDispatcher2(null);
+        public static final EventDispatcher INSTANCE = new EventDispatcher(null);
     }
 }
