@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -139,8 +140,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             binding.bindContents(item);
             binding.bindProjectInfo(this);
             binding.categoryText.setText(item.getTitle());
-            // 0 and 8 are View.VISIBLE and View.GONE, used the same way throughout.
-            binding.likeIcon.setVisibility(Objects.equals(item.isAds(), Boolean.TRUE) ? 0 : 8);
+            binding.likeIcon.setVisibility(Objects.equals(item.isAds(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
             binding.shareIcon.setImageResource(R.drawable.rect_gray_40);
             GlideRequestBuilder<Drawable> sRequestBuilder = this.imageRequest;
             if (sRequestBuilder != null) {
@@ -186,12 +186,12 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             binding.statusText.setText(item.getTimeToLive());
             binding.subtitleText.setText(TextFormatKt.formatWon(String.valueOf(item.getAmount()), this.context));
             binding.daysText.setText(this.context.getString(R.string.percent, Integer.valueOf(item.getPercentage())));
-            binding.moreIcon.setVisibility(item.getEditorPick() ? 0 : 8);
-            binding.thumbnailImage.setVisibility(Objects.equals(item.isOnlyAdult(), Boolean.TRUE) ? 0 : 8);
-            binding.percentText.setVisibility(8);
+            binding.moreIcon.setVisibility(item.getEditorPick() ? View.VISIBLE : View.GONE);
+            binding.thumbnailImage.setVisibility(Objects.equals(item.isOnlyAdult(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            binding.percentText.setVisibility(View.GONE);
 
             if (Objects.equals(item.getHasPublishableCoupon(), Boolean.TRUE)) {
-                binding.infoLayout.setVisibility(0);
+                binding.infoLayout.setVisibility(View.VISIBLE);
                 TextView fundingText = binding.fundingText;
                 Object[] formatArgs = new Object[1];
                 CouponMetaInfoElement couponMetaInfo = item.getCouponMetaInfo();
@@ -206,16 +206,16 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 formatArgs[0] = maxDiscount;
                 TextBinder.setFormattedText(this.context, R.string.coupon_max_amount, formatArgs, fundingText);
             } else {
-                binding.infoLayout.setVisibility(8);
+                binding.infoLayout.setVisibility(View.GONE);
             }
 
             // Prelaunched projects hide the supporter and content views and show the alarm count
             // frame instead.
             boolean prelaunched = Objects.equals(item.getState(), "prelaunched");
-            binding.supporterText.setVisibility(prelaunched ? 8 : 0);
-            binding.contentLayout.setVisibility(prelaunched ? 8 : 0);
-            binding.thumbnailFrame.setVisibility(prelaunched ? 0 : 8);
-            binding.alarmCountText.setVisibility(prelaunched ? 0 : 8);
+            binding.supporterText.setVisibility(prelaunched ? View.GONE : View.VISIBLE);
+            binding.contentLayout.setVisibility(prelaunched ? View.GONE : View.VISIBLE);
+            binding.thumbnailFrame.setVisibility(prelaunched ? View.VISIBLE : View.GONE);
+            binding.alarmCountText.setVisibility(prelaunched ? View.VISIBLE : View.GONE);
             Integer likedCountCache = item.getLikedCountCache();
             String alarmCount;
             // A null count counts as 0 and uses the zero-count string.
@@ -230,8 +230,8 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             // Colors and visibility are reset before the state branches, since each branch changes
             // only some of them.
             binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.context, R.drawable.progress_r3));
-            binding.subtitleText.setVisibility(0);
-            binding.statusText.setVisibility(0);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.statusText.setVisibility(View.VISIBLE);
             binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.gray_60));
             binding.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.gray_70));
             int accentColor;
@@ -239,9 +239,9 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             // below.
             if (item.isOngoing()) {
                 accentColor = ContextCompat.getColor(this.context, R.color.peach_60);
-                binding.statusText.setVisibility(0);
-                binding.progressBar.setVisibility(0);
-                binding.subtitleText.setVisibility(0);
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 String timeToLive = item.getTimeToLive();
                 if (timeToLive != null && timeToLive.length() != 0) {
                     // Any exception here is swallowed, leaving the time-to-live text and gray
@@ -269,17 +269,17 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                 binding.statusText.setText(this.context.getString(R.string.funding_succeeded));
                 accentColor = ContextCompat.getColor(this.context, R.color.gray_70);
                 binding.daysText.setTextColor(accentColor);
-                binding.subtitleText.setVisibility(0);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 // A succeeded project always shows a full bar, whatever its percentage.
                 binding.progressBar.setProgress(100);
             } else {
-                binding.subtitleText.setVisibility(8);
+                binding.subtitleText.setVisibility(View.GONE);
                 // Only state "cancelled" gets the cancelled text; any other remaining state shows
                 // as failed.
                 binding.statusText.setText(this.context.getString(Objects.equals(item.getState(), "cancelled") ? R.string.funding_cancelled : R.string.funding_failed));
                 accentColor = ContextCompat.getColor(this.context, R.color.gray_50);
                 binding.daysText.setTextColor(accentColor);
-                binding.subtitleText.setVisibility(8);
+                binding.subtitleText.setVisibility(View.GONE);
                 binding.progressBar.setProgress(100);
                 binding.subtitleText.setTextColor(accentColor);
             }
@@ -299,7 +299,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
             ArrayList<String> keywordList = item.getPopularKeywordList();
 
             if (keywordList != null && !keywordList.isEmpty()) {
-                binding.statusContent.getRoot().setVisibility(0);
+                binding.statusContent.getRoot().setVisibility(View.VISIBLE);
                 binding.statusContent.getRoot().setOnClickListener(null);
                 // Removes earlier chips so a recycled holder never accumulates them.
                 binding.statusContent.flexLayout.removeAllViews();
@@ -315,7 +315,7 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
                     binding.statusContent.flexLayout.addView(keywordBinding.getRoot(), params);
                 }
             } else {
-                binding.statusContent.getRoot().setVisibility(8);
+                binding.statusContent.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -325,12 +325,12 @@ public class ProjectCardViewHolder extends BaseProjectViewHolder {
      */
     public final void bindSimilarItems(SimilarItem item) {
         binding.loadingFrame.removeAllViews();
-        binding.loadingFrame.setVisibility(8);
+        binding.loadingFrame.setVisibility(View.GONE);
         ViewGroup footerLayout = (ViewGroup) binding.getRoot();
         // With no similar items, bottom padding mirrors top padding; otherwise it becomes 4dp.
         footerLayout.setPadding(0, footerLayout.getPaddingTop(), 0, footerLayout.getPaddingTop());
         if (item != null) {
-            binding.loadingFrame.setVisibility(0);
+            binding.loadingFrame.setVisibility(View.VISIBLE);
             ViewGroup similarFooter = (ViewGroup) binding.getRoot();
             similarFooter.setPadding(0, similarFooter.getPaddingTop(), 0, ContextExtensionsKt.dpToPx(this.context, 4.0F));
             RecyclerListBinding2 listBinding = RecyclerListBinding2.inflate(LayoutInflater.from(this.context));

@@ -99,18 +99,18 @@ public final class ConfirmDialogBuilder {
             binding.subtitleView.setMovementMethod(new LinkMovementMethod());
         }
         View titleView = binding.tvTitle;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a null or empty title removes the view instead
+        // A null or empty title removes the view instead
         // of leaving a blank space.
-        titleView.setVisibility(this.title == null || this.title.length() == 0 ? 8 : 0);
+        titleView.setVisibility(this.title == null || this.title.length() == 0 ? View.GONE : View.VISIBLE);
         binding.tvTitle.setText(this.title);
         View positiveButton = binding.btnPositive;
-        positiveButton.setVisibility(this.positiveText == null || this.positiveText.length() == 0 ? 8 : 0);
+        positiveButton.setVisibility(this.positiveText == null || this.positiveText.length() == 0 ? View.GONE : View.VISIBLE);
         // Null text is skipped, but empty text is still set. The button is hidden in both cases.
         if(this.positiveText != null) {
             binding.btnPositive.setText(this.positiveText);
         }
         View negativeButton = binding.btnNegative;
-        negativeButton.setVisibility(this.negativeText == null || this.negativeText.length() == 0 ? 8 : 0);
+        negativeButton.setVisibility(this.negativeText == null || this.negativeText.length() == 0 ? View.GONE : View.VISIBLE);
         if(this.negativeText != null) {
             binding.btnNegative.setText(this.negativeText);
         }
@@ -157,15 +157,15 @@ public final class ConfirmDialogBuilder {
             binding.titleText.setMovementMethod(new LinkMovementMethod());
         }
         View titleView = binding.tvTitle;
-        titleView.setVisibility(this.title == null || this.title.length() == 0 ? 8 : 0);
+        titleView.setVisibility(this.title == null || this.title.length() == 0 ? View.GONE : View.VISIBLE);
         binding.tvTitle.setText(this.title);
         View positiveButton = binding.btnPositive;
-        positiveButton.setVisibility(this.positiveText == null || this.positiveText.length() == 0 ? 8 : 0);
+        positiveButton.setVisibility(this.positiveText == null || this.positiveText.length() == 0 ? View.GONE : View.VISIBLE);
         if(this.positiveText != null) {
             binding.btnPositive.setText(this.positiveText);
         }
         View negativeButton = binding.btnNegative;
-        negativeButton.setVisibility(this.negativeText == null || this.negativeText.length() == 0 ? 8 : 0);
+        negativeButton.setVisibility(this.negativeText == null || this.negativeText.length() == 0 ? View.GONE : View.VISIBLE);
         if(this.negativeText != null) {
             binding.btnNegative.setText(this.negativeText);
         }
@@ -174,7 +174,7 @@ public final class ConfirmDialogBuilder {
         binding.btnPositive.setOnClickListener(new DialogButtonClickListener(this, 1));
         View closeButton = binding.btnClose;
         // Unlike the title and action buttons, the close button is always visible in this layout.
-        closeButton.setVisibility(0);
+        closeButton.setVisibility(View.VISIBLE);
         binding.btnClose.setOnClickListener(new DialogButtonClickListener(this, 0));
         MaterialAlertDialogBuilder next;
         this.builder = next = this.builder.setView(binding.getRoot());
