@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.community.list.ReviewViewHolder;
-import app.databinding.ActivityProjectDetailBinding;
 import app.project.PageSelectedRunnable;
 
 /**
@@ -123,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int position3 = this.position;
                 final String title = (String) this.obj;
 
-                ((ActivityProjectDetailBinding) activity.getBinding()).overlayFrame.post(new PageSelectedRunnable(activity, position3));
+                activity.getBinding().overlayFrame.post(new PageSelectedRunnable(activity, position3));
                 String ss = null;
 
                 // Titles are matched against localized string resources. A title equal to none of

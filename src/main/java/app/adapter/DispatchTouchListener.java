@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.rennovik.app.project.ProjectDetailActivity;
 
-import app.databinding.ActivityProjectDetailBinding;
-
 /**
  * View onTouchListener
  */
@@ -58,11 +56,11 @@ public final class DispatchTouchListener implements View.OnTouchListener {
                 // Only two or more pointers with the fab visible count as a pinch. The event then
                 // goes to the detector and is consumed.
                 if(event.getPointerCount() >= 2&& activity.getFab()!=null &&activity.getFab().getVisibility()==View.VISIBLE){
-                    ((ActivityProjectDetailBinding) activity.getBinding()).svContent.requestDisallowInterceptTouchEvent(true);
+                    activity.getBinding().svContent.requestDisallowInterceptTouchEvent(true);
                     pinchListener.onTouchEvent(event);
                     return true;
                 }else{
-                    ((ActivityProjectDetailBinding) activity.getBinding()).svContent.requestDisallowInterceptTouchEvent(false);
+                    activity.getBinding().svContent.requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
             default:

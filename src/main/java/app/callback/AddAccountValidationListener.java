@@ -38,7 +38,7 @@ public final class AddAccountValidationListener
          TextInputLayout textInputLayout3 = addAccountStep1FragmentBinding.tilOwnerCode;
          Intrinsics.checkNotNullExpressionValue(textInputLayout3, "tilOwnerCode");
          ViewUtils.setErrorText(textInputLayout3, null);
-         ((AddAccountStep1FragmentBinding)this$0.getBinding()).scrollView.postDelayed(new androidx.activity.i_2(this$0), 100L);
+         this$0.getBinding().scrollView.postDelayed(new androidx.activity.i_2(this$0), 100L);
       }
       else {
          int length = 0;

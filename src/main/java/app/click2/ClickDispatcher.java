@@ -58,12 +58,7 @@ import com.rennovik.app.splash.UserInformationFragment;
 import com.rennovik.app.utils.AnalyticsEvents;
 import com.rennovik.app.utils.SocialManager;
 
-import app.databinding.AbstractChangeNameBinding;
-import app.databinding.FavoriteBinding;
-import app.databinding.MessageActivityBinding;
 import app.databinding.RecyclerEmptyBinding;
-import app.databinding.ReviewListBinding;
-import app.databinding.TabPagerBinding4;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -153,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 CategoryTutorialDialog v = (CategoryTutorialDialog) target;
-                ((TabPagerBinding4) v.getBinding()).viewPager.setCurrentItem(0);
+                v.getBinding().viewPager.setCurrentItem(0);
                 return;
             }
             case 6: {
@@ -174,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("PREF_KEY_NOTI_DESC_DELETE", true);
                 edit.apply();
-                ((FavoriteBinding) v.getBinding()).toolbar.container.setVisibility(View.GONE);
+                v.getBinding().toolbar.container.setVisibility(View.GONE);
                 MutableLiveData<Pair<Boolean, Boolean>> liveData = v.getFavoriteViewModel().checkedStates;
                 Boolean first = Boolean.FALSE;
                 Boolean second = v.getFilterEnabled();
@@ -190,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View focused = v.requireActivity().getCurrentFocus();
                 inputMethodManager.hideSoftInputFromWindow((focused != null ? focused : new View(v.requireActivity())).getWindowToken(), 0);
                 ChangeNameViewModel viewModel = v.getViewModel();
-                String name = String.valueOf(((AbstractChangeNameBinding) v.getBinding()).etName.getText());
+                String name = String.valueOf(v.getBinding().etName.getText());
                 viewModel.changeName(name);
                 return;
             }
@@ -301,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 MessageActivity v = (MessageActivity) target;
-                View layInfoBacker = ((MessageActivityBinding) v.getBinding()).layInfoBacker;
+                View layInfoBacker = v.getBinding().layInfoBacker;
                 // The panel is hidden first, then the arrow is toggled.
                 layInfoBacker.setVisibility(View.GONE);
                 v.toggleInfoArrow();
@@ -332,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!iterator.hasNext()) {
                         index = -1;
                         break;
-                    } else if (Objects.equals(iterator.next().getTitle(), ((ReviewListBinding) v.getBinding()).countLabel.getText())) {
+                    } else if (Objects.equals(iterator.next().getTitle(), v.getBinding().countLabel.getText())) {
                         break;
                     } else {
                         index++;

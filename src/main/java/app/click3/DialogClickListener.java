@@ -30,8 +30,6 @@ import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.app.utils.AnalyticsEvents;
 
 import app.community.list.CommunityCommentViewHolder;
-import app.databinding.ChangePhoneFragmentBinding;
-import app.databinding.ProjectReportBinding;
 import app.deeplink.ViewUtils;
 import app.induce.ConfirmDialogBuilder;
 
@@ -110,10 +108,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // At least 10 characters restarts the timer and requests a code; shorter input
                 // shows an error on layPhone.
-                if (String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).etPhone.getText()).length() >= 10) {
-                    changePhoneFragment.getViewModel().changePhoneNum(String.valueOf(((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).etPhone.getText()));
+                if (String.valueOf(changePhoneFragment.getBinding().etPhone.getText()).length() >= 10) {
+                    changePhoneFragment.getViewModel().changePhoneNum(String.valueOf(changePhoneFragment.getBinding().etPhone.getText()));
                 } else {
-                    TextInputLayout textInputLayout = ((ChangePhoneFragmentBinding) changePhoneFragment.getBinding()).layPhone;
+                    TextInputLayout textInputLayout = changePhoneFragment.getBinding().layPhone;
                     Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.layPhone");
                     ViewUtils.setErrorText(textInputLayout, changePhoneFragment.getString(R.string.not_valid_phone_num));
                 }
@@ -184,7 +182,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The report carries the typed reason and the fragment's current main and sub
                 // categories.
                 ReportRequest reportRequest = new ReportRequest();
-                reportRequest.setDescription(String.valueOf(((ProjectReportBinding) projectReportFragment.getBinding()).etReason.getText()));
+                reportRequest.setDescription(String.valueOf(projectReportFragment.getBinding().etReason.getText()));
                 reportRequest.setMainCategory(projectReportFragment.getMainCategory());
                 reportRequest.setSubCategory(projectReportFragment.getSubCategory());
                 ProjectReportViewModel reportViewModel = projectReportFragment.getReportViewModel();

@@ -416,7 +416,7 @@ public final class DeepLinkHandler {
                             return;
                     }
                     gnbSelection.setValue(gnbIndex);
-                    Integer selectedGnb = (Integer) mainViewModel.getHomeTabIndex().getValue();
+                    Integer selectedGnb = mainViewModel.getHomeTabIndex().getValue();
                     if (selectedGnb != null) {
                         mainViewModel.getGnbFilter().setValue(new Pair<>(selectedGnb, searchFilter));
                     }

@@ -30,8 +30,6 @@ import com.rennovik.app.splash.SplashActivity;
 import com.rennovik.app.list.adapter.BackingAdapter;
 import com.rennovik.app.utils.AnalyticsEvents;
 
-import app.databinding.AvailableCouponFragmentBinding;
-import app.databinding.KeywordListBindingBase;
 import app.induce.ConfirmDialogBuilder;
 
 import java.util.ArrayList;
@@ -152,7 +150,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 KeywordListFragment it = ((KeywordListFragment)target);
                 int INDEX_NONE = KeywordListFragment.INDEX_NONE;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                View view = ((KeywordListBindingBase)it.getBinding()).tvDeleteAll;
+                View view = it.getBinding().tvDeleteAll;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvDeleteAll");
                 // 8 is View.GONE. The screen and stored keywords are cleared right after the
                 // delete is launched, without waiting for its result.
@@ -160,8 +158,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 KeywordViewModel viewModel = it.getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.deleteAllKeywords();
-                ((KeywordListBindingBase)it.getBinding()).keywordContainer.removeAllViews();
-                ((KeywordListBindingBase)it.getBinding()).keywordCountText.setText(TextFormatKt.toSpannedText(it.getString(R.string.keyword_count, Integer.valueOf((0)))));
+                it.getBinding().keywordContainer.removeAllViews();
+                it.getBinding().keywordCountText.setText(TextFormatKt.toSpannedText(it.getString(R.string.keyword_count, Integer.valueOf((0)))));
                 FragmentActivity activity = it.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Stored keywords become an empty list, matching the count of 0 shown above.
@@ -200,7 +198,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(permalink, "it");
                 Objects.requireNonNull(viewModel);
                 AvailableCouponViewModelGetCouponListKt.getCouponList(viewModel, permalink);
-                View view = ((AvailableCouponFragmentBinding)it.getBinding()).pbLoad;
+                View view = it.getBinding().pbLoad;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoad");
                 // 0 is View.VISIBLE. The progress bar shows while the coupon list reloads, and the
                 // dialog is dismissed after.

@@ -52,7 +52,7 @@ public final class SortClickListener implements View.OnClickListener {
         ivSortAddedAt.setVisibility(View.GONE);
         // The fragment's binding is cast to FavoriteBinding, so any other binding type throws
         // ClassCastException here.
-        TextView textView = ((FavoriteBinding) fragment.getBinding()).titleView;
+        TextView textView = fragment.getBinding().titleView;
         // Only the exact string "like" gets the end-date label and the "endedAt" key. Every other
         // type, including null-free unknowns, gets "openedAt".
         int sortLabelRes = Intrinsics.areEqual(sortType, "like") ? R.string.sort_ended_at : R.string.sort_open;

@@ -124,7 +124,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
     @Override
     public void initViews()
     {
-        ((RecyclerBaseBinding) this.getBinding()).setItems(this);
+        this.getBinding().setItems(this);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             Parcelable parcelable;
@@ -187,7 +187,7 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                         // Category taps go to CategoryFilterSelectionListener with the same filter
                         // instance.
                         adapter.listener = new CategoryFilterSelectionListener(extra, this);
-                        RecyclerView rv = ((RecyclerBaseBinding) this.getBinding()).recyclerView;
+                        RecyclerView rv = this.getBinding().recyclerView;
                         // Chips wrap into rows laid out left to right, starting at the left edge.
                         FlexboxLayoutManager overFlowLayoutManager = new FlexboxLayoutManager(this.requireContext());
                         overFlowLayoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -291,8 +291,8 @@ public final class ProjectFilterBottomSheet extends HiltCoreBaseFragment<Recycle
                     adapter.addItems(items);
                     // Taps write into extra, the same SearchFilter read from the arguments.
                     adapter.listener = new FilterSelectionListener(this, extra);
-                    ((RecyclerBaseBinding) this.getBinding()).recyclerView.setAdapter(adapter);
-                    RecyclerView recyclerView = ((RecyclerBaseBinding) this.getBinding()).recyclerView;
+                    this.getBinding().recyclerView.setAdapter(adapter);
+                    RecyclerView recyclerView = this.getBinding().recyclerView;
                     Context context_1 = this.requireContext();
                     // SpacingItemDecoration gets 1dp and 16dp converted to pixels, plus the
                     // gray_20 color.

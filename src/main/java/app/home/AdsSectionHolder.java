@@ -120,7 +120,7 @@ public final class AdsSectionHolder extends HomeCardViewHolder {
         };
         // Clearing first means a rebind replaces the items instead of appending to them.
         adapter.clear();
-        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
+        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
         adapter.addItems(elementList != null ? elementList : new ArrayList<>());
         adapter.setLikedIds(MainViewModel.likedProjectIds.getValue());
 

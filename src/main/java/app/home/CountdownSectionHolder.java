@@ -61,7 +61,7 @@ public final class CountdownSectionHolder extends HomeCardViewHolder {
             return;
         }
         super.bind(element);
-        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
+        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
         adapter.addItems(elementList != null ? elementList : new ArrayList<>());
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -40,7 +40,7 @@ public final class HorizontalSectionHolder extends HomeCardViewHolder {
         super.bind(element);
             BaseListAdapter2 listAdapter = adapter;
         // A data list that is not an ArrayList is treated as empty.
-        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
+        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
         listAdapter.addItems(elementList != null ? elementList : new ArrayList<>());
         if (binding.rvContents.getItemDecorationCount() == 0) {
             binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));

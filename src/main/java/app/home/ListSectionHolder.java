@@ -33,7 +33,7 @@ public final class ListSectionHolder extends HomeCardViewHolder {
     public void bind(HomeListElement element) {
         super.bind(element);
             BaseListAdapter2 listAdapter = new EarlyBirdAdapter(context);
-        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? (ArrayList<Object>) element.getDataList() : null;
+        ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
         listAdapter.addItems(elementList != null ? elementList : new ArrayList<>());
         if (binding.rvContents.getItemDecorationCount() == 0) {
             binding.rvContents.addItemDecoration(new GridSpacingItemDecoration(1, ContextExtensionsKt.dpToPx(context, 8.0F), false, 0));

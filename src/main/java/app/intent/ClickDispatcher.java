@@ -38,7 +38,6 @@ import java.util.Objects;
 
 import app.adapter.LoadStateAdapter;
 import app.contents.ProjectWarrantyViewHolder;
-import app.databinding.ProfileEditBinding;
 import app.databinding.TagChipsBinding;
 import app.fragments.CategoryTutorialDialog;
 import app.fragments.ReviewCommentSheet;
@@ -82,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         kotlin.jvm.functions.Function4 onSubmit = _this3.onSubmit;
                         if (onSubmit != null) {
                             // Comparing with Boolean.TRUE makes a null isModify count as false.
-                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, ((ProfileEditBinding) _this3.getBinding()).etComment.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
+                            onSubmit.invoke(String.valueOf(reviewId), _this3.commentId, _this3.getBinding().etComment.getText().toString(), Objects.equals(_this3.isModify, Boolean.TRUE));
                         }
                         _this3.dismiss();
                         flag = 1;

@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.KeywordListBindingBase;
-
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.core.custom.NotificationSwitchView;
 import com.rennovik.app.core.extensions.ContextExtensionsKt;
@@ -131,7 +129,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // remove(Object) drops the first element equal to the keyword, which is index 0
                 // itself. This keeps the list and the first child view in step.
                 list.remove(list.get(0));
-                ((KeywordListBindingBase) fragment.getBinding()).keywordContainer.removeViewAt(0);
+                fragment.getBinding().keywordContainer.removeViewAt(0);
                 // The shortened list is written back so the stored keywords match the layout.
                 FragmentActivity currentActivity = fragment.requireActivity();
                 SharedPreferenceExtentionKt.setKeywordList(currentActivity, list);

@@ -9,8 +9,6 @@ import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.RecentNoticeItem;
 import com.rennovik.app.home.myinfo.MyInfoFragment;
 
-import app.databinding.MyInfoBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +48,7 @@ public final class NoticeClickListener implements View.OnClickListener {
                     // apply() writes asynchronously, so the click handler does not block on disk.
                     editor.apply();
                 }
-                View noticeView = ((MyInfoBinding) fragment.getBinding()).layNoticeSingleLine;
+                View noticeView = fragment.getBinding().layNoticeSingleLine;
                 Intrinsics.checkNotNullExpressionValue(noticeView, "binding.layNoticeSingleLine");
                 // 8 is View.GONE, so the banner also stops taking layout space.
                 noticeView.setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public final class DispatchingClickListener implements android.view.View.OnClick
                 // fragment's own binding. It then clears the selected ids and reports the item
                 // count.
                 checkListBinding.group.setVisibility(View.GONE);
-                ((CheckListBinding) recentProjectFragment.getBinding()).checkBox.setChecked(false);
+                recentProjectFragment.getBinding().checkBox.setChecked(false);
                 checkListBinding.includedTwo.titleView.setText(recentProjectFragment.getString(R.string.edit));
                 ArrayList<String> clearedIds = recentProjectFragment.selectedIds;
                 if (clearedIds != null) {

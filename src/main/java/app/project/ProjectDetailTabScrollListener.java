@@ -46,7 +46,7 @@ public final class ProjectDetailTabScrollListener implements NestedScrollView.On
         // e.g. mainTabs' top 1000 with heights 80 and 120 gives 800, which is added to each
         // section's bounds before comparing with scrollY.
         int sectionOffset = top - (it.getBinding().layTab.getHeight() + height);
-        ArrayList<View> sectionViews = (ArrayList<View>) it.getProjectDetailViewModel().getTabViews().getValue();
+        ArrayList<View> sectionViews = it.getProjectDetailViewModel().getTabViews().getValue();
         // A null list skips section tracking, but the indicator and bottom views still refresh.
         if (sectionViews != null) {
             // Selects the section that contains the current scroll position

@@ -50,11 +50,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.databinding.CollectionBannerBinding;
 import app.databinding.TagChipsBinding;
 import app.databinding.TabPagerBinding4;
-import app.databinding.MyInfoBinding;
-import app.databinding.RefreshRecyclerBinding;
 
 import app.fragments.CategoryTutorialDialog;
 
@@ -101,7 +98,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         if (id != null) {
             try {
                 int intValue = id.intValue();
-                ((CollectionBannerBinding) defaultIndex.getBinding()).cgGroundedCuration.check(intValue);
+                defaultIndex.getBinding().cgGroundedCuration.check(intValue);
                 TagChipsBinding floated = defaultIndex.getFloatedCurationBinding();
 
                 if (floated != null) {
@@ -134,7 +131,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         FollowListFragment defaultIndex = (FollowListFragment) this.target;
 
         // Returns true whenever the list can still scroll up.
-        return ((RefreshRecyclerBinding) defaultIndex.getBinding()).recyclerView.canScrollVertically(-1);
+        return defaultIndex.getBinding().recyclerView.canScrollVertically(-1);
     }
 
     @Override
@@ -167,7 +164,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
                 MyInfoFragment defaultIndex = (MyInfoFragment) this.target;
                 defaultIndex.refreshLoginState();
                 defaultIndex.bindViews();
-                ((MyInfoBinding) defaultIndex.getBinding()).refreshLayout.setRefreshing(false);
+                defaultIndex.getBinding().refreshLayout.setRefreshing(false);
                 return;
             }
             case 12: {
@@ -278,7 +275,7 @@ final public class MultiCallback implements SynchronizationGuard.CriticalSection
         switch (this.kind) {
             case 6: {
                 CategoryTutorialDialog defaultIndex = (CategoryTutorialDialog) this.target;
-                TabPagerBinding4 binding = (TabPagerBinding4) defaultIndex.getBinding();
+                TabPagerBinding4 binding = defaultIndex.getBinding();
 
                 // The page is taken from the tab's d field, not from position.
                 binding.viewPager.setCurrentItem(tab.getPosition());

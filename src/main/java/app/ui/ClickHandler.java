@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 import app.databinding.BackingTabLayoutBinding;
-import app.databinding.DiscoverDetailBinding;
 import discover.FullCategoryAnimatorListener;
 
 /**
@@ -48,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultCode = DiscoverDetailFragment.defaultCode;
                 // Each step of the rotation chain is null-checked. A null at any step skips the
                 // rotation, but the category toggle below still runs.
-                ViewPropertyAnimator rotation = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).imageView.animate();
+                ViewPropertyAnimator rotation = discoverDetailFragment.getBinding().imageView.animate();
                 if (rotation != null) {
                     ViewPropertyAnimator rotateBy = rotation.rotationBy(180.0f);
                     if (rotateBy != null) {
@@ -58,13 +57,13 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                View fullCategoryView = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).layFullCategory;
+                View fullCategoryView = discoverDetailFragment.getBinding().layFullCategory;
                 // A visibility of 0 means the category panel is shown. It hides by sliding the
                 // overlay up by offset while fading out over 200 ms; for example, offset 300 gives
                 // translationY -300.
                 if (fullCategoryView.getVisibility() == View.VISIBLE) {
-                    ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout, View.TRANSLATION_Y, -(float) offset);
-                    ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).fadeView, View.ALPHA, 1.0f, 0.0f);
+                    ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(discoverDetailFragment.getBinding().overlayLayout, View.TRANSLATION_Y, -(float) offset);
+                    ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(discoverDetailFragment.getBinding().fadeView, View.ALPHA, 1.0f, 0.0f);
                     slideAnimator.setInterpolator(new AccelerateInterpolator());
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.playTogether(slideAnimator, fadeAnimator);
@@ -72,17 +71,17 @@ public final class ClickHandler implements View.OnClickListener {
                     animatorSet.addListener(new FullCategoryAnimatorListener(discoverDetailFragment));
                     animatorSet.start();
                 } else {
-                    View categoryView = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).layFullCategory;
+                    View categoryView = discoverDetailFragment.getBinding().layFullCategory;
                     categoryView.setVisibility(View.VISIBLE);
-                    float overlayY = ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout.getY();
+                    float overlayY = discoverDetailFragment.getBinding().overlayLayout.getY();
                     // The cast truncates, so any y between -1 and 1 counts as 0. Only then is the
                     // overlay first moved up by offset, so the slide to translation 0 has distance
                     // to cover.
                     if (((int) overlayY) == 0) {
-                        ((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout.setY(-(float) offset);
+                        discoverDetailFragment.getBinding().overlayLayout.setY(-(float) offset);
                     }
-                    ObjectAnimator slideInAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).overlayLayout, View.TRANSLATION_Y, 0.0f);
-                    ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(((DiscoverDetailBinding) discoverDetailFragment.getBinding()).fadeView, View.ALPHA, 0.0f, 1.0f);
+                    ObjectAnimator slideInAnimator = ObjectAnimator.ofFloat(discoverDetailFragment.getBinding().overlayLayout, View.TRANSLATION_Y, 0.0f);
+                    ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(discoverDetailFragment.getBinding().fadeView, View.ALPHA, 0.0f, 1.0f);
                     slideInAnimator.setInterpolator(new LinearInterpolator());
                     AnimatorSet showAnimatorSet = new AnimatorSet();
                     showAnimatorSet.playTogether(slideInAnimator, fadeInAnimator);

@@ -16,7 +16,6 @@ import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.list.adapter.BasicBottomSheetAdapter;
 
 import app.databinding.DualCardBinding;
-import app.databinding.FavoriteBinding;
 import app.databinding.RecyclerListBinding3;
 import app.induce.BasicBottomSheetModel;
 import app.induce.ConfirmDialogBuilder;
@@ -104,7 +103,7 @@ public final class CommentOptionClickListener implements View.OnClickListener {
         binding.mImageView1.setVisibility(View.VISIBLE);
         binding.mTextView2.setSelected(false);
         binding.mImageView2.setVisibility(View.GONE);
-        ((FavoriteBinding) fragment.getBinding()).titleView.setText(fragment.getString(R.string.sort_added_at));
+        fragment.getBinding().titleView.setText(fragment.getString(R.string.sort_added_at));
         sortLiveData.setValue("addedAt");
         dialog.dismiss();
     }

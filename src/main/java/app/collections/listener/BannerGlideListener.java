@@ -9,7 +9,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 
-import app.databinding.CollectionBannerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerGlideListener implements RequestListener<Drawable> {
@@ -29,7 +28,7 @@ public final class BannerGlideListener implements RequestListener<Drawable> {
 	@Override
 	public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 		// Hide the banner when its image fails to load
-		View view = ((CollectionBannerBinding) this.fragment.getBinding()).ivCollectionBanner;
+		View view = this.fragment.getBinding().ivCollectionBanner;
 		Intrinsics.checkNotNullExpressionValue(view, "binding.ivCollectionBanner");
 		// 8 is View.GONE, so the failed banner takes no layout space.
 		view.setVisibility(View.GONE);

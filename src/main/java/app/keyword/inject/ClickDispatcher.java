@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.category.RecentProject;
 import app.community.list.CommunityCommentViewHolder;
 import app.databinding.KeywordBinding;
-import app.databinding.KeywordListBindingBase;
 import app.databinding.OnboardingCategoryBinding;
 import app.deeplink.ActionClickListener;
 import app.deeplink.TextFormatKt;
@@ -98,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The keyword is removed from the view model, then from the chip container, then
                 // from the saved list.
                 this$0.getViewModel().setKeywords($keyword, false);
-                ((KeywordListBindingBase) this$0.getBinding()).keywordContainer.removeView($keywordBinding.getRoot());
+                this$0.getBinding().keywordContainer.removeView($keywordBinding.getRoot());
 
                 FragmentActivity activity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -110,13 +109,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 SharedPreferenceExtentionKt.saveKeywordList(activity, keywordList);
 
-                ((KeywordListBindingBase) this$0.getBinding()).keywordCountText.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
+                this$0.getBinding().keywordCountText.setText(TextFormatKt.toSpannedText(this$0.getString(R.string.keyword_count, new Object[]{keywordList.size()})));
 
                 // The count text above uses the saved list size, while delete-all visibility
                 // follows the container's child count.
-                View deleteAllView = ((KeywordListBindingBase) this$0.getBinding()).tvDeleteAll;
+                View deleteAllView = this$0.getBinding().tvDeleteAll;
                 Intrinsics.checkNotNullExpressionValue(deleteAllView, "binding.tvDeleteAll");
-                int childCount = ((KeywordListBindingBase) this$0.getBinding()).keywordContainer.getChildCount();
+                int childCount = this$0.getBinding().keywordContainer.getChildCount();
                 boolean hasKeywords = false;
                 if (childCount > 0) {
                     hasKeywords = true;
@@ -194,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With a listener, the second argument is true when the project id is absent from
                 // the like list. Without a listener the click does nothing.
                 if(listener != null){
-                    listener.onProjectClicked((ProjectContentsElement)element, $likeList.contains($element.projectId) ^ true);
+                    listener.onProjectClicked(element, $likeList.contains($element.projectId) ^ true);
                 }
                 return;
             }

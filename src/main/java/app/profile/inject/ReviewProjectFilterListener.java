@@ -8,7 +8,6 @@ import com.rennovik.app.R;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.profile.ReviewListActivity;
-import app.databinding.ReviewListBinding;
 
 /**
  * Project filter for ReviewListActivity. Only onItemSelected acts; every other callback does
@@ -25,7 +24,7 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
    public void onPositionSelected(int position) {
       // Position 0 means all projects; others map to projectList shifted by one.
       if (position == 0) {
-         ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(this.activity.getString(R.string.all_project));
+         this.activity.getBinding().countLabel.setText(this.activity.getString(R.string.all_project));
          // The all-projects entry resets projectPermalink and the filter title to null.
          this.activity.getReviewViewModel().setProjectPermalink(null);
          this.activity.updateSortTitle(null);
@@ -35,7 +34,7 @@ public final class ReviewProjectFilterListener implements BaseListAdapter2.ItemA
          Object selected = this.activity.getProjects().get(position - 1);
          // Throws ClassCastException if the list holds anything other than ProjectContentsElement.
          ProjectContentsElement item = (ProjectContentsElement) selected;
-         ((ReviewListBinding) this.activity.getBinding()).countLabel.setText(item.getTitle());
+         this.activity.getBinding().countLabel.setText(item.getTitle());
          this.activity.getReviewViewModel().setProjectPermalink(item.getPermalink());
          this.activity.updateSortTitle(item.getTitle());
       }

@@ -7,7 +7,6 @@ import androidx.paging.PagingDataAdapter;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.list.adapter.BaseListAdapter2;
 import com.rennovik.app.profile.ReviewListActivity;
-import app.databinding.ReviewListBinding;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public final class ReviewSortFilterListener implements BaseListAdapter2.ItemActi
          this.activity.getReviewViewModel().setSortType("NEWEST");
       }
 
-      ((ReviewListBinding) this.activity.getBinding()).emptyState.labelView.setText(this.sortOptions.get(position));
+      this.activity.getBinding().emptyState.labelView.setText(this.sortOptions.get(position));
       // The adapter call comes after sortType is set; with no adapter, only the label changes.
       PagingDataAdapter adapter = this.activity.getReviewAdapter();
       if (adapter != null) {

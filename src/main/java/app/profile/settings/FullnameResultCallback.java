@@ -15,7 +15,7 @@ public final class FullnameResultCallback implements ActivityResultCallback<Stri
 
   @Override
   public void onActivityResult(String obj) {
-    String it = (String)obj;
+    String it = obj;
     // Null or empty results leave the stored name and the views unchanged.
     if (!(it == null || ((CharSequence)it).length() == 0)) {
       UserItem user = this.fragment.user;

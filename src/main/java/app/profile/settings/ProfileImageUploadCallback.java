@@ -17,7 +17,7 @@ public final class ProfileImageUploadCallback implements ActivityResultCallback<
 
   @Override
   public void onActivityResult(Uri obj) {
-    Uri it = (Uri)obj;
+    Uri it = obj;
     // A null Uri uploads nothing and shows no progress.
     if (it != null) {
       this.fragment.showProgress();

@@ -17,7 +17,7 @@ public final class ShortDescriptionResultCallback implements ActivityResultCallb
   public void onActivityResult(String obj) {
     // Unlike name and permalink, null or empty values are stored as they are, so the description
     // can be cleared.
-    String it = (String)obj;
+    String it = obj;
 
     UserItem user = this.fragment.user;
     if (user != null) {

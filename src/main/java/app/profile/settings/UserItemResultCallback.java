@@ -15,7 +15,7 @@ public final class UserItemResultCallback implements ActivityResultCallback<User
 
   @Override
   public void onActivityResult(UserItem obj) {
-    UserItem userItem = (UserItem)obj;
+    UserItem userItem = obj;
     // A null result keeps the current user; unlike the other callbacks, views are not rebound
     // here.
     if (userItem != null) {

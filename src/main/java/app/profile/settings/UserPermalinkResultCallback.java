@@ -5,8 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.rennovik.app.core.network.models.UserItem;
 import com.rennovik.app.home.myinfo.settings.profile.ProfileSettingFragment;
 
-import app.databinding.ProfileSettingBinding;
-
 public final class UserPermalinkResultCallback implements ActivityResultCallback<String> {
 
   public final ProfileSettingFragment fragment;
@@ -17,7 +15,7 @@ public final class UserPermalinkResultCallback implements ActivityResultCallback
 
   @Override
   public void onActivityResult(String obj) {
-    String it = (String)obj;
+    String it = obj;
     // Null or empty results change nothing; otherwise the permalink is stored and shown before all
     // views are rebound.
     if (!(it == null || ((CharSequence)it).length() == 0)) {
@@ -26,7 +24,7 @@ public final class UserPermalinkResultCallback implements ActivityResultCallback
         user.setUserPermalink(it);
       }
 
-      ((ProfileSettingBinding)this.fragment.getBinding()).phoneItem.setDescription(it);
+      this.fragment.getBinding().phoneItem.setDescription(it);
       this.fragment.bindProfileToViews();
     }
   }
