@@ -12,7 +12,6 @@ public final class BindingInflater {
      * inflate, and functionName is not read.
      */
     public static HomeListWidgetBinding inflateBinding(Context context, ViewGroup parent, boolean attachToRoot, String functionName) {
-        HomeListWidgetBinding binding = HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, attachToRoot);
-        return binding;
+        return HomeListWidgetBinding.inflate(LayoutInflater.from(context), parent, attachToRoot);
     }
 }
