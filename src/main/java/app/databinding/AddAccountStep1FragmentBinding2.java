@@ -45,7 +45,7 @@ public class AddAccountStep1FragmentBinding2 extends AddAccountStep1FragmentBind
 
         // Without a fragment a click is ignored.
         if ((addAccountStep1Fragment != null ? 1 : 0) != 0) {
-            AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = (AddAccountStep1FragmentBinding) addAccountStep1Fragment.getBinding();
+            AddAccountStep1FragmentBinding addAccountStep1FragmentBinding = addAccountStep1Fragment.getBinding();
             // Errors from an earlier attempt are cleared first, so at most one field shows an
             // error after this click.
             addAccountStep1FragmentBinding.tilAccountNum.setError(null);

@@ -137,23 +137,23 @@ public class AlbumListBinding2 extends AlbumListBinding implements ClickHandler.
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.remove(fragment);
                     transaction.commit();
-                    View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
+                    View container = albumListActivity.getBinding().layContainer;
                     Intrinsics.checkNotNullExpressionValue(container, "binding.layContainer");
                     // 8 is View.GONE. The arrow points down while the list is closed.
                     container.setVisibility(8);
-                    TextView textView = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
+                    TextView textView = albumListActivity.getBinding().bucketSelector;
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(albumListActivity, R.drawable.icon_triangle_down), null);
                 } else {
-                    View container = ((AlbumListBinding) albumListActivity.getBinding()).layContainer;
+                    View container = albumListActivity.getBinding().layContainer;
                     Intrinsics.checkNotNullExpressionValue(container, "binding.layContainer");
                     // 0 is View.VISIBLE. The container is shown before the fragment is placed into
                     // it.
                     container.setVisibility(0);
                     FragmentManager supportFragmentManager = albumListActivity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    transaction.replace(((AlbumListBinding) albumListActivity.getBinding()).layContainer.getId(), new BucketFragment(), BucketFragment.class.getSimpleName());
+                    transaction.replace(albumListActivity.getBinding().layContainer.getId(), new BucketFragment(), BucketFragment.class.getSimpleName());
                     transaction.commit();
-                    TextView textView2 = ((AlbumListBinding) albumListActivity.getBinding()).bucketSelector;
+                    TextView textView2 = albumListActivity.getBinding().bucketSelector;
                     textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(albumListActivity, R.drawable.icon_triangle_up), null);
                 }
             }

@@ -127,7 +127,7 @@ public class BackingCompleteBinding2 extends BackingCompleteBinding implements C
                     intent.putExtra("ExtraParameterProjectId", projectId);
                     // The cast assumes the activity's binding is a BackingCompleteBinding; any
                     // other binding type throws ClassCastException.
-                    String title = ((BackingCompleteBinding) activity.getBinding()).titleText.getText().toString();
+                    String title = activity.getBinding().titleText.getText().toString();
                     intent.putExtra("ExtraParameterTitle", title);
                     intent.putExtra("source", "\ud6c4\uc6d0\uc644\ub8cc/\uc804\uccb4\ubcf4\uae30/\ud6c4\uc6d0\uc790");
                     activity.startActivity(intent);

@@ -81,7 +81,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
         boolean z = !(this.fragment == null);
         if (z) {
             BeldeLiaFragment beldeLiaFragment = this.fragment;
-            BeldeLiaBinding binding = (BeldeLiaBinding) beldeLiaFragment.getBinding();
+            BeldeLiaBinding binding = beldeLiaFragment.getBinding();
             TextInputLayout textInputLayout3 = binding.laySite;
             Intrinsics.checkNotNullExpressionValue(textInputLayout3, "laySite");
             // Any earlier error is cleared first, so a message from a previous tap does not stay
@@ -99,8 +99,8 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                 // needs a path. For example, "link.steadio.co/a" passes and "steadio.co" fails.
                 if (!Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "STEADIO") || Pattern.compile("^((http|https)://)?(www.)?(link.|link-test.|stage.)?steadio\\.(co)(/.*)").matcher(String.valueOf(binding.inputText.getText())).find()) {
                     // The limit applies to the raw field text: 100 characters pass and 101 fail.
-                    if (String.valueOf(((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText()).length() > 100) {
-                        TextInputLayout textInputLayout5 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).laySite;
+                    if (String.valueOf(beldeLiaFragment.getBinding().inputText.getText()).length() > 100) {
+                        TextInputLayout textInputLayout5 = beldeLiaFragment.getBinding().laySite;
                         Intrinsics.checkNotNullExpressionValue(textInputLayout5, "binding.laySite");
                         ViewUtils.setErrorText(textInputLayout5, beldeLiaFragment.getString(R.string.website_url_in_100));
                         return;
@@ -111,7 +111,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                     // Any site type other than IDUS is saved through the STEADIO branch.
                     if (Intrinsics.areEqual(beldeLiaFragment.getParameterType(), "IDUS")) {
                         BeldeLiaViewModel viewModel = beldeLiaFragment.getViewModel();
-                        Editable text = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
+                        Editable text = beldeLiaFragment.getBinding().inputText.getText();
                         String obj = String.valueOf(text != null ? StringsKt.trim(text) : null);
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(obj, "idusUrl");
@@ -122,7 +122,7 @@ public class BeldeLiaBinding2 extends BeldeLiaBinding implements ClickHandler.Li
                         }
                     } else {
                         BeldeLiaViewModel viewModel2 = beldeLiaFragment.getViewModel();
-                        Editable text2 = ((BeldeLiaBinding) beldeLiaFragment.getBinding()).inputText.getText();
+                        Editable text2 = beldeLiaFragment.getBinding().inputText.getText();
                         String obj2 = String.valueOf(text2 != null ? StringsKt.trim(text2) : null);
                         Objects.requireNonNull(viewModel2);
                         Intrinsics.checkNotNullParameter(obj2, "steadioUrl");

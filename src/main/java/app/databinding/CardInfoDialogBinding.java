@@ -91,7 +91,7 @@ public class CardInfoDialogBinding
                     cardInfo.dismiss();
                     // The label is read from the screen when the click happens, so the logged
                     // title is whatever text the button shows then.
-                    String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvPositive.getText().toString();
+                    String buttonTitle = cardInfo.getBinding().tvPositive.getText().toString();
                     AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
                     Properties properties = analyticsEvents.createBaseProperties("Browse");
                     ((Map) properties).put("button_title", buttonTitle);
@@ -111,7 +111,7 @@ public class CardInfoDialogBinding
             }
             if (hasNegativeDialog) {
                 cardInfo.dismiss();
-                String buttonTitle = ((AddCardBinding) cardInfo.getBinding()).tvNegative.getText().toString();
+                String buttonTitle = cardInfo.getBinding().tvNegative.getText().toString();
                 AnalyticsEvents.Companion analyticsEvents = AnalyticsEvents.DEFAULT;
                 Properties properties = analyticsEvents.createBaseProperties("Browse");
                 ((Map) properties).put("button_title", buttonTitle);

@@ -91,7 +91,7 @@ public class CategoryTextBinding extends app.databinding.LayoutBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceView, android.view.View callbackArg_0) {
         // The item is read at click time. A null item skips the check below.
-        com.rennovik.app.list.adapter.PlaceholderViewHolder item = (com.rennovik.app.list.adapter.PlaceholderViewHolder) this.item;
+        com.rennovik.app.list.adapter.PlaceholderViewHolder item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

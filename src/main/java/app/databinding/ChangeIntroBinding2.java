@@ -125,7 +125,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
             // Progress is shown before the text is read and sent.
             fragment.showProgress();
             // binding
-            ChangeIntroBinding bindingGetFragmentBinding = ((ChangeIntroBinding) fragment.getBinding());
+            ChangeIntroBinding bindingGetFragmentBinding = fragment.getBinding();
             // binding.etIntro
             EditText bindingEtIntro = bindingGetFragmentBinding.etIntro;
             // binding.etIntro.text
@@ -143,7 +143,7 @@ public class ChangeIntroBinding2 extends app.databinding.ChangeIntroBinding impl
             }
             else {
                 // binding
-                ChangeIntroBinding fragmentGetViewModelBinding = ((ChangeIntroBinding) fragment.getBinding());
+                ChangeIntroBinding fragmentGetViewModelBinding = fragment.getBinding();
                 // binding.etIntro.text.toString()
                 String fragmentGetViewModelBindingEtIntroTextToString = fragmentGetViewModelBinding.etIntro.getText().toString();
                 // viewModel.updateIntro(binding.etIntro.text.toString())

@@ -114,7 +114,7 @@ public class ChangeUrlBinding extends UrlEditBinding  implements ClickHandler.Li
 
             // If the field has no text, String.valueOf gives the string "null", and that is what
             // gets submitted.
-            String url = String.valueOf(((UrlEditBinding) fragment.getBinding()).etUrl.getText());
+            String url = String.valueOf(fragment.getBinding().etUrl.getText());
 
             // starts the profile link change in the view model's scope
             vm.changeProfileLink(url);

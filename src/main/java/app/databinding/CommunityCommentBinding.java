@@ -81,9 +81,9 @@ public class CommunityCommentBinding extends CommunityDetailBinding implements C
                 Objects.requireNonNull(postId);
                 // The text is read before the field is cleared on the next line. Swapping the two
                 // would send an empty string.
-                viewModel.postComment(projectId, postId, ((CommunityDetailBinding) activity.getBinding()).etComment.getText().toString());
-                ((CommunityDetailBinding) activity.getBinding()).etComment.setText("");
-                ((CommunityDetailBinding) activity.getBinding()).etComment.post(new androidx.activity.i_2(activity));
+                viewModel.postComment(projectId, postId, activity.getBinding().etComment.getText().toString());
+                activity.getBinding().etComment.setText("");
+                activity.getBinding().etComment.post(new androidx.activity.i_2(activity));
                 CommunityElement element = activity.community;
                 String postType;
                 // A creator's post is reported as creator_update whatever its post type.

@@ -155,7 +155,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         // pages set in cases 3 and 4.
         if (fragmentJavaLangObjectNull) {
             // sorts the list of the tab currently shown
-            if (((FavoriteBinding) fragment.getBinding()).pager.getCurrentItem() == 0) {
+            if (fragment.getBinding().pager.getCurrentItem() == 0) {
                 fragment.showSortDialog(fragment.getFavoriteViewModel().sortOrder, "like");
             } else {
                 fragment.showSortDialog(fragment.getFavoriteViewModel().sortSelection, "alarm");
@@ -176,7 +176,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             androidx.lifecycle.MutableLiveData<String> liveStateFilter = fragment.getFavoriteViewModel().stateFilter;
 
             // an active state filter is cleared, otherwise the state picker opens
-            if (!Objects.equals(((FavoriteBinding) fragment.getBinding())
+            if (!Objects.equals(fragment.getBinding()
                     .subtitleView.getText(), fragment.getString(com.rennovik.app.R.string.project_state_default_title))) {
 
                 String removeFilter = fragment.getString(com.rennovik.app.R.string.project_state_default_title);
@@ -209,13 +209,13 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                         stateBinding.labelC.setSelected(true);
 
                         View ivStatePublished = stateBinding.iconC;
-                        ((View) ivStatePublished).setVisibility(View.VISIBLE);
+                        ivStatePublished.setVisibility(View.VISIBLE);
                         stateBinding.labelA.setSelected(false);
                         View ivStateEnd = stateBinding.iconA;
-                        ((View) ivStateEnd).setVisibility(View.GONE);
+                        ivStateEnd.setVisibility(View.GONE);
                         stateBinding.labelB.setSelected(false);
                         View ivStateOngoing = stateBinding.iconB;
-                        ((View) ivStateOngoing).setVisibility(View.GONE);
+                        ivStateOngoing.setVisibility(View.GONE);
                         break;
                     }
                     case "ongoing": {
@@ -223,13 +223,13 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                         stateBinding.labelB.setSelected(true);
 
                         View ivStateOngoing = stateBinding.iconB;
-                        ((View) ivStateOngoing).setVisibility(View.VISIBLE);
+                        ivStateOngoing.setVisibility(View.VISIBLE);
                         stateBinding.labelA.setSelected(false);
                         View ivStateEnd = stateBinding.iconA;
-                        ((View) ivStateEnd).setVisibility(View.GONE);
+                        ivStateEnd.setVisibility(View.GONE);
                         stateBinding.labelC.setSelected(false);
                         View ivStatePublished = stateBinding.iconC;
-                        ((View) ivStatePublished).setVisibility(View.GONE);
+                        ivStatePublished.setVisibility(View.GONE);
                         break;
                     }
                     case "ended": {
@@ -237,25 +237,25 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
                         stateBinding.labelA.setSelected(true);
 
                         View ivStateEnd = stateBinding.iconA;
-                        ((View) ivStateEnd).setVisibility(View.VISIBLE);
+                        ivStateEnd.setVisibility(View.VISIBLE);
                         stateBinding.labelB.setSelected(false);
                         View ivStateOngoing = stateBinding.iconB;
-                        ((View) ivStateOngoing).setVisibility(View.GONE);
+                        ivStateOngoing.setVisibility(View.GONE);
                         stateBinding.labelC.setSelected(false);
                         View ivStatePublished = stateBinding.iconC;
-                        ((View) ivStatePublished).setVisibility(View.GONE);
+                        ivStatePublished.setVisibility(View.GONE);
                         break;
                     }
                     default:
                         stateBinding.labelC.setSelected(false);
                         View ivStatePublished = stateBinding.iconC;
-                        ((View) ivStatePublished).setVisibility(View.GONE);
+                        ivStatePublished.setVisibility(View.GONE);
                         stateBinding.labelA.setSelected(false);
                         View ivStateEnd = stateBinding.iconA;
-                        ((View) ivStateEnd).setVisibility(View.GONE);
+                        ivStateEnd.setVisibility(View.GONE);
                         stateBinding.labelB.setSelected(false);
                         View ivStateOngoing = stateBinding.iconB;
-                        ((View) ivStateOngoing).setVisibility(View.GONE);
+                        ivStateOngoing.setVisibility(View.GONE);
                 }
 
 
@@ -284,7 +284,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
         // Page 1 is the alarm tab, and page 0 is the like tab used in case 3.
         if (fragment != null) {
 
-            ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(1);
+            fragment.getBinding().pager.setCurrentItem(1);
 
             AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             // Both tab clicks send the same event name. Only the title property tells them apart.
@@ -302,7 +302,7 @@ public class FavoriteFragmentBinding extends FavoriteBinding  implements ClickHa
             fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
 
-            ((FavoriteBinding) fragment.getBinding()).pager.setCurrentItem(0);
+            fragment.getBinding().pager.setCurrentItem(0);
 
             AnalyticsEvents.Companion trackerInstance = AnalyticsEvents.trackerInstance;
             com.segment.analytics.Properties segProp = trackerInstance.createBaseProperties("Browse");

@@ -185,11 +185,11 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     if (!ContextExtensionsKt.isNotificationEnabled(fragment.requireActivity())) {
                         // ViewStubProxy returns null from getViewStub once the stub has inflated,
                         // so a second tap skips this step.
-                        ViewStub viewStub = ((MarketingPushBinding) fragment.getBinding()).switchHelper.getViewStub();
+                        ViewStub viewStub = fragment.getBinding().switchHelper.getViewStub();
                         if (viewStub != null) {
                             viewStub.setVisibility(View.VISIBLE);
                         }
-                        ((MarketingPushBinding) fragment.getBinding()).layout.setVisibility(View.GONE);
+                        fragment.getBinding().layout.setVisibility(View.GONE);
                     }
                     if (SharedPreferenceExtentionKt.isLoggedIn(fragment.requireActivity())) {
                         fragment.getViewModel().setMarketingNotification(true);
@@ -198,7 +198,7 @@ public class MarketingPushDialogBindingImpl extends MarketingPushBinding impleme
                     fragment.openNotificationSettings(true);
                     // If pushLayout was hidden above, the dialog stays open showing the stub. The
                     // toast and dismiss happen only while pushLayout is still visible.
-                    if (((MarketingPushBinding) fragment.getBinding()).layout.getVisibility() != View.GONE) {
+                    if (fragment.getBinding().layout.getVisibility() != View.GONE) {
                         ContextExtensionsKt.showMarketingToast(fragment.requireActivity(), null);
                         fragment.dismiss();
                     }

@@ -481,7 +481,7 @@ public class MyInfoFragmentBinding extends MyInfoBinding implements ClickHandler
                     editor.putLong("VIEWED_NOTICE_LIST_ID", noticeId != null ? noticeId.longValue() : 0L);
                     editor.apply();
                     // Hides the badge right away instead of waiting for a rebind.
-                    View noticeNewBadge = ((MyInfoBinding) fragment.getBinding()).noticeNewBadge;
+                    View noticeNewBadge = fragment.getBinding().noticeNewBadge;
                     noticeNewBadge.setVisibility(8);
                     ContextExtensionsKt.openWebPage(fragment.requireContext(), "https://service.example/notices");
                     fragment.trackMenuClick("\uacf5\uc9c0\uc0ac\ud56d");

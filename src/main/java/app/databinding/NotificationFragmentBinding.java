@@ -117,7 +117,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
         NotificationFragment fragment = this.fragment;
 
         if (fragment != null) {
-            NotificationBinding binding = (NotificationBinding) fragment.getBinding();
+            NotificationBinding binding = fragment.getBinding();
 
             // Whichever tab is tapped, exactly one tab stays checked afterwards.
             binding.tabAll.setChecked(true);
@@ -140,7 +140,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
 
             fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-            NotificationBinding binding = (NotificationBinding) fragment.getBinding();
+            NotificationBinding binding = fragment.getBinding();
 
             binding.tabFunding.setChecked(true);
             binding.tabAll.setChecked(false);
@@ -158,7 +158,7 @@ public class NotificationFragmentBinding extends NotificationBinding  implements
         final NotificationFragment fragment = this.fragment;
 
         if (fragment != null) {
-            NotificationBinding binding = (NotificationBinding) fragment.getBinding();
+            NotificationBinding binding = fragment.getBinding();
 
             binding.tabOther.setChecked(true);
             binding.tabFunding.setChecked(false);

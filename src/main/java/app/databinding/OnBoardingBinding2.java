@@ -157,11 +157,11 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                 if (activityJavaLangObjectNull) {
                     activity.trackPageView("Onboarding Category");
                     // activity.binding.layOnbaording
-                    View layOnbaording = ((OnBoardingBinding)activity.getBinding()).layOnbaording;
+                    View layOnbaording = activity.getBinding().layOnbaording;
                     // activity.binding.layOnbaording.setVisibility(View.VISIBLE)
                     layOnbaording.setVisibility(android.view.View.VISIBLE);
                     // activity.binding.buttonOne
-                    TBButton activityBindingButtonOne = ((OnBoardingBinding)activity.getBinding()).buttonOne;
+                    TBButton activityBindingButtonOne = activity.getBinding().buttonOne;
                     // activity.binding.buttonOne.setEnabled(false)
                     activityBindingButtonOne.setEnabled(false);
                 }
@@ -177,7 +177,7 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     // activity.binding.viewPager.getCurrentItem()
-                    int activityBindingViewPagerCurrentItem = ((OnBoardingBinding)activity.getBinding()).viewPager.getCurrentItem();
+                    int activityBindingViewPagerCurrentItem = activity.getBinding().viewPager.getCurrentItem();
                     // activity.binding.viewPager.getCurrentItem() == 0
                     boolean activityBindingViewPagerCurrentItemJavaLangObjectNull = false;
                     activityBindingViewPagerCurrentItemJavaLangObjectNull = (activityBindingViewPagerCurrentItem) == (0);
@@ -185,15 +185,15 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                     // then asks the activity to update its button state.
                     if (activityBindingViewPagerCurrentItemJavaLangObjectNull) {
                         // activity.binding.viewPager.setCurrentItem(1, false)
-                        ((OnBoardingBinding)activity.getBinding()).viewPager.setCurrentItem(1, false);
+                        activity.getBinding().viewPager.setCurrentItem(1, false);
                         // activity.binding
-                        OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
+                        OnBoardingBinding activityBinding = activity.getBinding();
                         // activity.binding.btnPriv
                         View activityBindingBtnPriv = activityBinding.btnPriv;
                         // activity.binding.btnPriv.setVisibility(View.VISIBLE)
                         activityBindingBtnPriv.setVisibility(android.view.View.VISIBLE);
                         // activity.binding.buttonOne.setText(R.string.complete)
-                        ((OnBoardingBinding)activity.getBinding()).buttonOne.setText(com.rennovik.app.R.string.complete);
+                        activity.getBinding().buttonOne.setText(com.rennovik.app.R.string.complete);
                         activity.updateButtonState();
                         activity.trackPageView("Onboarding Demo");
                     }
@@ -226,19 +226,19 @@ public class OnBoardingBinding2 extends app.databinding.OnBoardingBinding implem
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
                     // activity.binding
-                    OnBoardingBinding activityBinding = ((OnBoardingBinding)activity.getBinding());
+                    OnBoardingBinding activityBinding = activity.getBinding();
                     // activity.binding.viewPager
                     ViewPager2 activityBindingViewPager = activityBinding.viewPager;
                     // activity.binding.viewPager.setCurrentItem(0, false)
                     activityBindingViewPager.setCurrentItem(0, false);
                     // activity.binding.btnPriv.setVisibility(View.GONE)
-                    ((OnBoardingBinding)activity.getBinding()).btnPriv.setVisibility(android.view.View.GONE);
+                    activity.getBinding().btnPriv.setVisibility(android.view.View.GONE);
                     // activity.binding.buttonOne
-                    TBButton activityBindingButtonOne = ((OnBoardingBinding)activity.getBinding()).buttonOne;
+                    TBButton activityBindingButtonOne = activity.getBinding().buttonOne;
                     // activity.binding.buttonOne.setEnabled(true)
                     activityBindingButtonOne.setEnabled(true);
                     // activity.binding.buttonOne.setText(R.string.next)
-                    ((OnBoardingBinding)activity.getBinding()).buttonOne.setText(com.rennovik.app.R.string.next);
+                    activity.getBinding().buttonOne.setText(com.rennovik.app.R.string.next);
                     activity.trackPageView("Onboarding Category");
                 }
                 break;

@@ -407,9 +407,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             // The count extra comes from the text currently shown, not from
                             // userItem. Empty text gives 0 without parsing; otherwise
                             // parseNumber's result is narrowed by an int cast.
-                            CharSequence text = ((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvUploadedProject.getText();
+                            CharSequence text = FragmentCallerKt.getBinding().tvUploadedProject.getText();
                             Integer count = text.length() > 0
-                                    ? (int) TextFormatKt.parseDigitsLong(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvUploadedProject.getText().toString()) : 0;
+                                    ? (int) TextFormatKt.parseDigitsLong(FragmentCallerKt.getBinding().tvUploadedProject.getText().toString()) : 0;
                             intent.putExtra("ExtraParameterCount", count);
                             context.startActivity(intent);
                     }
@@ -442,9 +442,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements C
                             intent.putExtra("ExtraParameterUserProfile", item);
                             intent.putExtra("ExtraParameterType", zero);
                             // Same count rule as the uploaded list, read from tvBackingCount.
-                            CharSequence text = ((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvBackingCount.getText();
+                            CharSequence text = FragmentCallerKt.getBinding().tvBackingCount.getText();
                             Integer count = text.length() > 0
-                                    ? (int) TextFormatKt.parseDigitsLong(((ProfileFragmentBinding) FragmentCallerKt.getBinding()).tvBackingCount.getText().toString()) : 0;
+                                    ? (int) TextFormatKt.parseDigitsLong(FragmentCallerKt.getBinding().tvBackingCount.getText().toString()) : 0;
                             intent.putExtra("ExtraParameterCount", count);
                             context.startActivity(intent);
                     }

@@ -418,7 +418,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
 
 
 
-                    View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                    View layLikeMsg = activity.getBinding().layLikeMsg;
                     layLikeMsg.setVisibility(View.GONE);
                     com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                     // Passes the negation of CollectionsKt.contains(itemIds, projectId) as the new like state.
@@ -466,7 +466,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                 // Nothing happens until activity.project is loaded, whatever the button says.
                 if (activityJavaLangObjectNull && activity.project != null) {
                     // the bottom button's label decides what a click does
-                    String buttonText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                    String buttonText = activity.getBinding().followButton.getText().toString();
                     String managingProject = activity.getString(R.string.managing_project);
                     String fallback = "";
                     // Checks are made in order on the button label. A label containing
@@ -486,15 +486,15 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     // alarm or reward branch below. Those two labels fall through to the warranty
                     // handling.
                     if (!activity.getString(R.string.change_warranty).equals(
-                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())
+                            activity.getBinding().followButton.getText().toString())
                             && !activity.getString(R.string.check_backing_detail).equals(
-                            ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString())) {
-                        String currentText = ((ActivityProjectDetailBinding) activity.getBinding()).followButton.getText().toString();
+                            activity.getBinding().followButton.getText().toString())) {
+                        String currentText = activity.getBinding().followButton.getText().toString();
                         String requestAlarm = activity.getString(R.string.request_alarm);
                         // A label containing request_alarm toggles the like instead of opening
                         // rewards, and no pledge analytics event is sent.
                         if (currentText.contains(requestAlarm)) {
-                            View layLikeMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layLikeMsg;
+                            View layLikeMsg = activity.getBinding().layLikeMsg;
                             layLikeMsg.setVisibility(View.GONE);
                             com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.markLikeMessageShown(activity);
                             activity.handleLikeClick(activity.project, !CollectionsKt.contains(activity.getItemIds(), activity.projectId));
@@ -735,7 +735,7 @@ public class ProjectDetailBindingImpl extends ActivityProjectDetailBinding imple
                     formatArgs[0] = activityCreator != null ? activityCreator.getName() : null;
                     com.rennovik.app.core.extensions.ContextExtensionsKt.showToast(activity,
                             activity.getString(R.string.project_push_follow_popup_unfollow_toast_msg, formatArgs));
-                    View layFollowPopupMsg = ((ActivityProjectDetailBinding) activity.getBinding()).layFollowPopupMsg;
+                    View layFollowPopupMsg = activity.getBinding().layFollowPopupMsg;
                     // The follow popup is hidden after the toast, whether or not a creator name
                     // was available.
                     layFollowPopupMsg.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class ProjectPostWriteBindingImpl extends ProjectPostWriteBinding impleme
             case 4:
                 activity = postActivity;
                 if (activity != null) {
-                    CharSequence text = ((ProjectPostWriteBinding) activity.getBinding()).etContent.getText();
+                    CharSequence text = activity.getBinding().etContent.getText();
                     boolean canSubmit;
                     // A null or zero-length text blocks saving; whitespace-only text has length
                     // above zero and passes.

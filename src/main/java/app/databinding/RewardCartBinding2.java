@@ -212,7 +212,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                     // a stored token means the user is signed in
                     boolean cartFragmentIsUserLogInBoolean = !(isEmpty);
                     if (cartFragmentIsUserLogInBoolean) {
-                        ProjectContentsElement contentElement = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                        ProjectContentsElement contentElement = cartFragment.getViewModel().getContentsState().getValue();
                         String selectedPermalink = (contentElement != null) ? contentElement.getPermalink() : null;
                         if (selectedPermalink == null) {
                             Context cartFragmentRequireContext = cartFragment.requireContext();
@@ -226,13 +226,13 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             }
                             PaymentRequest paymentRequestCartFragment = cartFragment.getPaymentRequest();
                             if (paymentRequestCartFragment != null) {
-                                ProjectContentsElement elementContentsState = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                                ProjectContentsElement elementContentsState = cartFragment.getViewModel().getContentsState().getValue();
                                 String permalinkElementContentsState = (elementContentsState != null) ? elementContentsState.getPermalink() : null;
                                 paymentRequestCartFragment.setProjectPermalink(permalinkElementContentsState);
                             }
                             OptionViewModel optionViewModel = cartFragment.getViewModel();
 
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3 = cartFragment.getViewModel().getOptionLevel3().getValue();
                             CartRequest cartRequestTheCartRequest = CartRequestKt.getCartRequest(optionsOptionLevel3);
 
                             // The cart total is sent as money, and extra money is always 0.
@@ -240,12 +240,12 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             cartRequestTheCartRequest.setMoney(cartTotal);
                             cartRequestTheCartRequest.setExtraMoney(0L);
 
-                            ProjectContentsElement elementContentsState_0 = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                            ProjectContentsElement elementContentsState_0 = cartFragment.getViewModel().getContentsState().getValue();
                             String uuidElementContentsState = (elementContentsState_0 != null) ? elementContentsState_0.getUuid() : null;
                             cartRequestTheCartRequest.setProjectUUID(uuidElementContentsState);
 
                             // uuid of the cheapest option, "0" when there is none
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = cartFragment.getViewModel().getOptionLevel3().getValue();
                             String warrantyUuid = "0";
                             if (optionsOptionLevel3_0 != null && !optionsOptionLevel3_0.isEmpty()) {
                                 Iterator<ProjectOptionElement> iterator = optionsOptionLevel3_0.iterator();
@@ -276,7 +276,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             else {
                                 warrantyUuid = "0";
                             }
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_1 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_1 = cartFragment.getViewModel().getOptionLevel3().getValue();
                             Integer regCount = null;
                             if (optionsOptionLevel3_1 != null) {
                                 // Sums selected counts of REGULAR options only, and the next block
@@ -293,7 +293,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                                 regCount = null;
                             }
 
-                            ArrayList<ProjectOptionElement> optionsOptionLevel3_2 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                            ArrayList<ProjectOptionElement> optionsOptionLevel3_2 = cartFragment.getViewModel().getOptionLevel3().getValue();
                             Integer extraCount = null;
                             if (optionsOptionLevel3_2 != null) {
                                 int sum_1 = 0;
@@ -307,7 +307,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                                 extraCount = null;
                             }
                             // The checkout event is tracked before the warranty request is posted.
-                            AnalyticsEvents.trackerInstance.trackPledgeCheckout(cartFragment.requireContext(), (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue(), cartTotal, warrantyUuid, regCount, extraCount);
+                            AnalyticsEvents.trackerInstance.trackPledgeCheckout(cartFragment.requireContext(), cartFragment.getViewModel().getContentsState().getValue(), cartTotal, warrantyUuid, regCount, extraCount);
 
                             optionViewModel.postWarranty(cartRequestTheCartRequest);
 
@@ -340,13 +340,13 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                     Properties properties = tracker.createProperties("Pledge");
-                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                    ProjectContentsElement element = cartFragment.getViewModel().getContentsState().getValue();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
                         permalink = "";
                     }
                     properties.put("project_id", permalink);
-                    ProjectContentsElement element1 = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                    ProjectContentsElement element1 = cartFragment.getViewModel().getContentsState().getValue();
                     String projectUuid = element1 != null ? element1.getUuid() : null;
                     if (projectUuid == null) {
                         projectUuid = "";
@@ -357,7 +357,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
 
                     PaymentRequest request = cartFragment.getPaymentRequest();
                     if (request != null) {
-                        ArrayList<ProjectOptionElement> optionsOptionLevel3 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                        ArrayList<ProjectOptionElement> optionsOptionLevel3 = cartFragment.getViewModel().getOptionLevel3().getValue();
                         Integer noShipping = null;
                         if (optionsOptionLevel3 != null) {
                             int sum = 0;
@@ -383,7 +383,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                             noShipping = null;
                         }
 
-                        ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = (ArrayList<ProjectOptionElement>) cartFragment.getViewModel().getOptionLevel3().getValue();
+                        ArrayList<ProjectOptionElement> optionsOptionLevel3_0 = cartFragment.getViewModel().getOptionLevel3().getValue();
                         // True when every option needs no shipping, e.g. 3 of 3. It is also true
                         // for an empty list (0 equals 0) and for a null list (null equals null).
                         boolean isAllNoShipping = Intrinsics.areEqual(noShipping, optionsOptionLevel3_0 != null ? Integer.valueOf(optionsOptionLevel3_0.size()) : null);
@@ -418,7 +418,7 @@ public class RewardCartBinding2 extends RewardCartBinding implements ClickHandle
                 if (cartFragmentNotNull) {
                     AnalyticsEvents.Companion tracker = AnalyticsEvents.trackerInstance;
                     Properties properties = tracker.createProperties("Pledge");
-                    ProjectContentsElement element = (ProjectContentsElement) cartFragment.getViewModel().getContentsState().getValue();
+                    ProjectContentsElement element = cartFragment.getViewModel().getContentsState().getValue();
                     String permalink = element != null ? element.getPermalink() : null;
                     if (permalink == null) {
                         permalink = "";
