@@ -45,9 +45,8 @@ class HomeContentsBinder(
             }
 
             val adapter = ProjectListAdapter(context, 10)
-            @Suppress("UNCHECKED_CAST")
             adapter.addItems(when (val dataList = element.dataList) {
-                is ArrayList<*> -> dataList as ArrayList<Any>
+                is ArrayList<*> -> dataList
                 else -> ArrayList()
             })
             if (widgetBinding.rvContents.itemDecorationCount == 0) widgetBinding.rvContents.addItemDecoration(

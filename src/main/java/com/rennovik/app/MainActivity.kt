@@ -42,17 +42,12 @@ import com.rennovik.app.core.extensions.setTotalChatUnread
 import com.rennovik.app.core.extensions.showPushPermissionDialog
 import com.rennovik.app.core.extensions.toast
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.LikeNotiProjectBody
 import com.rennovik.app.core.network.models.LikeNotiProjectResponse
 import com.rennovik.app.core.network.models.PromotionBanner
-import com.rennovik.app.core.network.models.PromotionBannerBody
 import com.rennovik.app.core.network.models.PromotionBannerResponse
-import com.rennovik.app.core.network.models.UnReadCountBody
 import com.rennovik.app.core.network.models.UnReadCountResponse
-import com.rennovik.app.core.network.models.UserBadgeBody
 import com.rennovik.app.core.network.models.UserBadgeResponse
 import com.rennovik.app.core.network.models.UserItem
-import com.rennovik.app.core.network.models.UserProfileBody
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.dialog.MarketingPushFragment
 import com.rennovik.app.home.MainFragment
@@ -271,7 +266,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 val res = it as NetworkResponse<*>
                 if (res.status == NetworkResponse.Status.SUCCESS) {
                     val userResponse = res.data as UserProfileResponse?
-                    val result = (userResponse?.getBody() as UserProfileBody?)?.getResult()
+                    val result = userResponse?.getBody()?.getResult()
                     user.value = result
 
                     // Only a result with a non-empty id is persisted; a missing or empty id still
@@ -349,8 +344,8 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 // A failing cast or lookup is reported instead of thrown, and the ids set before
                 // remain.
                 try {
-                    MainViewModel.likedProjectIds.value = (likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds
-                    setLikeNotiIds((likeNotiProjectIdsResponse.getBody() as LikeNotiProjectBody?)?.getResult()?.projectIds)
+                    MainViewModel.likedProjectIds.value = likeNotiProjectIdsResponse.getBody()?.getResult()?.projectIds
+                    setLikeNotiIds(likeNotiProjectIdsResponse.getBody()?.getResult()?.projectIds)
                 } catch (exception: Exception) {
                     logTag.sendCrashlytics(exception)
                 }
@@ -363,7 +358,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 val response = it as UnReadCountResponse
 
                 try {
-                    val unReadCount = (response.getBody() as UnReadCountBody?)?.getResult()
+                    val unReadCount = response.getBody()?.getResult()
 
                     mainViewModel
                         .unreadCount
@@ -395,7 +390,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 val response = it as NetworkResponse<*>
                 if (response.status == NetworkResponse.Status.SUCCESS) {
                     val promotionBannerResponse = response.data as PromotionBannerResponse?
-                    val promotionBanner = (promotionBannerResponse?.getBody() as PromotionBannerBody?)?.getResult()
+                    val promotionBanner = promotionBannerResponse?.getBody()?.getResult()
                     // A banner is shown only when it has an app link, an image url and a title.
                     if (promotionBanner?.getAppLink() != null
                         && promotionBanner.getImageUrl() != null
@@ -445,7 +440,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
                 val res = it as NetworkResponse<*>
                 if (res.status == NetworkResponse.Status.SUCCESS) {
                     val userBadgeResponse = res.data as UserBadgeResponse?
-                    val contents = (userBadgeResponse?.getBody() as UserBadgeBody?)?.getResult()?.getContents()
+                    val contents = userBadgeResponse?.getBody()?.getResult()?.getContents()
 
                     // The badge modal opens only when contents are non-empty and the home or "my"
                     // tab is current.

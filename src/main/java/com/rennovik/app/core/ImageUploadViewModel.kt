@@ -11,7 +11,6 @@ import app.network.api.PostUrlApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.models.AwsResponse
 import com.rennovik.app.core.network.models.BucketElement
-import com.rennovik.app.core.network.models.PostUrlBody
 import com.rennovik.app.core.network.models.PostUrlElement
 import com.rennovik.app.core.network.models.PostUrlResponse
 import com.rennovik.app.core.network.request.PostUrlRequest
@@ -72,7 +71,7 @@ class ImageUploadViewModel(
 
                     // return@forEach skips only this element, and the loop carries on with the
                     // next one.
-                    val postUrlElement = postUrlResponse?.body()?.body as? PostUrlBody ?: return@forEach
+                    val postUrlElement = postUrlResponse?.body()?.body ?: return@forEach
                     val postUrl = postUrlElement.result ?: return@forEach
                     val uri = Uri.parse(it.originPath)
                     val response = uploadImage(context, uri, postUrl, it.mimeType)
@@ -103,7 +102,7 @@ class ImageUploadViewModel(
                 }
 
                 val postUrlElement = postUrlResponse?.body() ?: return@launch
-                val postUrl = (postUrlElement.body as? PostUrlBody)?.result ?: return@launch
+                val postUrl = postUrlElement.body?.result ?: return@launch
 
                 val uri = Uri.parse(image?.originPath)
                 val response = uploadImage(context, uri, postUrl, image?.mimeType)
@@ -127,7 +126,7 @@ class ImageUploadViewModel(
 
             try {
                 val postUrlElement = postUrlResponse.body() ?: return@launch
-                val postUrl = (postUrlElement.body as? PostUrlBody)?.result ?: return@launch
+                val postUrl = postUrlElement.body?.result ?: return@launch
                 val response = uploadProfileImage(uri, postUrl)
                 response?.key?.let { key ->
                     uploadedProfileImageKey.value = key
@@ -143,7 +142,7 @@ class ImageUploadViewModel(
             val imageData = mimeType.split("/")
             val postUrlResponse = postUrlApi.postUrlForToken(projectId, PostUrlRequest(imageData.get(1), "reportFile"))
             val postUrlElement = postUrlResponse.body() ?: return@launch
-            val postUrl = (postUrlElement.body as? PostUrlBody)?.result ?: return@launch
+            val postUrl = postUrlElement.body?.result ?: return@launch
 
             val response = uploadReportFile(postUrl, fileName, requestBody)
             // Report uploads post to uploadedMessageImage, with the file name as the second

@@ -110,7 +110,7 @@ class FollowListFragment : HiltFollowListFragmentBase<RefreshRecyclerBinding>(R.
                 override fun onChanged(value: NetworkResponse<FollowResponse>?) {
                     // A response whose data is null or has no contents leaves the recommend list
                     // unchanged.
-                    val response = value?.data as FollowResponse?
+                    val response = value?.data
                     val innerContents = response?.body?.result?.contents
                     if (innerContents != null) {
                         recommendAdapter?.recommendList = innerContents

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.callback.FilterUtils
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.core.network.models.ProjectListBody
-import com.rennovik.app.core.network.models.ProjectListResponse
 import com.rennovik.app.utils.ProjectStatus
 import com.rennovik.app.utils.SearchFilter
 import java.util.ArrayList
@@ -23,7 +22,7 @@ internal suspend fun HomeViewModel.getEndedAt(
         filters.sort = "endedAt"
         val endedAtReponse = api.getProjectList(FilterUtils.toQueryMap(filters))
         // at most eight projects are shown in this section
-        liveData.value = Pair(element, (endedAtReponse.body() as? ProjectListResponse)?.getBody()?.result?.contents?.take(8)?.let { ArrayList(it) } ?: ArrayList())
+        liveData.value = Pair(element, endedAtReponse.body()?.getBody()?.result?.contents?.take(8)?.let { ArrayList(it) } ?: ArrayList())
     } catch (e: Exception) {
         // Any exception still posts the element, with an empty list, so the section gets a result.
         liveData.value = Pair(element, ArrayList())

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.callback.FilterUtils
 import com.rennovik.app.core.network.models.HomeListElement
 import com.rennovik.app.core.network.models.ProjectListBody
-import com.rennovik.app.core.network.models.ProjectListResponse
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import java.util.ArrayList
@@ -19,5 +18,5 @@ internal suspend fun HomeViewModel.loadFavoriteCategoryProjects(slug: String, el
     val favoriteProjectResponse = api.getProjectList(FilterUtils.toQueryMap(filters))
     // The request runs even when element or liveData is null; only posting the result is skipped.
     if (element != null && liveData != null)
-        liveData.value = Pair(element, ArrayList<Any>((favoriteProjectResponse.body() as? ProjectListResponse)?.getBody()?.result?.contents ?: ArrayList()))
+        liveData.value = Pair(element, ArrayList<Any>(favoriteProjectResponse.body()?.getBody()?.result?.contents ?: ArrayList()))
 }

@@ -34,14 +34,9 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.core.network.models.MessageElement
 import com.rennovik.app.message.MessageActivity
-import com.rennovik.app.core.network.models.MyProjectBody
-import com.rennovik.app.core.network.models.MyProjectResponse
-import com.rennovik.app.core.network.models.ProfileReviewKeywordBody
-import com.rennovik.app.core.network.models.ProfileReviewKeywordResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.core.network.models.UserItem
-import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.core.network.models.WebsiteItemKt.sortingByViewPriority
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityReviewAdapter
@@ -352,7 +347,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
     fun onClickMessage() {
         val intent = Intent(requireActivity(), MessageActivity::class.java)
         // MessageActivity opens the thread by a project's permalink: one of this creator's uploaded projects.
-        val project = (profileProjectViewModel.projectsResult.value?.data as? MyProjectResponse)?.body?.result?.projects?.firstOrNull()
+        val project = profileProjectViewModel.projectsResult.value?.data?.body?.result?.projects?.firstOrNull()
         intent.putExtra("ExtraParameterMessage", MessageElement(partner = profile, project = project))
         intent.putExtra("ExtraParameterMessageType", "USER")
         startActivity(intent)
@@ -398,7 +393,7 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
     override fun setUpData(savedInstanceState: Bundle?) {
         profileViewModel.profileResult.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                profile = (it.data as? UserProfileResponse)?.body?.result
+                profile = it.data?.body?.result
                 setUpProfile()
             } else {
                 requireActivity().showToast(it.message)
@@ -475,21 +470,21 @@ class ProfileFragment : HiltBaseFragment<ProfileFragmentBinding>(R.layout.fragme
         }
 
         reviewViewModel.keywordsResult.observe(this) {
-            val response = it.data as? ProfileReviewKeywordResponse
-            val result = response?.body as? ProfileReviewKeywordBody
+            val response = it.data
+            val result = response?.body
 
             binding.reviewSummary.setKeywords(result?.result?.keywords)
         }
 
         profileProjectViewModel.projectsResult.observe(this) {
-            val response = it.data as? MyProjectResponse
-            val result = response?.body as? MyProjectBody
+            val response = it.data
+            val result = response?.body
 
             // A missing body counts as zero projects and hides the uploaded-project section.
             val total = result?.result?.total ?: 0
 
             if (total > 0) {
-                projectAdapter?.addItems((it.data as? MyProjectResponse)?.body?.result?.projects)
+                projectAdapter?.addItems(it.data?.body?.result?.projects)
 
                 binding.uploadProjectCountText.text = htmlToPlainText(getString(R.string.upload_project_count2, total))
             } else {

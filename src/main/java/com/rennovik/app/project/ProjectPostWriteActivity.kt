@@ -33,7 +33,6 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.BucketElement
 import com.rennovik.app.core.network.models.CommunityElement
-import com.rennovik.app.core.network.models.PostWriteResponse
 import com.rennovik.app.core.network.request.PostRequest
 import com.rennovik.app.core.network.request.PostRequestForBacker
 import com.rennovik.app.image.AlbumListActivity
@@ -242,7 +241,7 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                     hideProgress()
                     // If data, body or result is null, nothing further happens. The progress is
                     // hidden and the screen stays open.
-                    val result = (it.data as PostWriteResponse?)?.body?.result
+                    val result = it.data?.body?.result
                     result?.let { post ->
                         // 후원자 서포트 후의 작성 화면은 Activity Result 를 받지 않음
                         if (isSupportOnly) {

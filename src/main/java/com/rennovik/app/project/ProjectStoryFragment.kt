@@ -24,11 +24,8 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.FundingInfoDto
 import com.rennovik.app.core.network.models.FundingInfoDtoType
 import com.rennovik.app.core.network.models.FundingInformationContents
-import com.rennovik.app.core.network.models.FundingInformationResponse
 import com.rennovik.app.core.network.models.RefundPolicyElement
-import com.rennovik.app.core.network.models.RefundPolicyResponse
 import com.rennovik.app.core.network.models.StoryElement
-import com.rennovik.app.core.network.models.StoryResponse
 import com.rennovik.app.list.adapter.FundingInfoAdapter
 import com.rennovik.app.project.FullscreenToggleListener
 import com.rennovik.app.project.FullscreenVideoChromeClient
@@ -183,7 +180,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fra
             if (fragment.state != "prelaunched") {
                 if (Constants.fundingCodeResponse != null) {
                     val layout = fragment.binding.layoutHtml
-                    layout.addView(bndPanelWarn.root as View)
+                    layout.addView(bndPanelWarn.root)
                     fragment.sectionTitles.add(fragment.getString(R.string.project_protection_full))
                 }
             }
@@ -351,7 +348,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fra
         storyViewModel.stories.observe(this) {
             when(it.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val res = it.data as StoryResponse?
+                    val res = it.data
                     val data: StoryElement? = res?.body?.result
                     var index = DEFAULT_INDEX
 
@@ -419,7 +416,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fra
         storyViewModel.fundingInformation.observe(this) {
             when (it.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val res = it.data as FundingInformationResponse?
+                    val res = it.data
                     fundingContents = res?.body?.result
                     bindWarning(this)
                 }
@@ -433,7 +430,7 @@ class ProjectStoryFragment : HiltProjectStoryFragment<StoryBinding>(R.layout.fra
         storyViewModel.refundPolicy.observe(this) {
             when (it.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val res = it.data as RefundPolicyResponse?
+                    val res = it.data
                     refundPolicy = res?.body?.result
                 }
                 else -> {

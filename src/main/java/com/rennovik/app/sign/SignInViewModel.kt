@@ -26,9 +26,7 @@ import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.models.AccountCheckErrResponse
 import com.rennovik.app.core.network.models.ErrorResponse
 import com.rennovik.app.core.network.models.NotificationSettingElement
-import com.rennovik.app.core.network.models.NotificationSettingResponse
 import com.rennovik.app.core.network.models.TokenItem
-import com.rennovik.app.core.network.models.TokenResponse
 import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.core.network.request.SocialPendingRequestBody
 import com.rennovik.app.utils.AnalyticsEvents
@@ -59,7 +57,7 @@ class SignInViewModel(
         // errorBody() is null, so the messages are set to null.
         if ((response.isSuccessful && response.code() == 201) || response.code() == 200) {
             AnalyticsEvents.trackLoginSuccess(getProviderName(provider))
-            tokenLiveData.value = (response.body() as TokenResponse?)?.body?.result
+            tokenLiveData.value = response.body()?.body?.result
 
         } else {
             val error = response.errorBody()?.string()
@@ -367,7 +365,7 @@ class SignInViewModel(
                 // Success is tracked before the login call itself. A failed login response leaves
                 // tokenLiveData set to null.
                 AnalyticsEvents.trackLoginSuccess("Email")
-                tokenLiveData.value = (userService.login(login).body() as TokenResponse?)?.body?.result
+                tokenLiveData.value = userService.login(login).body()?.body?.result
             }
         }
     }
@@ -378,7 +376,7 @@ class SignInViewModel(
     fun setMarketingPush() {
         viewModelScope.launch(uiContext) {
             val response = notificationService.fetchNotificationSettings()
-            (response.body() as NotificationSettingResponse?)?.body?.result?.let { list ->
+            response.body()?.body?.result?.let { list ->
                 for (item in list) {
                     if (item.type == "MARKETING_PUSH") {
                         // A null isActive sets both enabled and rejected to false.

@@ -9,7 +9,6 @@ import com.rennovik.app.core.extensions.getSavedCategories
 import com.rennovik.app.core.extensions.saveCategories
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CategoryResponse
-import com.rennovik.app.core.network.models.LikeCategoryBody
 import app.databinding.AbstractFlexboxBinding
 import app.databinding.OnboardingCategoryBinding
 import app.deeplink.parseDigitsInt
@@ -53,7 +52,7 @@ class FavoriteCategoryFragment :
         getViewModel().likeCategoryResult.observe(this, Observer {
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 val categoryList = arrayListOf<Int>()
-                val likeCategoryList = it.data?.body as LikeCategoryBody?
+                val likeCategoryList = it.data?.body
                 likeCategoryList?.result?.forEach {
                     categoryList.add(it.categoryId)
                 }

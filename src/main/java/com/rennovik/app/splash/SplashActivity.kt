@@ -31,8 +31,6 @@ import com.rennovik.app.core.extensions.saveTokenItem
 import com.rennovik.app.core.extensions.setPrivacyShareStatus
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.AppVersionElement
-import com.rennovik.app.core.network.models.AppVersionResponse
-import com.rennovik.app.core.network.models.TokenResponse
 import com.rennovik.app.utils.AnalyticsEvents
 import app.databinding.ImageLayoutBaseBinding
 import deeplink.UpdateClickListener
@@ -62,7 +60,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
             when (it.status) {
                 NetworkResponse.Status.SUCCESS -> {
                     try {
-                        val response = it.data as AppVersionResponse?
+                        val response = it.data
                         val result = response?.body?.result
                         // The current version is fixed as "2.0.13" here, and the dialog appears
                         // only when the server's non-empty version is newer. Any failure while
@@ -98,7 +96,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
         viewModel.tokenLiveData.observe(this) {
             when (it.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val tokenRes = it.data as TokenResponse?
+                    val tokenRes = it.data
                     val tokenItem = tokenRes?.body?.result
                     saveTokenItem(tokenItem)
                     navigateToNextScreen()

@@ -13,9 +13,6 @@ import backing.BackingCompleteActivityBase
 import com.bumptech.glide.Glide
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.ProjectListResponse
-import com.rennovik.app.core.network.models.UserProfileResponse
-import com.rennovik.app.core.network.models.WarrantyCompleteResponse
 import com.rennovik.app.core.network.request.PaymentRequest
 import com.rennovik.app.list.adapter.ProjectListAdapter
 
@@ -56,7 +53,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
     override fun setUpObserver() {
         viewModel.warrantyLiveData.observe(this) { response ->
             if (response.status != NetworkResponse.Status.SUCCESS) return@observe
-            val element = (response.data as WarrantyCompleteResponse?)?.body?.result ?: return@observe
+            val element = response.data?.body?.result ?: return@observe
             projectId = element.permalink
             creatorPermalink = element.creatorPermalink
             binding.subtitleText.text = getString(R.string.backing_complete_order, element.number ?: 0)
@@ -70,7 +67,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
             supportFragmentManager.beginTransaction().replace(R.id.lay_share, fragment).commitAllowingStateLoss()
         }
         viewModel.recommendLiveData.observe(this) { response ->
-            val contents = (response.data as ProjectListResponse?)?.body?.result?.contents
+            val contents = response.data?.body?.result?.contents
             if (response.status == NetworkResponse.Status.SUCCESS && !contents.isNullOrEmpty()) {
                 recommendAdapter.clear()
                 recommendAdapter.addItems(ArrayList<Any>(contents))
@@ -78,7 +75,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
             }
         }
         viewModel.popularLiveData.observe(this) { response ->
-            val contents = (response.data as ProjectListResponse?)?.body?.result?.contents
+            val contents = response.data?.body?.result?.contents
             if (response.status == NetworkResponse.Status.SUCCESS && !contents.isNullOrEmpty()) {
                 popularAdapter.clear()
                 popularAdapter.addItems(ArrayList<Any>(contents))
@@ -86,7 +83,7 @@ class BackingCompleteActivity : BackingCompleteActivityBase<BackingCompleteBindi
             }
         }
         viewModel.userProfileLiveData.observe(this) { response ->
-            val user = (response.data as UserProfileResponse?)?.body?.result
+            val user = response.data?.body?.result
             if (response.status != NetworkResponse.Status.SUCCESS || user == null) return@observe
             binding.priceText.text = user.fullname ?: user.name
             binding.descriptionText.text = getString(R.string.follower_count, (user.followerCount ?: 0).toString())

@@ -19,8 +19,6 @@ import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.BackingElement
-import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ReviewElement
 import com.rennovik.app.home.MainViewModel
@@ -131,15 +129,15 @@ class BackingListFragment : BackingListFragmentBase<BackingListBinding>(R.layout
                 // Only the first item whose projectWarrantyId matches is flagged as deleted and
                 // redrawn in place. The item is not removed, so positions stay stable until the
                 // next refresh.
-                val deleteId = (it.data as DeleteResponse?)?.id
+                val deleteId = it.data?.id
                 // This stays null if no loaded item matches, and then no counter is lowered.
                 var status: String? = null
                 backingAdapter?.let { adapter ->
                     for (i in 0 until adapter.itemCount) {
-                        if ((adapter.peek(i) as? BackingElement)?.projectWarrantyId == deleteId) {
-                            (adapter.peek(i) as? BackingElement)?.isDeleted = true
+                        if (adapter.peek(i)?.projectWarrantyId == deleteId) {
+                            adapter.peek(i)?.isDeleted = true
                             adapter.notifyItemChanged(i)
-                            status = (adapter.peek(i) as? BackingElement)?.state
+                            status = adapter.peek(i)?.state
                             break
                         }
                     }

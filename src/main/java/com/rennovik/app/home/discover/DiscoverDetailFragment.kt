@@ -249,7 +249,7 @@ class DiscoverDetailFragment :
                         // load-state footer concatenated after the list. The lookup failure is
                         // caught and the item is treated as not an ad.
                         val item: ProjectContentsElement? = try {
-                            f.projectAdapter?.snapshot()?.items?.get(position) as? ProjectContentsElement
+                            f.projectAdapter?.snapshot()?.items?.get(position)
                         } catch (e: Exception) {
                             null
                         }

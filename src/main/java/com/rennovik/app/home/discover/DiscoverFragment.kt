@@ -158,7 +158,7 @@ class DiscoverFragment :
         }
 
         searchViewModel.bundle.observe(this) {
-            val args = it as Bundle?
+            val args = it
             if (args != null) {
                 // Only the "Top Discover" key opens the detail screen; other keys are ignored.
                 when (args.getString("ExtraParameterSearchKey")) {

@@ -43,7 +43,6 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CategoryResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.RelatedResponse
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.home.SimilarProjectViewModel
 import com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter
@@ -673,7 +672,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase<SearchResultBinding>(R
             if (response.status == NetworkResponse.Status.SUCCESS) {
                 relatedKeywordAdapter?.clear()
 
-                val keywords = (response.data as RelatedResponse?)?.body?.result?.relatedKeywords
+                val keywords = response.data?.body?.result?.relatedKeywords
 
                 relatedKeywordAdapter?.addItems(keywords)
 

@@ -8,12 +8,8 @@ import app.network.api.SearchKeywordApi
 import com.rennovik.app.core.network.BaseViewModel
 import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.models.PopularKeywordsElement
-import com.rennovik.app.core.network.models.PopularRecommendKeywordInSearchResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.ProjectListBody
-import com.rennovik.app.core.network.models.ProjectListResponse
 import com.rennovik.app.core.network.models.RelatedResponse
-import com.rennovik.app.core.network.models.SearchBody
 import com.rennovik.app.utils.ProjectSort
 import com.rennovik.app.utils.SearchFilter
 import app.category.SearchKeyword
@@ -52,8 +48,8 @@ class SearchViewModel(
                 val sp = filter.toQueryMap()
                  val wrappedData =
                     projectRepository.getProjectList(sp)
-                        .body() as ProjectListResponse?
-                val data = wrappedData?.body as ProjectListBody?
+                        .body()
+                val data = wrappedData?.body
                 // 사전공개, 진행 중인 프로젝트만 노출
                 val projects = data?.result?.contents?.filter { it.state == "prelaunched"
                         || it.state == "ongoing_reached"
@@ -70,8 +66,8 @@ class SearchViewModel(
     fun getPopularAndRecommendKeywords(query: String?) {
         viewModelScope.launch(uiContext) {
             val result = keywordRepository.getPopularRecommendKeywords(query)
-            val wrappedData = result.body() as PopularRecommendKeywordInSearchResponse?
-            val data = wrappedData?.body as SearchBody?
+            val wrappedData = result.body()
+            val data = wrappedData?.body
             val r = data?.result
             // A missing result passes null for both keyword outputs.
             popularKeywords.postValue(r?.popularKeywords)
@@ -84,8 +80,8 @@ class SearchViewModel(
             try {
                 val result =
                     projectRepository.getProjectListPage(uuid, 1, 60)
-                        .body() as ProjectListResponse?
-                val data = result?.body as ProjectListBody?
+                        .body()
+                val data = result?.body
                 var recommendProjects = data?.result?.contents
                 // 추천 프로젝트가 없으면 에디터픽으로 대체
                 if (recommendProjects != null) {

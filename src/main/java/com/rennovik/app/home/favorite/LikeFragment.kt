@@ -19,7 +19,6 @@ import com.rennovik.app.core.extensions.setLikedFlag
 import com.rennovik.app.core.extensions.setNotiRequestedFlag
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.ProjectListResponse
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.LoadStateFooterAdapter
@@ -181,7 +180,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
         // The popular-project grid is replaced as a whole; a null body or content list leaves the
         // current grid unchanged.
         likeViewModel.projects.observe(this) { response ->
-            val data = (response!!.data as ProjectListResponse?) ?: return@observe
+            val data = response!!.data ?: return@observe
 
             data.body?.result?.contents?.let { items ->
                 listAdapter?.clear()

@@ -29,12 +29,8 @@ import com.rennovik.app.core.extensions.getPrefs
 import com.rennovik.app.core.extensions.getUserItem
 import com.rennovik.app.core.extensions.getUserName
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.RecentNoticeBody
 import com.rennovik.app.core.network.models.RecentNoticeItem
-import com.rennovik.app.core.network.models.RecentNoticeResponse
 import com.rennovik.app.core.network.models.UserItem
-import com.rennovik.app.core.network.models.UserProfileBody
-import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.home.backing.BackingTabWrapperActivity
 import com.rennovik.app.home.myinfo.coupon.CouponListActivity
@@ -153,8 +149,8 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
         }
         myInfoViewModel.profile.observe(viewLifecycleOwner) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val resp = it.data as UserProfileResponse?
-                val userItem = (resp?.body as UserProfileBody?)?.result
+                val resp = it.data
+                val userItem = resp?.body?.result
                 // Setting this value also notifies the userItem observer registered above.
                 mainViewModel.user.value = userItem
                 showUserProfile(userItem)
@@ -186,8 +182,8 @@ class MyInfoFragment : BaseBindingFragment<MyInfoBinding>(R.layout.fragment_myin
             // The progress indicator is dismissed on every notice result, not only on success.
             dismissProgress()
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val item = (it.data as RecentNoticeResponse?)
-                val result = (item?.body as RecentNoticeBody?)?.result
+                val item = it.data
+                val result = item?.body?.result
                 if (result != null) {
                     recentNotice = result
                     val closedRecentNoticeId =

@@ -19,7 +19,6 @@ import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.getAccessToken
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.NotificationElement
 import com.rennovik.app.home.MainViewModel
 import com.rennovik.app.list.adapter.NotificationAdapter
@@ -119,7 +118,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                 // marked as deleted, rather than being removed.
                 var deleteAt: NotificationElement? = null
                 adapter?.let { a ->
-                    val deletedId = (result.data as DeleteResponse?)?.body?.id
+                    val deletedId = result.data?.body?.id
                     for (position in 0 until a.itemCount) {
                         if (a.peek(position)?.id == deletedId) {
                             a.peek(position)?.isDeleted = true
@@ -141,7 +140,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(R.layout.fragment
                 if (empty == true) loadStateHolder.loadStateAdapter.status = RennovikLoadState.LOAD_STATE_EMPTY
 
                 val props = AnalyticsEvents.rennovikCreateBaseProperties("Notification")
-                props.put("noti_id", (result.data as DeleteResponse?)?.body?.id ?: "")
+                props.put("noti_id", result.data?.body?.id ?: "")
                 props.put("noti_type", deleteAt?.type)
                 props.put("noti_description", deleteAt?.typeDescription ?: "")
                 AnalyticsEvents.trackEvent("Deleted Notification Item", props, requireContext())

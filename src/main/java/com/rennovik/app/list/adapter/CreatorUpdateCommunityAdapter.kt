@@ -77,7 +77,7 @@ class CreatorUpdateCommunityAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CreatorUpdateViewHolder
 
-        val element: CommunityElement? = getItem(position) as CommunityElement?
+        val element: CommunityElement? = getItem(position)
         if (element != null) {
             if (element.isDeleted) {
                 // Deleted items stay in the list but collapse to zero height. Both height and
@@ -250,7 +250,7 @@ class CreatorUpdateCommunityAdapter(
         val replyInfoManager = ReplyInfoManager(
             context,
             includedInfo,
-            (getItem(position) as CommunityElement?)?.also {
+            getItem(position)?.also {
                 it.projectId = projectId
                 // Preview and edit modes can always reply
                 it.isWriteableUser =

@@ -55,7 +55,7 @@ class RewardCartAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProjectOptionViewHolder).apply viewHolder@ {
-            val item = getItem(position) as ProjectOptionElement?
+            val item = getItem(position)
             item?.apply {
                 binding.option = this
                 binding.viewModel = this@viewHolder

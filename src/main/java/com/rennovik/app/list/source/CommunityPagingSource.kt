@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.rennovik.app.core.network.models.CommunityElement
-import com.rennovik.app.core.network.models.CommunityListResponse
 import com.rennovik.app.project.ProjectDetailViewModel
 import app.network.api.ProjectApi
 
@@ -39,16 +38,16 @@ class CommunityPagingSource(
             // Only an explicit hasNext == false ends paging; a null hasNext keeps going. Page 3
             // gives key 4, and a missing page counts as 1, giving 2.
             val response = projectRepository.getCommunityList(projectId, hashmaps)
-            val result = (response.body() as CommunityListResponse?)?.body?.result
+            val result = response.body()?.body?.result
             val nextKey = if (result?.hasNext == false) {
                 null
             } else {
                 (result?.page ?: 1) + 1
             }
             val contents = if (reverseOrder) {
-             (response.body()!! as CommunityListResponse).body!!.result!!.contents
+             response.body()!!.body!!.result!!.contents
             } else {
-                (response.body()!! as CommunityListResponse).body!!.result!!.contents
+                response.body()!!.body!!.result!!.contents
             }
 
             // A leading notice is also published separately to the view model

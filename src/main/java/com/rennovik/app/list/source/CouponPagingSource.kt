@@ -3,7 +3,6 @@ package com.rennovik.app.list.source
 import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.rennovik.app.core.network.models.CouponListResponse
 import app.network.api.CouponApi
 
 class CouponPagingSource(
@@ -18,7 +17,7 @@ class CouponPagingSource(
             // The first load has no key and requests page 1.
             val key = params.key ?: 1
             val response = couponRepository.getCouponList(key)
-            val result = (response?.body() as CouponListResponse?)?.body?.result
+            val result = response?.body()?.body?.result
             // Paging continues only when hasNext is true; a missing result ends it.
             val nextKey = if (result?.hasNext == true) {
                 key + 1

@@ -30,10 +30,10 @@ class DiscoverPagingSource(
             resultLiveData.postValue(response.body())
             // Search analytics are sent only for page 1 of a request with a "query" key, so
             // appended pages don't count the search again; a refresh, restarting at page 1, does.
-            if ((response.body() as ProjectListResponse?)?.body?.result?.page == 1) {
+            if (response.body()?.body?.result?.page == 1) {
                 if (queries.containsKey("query")) {
                     // A missing total is reported as 0.
-                    val totalCount = (response.body() as ProjectListResponse?)?.body?.result?.total ?: 0
+                    val totalCount = response.body()?.body?.result?.total ?: 0
                     AnalyticsEvents.trackEvent(
                         "Searched For Project",
                         AnalyticsEvents.createBaseProperties("Browse")
@@ -45,14 +45,14 @@ class DiscoverPagingSource(
                     )
                 }
             }
-            val nextKey = if ((response.body() as ProjectListResponse?)?.body?.result?.hasNext == true) {
+            val nextKey = if (response.body()?.body?.result?.hasNext == true) {
                 page + 1
             } else {
                 null
             }
             // A null body, result or contents throws here and is returned as LoadResult.Error.
             return LoadResult.Page(
-                data = (response.body()!! as ProjectListResponse).body!!.result!!.contents!!,
+                data = response.body()!!.body!!.result!!.contents!!,
                 prevKey = null,
                 nextKey = nextKey
             )

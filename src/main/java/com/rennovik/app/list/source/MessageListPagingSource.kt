@@ -7,8 +7,6 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getPreferenceValue
-import com.rennovik.app.core.network.models.MessageRoomBody
-import com.rennovik.app.core.network.models.MessageRoomResponse
 import app.network.api.MessageApi
 
 /**
@@ -52,8 +50,8 @@ class MessageListPagingSource(
             queryParams["page"] = page.toString()
 
             val data = repository.fetchMessageRooms(queryParams)
-            val response = data.body() as? MessageRoomResponse
-            val body = response?.body as? MessageRoomBody
+            val response = data.body()
+            val body = response?.body
             val result = body?.result
             // A missing body, result or contents gives an empty page, not an error.
             val contents = result?.contents ?: listOf()

@@ -6,9 +6,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.rennovik.app.core.network.models.BackingBodyElement
 import com.rennovik.app.core.network.models.BackingElement
-import com.rennovik.app.core.network.models.BackingResponse
 import app.network.api.ProjectApi
 
 /**
@@ -35,8 +33,8 @@ class MyReviewCanWritePagingSource(
             hashMap["size"] = 10.toString()
             hashMap["state"] = state
 
-            val body = projectRepository.getBackings(hashMap).body() as? BackingResponse
-            val result = body?.body as? BackingBodyElement
+            val body = projectRepository.getBackings(hashMap).body()
+            val result = body?.body
 
             // This is set on every page load, before the contents check. It becomes null when the
             // response has no result.

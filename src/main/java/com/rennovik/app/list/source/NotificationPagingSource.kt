@@ -7,9 +7,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.extensions.getPreferenceValue
-import com.rennovik.app.core.network.models.NotificationBody
 import com.rennovik.app.core.network.models.NotificationElement
-import com.rennovik.app.core.network.models.NotificationResponse
 import java.util.Locale
 import app.network.api.NotificationService
 
@@ -45,10 +43,10 @@ class NotificationPagingSource(
                 }
 
                 val data = repository.getNotifications(key, categoryName)
-                val response = data?.body() as? NotificationResponse
+                val response = data?.body()
 
                 // A next page is requested only when hasNext is exactly true.
-                val nextKey = if ((response?.body as? NotificationBody)?.result?.hasNext == true) {
+                val nextKey = if (response?.body?.result?.hasNext == true) {
                     key + 1
                 } else {
                     null
@@ -56,7 +54,7 @@ class NotificationPagingSource(
 
                 // A null response throws and becomes an error page. A body of another type gives
                 // an empty page.
-                val body = response!!.body as? NotificationBody
+                val body = response!!.body
 
                 LoadResult.Page(
                     data = body?.result?.contents ?: listOf(),

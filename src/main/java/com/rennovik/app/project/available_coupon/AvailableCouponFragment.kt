@@ -19,7 +19,6 @@ import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CouponDownloadActionType
 import com.rennovik.app.core.network.models.CouponElement
-import com.rennovik.app.core.network.models.CouponListResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.list.adapter.AvailableCouponAdapter
 import com.rennovik.app.list.adapter.BaseListAdapter2
@@ -110,7 +109,7 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
         viewModel.couponList.observe(this) { resp ->
             if (resp.status == NetworkResponse.Status.SUCCESS) {
                 val newList: ArrayList<CouponElement>? =
-                    (resp.data as CouponListResponse?)?.body?.result?.contents
+                    resp.data?.body?.result?.contents
                 couponAdapter?.clear()
                 couponAdapter?.addItems(newList)
                 coupons = newList

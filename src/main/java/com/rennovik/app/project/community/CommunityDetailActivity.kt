@@ -32,13 +32,8 @@ import com.rennovik.app.core.extensions.getLoginUserId
 import com.rennovik.app.core.extensions.toastOfMessage
 import com.rennovik.app.core.network.BranchViewModel
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.CommunityCommentsResponse
 import com.rennovik.app.core.network.models.CommunityElement
-import com.rennovik.app.core.network.models.CommunityResponse
-import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.ProjectContentsResponse
-import com.rennovik.app.core.network.models.WriteCommentResponse
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityDetailAdapter
 import com.rennovik.app.profile.ProfileWrapperActivity
@@ -291,7 +286,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
         viewModel.projectDetailLiveData.observe(this) {
             try {
                 if (it.status == NetworkResponse.Status.SUCCESS) {
-                    val data = it.data as ProjectContentsResponse?
+                    val data = it.data
                     this@CommunityDetailActivity.projectContents = data?.body?.result
                     // The user type is compared as a plain string; any other value leaves both
                     // flags false.
@@ -316,7 +311,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
         viewModel.communityLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val data = it.data as CommunityResponse?
+                val data = it.data
                 this@CommunityDetailActivity.community = data?.body?.result
 
                 // This is null when the project response hasn't been received yet.
@@ -405,7 +400,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
         viewModel.commentsLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val data = it.data as CommunityCommentsResponse?
+                val data = it.data
                 hasNextPage = data?.body?.result?.hasNext ?: false
                 // The next page follows the server's page number; a missing page counts as 0,
                 // giving 1.
@@ -422,7 +417,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
 
         viewModel.replyCommentsLiveData.observe(this) {
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val data = it.data as CommunityCommentsResponse?
+                val data = it.data
                 currentPage = data?.body?.result?.page ?: 1
 
                 val list = ArrayList<CommunityDetailDto>()
@@ -476,7 +471,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                 if (!commentId.isNullOrEmpty()) {
                     viewModel.getProjectCommunityComment(projectId ?: "", communityId ?: "")
                 } else {
-                    val data = it.data as WriteCommentResponse?
+                    val data = it.data
                     adapter?.items?.add(
                         1,
                         CommunityDetailDto(CommunityDetailDtoType.COMMENT_CONTENT, null, null, data?.body?.result)
@@ -517,7 +512,7 @@ class CommunityDetailActivity : CommunityDetailActivityBase<CommunityDetailBindi
                     }
                 }
                 adapter?.let { currentAdapter ->
-                    val deletedId = (it.data as DeleteResponse?)?.id
+                    val deletedId = it.data?.id
                     val deletedItem = currentAdapter.items.firstOrNull { dto -> dto.commentsElement?.id == deletedId }
                     if (deletedItem != null) {
                         currentAdapter.items.remove(deletedItem)

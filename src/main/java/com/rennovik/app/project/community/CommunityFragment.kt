@@ -32,10 +32,7 @@ import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CommunityElement
 import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.ProjectContentsResponse
 import com.rennovik.app.core.network.models.ReviewElement
-import com.rennovik.app.core.network.models.ReviewResponse
-import com.rennovik.app.core.network.models.WarrantyResponse
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CommunityCommentAdapter
 import com.rennovik.app.list.adapter.CommunityReviewAdapter
@@ -375,9 +372,9 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                     }
                 }
             }
-        this.tab = arguments?.getString("ExtraParameterTab") as String?
-        this.projectPermalink = arguments?.getString("ExtraParameterProjectPermalink") as String?
-        this.projectId = arguments?.getString("ExtraParameterProjectId") as String?
+        this.tab = arguments?.getString("ExtraParameterTab")
+        this.projectPermalink = arguments?.getString("ExtraParameterProjectPermalink")
+        this.projectId = arguments?.getString("ExtraParameterProjectId")
         if (projectId != null) {
             // "isByWarrantier" is passed to the view model together with the project id. Tab 0
             // sets it again on every switch.
@@ -385,14 +382,14 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         }
 
         this.isBacker = arguments?.getBoolean("ExtraParameterIsBacker", false) ?: false
-        this.creatorPermalink = arguments?.getString("ExtraParameterPermalink") as String?
+        this.creatorPermalink = arguments?.getString("ExtraParameterPermalink")
 
         arguments?.getInt("ExtraParameterCount")
-        this.warrantyId = arguments?.getString("ExtraParameterWarrantyId") as String?
+        this.warrantyId = arguments?.getString("ExtraParameterWarrantyId")
         this.warrantyState =
-            arguments?.getString("ExtraParameterCurrentUserWarrantyState") as String?
+            arguments?.getString("ExtraParameterCurrentUserWarrantyState")
         this.isSucceeded = arguments?.getBoolean("ExtraParameterIsSucceededProjectState", false) ?: false
-        this.reviewIdForFocus = arguments?.getString("ExtraParameterReviewIdForFocus") as String?
+        this.reviewIdForFocus = arguments?.getString("ExtraParameterReviewIdForFocus")
 
         this.commentAdapter =
             CommunityCommentAdapter(
@@ -437,11 +434,11 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // write flow at once, for backers only.
         projectDetailViewModel.projectDetail.observe(this) { result ->
             if (result?.status == NetworkResponse.Status.SUCCESS) {
-                val projectResult = (result.data as ProjectContentsResponse?)?.body?.result
+                val projectResult = result.data?.body?.result
                 isBacker = (projectResult?.currentUserType == "Backer")
                 creatorPermalink =
-                    (result.data as ProjectContentsResponse?)?.body?.result?.creatorPermalink
-                if (isBacker && (result.data as ProjectContentsResponse?)?.needWrite == true) {
+                    result.data?.body?.result?.creatorPermalink
+                if (isBacker && result.data?.needWrite == true) {
                     openWriteDialog()
                 }
                 layout.updateWriteButton()
@@ -651,8 +648,8 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 if (commentPage == 1) {
                     reviewAdapter?.clear()
                 }
-                reviewAdapter?.addItems((result.data as ReviewResponse?)?.body?.result?.contents as ArrayList<Any>?)
-                hasMore = (result.data as ReviewResponse?)?.body?.result?.hasNext == true
+                reviewAdapter?.addItems(result.data?.body?.result?.contents as ArrayList<Any>?)
+                hasMore = result.data?.body?.result?.hasNext == true
                 commentPage++
             }
             if (isSupporterMode()) {
@@ -665,7 +662,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // notice if one exists.
         viewModel.moreReviewResult.observe(this) { result ->
             if (result?.status == NetworkResponse.Status.SUCCESS) {
-                reviewPage = (result.data as ReviewResponse?)?.body?.result?.page ?: 1
+                reviewPage = result.data?.body?.result?.page ?: 1
                 if (layout.layReviewMore.visibility == View.VISIBLE) {
                     if (reviewPage == 1) {
                         layout.layReviewMore.visibility = View.GONE
@@ -676,7 +673,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 reviewAdapter?.run {
                     this.getItems().addAll(
                         0,
-                        (result.data as ReviewResponse?)?.body?.result?.contents
+                        result.data?.body?.result?.contents
                             ?: ArrayList()
                     )
                     this.notifyDataSetChanged()
@@ -689,7 +686,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // and hides the pinned notice.
         viewModel.focusReviewResult.observe(this) { result ->
             if (result?.status == NetworkResponse.Status.SUCCESS) {
-                reviewPage = (result.data as ReviewResponse?)?.body?.result?.page ?: 1
+                reviewPage = result.data?.body?.result?.page ?: 1
                 commentPage = reviewPage + 1
                 layout.layReviewMore.visibility = if (reviewPage <= 1) View.GONE else View.VISIBLE
                 if (commentPage > 1) layout.layPinedCommunity.visibility = View.GONE
@@ -701,12 +698,12 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 reviewAdapter?.run {
                     this.getItems().addAll(
                         0,
-                        (result.data as ReviewResponse?)?.body?.result?.contents
+                        result.data?.body?.result?.contents
                             ?: ArrayList()
                     )
                     this.notifyDataSetChanged()
                 }
-                hasMore = (result.data as ReviewResponse?)?.body?.result?.hasNext == true
+                hasMore = result.data?.body?.result?.hasNext == true
                 reviewIdForFocus?.let { id ->
                     reviewAdapter?.let { adapter ->
                         try {
@@ -732,7 +729,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
 
         viewModel.deleteCommentResult.observe(this) { result ->
             if (result?.status == NetworkResponse.Status.SUCCESS) {
-                val data = result.data as DeleteResponse?
+                val data = result.data
                 commentAdapter?.removeCommentById(data?.id)
             }
             dismissProgress()
@@ -742,7 +739,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
         // writable. An existing review id always disables writing.
         viewModel.warrantyResult.observe(this) { response ->
             if (response.status == NetworkResponse.Status.SUCCESS) {
-                val result = (response.data as WarrantyResponse?)?.body?.result
+                val result = response.data?.body?.result
                 val reviewId = result?.review?.projectWarrantyReviewId
                 canWriteReview = if (reviewId == null)
                     result?.review?.isReviewWritable == true

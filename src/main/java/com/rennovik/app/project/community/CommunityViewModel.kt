@@ -14,7 +14,6 @@ import com.rennovik.app.core.network.models.CommunityListResponse
 import com.rennovik.app.core.network.models.CommunityNoticeResponse
 import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.ReviewCommentElement
-import com.rennovik.app.core.network.models.ReviewCommentPostResponse
 import com.rennovik.app.core.network.models.ReviewResponse
 import com.rennovik.app.core.network.models.SimpleStringResponse
 import com.rennovik.app.core.network.models.WarrantyResponse
@@ -76,7 +75,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             // The response body's id is overwritten with postId before publishing, so observers
             // learn which post was removed from the id, not from the server's value.
             val response = communityApi.deleteCommunityComment(projectId, postId)
-            (response.body() as DeleteResponse?)?.body?.id = postId
+            response.body()?.body?.id = postId
             deletePostResult.onResponse(response)
         }
     }
@@ -133,7 +132,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
 
             val newList = arrayListOf<CommunityContentCommentUiDto>()
             val nextPage = communityApi.getCommunityList(projectId, queryMap)
-            val body = (nextPage?.body() as CommunityListResponse?)?.body
+            val body = nextPage?.body()?.body
             val result = body?.result
             // A missing body or total reports 0 rather than leaving the previous count.
             communityTotalCount.value = result?.total ?: 0
@@ -193,7 +192,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             val code = apiResponse.raw().code
             if (apiResponse.isSuccessStatus(code)) {
                 postedReviewComment.value =
-                    Pair(reviewId, (apiResponse.body() as ReviewCommentPostResponse?)?.body?.result)
+                    Pair(reviewId, apiResponse.body()?.body?.result)
             } else {
                 // Unit is set on every failure. LiveData notifies observers on each set even when
                 // the value is unchanged, so repeated errors still arrive.
@@ -234,7 +233,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             // The caller's communityElement replaces the one in the response body before
             // publishing, so observers receive the element they passed in.
             val response = communityApi.getCommunityNotice(projectId, communityId)
-            (response.body() as CommunityNoticeResponse?)?.body?.communityElement =
+            response.body()?.body?.communityElement =
                 communityElement
             noticeResult.onResponse(response)
         }
@@ -250,7 +249,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             if (apiResponse.isSuccessStatus(code)) {
                 updatedReviewComment.value = Pair(
                     commentId,
-                    (apiResponse.body() as ReviewCommentPostResponse?)?.body?.result
+                    apiResponse.body()?.body?.result
                 )
             } else {
                 commentError.value = Unit
@@ -289,7 +288,7 @@ class CommunityViewModel(private val communityApi: ProjectApi, private val revie
             // Unlike deletePost, the id is set on the top-level response rather than its body, so
             // observers of deleteCommentResult read it there.
             val response = communityApi.deleteCommunityItem(projectId, postId, commentId)
-            (response.body() as DeleteResponse?)?.id = commentId
+            response.body()?.id = commentId
             deleteCommentResult.onResponse(response)
         }
     }

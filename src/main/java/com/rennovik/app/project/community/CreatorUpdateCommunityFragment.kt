@@ -22,10 +22,7 @@ import com.rennovik.app.core.extensions.getUserId
 import com.rennovik.app.core.extensions.getUserPermalink
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.CommunityElement
-import com.rennovik.app.core.network.models.CommunityListResponse
-import com.rennovik.app.core.network.models.DeleteResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
-import com.rennovik.app.core.network.models.ProjectContentsResponse
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.CreatorUpdateCommunityAdapter
 import com.rennovik.app.project.ProjectDetailViewModel
@@ -172,13 +169,13 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         communityViewModel.deletePostResult.observe(this) {
             val result = it as NetworkResponse
             if (result.status == NetworkResponse.Status.SUCCESS) {
-                val noticeResponse = result.data as DeleteResponse?
+                val noticeResponse = result.data
                 noticeResponse?.body?.id?.let { postId ->
                     adapter?.let {
                         // Marks only the first post whose id matches and keeps it in the list, so
                         // the other item positions do not shift.
                         for (idx in DEFAULT_INDEX until it.itemCount) {
-                            val post = it.getItem(idx) as? CommunityElement
+                            val post = it.getItem(idx)
                             if (post?.id == postId) {
                                 post.isDeleted = true
                                 it.notifyItemChanged(idx)
@@ -195,7 +192,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
         projectViewModel.projectDetail.observe(this) {
             val result = it as NetworkResponse
             if (result.status == NetworkResponse.Status.SUCCESS) {
-                val data = result.data as ProjectContentsResponse?
+                val data = result.data
                 val currentUserType = data?.body?.result?.currentUserType
                 // Backer state, creator permalink and funding status are replaced with the
                 // server's values on every successful detail load.
@@ -315,7 +312,7 @@ class CreatorUpdateCommunityFragment: CreatorUpdateCommunityFragmentBase<Recycle
                 if (page == DEFAULT_PAGE) {
                     adapter?.clear()
                 }
-                val response = result.data as CommunityListResponse?
+                val response = result.data
                 adapter?.addItems(response?.body?.result?.contents)
                 // A missing hasNext is taken as no further page.
                 hasNextPage = response?.body?.result?.hasNext == true

@@ -22,8 +22,6 @@ import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectOptionElement
-import com.rennovik.app.core.network.models.SimpleStringBody
-import com.rennovik.app.core.network.models.SimpleStringResponse
 import com.rennovik.app.core.network.request.PaymentRequest
 import app.databinding.RewardCartBinding
 import app.deeplink.parseDigitsLong
@@ -85,7 +83,7 @@ class RewardCartFragment : HiltRewardFragment<RewardCartBinding>(R.layout.fragme
                                     .path(uri.path)
                                 builder.appendQueryParameter(
                                     "cartId",
-                                    ((it.data as SimpleStringResponse?)?.body as SimpleStringBody?)?.result
+                                    it.data?.body?.result
                                 )
 
                                 // The request is changed in place before launching, and the sheet

@@ -20,7 +20,6 @@ import com.rennovik.app.core.network.NetworkLiveData
 import com.rennovik.app.core.network.NetworkResponse
 import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.core.network.models.ProjectOptionElement
-import com.rennovik.app.core.network.models.SimpleStringResponse
 import com.rennovik.app.core.network.request.PaymentRequest
 import com.rennovik.app.list.adapter.BaseListAdapter2
 import com.rennovik.app.list.adapter.NoShippingHeaderAdapter
@@ -138,7 +137,7 @@ class RewardSelectFragment : BaseBindingDialogFragment<RewardSelectBinding>(R.la
 							.authority(uri.authority)
 							.scheme(uri.scheme)
 							.path(uri.path)
-						builder.appendQueryParameter("cartId", (response.data as SimpleStringResponse?)?.body?.result)
+						builder.appendQueryParameter("cartId", response.data?.body?.result)
 						paymentRequest?.type = 0
 						paymentRequest?.url = builder.toString()
 						// Launched before dismiss() while the fragment still holds the launcher.

@@ -16,8 +16,6 @@ import com.rennovik.app.core.RennovikApplication
 import com.rennovik.app.core.custom.EmptyData
 import com.rennovik.app.core.extensions.dpToPx
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.CouponActiveCountBody
-import com.rennovik.app.core.network.models.CouponActiveCountResponse
 import com.rennovik.app.list.adapter.RennovikLoadState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -59,8 +57,8 @@ class CouponListActivity :
         viewModel.activeCouponCount.observe(this) { response ->
             when (response.status) {
                 NetworkResponse.Status.SUCCESS -> {
-                    val data = response.data as CouponActiveCountResponse?
-                    val result = data?.body as CouponActiveCountBody?
+                    val data = response.data
+                    val result = data?.body
                     val count = result?.result?.couponCount
                     // A missing count at any level shows 0.
                     countAdapter?.count = count ?: DEFAULT_INDEX

@@ -25,8 +25,6 @@ import com.rennovik.app.core.extensions.getScreenHeight
 import com.rennovik.app.core.extensions.getUserPreferences
 import com.rennovik.app.core.extensions.syncPreferences
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.UnReadCountBody
-import com.rennovik.app.core.network.models.UnReadCountResponse
 import com.rennovik.app.list.adapter.RennovikLoadState
 import spinner.SpinnerItem
 import kotlinx.coroutines.flow.collectLatest
@@ -62,7 +60,7 @@ class MessageListFragment: HiltMessageListFragmentBase<MessageListBinding>(R.lay
                     if (res.status == NetworkResponse.Status.SUCCESS) {
                         val filters = arrayListOf<SpinnerItem>()
                         filters.add(SpinnerItem(key = "all", value = "모든 프로젝트"))
-                        val body = (res.data as UnReadCountResponse?)?.body as UnReadCountBody?
+                        val body = res.data?.body
                         body?.result?.asCreator?.projects?.forEach { project ->
                             filters.add(SpinnerItem(key = project.id, value = project.title))
                         }

@@ -28,9 +28,7 @@ import com.rennovik.app.WebViewActivity
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.AddressInputResponse
 import com.rennovik.app.core.network.models.AddressItem
-import com.rennovik.app.core.network.models.PrivacyDataShareAgreementCheckResponse
 import app.deeplink.linkifyKeyword
 import app.listeners.DismissDialogListener
 import app.task2.TaskRunnable
@@ -166,7 +164,7 @@ class AddressPickActivity :
             if (response.status == NetworkResponse.Status.SUCCESS) {
                 // Only a new address takes the id from the server. An existing id is kept.
                 if (address?.id.isNullOrEmpty()) {
-                    address?.id = (response.data as AddressInputResponse?)?.body?.result?.id
+                    address?.id = response.data?.body?.result?.id
                 }
                 // The result carries the address field, not the item that was posted.
                 setResult(
@@ -187,7 +185,7 @@ class AddressPickActivity :
             if (it.status == NetworkResponse.Status.SUCCESS) {
                 // Anything other than an explicit true, including missing data, counts as not
                 // agreed and shows the privacy section.
-                addressCollectAgreed = (it.data as PrivacyDataShareAgreementCheckResponse?)?.body?.result?.collectAddress == true
+                addressCollectAgreed = it.data?.body?.result?.collectAddress == true
                 if (!addressCollectAgreed) {
                     binding.layoutBottom.visibility = View.VISIBLE
                     binding.tvHint.text =

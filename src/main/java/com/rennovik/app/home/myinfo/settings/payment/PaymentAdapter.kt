@@ -35,7 +35,7 @@ class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListene
         (holder as PaymentCardViewHolder).apply {
             // The item may be null; every field below is read null-safely, so a null item shows
             // empty texts, hidden badges and the default logo.
-            val item: PaymentItem? = getItem(position) as PaymentItem?
+            val item: PaymentItem? = getItem(position)
             val listener: ItemActionListener? = this@PaymentAdapter.listener
             with(binding) {
 
@@ -144,7 +144,7 @@ class PaymentAdapter(list : ArrayList<PaymentItem>?, listener: ItemActionListene
      * ids the first in list order wins.
      */
     fun findItem(id:String?) : PaymentItem? {
-        return this.getItems().asSequence().filter{ id?.isNotEmpty() == true && id == it.id }.firstOrNull() as PaymentItem?
+        return this.getItems().asSequence().filter{ id?.isNotEmpty() == true && id == it.id }.firstOrNull()
     }
 
 }

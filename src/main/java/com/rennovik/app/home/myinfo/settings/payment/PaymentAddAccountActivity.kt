@@ -34,7 +34,7 @@ class PaymentAddAccountActivity : PaymentAddAccountActivityBase<ContainerBinding
                 // getParcelableExtra exists. Older versions use the untyped call, and as? turns
                 // any other type into null.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                    intent.getParcelableExtra("ExtraParameterPaymentItem", PaymentItem::class.java) as PaymentItem?
+                    intent.getParcelableExtra("ExtraParameterPaymentItem", PaymentItem::class.java)
                 } else {
                     val obj: Parcelable? = intent.getParcelableExtra("ExtraParameterPaymentItem")
                     obj as? PaymentItem

@@ -13,7 +13,6 @@ import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.extensions.showToastResource
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.PaymentBody
 import com.rennovik.app.core.network.models.PaymentItem
 import com.rennovik.app.core.network.models.PaymentResponse
 import app.databinding.ActionSheetBinding
@@ -39,7 +38,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
                 // observers have a target before the first list arrives.
                 adapter = PaymentAdapter(ArrayList(), PaymentAdapterListener(this))
             }
-            if ((pickedItem as PaymentItem?) != null)
+            if (pickedItem != null)
                 loadPaymentList()
         }
     }
@@ -56,7 +55,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
             // Only SUCCESS changes the list views. Every status still ends the pull-to-refresh and
             // hides the progress bar.
             if (network.status == NetworkResponse.Status.SUCCESS) {
-                val result = ((network.data as PaymentResponse?)?.body as PaymentBody?)?.result
+                val result = (network.data as PaymentResponse?)?.body?.result
                 // A missing body and an empty list both show the empty-state layout.
                 if (result == null || result.isEmpty()) {
                     (binding as PaymentBinding).layEmptyPayment.visibility = View.VISIBLE
@@ -86,7 +85,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
             val data: NetworkResponse<*> = it as NetworkResponse<*>
             // Only errors are handled here. Success arrives through `defaultPaymentId`.
             if (data.status == NetworkResponse.Status.ERROR) {
-                (((data.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)?.let { requireContext().showToast(it) }
+                ((data.data as PaymentResponse?)?.body?.errorMessage)?.let { requireContext().showToast(it) }
                 dismissProgress()
                 (binding as PaymentBinding).refreshLayout.isRefreshing = false
                 (binding as PaymentBinding).progressBar.visibility = View.GONE
@@ -108,7 +107,7 @@ class PaymentFragment : PaymentFragmentBase<PaymentBinding>(R.layout.fragment_pa
             val response = it as NetworkResponse<*>
             // Only errors are handled here. Success arrives through `deletedPayment`.
             if (response.status == NetworkResponse.Status.ERROR) {
-                (((response.data as PaymentResponse?)?.body as PaymentBody?)?.errorMessage)?.let { requireActivity().showToast(it) }
+                ((response.data as PaymentResponse?)?.body?.errorMessage)?.let { requireActivity().showToast(it) }
                 dismissProgress()
                 (binding as PaymentBinding).refreshLayout.isRefreshing = false
                 (binding as PaymentBinding).progressBar.visibility = View.GONE

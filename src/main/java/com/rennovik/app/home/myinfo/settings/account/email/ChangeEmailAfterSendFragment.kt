@@ -8,9 +8,7 @@ import app.deeplink.toSpannedText
 import app.email.injection.InjectableAfterSendFragment
 import com.rennovik.app.R
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.AccountBody
 import com.rennovik.app.core.network.models.AccountItem
-import com.rennovik.app.core.network.models.AccountResponse
 
 class ChangeEmailAfterSendFragment : InjectableAfterSendFragment<ChangeEmailBinding>(R.layout.fragment_change_email_after) {
 
@@ -39,8 +37,8 @@ class ChangeEmailAfterSendFragment : InjectableAfterSendFragment<ChangeEmailBind
             // Only a successful response updates accountItem and the message; any other status
             // just clears the progress indicator.
             if (it.status == NetworkResponse.Status.SUCCESS) {
-                val data = it.data as AccountResponse?
-                accountItem = (data?.body as AccountBody?)?.result
+                val data = it.data
+                accountItem = data?.body?.result
                 binding.secondaryText.text = toSpannedText(getString(R.string.change_email_after_msg, accountItem?.requestedEmail))
             }
         }

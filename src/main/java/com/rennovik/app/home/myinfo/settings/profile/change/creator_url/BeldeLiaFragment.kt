@@ -12,7 +12,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rennovik.app.R
 import com.rennovik.app.core.extensions.showToast
 import com.rennovik.app.core.network.NetworkResponse
-import com.rennovik.app.core.network.models.UserProfileResponse
 import app.beldelia.BeldeLiaBaseFragment
 import app.beldelia.BeldeLiaInputFilter
 import app.beldelia.UrlTextWatcher
@@ -69,11 +68,11 @@ class BeldeLiaFragment :
                         if (parameterType == "IDUS") {
                             requireActivity().showToast(getString(R.string.success_register_idus_url))
                             tmpUrl =
-                                (result.data as UserProfileResponse?)?.body?.result?.idusUrl
+                                result.data?.body?.result?.idusUrl
                         } else {
                             requireActivity().showToast(getString(R.string.success_register_steadio_url))
                             tmpUrl =
-                                (result.data as UserProfileResponse?)?.body?.result?.steadioUrl
+                                result.data?.body?.result?.steadioUrl
                         }
                         // The shown url comes from the response, not the typed text; if the
                         // response lacks the field, url becomes null and showUrl hides the row.

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.MainApi
 import com.rennovik.app.core.network.BaseViewModel
-import com.rennovik.app.core.network.models.UserProfileResponse
 import com.rennovik.app.core.network.models.WebsiteItem
 import com.rennovik.app.core.network.request.ProfileRequest
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ class ChangeWebsiteViewModel(private val repository: MainApi) : BaseViewModel() 
             }
             request.websiteUrl = newWebsiteUrl
             val response = repository.updateProfile(request)
-            val userProfileResult = (response.body() as UserProfileResponse?)?.body?.result
+            val userProfileResult = response.body()?.body?.result
             // The new server id is found by exact match on the scheme-less url; no match gives a
             // null id.
             val website = userProfileResult?.websites?.find {
