@@ -751,7 +751,7 @@ class MainActivity : MainBaseActivity<MainNavigationBinding>(
             eventMap["title"] = it
         }
         promotionBanner?.getId()?.let{
-            eventMap["banner_id"] = it.toInt()
+            eventMap["banner_id"] = it
         }
 
         AnalyticsEvents.track("Clicked Launch Banner", eventMap, activity)

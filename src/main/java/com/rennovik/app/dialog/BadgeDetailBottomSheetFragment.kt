@@ -165,10 +165,10 @@ class BadgeDetailBottomSheetFragment : BaseBindingBottomSheet<BadgeDetailBinding
             ))
 
             // When an amount is null, the progress bar keeps its previous max or progress value.
-            badge.requirementAmount?.toInt()?.let { max ->
+            badge.requirementAmount?.let { max ->
                 binding.mProgress.max = max
             }
-            badge.didRequirementAmount?.toInt()?.let { progress ->
+            badge.didRequirementAmount?.let { progress ->
                 binding.mProgress.progress = progress
             }
 

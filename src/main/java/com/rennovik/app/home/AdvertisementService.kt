@@ -69,7 +69,6 @@ class AdvertisementService: HiltServiceBase() {
                         put(pidKey, pid)
                     }
                     mParam.hid?.let { hid ->
-                        hid.toInt()
                         put(hidKey, hid.toString())
                     }
                 }.also {

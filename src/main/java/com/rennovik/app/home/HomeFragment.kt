@@ -911,8 +911,8 @@ class HomeFragment :
                         // The pager index wraps by the item count. For example, currentItem 7 with
                         // 3 banners reports banner 1. A count of zero or null falls back to index
                         // 0.
-                        val itemPosition = if (count != null && count.toInt() > 0) {
-                            holder.binding.viewPager.currentItem % count.toInt()
+                        val itemPosition = if (count != null && count > 0) {
+                            holder.binding.viewPager.currentItem % count
                         } else {
                             0
                         }

@@ -1700,7 +1700,7 @@ class ProjectDetailActivity :
                                     )
                                     if (count != null) putInt(
                                         "ExtraParameterCount",
-                                        count.toInt()
+                                        count
                                     )
 
                                     if (warrantyId != null) putString(
@@ -2598,7 +2598,7 @@ class ProjectDetailActivity :
                 // Counts go into tab index 1 in both strips. For example, 5 gives "label 5", and 0
                 // or less shows the bare label.
                 result?.creatorCount?.let { creatorCount ->
-                    val count = creatorCount.toInt()
+                    val count = creatorCount
                     binding.layTab.getTabAt(1)?.setText(
                         if (count > 0) getString(R.string.project_creator_update) + " " + count
                         else getString(R.string.project_creator_update)
@@ -2611,7 +2611,7 @@ class ProjectDetailActivity :
                 // Counts go into tab index 2. getTabAt returns null in the two-tab prelaunch
                 // layout, so nothing changes there.
                 result?.warrantierCount?.let { warrantierCount ->
-                    val count = warrantierCount.toInt()
+                    val count = warrantierCount
                     binding.layTab.getTabAt(2)?.setText(
                         if (count > 0) getString(R.string.project_community) + " " + count
                         else getString(R.string.project_community)

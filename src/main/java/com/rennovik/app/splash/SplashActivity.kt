@@ -82,7 +82,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
                         goToMainOrOnboarding()
                         FirebaseCrashlytics.getInstance().recordException(
                             Exception(
-                                it.code?.let { code -> "statusCode = ${code.toInt()}  /api/v2/app-version/ANDROID" }
+                                it.code?.let { code -> "statusCode = $code  /api/v2/app-version/ANDROID" }
                                     ?: "/api/v2/app-version/ANDROID"
                             )
                         )
@@ -108,7 +108,7 @@ class SplashActivity: HiltSplashActivity<ImageLayoutBaseBinding>(R.layout.activi
                         showNetworkErrorSnackbar()
                         FirebaseCrashlytics.getInstance().recordException(
                             Exception(
-                                it.code?.let { code -> "statusCode = ${code.toInt()}  /api/v2/user/token/refresh" }
+                                it.code?.let { code -> "statusCode = $code  /api/v2/user/token/refresh" }
                                     ?: "/api/v2/user/token/refresh"
                             )
                         )

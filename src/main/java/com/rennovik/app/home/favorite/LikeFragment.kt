@@ -488,8 +488,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                     element.id?.let {
                         fragment.mainViewModel.updateLikeCount(
                             it,
-                            if ((element.likedCountCache != null)) element.likedCountCache!!
-                                .toInt() - 1 else 0
+                            if ((element.likedCountCache != null)) element.likedCountCache!! - 1 else 0
                         )
                     }
                     AnalyticsEvents.trackLikeButtonClicked(
@@ -503,8 +502,7 @@ class LikeFragment : HiltLikeFragment<SwipeRefreshBinding>(R.layout.fragment_lik
                     element.id?.let {
                         fragment.mainViewModel.updateLikeCount(
                             it,
-                            if ((element.likedCountCache != null)) element.likedCountCache!!
-                                .toInt() + 1 else 0
+                            if ((element.likedCountCache != null)) element.likedCountCache!! + 1 else 0
                         )
                     }
                     AnalyticsEvents.trackLikeButtonClicked(

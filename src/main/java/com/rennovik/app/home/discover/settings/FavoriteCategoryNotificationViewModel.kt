@@ -87,7 +87,7 @@ class FavoriteCategoryNotificationViewModel(private val api: MainApi, private va
                 if (category != null) {
                     val favoriteCategory = CategoryMapper.toFavoriteCategory(category)
                     api.getNotificationCount().let { notificationCount ->
-                        val newOrder = notificationCount.toInt() + 1
+                        val newOrder = notificationCount + 1
                         favoriteCategory.favoriteOrder = newOrder
                         categoryForNotificationItem.order = favoriteCategory.favoriteOrder
                         api.updateFavoriteCategory(favoriteCategory)
