@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -71,6 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(HostRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen
 public class Shell {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
@@ -477,7 +479,7 @@ public class Shell {
         if (v.getVisibility() != View.VISIBLE) return;
         String l = label(v);
         boolean show = (v.getId() != View.NO_ID || v instanceof TextView || v instanceof Checkable) && onScreen(v);
-        if (show) out.println(indent + l);
+        if (show) out.println(indent + l + place(v));
         ComposeTexts.list(v, indent, out);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -499,6 +501,16 @@ public class Shell {
         if (!v.isEnabled()) b.append(" [disabled]");
         if (v.isSelected()) b.append(" [selected]");
         return b.toString();
+    }
+
+    /** Where a view sits in its window and its size, in px; a view of 0 px, or one that runs past the window, says so. */
+    private static String place(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        boolean off = at[0] < 0 || at[1] < 0 || at[0] + v.getWidth() > root.getWidth() || at[1] + v.getHeight() > root.getHeight();
+        return " @" + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight()
+                + (v.getWidth() == 0 || v.getHeight() == 0 ? " [0 px]" : "") + (off ? " [past the window]" : "");
     }
 
     private static String idName(View v) {
