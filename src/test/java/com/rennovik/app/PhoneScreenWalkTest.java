@@ -1,0 +1,193 @@
+package com.rennovik.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennovik.app.dialog.MarketingPushFragment;
+import com.rennovik.app.home.MainFragment;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.sign.SignInActivity;
+import com.rennovik.app.splash.OnBoardingActivity;
+import com.rennovik.app.splash.PushPermissionActivity;
+import com.rennovik.app.splash.SplashActivity;
+import com.rennovik.app.splash.UserInformationFragment;
+import com.rennovik.start.HostRunner;
+import com.rennovik.testsupport.TestServer;
+import com.rennovik.testsupport.Ui;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** On a phone's screen, from the first screen by touch: onboarding, sign-in, the push prompt and its dialog, the tabs, a project. */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneScreenWalkTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void everyStepIsReachedByTouch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        OnBoardingActivity onBoarding = Ui.follow(OnBoardingActivity.class);
+        touch(onBoarding.getBinding().buttonThree);
+        touch(withText(onBoarding, "디자인"));
+        touch(onBoarding.getBinding().buttonOne);
+        UserInformationFragment info = Ui.fragment(onBoarding, UserInformationFragment.class);
+        touch(info.getBinding().genderFemale);
+        touch(withText(onBoarding, "20대"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(onBoarding.getBinding().buttonOne);
+
+        Intent signUp = Ui.next(SignInActivity.class);
+        SignInActivity skipped = Ui.start(SignInActivity.class, signUp);
+        touch(view(skipped, R.id.tv_skip));
+        assertTrue("skip leaves the sign-up page", skipped.isFinishing());
+        shadowOf(onBoarding).receiveResult(signUp, shadowOf(skipped).getResultCode(), null);
+
+        PushPermissionActivity push = Ui.follow(PushPermissionActivity.class);
+        touch(push.getBinding().actionButton);
+        ShadowActivity.PermissionsRequest request = shadowOf(push).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        push.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+
+        MainActivity main = Ui.follow(MainActivity.class);
+        touch(Ui.fragment(main, MarketingPushFragment.class).getBinding().confirmButton);
+        MainFragment home = Ui.fragment(main, MainFragment.class);
+        int[] tabs = {R.id.lay_popular, R.id.lay_coming_soon, R.id.lay_new, R.id.lay_ended_at, R.id.lay_gnb_first};
+        for (int i = 0; i < tabs.length; i++) {
+            touch(view(main, tabs[i]));
+            assertEquals((i + 1) % tabs.length, home.binding.pager.getCurrentItem());
+        }
+        int[] menu = {R.id.menu_search, R.id.menu_discover, R.id.menu_like, R.id.menu_my};
+        for (int i = 0; i < menu.length; i++) {
+            touch(view(main.findViewById(R.id.bnv_home), menu[i]));
+            assertEquals(i + 1, main.getBinding().pager.getCurrentItem());
+        }
+
+        touch(view(main, R.id.layout_settings)); // signed out, the profile head asks for sign-in
+        Intent asked = Ui.next(SignInActivity.class);
+        SignInActivity signIn = Ui.start(SignInActivity.class, asked);
+        touch(view(signIn, R.id.view_email));
+        Ui.type(shown(view(signIn, R.id.et_email)), "minji@example.com");
+        Ui.type(shown(view(signIn, R.id.et_password)), "rennovik123");
+        touch(view(signIn, R.id.btn_confirm));
+        Ui.waitFor(signIn::isFinishing);
+        assertTrue("the sign-in button signs in", signIn.isFinishing());
+        shadowOf(main).receiveResult(asked, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+
+        touch(view(main.findViewById(R.id.bnv_home), R.id.menu_home));
+        Ui.waitForText(main, "접이식 포켓 선풍기");
+        touch(scrolledTo(withText(main, "접이식 포켓 선풍기")));
+        Ui.next(ProjectDetailActivity.class);
+    }
+
+    /** Shown with a size, whole on the screen: what a finger can find. */
+    private static View shown(View v) {
+        assertTrue(name(v) + " is shown", v != null && v.isShown());
+        assertTrue(name(v) + " has a size: " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        Rect place = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        assertTrue(name(v) + " at " + place + " lies on the screen", new Rect(0, 0, root.getWidth(), root.getHeight()).contains(place));
+        return v;
+    }
+
+    /** The view after a swipe up on the list that holds it, as far as it takes to show the view whole. */
+    private static View scrolledTo(View v) {
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof RecyclerView && ((RecyclerView) p.getParent()).canScrollVertically(1)) {
+                RecyclerView list = (RecyclerView) p.getParent();
+                int[] at = new int[2];
+                int[] listAt = new int[2];
+                v.getLocationInWindow(at);
+                list.getLocationInWindow(listAt);
+                list.scrollBy(0, Math.max(0, at[1] + v.getHeight() - listAt[1] - list.getHeight()));
+                ShadowLooper.idleMainLooper();
+                break;
+            }
+        }
+        return v;
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as the screen would. */
+    private static void touch(View v) {
+        shown(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        assertTrue(name(v) + " takes the touch", root.dispatchTouchEvent(down) & root.dispatchTouchEvent(up));
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view once the screen shows it. */
+    private static View view(Activity activity, int id) {
+        return view(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View view(View root, int id) {
+        Ui.waitFor(() -> root.findViewById(id) != null && root.findViewById(id).isShown());
+        return root.findViewById(id);
+    }
+
+    private static View withText(Activity activity, String text) {
+        Ui.waitForText(activity, text);
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static String name(View v) {
+        if (v == null) return "the view";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return v.getClass().getSimpleName();
+        }
+    }
+}
