@@ -1,6 +1,7 @@
 package com.rennovik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,10 @@ public class PhoneScreenWalkTest {
         touch(view(main.findViewById(R.id.bnv_home), R.id.menu_home));
         Ui.waitForText(main, "접이식 포켓 선풍기");
         touch(scrolledTo(withText(main, "접이식 포켓 선풍기")));
-        Ui.next(ProjectDetailActivity.class);
+        ProjectDetailActivity project = Ui.follow(ProjectDetailActivity.class);
+        Ui.waitFor(() -> project.getBinding().layLikeMsg.isShown());
+        touch(project.getBinding().progressLayout);
+        assertFalse("a like closes the coach mark", project.getBinding().layLikeMsg.isShown());
     }
 
     /** Shown with a size, whole on the screen: what a finger can find. */
