@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennovik.app.dialog.MarketingPushFragment;
 import com.rennovik.app.home.MainFragment;
+import com.rennovik.app.home.myinfo.coupon.CouponListActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.sign.SignInActivity;
 import com.rennovik.app.splash.OnBoardingActivity;
@@ -101,6 +102,8 @@ public class PhoneScreenWalkTest {
         Ui.waitFor(signIn::isFinishing);
         assertTrue("the sign-in button signs in", signIn.isFinishing());
         shadowOf(main).receiveResult(asked, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        touch(view(main, R.id.layout_coupon)); // signed in, my info lists its menus
+        Ui.next(CouponListActivity.class);
 
         touch(view(main.findViewById(R.id.bnv_home), R.id.menu_home));
         Ui.waitForText(main, "접이식 포켓 선풍기");
@@ -123,25 +126,46 @@ public class PhoneScreenWalkTest {
         return v;
     }
 
-    /** The view after a swipe up on the list that holds it, as far as it takes to show the view whole. */
+    private static void sized(View v) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners()) {
+            assertTrue(name(v) + " in " + name((View) v.getParent()) + " has a size: " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) sized(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** The view after swipes up on the list that holds it, as a finger's, till the view shows whole in the list. */
     private static View scrolledTo(View v) {
-        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
-            if (p.getParent() instanceof RecyclerView && ((RecyclerView) p.getParent()).canScrollVertically(1)) {
-                RecyclerView list = (RecyclerView) p.getParent();
-                int[] at = new int[2];
-                int[] listAt = new int[2];
-                v.getLocationInWindow(at);
-                list.getLocationInWindow(listAt);
-                list.scrollBy(0, Math.max(0, at[1] + v.getHeight() - listAt[1] - list.getHeight()));
-                ShadowLooper.idleMainLooper();
-                break;
-            }
+        RecyclerView list = null;
+        for (View p = v; list == null && p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof RecyclerView && ((RecyclerView) p.getParent()).canScrollVertically(1)) list = (RecyclerView) p.getParent();
+        }
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        for (int i = 0; list != null && i < 5; i++) {
+            list.getGlobalVisibleRect(seen);
+            v.getLocationInWindow(at);
+            int past = at[1] + v.getHeight() - seen.bottom;
+            if (past <= 0) break;
+            swipeUp(list.getRootView(), seen.centerX(), seen.centerY(), Math.min(past + 16, seen.height() / 2));
         }
         return v;
     }
 
-    /** A finger's tap at the middle of the view, given to its window as the screen would. */
+    /** A finger's slow drag up by that many px, held still before it lifts (no fling). */
+    private static void swipeUp(View root, float x, float y, int by) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20L * step, MotionEvent.ACTION_MOVE, x, y - by * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y - by, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as the screen would; first, no control on that screen is 0 px. */
     private static void touch(View v) {
+        sized(v.getRootView());
         shown(v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
