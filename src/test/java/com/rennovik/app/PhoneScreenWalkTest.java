@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,11 +57,11 @@ public class PhoneScreenWalkTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         OnBoardingActivity onBoarding = Ui.follow(OnBoardingActivity.class);
         touch(onBoarding.getBinding().buttonThree);
-        touch(withText(onBoarding, "디자인"));
+        touch(Ui.clickableWithText(onBoarding, "디자인"));
         touch(onBoarding.getBinding().buttonOne);
         UserInformationFragment info = Ui.fragment(onBoarding, UserInformationFragment.class);
         touch(info.getBinding().genderFemale);
-        touch(withText(onBoarding, "20대"));
+        touch(Ui.clickableWithText(onBoarding, "20대"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         touch(onBoarding.getBinding().buttonOne);
 
@@ -107,7 +106,7 @@ public class PhoneScreenWalkTest {
 
         touch(view(main.findViewById(R.id.bnv_home), R.id.menu_home));
         Ui.waitForText(main, "접이식 포켓 선풍기");
-        touch(scrolledTo(withText(main, "접이식 포켓 선풍기")));
+        touch(scrolledTo(Ui.clickableWithText(main, "접이식 포켓 선풍기")));
         ProjectDetailActivity project = Ui.follow(ProjectDetailActivity.class);
         Ui.waitFor(() -> project.getBinding().layLikeMsg.isShown());
         touch(project.getBinding().progressLayout);
@@ -189,25 +188,6 @@ public class PhoneScreenWalkTest {
     private static View view(View root, int id) {
         Ui.waitFor(() -> root.findViewById(id) != null && root.findViewById(id).isShown());
         return root.findViewById(id);
-    }
-
-    private static View withText(Activity activity, String text) {
-        Ui.waitForText(activity, text);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static String name(View v) {

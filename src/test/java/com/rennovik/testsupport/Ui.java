@@ -141,10 +141,15 @@ public final class Ui {
 
     /** Clicks what shows the text (the nearest clickable view holding it), as a user's tap would. */
     public static void clickText(Object where, String text) {
+        click(clickableWithText(where, text));
+    }
+
+    /** The nearest clickable view that holds the text, once it is shown there. */
+    public static View clickableWithText(Object where, String text) {
         waitForText(where, text);
         View v = withText(root(where), text);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
+        return v;
     }
 
     private static View withText(View v, String text) {
