@@ -85,6 +85,8 @@ public class ProjectDetailTest {
         assertEquals("the content tabs keep all four", 4, planner.getBinding().subTabs.getTabCount());
         View chips = planner.findViewById(R.id.chk_community), floating = planner.findViewById(R.id.lay_tab_floating);
         assertFalse("the community chips show on the community tab alone", chips.isShown());
+        View content = planner.getBinding().svContent.getChildAt(0);
+        Ui.waitFor(() -> content.getHeight() - planner.getBinding().svContent.getHeight() >= planner.getBinding().layTab.getTop());
         planner.getBinding().svContent.scrollTo(0, planner.getBinding().layTab.getTop());
         assertTrue("past the tabs their floating copy shows, with the story's chips", floating.isShown() && planner.findViewById(R.id.lay_story_tabs_floating).isShown());
         Ui.click(((TabLayout) floating).getTabAt(2).view);
