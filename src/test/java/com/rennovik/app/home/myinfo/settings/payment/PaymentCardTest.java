@@ -69,6 +69,7 @@ public class PaymentCardTest {
         Ui.fragment(add, AddAccountStep2Fragment.class);
         Ui.type(add, R.id.et_phone, "01012345678"); // each keystroke sets the add button's colour
         Ui.click(add.findViewById(R.id.m_text_view1));
+        Ui.waitFor(() -> add.findViewById(R.id.tv_ing_msg).isShown()); // the call is placed: its agreement id has come back
         Ui.click(add.findViewById(R.id.m_button));
         Ui.waitFor(add::isFinishing);
 
