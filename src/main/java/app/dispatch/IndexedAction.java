@@ -30,6 +30,13 @@ public final class IndexedAction implements Function, SynchronizationGuard.Criti
         this.second = second;
     }
 
+    public IndexedAction(String table, int conflictAlgorithm, ContentValues values) {
+        this.kind = 0;
+        this.first = table;
+        this.second = values;
+        this.index = conflictAlgorithm;
+    }
+
     @Override
     public Object apply(Object param1) {
         String table = (String) first;
