@@ -38,6 +38,7 @@ public final class BackingTabSecondarySelector implements BaseListAdapter2.ItemA
         // Position 0 clears the selection and also clears and disables the tertiary option
         if (value == 0) {
             fragment.getViewModel().secondaryText.setValue(null);
+            fragment.getViewModel().tertiaryText.setValue(null);
             fragment.getBinding().tvYear.setText(null);
             fragment.getBinding().tvMonth.setText(null);
             fragment.getBinding().tvMonth.setEnabled(false);
