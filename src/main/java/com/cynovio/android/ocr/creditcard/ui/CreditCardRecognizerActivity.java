@@ -176,7 +176,11 @@ public class CreditCardRecognizerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        getRecognizerViewModel().release();
+        // A configuration change keeps the view model for the recreated activity, so it is released
+        // only when the activity goes for good.
+        if (!isChangingConfigurations()) {
+            getRecognizerViewModel().release();
+        }
     }
 
 }
