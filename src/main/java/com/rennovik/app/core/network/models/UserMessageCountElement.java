@@ -42,17 +42,18 @@ public final class UserMessageCountElement implements Parcelable {
    }
 
    public void writeToParcel(Parcel out, int flags) {
-      // Writes exactly one int. createFromParcel reads exactly one int, so both sides must change
-      // together.
-      out.writeInt(1);
+      // The write order projects, unread threads must match the read order in createFromParcel.
+      out.writeTypedArray(this.projects, flags);
+      out.writeStringArray(this.unReadThreads);
    }
 
    public static final class Creator implements android.os.Parcelable.Creator<UserMessageCountElement> {
       public final UserMessageCountElement createFromParcel(Parcel parcel) {
-         // The value read is discarded. The returned object always has null projects and null
-         // unReadThreads.
-         parcel.readInt();
-         return new UserMessageCountElement();
+         // A null array was written as -1 and reads back as null.
+         UserMessageCountElement element = new UserMessageCountElement();
+         element.projects = parcel.createTypedArray(ProjectContentsElement.CREATOR);
+         element.unReadThreads = parcel.createStringArray();
+         return element;
       }
 
       public final UserMessageCountElement[] newArray(int size) {
