@@ -63,7 +63,7 @@ class LikeViewModel(private val repository: ProjectApi) : BaseViewModel() {
 
     fun postLike(isLike: Boolean, id: String) {
         viewModelScope.launch(uiContext) {
-            // 좋아요 누른 상태면 좋아요 취소 api 호출
+            // isLike는 바뀔 상태: true면 좋아요(deleteResource), false면 좋아요 취소(deleteById) api 호출
             if (isLike) {
                 repository.deleteResource(id)
             } else {
