@@ -42,8 +42,10 @@ import com.rennovik.app.utils.SearchFilter;
 import app.base.ActivityLauncher;
 import app.callback.FilterUtils;
 import app.induce.ConfirmDialogBuilder;
+import network.ApiUrl;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -96,6 +98,17 @@ public final class DeepLinkHandler {
         return builder.build();
     }
 
+    /**
+     * Whether a link's url is a page of the app's own site (crowdfund.example or a subdomain, or the
+     * host that api.url sets), the only pages the notice and event links open in the in-app web view.
+     */
+    private static boolean isOwnWebUrl(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String own = Uri.parse(ApiUrl.of("https://crowdfund.example/")).getHost();
+        return host != null && (host.equalsIgnoreCase(own) || host.equalsIgnoreCase("crowdfund.example")
+                || host.toLowerCase(Locale.ROOT).endsWith(".crowdfund.example"));
+    }
+
     public static final void processViewLink(Context context, Uri uri, boolean addNewTaskFlags, MainViewModel mainViewModel,
             androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher) {
         try {
@@ -111,9 +124,11 @@ public final class DeepLinkHandler {
             String firstSegment = pathList.get(0);
             if (Objects.equals(firstSegment, "notice")) {
                 String url = uri.getQueryParameter("url");
-                Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url", url);
-                launcher = new ActivityLauncher(context, intent, -1, null, null);
+                if (isOwnWebUrl(url)) {
+                    Intent intent = new Intent(context, WebViewActivity.class);
+                    intent.putExtra("url", url);
+                    launcher = new ActivityLauncher(context, intent, -1, null, null);
+                }
             } else if (Objects.equals(firstSegment, "collections")) {
                 Intent intent = new Intent(context, CollectionsActivity.class);
                 SearchFilter searchFilter = new SearchFilter();
@@ -142,11 +157,13 @@ public final class DeepLinkHandler {
                 }
             } else if (Objects.equals(firstSegment, "event")) {
                 String url = uri.getQueryParameter("url");
-                Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url", url);
-                String title = uri.getQueryParameter("title");
-                intent.putExtra("ExtraParameterTitle", title);
-                launcher = new ActivityLauncher(context, intent, -1, null, null);
+                if (isOwnWebUrl(url)) {
+                    Intent intent = new Intent(context, WebViewActivity.class);
+                    intent.putExtra("url", url);
+                    String title = uri.getQueryParameter("title");
+                    intent.putExtra("ExtraParameterTitle", title);
+                    launcher = new ActivityLauncher(context, intent, -1, null, null);
+                }
             } else if (Objects.equals(firstSegment, "community")) {
                 String communityId = uri.getQueryParameter("communityId");
                 String projectId = uri.getQueryParameter("projectId");

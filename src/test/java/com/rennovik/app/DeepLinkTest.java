@@ -45,6 +45,25 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void noticeAndEventLinksOpenOnlyTheSitesPages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String notice = ApiUrl.of("https://crowdfund.example/notices/2"); // the site as api.url sets it
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/notice?url=" + Uri.encode(notice), activity, false,
+                activity.getMainViewModel(), null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(notice, next.getStringExtra("url"));
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/event?url=https://crowdfund.example/year2023&title=2023", activity,
+                false, activity.getMainViewModel(), null); // the share sheet's event link
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/event?url=https://www.example.org/2023&title=2023", activity,
+                false, activity.getMainViewModel(), null);
+        DeepLinkHandler.handleViewLink("rennovik://rennovik.view/notice?url=https://www.example.org/notices/2", activity,
+                false, activity.getMainViewModel(), null);
+        assertNull("another site's page is not opened in the app's web view", shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void webProjectLinkBecomesViewLink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebLinkHandler.handleDeepLink(Uri.parse(ApiUrl.of("https://crowdfund.example/moon-lamp")), activity, true); // the site as api.url sets it
