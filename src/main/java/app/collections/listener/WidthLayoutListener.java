@@ -20,21 +20,20 @@ public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
 	@Override
 	public void onGlobalLayout() {
-		// Runs once, after the scroll view is at least as wide as the screen
+		// Runs once, after the scroll view has been laid out
 		int contentWidth = this.binding.mainChipGroup.getWidth();
 		// A zero width means layout hasn't happened yet, so the listener stays registered.
 		if (contentWidth > 0) {
 			Resources resources = this.fragment.getResources();
 			int screenWidth = resources.getDisplayMetrics().widthPixels;
-			// On a 1080 px screen, a 900 px scroll view keeps waiting; 1080 px or wider proceeds.
-			if (screenWidth <= this.binding.mainChipGroup.getWidth()) {
+			// On a 1080 px screen, 900 px of chips fit and get no arrow; 1080 px or wider shows the
+			// arrow that unfolds them.
+			if (screenWidth <= this.binding.cgFoldedCuration.getWidth()) {
 				this.binding.contentFrame.post(() -> binding.contentFrame.setVisibility(View.VISIBLE));
-				int listId = CollectionListFragment.ID;
-				this.fragment.scrollChipIntoView();
-				// Unregistered only once the chip work is posted, so a narrower pass never removes
-				// it.
-				this.binding.mainChipGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
+			int listId = CollectionListFragment.ID;
+			this.fragment.scrollChipIntoView();
+			this.binding.mainChipGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		}
 	}
 }

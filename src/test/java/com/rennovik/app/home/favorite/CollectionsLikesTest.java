@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.core.extensions.PreferenceExtensionsKt;
@@ -37,7 +40,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.collections.listener.WidthLayoutListener;
 import app.contents.ProjectGridViewHolder;
+import app.databinding.TagChipsBinding;
 
 /** J31-J32: a collection link lists the collection's projects; the likes tab lists liked and notify-me projects. */
 @RunWith(HostRunner.class)
@@ -72,6 +77,23 @@ public class CollectionsLikesTest {
         assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         Ui.clickText(list, "상태"); // the state chip reads its word and opens its sheet
         Ui.waitForText(Ui.fragment(collection, FilterBottomSheetFragment.class), context.getString(R.string.filter_project_state_on_going));
+    }
+
+    @Test
+    public void manyCurationChipsShowTheUnfoldArrow() {
+        Ui.link("rennovik://rennovik.view/collections?permalink=autumn-picks");
+        CollectionListFragment list = Ui.fragment(Ui.follow(CollectionsActivity.class), CollectionListFragment.class);
+        TagChipsBinding curation = TagChipsBinding.inflate(list.getLayoutInflater(), null, false); // the popup of a collection with many sections
+        for (int i = 1; i <= 20; i++) {
+            Chip chip = new Chip(list.requireContext());
+            chip.setText("큐레이션 " + i);
+            curation.cgFoldedCuration.addView(chip);
+        }
+        curation.mainChipGroup.getViewTreeObserver().addOnGlobalLayoutListener(new WidthLayoutListener(curation, list));
+        list.requireActivity().addContentView(curation.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("chips wider than the screen get the arrow that unfolds them", View.VISIBLE, curation.contentFrame.getVisibility());
     }
 
     @Test
