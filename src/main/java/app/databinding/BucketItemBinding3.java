@@ -40,7 +40,7 @@ public class BucketItemBinding3 extends BucketItemBinding2 implements ClickHandl
     }
 
     private BucketItemBinding3(DataBindingComponent clazz, View view, Object[] bindings) {
-        super(clazz, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        super(clazz, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         layRoot = (ConstraintLayout) bindings[0];
         layRoot.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.rennovik.start.HostRunner;
 import com.rennovik.start.MediaStoreStandIn;
+import com.rennovik.testsupport.Ui;
 
 import static com.rennovik.testsupport.Ui.waitFor;
 
@@ -39,5 +40,9 @@ public class AlbumPickTest {
         waitFor(() -> album.getViewModel().getBuckets().getValue() != null);
 
         assertEquals(2, album.getViewModel().getBuckets().getValue().size());
+        Ui.click(album.findViewById(com.rennovik.app.R.id.bucket_selector)); // the bucket list: a row's title names the folder, its count below
+        android.view.View row = Ui.clickableWithText(Ui.fragment(album, BucketFragment.class), "Camera");
+        assertEquals("Camera", ((android.widget.TextView) row.findViewById(com.rennovik.app.R.id.tv_title)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) row.findViewById(com.rennovik.app.R.id.tv_count)).getText().toString());
     }
 }
