@@ -225,13 +225,17 @@ public class ProjectItemBinding2 extends ProjectContentItemBinding implements Cl
                     int userBindingAdapterPosition = user.getBindingAdapterPosition();
                     String userScreenName = user.screenName;
                     ProjectContentsElement trackedContents = user.binding.contents;
+                    String listState = trackedContents != null ? trackedContents.getState() : null;
                     if (trackedContents != null) {
-                        // Changes the state on the contents object itself, before it is passed to
-                        // the tracker.
+                        // The tracker is given the state ongoing; the shared list item gets its own
+                        // state back once it is tracked.
                         trackedContents.setState(ProjectStatus.ON_GOING.getValue());
                     }
                     companion.trackProjectCardClicked(trackerContext,
                             userBindingAdapterPosition, userScreenName, null, trackedContents);
+                    if (trackedContents != null) {
+                        trackedContents.setState(listState);
+                    }
                 }
                 break;
             }

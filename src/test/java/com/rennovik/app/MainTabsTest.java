@@ -3,10 +3,15 @@ package com.rennovik.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.rennovik.app.core.network.models.ProjectContentsElement;
 import com.rennovik.app.home.HomeFragment;
 import com.rennovik.app.home.discover.DiscoverFragment;
+import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.project.overall.OverAllActivity;
+import com.rennovik.app.project.overall.OverAllFragment;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
 
@@ -89,6 +94,16 @@ public class MainTabsTest {
                 .findViewById(R.id.iv_profile).getVisibility()); // a post without audio keeps its creator's picture
         assertEquals(android.view.View.VISIBLE, ((android.view.View) activity.findViewById(R.id.tv_post_title).getParent())
                 .findViewById(R.id.iv_post_gradient).getVisibility()); // and its cover
+        OverAllActivity updates = Ui.start(OverAllActivity.class,
+                new Intent(activity, OverAllActivity.class).putExtra("source", "전체보기/커뮤니티")); // the creator updates' View all
+        Ui.waitForText(updates, "걷기에 관한 에세이");
+        ProjectContentsElement ended = (ProjectContentsElement) Ui.fragment(updates,
+                OverAllFragment.class).getCreatorUpdateAdapter().snapshot().getItems().stream()
+                .filter(e -> "essay-on-walking".equals(((ProjectContentsElement) e).getPermalink())).findFirst().get();
+        String endedState = ended.getState();
+        Ui.clickText(updates, "걷기에 관한 에세이"); // a tap on an ended project's update opens the project
+        Ui.next(ProjectDetailActivity.class);
+        assertEquals("the list keeps the project's own state", endedState, ended.getState());
         Ui.waitFor(() -> { // the sections before it vary with what earlier runs left on the server
             for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
                 sections.scrollToPosition(i);
