@@ -39,6 +39,7 @@ public final class HorizontalSectionHolder extends HomeCardViewHolder {
     public void bind(HomeListElement element) {
         super.bind(element);
             BaseListAdapter2 listAdapter = adapter;
+        listAdapter.clear();
         // A data list that is not an ArrayList is treated as empty.
         ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
         listAdapter.addItems(elementList != null ? elementList : new ArrayList<>());

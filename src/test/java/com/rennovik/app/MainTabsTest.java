@@ -58,11 +58,20 @@ public class MainTabsTest {
         TextView heroPage = ((android.view.View) heroTotal.getParent()).findViewById(R.id.tv_page);
         Ui.waitFor(() -> heroPage.getText().toString().equals("2")); // the hero's timer turns the hero, not the home pages
         assertEquals("2", heroPage.getText().toString());
+        com.rennovik.app.list.adapter.HomeListAdapter rows = (com.rennovik.app.list.adapter.HomeListAdapter) shown.getBinding().mRecyclerView.getAdapter();
+        int news = rows.getItems().indexOf(rows.getItems().stream().filter(e -> "NEWS".equals(e.getCard_type())).findFirst().get());
+        shown.getBinding().mRecyclerView.scrollToPosition(news); // the creator news section is on screen when the home is pulled
+        Ui.waitFor(() -> rows.getItem(news).getDataList() != null && shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news) != null);
         home.getBinding().mRefreshLayout.setRefreshing(true); // a pull on the home list: the spinner shows and the sections are asked again
         home.onRefresh();
         Ui.waitFor(() -> !shown.getBinding().mRefreshLayout.isRefreshing());
         assertEquals("a refresh replaces the sections, so one hero row", 1, ((com.rennovik.app.list.adapter.HomeListAdapter) home.getBinding().mRecyclerView.getAdapter())
                 .getItems().stream().filter(e -> "HERO".equals(e.getCard_type())).count());
+        shown.getBinding().mRecyclerView.scrollToPosition(news);
+        Ui.waitFor(() -> shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news) != null);
+        assertEquals("the news section, bound again, shows each update once", rows.getItem(news).getDataList().size(),
+                ((app.home.HorizontalSectionHolder) shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news)).adapter.getItemCount());
+        shown.getBinding().mRecyclerView.scrollToPosition(0);
         com.rennovik.app.home.MainFragment tabs = Ui.fragment(activity, com.rennovik.app.home.MainFragment.class);
         assertEquals(0, tabs.binding.pager.getCurrentItem());
         assertTrue("the tab row shows Coming soon on a fresh start", activity.findViewById(R.id.tv_coming_soon).isShown());
