@@ -23,9 +23,9 @@ public final class DiscoverFilterViewHolder extends RecyclerView.ViewHolder {
     public final DiscoverFilterAdapter.FilterListener listener;
 
     /**
-     * filter and listener may be null.
+     * filter and listener may be null. The adapter sets filter again on each bind.
      */
-    public final SearchFilter filter;
+    public SearchFilter filter;
 
     public DiscoverFilterViewHolder(
             @NonNull ImageFrameBinding2 binding,

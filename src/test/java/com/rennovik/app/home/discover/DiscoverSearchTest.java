@@ -121,6 +121,11 @@ public class DiscoverSearchTest {
         Ui.waitFor(() -> result.getTotalCount() == 1);
         assertEquals(1, result.getTotalCount());
         chip(detail, context.getString(R.string.category));
+        com.rennovik.app.utils.SearchFilter byEnd = new com.rennovik.app.utils.SearchFilter();
+        byEnd.sort = com.rennovik.app.utils.ProjectSort.ENDED_AT.getValue();
+        ((com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter) ((RecyclerView) detail.findViewById(R.id.rv_filter)).getAdapter())
+                .applyFilter(byEnd, com.rennovik.app.home.discover.adapter.DiscoverFilterAdapter.FilterType.SEARCH); // another filter object: the chips read it
+        Ui.waitForText(detail.findViewById(R.id.rv_filter), context.getString(R.string.sort_finishedAt));
 
         controller.pause().resume();
         Ui.waitForText(search.getBinding().layRecentKeyword, "쿠키");

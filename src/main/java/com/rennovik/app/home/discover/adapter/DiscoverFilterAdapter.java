@@ -133,6 +133,9 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
             // The type is taken at bind time, so the sort fallback follows the latest applyFilter
             // call.
             FilterType type = this.filterType;
+            // The holder reads the filter of the latest applyFilter call, not the one it was
+            // created with.
+            viewHolder.filter = this.searchFilter;
             // Reset the padding first: the editor-pick and mnuri-card branches add 6 dp of right
             // padding, and a reused view would otherwise keep it.
             viewHolder.binding.mTextView.setPadding(0, 0, 0, 0);
@@ -371,7 +374,7 @@ public final class DiscoverFilterAdapter extends BaseListAdapter2<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageFrameBinding2 binding = ImageFrameBinding2.inflate(LayoutInflater.from(this.context), parent, false);
         // Each holder gets the searchFilter and filterListener current when it is created. Set the
-        // listener before the list is laid out, and note that binding reads the holder's filter.
+        // listener before the list is laid out; binding sets the holder's filter again.
         return new DiscoverFilterViewHolder(binding, this.context, this.searchFilter, this.filterListener);
     }
 
