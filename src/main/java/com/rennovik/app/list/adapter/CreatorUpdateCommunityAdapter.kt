@@ -92,6 +92,9 @@ class CreatorUpdateCommunityAdapter(
 
                 if (element.body.isNullOrEmpty()) {
                     viewHolder.binding.bodyText.text = ""
+                    // A reused holder may still hold the previous post's thumbnails.
+                    viewHolder.binding.layImages.visibility = View.GONE
+                    viewHolder.binding.layImages.removeAllViews()
                 } else {
                     viewHolder.binding.bodyText.text = htmlToPlainText(element.body)
 

@@ -78,6 +78,14 @@ public class CommunityTest {
         planner.getBinding().layTab.getTabAt(1).select();
         Ui.waitForText(Ui.fragment(planner, CreatorUpdateCommunityFragment.class), "샘플 사진을 공개합니다.");
         assertTrue(!Ui.text(Ui.fragment(planner, CreatorUpdateCommunityFragment.class)).contains("네이비 색상 너무 기대돼요."));
+        androidx.recyclerview.widget.RecyclerView updates = Ui.fragment(planner, CreatorUpdateCommunityFragment.class).requireView().findViewById(R.id.rv_community);
+        CommunityElement pictured = new CommunityElement();
+        pictured.setBody("<p>사진</p><img src=\"" + System.getProperty("api.url") + "images/post-9003.png\">");
+        ((com.rennovik.app.list.adapter.CreatorUpdateCommunityAdapter) updates.getAdapter()).setItems(new java.util.ArrayList<>(java.util.List.of(pictured)));
+        Ui.waitFor(() -> updates.findViewHolderForAdapterPosition(0) != null);
+        ((com.rennovik.app.list.adapter.CreatorUpdateCommunityAdapter) updates.getAdapter()).setItems(new java.util.ArrayList<>(java.util.List.of(new CommunityElement()))); // the list reloads: a post without a body takes the holder
+        Ui.waitFor(() -> updates.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("the previous post's thumbnails are gone", 0, ((app.community.list.CreatorUpdateViewHolder) updates.findViewHolderForAdapterPosition(0)).binding.layImages.getChildCount());
         planner.getBinding().layTab.getTabAt(2).select();
         Ui.click(planner.getBinding().tabAll);
         Ui.waitForText(Ui.fragment(planner, CommunityFragment.class), "네이비 색상 너무 기대돼요.");
