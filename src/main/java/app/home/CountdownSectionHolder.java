@@ -62,6 +62,7 @@ public final class CountdownSectionHolder extends HomeCardViewHolder {
         }
         super.bind(element);
         ArrayList<Object> elementList = element.getDataList() instanceof ArrayList ? element.getDataList() : null;
+        adapter.clear();
         adapter.addItems(elementList != null ? elementList : new ArrayList<>());
         ViewClickKt.setDebouncedClickListener(binding.tvViewAll, new ClickDispatcher(this));
         binding.rvContents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
