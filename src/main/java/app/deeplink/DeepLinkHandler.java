@@ -13,6 +13,7 @@ import com.segment.analytics.Properties;
 import com.rennovik.app.MainActivity;
 import com.rennovik.app.R;
 import com.rennovik.app.WebViewActivity;
+import com.rennovik.app.core.extensions.ContextExtensionsKt;
 import com.rennovik.app.core.extensions.SharedPreferenceExtentionKt;
 import com.rennovik.app.core.network.models.MessageElement;
 import com.rennovik.app.core.network.models.ProjectContentsElement;
@@ -45,7 +46,6 @@ import app.induce.ConfirmDialogBuilder;
 import network.ApiUrl;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -103,10 +103,8 @@ public final class DeepLinkHandler {
      * host that api.url sets), the only pages the notice and event links open in the in-app web view.
      */
     private static boolean isOwnWebUrl(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
         String own = Uri.parse(ApiUrl.of("https://crowdfund.example/")).getHost();
-        return host != null && (host.equalsIgnoreCase(own) || host.equalsIgnoreCase("crowdfund.example")
-                || host.toLowerCase(Locale.ROOT).endsWith(".crowdfund.example"));
+        return url != null && (ContextExtensionsKt.isCrowdfundHost(url) || own.equalsIgnoreCase(Uri.parse(url).getHost()));
     }
 
     public static final void processViewLink(Context context, Uri uri, boolean addNewTaskFlags, MainViewModel mainViewModel,

@@ -371,7 +371,7 @@ fun Context.handleDeepLink(deeplink: String?) {
  * Any backslash fails outright. Scheme-less input gets https so Uri can find a host, and matching
  * ignores case: "Shop.crowdfund.example" matches, "crowdfund.example.org" does not.
  */
-private fun isCrowdfundHost(url: String): Boolean {
+fun isCrowdfundHost(url: String): Boolean {
     if (url.contains('\\')) return false
     val target = if (URLUtil.isHttpsUrl(url) || URLUtil.isHttpUrl(url)) url else "https://$url"
     val host = Uri.parse(target).host?.lowercase(Locale.ROOT) ?: return false
