@@ -5,8 +5,8 @@ import com.rennovik.app.core.network.models.ProjectContentsElement
 import com.rennovik.app.list.adapter.BaseListAdapter2
 
 /**
- * Sends list item taps to the activity. Only onProjectClicked acts; the other callbacks ignore
- * their events.
+ * Sends list item taps to the activity. onProjectClicked and onProjectLiked act; the other
+ * callbacks ignore their events.
  */
 class ProjectItemListener(private val activity: MarketingLandingActivity) :
     BaseListAdapter2.ItemActionListener {
@@ -20,6 +20,8 @@ class ProjectItemListener(private val activity: MarketingLandingActivity) :
     }
 
     override fun onProjectLiked(state: ProjectContentsElement?, me: Boolean) {
+        // The grid's heart sends the new state.
+        activity.updateLike(state, me)
     }
 
     override fun onSaveState(options: Bundle) {
