@@ -22,6 +22,7 @@ import com.rennovik.app.home.HomeListFragment;
 import com.rennovik.app.home.projects.collections.CollectionListFragment;
 import com.rennovik.app.home.projects.collections.CollectionsActivity;
 import com.rennovik.app.project.ProjectDetailActivity;
+import com.rennovik.app.splash.MarketingLandingActivity;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -137,6 +138,16 @@ public class CollectionsLikesTest {
         assertEquals(context.getString(R.string.set_like_project), ShadowToast.getTextOfLatestToast());
         Ui.waitFor(() -> likedIds().contains(first));
         assertTrue("the popular page's like reached the server", likedIds().contains(first));
+
+        Ui.link("rennovik://rennovik.view/projectRecommend?permalink=haru-planner"); // a heart in the recommended grid
+        RecyclerView similar = Ui.follow(MarketingLandingActivity.class).getBinding().firstHomeList.rvContents;
+        Ui.waitFor(() -> similar.getChildCount() > 0);
+        ProjectGridViewHolder similarCard = (ProjectGridViewHolder) similar.getChildViewHolder(similar.getChildAt(0));
+        String similarId = similarCard.binding.mContents.getId();
+        boolean wasLiked = likedIds().contains(similarId);
+        Ui.click(similarCard.binding.layLike);
+        Ui.waitFor(() -> likedIds().contains(similarId) != wasLiked);
+        assertTrue("the grid's like reached the server", likedIds().contains(similarId) != wasLiked);
     }
 
     /** The recommended card (the likes tab's grid) of a project. */
