@@ -155,8 +155,8 @@ class ProfileProjectActivity : HiltProfileProjectActivityBase<RecyclerBinding2>(
 					RennovikApplication.appContext?.getString(if (1 == projectType) R.string.empty_upload_project else R.string.empty_backing_project),
 					null,
 					null,
+					null,
 					this@ProfileProjectActivity.dpToPx(200f),
-					-1,
 					{},
 					null
 				)

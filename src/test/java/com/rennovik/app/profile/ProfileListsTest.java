@@ -30,6 +30,8 @@ public class ProfileListsTest {
         ProfileProjectActivity list = Ui.follow(ProfileProjectActivity.class);
         Ui.waitForText(list, "2025 하루 플래너");
         Ui.waitForText(list, "Project count 5");
+        Ui.click(profile.getBinding().tvBackingCount);
+        Ui.waitForText(Ui.follow(ProfileProjectActivity.class), list.getString(R.string.empty_backing_project)); // no backed projects: the empty view
     }
 
     @Test

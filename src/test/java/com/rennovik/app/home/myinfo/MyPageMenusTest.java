@@ -86,6 +86,8 @@ public class MyPageMenusTest {
     @Test
     public void myProjectsListTheCreatorsProjects() {
         MyInfoFragmentBinding my = myPage("haru@example.com", "creator123");
+        Ui.click(my.layoutCoupon);
+        Ui.waitForText(Ui.follow(CouponListActivity.class), RuntimeEnvironment.getApplication().getString(R.string.coupon_empty)); // an empty coupon list shows its empty view
         Ui.click(my.ivArrowCoupon);
         MyProjectActivity projects = Ui.follow(MyProjectActivity.class);
         Ui.waitForText(projects, "2025 하루 플래너");

@@ -45,8 +45,8 @@ class CouponListActivity :
                 RennovikApplication.appContext?.getString(R.string.coupon_empty),
                 null,
                 null,
+                null,
                 this.dpToPx(100F),
-                Color.WHITE,
                 {},
                 null
             )
