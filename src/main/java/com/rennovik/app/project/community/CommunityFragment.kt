@@ -744,7 +744,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                 canWriteReview = if (reviewId == null)
                     result?.review?.isReviewWritable == true
                 else false
-                layout.layWritePost.visibility = if (canWriteReview) View.VISIBLE else View.GONE
+                layout.updateWriteButton()
                 // isReceived decides whether the review form opens directly or after the
                 // "received?" dialog.
                 isReceived = result?.projectWarranty?.isReceived

@@ -102,4 +102,14 @@ public class CommunityTest {
         Ui.click(essay.getBinding().tabReviews);
         Ui.waitForText(Ui.fragment(essay, CommunityFragment.class), "문장이 따뜻하고");
     }
+
+    @Test
+    public void reviewedBackerKeepsThePostButtonOnCommunity() {
+        Ui.signIn("junho@example.com", "rennovik123"); // a backer who has reviewed this project
+        CommunityFragment community = Ui.fragment(Ui.start(ProjectDetailActivity.class, new Intent(context, ProjectDetailActivity.class)
+                .putExtra("ExtraParameterProjectId", "essay-on-walking").putExtra("ExtraParameterTab", "community")), CommunityFragment.class);
+        Ui.waitFor(() -> community.getViewModel().getWarrantyResult().getValue() != null
+                && community.getViewModel().getWarrantyResult().getValue().status == com.rennovik.app.core.network.NetworkResponse.Status.SUCCESS);
+        assertEquals("the support-post button stays on the community tab", View.VISIBLE, community.getBinding().layWritePost.getVisibility());
+    }
 }
