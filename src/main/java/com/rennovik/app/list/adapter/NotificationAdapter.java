@@ -246,11 +246,11 @@ public final class NotificationAdapter extends PagingDataAdapter<NotificationEle
 
         @Override
         public boolean areContentsTheSame(NotificationElement oldItem, NotificationElement newItem) {
-            // Contents count as unchanged whenever id and the deleted flag match. Changes to
-            // title, read state or images alone do not trigger a rebind.
+            // Contents count as unchanged only when every field matches, so a row whose read
+            // state, title or images changed is bound again.
             boolean idEquals = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             boolean deletedEquals = Intrinsics.areEqual(oldItem.isDeleted(), newItem.isDeleted());
-            return idEquals && deletedEquals;
+            return idEquals && deletedEquals && oldItem.equals(newItem);
 
         }
     }

@@ -51,10 +51,36 @@ public class NotificationCenterTest {
         MainFragment home = fragment(main(), MainFragment.class);
         click(home.binding.ivNotification);
         NotificationActivity center = follow(NotificationActivity.class);
+        NotificationFragment list = fragment(center, NotificationFragment.class);
+        Ui.waitForText(center, "2025 하루 플래너 새 소식");
+        String haru = call("POST", "api/v2/user/token", null, "{\"login\":\"haru@example.com\",\"password\":\"creator123\"}").replaceAll(".*\"accessToken\":\"([^\"]+)\".*", "$1");
+        call("POST", "api/v2/follower/minji", "Bearer " + haru, ""); // haru follows minji: a new notification, unread
+        list.adapter.refresh();
+        Ui.waitForText(center, "스튜디오 하루님이 회원님을 팔로우합니다.");
+        call("PUT", "api/v2/notification/all-read", com.rennovik.app.core.extensions.SharedPreferenceExtentionKt.getToken(center), ""); // read on another device
+        list.adapter.refresh(); // a pull: the row comes back read
+        java.util.function.IntSupplier shade = () -> ((android.graphics.drawable.ColorDrawable) Ui.clickableWithText(center, "스튜디오 하루님이 회원님을 팔로우합니다.").getBackground()).getColor();
+        waitFor(() -> shade.getAsInt() == android.graphics.Color.WHITE);
+        assertEquals("the row read elsewhere is drawn read", android.graphics.Color.WHITE, shade.getAsInt());
         clickText(center, "2025 하루 플래너 새 소식");
 
         Intent project = next(ProjectDetailActivity.class);
         assertEquals("haru-planner", project.getStringExtra("ExtraParameterProjectId"));
+    }
+
+    /** A request to the stub server as another device of that user would send it. */
+    private static String call(String method, String path, String authorization, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("api.url") + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (authorization != null) c.setRequestProperty("Authorization", authorization);
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Test
