@@ -78,9 +78,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 notificationItem.setReceivedNotification(!v.isSelected());
-                // Rebinds the row so its selected state follows the item. position is the one
-                // captured when the listener was made.
-                owner.notifyItemChanged(position);
+                // Rebinds the row so its selected state follows the item, at the item's current
+                // position: a drag may have moved it since the listener was made.
+                owner.notifyItemChanged(owner.getCurrentList().indexOf(notificationItem));
                 break;
             case 1:
                 final ProfileReviewAdapter.ReviewViewHolder adapter = (ProfileReviewAdapter.ReviewViewHolder) this.owner;

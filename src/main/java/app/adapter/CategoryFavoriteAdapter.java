@@ -102,7 +102,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
     // Swaps the order values of the two rows and keeps the list sorted by order.
     @Override
     public void onItemMoved(int i, int i2) {
-        // Moves edit the items list, not the list submitted to ListAdapter. Example: rows at 0 and
+        // Moves edit the items list, which the screen also submits to ListAdapter. Example: rows at 0 and
         // 1 with orders 1 and 2 become 2 and 1. Sorting then puts each row at its new position.
         Integer order = this.items.get(i).getOrder();
         this.items.get(i).setOrder(this.items.get(i2).getOrder());
@@ -138,7 +138,7 @@ public final class CategoryFavoriteAdapter extends ListAdapter implements ItemMo
         ViewClickKt.setDebouncedClickListener(imageView2, new MultiClickListener(this, categoryForNotification));
         ImageView imageView3 = categoryViewHolder.binding.rightIcon;
         // The position is captured at bind time. notifyItemMoved does not rebind, so it is not
-        // updated when rows move.
+        // updated when rows move; the click looks up the item's current position instead.
         ViewClickKt.setDebouncedClickListener(imageView3, new ActionClickListener(this, categoryForNotification, i));
         // The touch listener that starts a drag is attached only in edit mode.
         if (z) {

@@ -150,4 +150,28 @@ public class DiscoverSearchTest {
         Ui.waitForText(others, "푸드");
         Ui.waitForText(Ui.start(FavoriteCategoryNotificationActivity.class, new Intent(context, FavoriteCategoryNotificationActivity.class)).getBinding().firstList, "푸드");
     }
+
+    @Test
+    public void draggedCategoryStaysWhereItIsDropped() {
+        Ui.signIn("minji@example.com", "rennovik123");
+        FavoriteCategoryNotificationActivity settings = Ui.start(FavoriteCategoryNotificationActivity.class,
+                new Intent(context, FavoriteCategoryNotificationActivity.class));
+        RecyclerView others = settings.getBinding().firstList, mine = settings.getBinding().rvFavoriteCategory;
+        Ui.waitForText(others, "푸드");
+        for (int i = 0; i < others.getChildCount(); i++) {
+            ImageTitleBinding row = DataBindingUtil.getBinding(others.getChildAt(i));
+            if (row != null && ("푸드".contentEquals(row.titleText.getText()) || "출판".contentEquals(row.titleText.getText()))) Ui.click(row.centerIcon);
+        }
+        Ui.waitFor(() -> mine.getAdapter().getItemCount() == 2);
+        app.adapter.CategoryFavoriteAdapter order = (app.adapter.CategoryFavoriteAdapter) mine.getAdapter();
+        order.onItemMoved(0, 1); // the first row dragged below the second, as the touch helper reports it
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Ui.click(((ImageTitleBinding) DataBindingUtil.getBinding(mine.findViewHolderForAdapterPosition(0).itemView)).rightIcon); // its bell: the row is drawn again
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int p = 0; p < 2; p++) {
+            assertEquals("row " + p + " shows the dragged order", order.items.get(p).getCategoryName(),
+                    ((ImageTitleBinding) DataBindingUtil.getBinding(mine.findViewHolderForAdapterPosition(p).itemView)).titleText.getText().toString());
+        }
+        assertTrue("the bell of the dropped row is on", ((ImageTitleBinding) DataBindingUtil.getBinding(mine.findViewHolderForAdapterPosition(0).itemView)).rightIcon.isSelected());
+    }
 }

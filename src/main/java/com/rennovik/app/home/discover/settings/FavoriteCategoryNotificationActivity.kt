@@ -135,13 +135,13 @@ class FavoriteCategoryNotificationActivity :
                 }
                 val sortedList =
                     items.sortedWith(CategoryOrderComparator<CategoryForNotificationItem>())
-                // A separate copy is kept because the back handler reads it to save the order,
-                // independently of the list held by the adapter.
+                // A copy is kept because the back handler reads it to save the order. It is also
+                // the list the adapter shows, so a drag that sorts it moves the rows' items too.
                 notificationAdapter?.items = ArrayList(sortedList)
                 // Clearing first makes the sorted list load as new content. The same item objects
                 // may have just had their order changed in place above.
                 notificationAdapter?.submitList(null)
-                notificationAdapter?.submitList(sortedList)
+                notificationAdapter?.submitList(notificationAdapter?.items)
             }
         }
         viewModel.addResult.observe(this) { response ->
