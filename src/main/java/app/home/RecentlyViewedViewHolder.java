@@ -125,6 +125,7 @@ public final class RecentlyViewedViewHolder extends HomeCardViewHolder {
                 dataList = null;
             }
 
+            baseAdapter2.clear();
             baseAdapter2.addItems(dataList == null ? new ArrayList<>() : dataList);
         }
 

@@ -62,6 +62,9 @@ public class MainTabsTest {
         int news = rows.getItems().indexOf(rows.getItems().stream().filter(e -> "NEWS".equals(e.getCard_type())).findFirst().get());
         shown.getBinding().mRecyclerView.scrollToPosition(news); // the creator news section is on screen when the home is pulled
         Ui.waitFor(() -> rows.getItem(news).getDataList() != null && shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news) != null);
+        int creators = rows.getItems().indexOf(rows.getItems().stream().filter(e -> "POPULAR_CREATOR".equals(e.getCard_type())).findFirst().get());
+        shown.getBinding().mRecyclerView.scrollToPosition(creators); // and the popular creators section
+        Ui.waitFor(() -> rows.getItem(creators).getDataList() != null && shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(creators) != null);
         home.getBinding().mRefreshLayout.setRefreshing(true); // a pull on the home list: the spinner shows and the sections are asked again
         home.onRefresh();
         Ui.waitFor(() -> !shown.getBinding().mRefreshLayout.isRefreshing());
@@ -71,6 +74,10 @@ public class MainTabsTest {
         Ui.waitFor(() -> shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news) != null);
         assertEquals("the news section, bound again, shows each update once", rows.getItem(news).getDataList().size(),
                 ((app.home.HorizontalSectionHolder) shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(news)).adapter.getItemCount());
+        shown.getBinding().mRecyclerView.scrollToPosition(creators);
+        Ui.waitFor(() -> shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(creators) != null);
+        assertEquals("the popular creators section, bound again, shows each creator once", rows.getItem(creators).getDataList().size(),
+                ((app.home.RecentlyViewedViewHolder) shown.getBinding().mRecyclerView.findViewHolderForAdapterPosition(creators)).adapter.getItemCount());
         shown.getBinding().mRecyclerView.scrollToPosition(0);
         com.rennovik.app.home.MainFragment tabs = Ui.fragment(activity, com.rennovik.app.home.MainFragment.class);
         assertEquals(0, tabs.binding.pager.getCurrentItem());
