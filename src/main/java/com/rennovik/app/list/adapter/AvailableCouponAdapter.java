@@ -68,6 +68,10 @@ public final class AvailableCouponAdapter extends BaseListAdapter2 {
                     Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.coupon_download_alert)");
                     string = string4;
                 }
+                // A recycled row may still have the gray of a coupon that can't be downloaded.
+                binding2.tvFourth.setTextColor(viewHolder2.textColors);
+                binding2.tvSecond.setTextColor(viewHolder2.textColors);
+                binding2.tvFirst.setTextColor(viewHolder2.textColors);
                 binding2.tvFifth.setText(string);
                 binding2.tvFifth.setTextAppearance(R.style.Peach80_Size14);
                 binding2.ivSecond.setVisibility(View.VISIBLE);

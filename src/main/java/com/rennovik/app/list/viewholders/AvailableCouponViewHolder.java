@@ -20,6 +20,8 @@ public final class AvailableCouponViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final ImageTextBinding3 binding;
     public final BaseListAdapter2.ItemActionListener listener;
+    // The texts' color from the layout, which a downloadable coupon gets back after a gray one.
+    public final android.content.res.ColorStateList textColors;
 
     public AvailableCouponViewHolder(Context context, ImageTextBinding3 binding, BaseListAdapter2.ItemActionListener listener) {
         super(binding.getRoot());
@@ -29,6 +31,7 @@ public final class AvailableCouponViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.binding = binding;
         this.listener = listener;
+        this.textColors = binding.tvFourth.getTextColors();
     }
 
 

@@ -1,5 +1,6 @@
 package com.rennovik.app.project.option;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +84,22 @@ public class PledgeTest {
         Ui.waitForText(mine, "하루 플래너 2,000원 할인");
         Ui.waitForText(mine, "첫 후원 3,000원 할인");
         assertFalse(Ui.text(mine).contains(context.getString(R.string.coupon_state_inactive)));
+    }
+
+    @Test
+    public void downloadableCouponInARowThatWasGrayIsNotGray() {
+        Ui.submitForm(server + "pledges/5001/cancel", ""); // minji, holding WELCOME3000, cancels her planner pledge so the banner shows
+        ProjectDetailActivity detail = Ui.openProject("haru-planner", "2025 하루 플래너");
+        Ui.clickText(detail, context.getString(R.string.coupon_available_download_msg, "2,000"));
+        AvailableCouponFragment coupons = Ui.fragment(detail, AvailableCouponFragment.class);
+        Ui.waitForText(coupons, "하루 플래너 2,000원 할인"); // her own coupon first, gray; the planner's to download after it
+        java.util.ArrayList<Object> again = new java.util.ArrayList<>(coupons.getCouponAdapter().getItems());
+        java.util.Collections.reverse(again); // the list comes again in the other order: the gray row's holder takes the planner's coupon
+        coupons.getCouponAdapter().clear();
+        coupons.getCouponAdapter().addItems(again);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.TextView title = ((com.rennovik.app.list.viewholders.AvailableCouponViewHolder) coupons.getBinding().couponList.findViewHolderForAdapterPosition(0)).binding.tvFourth;
+        assertEquals("하루 플래너 2,000원 할인", title.getText().toString());
+        assertTrue("a coupon to download is not drawn gray", title.getCurrentTextColor() != androidx.core.content.ContextCompat.getColor(context, R.color.gray_50));
     }
 }
