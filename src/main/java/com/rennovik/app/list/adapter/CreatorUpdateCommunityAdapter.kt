@@ -62,6 +62,7 @@ class CreatorUpdateCommunityAdapter(
             // An unmatched element goes to the top; every row is refreshed because all positions
             // have moved down by one.
             getItems().add(0, element)
+            notifyItemInserted(0)
         }
         // This runs even when nothing was added, which rebinds the whole list.
         notifyItemRangeChanged(0, getItems().size)
