@@ -214,6 +214,7 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
                     if (element.getOptionType() == 1) {
                         String select = selectedElem.getSelect();
                         if (select == null || select.length() == 0) {
+                            holder.binding.nameInput.setText(select);
                             holder.binding.nameInput.setBackgroundResource(R.drawable.rounded_rect_stroke_red_80_r1);
                             //error text 출력
                             holder.binding.titleView.setText(R.string.toast_msg_write_option);
@@ -268,10 +269,12 @@ public final class OptionDetailAdapter extends BaseListAdapter2 {
             }
         }
         else {
-            // Without a restore the backgrounds return to the normal input box. The error text
-            // view is not changed here.
+            // Without a restore the backgrounds return to the normal input box, the error text is
+            // hidden and the field shows this row's own text, not that of the holder's last row.
             holder.binding.nameInput.setBackgroundResource(R.drawable.selector_idus_url_input_box);
             holder.binding.spinnerView.setBackgroundResource(R.drawable.selector_idus_url_input_box);
+            holder.binding.nameInput.setText(element.getSelect());
+            holder.binding.titleView.setVisibility(View.GONE);
         }
     }
 }
