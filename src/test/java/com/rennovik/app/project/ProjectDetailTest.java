@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.rennovik.app.R;
 import com.rennovik.app.home.MainViewModel;
+import com.rennovik.app.project.available_coupon.AvailableCouponFragment;
 import com.rennovik.app.project.overall.OverAllActivity;
 import com.rennovik.app.project.recent.RecentProjectActivity;
 import com.rennovik.app.project.recent.RecentProjectFragment;
@@ -105,6 +106,18 @@ public class ProjectDetailTest {
         assertTrue(Ui.dialogText().contains(context.getString(R.string.alert_msg_report_complete)));
     }
 
+    @Test
+    public void refusedCouponDownloadShowsItsDialog() {
+        Ui.signIn("minji@example.com", "rennovik123");
+        ProjectDetailActivity fan = Ui.openProject("pocket-fan", "접이식 포켓 선풍기");
+        ProjectDetailActivity.showCoupons(fan);
+        AvailableCouponFragment sheet = Ui.fragment(fan, AvailableCouponFragment.class);
+        sheet.getViewModel().getErrorMessage().setValue(AvailableCouponFragment.ERROR_DOWNLOAD); // as a 400 to a download answers
+        assertTrue(Ui.dialogText().contains(context.getString(R.string.coupon_download_failed)));
+        Ui.confirm(); // reloads the list
+        Ui.waitFor(() -> !sheet.getBinding().pbLoad.isShown());
+        assertFalse("the reloaded list ends the spinner", sheet.getBinding().pbLoad.isShown());
+    }
 
     @Test
     public void editorPicksListAndRecentlyViewed() {

@@ -131,7 +131,9 @@ class AvailableCouponFragment : BaseBindingBottomSheet<AvailableCouponFragmentBi
                 ERROR_DOWNLOAD_ALL -> showDownloadFailed(true)
                 else -> {}
             }
-            viewModel.errorMessage.value = null
+            // Cleared only after a message: setting null again from its own null would call this
+            // observer again without end.
+            if (it != null) viewModel.errorMessage.value = null
         }
         viewModel.downloadResult.observe(this) {
             // A null result is skipped, so nothing happens until a new download result arrives.
