@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Exceptions from the request are swallowed, so a failed call never updates couponList.
+ * A thrown request leaves couponList as it was and posts "" to errorMessage, which the sheet
+ * shows as its network error toast.
  */
 fun AvailableCouponViewModel.getCouponList(permalink: String) {
     viewModelScope.launch {
@@ -15,7 +16,7 @@ fun AvailableCouponViewModel.getCouponList(permalink: String) {
             couponList.onResponse(response)
 
         } catch (e: Exception) {
-            // failures are ignored
+            errorMessage.value = ""
         }
     }
 }
