@@ -264,6 +264,7 @@ class ProjectDetailViewModel(
                 try {
                     couponList.onResponse(couponApi.getCouponList(permalink))
                 } catch (e: Exception) {
+                    couponList.onResponse(null)
                 }
             }
         }
