@@ -255,6 +255,9 @@ class ProjectPostWriteActivity : HiltProjectPostWriteActivity<ProjectPostWriteBi
                     }
                 }
 
+                // A failed post ends the wait; the screen stays open with what was written.
+                NetworkResponse.Status.ERROR -> hideProgress()
+
                 else -> {}
             }
         }

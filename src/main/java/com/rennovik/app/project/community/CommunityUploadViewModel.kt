@@ -9,6 +9,7 @@ import com.rennovik.app.core.network.models.PostWriteResponse
 import com.rennovik.app.core.network.request.PostRequest
 import com.rennovik.app.core.network.request.PostRequestForBacker
 import java.net.URLDecoder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
@@ -19,7 +20,8 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
     val imageBaseUrl = "https://cdn.example/"
 
     fun uploadCommunityV2(projectId: String, communityId: String?, communityRequest: PostRequest, imageList: ArrayList<String>?, trackingForBacker: Boolean? = false) {
-        viewModelScope.launch(uiContext) {
+        // A thrown call is printed and published as a failed postResult.
+        viewModelScope.launch(uiContext + CoroutineExceptionHandler { _, e -> e.printStackTrace(); postResult.onResponse(null) }) {
             // Each image appends a tag to communityRequest.body in list order, so reusing the same
             // request object adds the tags again.
             imageList?.forEach {
@@ -72,6 +74,7 @@ class CommunityUploadViewModel(val api: ProjectApi) : BaseViewModel() {
                 }
             } catch (e: Exception){
                 e.printStackTrace()
+                postResult.onResponse(null)
             }
         }
     }

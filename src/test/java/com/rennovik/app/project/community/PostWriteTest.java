@@ -1,6 +1,7 @@
 package com.rennovik.app.project.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.rennovik.app.core.network.models.ReviewElement;
 import com.rennovik.app.project.ProjectDetailActivity;
 import com.rennovik.app.project.ProjectPostWriteActivity;
 import com.rennovik.app.project.review.ReviewWriteActivity;
+import com.rennovik.server.StubServer;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
@@ -53,6 +55,27 @@ public class PostWriteTest {
         ProjectPostWriteActivity update = Ui.start(ProjectPostWriteActivity.class,
                 new ProjectPostWriteActivity.PostWriteContract().createIntent(context, project));
         assertTrue(update.getBinding().cbOnlyShowBacker.isShown()); // the creator's box: "only backers see this"
+    }
+
+    @Test
+    public void postThatCannotBeSentEndsTheWait() {
+        Ui.signIn("haru@example.com", "creator123");
+        CommunityElement own = new CommunityElement(), other = new CommunityElement();
+        own.setProjectId("haru-planner");
+        own.setCreatorPermalink("studio-haru");
+        own.setByCreator(true); // the creator's post: sent by uploadCommunityV2
+        other.setProjectId("moon-cookies"); // someone else's project: sent by uploadCommunityV3
+        other.setCreatorPermalink("other-creator");
+        ProjectPostWriteActivity[] writers = {Ui.start(ProjectPostWriteActivity.class, new ProjectPostWriteActivity.PostWriteContract().createIntent(context, own)),
+                Ui.start(ProjectPostWriteActivity.class, new ProjectPostWriteActivity.PostWriteContract().createIntent(context, other))};
+        StubServer.stop(); // offline
+        for (ProjectPostWriteActivity write : writers) {
+            Ui.type(write.getBinding().etContent, "오늘 소식을 전합니다.");
+            Ui.click(write.getBinding().saveButton);
+            Ui.confirm();
+            Ui.waitFor(() -> write.getSupportFragmentManager().findFragmentByTag(app.click3.ProgressDialogFragment.TAG) == null);
+            assertNull("the spinner ends when the post fails", write.getSupportFragmentManager().findFragmentByTag(app.click3.ProgressDialogFragment.TAG));
+        }
     }
 
 }
