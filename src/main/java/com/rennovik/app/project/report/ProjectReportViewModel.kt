@@ -50,7 +50,7 @@ class ProjectReportViewModel(private val repository: ProjectApi): BaseViewModel(
                 val ret = repository.reportProject(pId, body)
                 reportResult.onResponse(ret)
             } catch (e: Exception) {
-                // Failures are ignored; no result is published.
+                reportResult.onResponse(null)
             }
         }
     }
