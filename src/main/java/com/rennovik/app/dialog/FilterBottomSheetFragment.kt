@@ -43,6 +43,9 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<FilterTabBinding>(R.lay
         binding.bindFragment(this)
         binding.lifecycleOwner = viewLifecycleOwner
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // Recreated by the system (rotation, process restore), the sheet has lost the caller's
+        // callback, so it closes rather than take a choice that would reach no one.
+        if (onFilterChanged == null) dismissAllowingStateLoss()
         arguments?.let {
 
             val argumentList = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {

@@ -93,6 +93,24 @@ public class DiscoverSearchTest {
         assertFalse(chip(detail, pick).isSelected());
     }
 
+    @Test
+    public void filterSheetClosesWhenRecreatedWithoutItsCaller() {
+        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
+        main.selectTab(2);
+        DiscoverFragment discover = Ui.fragment(main, DiscoverFragment.class);
+        Ui.waitForText(discover, "가을 추천 프로젝트");
+        Ui.clickText(discover, "디자인");
+        ActivityController<DiscoverDetailActivity> controller = Robolectric.buildActivity(DiscoverDetailActivity.class, Ui.next(DiscoverDetailActivity.class)).setup();
+        Ui.waitForText(Ui.fragment(controller.get(), DiscoverDetailFragment.class), "2025 하루 플래너");
+        Ui.clickText(Ui.fragment(controller.get(), DiscoverDetailFragment.class), "상태");
+        Ui.fragment(controller.get(), FilterBottomSheetFragment.class);
+        controller.recreate(); // a rotation: the sheet comes back without the list's callback
+        DiscoverDetailFragment list = Ui.fragment(controller.get(), DiscoverDetailFragment.class);
+        Ui.waitForText(list, "2025 하루 플래너");
+        assertFalse("no sheet whose choice would reach no one", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                || list.getChildFragmentManager().findFragmentByTag(FilterBottomSheetFragment.class.getSimpleName()) != null);
+    }
+
     private static View chip(DiscoverDetailActivity detail, String label) {
         RecyclerView chips = detail.findViewById(R.id.rv_filter);
         for (int i = 0; i < chips.getChildCount(); i++) if (Ui.text(chips.getChildAt(i)).contains(label)) return chips.getChildAt(i);
