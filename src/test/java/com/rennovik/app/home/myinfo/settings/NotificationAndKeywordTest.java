@@ -12,9 +12,14 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.flexbox.FlexboxLayout;
 import com.rennovik.app.R;
+import com.rennovik.app.core.network.NetworkLiveData;
+import com.rennovik.app.core.network.NetworkResponse;
 import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingActivity;
+import com.rennovik.app.home.myinfo.settings.notification.NotificationSettingViewModel;
 import com.rennovik.app.home.myinfo.settings.notification.keyword.KeywordNotificationActivity;
 import com.rennovik.testsupport.TestServer;
 
@@ -61,6 +66,15 @@ public class NotificationAndKeywordTest {
         NotificationSettingBinding binding2 = (NotificationSettingBinding) again.binding;
         waitFor(() -> find(binding2.notifySwitch8, CompoundButton.class) != null);
         assertEquals(changed, find(binding2.notifySwitch5, CompoundButton.class).isChecked());
+    }
+
+    @Test
+    public void unreachableSettingsEndInAnError() {
+        com.rennovik.server.StubServer.stop(); // no network: the settings request throws
+        NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        NetworkLiveData<?> settings = new ViewModelProvider(screen).get(NotificationSettingViewModel.class).getNotificationBody();
+        waitFor(() -> settings.getValue() != null && settings.getValue().getStatus() == NetworkResponse.Status.ERROR);
+        assertEquals("the failure is reported, not left loading", NetworkResponse.Status.ERROR, settings.getValue().getStatus());
     }
 
     @Test

@@ -33,10 +33,10 @@ class NotificationSettingViewModel(val api: NotificationService, val deviceApi: 
     fun getNotificationSettings() {
         viewModelScope.launch(uiContext) {
             notificationBody.postLoading()
-            val response = api.fetchNotificationSettings()
-            // When the response or its nested body is null, no result is posted, so the last state
-            // observers see is the loading one.
-            response.body()?.body?.let { notificationBody.postResult(it) }
+            val response = try { api.fetchNotificationSettings() } catch (ex: Exception) { null }
+            // When the request fails or the response or its nested body is null, an error is
+            // posted, so observers leave the loading state.
+            response?.body()?.body?.let { notificationBody.postResult(it) } ?: notificationBody.postStoredError()
         }
     }
 
