@@ -68,6 +68,9 @@ public final class ReviewCommentSheet extends BaseBindingBottomSheet<ProfileEdit
 		getBinding().setViewModel(this);
 		getBinding().setLifecycleOwner(getViewLifecycleOwner());
 		setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+		// Recreated by the system (rotation, process restore), the sheet has lost the caller's
+		// onSubmit, so it closes rather than take a comment that would reach no one.
+		if (this.onSubmit == null) dismissAllowingStateLoss();
 		getBinding().imageView.setOnClickListener(new ClickDispatcher(this));
 		if (this.review != null) {
 			this.review.getWriterFullname();

@@ -54,6 +54,19 @@ public class CommunityTest {
     }
 
     @Test
+    public void reviewCommentSheetClosesWhenRecreatedWithoutItsCaller() {
+        org.robolectric.android.controller.ActivityController<com.rennovik.app.profile.ReviewListActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.rennovik.app.profile.ReviewListActivity.class).setup();
+        app.fragments.ReviewCommentSheet.newInstance(new ReviewElement(), null, (a, b, c, d) -> kotlin.Unit.INSTANCE, false)
+                .show(controller.get().getSupportFragmentManager(), "comment");
+        Ui.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("comment") != null);
+        assertTrue("shown with its caller", controller.get().getSupportFragmentManager().findFragmentByTag("comment") != null);
+        controller.recreate(); // a rotation: the sheet comes back without the screen's onSubmit
+        Ui.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("comment") == null);
+        assertEquals("no sheet whose comment would reach no one", null, controller.get().getSupportFragmentManager().findFragmentByTag("comment"));
+    }
+
+    @Test
     public void backerReviewsAReceivedReward() {
         ReviewElement pledge = new ReviewElement();
         pledge.setWarrantyId("5002");
