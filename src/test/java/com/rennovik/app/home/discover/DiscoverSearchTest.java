@@ -48,11 +48,7 @@ public class DiscoverSearchTest {
 
     @Test
     public void categoryOpensItsProjects() {
-        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
-        main.selectTab(2);
-        DiscoverFragment discover = Ui.fragment(main, DiscoverFragment.class);
-        Ui.waitForText(discover, "가을 추천 프로젝트");
-        Ui.clickText(discover, "디자인");
+        tapDesignCategory();
 
         DiscoverDetailActivity detail = Ui.follow(DiscoverDetailActivity.class);
         DiscoverDetailFragment list = Ui.fragment(detail, DiscoverDetailFragment.class);
@@ -95,11 +91,7 @@ public class DiscoverSearchTest {
 
     @Test
     public void filterSheetClosesWhenRecreatedWithoutItsCaller() {
-        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
-        main.selectTab(2);
-        DiscoverFragment discover = Ui.fragment(main, DiscoverFragment.class);
-        Ui.waitForText(discover, "가을 추천 프로젝트");
-        Ui.clickText(discover, "디자인");
+        tapDesignCategory();
         ActivityController<DiscoverDetailActivity> controller = Robolectric.buildActivity(DiscoverDetailActivity.class, Ui.next(DiscoverDetailActivity.class)).setup();
         Ui.waitForText(Ui.fragment(controller.get(), DiscoverDetailFragment.class), "2025 하루 플래너");
         Ui.clickText(Ui.fragment(controller.get(), DiscoverDetailFragment.class), "상태");
@@ -109,6 +101,15 @@ public class DiscoverSearchTest {
         Ui.waitForText(list, "2025 하루 플래너");
         assertFalse("no sheet whose choice would reach no one", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 || list.getChildFragmentManager().findFragmentByTag(FilterBottomSheetFragment.class.getSimpleName()) != null);
+    }
+
+    /** Opens the discover tab and taps its 디자인 category, which starts its DiscoverDetailActivity. */
+    private void tapDesignCategory() {
+        MainActivity main = Ui.start(MainActivity.class, new Intent(context, MainActivity.class));
+        main.selectTab(2);
+        DiscoverFragment discover = Ui.fragment(main, DiscoverFragment.class);
+        Ui.waitForText(discover, "가을 추천 프로젝트");
+        Ui.clickText(discover, "디자인");
     }
 
     private static View chip(DiscoverDetailActivity detail, String label) {
