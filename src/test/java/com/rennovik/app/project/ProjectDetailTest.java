@@ -23,9 +23,11 @@ import com.rennovik.app.project.recent.RecentProjectFragment;
 import com.rennovik.app.project.report.ProjectReportActivity;
 import com.rennovik.app.project.report.ProjectReportFragment;
 import com.rennovik.app.project.report.ProjectReportSelectFragment;
+import com.rennovik.server.StubServer;
 import com.rennovik.start.HostRunner;
 import com.rennovik.testsupport.TestServer;
 import com.rennovik.testsupport.Ui;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 
 /** J33-J34, J40-J42: a project's page and story, liking, reporting; "view all" and recently viewed lists. */
 @RunWith(HostRunner.class)
@@ -117,6 +123,23 @@ public class ProjectDetailTest {
         Ui.confirm(); // reloads the list
         Ui.waitFor(() -> !sheet.getBinding().pbLoad.isShown());
         assertFalse("the reloaded list ends the spinner", sheet.getBinding().pbLoad.isShown());
+    }
+
+    @Test
+    public void couponDownloadAnsweredWithAPageShowsTheNetworkToast() throws Exception {
+        Ui.signIn("minji@example.com", "rennovik123");
+        ProjectDetailActivity fan = Ui.openProject("pocket-fan", "접이식 포켓 선풍기");
+        ProjectDetailActivity.showCoupons(fan);
+        AvailableCouponFragment sheet = Ui.fragment(fan, AvailableCouponFragment.class);
+        int port = URI.create(System.getProperty("api.url")).getPort();
+        StubServer.stop(); // a Wi-Fi login page answers in the server's place: 200, not JSON
+        HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        portal.createContext("/", x -> { x.sendResponseHeaders(200, 6); x.getResponseBody().write("<html>".getBytes()); x.close(); });
+        portal.start();
+        Ui.click(sheet.getBinding().couponButton);
+        Ui.waitFor(() -> context.getString(R.string.toast_msg_error_network).equals(ShadowToast.getTextOfLatestToast()));
+        portal.stop(0);
+        assertEquals(context.getString(R.string.toast_msg_error_network), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -36,7 +36,7 @@ class AvailableCouponViewModel(val api: CouponApi) : BaseViewModel() {
                     )
                 )
                 // Only 200 posts downloadResult. A 400 or any other code posts errorMessage
-                // instead, and a thrown exception posts neither.
+                // instead, and a thrown exception posts "", the sheet's network error toast.
                 when (response.code()) {
                     200 -> {
                         val body = response.body()?.body?.let { getResult(it) }
@@ -63,6 +63,7 @@ class AvailableCouponViewModel(val api: CouponApi) : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorMessage.value = ""
             }
         }
     }
