@@ -19,6 +19,7 @@ import com.dordavel.channel.plugin.android.view.dialog.ChannelDialog
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView
 import io.channel.plugin.android.feature.lounge.LoungeActivityDelegate
 import io.channel.plugin.android.feature.lounge.screens.TabScreenView
+import io.channel.plugin.android.feature.lounge.screens.settings.view.SettingsHeaderView
 import io.channel.plugin.android.feature.lounge.screens.settings.view.loader.SettingsScreenLoadingView
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.selector.SettingsScreenSelector
@@ -201,5 +202,20 @@ internal class SettingsScreenView(
             .allowBackpress(false)
             .setCanceledOnTouchOut(false)
             .show()
+    }
+
+    /**
+     * The handlers SettingsScreenListener forwards to: the header takes the new state, and a toggle
+     * goes to its own subscribe handler.
+     */
+    companion object {
+        @JvmStatic
+        fun onHeaderStateChanged(view: SettingsScreenView, state: SettingsHeaderView.State) =
+            view.binding.chViewSettingsHeader.setState(state)
+
+        @JvmStatic
+        fun onToggleValueChanged(view: SettingsScreenView, toggle: ChToggleView, checked: Boolean, isUserAction: Boolean) =
+            if (toggle === view.binding.chSwitchSettingsEmailSubscribe) view.onEmailSubscribeChanged(toggle, checked, isUserAction)
+            else view.onTextingSubscribeChanged(toggle, checked, isUserAction)
     }
 }
