@@ -185,7 +185,8 @@ final class PledgeArea extends Area {
                         "lastFourDigits", pay == null ? null : pay.lastFourDigits, "moneyToCharge", w.money + w.extraMoney,
                         "projectWarrantyState", s.warrantyState(w), "projectWarrantyStateExtraDate", Json.day(p.endAt.plusDays(1))),
                 "addInfos", Json.o("all", "0", "answered", "0"),
-                "review", review == null ? null : Json.o("projectWarrantyReviewId", String.valueOf(review.id)));
+                "review", Json.o("projectWarrantyReviewId", review == null ? null : String.valueOf(review.id),
+                        "isReviewWritable", review == null && s.warrantyState(w).equals("PAID")));
     }
 
     private boolean needsAddress(Model.Warranty w, Model.Project p) {
