@@ -332,6 +332,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                     // After a review is written or edited the button is hidden, because a warranty
                     // gets one review.
                     layout.layWritePost.visibility = View.GONE
+                    canWriteReview = false
                     layout.layEmpty.visibility = View.GONE
                     reviewAdapter?.let { adapter ->
                         val itemCount = adapter.itemCount

@@ -125,4 +125,26 @@ public class CommunityTest {
                 && community.getViewModel().getWarrantyResult().getValue().status == com.rennovik.app.core.network.NetworkResponse.Status.SUCCESS);
         assertEquals("the support-post button stays on the community tab", View.VISIBLE, community.getBinding().layWritePost.getVisibility());
     }
+
+    @Test
+    public void writtenReviewHidesTheReviewButtonOnTheTabsReturn() {
+        ProjectDetailActivity essay = Ui.start(ProjectDetailActivity.class, new Intent(context, ProjectDetailActivity.class)
+                .putExtra("ExtraParameterProjectId", "essay-on-walking").putExtra("ExtraParameterTab", "review"));
+        CommunityFragment community = Ui.fragment(essay, CommunityFragment.class);
+        Ui.waitFor(() -> community.getBinding().layWritePost.getVisibility() == View.VISIBLE); // minji's paid pledge has no review yet
+        Ui.click(community.getBinding().layWritePost);
+        Ui.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive)); // the reward has arrived
+        Intent asked = Ui.next(ReviewWriteActivity.class);
+        ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class, asked);
+        Ui.clickText(write, "퀄리티가 좋아요");
+        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요.");
+        Ui.click(write.getBinding().btnConfirm);
+        Ui.waitFor(() -> Ui.dialogText().contains(context.getString(R.string.alert_msg_thanks_for_review)));
+        Ui.confirm();
+        Ui.waitFor(write::isFinishing);
+        shadowOf(essay).receiveResult(asked, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        Ui.click(essay.getBinding().tabAll);
+        Ui.click(essay.getBinding().tabReviews);
+        assertEquals("no second review from the review tab", View.GONE, community.getBinding().layWritePost.getVisibility());
+    }
 }
