@@ -267,8 +267,9 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         val nData =
                             CommunityContentCommentUiDto(CommunityContentCommentUiType.COMMUNITY_CONTENT, result, null)
                         list.add(0, nData)
+                        this.notifyItemInserted(0)
                         // The insert at 0 shifts every position, so the whole range is refreshed
-                        // instead of a single item.
+                        // as well.
                         this.notifyItemRangeChanged(0, list.size)
                     }
                 }
@@ -314,6 +315,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                                             resultFeedback, item
                                         )
                                     list.add(index + 1, nData)
+                                    adapter.notifyItemInserted(index + 1)
                                 }
                                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
                                 return@registerForActivityResult
