@@ -357,6 +357,7 @@ class CommunityFragment : CommunityFragmentBase<ItemCardBinding>(R.layout.fragme
                         result.writerImageUrl =
                             adapter.context.getPreferences().getString("USER_AVATAR", null)
                         adapter.getItems().add(0, result)
+                        adapter.notifyItemInserted(0)
                         adapter.notifyItemRangeChanged(0, adapter.getItems().size)
                     }
                 }
