@@ -67,25 +67,6 @@ public class CommunityTest {
     }
 
     @Test
-    public void backerReviewsAReceivedReward() {
-        ReviewElement pledge = new ReviewElement();
-        pledge.setWarrantyId("5002");
-        pledge.setProjectUuid(java.util.UUID.nameUUIDFromBytes("105".getBytes()).toString());
-        ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class,
-                new ReviewWriteActivity.ReviewWriteContract().createIntent(context, pledge));
-        Ui.clickText(write, "퀄리티가 좋아요");
-        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
-        assertEquals("31/1000", ((android.widget.TextView) write.getBinding().layMessage
-                .findViewById(com.google.android.material.R.id.textinput_counter)).getText().toString());
-        Ui.click(write.getBinding().btnConfirm);
-        String thanks = context.getString(R.string.alert_msg_thanks_for_review);
-        Ui.waitFor(() -> Ui.dialogText().contains(thanks));
-        assertTrue(Ui.dialogText().contains(thanks));
-        Ui.confirm();
-        Ui.waitFor(write::isFinishing);
-    }
-
-    @Test
     public void tabsListUpdatesPostsAndReviews() {
         ProjectDetailActivity planner = Ui.openProject("haru-planner", "2025 하루 플래너");
         planner.getBinding().layTab.getTabAt(1).select();
@@ -127,7 +108,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void writtenReviewHidesTheReviewButtonOnTheTabsReturn() {
+    public void backerReviewsAReceivedReward() {
         ProjectDetailActivity essay = Ui.start(ProjectDetailActivity.class, new Intent(context, ProjectDetailActivity.class)
                 .putExtra("ExtraParameterProjectId", "essay-on-walking").putExtra("ExtraParameterTab", "review"));
         CommunityFragment community = Ui.fragment(essay, CommunityFragment.class);
@@ -137,9 +118,13 @@ public class CommunityTest {
         Intent asked = Ui.next(ReviewWriteActivity.class);
         ReviewWriteActivity write = Ui.start(ReviewWriteActivity.class, asked);
         Ui.clickText(write, "퀄리티가 좋아요");
-        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요.");
+        Ui.type(write.getBinding().etMessage, "천천히 읽기 좋은 책이에요. 종이 질감도 마음에 들어요.");
+        assertEquals("31/1000", ((android.widget.TextView) write.getBinding().layMessage
+                .findViewById(com.google.android.material.R.id.textinput_counter)).getText().toString());
         Ui.click(write.getBinding().btnConfirm);
-        Ui.waitFor(() -> Ui.dialogText().contains(context.getString(R.string.alert_msg_thanks_for_review)));
+        String thanks = context.getString(R.string.alert_msg_thanks_for_review);
+        Ui.waitFor(() -> Ui.dialogText().contains(thanks));
+        assertTrue(Ui.dialogText().contains(thanks));
         Ui.confirm();
         Ui.waitFor(write::isFinishing);
         shadowOf(essay).receiveResult(asked, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
